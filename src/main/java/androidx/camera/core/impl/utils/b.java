@@ -1,0 +1,10 @@
+package androidx.camera.core.impl.utils;
+
+public final class b {
+    /**
+     * Joins s, the decimal n, then s2; ("id", 5, "x") gives "id5x".
+     */
+    public static String a(String s, int n, String s2) {
+        return s + n + s2;
+    }
+}

@@ -1,0 +1,306 @@
+package app.bridetia.bluetooth;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.taltevo.android.nirvana.base.UiProgress;
+import com.taltevo.android.sdk.widget.SubmitMaterialButton;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentBluetoothBinding;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.cache.SyncLogHelper;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.LockDevice;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.OpenDoorResult;
+
+import java.util.ArrayList;
+
+import app.dialog.ActionClickListener;
+
+import n.ErrorInfo;
+
+import n5.k_2;
+
+import timber.log.Timber;
+
+import x3.a_2;
+
+/**
+ * One observer class serves four LiveData streams; kind picks the branch in onChanged, and any
+ * value other than 0, 1 or 2 falls to the open-door result branch.
+ */
+public final class BluetoothObserver implements Observer {
+    // Selects which of the fragment's LiveData streams this observer handles
+    public final int kind;
+    public final BluetoothFragment fragment;
+
+    public BluetoothObserver(BluetoothFragment bluetoothFragment, int i) {
+        this.kind = i;
+        this.fragment = bluetoothFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        UiProgress uiProgress;
+        String string;
+        // The cast in each branch must match the stream registered for that kind: Integer for 0,
+        // ArrayList for 1, k_2 for 2, Byte otherwise. A mismatch throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                BluetoothFragment bluetoothFragment = this.fragment;
+                Integer num = (Integer) obj;
+                BluetoothFragment.Companion companion = BluetoothFragment.Companion;
+                a_2.g(bluetoothFragment, "this$0");
+                Timber.Forest forest = Timber.Forest;
+                forest.i(String.valueOf(num), new Object[0]);
+                // Bluetooth state codes: -1 shows the not-supported error with no button, -2 asks
+                // the user to turn Bluetooth on, -3 asks for location access, and 1 triggers a
+                // refresh. Null and every other value are ignored.
+                if (num != null && num.intValue() == -1) {
+                    UiProgress uiProgress2 = bluetoothFragment.uiProgress;
+                    if (uiProgress2 != null) {
+                        uiProgress2.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_error_not_support), "");
+                        return;
+                    } else {
+                        // Reaching here means the fragment's uiProgress was never assigned; a_2.p
+                        // throws, so the throw null after it is not reached.
+                        a_2.p("uiProgress");
+                        throw null;
+                    }
+                } else if (num != null && num.intValue() == -2) {
+                    UiProgress uiProgress3 = bluetoothFragment.uiProgress;
+                    if (uiProgress3 != null) {
+                        uiProgress3.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on_tips), bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on));
+                        return;
+                    } else {
+                        a_2.p("uiProgress");
+                        throw null;
+                    }
+                } else if (num != null && num.intValue() == -3) {
+                    Context requireContext = bluetoothFragment.requireContext();
+                    // The dialog is built from requireContext, which throws if the fragment is no
+                    // longer attached when the value arrives.
+                    new AlertDialog.Builder(requireContext).setTitle(R.string.bridetia_dialog_title_hint).setMessage(R.string.bridetia_bluetooth_request_location_msg).setPositiveButton(R.string.confirm, new ActionClickListener(bluetoothFragment)).create().show();
+                    return;
+                } else if (num != null && num.intValue() == 1) {
+                    // Passing true to refresh is the only way this observer starts a reload after
+                    // Bluetooth becomes available.
+                    bluetoothFragment.getBluetoothViewModel().refresh(true);
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                BluetoothFragment bluetoothFragment2 = this.fragment;
+                ArrayList arrayList = (ArrayList) obj;
+                BluetoothFragment.Companion companion2 = BluetoothFragment.Companion;
+                a_2.g(bluetoothFragment2, "this$0");
+                boolean z = false;
+                // Null and empty lists are handled alike, as the empty state with a rescan action.
+                // The adapter is left holding its previous items in that case.
+                if (arrayList == null || arrayList.isEmpty()) {
+                    z = true;
+                }
+                if (!z) {
+                    BaseQuickAdapter baseQuickAdapter = bluetoothFragment2.adapter;
+                    if (baseQuickAdapter == null) {
+                        a_2.p("adapter");
+                        throw null;
+                    }
+                    baseQuickAdapter.setNewInstance(arrayList);
+                    UiProgress uiProgress4 = bluetoothFragment2.uiProgress;
+                    if (uiProgress4 != null) {
+                        uiProgress4.loadingSuccess();
+                    } else {
+                        a_2.p("uiProgress");
+                        throw null;
+                    }
+                } else {
+                    UiProgress uiProgress5 = bluetoothFragment2.uiProgress;
+                    if (uiProgress5 != null) {
+                        uiProgress5.loadingSuccessButEmpty(-1, bluetoothFragment2.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment2.getString(R.string.bridetia_bluetooth_rescan));
+                    } else {
+                        a_2.p("uiProgress");
+                        throw null;
+                    }
+                }
+                // The pull-to-refresh is finished whether or not devices were found, so the
+                // spinner never stays open after a scan result. a_2.e rejects a null binding,
+                // which happens once the fragment's view is gone.
+                BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding = bluetoothFragment2.binding;
+                a_2.e(bridetiaFragmentBluetoothBinding);
+                bridetiaFragmentBluetoothBinding.smartRefreshLayout.finishRefresh();
+                return;
+            case 2:
+                BluetoothFragment bluetoothFragment3 = this.fragment;
+                k_2 result2 = (k_2) obj;
+                BluetoothFragment.Companion companion3 = BluetoothFragment.Companion;
+                a_2.g(bluetoothFragment3, "this$0");
+                a_2.f(result2, "it");
+                Object obj2 = result2.a;
+                // Only failed results are handled here; a success value is ignored, because the
+                // device list arrives through the kind 1 stream.
+                if (!(obj2 instanceof k_2.a_2)) {
+                    return;
+                }
+                Throwable exceptionOrNull = k_2.a(obj2);
+                Timber.Forest forest2 = Timber.Forest;
+                Object[] objArr = new Object[2];
+                objArr[0] = exceptionOrNull == null ? null : exceptionOrNull.getMessage();
+                if (exceptionOrNull == null) {
+                    string = null;
+                } else {
+                    Throwable cause = exceptionOrNull.getCause();
+                    string = cause == null ? null : cause.getMessage();
+                }
+                objArr[1] = string;
+                // Logs the exception message and its cause's message; either may be null.
+                forest2.i("%s, %s", objArr);
+                if (exceptionOrNull != null) {
+                    // ErrorInfo codes map to states: -11 is the empty nearby list with rescan, -10
+                    // is the empty hint, -3 is network blocked, and -1 is no network. Any other
+                    // code, or an exception that is not ErrorInfo, leaves the current UI
+                    // unchanged.
+                    if (exceptionOrNull instanceof ErrorInfo) {
+                        int i = ((ErrorInfo) exceptionOrNull).code;
+                        if (i != -11) {
+                            if (i != -10) {
+                                if (i != -3) {
+                                    if (i != -1) {
+                                        return;
+                                    }
+                                    uiProgress = bluetoothFragment3.uiProgress;
+                                    if (uiProgress == null) {
+                                        a_2.p("uiProgress");
+                                        throw null;
+                                    }
+                                    uiProgress.networkNo();
+                                    return;
+                                }
+                                UiProgress uiProgress6 = bluetoothFragment3.uiProgress;
+                                if (uiProgress6 != null) {
+                                    uiProgress6.networkblocked();
+                                    return;
+                                } else {
+                                    a_2.p("uiProgress");
+                                    throw null;
+                                }
+                            }
+                            UiProgress uiProgress7 = bluetoothFragment3.uiProgress;
+                            if (uiProgress7 != null) {
+                                uiProgress7.loadingSuccessButEmpty(bluetoothFragment3.getString(R.string.bridetia_bluetooth_empty_hint));
+                                return;
+                            } else {
+                                a_2.p("uiProgress");
+                                throw null;
+                            }
+                        }
+                        UiProgress uiProgress8 = bluetoothFragment3.uiProgress;
+                        if (uiProgress8 != null) {
+                            uiProgress8.loadingSuccessButEmpty(-1, bluetoothFragment3.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment3.getString(R.string.bridetia_bluetooth_rescan));
+                            return;
+                        } else {
+                            a_2.p("uiProgress");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                BluetoothFragment bluetoothFragment4 = this.fragment;
+                Byte b = (Byte) obj;
+                BluetoothFragment.Companion companion4 = BluetoothFragment.Companion;
+                a_2.g(bluetoothFragment4, "this$0");
+                OpenDoorResult.Companion companion5 = OpenDoorResult.Companion;
+                a_2.f(b, "it");
+                OpenDoorResult fromCode = companion5.fromCode(b.byteValue());
+                // A null fromCode gives -1, so an unknown byte goes down the failure path. Only
+                // mapping values 1 and 2 count as a successful open.
+                int i2 = fromCode == null ? -1 : BluetoothFragment.WhenMappings.$EnumSwitchMapping$0[fromCode.ordinal()];
+                String str = null;
+                if (i2 == 1 || i2 == 2) {
+                    bluetoothFragment4.hideProgress();
+                    bluetoothFragment4.showTopTip(fromCode.getResult());
+                    // MediaPlayer.create returns null when the sound cannot be prepared, so
+                    // create.start would then throw. The player is never released here.
+                    MediaPlayer create = MediaPlayer.create(bluetoothFragment4.getContext(), R.raw.zl_opendoor);
+                    create.setLooping(false);
+                    create.start();
+                    BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding2 = bluetoothFragment4.binding;
+                    a_2.e(bridetiaFragmentBluetoothBinding2);
+                    // The recyclerView tag holds the adapter position of the device being opened.
+                    // A null tag skips the log sync and the list update.
+                    Integer num2 = (Integer) bridetiaFragmentBluetoothBinding2.recyclerView.getTag();
+                    if (num2 != null) {
+                        int intValue = num2.intValue();
+                        BaseQuickAdapter baseQuickAdapter2 = bluetoothFragment4.adapter;
+                        if (baseQuickAdapter2 == null) {
+                            a_2.p("adapter");
+                            throw null;
+                        }
+                        // getItemOrNull guards against a stale position, for example after the
+                        // list was replaced while the door command was running.
+                        LockDevice lockDevice = (LockDevice) baseQuickAdapter2.getItemOrNull(intValue);
+                        if (lockDevice != null) {
+                            Context requireContext2 = bluetoothFragment4.requireContext();
+                            a_2.f(requireContext2, "requireContext()");
+                            // The access log is synced only after a successful open, and only for
+                            // the device at the tagged position.
+                            new SyncLogHelper(requireContext2).syncLog(lockDevice);
+                            RecyclerView.Adapter adapter = bluetoothFragment4.adapter;
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                a_2.p("adapter");
+                                throw null;
+                            }
+                        }
+                    }
+                } else {
+                    bluetoothFragment4.hideProgress();
+                    if (fromCode != null) {
+                        str = fromCode.getResult();
+                    }
+                    // The warning tip is shown only for a non-empty result text, so an unknown
+                    // code hides the progress without any message.
+                    if (!(str == null || str.length() == 0)) {
+                        bluetoothFragment4.showWarningTopTip(fromCode == null ? null : fromCode.getResult());
+                    }
+                    BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding3 = bluetoothFragment4.binding;
+                    a_2.e(bridetiaFragmentBluetoothBinding3);
+                    Integer num3 = (Integer) bridetiaFragmentBluetoothBinding3.recyclerView.getTag();
+                    if (num3 != null) {
+                        int intValue2 = num3.intValue();
+                        BaseQuickAdapter baseQuickAdapter3 = bluetoothFragment4.adapter;
+                        if (baseQuickAdapter3 == null) {
+                            a_2.p("adapter");
+                            throw null;
+                        }
+                        // getViewByPosition returns null when the row is off screen, so the button
+                        // reset is skipped and no refresh is posted.
+                        View viewByPosition = baseQuickAdapter3.getViewByPosition(intValue2, R.id.btn_open_door);
+                        SubmitMaterialButton submitMaterialButton = viewByPosition instanceof SubmitMaterialButton ? (SubmitMaterialButton) viewByPosition : null;
+                        if (submitMaterialButton != null) {
+                            // State 1 restores the open-door button after a failed attempt so the
+                            // user can retry.
+                            submitMaterialButton.updateState(1);
+                            RecyclerView.Adapter adapter2 = bluetoothFragment4.adapter;
+                            if (adapter2 != null) {
+                                adapter2.notifyDataSetChanged();
+                            } else {
+                                a_2.p("adapter");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

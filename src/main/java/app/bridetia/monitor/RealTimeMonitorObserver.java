@@ -1,0 +1,137 @@
+package app.bridetia.monitor;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.taltevo.bridetia.rest.bridetia.monitor.StatusType;
+import com.taltevo.android.nirvana.base.UiProgress;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.admin.monitor.RealTimeMonitorFragment;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdminMonitorRealTimeFragmentBinding;
+
+import java.util.List;
+
+import n5.j_2;
+import n5.k_2;
+
+import timber.log.Timber;
+
+/**
+ * 实时监控界面使用
+ */
+public final class RealTimeMonitorObserver implements Observer {
+    /**
+     * The selector picks which observed stream this handles: 0 is the permission check, 1 is the
+     * request result, and any other value is the camera list.
+     */
+    public final int caseSelector;
+    public final RealTimeMonitorFragment fragment;
+
+    public RealTimeMonitorObserver(RealTimeMonitorFragment realTimeMonitorFragment, int caseSelector) {
+        this.caseSelector = caseSelector;
+        this.fragment = realTimeMonitorFragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        int caseSelector = this.caseSelector;
+        switch (caseSelector) {
+            case 0: {
+                RealTimeMonitorFragment realTimeMonitorFragment = this.fragment;
+                j_2 pair = (j_2) object;
+                Boolean bl = (Boolean) pair.a;
+
+                // When permission is granted, search is enabled and the first load is triggered
+                // with an empty keyword and the ALL status.
+                if (bl.booleanValue()) {
+                    realTimeMonitorFragment.searchEnabled = true;
+                    realTimeMonitorFragment.onPermissionGranted();
+                    realTimeMonitorFragment.getViewModel().setParameters("", null, StatusType.ALL.getCode(), null);
+                    return;
+                }
+                UiProgress uiProgress = realTimeMonitorFragment.progress;
+
+                // 有返回的提示文字时优先显示，否则显示默认的无权限提示
+                String message;
+                // This assumes the message is never null, because length() would throw on null.
+                if (((CharSequence) pair.b).length() > 0) {
+                    message = (String) pair.b;
+                } else {
+                    message = realTimeMonitorFragment.getString(R.string.bridetia_lack_permissions);
+                }
+
+                uiProgress.noPermission(message);
+
+                BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment.binding;
+                // The filter dropdown is hidden (GONE) whenever there is no permission or an
+                // error, and is shown again only when a list arrives.
+                binding.dropdownview.setVisibility(8);
+                break;
+            }
+            case 1: {
+                RealTimeMonitorFragment realTimeMonitorFragment2 = this.fragment;
+                k_2 result = (k_2) object;
+                Object value = result.a;
+                // Only the failure wrapper is handled here; success values are ignored because the
+                // list arrives through the other stream.
+                if (value instanceof k_2.a_2) {
+                    Throwable error = k_2.a(value);
+                    Timber.Forest forest = Timber.Forest;
+                    Object[] args = new Object[2];
+                    args[0] = error == null ? null : error.getMessage();
+                    String causeMessage;
+                    Throwable cause;
+                    if (error != null && (cause = error.getCause()) != null) {
+                        causeMessage = cause.getMessage();
+                    } else {
+                        causeMessage = null;
+                    }
+                    args[1] = causeMessage;
+                    forest.i("%s, %s", args);
+                    if (error != null && error instanceof n.b) {
+                        BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment2.binding;
+                        binding.dropdownview.setVisibility(8);
+                        int code = ((n.b) error).a;
+                        // The codes map to states as follows: -3 shows network blocked, -1 shows
+                        // no network, and any other code shows a generic API error. Errors of
+                        // other types are only logged.
+                        if (code != -3) {
+                            if (code != -1) {
+                                UiProgress uiProgress = realTimeMonitorFragment2.progress;
+                                uiProgress.apiError();
+                            } else {
+                                UiProgress uiProgress = realTimeMonitorFragment2.progress;
+                                uiProgress.networkNo();
+                            }
+                        } else {
+                            UiProgress uiProgress = realTimeMonitorFragment2.progress;
+                            uiProgress.networkblocked();
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                List list = (List) object;
+                RealTimeMonitorFragment realTimeMonitorFragment3 = this.fragment;
+                // A null list counts as empty. In that case the adapter is only notified, so its
+                // old items stay in place behind the empty-state view.
+                if (list != null && !list.isEmpty()) {
+                    BaseQuickAdapter baseQuickAdapter = realTimeMonitorFragment3.adapter;
+                    baseQuickAdapter.setNewInstance(list);
+                    UiProgress uiProgress = realTimeMonitorFragment3.progress;
+                    uiProgress.loadingSuccess();
+                } else {
+                    RecyclerView.Adapter adapter = realTimeMonitorFragment3.adapter;
+                    adapter.notifyDataSetChanged();
+                    UiProgress uiProgress = realTimeMonitorFragment3.progress;
+                    uiProgress.loadingSuccessButEmpty(realTimeMonitorFragment3.getString(R.string.bridetia_monitor_empty_video));
+                }
+                BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment3.binding;
+                binding.dropdownview.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

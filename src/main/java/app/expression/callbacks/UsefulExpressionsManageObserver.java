@@ -1,0 +1,185 @@
+package app.expression.callbacks;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevo.android.databinding.ActivityUsefulExpressionsManageBinding;
+import com.taltevo.android.modual.form.ui.usefulexpressions.UsefulExpressionsManageActivity;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.corebase.rest.generalIdiom.GeneralIdiomListRestResponse;
+import com.taltevo.rest.generalIdiom.IdiomInfo;
+
+import j$.util.Collection$_EL;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import result.Result2;
+
+/**
+ * Selectors 0, 2 and 4 expect RestState values, and 1, 3 and 5 expect Result2 values. Each
+ * instance must be attached to a source of the matching type.
+ */
+public final class UsefulExpressionsManageObserver implements Observer {
+
+    // Picks which handler this instance runs
+    public final int selector;
+
+    public final UsefulExpressionsManageActivity activity;
+
+    public UsefulExpressionsManageObserver(UsefulExpressionsManageActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+
+    private void lambda1(RestRequestBase.RestState it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (it == RestRequestBase.RestState.RUNNING) {
+            activity.showProgress();
+        } else {
+            activity.hideProgress();
+        }
+    }
+
+
+    /**
+     * Replaces the whole list with the server response, then scrolls back to the top so the
+     * refreshed list starts in view.
+     */
+    private void lambda2(Result2 it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Object data = it.data;
+        if (!(data instanceof Result2.Failure)) {
+            if (data instanceof Result2.Failure) {
+                data = null;
+            }
+            if (data != null && data instanceof GeneralIdiomListRestResponse) {
+                List<IdiomInfo> items = activity.idiomInfoList;
+
+                items.clear();
+                List<IdiomInfo> response = ((GeneralIdiomListRestResponse) data).getResponse();
+                Intrinsics.checkNotNullExpressionValue(response, "response.response");
+                items.addAll(response);
+
+                RecyclerView.Adapter adapter = activity.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+
+                ActivityUsefulExpressionsManageBinding activityUsefulExpressionsManageBinding = activity.binding;
+                if (activityUsefulExpressionsManageBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                    throw null;
+                }
+                // Scrolling happens after notifyDataSetChanged, so it targets the new first item.
+                activityUsefulExpressionsManageBinding.recyclerview.scrollToPosition(0);
+            }
+        }
+    }
+
+
+    private void lambda3(RestRequestBase.RestState it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (it == RestRequestBase.RestState.RUNNING) {
+            activity.showProgress();
+        } else {
+            activity.hideProgress();
+        }
+    }
+
+
+    /**
+     * A successful delete yields the deleted id. Every idiom with that id is removed, and the
+     * header is refreshed even when no id comes back.
+     */
+    private void lambda4(Result2 it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Object data = it.data;
+        if (!(data instanceof Result2.Failure)) {
+            if (data instanceof Result2.Failure) {
+                data = null;
+            }
+            if (data == null) {
+                activity.refreshHeader();
+                return;
+            }
+
+            Object deleteId = data;
+
+            List<IdiomInfo> items = activity.idiomInfoList;
+            Collection$_EL.removeIf(items, new IdMatchPredicate(deleteId));
+
+            RecyclerView.Adapter adapter = activity.adapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            activity.refreshHeader();
+        }
+    }
+
+
+    /**
+     * The state is resolved through the activity's enum switch map. A null state maps to -1, which
+     * only hides the progress.
+     */
+    private void lambda5(RestRequestBase.RestState it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // 1 is the running state; 2 hides the progress and shows the exit confirmation
+        int state = it != null
+                ? UsefulExpressionsManageActivity.WhenMappings.$EnumSwitchMapping$0[it.ordinal()]
+                : -1;
+        if (state == 1) {
+            activity.showProgress();
+        } else if (state == 2) {
+            activity.hideProgress();
+            activity.showExitConfirmDialog();
+        } else {
+            activity.hideProgress();
+        }
+    }
+
+
+    private void lambda6(Result2 it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Object data = it.data;
+        // Finishes with RESULT_OK only on success. A failure shows the exit confirmation again
+        // instead of closing.
+        if (!(data instanceof Result2.Failure)) {
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        } else {
+            activity.showExitConfirmDialog();
+        }
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        switch (selector) {
+            case 0:
+                lambda1((RestRequestBase.RestState) p0);
+                break;
+            case 1:
+                lambda2((Result2) p0);
+                break;
+            case 2:
+                lambda3((RestRequestBase.RestState) p0);
+                break;
+            case 3:
+                lambda4((Result2) p0);
+                break;
+            case 4:
+                lambda5((RestRequestBase.RestState) p0);
+                break;
+            default:
+                lambda6((Result2) p0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.face.observers;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.taltevo.android.browser.utils.WebUrlUtils;
+import com.taltevo.android.utils.Utils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceNotAuthFragment;
+
+import f0.h_2;
+
+import listeners.FaceAgreementClickListener;
+
+import p.k_2;
+
+import timber.log.Timber;
+
+/**
+ * Observes one string value of FaceNotAuthFragment; type picks whether the value is an avatar url
+ * or an agreement url, and it is fixed at construction.
+ */
+public final class FaceNotAuthObserver implements Observer {
+    // 0: avatar url, anything else: privacy agreement url
+    public final int type;
+    public final FaceNotAuthFragment fragment;
+
+    public FaceNotAuthObserver(FaceNotAuthFragment faceNotAuthFragment, int type) {
+        this.type = type;
+        this.fragment = faceNotAuthFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                FaceNotAuthFragment faceNotAuthFragment = this.fragment;
+                String str = (String) obj;
+                FaceNotAuthFragment.Companion companion = FaceNotAuthFragment.Companion;
+                // A null or empty avatar url leaves the image view unchanged, so it keeps whatever
+                // it last showed.
+                if (!Utils.isNullString(str)) {
+                    int dimensionPixelSize = faceNotAuthFragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+                    if (str == null) {
+                        str = "";
+                    }
+                    // Width and height both get the same pixel size, so the server is asked for a
+                    // square image; a 192px dimen gives "w=192" and "h=192".
+                    String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(str, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
+                    Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
+                    // The placeholder also serves as the error image, so a failed load never
+                    // leaves the circle empty. Binding to the fragment ties the request to its
+                    // lifecycle.
+                    Glide.e(faceNotAuthFragment.getContext()).h(faceNotAuthFragment).load_4(addParameter).apply(((h_2) new h_2().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(k_2.d).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(y.c_2.b()).into(faceNotAuthFragment.binding.ivAvatar);
+                    return;
+                }
+                return;
+            default:
+                FaceNotAuthFragment faceNotAuthFragment2 = this.fragment;
+                String str2 = (String) obj;
+                FaceNotAuthFragment.Companion companion2 = FaceNotAuthFragment.Companion;
+                // Without a url there is nothing to open, so the link is hidden with GONE.
+                if (!Utils.isNullString(str2)) {
+                    SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
+                    // Only characters 0 to 2 get the accent colour. Flag 34 is
+                    // SPAN_INCLUSIVE_INCLUSIVE.
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceNotAuthFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
+                    faceNotAuthFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    faceNotAuthFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceAgreementClickListener(faceNotAuthFragment2, str2));
+                    return;
+                }
+                faceNotAuthFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.face.observers;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.taltevo.android.browser.utils.WebUrlUtils;
+import com.taltevo.android.utils.Utils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceProcessingFragment;
+
+import f0.h_2;
+
+import listeners.FaceAgreementClickListener;
+
+import p.k_2;
+
+import timber.log.Timber;
+
+/**
+ * Observes one string value of FaceProcessingFragment; type picks whether the value is an avatar
+ * url or an agreement url.
+ */
+public final class FaceProcessingObserver implements Observer {
+    // 0: avatar url, anything else: privacy agreement url
+    public final int type;
+    public final FaceProcessingFragment fragment;
+
+    public FaceProcessingObserver(FaceProcessingFragment faceProcessingFragment, int type) {
+        this.type = type;
+        this.fragment = faceProcessingFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                FaceProcessingFragment faceProcessingFragment = this.fragment;
+                String str = (String) obj;
+                FaceProcessingFragment.Companion companion = FaceProcessingFragment.Companion;
+                // Unlike the other branch, there is no empty check here, so a load is always
+                // started.
+                int dimensionPixelSize = faceProcessingFragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+                // Null becomes an empty url, so the request holds only the size parameters and
+                // falls back to the error drawable.
+                if (str == null) {
+                    str = "";
+                }
+                // Width and height both get the same pixel size, so a 192px dimen gives "w=192"
+                // and "h=192".
+                String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(str, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
+                Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
+                // The placeholder also serves as the error image, so a failed load still shows the
+                // same outline.
+                Glide.e(faceProcessingFragment.getContext()).h(faceProcessingFragment).load_4(addParameter).apply(((h_2) new h_2().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(k_2.d).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(y.c_2.b()).into(faceProcessingFragment.binding.ivAvatar);
+                return;
+            default:
+                FaceProcessingFragment faceProcessingFragment2 = this.fragment;
+                String str2 = (String) obj;
+                FaceProcessingFragment.Companion companion2 = FaceProcessingFragment.Companion;
+                // Without a url the agreement link is hidden with GONE.
+                if (!Utils.isNullString(str2)) {
+                    SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
+                    // Only characters 0 to 2 get the accent colour. Flag 34 is
+                    // SPAN_INCLUSIVE_INCLUSIVE.
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceProcessingFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
+                    faceProcessingFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    faceProcessingFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceAgreementClickListener(faceProcessingFragment2, str2));
+                    return;
+                }
+                faceProcessingFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.face.observers;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.taltevo.android.browser.utils.WebUrlUtils;
+import com.taltevo.android.utils.Utils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedFragment;
+
+import f0.h_2;
+
+import listeners.FaceAgreementClickListener;
+
+import p.k_2;
+
+import timber.log.Timber;
+
+/**
+ * Observes one string value of FaceUnqualifiedFragment; type selects avatar url, error tips, or
+ * agreement url.
+ */
+public final class FaceUnqualifiedObserver implements Observer {
+    // 0: avatar url, 1: error tips, anything else: privacy agreement url
+    public final int type;
+    public final FaceUnqualifiedFragment fragment;
+
+    public FaceUnqualifiedObserver(FaceUnqualifiedFragment faceUnqualifiedFragment, int type) {
+        this.type = type;
+        this.fragment = faceUnqualifiedFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                FaceUnqualifiedFragment faceUnqualifiedFragment = this.fragment;
+                String str = (String) obj;
+                FaceUnqualifiedFragment.Companion companion = FaceUnqualifiedFragment.Companion;
+                // The avatar branch has no empty check, so a load is always started.
+                int dimensionPixelSize = faceUnqualifiedFragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+                // Null becomes an empty url, so the request holds only the size parameters and
+                // falls back to the error drawable.
+                if (str == null) {
+                    str = "";
+                }
+                // Square request: a 192px dimen yields "w=192" and "h=192".
+                String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(str, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
+                Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
+                // The placeholder doubles as the error image, so a failed load never leaves the
+                // circle empty.
+                Glide.e(faceUnqualifiedFragment.getContext()).h(faceUnqualifiedFragment).load_4(addParameter).apply(((h_2) new h_2().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(k_2.d).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(y.c_2.b()).into(faceUnqualifiedFragment.binding.ivAvatar);
+                return;
+            case 1:
+                FaceUnqualifiedFragment faceUnqualifiedFragment2 = this.fragment;
+                String str2 = (String) obj;
+                FaceUnqualifiedFragment.Companion companion2 = FaceUnqualifiedFragment.Companion;
+                // Tips are shown only for a non-empty message.
+                if (!Utils.isNullString(str2)) {
+                    faceUnqualifiedFragment2.binding.tvErrorTips.setText(str2);
+                    faceUnqualifiedFragment2.binding.tvErrorTips.setVisibility(0);
+                    return;
+                }
+                // INVISIBLE rather than GONE keeps the tips' space, so the layout below does not
+                // shift when the message clears.
+                faceUnqualifiedFragment2.binding.tvErrorTips.setVisibility(4);
+                return;
+            default:
+                FaceUnqualifiedFragment faceUnqualifiedFragment3 = this.fragment;
+                String str3 = (String) obj;
+                FaceUnqualifiedFragment.Companion companion3 = FaceUnqualifiedFragment.Companion;
+                // Without a url the agreement link is hidden with GONE.
+                if (!Utils.isNullString(str3)) {
+                    SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
+                    // Only characters 0 to 2 get the accent colour. Flag 34 is
+                    // SPAN_INCLUSIVE_INCLUSIVE.
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceUnqualifiedFragment3.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
+                    faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceAgreementClickListener(faceUnqualifiedFragment3, str3));
+                    return;
+                }
+                faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                return;
+        }
+    }
+}

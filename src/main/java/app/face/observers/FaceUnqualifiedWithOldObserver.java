@@ -1,0 +1,91 @@
+package app.face.observers;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.taltevo.android.browser.utils.WebUrlUtils;
+import com.taltevo.android.utils.Utils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedWithOldFragment;
+
+import f0.h_2;
+
+import listeners.FaceAgreementClickListener;
+
+import p.k_2;
+
+import timber.log.Timber;
+
+/**
+ * Observes one string value of FaceUnqualifiedWithOldFragment; type selects avatar url, error
+ * tips, or agreement url.
+ */
+public final class FaceUnqualifiedWithOldObserver implements Observer {
+    // 0: avatar url, 1: error tips, anything else: privacy agreement url
+    public final int type;
+    public final FaceUnqualifiedWithOldFragment fragment;
+
+    public FaceUnqualifiedWithOldObserver(FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment, int type) {
+        this.type = type;
+        this.fragment = faceUnqualifiedWithOldFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment = this.fragment;
+                String str = (String) obj;
+                FaceUnqualifiedWithOldFragment.Companion companion = FaceUnqualifiedWithOldFragment.Companion;
+                // The avatar branch has no empty check, so a load is always started.
+                int dimensionPixelSize = faceUnqualifiedWithOldFragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+                // Null becomes an empty url, so the request holds only the size parameters and
+                // falls back to the error drawable.
+                if (str == null) {
+                    str = "";
+                }
+                // Square request: a 192px dimen yields "w=192" and "h=192".
+                String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(str, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
+                Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
+                // The placeholder doubles as the error image, so a failed load never leaves the
+                // circle empty.
+                Glide.e(faceUnqualifiedWithOldFragment.getContext()).h(faceUnqualifiedWithOldFragment).load_4(addParameter).apply(((h_2) new h_2().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(k_2.d).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(y.c_2.b()).into(faceUnqualifiedWithOldFragment.binding.ivAvatar);
+                return;
+            case 1:
+                FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment2 = this.fragment;
+                String str2 = (String) obj;
+                FaceUnqualifiedWithOldFragment.Companion companion2 = FaceUnqualifiedWithOldFragment.Companion;
+                // Tips are shown only for a non-empty message.
+                if (!Utils.isNullString(str2)) {
+                    faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setText(str2);
+                    faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setVisibility(0);
+                    return;
+                }
+                // GONE collapses the tips' space, so views below move up when the message clears;
+                // FaceUnqualifiedObserver uses INVISIBLE instead.
+                faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setVisibility(8);
+                return;
+            default:
+                FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment3 = this.fragment;
+                String str3 = (String) obj;
+                FaceUnqualifiedWithOldFragment.Companion companion3 = FaceUnqualifiedWithOldFragment.Companion;
+                // Without a url the agreement link is hidden with GONE.
+                if (!Utils.isNullString(str3)) {
+                    SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
+                    // Only characters 0 to 2 get the accent colour. Flag 34 is
+                    // SPAN_INCLUSIVE_INCLUSIVE.
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceUnqualifiedWithOldFragment3.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
+                    faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceAgreementClickListener(faceUnqualifiedWithOldFragment3, str3));
+                    return;
+                }
+                faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                return;
+        }
+    }
+}

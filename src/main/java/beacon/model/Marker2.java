@@ -1,0 +1,6 @@
+package beacon.model;
+
+/**
+ * Empty class with no members.
+ */
+public class Marker2 {}

@@ -1,0 +1,221 @@
+package bridetia.remote.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.taltevo.android.sdk.widget.SubmitMaterialButton;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaRemoteActivitySearchBinding;
+import com.taltevo.android.vendor.module.bridetia.main.remote.SearchRemoteActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import n5.k_2;
+import network.ErrorInfo;
+
+/**
+ * Observes either the key list result or the remote-open message for the search screen, picked by
+ * kind.
+ */
+public final class SearchRemoteActivityObserver implements Observer {
+    public final SearchRemoteActivity activity;
+    // 0 observes the key list result, any other value observes the remote-open message
+    public final int kind;
+
+    public SearchRemoteActivityObserver(SearchRemoteActivity searchRemoteActivity, int kind) {
+        this.kind = kind;
+        this.activity = searchRemoteActivity;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        // Any kind other than 0 falls to the default branch, which expects a String message.
+        int type = this.kind;
+        SubmitMaterialButton submitMaterialButton = null;
+        SearchRemoteActivity searchRemoteActivity = this.activity;
+        switch (type) {
+            case 0:
+                k_2 result = (k_2) data;
+                SearchRemoteActivity.Companion companion = SearchRemoteActivity.Companion;
+                Intrinsics.checkNotNullParameter(searchRemoteActivity, "this$0");
+                timber.log.Timber.Forest forest = timber.log.Timber.Forest;
+                forest.i(k_2.b(result.a), new Object[0]);
+                Object value = result.a;
+                // A k_2.a_2 value marks a failure; anything else is taken as the loaded list.
+                if (!(value instanceof k_2.a_2)) {
+                    List list = (List) value;
+                    boolean empty = true;
+                    // A null list counts as empty, the same as a list with no items.
+                    if (list != null && !list.isEmpty()) {
+                        empty = false;
+                    }
+                    if (!empty) {
+                        // The first page replaces the results; later pages are appended, so a new
+                        // search does not keep stale keys.
+                        if (searchRemoteActivity.getRemoteViewModel().isFirstPage()) {
+                            BaseQuickAdapter baseQuickAdapter = searchRemoteActivity.adapter;
+                            if (baseQuickAdapter != null) {
+                                baseQuickAdapter.setNewInstance(list);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                throw null;
+                            }
+                        } else {
+                            BaseQuickAdapter baseQuickAdapter2 = searchRemoteActivity.adapter;
+                            if (baseQuickAdapter2 != null) {
+                                baseQuickAdapter2.addData(list);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                throw null;
+                            }
+                        }
+                        // When no more pages are expected the footer is closed with no-more-data,
+                        // so further load-more calls stop.
+                        if (!searchRemoteActivity.getRemoteViewModel().isLoadMore()) {
+                            BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding = searchRemoteActivity.binding;
+                            if (bridetiaRemoteActivitySearchBinding != null) {
+                                bridetiaRemoteActivitySearchBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding2 = searchRemoteActivity.binding;
+                            if (bridetiaRemoteActivitySearchBinding2 != null) {
+                                bridetiaRemoteActivitySearchBinding2.smartRefreshLayout.finishLoadMore();
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        BaseQuickAdapter baseQuickAdapter3 = searchRemoteActivity.adapter;
+                        if (baseQuickAdapter3 != null) {
+                            // The count is read after the paging step, so it covers both the first
+                            // page and the appended items.
+                            if (baseQuickAdapter3.getItemCount() == 0) {
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress = searchRemoteActivity.uiProgress;
+                                if (uiProgress != null) {
+                                    uiProgress.loadingSuccessButEmpty(searchRemoteActivity.getString(R.string.bridetia_remote_empty_hint));
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                    throw null;
+                                }
+                            } else {
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress2 = searchRemoteActivity.uiProgress;
+                                if (uiProgress2 != null) {
+                                    uiProgress2.loadingSuccess();
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                    } else {
+                        com.taltevo.android.nirvana.base.UiProgress uiProgress3 = searchRemoteActivity.uiProgress;
+                        if (uiProgress3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                            throw null;
+                        }
+                        uiProgress3.loadingSuccessButEmpty(searchRemoteActivity.getString(R.string.bridetia_remote_empty_hint));
+                    }
+                } else {
+                    Throwable error = k_2.a(value);
+                    Object[] args = new Object[2];
+                    // Both messages may be null; the log still gets two arguments for the two
+                    // placeholders.
+                    args[0] = error != null ? error.getMessage() : null;
+                    Throwable cause = error != null ? error.getCause() : null;
+                    args[1] = cause != null ? cause.getMessage() : null;
+                    forest.i("%s, %s", args);
+                    // A failure that is not an ErrorInfo changes no progress view, and no refresh
+                    // is finished on this screen.
+                    if (error instanceof ErrorInfo) {
+                        int code = ((ErrorInfo) error).code;
+                        // Code -3 shows the blocked-network view, code -1 the no-network view, and
+                        // any other code is treated as a load error.
+                        if (code == -3) {
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress4 = searchRemoteActivity.uiProgress;
+                            if (uiProgress4 != null) {
+                                uiProgress4.networkblocked();
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                throw null;
+                            }
+                        } else if (code != -1) {
+                            BaseQuickAdapter baseQuickAdapter4 = searchRemoteActivity.adapter;
+                            if (baseQuickAdapter4 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                throw null;
+                            } else if (baseQuickAdapter4.getItemCount() == 0) {
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress5 = searchRemoteActivity.uiProgress;
+                                if (uiProgress5 != null) {
+                                    uiProgress5.error(searchRemoteActivity.getString(R.string.load_data_error_2));
+                                    return;
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                    throw null;
+                                }
+                            } else {
+                                BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding3 = searchRemoteActivity.binding;
+                                if (bridetiaRemoteActivitySearchBinding3 != null) {
+                                    bridetiaRemoteActivitySearchBinding3.smartRefreshLayout.finishLoadMore(false);
+                                    return;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress6 = searchRemoteActivity.uiProgress;
+                            if (uiProgress6 != null) {
+                                uiProgress6.networkNo();
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                String message = (String) data;
+                SearchRemoteActivity.Companion companion2 = SearchRemoteActivity.Companion;
+                Intrinsics.checkNotNullParameter(searchRemoteActivity, "this$0");
+                // A null or empty message shows no tip, but the button below is still reset.
+                if (!(message == null || message.length() == 0)) {
+                    searchRemoteActivity.showTopTip(message);
+                }
+                BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding5 = searchRemoteActivity.binding;
+                if (bridetiaRemoteActivitySearchBinding5 != null) {
+                    // the clicked position was stored as the recycler view's tag
+                    Object tag = bridetiaRemoteActivitySearchBinding5.recyclerView.getTag();
+                    // With no stored position, position 0 is used, which may reset another row's
+                    // button or none.
+                    Integer position = tag instanceof Integer ? (Integer) tag : null;
+                    BaseQuickAdapter baseQuickAdapter6 = searchRemoteActivity.adapter;
+                    if (baseQuickAdapter6 != null) {
+                        View viewByPosition = baseQuickAdapter6.getViewByPosition(position != null ? position.intValue() : 0, R.id.btn_open_door);
+                        if (viewByPosition instanceof SubmitMaterialButton) {
+                            submitMaterialButton = (SubmitMaterialButton) viewByPosition;
+                        }
+                        if (submitMaterialButton != null) {
+                            // State 1 ends the busy state set by the click handler.
+                            submitMaterialButton.updateState(1);
+                            return;
+                        }
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+}

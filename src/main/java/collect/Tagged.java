@@ -1,0 +1,6 @@
+package collect;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface Tagged {}

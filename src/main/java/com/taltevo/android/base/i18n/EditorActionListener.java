@@ -1,0 +1,341 @@
+package com.taltevo.android.base.i18n;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.taltevo.android.R;
+import com.taltevo.android.app.TaltevoApp;
+import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.core.data.BasePreferences;
+import com.taltevo.android.group.SearchClubActivity;
+import com.taltevo.android.modual.address.LocateAddressActivity;
+import com.taltevo.android.modual.address.standard.CommunityHelper;
+import com.taltevo.android.oa.filemanager.activity.FileManagerListActivity;
+import com.taltevo.android.oa.filemanager.activity.FileManagerMainActivity;
+import com.taltevo.android.oa.goodsreceive.activity.GoodSearchActivity;
+import com.taltevo.android.oa.material.activity.MaterialSearchActivity;
+import com.taltevo.android.utils.SoftInputUtils;
+import com.taltevo.android.utils.Utils;
+import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.vendor.modual.address.ui.fragment.all.base.BaseSwitchAllCommunityFragment;
+import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
+import com.taltevo.android.vendor.modual.servicealliance.activity.ServiceAllianceChooseEnterpriseActivity;
+import com.taltevo.android.vendor.modual.workflow.SearchFlowCaseResultActivity;
+import com.taltevo.rest.common.TrueOrFalseFlag;
+import com.taltevo.rest.group.GroupMemberStatus;
+import com.taltevo.rest.locale.LocaleConfigDTO;
+import com.taltevo.rest.organization.PrivateFlag;
+import com.taltevo.rest.user.user.UserInfo;
+
+import text.StringTrimUtils;
+import ui.view.ViewKeyboardHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dispatches editor actions for several screens through one class: each constructor stores its
+ * owner in target and fixes type, and onEditorAction casts target back by that type, so a type and
+ * its constructor must always change together.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+
+    /**
+     * Selects the switch branch: 0 to 9 have their own cases, and any other value, which here is
+     * only 10, reaches the default branch.
+     */
+    public final int type;
+    public final Object target;
+
+    public EditorActionListener(LanguageActivity activity) {
+        this.type = 0;
+        this.target = activity;
+    }
+
+    public EditorActionListener(SearchClubActivity activity) {
+        this.type = 1;
+        this.target = activity;
+    }
+
+    public EditorActionListener(LocateAddressActivity activity) {
+        this.type = 2;
+        this.target = activity;
+    }
+
+    public EditorActionListener(FileManagerListActivity activity) {
+        this.type = 3;
+        this.target = activity;
+    }
+
+    public EditorActionListener(FileManagerMainActivity activity) {
+        this.type = 4;
+        this.target = activity;
+    }
+
+    public EditorActionListener(GoodSearchActivity activity) {
+        this.type = 5;
+        this.target = activity;
+    }
+
+    public EditorActionListener(MaterialSearchActivity activity) {
+        this.type = 6;
+        this.target = activity;
+    }
+
+    public EditorActionListener(BaseSwitchAllCommunityFragment activity) {
+        this.type = 7;
+        this.target = activity;
+    }
+
+    public EditorActionListener(ForumInputView activity) {
+        this.type = 8;
+        this.target = activity;
+    }
+
+    public EditorActionListener(ServiceAllianceChooseEnterpriseActivity activity) {
+        this.type = 9;
+        this.target = activity;
+    }
+
+    public EditorActionListener(SearchFlowCaseResultActivity activity) {
+        this.type = 10;
+        this.target = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        switch (type) {
+            case 0:
+                // The cast is sound only because the type 0 constructor is the only one that
+                // stores a LanguageActivity.
+                LanguageActivity activity = (LanguageActivity) target;
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    // 搜索
+                    ViewKeyboardHelper.hideSoftInput(activity.binding.searchBar.etSearchPlate);
+                    // The keyword is trimmed first, so input made only of spaces counts as empty
+                    // and shows the hint toast.
+                    String keywords = StringTrimUtils.trim(String.valueOf(activity.binding.searchBar.etSearchPlate.getText())).toString();
+                    if (!Utils.isNullString(keywords)) {
+                        // 先搜索
+                        List<LocaleConfigDTO> cache = activity.localeConfigs;
+                        List<LocaleConfigDTO> searchResult = new ArrayList<>();
+                        // Matching ignores case and accepts a hit in either the name or the alias.
+                        // A config is added once even when both match.
+                        for (LocaleConfigDTO item : cache) {
+                            if (StringTrimUtils.contains(item.getName(), keywords, true) ||
+                                    StringTrimUtils.contains(item.getAlias(), keywords, true)) {
+                                searchResult.add(item);
+                            }
+                        }
+                        // The adapter reads this same list, so its contents are replaced in place
+                        // rather than the field being reassigned; notifyDataSetChanged then
+                        // redraws the rows.
+                        activity.localeConfigs.clear();
+                        activity.localeConfigs.addAll(searchResult);
+                        activity.adapter.notifyDataSetChanged();
+
+                        // With no matches the empty state shows the keyword in its tip.
+                        if (searchResult.isEmpty()) {
+                            activity.uiProgress.loadingSuccessButEmpty(
+                                    0,
+                                    activity.getString(R.string.no_result),
+                                    activity.getString(R.string.search_empty_tip, keywords),
+                                    null
+                            );
+                            return true;
+                        }
+                        activity.uiProgress.loadingSuccess();
+                        return true;
+                    } else {
+                        ToastManager.showToastShort(activity, R.string.search_hint);
+                    }
+                }
+                // Reached for any other action or an empty keyword, so the editor still handles
+                // the action itself.
+                return false;
+
+            case 1:
+                SearchClubActivity activity1 = (SearchClubActivity) target;
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+
+                    activity1.hideSoftInputFromWindow();
+                    activity1.keyword = activity1.searchView.getInputText().toString().trim();
+                    if (!Utils.isNullString(activity1.keyword)) {
+                        activity1.searchView.clearFocus();
+                        // A new keyword restarts paging at anchor 0, so results from an earlier
+                        // keyword are not continued.
+                        activity1.pageAnchor = 0L;
+                        // Only types 1 and 2 start a request; any other type still returns true
+                        // with no search.
+                        if (activity1.type == 1) {
+                            // 搜索俱乐部
+                            activity1.searchGroups(activity1.pageAnchor, CommunityHelper.getCommunityId(),
+                                    TaltevoApp.getBaseConfig().getNamespace(), PrivateFlag.PUBLIC.getCode(), activity1.keyword, null);
+                        } else if(activity1.type == 2){
+                            // 搜索成员
+                            activity1.searchMembers(activity1.pageAnchor, activity1.groupId,
+                                    TrueOrFalseFlag.TRUE.getCode(),  GroupMemberStatus.ACTIVE.getCode(), activity1.keyword);
+                        }
+                        return true;
+                    } else {
+                        ToastManager.showToastShort(activity1, R.string.search_hint);
+                    }
+                }
+                return false;
+
+            case 2:
+                LocateAddressActivity activity2 = (LocateAddressActivity) target;
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+
+                    activity2.hideSoftInputFromWindow();
+                    // The trimmed keyword is stored on the activity before searchPoi, which runs
+                    // with this value.
+                    activity2.searchKeyword = activity2.searchEditText.getText().toString().trim();
+                    if (!Utils.isNullString(activity2.searchKeyword)) {
+                        activity2.searchView.clearFocus();
+                        activity2.searchPoi();
+                        return true;
+                    } else {
+                        ToastManager.showToastShort(activity2, R.string.search_hint);
+                    }
+                }
+                return false;
+
+            case 3:
+                FileManagerListActivity activity3 = (FileManagerListActivity) target;
+                // This branch checks no action id, so any editor action with non-empty text starts
+                // a search.
+                String query = activity3.navigatorSearchView.getEditText().getText().toString().trim();
+                if (!TextUtils.isEmpty(query)) {
+                    activity3.hideSoftInputFromWindow();
+                    activity3.progress.loading();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("keyword", query);
+                    // The search is scoped to the current catalog and folder passed with the
+                    // keyword.
+                    bundle.putLong("catalog_id", activity3.catalogId);
+                    bundle.putLong("folder_id", activity3.folderId);
+                    activity3.searchFragment.setParameters(bundle);
+                    activity3.searchFragment.load();
+                }
+                // Always returns false, even after starting a search, so the editor's default
+                // handling still runs.
+                return false;
+
+            case 4:
+                FileManagerMainActivity activity4 = (FileManagerMainActivity) target;
+                String query1 = activity4.navigatorSearchView.getEditText().getText().toString().trim();
+                if (!TextUtils.isEmpty(query1)) {
+                    activity4.hideSoftInputFromWindow();
+                    activity4.progress.loading();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("keyword", query1);
+                    // The stored catalog response is passed on as text; when nothing is stored,
+                    // the empty string default is used.
+                    bundle.putString("list_file_catalog_response", BasePreferences.getString(activity4, "list_file_catalog_response", ""));
+                    activity4.searchFragment.setParameters(bundle);
+                    activity4.searchFragment.load();
+                }
+                return false;
+
+            case 5:
+                GoodSearchActivity activity5 = (GoodSearchActivity) target;
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    activity5.searchView.clearFocus();
+                    SoftInputUtils.hideSoftInputFromWindow(activity5.searchView);
+                    // No emptiness check: an empty keyword is stored and initData still runs.
+                    activity5.keyword = activity5.searchView.getEditText().getText().toString().trim();
+
+                    activity5.initData();
+                    return true;
+                }
+                return false;
+
+            case 6:
+                MaterialSearchActivity activity6 = (MaterialSearchActivity) target;
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    activity6.searchView.clearFocus();
+                    SoftInputUtils.hideSoftInputFromWindow(activity6.searchView);
+                    // As with the goods search, an empty keyword is stored and initData still
+                    // runs.
+                    activity6.keyword = activity6.searchView.getEditText().getText().toString().trim();
+
+                    activity6.initData();
+                    return true;
+                }
+                return false;
+
+            case 7:
+                BaseSwitchAllCommunityFragment activity7 = (BaseSwitchAllCommunityFragment) target;
+                // Runs for every action id and always consumes it. The raw text is passed without
+                // trimming, and null text becomes the string "null".
+                activity7.getViewModel().search(String.valueOf(activity7.binding.searchInputBar.etSearchPlate.getText()));
+                return true;
+
+            case 8:
+                ForumInputView activity8 = (ForumInputView) target;
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    // Sending is refused only when both the text and the image list are empty;
+                    // either one alone is enough to send.
+                    if (activity8.mEtContent.length() == 0 && activity8.images.size() <= 0) {
+                        ToastManager.show(activity8.context, R.string.toast_input_null_content);
+                    } else {
+                        activity8.sendText();
+                        // The preview is cleared after sendText, so the send step still has the
+                        // images.
+                        activity8.clearPreviewImg();
+                        // Input mode 2 is set only after a successful send, not when the toast is
+                        // shown.
+                        activity8.inputMode = 2;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 9:
+                ServiceAllianceChooseEnterpriseActivity activity9 = (ServiceAllianceChooseEnterpriseActivity) target;
+                // The done action only closes the keyboard here and starts no search.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    activity9.hideSoftInputFromWindow();
+                    return true;
+                }
+                return false;
+
+            default:
+                // Every type outside 0 to 9 lands here and is cast to
+                // SearchFlowCaseResultActivity.
+                SearchFlowCaseResultActivity activity10 = (SearchFlowCaseResultActivity) target;
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    //隐藏输入法
+                    InputMethodManager imm = (InputMethodManager) activity10.searchEdit.getContext().getSystemService(activity10.INPUT_METHOD_SERVICE);
+                    // getCurrentFocus can be null when no view in the window has focus.
+                    imm.hideSoftInputFromWindow(activity10.getCurrentFocus().getWindowToken(),
+                            InputMethodManager.HIDE_NOT_ALWAYS);
+                    String key = activity10.searchEdit.getText().toString().trim();
+                    if(!Utils.isNullString(key)) {
+                        Bundle bundle = new Bundle();
+                        bundle.putByte("searchType", activity10.searchType);
+                        bundle.putString("serviceType", activity10.serviceType);
+                        bundle.putString("searchKeyword", key);
+                        UserInfo userInfo = UserInfoCache.getUserInfo();
+                        // The user id is added only when a cached user exists; otherwise the
+                        // bundle has no userId key.
+                        if(userInfo != null) {
+                            bundle.putLong("userId", userInfo.getId());
+                        }
+                        // Results come from the task fragment's new request condition; nothing
+                        // else is reloaded here.
+                        activity10.taskFragment.setRequestCondition(bundle);
+                        return true;
+                    } else {
+                        ToastManager.showToastShort(activity10, R.string.search_hint);
+                    }
+                }
+                return false;
+        }
+    }
+}

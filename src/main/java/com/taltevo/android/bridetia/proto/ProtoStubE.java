@@ -1,0 +1,6 @@
+package com.taltevo.android.bridetia.proto;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ProtoStubE {}

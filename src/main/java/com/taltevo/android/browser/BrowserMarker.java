@@ -1,0 +1,7 @@
+package com.taltevo.android.browser;
+
+/**
+ * Empty final class with no members.
+ */
+public final class BrowserMarker {
+}

@@ -1,0 +1,12 @@
+package com.taltevo.android.contacts.widget.module;
+
+/**
+ * Section tag for a row is the row's own string, so each distinct camera string forms its own
+ * section.
+ */
+public class CameraSectionList extends SectionList<String> {
+    @Override
+    public String getTag(int itemPosition) {
+        return dtoList.get(itemPosition);
+    }
+}

@@ -1,0 +1,56 @@
+package com.taltevo.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.taltevo.android.R;
+
+/**
+ * Binding for comment_item_txt_audio; it exposes only the LinearLayout root, with no child views.
+ */
+public final class CommentItemTxtAudioBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public CommentItemTxtAudioBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommentItemTxtAudioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommentItemTxtAudioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching with a null parent throws a NullPointerException.
+    View root = inflater.inflate(R.layout.comment_item_txt_audio, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommentItemTxtAudioBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a LinearLayout fails here with ClassCastException.
+    return new CommentItemTxtAudioBinding((LinearLayout) rootView);
+  }
+}

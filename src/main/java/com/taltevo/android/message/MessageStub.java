@@ -1,0 +1,7 @@
+package com.taltevo.android.message;
+
+/**
+ * Has no members.
+ */
+public final class MessageStub {
+}

@@ -1,0 +1,38 @@
+package com.taltevo.android.modual.activity.activity;
+
+import com.taltevo.android.modual.activity.ActivityUtils;
+import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback;
+import com.taltevo.android.utils.DateUtils;
+import com.taltevo.android.utils.TimeUtils;
+
+/**
+ * Picker callback for the activity end time. In all-day mode the end is stretched to the last
+ * second of the day.
+ */
+class AddActivityActivityClosure6 implements TimePickerDialogCallback {
+    public final AddActivityActivity activity;
+
+    @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
+    public void onClear() {
+    }
+
+    public AddActivityActivityClosure6(AddActivityActivity addActivityActivity) {
+        this.activity = addActivityActivity;
+    }
+
+    @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
+    public boolean onConfirm(String str, long j) {
+        boolean isChecked = this.activity.allDaySwitch.isChecked();
+        Long valueOf = Long.valueOf(j);
+        String changeTimeStringDetail = isChecked ? ActivityUtils.changeTimeStringDetail(valueOf) : ActivityUtils.changeTime2StringDetail(valueOf);
+        this.activity.endTimeText.setText(changeTimeStringDetail);
+        if (isChecked) {
+            // The display text and the stored value are written independently, so both must follow
+            // the same switch state.
+            this.activity.endTime = DateUtils.getYearMonthDay(j) + " 23:59:59";
+            return true;
+        }
+        this.activity.endTime = TimeUtils.getDefaultDisplay(j);
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package com.taltevo.android.modual.activity.activity;
+
+import com.taltevo.android.modual.activity.ActivityUtils;
+import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback;
+import com.taltevo.android.utils.DateUtils;
+import com.taltevo.android.utils.TimeUtils;
+
+/**
+ * Picker callback for the activity start time. In all-day mode the start is snapped to midnight.
+ */
+class AddActivityActivityClosure7 implements TimePickerDialogCallback {
+    public final AddActivityActivity activity;
+
+    @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
+    public void onClear() {
+    }
+
+    public AddActivityActivityClosure7(AddActivityActivity addActivityActivity) {
+        this.activity = addActivityActivity;
+    }
+
+    @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
+    public boolean onConfirm(String str, long j) {
+        boolean isChecked = this.activity.allDaySwitch.isChecked();
+        Long valueOf = Long.valueOf(j);
+        String changeTimeStringDetail = isChecked ? ActivityUtils.changeTimeStringDetail(valueOf) : ActivityUtils.changeTime2StringDetail(valueOf);
+        this.activity.startTimeText.setText(changeTimeStringDetail);
+        if (isChecked) {
+            // The start uses 00:00:00 while the end uses 23:59:59, so a one-day all-day activity
+            // spans the whole date.
+            this.activity.startTime = DateUtils.getYearMonthDay(j) + " 00:00:00";
+            return true;
+        }
+        this.activity.startTime = TimeUtils.getDefaultDisplay(j);
+        return true;
+    }
+}

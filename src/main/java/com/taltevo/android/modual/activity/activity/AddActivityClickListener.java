@@ -1,0 +1,40 @@
+package com.taltevo.android.modual.activity.activity;
+
+import android.content.DialogInterface;
+
+import com.taltevo.android.R;
+
+import org.apache.commons.collections4.CollectionUtils;
+
+/**
+ * Mode 0 closes the screen; any other mode disables save and starts uploading the images.
+ */
+public final class AddActivityClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final AddActivityActivity activity;
+
+    public AddActivityClickListener(AddActivityActivity addActivityActivity, int i) {
+        this.mode = i;
+        this.activity = addActivityActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                this.activity.finish();
+                return;
+            default:
+                AddActivityActivity addActivityActivity = this.activity;
+                // Save is disabled first to stop repeat taps while saving is in progress.
+                addActivityActivity.saveMenuView.setEnabled(false);
+                addActivityActivity.saveMenuView.setText(R.string.menu_forum_saving);
+                // The upload starts only when there are attachments; with none, nothing further
+                // happens here.
+                if (!CollectionUtils.isEmpty(addActivityActivity.imagePicker.getAttachments())) {
+                    addActivityActivity.imagePicker.uploadImage();
+                }
+                return;
+        }
+    }
+}

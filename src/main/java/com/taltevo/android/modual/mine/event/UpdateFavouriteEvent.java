@@ -1,0 +1,7 @@
+package com.taltevo.android.modual.mine.event;
+
+/**
+ * Empty marker event telling subscribers the favourites changed.
+ */
+public class UpdateFavouriteEvent {
+}

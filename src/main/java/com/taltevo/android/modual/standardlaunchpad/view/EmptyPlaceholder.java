@@ -1,0 +1,7 @@
+package com.taltevo.android.modual.standardlaunchpad.view;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyPlaceholder {
+}

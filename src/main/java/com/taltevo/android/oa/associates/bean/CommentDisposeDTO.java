@@ -1,0 +1,38 @@
+package com.taltevo.android.oa.associates.bean;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+
+import com.taltevo.android.oa.associates.utils.CommentSpanUtils;
+import com.taltevo.rest.comment.CommentDTO;
+
+/**
+ * 评论的处理类
+ *
+ */
+public class CommentDisposeDTO extends CommentDTO {
+
+    private SpannableStringBuilder commentContentSpan;
+
+    /**
+     * A parent comment id above zero marks a reply; null, zero or negative ids build a plain
+     * comment span.
+     */
+    public void build(Context context, Long currentUserId) {
+        if (getParentCommentId() != null && getParentCommentId() > 0) {
+            //回复
+            commentContentSpan = CommentSpanUtils.makeReplyCommentSpan(context, this, currentUserId);
+        } else {
+            //评论
+            commentContentSpan = CommentSpanUtils.makeSingleCommentSpan(context, this, currentUserId);
+        }
+    }
+
+    /**
+     * Null until build has been called.
+     */
+    public SpannableStringBuilder getCommentContentSpan() {
+        return commentContentSpan;
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.taltevo.android.oa.filemanager.fragment;
+
+public final class FragmentCallbackRunnable implements Runnable {
+
+    public final int type;
+    public final Object target;
+
+    public FragmentCallbackRunnable(FileManagerCanDownloadAndCanOpenFragment fragment) {
+        this.type = 2;
+        this.target = fragment;
+    }
+
+    public FragmentCallbackRunnable(FileManagerCanDownloadAndNotOpenFragment fragment) {
+        this.type = 3;
+        this.target = fragment;
+    }
+
+    public FragmentCallbackRunnable(FileManagerDirectoryFragment$1 fragment) {
+        this.type = 0;
+        this.target = fragment;
+    }
+
+    public FragmentCallbackRunnable(FileManagerDirectoryFragment$2 fragment) {
+        this.type = 1;
+        this.target = fragment;
+    }
+
+    public FragmentCallbackRunnable(FileManagerVideoFragment fileManagerVideoFragment) {
+        this.type = 4;
+        this.target = fileManagerVideoFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.type) {
+            case 2:
+                int i = FileManagerCanDownloadAndCanOpenFragment.DEFAULT_ACTION;
+                ((FileManagerCanDownloadAndCanOpenFragment) this.target).showOpenFileFragment();
+                return;
+            case 3:
+                int i5 = FileManagerCanDownloadAndNotOpenFragment.DEFAULT_ACTION;
+                ((FileManagerCanDownloadAndNotOpenFragment) this.target).bindActions();
+                return;
+            case 4:
+                ((FileManagerVideoFragment) this.target).videoContainer.setBackgroundColor(-16777216);
+                return;
+            case 1:
+                IFileManagerListFragment.OnRequestCompleteListener requestCompleteListener = ((FileManagerDirectoryFragment$2) this.target).this$0.requestCompleteListener;
+                if (requestCompleteListener != null) {
+                    requestCompleteListener.onRequestComplete(-1);
+                    return;
+                }
+                return;
+            default:
+                IFileManagerListFragment.OnRequestCompleteListener requestCompleteListener2 = ((FileManagerDirectoryFragment$1) this.target).this$0.requestCompleteListener;
+                if (requestCompleteListener2 != null) {
+                    requestCompleteListener2.onRequestComplete(0);
+                    return;
+                }
+                return;
+        }
+    }
+}

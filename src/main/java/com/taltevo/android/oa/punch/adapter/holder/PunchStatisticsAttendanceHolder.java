@@ -1,0 +1,76 @@
+package com.taltevo.android.oa.punch.adapter.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevo.android.R;
+import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.officeauto.rest.techpark.punch.PunchStatusStatisticsItemDTO;
+
+/**
+ * Grid cell for attendance status statistics, with the same style constants and background rules
+ * as the application cell.
+ */
+public class PunchStatisticsAttendanceHolder extends RecyclerView.ViewHolder{
+    public static final int NORMAL = 0;
+    public static final int BOTTOM_LEFT = 1;
+    public static final int BOTTOM_RIGHT = 2;
+
+    private final TextView numText;
+    private final TextView titleText;
+    private OnItemClickListener listener;
+
+    public PunchStatisticsAttendanceHolder(@NonNull View view) {
+        super(view);
+        numText = view.findViewById(R.id.tv_punch_statistics_item_num);
+        titleText = view.findViewById(R.id.tv_punch_statistics_item_title);
+    }
+
+    public void bindData(final PunchStatusStatisticsItemDTO item, int style) {
+        // A null count shows as 0.
+        int num = item.getNum() == null ? 0 : item.getNum();
+        String title = TextUtils.isEmpty(item.getItemName()) ? "" : item.getItemName();
+
+        numText.setText(String.valueOf(num));
+        this.titleText.setText(title);
+
+
+        // An unknown style leaves whatever background the recycled view already had.
+        switch (style) {
+            case NORMAL:
+                itemView.setBackgroundResource(R.drawable.sdk_list_item_selector);
+                break;
+            case BOTTOM_LEFT:
+                itemView.setBackgroundResource(R.drawable.selector_punch_statistics_item_radius_bootom_left);
+                break;
+            case BOTTOM_RIGHT:
+                itemView.setBackgroundResource(R.drawable.selector_punch_statistics_item_radius_bootom_right);
+                break;
+        }
+
+        // Replaced on each bind to capture the current item; it has no effect until
+        // setOnItemClickListener has been called.
+        itemView.setOnClickListener(new MildClickListener() {
+            @Override
+            public void onMildClick(View v) {
+                if (listener != null) {
+                    listener.onItemClick(item);
+                }
+            }
+        });
+
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnItemClickListener{
+        void onItemClick(PunchStatusStatisticsItemDTO item);
+    }
+
+}

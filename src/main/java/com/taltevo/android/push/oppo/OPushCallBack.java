@@ -1,0 +1,39 @@
+package com.taltevo.android.push.oppo;
+
+import com.taltevo.android.push.ZlPushManager;
+import com.taltevo.android.push.getui.GtPushManager;
+import com.taltevo.android.utils.Utils;
+
+import o2.a_2;
+
+public class OPushCallBack implements a_2 {
+    @Override
+    public void onRegister(int errorCode, String registerId) {
+        // errorCode is not checked. Any non-empty id is saved with the "oppo:" prefix and stops
+        // the GtPushManager service. A null or empty id is ignored.
+        if (!Utils.isNullString(registerId)) {
+            ZlPushManager.savePushIdentify("oppo:" + registerId);
+            GtPushManager.stopService();
+        }
+    }
+
+    @Override
+    public void onUnRegister(int i) {
+
+    }
+
+    @Override
+    public void onGetPushStatus(int i, int i1) {
+
+    }
+
+    @Override
+    public void onGetNotificationStatus(int i, int i1) {
+
+    }
+
+    @Override
+    public void onSetPushTime(int i, String s) {
+
+    }
+}

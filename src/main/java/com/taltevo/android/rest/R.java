@@ -1,0 +1,5 @@
+package com.taltevo.android.rest;
+
+public final class R {
+
+}

@@ -1,0 +1,20 @@
+package com.taltevo.android.rest.hotline;
+
+import android.content.Context;
+
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.rest.servicehotline.HotlineListActiveUserAddress;
+import com.taltevo.rest.user.ListActiveUserAddressRestResponse;
+
+/**
+ * Fetches active user addresses for the hotline feature and parses the reply as
+ * ListActiveUserAddressRestResponse.
+ */
+public class HotlineListActiveUserAddressRequest extends RestRequestBase {
+
+    public HotlineListActiveUserAddressRequest(Context context, HotlineListActiveUserAddress requestBody) {
+        super(context, requestBody);
+        setApi("/hotline/listActiveUserAddress");
+        setResponseClazz(ListActiveUserAddressRestResponse.class);
+    }
+}

@@ -1,0 +1,7 @@
+package com.taltevo.android.user.account;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class EmptyHolder {
+}

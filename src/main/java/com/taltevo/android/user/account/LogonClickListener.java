@@ -1,0 +1,33 @@
+package com.taltevo.android.user.account;
+
+import android.view.View;
+
+/**
+ * Both types call the same easter-egg trigger. The type only tells instances apart.
+ */
+public final class LogonClickListener implements View.OnClickListener {
+    public final LogonFragment fragment;
+
+    public final int type;
+
+    public LogonClickListener(LogonFragment logonFragment, int i6) {
+        this.type = i6;
+        this.fragment = logonFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                LogonFragment logonFragment = this.fragment;
+                LogonFragment.Companion companion = LogonFragment.Companion;
+                logonFragment.triggerEasterEgg(view);
+                return;
+            default:
+                LogonFragment logonFragment2 = this.fragment;
+                LogonFragment.Companion companion2 = LogonFragment.Companion;
+                logonFragment2.triggerEasterEgg(view);
+                return;
+        }
+    }
+}

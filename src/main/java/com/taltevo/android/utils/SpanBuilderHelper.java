@@ -1,0 +1,7 @@
+package com.taltevo.android.utils;
+
+/**
+ * Holds no members.
+ */
+public final class SpanBuilderHelper {
+}

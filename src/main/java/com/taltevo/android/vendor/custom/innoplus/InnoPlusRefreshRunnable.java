@@ -1,0 +1,46 @@
+package com.taltevo.android.vendor.custom.innoplus;
+
+import com.taltevo.android.databinding.FragmentContinousNestedScrollLaunchpadBinding;
+import com.taltevo.android.modual.standardlaunchpad.StandardLaunchPadLayoutViewHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Posted work for the InnoPlus launchpad fragment, choosing between a full refresh and a layout
+ * helper update by action code.
+ */
+public final class InnoPlusRefreshRunnable implements Runnable {
+    // 0: refresh the toolbar and scroll back to the top; any other value: update the layout helper
+    public final int action;
+    public final ContinuousNestedScrollLaunchpadForInnoPlusFragment fragment;
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                RuiAnLaunchpadToolbarView toolbarView = fragment.ruiAnLaunchpadToolbarView;
+                toolbarView.update();
+                FragmentContinousNestedScrollLaunchpadBinding binding = fragment.binding;
+                // Called before re-enabling pull-to-refresh, which may have been disabled
+                // elsewhere; autoRefresh then starts a refresh programmatically.
+                binding.continuousNestedScrollLayout.e();
+                SmartRefreshLayout smartRefreshLayout = fragment.binding.smartRefreshLayout;
+                smartRefreshLayout.setEnableRefresh(true);
+                smartRefreshLayout.autoRefresh();
+                return;
+            }
+            default: {
+                // The helper may be null, in which case this action does nothing.
+                StandardLaunchPadLayoutViewHelper standardLaunchPadLayoutViewHelper = fragment.layoutViewHelper;
+                if (standardLaunchPadLayoutViewHelper != null) {
+                    standardLaunchPadLayoutViewHelper.update();
+                }
+                return;
+            }
+        }
+    }
+
+    public InnoPlusRefreshRunnable(ContinuousNestedScrollLaunchpadForInnoPlusFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+}

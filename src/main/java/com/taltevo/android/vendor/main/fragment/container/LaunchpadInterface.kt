@@ -1,0 +1,6 @@
+package com.taltevo.android.vendor.main.fragment.container
+
+/**
+ * Marker type with no members.
+ */
+interface LaunchpadInterface

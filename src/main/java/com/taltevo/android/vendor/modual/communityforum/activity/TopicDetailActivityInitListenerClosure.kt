@@ -1,0 +1,18 @@
+package com.taltevo.android.vendor.modual.communityforum.activity
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+
+class TopicDetailActivityInitListenerClosure(val activity: TopicDetailActivity) : OnRefreshLoadMoreListener {
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // The page number is advanced before the request, so the request reads the new page; there
+        // is no rollback here if loading fails.
+        activity.pageNo = activity.pageNo + 1
+        activity.requestPosts()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        activity.onRefresh()
+    }
+}

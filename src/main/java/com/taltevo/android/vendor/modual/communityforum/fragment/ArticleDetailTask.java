@@ -1,0 +1,38 @@
+package com.taltevo.android.vendor.modual.communityforum.fragment;
+
+import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
+
+/**
+ * Deferred action on the article detail input, chosen by mode.
+ */
+public final class ArticleDetailTask implements Runnable {
+    // 0 focuses the input view, anything else hides the input
+    public final int mode;
+    public final ArticleDetailFragment fragment;
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                ArticleDetailFragment fragment = this.fragment;
+                ForumInputView forumInputView = fragment.inputView;
+                forumInputView.setFocus();
+                return;
+            }
+            default: {
+                ArticleDetailFragment fragment = this.fragment;
+                // 8 is View.GONE; the top view is hidden before the input is collapsed.
+                fragment.binding.topView.setVisibility(8);
+                ForumInputView forumInputView = fragment.inputView;
+                forumInputView.hideAll();
+                fragment.showInput(false);
+                return;
+            }
+        }
+    }
+
+    public ArticleDetailTask(ArticleDetailFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

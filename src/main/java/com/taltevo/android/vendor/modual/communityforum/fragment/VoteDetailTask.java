@@ -1,0 +1,38 @@
+package com.taltevo.android.vendor.modual.communityforum.fragment;
+
+import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
+
+/**
+ * Deferred action on the vote detail input: mode 0 focuses it, any other mode hides it.
+ */
+public final class VoteDetailTask implements Runnable {
+    // 0 focuses the input view, anything else hides the input
+    public final int mode;
+    public final VoteDetailFragment fragment;
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                VoteDetailFragment fragment = this.fragment;
+                ForumInputView forumInputView = fragment.inputView;
+                forumInputView.setFocus();
+                return;
+            }
+            default: {
+                VoteDetailFragment fragment = this.fragment;
+                // 8 is View.GONE; the top view is hidden before the input is collapsed.
+                fragment.binding.topView.setVisibility(8);
+                ForumInputView forumInputView = fragment.inputView;
+                forumInputView.hideAll();
+                fragment.showInput(false);
+                return;
+            }
+        }
+    }
+
+    public VoteDetailTask(VoteDetailFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package com.taltevo.android.vendor.modual.communityforum.rest
+
+import android.content.Context
+
+import com.taltevo.android.vendor.modual.communityforum.bean.PostCommand
+import com.taltevo.android.volley.vendor.RestRequestBase
+import com.taltevo.customsp.rest.customsp.forum.ForumArticleGetRestResponse
+
+/**
+ * Fetches one article using the PostCommand, and the reply is parsed as
+ * ForumArticleGetRestResponse.
+ */
+class ArticleGetRequest(context: Context, cmd: PostCommand) : RestRequestBase(context, cmd) {
+
+    public override fun clone(): Any {
+        return super.clone()
+    }
+
+    init {
+        setOriginApi("/customsp/forum/article/get")
+        setResponseClazz(ForumArticleGetRestResponse::class.java)
+    }
+}

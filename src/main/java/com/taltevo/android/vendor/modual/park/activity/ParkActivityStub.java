@@ -1,0 +1,6 @@
+package com.taltevo.android.vendor.modual.park.activity;
+
+/**
+ * Holds nothing and is never instantiated here.
+ */
+public final class ParkActivityStub {}

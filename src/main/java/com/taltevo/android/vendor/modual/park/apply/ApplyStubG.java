@@ -1,0 +1,7 @@
+package com.taltevo.android.vendor.modual.park.apply;
+
+/**
+ * Empty class with no members.
+ */
+public final class ApplyStubG {
+}

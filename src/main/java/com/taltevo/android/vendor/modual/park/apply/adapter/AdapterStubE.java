@@ -1,0 +1,7 @@
+package com.taltevo.android.vendor.modual.park.apply.adapter;
+
+/**
+ * Empty class with no members.
+ */
+public final class AdapterStubE {
+}

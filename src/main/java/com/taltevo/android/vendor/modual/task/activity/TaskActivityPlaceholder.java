@@ -1,0 +1,6 @@
+package com.taltevo.android.vendor.modual.task.activity;
+
+/**
+ * Empty class with no members.
+ */
+public final class TaskActivityPlaceholder {}

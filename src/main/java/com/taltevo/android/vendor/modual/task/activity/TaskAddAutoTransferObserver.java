@@ -1,0 +1,111 @@
+package com.taltevo.android.vendor.modual.task.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.utils.DateUtils;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.officeauto.rest.archives.ArchivesContactDTO;
+
+import n5.Result2;
+
+/**
+ * One observer class for several LiveData sources of the auto-transfer form; type fixes which
+ * source it was registered on and thus how obj is cast.
+ */
+public final class TaskAddAutoTransferObserver implements Observer {
+    public final int type;
+    public final TaskAddAutoTransferFragment fragment;
+
+    public TaskAddAutoTransferObserver(TaskAddAutoTransferFragment taskAddAutoTransferFragment, int type) {
+        this.type = type;
+        this.fragment = taskAddAutoTransferFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int mapping = -1;
+        switch (this.type) {
+            case 0: {
+                TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
+                Long time = (Long) obj;
+                // A time of 0 or less means no time chosen: the hint is shown and the date and
+                // time labels hidden. The cast assumes the value is never null.
+                if (time > 0L) {
+                    View tvStartHint = taskAddAutoTransferFragment.tvStartHint;
+                    tvStartHint.setVisibility(8);
+                    TextView tvStartDate = taskAddAutoTransferFragment.tvStartDate;
+                    tvStartDate.setVisibility(0);
+                    tvStartDate.setText(DateUtils.changeDateStringCN(time.longValue()));
+                    TextView tvStartTime = taskAddAutoTransferFragment.tvStartTime;
+                    tvStartTime.setVisibility(0);
+                    tvStartTime.setText(DateUtils.getHourAndMinTime(time.longValue()));
+                } else {
+                    taskAddAutoTransferFragment.tvStartHint.setVisibility(0);
+                    taskAddAutoTransferFragment.tvStartDate.setVisibility(8);
+                    taskAddAutoTransferFragment.tvStartTime.setVisibility(8);
+                }
+                return;
+            }
+            case 1: {
+                TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
+                Long time = (Long) obj;
+                if (time > 0L) {
+                    View tvEndHint = taskAddAutoTransferFragment.tvEndHint;
+                    tvEndHint.setVisibility(8);
+                    TextView tvEndDate = taskAddAutoTransferFragment.tvEndDate;
+                    tvEndDate.setVisibility(0);
+                    tvEndDate.setText(DateUtils.changeDateStringCN(time.longValue()));
+                    TextView tvEndTime = taskAddAutoTransferFragment.tvEndTime;
+                    tvEndTime.setVisibility(0);
+                    tvEndTime.setText(DateUtils.getHourAndMinTime(time.longValue()));
+                } else {
+                    taskAddAutoTransferFragment.tvEndHint.setVisibility(0);
+                    taskAddAutoTransferFragment.tvEndDate.setVisibility(8);
+                    taskAddAutoTransferFragment.tvEndTime.setVisibility(8);
+                }
+                return;
+            }
+            case 2:
+            case 4:
+            case 6: {
+                BaseFragment baseFragment = this.fragment;
+                RestRequestBase.RestState state = (RestRequestBase.RestState) obj;
+                // A null state maps to -1, which is not 1, so progress is hidden; only mapped
+                // value 1 shows the dialog.
+                if ((state != null ? TaskAddAutoTransferFragment.WhenMappings.$EnumSwitchMapping$0[state.ordinal()]
+                        : mapping) == 1) {
+                    baseFragment.showProgress(7);
+                } else {
+                    baseFragment.hideProgress();
+                }
+                return;
+            }
+            case 3:
+            case 5: {
+                TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
+                Result2 result = (Result2) obj;
+                // Types 3 and 5 both feed their result into handleSaveResult, so two save paths
+                // share one outcome handler.
+                taskAddAutoTransferFragment.handleSaveResult(result.value);
+                return;
+            }
+            default: {
+                TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
+                Result2 result = (Result2) obj;
+                // Progress is hidden before checking the outcome, so a failed contact lookup also
+                // clears the spinner; on failure the previous contact stays.
+                taskAddAutoTransferFragment.hideProgress();
+                Object value = result.value;
+                if (!(value instanceof Result2.Failure)) {
+                    taskAddAutoTransferFragment.contactDTO = (ArchivesContactDTO) value;
+                    taskAddAutoTransferFragment.updateContactView();
+                }
+                return;
+            }
+        }
+    }
+}

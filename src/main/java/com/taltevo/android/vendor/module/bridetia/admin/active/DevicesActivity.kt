@@ -1,0 +1,150 @@
+package com.taltevo.android.vendor.module.bridetia.admin.active
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.taltevo.bridetia.rest.bridetia.DoorAccessType
+import com.taltevo.android.base.BaseFragmentActivity
+import com.taltevo.android.nirvana.base.UiProgress
+import com.taltevo.android.vendor.module.bridetia.R
+import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.adapter.MoredianDeviceAdapter
+import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmodel.DevicesViewModel
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityDevicesBinding
+import com.taltevo.android.vendor.module.bridetia.main.key.event.UpdateEvent
+import com.taltevo.android.vendor.modual.task.activity.SearchActionListener
+import com.taltevo.android.volley.vendor.tools.GsonHelper
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
+
+class DevicesActivity : BaseFragmentActivity(), UiProgress.Callback {
+
+    private lateinit var binding: BridetiaActivityDevicesBinding
+    private lateinit var progress: UiProgress
+    private var doorType = DoorAccessType.WEIGEN.code;
+
+    private lateinit var adapter: MoredianDeviceAdapter;
+    companion object {
+        @JvmStatic
+        fun actionActivity(context: Context, doorType: Byte) {
+            val intent = Intent(context, DevicesActivity::class.java)
+            intent.putExtra("doorType", doorType)
+            context.startActivity(intent)
+        }
+    }
+    private val viewModel: DevicesViewModel by viewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = BridetiaActivityDevicesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        ImmersionBar.with(this)
+                .supportActionBar(true)
+                .statusBarColor(R.color.sdk_color_status_bar)
+                .autoStatusBarDarkModeEnable(true)
+                .init()
+
+        progress = UiProgress(this, this).attach(binding.smartRefreshLayout, binding.recyclerView)
+        progress.loading()
+
+        binding.smartRefreshLayout .setOnLoadMoreListener {
+            viewModel.loadMore()
+        }
+        // adapter
+        this.adapter = MoredianDeviceAdapter(mutableListOf()).also { adapter ->
+            adapter.setOnItemClickListener { holder, itemType, position, id ->
+                DeviceDetailActivity.actionActivity(this, GsonHelper.toJson(adapter.mData[position]))
+            }
+        }
+        binding.recyclerView.apply {
+            val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+            divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.bridetia_layer_list_divider_with_margin_xl_e0e0e0)!!)
+            addItemDecoration(divider)
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@DevicesActivity.adapter
+        }
+        //search
+        val imm: InputMethodManager? = ContextCompat.getSystemService(this, InputMethodManager::class.java)
+        binding.searchBar.txtSearch.hint = getString(R./* 搜索 */ string.bridetia_search)
+        binding.searchBar.txtSearch.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(sequence: Editable?) {
+                // Empty input becomes "" and any other input is trimmed, so whitespace alone
+                // queries the same as an empty box.
+                var keyword = if (TextUtils.isEmpty(sequence)) "" else sequence.toString().trim()
+                // Every text change re-issues the command with the current door type, restarting
+                // the list from the new keyword.
+                viewModel.setCommand(null, doorType, keyword);
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+        binding.searchBar.txtSearch.setOnEditorActionListener(SearchActionListener(imm, this))
+        // doorType must be read before the first setCommand; the text watcher also reads this
+        // field, and WEIGEN is used when no extra is passed.
+        doorType = intent.getByteExtra("doorType", DoorAccessType.WEIGEN.code)
+        viewModel.setCommand(null,doorType, "");
+        viewModel.devices.observe(this, Observer {
+            // The adapter takes the observed list as its data and redraws it fully, with no
+            // diffing.
+            this.adapter.mData =  it
+            this.adapter.notifyDataSetChanged()
+        })
+        viewModel.result.observe(this, Observer<ViewState> {
+            when (it) {
+                // Loading has stopped, so paging is closed, and the empty view is shown only when
+                // the view model holds no items.
+                ViewState.NOTLOADING -> {
+                    binding.smartRefreshLayout .setNoMoreData(true)
+                    if (viewModel.adapterItems.size > 0) {
+                        // Progress state changes are posted to the progress bar so they run after
+                        // any pending layout pass.
+                        progress.progressbar.post { progress.done() }
+                    } else {
+                        progress.progressbar.post { progress.empty() }
+                    }
+                }
+                ViewState.LOADING -> {
+                    progress.progressbar.post { progress.loading() }
+                }
+                // ISLOADING makes the refresh layout start a load-more itself, which calls
+                // viewModel.loadMore through the listener above.
+                ViewState.ISLOADING -> {
+                    binding.smartRefreshLayout .autoLoadMore()
+                }
+                // SELECTALL reopens paging after an earlier NOTLOADING had closed it.
+                ViewState.SELECTALL -> {
+                    binding.smartRefreshLayout .setNoMoreData(false)
+                }
+            }
+        })
+    }
+    override fun todoAfterError() {
+    }
+    override fun todoAfterEmpty() {
+    }
+    override fun todoAfterNetworkBlocked() {
+    }
+    /**
+     * On an UpdateEvent the list reloads with the current door type but an empty keyword, so any
+     * typed search is not reapplied.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateEvent(updateEvent: UpdateEvent?) {
+        if ( null != updateEvent) {
+            Timber.i("UpdateEvent")
+            viewModel.setCommand(null, doorType, "");
+        }
+    }
+}

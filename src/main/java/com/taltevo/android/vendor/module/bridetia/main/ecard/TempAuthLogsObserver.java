@@ -1,0 +1,218 @@
+package com.taltevo.android.vendor.module.bridetia.main.ecard;
+
+import androidx.lifecycle.Observer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.taltevo.android.nirvana.base.UiProgress;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityEcardTempAuthLogsBinding;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One observer type serves the temp authorization log screen: kind 0 takes a loaded page of logs,
+ * and any other value takes the load status code.
+ */
+public final class TempAuthLogsObserver implements Observer {
+    public final int kind;
+    public final TempAuthLogsActivity activity;
+
+    public TempAuthLogsObserver(TempAuthLogsActivity tempAuthLogsActivity, int i) {
+        this.kind = i;
+        this.activity = tempAuthLogsActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // z2 means the page has nothing to append; it stays true for a null or empty follow-up
+        // page.
+        boolean z2 = true;
+        switch (this.kind) {
+            case 0:
+                TempAuthLogsActivity tempAuthLogsActivity = this.activity;
+                List list = (List) obj;
+                TempAuthLogsActivity.Companion companion = TempAuthLogsActivity.Companion;
+                Intrinsics.checkNotNullParameter(tempAuthLogsActivity, "this$0");
+                BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding = tempAuthLogsActivity.binding;
+                if (bridetiaActivityEcardTempAuthLogsBinding != null) {
+                    bridetiaActivityEcardTempAuthLogsBinding.smartRefreshLayout.finishRefresh();
+                    // A non-null next anchor means more pages exist; otherwise load-more is closed
+                    // with no more data.
+                    if (tempAuthLogsActivity.getViewModel().getNextPageAnchor_2() != null) {
+                        BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding2 = tempAuthLogsActivity.binding;
+                        if (bridetiaActivityEcardTempAuthLogsBinding2 != null) {
+                            bridetiaActivityEcardTempAuthLogsBinding2.smartRefreshLayout.finishLoadMore();
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding3 = tempAuthLogsActivity.binding;
+                        if (bridetiaActivityEcardTempAuthLogsBinding3 != null) {
+                            bridetiaActivityEcardTempAuthLogsBinding3.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    // A null current anchor marks the first page, which replaces the list and
+                    // decides between the empty view and the list.
+                    if (tempAuthLogsActivity.getViewModel().getPageAnchor() == null) {
+                        BaseQuickAdapter baseQuickAdapter = tempAuthLogsActivity.adapter;
+                        if (baseQuickAdapter != null) {
+                            baseQuickAdapter.setNewInstance(list);
+                            BaseQuickAdapter baseQuickAdapter2 = tempAuthLogsActivity.adapter;
+                            if (baseQuickAdapter2 != null) {
+                                if (baseQuickAdapter2.getItemCount() == 0) {
+                                    UiProgress uiProgress = tempAuthLogsActivity.uiProgress;
+                                    if (uiProgress != null) {
+                                        uiProgress.loadingSuccessButEmpty(tempAuthLogsActivity.getString(R.string.bridetia_empty_temp_auth_record_placeholder));
+                                        return;
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                        throw null;
+                                    }
+                                } else {
+                                    UiProgress uiProgress2 = tempAuthLogsActivity.uiProgress;
+                                    if (uiProgress2 != null) {
+                                        uiProgress2.loadingSuccess();
+                                        return;
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                    } else if (list != null && !list.isEmpty()) {
+                        z2 = false;
+                    }
+                    // Later pages are appended only when they hold items, so an empty page leaves
+                    // the list unchanged.
+                    if (!z2) {
+                        BaseQuickAdapter baseQuickAdapter3 = tempAuthLogsActivity.adapter;
+                        if (baseQuickAdapter3 != null) {
+                            Intrinsics.checkNotNullExpressionValue(list, "it");
+                            baseQuickAdapter3.addData(list);
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            default:
+                TempAuthLogsActivity tempAuthLogsActivity2 = this.activity;
+                Integer num = (Integer) obj;
+                TempAuthLogsActivity.Companion companion2 = TempAuthLogsActivity.Companion;
+                Intrinsics.checkNotNullParameter(tempAuthLogsActivity2, "this$0");
+                BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding4 = tempAuthLogsActivity2.binding;
+                if (bridetiaActivityEcardTempAuthLogsBinding4 != null) {
+                    bridetiaActivityEcardTempAuthLogsBinding4.smartRefreshLayout.finishRefresh();
+                    // 200 is success, and the data itself arrives through the kind 0 observer.
+                    if (num != null && num.intValue() == 200) {
+                        return;
+                    }
+                    // -1 and -3 select the no-network and blocked-network views, and any other
+                    // code shows a generic error.
+                    if (num == null || num.intValue() != -1) {
+                        if (num == null || num.intValue() != -3) {
+                            BaseQuickAdapter baseQuickAdapter4 = tempAuthLogsActivity2.adapter;
+                            if (baseQuickAdapter4 != null) {
+                                // The full-screen state is used only while the list is empty; when
+                                // rows are shown, just the load-more is marked as failed so the
+                                // rows stay visible.
+                                if (baseQuickAdapter4.getItemCount() == 0) {
+                                    UiProgress uiProgress3 = tempAuthLogsActivity2.uiProgress;
+                                    if (uiProgress3 != null) {
+                                        uiProgress3.error(tempAuthLogsActivity2.getString(R.string.load_data_error_2));
+                                        return;
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                        throw null;
+                                    }
+                                } else {
+                                    BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding5 = tempAuthLogsActivity2.binding;
+                                    if (bridetiaActivityEcardTempAuthLogsBinding5 != null) {
+                                        bridetiaActivityEcardTempAuthLogsBinding5.smartRefreshLayout.finishLoadMore(false);
+                                        return;
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                throw null;
+                            }
+                        } else {
+                            BaseQuickAdapter baseQuickAdapter5 = tempAuthLogsActivity2.adapter;
+                            if (baseQuickAdapter5 != null) {
+                                if (baseQuickAdapter5.getItemCount() == 0) {
+                                    UiProgress uiProgress4 = tempAuthLogsActivity2.uiProgress;
+                                    if (uiProgress4 != null) {
+                                        uiProgress4.networkblocked();
+                                        return;
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                        throw null;
+                                    }
+                                } else {
+                                    BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding6 = tempAuthLogsActivity2.binding;
+                                    if (bridetiaActivityEcardTempAuthLogsBinding6 != null) {
+                                        bridetiaActivityEcardTempAuthLogsBinding6.smartRefreshLayout.finishLoadMore(false);
+                                        return;
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        BaseQuickAdapter baseQuickAdapter6 = tempAuthLogsActivity2.adapter;
+                        if (baseQuickAdapter6 != null) {
+                            if (baseQuickAdapter6.getItemCount() == 0) {
+                                UiProgress uiProgress5 = tempAuthLogsActivity2.uiProgress;
+                                if (uiProgress5 != null) {
+                                    uiProgress5.networkNo();
+                                    return;
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                    throw null;
+                                }
+                            } else {
+                                BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding7 = tempAuthLogsActivity2.binding;
+                                if (bridetiaActivityEcardTempAuthLogsBinding7 != null) {
+                                    bridetiaActivityEcardTempAuthLogsBinding7.smartRefreshLayout.finishLoadMore(false);
+                                    return;
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.taltevo.android.vendor.module.bridetia.main.ecard.viewmodel
+
+import androidx.arch.core.util.Function
+import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO
+
+class KeyViewModelSpecialInlinedMapClosure3<I, O> : Function<I, O> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: I): O {
+        val userKeyDTO: UserKeyDTO = input as UserKeyDTO
+        return (userKeyDTO.ownerName ?: "") as O
+    }
+}

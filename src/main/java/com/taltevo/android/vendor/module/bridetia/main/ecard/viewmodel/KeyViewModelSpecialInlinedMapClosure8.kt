@@ -1,0 +1,12 @@
+package com.taltevo.android.vendor.module.bridetia.main.ecard.viewmodel
+
+import androidx.arch.core.util.Function
+import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoResponse
+
+class KeyViewModelSpecialInlinedMapClosure8<I, O> : Function<I, O> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: I): O {
+        val response: GetUserKeyInfoResponse? = input as GetUserKeyInfoResponse?
+        return (response?.openRemainCount ?: 0) as O
+    }
+}

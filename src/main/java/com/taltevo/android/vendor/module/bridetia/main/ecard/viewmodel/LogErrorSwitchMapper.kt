@@ -1,0 +1,24 @@
+package com.taltevo.android.vendor.module.bridetia.main.ecard.viewmodel
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.taltevo.bridetia.rest.bridetia.QueryLogsByUserIdRestResponse
+import exception.ErrorInfo
+import timber.log.Timber
+
+class LogErrorSwitchMapper<I, O> : Function<I, LiveData<O>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: I): LiveData<O> {
+        val result: Result<QueryLogsByUserIdRestResponse> = (input as Result<QueryLogsByUserIdRestResponse>)
+        val showDialog = MutableLiveData(200)
+        if (result.isFailure) {
+            val error: Throwable = result.exceptionOrNull() ?: ErrorInfo(-1)
+            Timber.i("", error.message, error.cause?.message)
+            if (error is ErrorInfo) {
+                showDialog.value = error.code
+            }
+        }
+        return showDialog as LiveData<O>
+    }
+}

@@ -1,0 +1,135 @@
+package com.taltevo.android.vendor.module.bridetia.main.face;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteFailFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteSuccessFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceNotAuthFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceNotUploadedFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceProcessingFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedWithOldFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
+import com.taltevo.android.volley.vendor.UploadRequest;
+
+import eventbus.MessageBus;
+
+public final class FaceDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind 2 turns the clicked item index into a status fragment swap inside the face fragment.
+     */
+    public FaceDialogClickListener(FaceFragment f) {
+        kind = 2;
+        target = f;
+    }
+
+    /**
+     * Kind 0 finishes the shot screen after a successful upload.
+     */
+    public FaceDialogClickListener(ShotFaceActivity$4 activity) {
+        kind = 0;
+        target = activity;
+    }
+
+    /**
+     * Kind 1 calls the upload request again.
+     */
+    public FaceDialogClickListener(UploadRequest request) {
+        kind = 1;
+        target = request;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (kind){
+            case 0:
+                ShotFaceActivity$4 listener = (ShotFaceActivity$4) target;
+                // Posts on the "refresh" channel before finishing, so listeners reload while the
+                // result is still being returned.
+                MessageBus.channel("refresh").post("update");
+                dialogInterface.dismiss();
+                // -1 equals Activity.RESULT_OK.
+                listener.activity.setResult(-1);
+                listener.activity.finish();
+                break;
+
+            case 1:
+                ((UploadRequest)target).call();
+                break;
+            default:
+                FragmentManager fragmentManager2;
+                FragmentTransaction transaction2;
+                FaceFragment faceFragment = ((FaceFragment)target);
+                // Each item index 0 to 8 stands for one face status and its fragment; any other
+                // index does nothing.
+                switch (i) {
+                    case 0:
+                        fragmentManager2 = faceFragment.getParentFragmentManager();
+                        transaction2 = fragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.face_container, (FaceNotUploadedFragment) faceFragment.notUploadedFragment.getValue());
+                        // Allowing state loss lets a click that comes after state saving still
+                        // swap the fragment instead of throwing.
+                        transaction2.commitAllowingStateLoss();
+                        break;
+                    case 1:
+                        fragmentManager2 = faceFragment.getParentFragmentManager();
+                        transaction2 = fragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.face_container, (FaceUploadedFragment) faceFragment.uploadedFragment.getValue());
+                        transaction2.commitAllowingStateLoss();
+                        break;
+                    case 2:
+                        fragmentManager2 = faceFragment.getParentFragmentManager();
+                        transaction2 = fragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.face_container, (FaceProcessingFragment) faceFragment.processingFragment.getValue());
+                        transaction2.commitAllowingStateLoss();
+                        break;
+                    case 3:
+                        fragmentManager2 = faceFragment.getParentFragmentManager();
+                        transaction2 = fragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.face_container, (FaceUnqualifiedFragment) faceFragment.unqualifiedFragment.getValue());
+                        transaction2.commitAllowingStateLoss();
+                        break;
+                    case 4:
+                        fragmentManager2 = faceFragment.getParentFragmentManager();
+                        transaction2 = fragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.face_container, (FaceDeleteFailFragment) faceFragment.deleteFailFragment.getValue());
+                        transaction2.commitAllowingStateLoss();
+                        break;
+                    case 5:
+                        fragmentManager2 = faceFragment.getParentFragmentManager();
+                        transaction2 = fragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.face_container, (FaceDeleteSuccessFragment) faceFragment.deleteSuccessFragment.getValue());
+                        transaction2.commitAllowingStateLoss();
+                        break;
+                    case 6:
+                        fragmentManager2 = faceFragment.getParentFragmentManager();
+                        transaction2 = fragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.face_container, (FaceNotAuthFragment) faceFragment.notAuthFragment.getValue());
+                        transaction2.commitAllowingStateLoss();
+                        break;
+                    case 7:
+                        fragmentManager2 = faceFragment.getParentFragmentManager();
+                        transaction2 = fragmentManager2.beginTransaction();
+                        // Index 7 takes whichever fragment getFaceStatusFragment returns, not one
+                        // fixed fragment.
+                        transaction2.replace(R.id.face_container, faceFragment.getFaceStatusFragment());
+                        transaction2.commitAllowingStateLoss();
+                        break;
+                    case 8:
+                        fragmentManager2 = faceFragment.getParentFragmentManager();
+                        transaction2 = fragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.face_container, (FaceUnqualifiedWithOldFragment) faceFragment.unqualifiedWithOldFragment.getValue());
+                        transaction2.commitAllowingStateLoss();
+                        break;
+                }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.taltevo.android.vendor.module.bridetia.main.key;
+
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMyKeyBinding;
+import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity;
+import com.taltevo.android.vendor.module.salary.activity.SalaryDetailActivity;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.Objects;
+
+import x3.Intrinsics;
+
+/**
+ * One listener class serves three screens; the kind field chosen by the constructor picks which
+ * screen's app bar it reacts to, and activity is cast to match that kind.
+ */
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final int kind;
+    public final Object activity;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        boolean z = false;
+        switch (kind) {
+            case 0:
+                MyKeyActivity myKeyActivity = (MyKeyActivity)this.activity;
+                MyKeyActivity.Companion companion = MyKeyActivity.Companion;
+                Intrinsics.g(myKeyActivity, "this$0");
+                BridetiaActivityMyKeyBinding bridetiaActivityMyKeyBinding = myKeyActivity.binding;
+                // A null binding means the view was never inflated; the Kotlin helper throws, so
+                // the throw null after it is never reached.
+                if (bridetiaActivityMyKeyBinding == null) {
+                    Intrinsics.p("binding");
+                    throw null;
+                } else {
+                    // AppBarLayout reports 0 when fully expanded and negative values while
+                    // collapsing, so pull-to-refresh is enabled only when the bar is fully open;
+                    // otherwise a downward drag would refresh instead of expanding the bar.
+                    if (i >= 0) {
+                        z = true;
+                    }
+                    bridetiaActivityMyKeyBinding.swipeRefreshLayout.setEnabled(z);
+                    return;
+                }
+            case 1:
+                MySmartCardKeyActivity mySmartCardKeyActivity = (MySmartCardKeyActivity)this.activity;
+                MySmartCardKeyActivity.Companion companion2 = MySmartCardKeyActivity.Companion;
+                Intrinsics.g(mySmartCardKeyActivity, "this$0");
+                BridetiaActivityMyKeyBinding bridetiaActivityMyKeyBinding2 = mySmartCardKeyActivity.binding;
+                if (bridetiaActivityMyKeyBinding2 == null) {
+                    Intrinsics.p("binding");
+                    throw null;
+                } else {
+                    if (i >= 0) {
+                        z = true;
+                    }
+                    bridetiaActivityMyKeyBinding2.swipeRefreshLayout.setEnabled(z);
+                    return;
+                }
+            default:
+                SalaryDetailActivity salaryDetailActivity = (SalaryDetailActivity)this.activity;
+                Objects.requireNonNull(salaryDetailActivity);
+                // Once the scrolled distance covers the whole header height, the header is out of
+                // view and the compact title takes its place.
+                if (Math.abs(i) >= ((SalaryDetailActivity)salaryDetailActivity).headerView.getHeight()) {
+                    ((SalaryDetailActivity)salaryDetailActivity).collapsedTitleView.setVisibility(0);
+                    return;
+                } else if (((SalaryDetailActivity)salaryDetailActivity).headerView.getVisibility() == 0) {
+                    ((SalaryDetailActivity)salaryDetailActivity).collapsedTitleView.setVisibility(8);
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    public AppBarOffsetListener(MyKeyActivity myKeyActivity) {
+        this.kind = 0;
+        this.activity = myKeyActivity;
+    }
+
+    public AppBarOffsetListener(MySmartCardKeyActivity mySmartCardKeyActivity) {
+        this.kind = 1;
+        this.activity = mySmartCardKeyActivity;
+    }
+
+    public AppBarOffsetListener(SalaryDetailActivity salaryDetailActivity) {
+        this.kind = 2;
+        this.activity = salaryDetailActivity;
+    }
+}

@@ -1,0 +1,556 @@
+package com.taltevo.android.vendor.module.bridetia.main.key;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.bridetia.rest.bridetia.BridetiaExtraActionsItemType;
+import com.taltevo.bridetia.rest.bridetia.BridetiaKeyExtraActionsDTO;
+import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO;
+import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoResponse;
+import com.taltevo.android.nirvana.base.UiProgress;
+import com.taltevo.android.utils.DateUtils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMyKeyDetailBinding;
+import com.taltevo.android.vendor.module.bridetia.main.key.model.ExtraCustomFieldModel;
+import com.taltevo.android.vendor.module.bridetia.main.key.model.ExtraKeyAuthInfoModel;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import n.ErrorInfo;
+import n5.Result;
+
+import org.apache.commons.collections4.CollectionUtils;
+
+import timber.log.Timber;
+
+import x3.Intrinsics;
+
+/**
+ * Each kind binds one LiveData of the key-detail screen to its views; the constructor stores kind
+ * unchanged, so values 0 to 9 map to the cases below and any other value, including 10, falls to
+ * the default case.
+ */
+public final class KeyDetailObserver implements Observer {
+    public final int kind;
+    public final MyKeyDetailActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // i is reused as a boolean flag in kinds 2 and 4: it starts at 1 and is cleared unless the
+        // value is exactly 1.
+        int i = 1;
+        switch (kind) {
+            case 0:
+                MyKeyDetailActivity myKeyDetailActivity = activity;
+                String str = (String)obj;
+                MyKeyDetailActivity.Companion companion = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity, "this$0");
+                BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding = myKeyDetailActivity.binding;
+                if (bridetiaActivityMyKeyDetailBinding == null) {
+                    Intrinsics.p("binding");
+                    throw null;
+                }
+                bridetiaActivityMyKeyDetailBinding.tvOwnerName.setText((CharSequence)str);
+                return;
+            case 1:
+                MyKeyDetailActivity myKeyDetailActivity2 = activity;
+                Byte b = (Byte)obj;
+                MyKeyDetailActivity.Companion companion2 = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity2, "this$0");
+                // Value 0 hides the temporary-authorization views and value 1 shows them; null or
+                // any other value leaves their visibility unchanged.
+                if (b != null && b.byteValue() == 0) {
+                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding2 = myKeyDetailActivity2.binding;
+                    if (bridetiaActivityMyKeyDetailBinding2 == null) {
+                        Intrinsics.p("binding");
+                        throw null;
+                    } else {
+                        bridetiaActivityMyKeyDetailBinding2.tvTempAuth.setVisibility(8);
+                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding3 = myKeyDetailActivity2.binding;
+                        if (bridetiaActivityMyKeyDetailBinding3 == null) {
+                            Intrinsics.p("binding");
+                            throw null;
+                        } else {
+                            bridetiaActivityMyKeyDetailBinding3.divider.setVisibility(8);
+                            BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding4 = myKeyDetailActivity2.binding;
+                            if (bridetiaActivityMyKeyDetailBinding4 == null) {
+                                Intrinsics.p("binding");
+                                throw null;
+                            } else {
+                                bridetiaActivityMyKeyDetailBinding4.tempTimeContainer.setVisibility(8);
+                            }
+                        }
+                    }
+                } else {
+                    if (b != null && b.byteValue() == 1) {
+                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding5 = myKeyDetailActivity2.binding;
+                        if (bridetiaActivityMyKeyDetailBinding5 == null) {
+                            Intrinsics.p("binding");
+                            throw null;
+                        } else {
+                            bridetiaActivityMyKeyDetailBinding5.tvTempAuth.setVisibility(0);
+                            BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding6 = myKeyDetailActivity2.binding;
+                            if (bridetiaActivityMyKeyDetailBinding6 == null) {
+                                Intrinsics.p("binding");
+                                throw null;
+                            } else {
+                                bridetiaActivityMyKeyDetailBinding6.divider.setVisibility(0);
+                                BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding7 = myKeyDetailActivity2.binding;
+                                if (bridetiaActivityMyKeyDetailBinding7 == null) {
+                                    Intrinsics.p("binding");
+                                    throw null;
+                                } else {
+                                    bridetiaActivityMyKeyDetailBinding7.tempTimeContainer.setVisibility(0);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            case 2:
+                MyKeyDetailActivity myKeyDetailActivity3 = activity;
+                Byte b2 = (Byte)obj;
+                MyKeyDetailActivity.Companion companion3 = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity3, "this$0");
+                // Null or any value other than 1 hides the count, so a missing flag counts as off.
+                if (b2 == null || b2.byteValue() != 1) {
+                    i = 0;
+                }
+                if (i != 0) {
+                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding8 = myKeyDetailActivity3.binding;
+                    if (bridetiaActivityMyKeyDetailBinding8 == null) {
+                        Intrinsics.p("binding");
+                        throw null;
+                    } else {
+                        bridetiaActivityMyKeyDetailBinding8.tvCount.setVisibility(0);
+                    }
+                } else {
+                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding9 = myKeyDetailActivity3.binding;
+                    if (bridetiaActivityMyKeyDetailBinding9 == null) {
+                        Intrinsics.p("binding");
+                        throw null;
+                    } else {
+                        bridetiaActivityMyKeyDetailBinding9.tvCount.setVisibility(8);
+                    }
+                }
+                return;
+            case 3:
+                MyKeyDetailActivity myKeyDetailActivity4 = activity;
+                Integer num = (Integer)obj;
+                MyKeyDetailActivity.Companion companion4 = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity4, "this$0");
+                BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding10 = myKeyDetailActivity4.binding;
+                if (bridetiaActivityMyKeyDetailBinding10 == null) {
+                    Intrinsics.p("binding");
+                    throw null;
+                }
+                // The integer is passed to the format string as is; a null value is handed to the
+                // formatter without a check.
+                bridetiaActivityMyKeyDetailBinding10.tvCount.setText(myKeyDetailActivity4.getString(R.string.bridetia_limit_count, new Object[]{num}));
+                return;
+            case 4:
+                MyKeyDetailActivity myKeyDetailActivity5 = activity;
+                Byte b3 = (Byte)obj;
+                MyKeyDetailActivity.Companion companion5 = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity5, "this$0");
+                if (b3 == null || b3.byteValue() != 1) {
+                    i = 0;
+                }
+                if (i != 0) {
+                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding11 = myKeyDetailActivity5.binding;
+                    if (bridetiaActivityMyKeyDetailBinding11 == null) {
+                        Intrinsics.p("binding");
+                        throw null;
+                    } else {
+                        bridetiaActivityMyKeyDetailBinding11.toolLayout.tvTempAuthTo.setVisibility(0);
+                    }
+                } else {
+                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding12 = myKeyDetailActivity5.binding;
+                    if (bridetiaActivityMyKeyDetailBinding12 == null) {
+                        Intrinsics.p("binding");
+                        throw null;
+                    } else {
+                        bridetiaActivityMyKeyDetailBinding12.toolLayout.tvTempAuthTo.setVisibility(8);
+                    }
+                }
+                return;
+            case 5:
+                MyKeyDetailActivity myKeyDetailActivity6 = activity;
+                String str2 = (String)obj;
+                MyKeyDetailActivity.Companion companion6 = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity6, "this$0");
+                BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding13 = myKeyDetailActivity6.binding;
+                if (bridetiaActivityMyKeyDetailBinding13 == null) {
+                    Intrinsics.p("binding");
+                    throw null;
+                }
+                bridetiaActivityMyKeyDetailBinding13.tvName.setText((CharSequence)str2);
+                return;
+            case 6:
+                MyKeyDetailActivity myKeyDetailActivity7 = activity;
+                DoorAccessQRKeyDTO doorAccessQRKeyDTO = (DoorAccessQRKeyDTO)obj;
+                MyKeyDetailActivity.Companion companion7 = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity7, "this$0");
+                if (doorAccessQRKeyDTO != null) {
+                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding14 = myKeyDetailActivity7.binding;
+                    if (bridetiaActivityMyKeyDetailBinding14 == null) {
+                        Intrinsics.p("binding");
+                        throw null;
+                    } else if (TextUtils.isEmpty(bridetiaActivityMyKeyDetailBinding14.tvName.getText()) && !TextUtils.isEmpty((CharSequence)doorAccessQRKeyDTO.getDoorDisplayName())) {
+                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding15 = myKeyDetailActivity7.binding;
+                        if (bridetiaActivityMyKeyDetailBinding15 == null) {
+                            Intrinsics.p("binding");
+                            throw null;
+                        } else {
+                            bridetiaActivityMyKeyDetailBinding15.tvName.setText((CharSequence)doorAccessQRKeyDTO.getDoorDisplayName());
+                        }
+                    }
+                    // The validity line is written only when both start and end times exist; with
+                    // either one missing, tvTime keeps its previous text.
+                    if (doorAccessQRKeyDTO.getCreateTimeMs() != null && doorAccessQRKeyDTO.getExpireTimeMs() != null) {
+                        Long createTimeMs = doorAccessQRKeyDTO.getCreateTimeMs();
+                        Intrinsics.f(createTimeMs, "it.createTimeMs");
+                        String timeWithOutYearAndMillis = DateUtils.getTimeWithOutYearAndMillis(createTimeMs.longValue());
+                        Long expireTimeMs = doorAccessQRKeyDTO.getExpireTimeMs();
+                        Intrinsics.f(expireTimeMs, "it.expireTimeMs");
+                        String timeWithOutYearAndMillis2 = DateUtils.getTimeWithOutYearAndMillis(expireTimeMs.longValue());
+                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding16 = myKeyDetailActivity7.binding;
+                        if (bridetiaActivityMyKeyDetailBinding16 == null) {
+                            Intrinsics.p("binding");
+                            throw null;
+                        } else {
+                            bridetiaActivityMyKeyDetailBinding16.tvTime.setText(myKeyDetailActivity7.getString(R.string.bridetia_expiry_date, new Object[]{timeWithOutYearAndMillis, timeWithOutYearAndMillis2}));
+                            return;
+                        }
+                    }
+                }
+                return;
+            case 7:
+                MyKeyDetailActivity myKeyDetailActivity8 = activity;
+                List list = (List)obj;
+                MyKeyDetailActivity.Companion companion8 = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity8, "this$0");
+                // A null or empty list hides the hotline row.
+                if (CollectionUtils.isNotEmpty(list)) {
+                    Intrinsics.f(list, "it");
+                    // keep only the hotline actions
+                    ArrayList hotlineActions = new ArrayList();
+                    for (Object item : list) {
+                        BridetiaKeyExtraActionsDTO extraAction = (BridetiaKeyExtraActionsDTO)item;
+                        boolean isHotline;
+                        if (extraAction == null) {
+                            isHotline = false;
+                        } else {
+                            Byte extraActionType = extraAction.getExtraActionType();
+                            isHotline = extraActionType != null && extraActionType.byteValue() == BridetiaExtraActionsItemType.HOTLINE.getCode();
+                        }
+                        if (isHotline) {
+                            hotlineActions.add(item);
+                        }
+                    }
+                    // Each hotline action overwrites the stored hotline and the label, so with
+                    // several hotline entries the last one wins; if the list holds no hotline
+                    // action at all, the row keeps its previous visibility.
+                    Iterator it = hotlineActions.iterator();
+                    while (it.hasNext()) {
+                        BridetiaKeyExtraActionsDTO bridetiaKeyExtraActionsDTO = (BridetiaKeyExtraActionsDTO)it.next();
+                        KeyViewModel viewModel = myKeyDetailActivity8.getViewModel();
+                        String extraActionContent = bridetiaKeyExtraActionsDTO.getExtraActionContent();
+                        Intrinsics.f(extraActionContent, "dto.extraActionContent");
+                        viewModel.setHotline(extraActionContent);
+                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding17 = myKeyDetailActivity8.binding;
+                        if (bridetiaActivityMyKeyDetailBinding17 == null) {
+                            Intrinsics.p("binding");
+                            throw null;
+                        }
+                        bridetiaActivityMyKeyDetailBinding17.toolLayout.tvHotline.setText((CharSequence)bridetiaKeyExtraActionsDTO.getExtraActionContent());
+                        // An empty hotline string hides the row even though its text was just set.
+                        if (!TextUtils.isEmpty((CharSequence)bridetiaKeyExtraActionsDTO.getExtraActionContent())) {
+                            BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding18 = myKeyDetailActivity8.binding;
+                            if (bridetiaActivityMyKeyDetailBinding18 == null) {
+                                Intrinsics.p("binding");
+                                throw null;
+                            }
+                            bridetiaActivityMyKeyDetailBinding18.toolLayout.hotlineContainer.setVisibility(0);
+                        } else {
+                            BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding19 = myKeyDetailActivity8.binding;
+                            if (bridetiaActivityMyKeyDetailBinding19 == null) {
+                                Intrinsics.p("binding");
+                                throw null;
+                            }
+                            bridetiaActivityMyKeyDetailBinding19.toolLayout.hotlineContainer.setVisibility(8);
+                        }
+                    }
+                } else {
+                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding20 = myKeyDetailActivity8.binding;
+                    if (bridetiaActivityMyKeyDetailBinding20 == null) {
+                        Intrinsics.p("binding");
+                        throw null;
+                    } else {
+                        bridetiaActivityMyKeyDetailBinding20.toolLayout.hotlineContainer.setVisibility(8);
+                    }
+                }
+                return;
+            case 8:
+                MyKeyDetailActivity myKeyDetailActivity9 = activity;
+                Result result = (Result)obj;
+                MyKeyDetailActivity.Companion companion9 = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity9, "this$0");
+                Intrinsics.f(result, "it");
+                Object obj2 = result.a;
+                // A success only ends the loading state; nothing else is shown here.
+                if (!(obj2 instanceof Result.Failure)) {
+                    UiProgress uiProgress = myKeyDetailActivity9.uiProgress;
+                    if (uiProgress != null) {
+                        uiProgress.loadingSuccess();
+                        return;
+                    } else {
+                        Intrinsics.p("uiProgress");
+                        throw null;
+                    }
+                } else {
+                    Throwable throwable = Result.a(obj2);
+                    Object[] objArr = new Object[2];
+                    String message;
+                    if (throwable == null) {
+                        message = null;
+                    } else {
+                        message = throwable.getMessage();
+                    }
+                    objArr[0] = message;
+                    String str3 = null;
+                    Throwable cause;
+                    // Both the message and the cause's message are logged, each null-safe, because
+                    // either may be missing.
+                    if (!(throwable == null || (cause = throwable.getCause()) == null)) {
+                        str3 = cause.getMessage();
+                    }
+                    objArr[1] = str3;
+                    Timber.Forest.i("%s, %s", objArr);
+                    // Only ErrorInfo failures change the screen: code -3 shows the network-blocked
+                    // state, -1 the no-network state, and any other code a generic load error.
+                    // Other throwables are only logged.
+                    if (throwable != null && (throwable instanceof ErrorInfo)) {
+                        int i2 = ((ErrorInfo)throwable).code;
+                        if (i2 != -3) {
+                            if (i2 != -1) {
+                                UiProgress uiProgress2 = myKeyDetailActivity9.uiProgress;
+                                if (uiProgress2 != null) {
+                                    uiProgress2.error(myKeyDetailActivity9.getString(R.string.load_data_error_2));
+                                    return;
+                                } else {
+                                    Intrinsics.p("uiProgress");
+                                    throw null;
+                                }
+                            } else {
+                                UiProgress uiProgress3 = myKeyDetailActivity9.uiProgress;
+                                if (uiProgress3 != null) {
+                                    uiProgress3.networkNo();
+                                    return;
+                                } else {
+                                    Intrinsics.p("uiProgress");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            UiProgress uiProgress4 = myKeyDetailActivity9.uiProgress;
+                            if (uiProgress4 != null) {
+                                uiProgress4.networkblocked();
+                                return;
+                            } else {
+                                Intrinsics.p("uiProgress");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        return;
+                    }
+                }
+            case 9:
+                MyKeyDetailActivity myKeyDetailActivity10 = activity;
+                GetUserKeyInfoResponse getUserKeyInfoResponse = (GetUserKeyInfoResponse)obj;
+                MyKeyDetailActivity.Companion companion10 = MyKeyDetailActivity.Companion;
+                Intrinsics.g(myKeyDetailActivity10, "this$0");
+                ExtraCustomFieldModel extraCustomFieldModel = new ExtraCustomFieldModel();
+                // The custom fields are serialized below and passed to the authorize screen.
+                extraCustomFieldModel.setData(getUserKeyInfoResponse.getCustomFields());
+                Timber.Forest forest = Timber.Forest;
+                Object[] objArr2 = new Object[3];
+                objArr2[0] = Boolean.valueOf(getUserKeyInfoResponse.getIsAuthByCount() != null && getUserKeyInfoResponse.getIsAuthByCount().byteValue() == 1);
+                Integer maxCount = getUserKeyInfoResponse.getMaxCount();
+                if (maxCount == null) {
+                    maxCount = 0;
+                }
+                objArr2[1] = maxCount;
+                Integer maxDuration = getUserKeyInfoResponse.getMaxDuration();
+                if (maxDuration == null) {
+                    // A missing maximum duration defaults to 168 and a missing maximum count to 0,
+                    // both here in the log and in the values passed on.
+                    maxDuration = 168;
+                }
+                objArr2[2] = maxDuration;
+                forest.i("%s, %d, %d", objArr2);
+                DoorAccessQRKeyDTO qrInfo = getUserKeyInfoResponse.getQrInfo();
+                forest.e("groupType : " + String.valueOf(qrInfo == null ? null : qrInfo.getGroupType()));
+                // Doors that support code opening start the temporary-authorize screen in mode 2,
+                // all others in mode 1; both branches pass the same arguments otherwise.
+                if ((getUserKeyInfoResponse.getIsSupportCodeOpen() == null ? 0 : getUserKeyInfoResponse.getIsSupportCodeOpen().byteValue()) == 1) {
+                    DoorAuthLiteDTO doorAuthLiteDTO = myKeyDetailActivity10.doorAuthLiteDTO;
+                    if (doorAuthLiteDTO != null) {
+                        String str4 = doorAuthLiteDTO.getHardwareId();
+                        if (str4 == null) {
+                            // A missing hardware id or door name is passed as an empty string and
+                            // a missing door id as 0, so the next screen never receives null for
+                            // them.
+                            str4 = "";
+                        }
+                        DoorAuthLiteDTO doorAuthLiteDTO2 = myKeyDetailActivity10.doorAuthLiteDTO;
+                        if (doorAuthLiteDTO2 != null) {
+                            Long doorId = doorAuthLiteDTO2.getDoorId();
+                            long j = 0;
+                            if (doorId != null) {
+                                j = doorId.longValue();
+                            }
+                            DoorAuthLiteDTO doorAuthLiteDTO3 = myKeyDetailActivity10.doorAuthLiteDTO;
+                            if (doorAuthLiteDTO3 != null) {
+                                String str5 = doorAuthLiteDTO3.getDoorName();
+                                if (str5 == null) {
+                                    str5 = "";
+                                }
+                                DoorAccessQRKeyDTO qrInfo2 = getUserKeyInfoResponse.getQrInfo();
+                                Byte groupType = qrInfo2 == null ? null : qrInfo2.getGroupType();
+                                if (groupType == null) {
+                                    // Without QR info or group type, group type 0 is passed.
+                                    groupType = (byte) 0;
+                                }
+                                boolean z = getUserKeyInfoResponse.getIsAuthByCount() != null && getUserKeyInfoResponse.getIsAuthByCount().byteValue() == 1;
+                                Integer maxCount2 = getUserKeyInfoResponse.getMaxCount();
+                                if (maxCount2 == null) {
+                                    maxCount2 = 0;
+                                }
+                                int intValue = maxCount2.intValue();
+                                Integer maxDuration2 = getUserKeyInfoResponse.getMaxDuration();
+                                if (maxDuration2 == null) {
+                                    maxDuration2 = 168;
+                                }
+                                AuthorizeTempActivity.actionActivity(myKeyDetailActivity10, 2, str4, j, str5, groupType, z, intValue, maxDuration2.intValue(), GsonHelper.toJson(extraCustomFieldModel));
+                                return;
+                            }
+                        }
+                    }
+                    // Reached only when doorAuthLiteDTO is null; the helper throws, since the
+                    // screen cannot start without the door.
+                    Intrinsics.p("doorAuthLiteDTO");
+                    throw null;
+                }
+                DoorAuthLiteDTO doorAuthLiteDTO4 = myKeyDetailActivity10.doorAuthLiteDTO;
+                if (doorAuthLiteDTO4 != null) {
+                    String str6 = doorAuthLiteDTO4.getHardwareId();
+                    if (str6 == null) {
+                        str6 = "";
+                    }
+                    DoorAuthLiteDTO doorAuthLiteDTO5 = myKeyDetailActivity10.doorAuthLiteDTO;
+                    if (doorAuthLiteDTO5 != null) {
+                        Long doorId2 = doorAuthLiteDTO5.getDoorId();
+                        long j2 = 0;
+                        if (doorId2 != null) {
+                            j2 = doorId2.longValue();
+                        }
+                        DoorAuthLiteDTO doorAuthLiteDTO6 = myKeyDetailActivity10.doorAuthLiteDTO;
+                        if (doorAuthLiteDTO6 != null) {
+                            String str7 = doorAuthLiteDTO6.getDoorName();
+                            if (str7 == null) {
+                                str7 = "";
+                            }
+                            DoorAccessQRKeyDTO qrInfo3 = getUserKeyInfoResponse.getQrInfo();
+                            Byte groupType2 = qrInfo3 == null ? null : qrInfo3.getGroupType();
+                            if (groupType2 == null) {
+                                groupType2 = (byte) 0;
+                            }
+                            boolean z2 = getUserKeyInfoResponse.getIsAuthByCount() != null && getUserKeyInfoResponse.getIsAuthByCount().byteValue() == 1;
+                            Integer maxCount3 = getUserKeyInfoResponse.getMaxCount();
+                            if (maxCount3 == null) {
+                                maxCount3 = 0;
+                            }
+                            int intValue2 = maxCount3.intValue();
+                            Integer maxDuration3 = getUserKeyInfoResponse.getMaxDuration();
+                            if (maxDuration3 == null) {
+                                maxDuration3 = 168;
+                            }
+                            AuthorizeTempActivity.actionActivity(myKeyDetailActivity10, 1, str6, j2, str7, groupType2, z2, intValue2, maxDuration3.intValue(), GsonHelper.toJson(extraCustomFieldModel));
+                            return;
+                        }
+                    }
+                }
+                Intrinsics.p("doorAuthLiteDTO");
+                throw null;
+            default:
+                MyKeyDetailActivity myKeyDetailActivity11 = activity;
+                ExtraKeyAuthInfoModel extraKeyAuthInfoModel = (ExtraKeyAuthInfoModel)obj;
+                Intrinsics.g(myKeyDetailActivity11, "this$0");
+                // A null model does nothing; otherwise it is passed to the next screen as JSON.
+                if (extraKeyAuthInfoModel != null) {
+                    AuthorizeInfoActivity.Companion.actionActivity(myKeyDetailActivity11, GsonHelper.toJson((Object)extraKeyAuthInfoModel));
+                    return;
+                }
+                return;
+        }
+    }
+
+    public KeyDetailObserver(MyKeyDetailActivity myKeyDetailActivity, int i) {
+        switch (i) {
+            case 10:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+
+            case 2:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+            case 3:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+            case 4:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+            case 5:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+            case 1:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+            case 6:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+            case 7:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+            case 8:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+            case 9:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                return;
+
+            default:
+                this.kind = i;
+                this.activity = myKeyDetailActivity;
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.taltevo.android.vendor.module.bridetia.main.key
+
+import androidx.arch.core.util.Function
+
+import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoResponse
+
+class KeyViewModelSpecialInlinedMapClosure8<I, O> : Function<GetUserKeyInfoResponse?, Byte> {
+
+    override fun apply(input: GetUserKeyInfoResponse?): Byte {
+        return input?.isSupportBt ?: 0
+    }
+}

@@ -1,0 +1,25 @@
+package com.taltevo.android.vendor.module.bridetia.main.key;
+
+import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback;
+
+/**
+ * Writes the confirmed start time into startTimeText using the activity's timeFormat.
+ */
+class TempAuthorizeActivityClosure8 implements TimePickerDialogCallback {
+    public final TempAuthorizeActivity activity;
+
+    public TempAuthorizeActivityClosure8(TempAuthorizeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onConfirm(String timepickDialogView, long millSeconds) {
+        this.activity.startTimeText.setText(androidx.camera.core.impl.utils.a_2.a(millSeconds, this.activity.timeFormat));
+        // Returning true reports the confirmation as handled.
+        return true;
+    }
+
+    @Override
+    public void onClear() {
+    }
+}

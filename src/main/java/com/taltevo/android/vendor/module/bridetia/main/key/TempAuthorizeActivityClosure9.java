@@ -1,0 +1,25 @@
+package com.taltevo.android.vendor.module.bridetia.main.key;
+
+import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback;
+
+/**
+ * Writes the confirmed end time into endTimeText using the activity's timeFormat.
+ */
+class TempAuthorizeActivityClosure9 implements TimePickerDialogCallback {
+    public final TempAuthorizeActivity activity;
+
+    public TempAuthorizeActivityClosure9(TempAuthorizeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onConfirm(String timepickDialogView, long millSeconds) {
+        this.activity.endTimeText.setText(androidx.camera.core.impl.utils.a_2.a(millSeconds, this.activity.timeFormat));
+        // Returning true reports the confirmation as handled.
+        return true;
+    }
+
+    @Override
+    public void onClear() {
+    }
+}

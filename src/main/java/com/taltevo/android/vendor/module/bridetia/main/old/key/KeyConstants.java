@@ -1,0 +1,4 @@
+package com.taltevo.android.vendor.module.bridetia.main.old.key;
+
+public final class KeyConstants {
+}

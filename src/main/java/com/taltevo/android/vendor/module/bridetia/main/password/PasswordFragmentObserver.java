@@ -1,0 +1,400 @@
+package com.taltevo.android.vendor.module.bridetia.main.password;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
+import com.taltevo.bridetia.rest.bridetia.DoorAuthType;
+import com.taltevo.bridetia.rest.bridetia.yunding.CheckVerifyCodeResponse;
+import com.taltevo.bridetia.rest.bridetia.yunding.SendVerifyCodeResponse;
+import com.taltevo.android.nirvana.base.UiProgress;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentPasswordBinding;
+import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+
+import core.Result2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
+/**
+ * Observers for the LiveData of {@link PasswordFragment}; {@code type} selects which data is handled.
+ */
+public final class PasswordFragmentObserver implements Observer {
+    /**
+     * Selects the branch in onChanged: 0 the key list result, 1 the send-verify-code response, any
+     * other value the check-verify-code response.
+     */
+    public final int type;
+    public final PasswordFragment fragment;
+
+    /**
+     * obj is cast to the type of the branch chosen by type, so the observer must be registered on
+     * LiveData of that type.
+     */
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        boolean z = false;
+        boolean z2 = true;
+        switch (this.type) {
+            case 0:
+                PasswordFragment passwordFragment = this.fragment;
+                Result2 result2 = (Result2) obj;
+                PasswordFragment.Companion companion = PasswordFragment.Companion;
+                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result2, "it");
+                Object value = result2.value;
+                // On success the value is the list of keys; the cast to ArrayList assumes the
+                // LiveData always carries one.
+                if (!(value instanceof Result2.Failure)) {
+                    Timber.Forest.i(Intrinsics.stringPlus("vvv ", result2), new Object[0]);
+                    ArrayList list = (ArrayList) ((value instanceof Result2.Failure) ? null : value);
+                    // A null or empty list shows the empty hint and leaves list, single view and
+                    // adapter untouched.
+                    if (list == null || list.isEmpty()) {
+                        z = true;
+                    }
+                    if (z) {
+                        UiProgress uiProgress = passwordFragment.uiProgress;
+                        if (uiProgress != null) {
+                            uiProgress.loadingSuccessButEmpty(passwordFragment.getString(R.string.bridetia_password_empty_hint));
+                            return;
+                        } else {
+                            // Reached only if uiProgress was never assigned; the call throws, so
+                            // the throw null after it never runs.
+                            Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                            throw null;
+                        }
+                    } else if (list.size() == 1) {
+                        // a single key is shown directly instead of in the list
+                        Object obj2 = list.get(0);
+                        Intrinsics.checkNotNullExpressionValue(obj2, "keys[0]");
+                        passwordFragment.doorAuthDTO = (DoorAuthDTO) obj2;
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding = passwordFragment.binding;
+                        Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding);
+                        // Ends any pull-to-refresh before the list is hidden, so the refresh
+                        // indicator does not stay spinning.
+                        bridetiaFragmentPasswordBinding.smartRefreshLayout.finishRefresh();
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding2 = passwordFragment.binding;
+                        Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding2);
+                        bridetiaFragmentPasswordBinding2.smartRefreshLayout.setVisibility(8);
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding3 = passwordFragment.binding;
+                        Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding3);
+                        bridetiaFragmentPasswordBinding3.singleContainer.setVisibility(0);
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding4 = passwordFragment.binding;
+                        Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding4);
+                        bridetiaFragmentPasswordBinding4.singleContainer.setOnClickListener(new PasswordFragment$onActivityCreated$1$1(passwordFragment));
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding5 = passwordFragment.binding;
+                        Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding5);
+                        TextView textView = bridetiaFragmentPasswordBinding5.tvDoorName;
+                        DoorAuthDTO doorAuthDTO = passwordFragment.doorAuthDTO;
+                        if (doorAuthDTO != null) {
+                            String doorName = doorAuthDTO.getDoorName();
+                            if (doorName == null) {
+                                // A null door or owner name shows as empty text instead of the
+                                // literal "null".
+                                doorName = "";
+                            }
+                            textView.setText(doorName);
+                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding6 = passwordFragment.binding;
+                            Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding6);
+                            TextView textView2 = bridetiaFragmentPasswordBinding6.tvOwnerName;
+                            DoorAuthDTO doorAuthDTO2 = passwordFragment.doorAuthDTO;
+                            if (doorAuthDTO2 != null) {
+                                String ownerName = doorAuthDTO2.getOwnerName();
+                                textView2.setText(ownerName != null ? ownerName : "");
+                                MMKV mmkv = passwordFragment.kv;
+                                boolean z3 = true;
+                                // With show_password stored as true the family selection runs
+                                // straight away and the temp-auth tag and toggle are not updated
+                                // on this pass.
+                                if (mmkv == null || !mmkv.decodeBool("show_password", false)) {
+                                    z3 = false;
+                                }
+                                if (z3) {
+                                    passwordFragment.selectFamily();
+                                } else {
+                                    DoorAuthDTO doorAuthDTO3 = passwordFragment.doorAuthDTO;
+                                    if (doorAuthDTO3 != null) {
+                                        // temporary authorizations show a tag instead of the password toggle
+                                        boolean isTempAuth = false;
+                                        // A null authType counts as permanent, so the toggle is
+                                        // shown.
+                                        if (doorAuthDTO3.getAuthType() != null) {
+                                            DoorAuthDTO doorAuthDTO4 = passwordFragment.doorAuthDTO;
+                                            if (doorAuthDTO4 != null) {
+                                                Byte authType = doorAuthDTO4.getAuthType();
+                                                // Any authType other than FOREVER, including an
+                                                // unknown one, is treated as temporary.
+                                                if (!(authType != null && authType.byteValue() == DoorAuthType.FOREVER.getCode())) {
+                                                    isTempAuth = true;
+                                                    BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding7 = passwordFragment.binding;
+                                                    Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding7);
+                                                    bridetiaFragmentPasswordBinding7.tvTagTempAuth.setVisibility(0);
+                                                    BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding8 = passwordFragment.binding;
+                                                    Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding8);
+                                                    bridetiaFragmentPasswordBinding8.ivTogglePwd.setVisibility(8);
+                                                    passwordFragment.selectFamily();
+                                                }
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("doorAuthDTO");
+                                                throw null;
+                                            }
+                                        }
+                                        if (!isTempAuth) {
+                                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding7 = passwordFragment.binding;
+                                            Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding7);
+                                            bridetiaFragmentPasswordBinding7.tvTagTempAuth.setVisibility(8);
+                                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding8 = passwordFragment.binding;
+                                            Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding8);
+                                            bridetiaFragmentPasswordBinding8.ivTogglePwd.setVisibility(0);
+                                            // Only the permanent-authorization path refreshes the
+                                            // submit state; the temporary path goes to
+                                            // selectFamily instead.
+                                            passwordFragment.updateSubmitState();
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("doorAuthDTO");
+                                        throw null;
+                                    }
+                                }
+                                BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding9 = passwordFragment.binding;
+                                Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding9);
+                                // The toggle listener is set in both paths, even when the toggle
+                                // is hidden.
+                                bridetiaFragmentPasswordBinding9.ivTogglePwd.setOnClickListener(new PasswordFragment$onActivityCreated$1$2(passwordFragment));
+                                UiProgress uiProgress2 = passwordFragment.uiProgress;
+                                if (uiProgress2 != null) {
+                                    uiProgress2.loadingSuccess();
+                                    return;
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("doorAuthDTO");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("doorAuthDTO");
+                            throw null;
+                        }
+                    } else {
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding10 = passwordFragment.binding;
+                        Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding10);
+                        bridetiaFragmentPasswordBinding10.singleContainer.setVisibility(8);
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding11 = passwordFragment.binding;
+                        Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding11);
+                        bridetiaFragmentPasswordBinding11.smartRefreshLayout.setVisibility(0);
+                        // A refresh replaces the adapter contents; a load-more appends to them.
+                        if (!passwordFragment.getListViewModel().isLoadMore()) {
+                            BaseQuickAdapter baseQuickAdapter = passwordFragment.adapter;
+                            if (baseQuickAdapter != null) {
+                                baseQuickAdapter.setNewInstance(list);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                throw null;
+                            }
+                        } else {
+                            BaseQuickAdapter baseQuickAdapter2 = passwordFragment.adapter;
+                            if (baseQuickAdapter2 != null) {
+                                baseQuickAdapter2.addData(list);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                throw null;
+                            }
+                        }
+                        // A null next-page anchor means the last page, so further load-more is
+                        // turned off.
+                        if (passwordFragment.getListViewModel().getNextPageAnchor() != null) {
+                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding12 = passwordFragment.binding;
+                            Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding12);
+                            bridetiaFragmentPasswordBinding12.smartRefreshLayout.finishLoadMore();
+                        } else {
+                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding13 = passwordFragment.binding;
+                            Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding13);
+                            bridetiaFragmentPasswordBinding13.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        }
+                        BaseQuickAdapter baseQuickAdapter3 = passwordFragment.adapter;
+                        if (baseQuickAdapter3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        } else if (baseQuickAdapter3.getItemCount() == 0) {
+                            UiProgress uiProgress3 = passwordFragment.uiProgress;
+                            if (uiProgress3 != null) {
+                                uiProgress3.loadingSuccessButEmpty(passwordFragment.getString(R.string.bridetia_password_empty_hint));
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                throw null;
+                            }
+                        } else {
+                            UiProgress uiProgress4 = passwordFragment.uiProgress;
+                            if (uiProgress4 != null) {
+                                uiProgress4.loadingSuccess();
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                throw null;
+                            }
+                        }
+                    }
+                } else {
+                    Throwable exceptionOrNull = Result2.exceptionOrNull(value);
+                    Timber.Forest forest = Timber.Forest;
+                    Object[] objArr = new Object[2];
+                    objArr[0] = exceptionOrNull == null ? null : exceptionOrNull.getMessage();
+                    String message = null;
+                    if (exceptionOrNull != null) {
+                        Throwable cause = exceptionOrNull.getCause();
+                        if (cause != null) {
+                            message = cause.getMessage();
+                        }
+                    }
+                    objArr[1] = message;
+                    forest.i("%s, %s", objArr);
+                    // Failures that are not ErrorInfo are only logged; the progress view stays as
+                    // it was.
+                    if (exceptionOrNull != null && (exceptionOrNull instanceof network.ErrorInfo)) {
+                        network.ErrorInfo errorInfo = (network.ErrorInfo) exceptionOrNull;
+                        forest.i("%s", Integer.valueOf(errorInfo.code));
+                        // -3: network timeout, -1: no network
+                        int i = errorInfo.code;
+                        // -3 shows the blocked-network state, -1 the no-network state, other codes
+                        // the generic error.
+                        if (i != -3) {
+                            if (i != -1) {
+                                BaseQuickAdapter baseQuickAdapter4 = passwordFragment.adapter;
+                                if (baseQuickAdapter4 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                    throw null;
+                                } else if (baseQuickAdapter4.getItemCount() == 0) {
+                                    UiProgress uiProgress5 = passwordFragment.uiProgress;
+                                    if (uiProgress5 != null) {
+                                        uiProgress5.error(passwordFragment.getString(R.string.load_data_error_2));
+                                        return;
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                        throw null;
+                                    }
+                                } else {
+                                    BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding14 = passwordFragment.binding;
+                                    Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding14);
+                                    bridetiaFragmentPasswordBinding14.smartRefreshLayout.finishLoadMore(false);
+                                    return;
+                                }
+                            } else {
+                                UiProgress uiProgress6 = passwordFragment.uiProgress;
+                                if (uiProgress6 != null) {
+                                    uiProgress6.networkNo();
+                                    return;
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            UiProgress uiProgress7 = passwordFragment.uiProgress;
+                            if (uiProgress7 != null) {
+                                uiProgress7.networkblocked();
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        return;
+                    }
+                }
+            case 1:
+                PasswordFragment passwordFragment2 = this.fragment;
+                SendVerifyCodeResponse sendVerifyCodeResponse = (SendVerifyCodeResponse) obj;
+                PasswordFragment.Companion companion2 = PasswordFragment.Companion;
+                Intrinsics.checkNotNullParameter(passwordFragment2, "this$0");
+                if (sendVerifyCodeResponse != null) {
+                    Timber.Forest forest2 = Timber.Forest;
+                    forest2.i(String.valueOf(sendVerifyCodeResponse), new Object[0]);
+                    Byte code = sendVerifyCodeResponse.getCode();
+                    // A code of 1 is success and needs no message; anything else, including null,
+                    // shows the server message or the default send-failure text.
+                    if (!(code != null && code.byteValue() == 1)) {
+                        String msg = sendVerifyCodeResponse.getMsg();
+                        if (msg == null) {
+                            msg = passwordFragment2.getString(R.string.bridetia_send_fail);
+                            Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.bridetia_send_fail)");
+                        }
+                        passwordFragment2.showWarningTopTip(msg);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                PasswordFragment passwordFragment3 = this.fragment;
+                CheckVerifyCodeResponse checkVerifyCodeResponse = (CheckVerifyCodeResponse) obj;
+                PasswordFragment.Companion companion3 = PasswordFragment.Companion;
+                Intrinsics.checkNotNullParameter(passwordFragment3, "this$0");
+                if (checkVerifyCodeResponse != null) {
+                    Timber.Forest forest3 = Timber.Forest;
+                    forest3.i(String.valueOf(checkVerifyCodeResponse), new Object[0]);
+                    Byte code2 = checkVerifyCodeResponse.getCode();
+                    // z2 starts true, so a null code or any code other than 1 is treated as a
+                    // failed check.
+                    if (code2 != null && code2.byteValue() == 1) {
+                        z2 = false;
+                    }
+                    if (z2) {
+                        String msg2 = checkVerifyCodeResponse.getMsg();
+                        if (msg2 == null) {
+                            msg2 = passwordFragment3.getString(R.string.bridetia_check_fail);
+                            Intrinsics.checkNotNullExpressionValue(msg2, "getString(R.string.bridetia_check_fail)");
+                        }
+                        passwordFragment3.showWarningTopTip(msg2);
+                        VerifyCodeInputNumberDialog verifyCodeInputNumberDialog = passwordFragment3.dialog;
+                        if (verifyCodeInputNumberDialog != null) {
+                            // On failure the input dialog stays open and its state is reset to 0
+                            // so the code can be entered again.
+                            verifyCodeInputNumberDialog.updateState(0);
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                            throw null;
+                        }
+                    } else {
+                        VerifyCodeInputNumberDialog verifyCodeInputNumberDialog2 = passwordFragment3.dialog;
+                        if (verifyCodeInputNumberDialog2 != null) {
+                            verifyCodeInputNumberDialog2.dismiss();
+                            MMKV mmkv2 = passwordFragment3.kv;
+                            if (mmkv2 != null) {
+                                // The verified flag is written before the family selection, so the
+                                // selection can already see it; with no MMKV instance the flag is
+                                // not stored.
+                                mmkv2.encode("verified", true);
+                            }
+                            passwordFragment3.selectFamily();
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+
+    /**
+     * type must be one of the values handled in onChanged.
+     */
+    public PasswordFragmentObserver(PasswordFragment passwordFragment, int i) {
+        this.type = i;
+        this.fragment = passwordFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package com.taltevo.android.vendor.module.bridetia.main.password.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO
+import com.taltevo.bridetia.rest.bridetia.DoorAuthType
+import com.taltevo.android.vendor.module.bridetia.R
+import strings.StringPrefixUtils
+import viewholder.ViewHolderUtils
+
+/**
+ * Lists doors that can be opened by password, tagging temporary and top entries.
+ */
+class PasswordOpenDoorAdapter(data: ArrayList<DoorAuthDTO>) : BaseQuickAdapter<DoorAuthDTO, BaseViewHolder>(R.layout.bridetia_recycler_item_password, data) {
+
+    private val itemBackgrounds: List<Int> = listOf(R.drawable.bridetia_bg_bluetooth_item_blue_flat_with_shadow_pwd,
+            R.drawable.bridetia_bg_bluetooth_item_green_flat_with_shadow_pwd,
+            R.drawable.bridetia_bg_bluetooth_item_purple_flat_with_shadow_pwd,
+            R.drawable.bridetia_bg_bluetooth_item_orange_flat_with_shadow_pwd)
+
+
+    override fun convert(holder: BaseViewHolder, item: DoorAuthDTO) {
+        // The background cycles through the four colours, indexed by the holder through
+        // ViewHolderUtils with 4 as the count.
+        holder.itemView.setBackgroundResource((ViewHolderUtils.getValue(holder, 4, itemBackgrounds) as Number).toInt())
+        holder
+                .setText(R.id.name, item.doorName ?: "")
+                .setText(R.id.company, item.ownerName ?: "")
+                .setGone(R.id.company, item.ownerName.let { it == null || StringPrefixUtils.isEmpty(it) })
+                .setGone(R.id.tag_container, item.authType == null || DoorAuthType.FOREVER.code == item.authType || "top" == item.description)
+                .setGone(R.id.tv_tag_temp_auth, item.authType == null || DoorAuthType.FOREVER.code == item.authType)
+                .setGone(R.id.tv_tag_top, !("top" == item.description))
+    }
+}

@@ -1,0 +1,196 @@
+package com.taltevo.android.vendor.module.bridetia.main.qrcode;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO;
+import com.taltevo.android.utils.DensityUtils;
+import com.taltevo.android.utils.TintUtils;
+import com.taltevo.android.utils.Utils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaGalleryQrBinding;
+import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil;
+
+import n5.Pair;
+
+/**
+ * One class serves several LiveData sources of the item fragment; kind picks the branch and obj
+ * must have that branch's type. Unlike the gallery observer, binding is not null-checked here.
+ */
+public final class QRCodeGalleryItemObserver implements Observer {
+    // Selects which of the fragment's observers this instance acts as
+    public final int kind;
+    public final QRCodeGalleryItemFragment fragment;
+
+    public QRCodeGalleryItemObserver(QRCodeGalleryItemFragment qRCodeGalleryItemFragment, int i) {
+        this.kind = i;
+        this.fragment = qRCodeGalleryItemFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String doorDisplayName;
+        String doorDisplayName2;
+        String doorDisplayName3;
+        switch (this.kind) {
+            case 0:
+                QRCodeGalleryItemFragment itemFragment = this.fragment;
+                Pair pair = (Pair) obj;
+                // The first element says whether the second is a Base64 image or text to be turned
+                // into a QR code.
+                if (((Boolean) pair.first).booleanValue()) {
+                    QRCodeUtil.Companion companion2 = QRCodeUtil.Companion;
+                    BridetiaGalleryQrBinding binding = itemFragment.binding;
+                    ImageView imageView = binding.ivQR;
+                    companion2.displayBase64QRImage(imageView, (String) pair.second);
+                    return;
+                }
+                QRCodeUtil.Companion companion3 = QRCodeUtil.Companion;
+                BridetiaGalleryQrBinding binding2 = itemFragment.binding;
+                ImageView imageView2 = binding2.ivQR;
+                companion3.displayQRImage(imageView2, (String) pair.second);
+                return;
+            // Cases 1 and 2 render alike and differ only in the click handlers they attach.
+            case 1:
+                QRCodeGalleryItemFragment itemFragment2 = this.fragment;
+                Boolean bool = (Boolean) obj;
+                if (bool.booleanValue()) {
+                    BridetiaGalleryQrBinding binding3 = itemFragment2.binding;
+                    TextView textView = binding3.tvAcName;
+                    // Falls back to the door name when no display name is set.
+                    if (Utils.isNullString(itemFragment2.doorAccessQRKeyDTO.getDoorDisplayName())) {
+                        doorDisplayName = itemFragment2.doorAccessQRKeyDTO.getDoorName();
+                    } else {
+                        doorDisplayName = itemFragment2.doorAccessQRKeyDTO.getDoorDisplayName();
+                    }
+                    textView.setText(doorDisplayName);
+                    Drawable tint = ContextCompat.getDrawable(itemFragment2.requireContext(), R.drawable.bridetia_all_in_one_tag);
+                    if (tint != null) {
+                        // Mutated before tinting so the white tint does not spread to other users
+                        // of the same shared drawable.
+                        tint.mutate();
+                    }
+                    Drawable tintDrawable = TintUtils.tintDrawable(tint, ContextCompat.getColor(itemFragment2.requireContext(), R.color.sdk_color_white));
+                    BridetiaGalleryQrBinding binding4 = itemFragment2.binding;
+                    binding4.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable, (Drawable) null);
+                    BridetiaGalleryQrBinding binding5 = itemFragment2.binding;
+                    // The negative right padding of 5dp pulls the trailing tag icon inward by that
+                    // much; on a 3x density screen that is -15px.
+                    binding5.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(itemFragment2.requireContext(), 5.0f), 0);
+                    BridetiaGalleryQrBinding binding6 = itemFragment2.binding;
+                    binding6.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x1(itemFragment2));
+                    BridetiaGalleryQrBinding binding7 = itemFragment2.binding;
+                    binding7.tvOwnerName.setVisibility(8);
+                    BridetiaGalleryQrBinding binding8 = itemFragment2.binding;
+                    binding8.btnView.setVisibility(0);
+                    BridetiaGalleryQrBinding binding9 = itemFragment2.binding;
+                    binding9.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x2(itemFragment2));
+                    return;
+                }
+                return;
+            case 2:
+                QRCodeGalleryItemFragment itemFragment3 = this.fragment;
+                Boolean bool2 = (Boolean) obj;
+                if (bool2.booleanValue()) {
+                    BridetiaGalleryQrBinding binding10 = itemFragment3.binding;
+                    TextView textView2 = binding10.tvAcName;
+                    if (Utils.isNullString(itemFragment3.doorAccessQRKeyDTO.getDoorDisplayName())) {
+                        doorDisplayName2 = itemFragment3.doorAccessQRKeyDTO.getDoorName();
+                    } else {
+                        doorDisplayName2 = itemFragment3.doorAccessQRKeyDTO.getDoorDisplayName();
+                    }
+                    textView2.setText(doorDisplayName2);
+                    Drawable tint2 = ContextCompat.getDrawable(itemFragment3.requireContext(), R.drawable.bridetia_all_in_one_tag);
+                    if (tint2 != null) {
+                        tint2.mutate();
+                    }
+                    Drawable tintDrawable2 = TintUtils.tintDrawable(tint2, ContextCompat.getColor(itemFragment3.requireContext(), R.color.sdk_color_white));
+                    BridetiaGalleryQrBinding binding11 = itemFragment3.binding;
+                    binding11.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable2, (Drawable) null);
+                    BridetiaGalleryQrBinding binding12 = itemFragment3.binding;
+                    binding12.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(itemFragment3.requireContext(), 5.0f), 0);
+                    BridetiaGalleryQrBinding binding13 = itemFragment3.binding;
+                    binding13.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x1(itemFragment3));
+                    BridetiaGalleryQrBinding binding14 = itemFragment3.binding;
+                    binding14.tvOwnerName.setVisibility(8);
+                    BridetiaGalleryQrBinding binding15 = itemFragment3.binding;
+                    binding15.btnView.setVisibility(0);
+                    BridetiaGalleryQrBinding binding16 = itemFragment3.binding;
+                    binding16.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x2(itemFragment3));
+                    return;
+                }
+                return;
+            // Plain key: no tag icon, owner name shown only when non-empty, and the button is made
+            // INVISIBLE (4), so it still takes its space.
+            case 3:
+                QRCodeGalleryItemFragment itemFragment4 = this.fragment;
+                Boolean bool3 = (Boolean) obj;
+                if (bool3.booleanValue()) {
+                    BridetiaGalleryQrBinding binding17 = itemFragment4.binding;
+                    TextView textView3 = binding17.tvAcName;
+                    if (Utils.isNullString(itemFragment4.doorAccessQRKeyDTO.getDoorDisplayName())) {
+                        doorDisplayName3 = itemFragment4.doorAccessQRKeyDTO.getDoorName();
+                    } else {
+                        doorDisplayName3 = itemFragment4.doorAccessQRKeyDTO.getDoorDisplayName();
+                    }
+                    textView3.setText(doorDisplayName3);
+                    BridetiaGalleryQrBinding binding18 = itemFragment4.binding;
+                    binding18.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                    String ownerName = itemFragment4.doorAccessQRKeyDTO.getOwnerName();
+                    if (!(ownerName == null || ownerName.length() == 0)) {
+                        BridetiaGalleryQrBinding binding19 = itemFragment4.binding;
+                        binding19.tvOwnerName.setText(itemFragment4.doorAccessQRKeyDTO.getOwnerName());
+                        BridetiaGalleryQrBinding binding20 = itemFragment4.binding;
+                        binding20.tvOwnerName.setVisibility(0);
+                    } else {
+                        BridetiaGalleryQrBinding binding21 = itemFragment4.binding;
+                        binding21.tvOwnerName.setVisibility(8);
+                    }
+                    BridetiaGalleryQrBinding binding22 = itemFragment4.binding;
+                    binding22.btnView.setVisibility(4);
+                    return;
+                }
+                return;
+            case 4:
+                QRCodeGalleryItemFragment itemFragment5 = this.fragment;
+                Boolean bool4 = (Boolean) obj;
+                // A null value is ignored, leaving the auth type label as it was.
+                if (bool4 == null) {
+                    return;
+                }
+                if (bool4.booleanValue()) {
+                    BridetiaGalleryQrBinding binding23 = itemFragment5.binding;
+                    binding23.tvAuthType.setVisibility(0);
+                    return;
+                }
+                BridetiaGalleryQrBinding binding24 = itemFragment5.binding;
+                binding24.tvAuthType.setVisibility(8);
+                return;
+            case 5:
+                QRCodeGalleryItemFragment itemFragment6 = this.fragment;
+                // The Long value itself is unused; any emission triggers a refresh through the
+                // container's click handler.
+                Long l = (Long) obj;
+                BridetiaGalleryQrBinding binding25 = itemFragment6.binding;
+                if (binding25.refreshContainer != null) {
+                    BridetiaGalleryQrBinding binding26 = itemFragment6.binding;
+                    binding26.refreshContainer.performClick();
+                    return;
+                }
+                return;
+            default:
+                QRCodeGalleryItemFragment itemFragment7 = this.fragment;
+                DoorAccessQRKeyDTO doorAccessQRKeyDTO = (DoorAccessQRKeyDTO) obj;
+                // Null keys are ignored, so the detail view model keeps its previous key.
+                if (doorAccessQRKeyDTO != null) {
+                    itemFragment7.getDetailViewModel().setDoorAccessQRKeyDTO(doorAccessQRKeyDTO);
+                    return;
+                }
+                return;
+        }
+    }
+}

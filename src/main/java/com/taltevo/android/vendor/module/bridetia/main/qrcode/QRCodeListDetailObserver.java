@@ -1,0 +1,89 @@
+package com.taltevo.android.vendor.module.bridetia.main.qrcode;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO;
+import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil;
+import com.taltevo.android.vendor.module.bridetia.main.qrcode.viewmodel.QRCodeDetailViewModel;
+
+import n5.Pair;
+
+import timber.log.Timber;
+
+/**
+ * One class serves five LiveData sources of the detail activity; kind picks the branch and obj
+ * must have that branch's type.
+ */
+public final class QRCodeListDetailObserver implements Observer {
+    // Selects which of the activity's observers this instance acts as
+    public final int kind;
+    public final QRCodeListDetailActivity activity;
+
+    public QRCodeListDetailObserver(QRCodeListDetailActivity qRCodeListDetailActivity, int i) {
+        this.kind = i;
+        this.activity = qRCodeListDetailActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        QRCodeListDetailActivity qRCodeListDetailActivity = this.activity;
+        switch (i) {
+            case 0:
+                QRCodeListDetailActivity detailActivity = qRCodeListDetailActivity;
+                Pair pair = (Pair) obj;
+                Timber.Forest forest = Timber.Forest;
+                forest.i(pair.first + ", " + pair.second);
+                // The first element says whether the second is a Base64 image or text to be turned
+                // into a QR code.
+                if (((Boolean) pair.first).booleanValue()) {
+                    QRCodeUtil.Companion companion2 = QRCodeUtil.Companion;
+                    ImageView imageView = detailActivity.binding.ivQR;
+                    companion2.displayBase64QRImage(imageView, (String) pair.second);
+                    return;
+                }
+                QRCodeUtil.Companion companion3 = QRCodeUtil.Companion;
+                ImageView imageView2 = detailActivity.binding.ivQR;
+                companion3.displayQRImage(imageView2, (String) pair.second);
+                return;
+            case 1:
+                BaseFragmentActivity detailActivity2 = qRCodeListDetailActivity;
+                String it = (String) obj;
+                detailActivity2.setTitle(it);
+                return;
+            case 2:
+                QRCodeListDetailActivity detailActivity3 = qRCodeListDetailActivity;
+                // The emitted Long is unused; each emission just replays a click on the refresh
+                // container.
+                Long l = (Long) obj;
+                LinearLayout linearLayout = detailActivity3.binding.refreshContainer;
+                if (linearLayout != null) {
+                    linearLayout.performClick();
+                    return;
+                }
+                return;
+            case 3:
+                QRCodeListDetailActivity detailActivity4 = qRCodeListDetailActivity;
+                DoorAccessQRKeyDTO doorAccessQRKeyDTO = (DoorAccessQRKeyDTO) obj;
+                QRCodeDetailViewModel model = detailActivity4.getViewModel();
+                // Unlike the item fragment, a null key is passed on unchanged.
+                model.setDoorAccessQRKeyDTO(doorAccessQRKeyDTO);
+                return;
+            default:
+                QRCodeListDetailActivity detailActivity5 = qRCodeListDetailActivity;
+                String str = (String) obj;
+                // The menu is rebuilt only once a non-empty string arrives; null or empty leaves
+                // titleReady as it was.
+                if (!(str == null || str.length() == 0)) {
+                    detailActivity5.titleReady = true;
+                    detailActivity5.invalidateOptionsMenu();
+                    return;
+                }
+                return;
+        }
+    }
+}

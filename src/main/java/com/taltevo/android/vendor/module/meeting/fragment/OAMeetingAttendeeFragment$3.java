@@ -1,0 +1,34 @@
+package com.taltevo.android.vendor.module.meeting.fragment;
+
+import com.taltevo.android.vendor.module.meeting.adapter.OAMeetingChooseListAdapter;
+import com.taltevo.android.vendor.module.meeting.bean.OAMeetingAttendee;
+
+/**
+ * Click handler for the conflict grid; its add cell is hidden, so the add callback does nothing.
+ */
+class OAMeetingAttendeeFragment$3 implements OAMeetingChooseListAdapter.OnContactsClickListener {
+    public final OAMeetingAttendeeFragment fragment;
+
+    public OAMeetingAttendeeFragment$3(OAMeetingAttendeeFragment oAMeetingAttendeeFragment) {
+        this.fragment = oAMeetingAttendeeFragment;
+    }
+
+    @Override
+    public void onAddContactsClick() {
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        OAMeetingAttendee attendee = (OAMeetingAttendee) this.fragment.conflictAdapter.getContactList().get(position);
+        attendee.setChecked(!attendee.isChecked());
+        this.fragment.conflictAdapter.notifyDataSetChanged();
+        OAMeetingAttendeeFragment.updateCheckBoxState(this.fragment);
+    }
+
+    @Override
+    public void onItemDelete(int position) {
+        // As in the other grid, deleting does not refresh the select-all box or the lookup button.
+        this.fragment.conflictAdapter.getContactList().remove(position);
+        this.fragment.conflictAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,53 @@
+package com.taltevo.android.vendor.module.punch.fragment;
+
+import com.taltevo.android.volley.vendor.RestCallback;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.officeauto.rest.officeauto.techpark.punch.TechparkPunchGetPunchDayStatusRestResponse;
+import com.taltevo.rest.RestResponseBase;
+
+/**
+ * Callback for the day-status reload; stores the response and its intervals on the fragment.
+ */
+class PunchCompleteFragmentClosure9 implements RestCallback {
+    public final PunchCompleteFragment fragment;
+    
+    public PunchCompleteFragmentClosure9(PunchCompleteFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+        request.setRestCallback(null);
+        this.fragment.dayStatusResponse = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
+        // Assumes a non-null response body; a null getResponse() here would throw before the view
+        // is updated.
+        this.fragment.punchIntervals = this.fragment.dayStatusResponse.getIntervals();
+        this.fragment.updateView();
+        return true;
+    }
+
+    /**
+     * On error or quit the view is still redrawn, using whatever day status the fragment already
+     * held.
+     */
+    @Override
+    public boolean onRestError(RestRequestBase request, int errorCode, String errorMessage) {
+        request.setRestCallback(null);
+        this.fragment.updateView();
+        return true;
+    }
+
+    @Override
+    public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+        switch(state) {
+            case QUIT: {
+                request.setRestCallback(null);
+                this.fragment.updateView();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

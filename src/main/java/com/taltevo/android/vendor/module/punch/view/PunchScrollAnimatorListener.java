@@ -1,0 +1,61 @@
+package com.taltevo.android.vendor.module.punch.view;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Maps animator values onto the offset and top margin of a PunchScrollView; mode picks the mapping
+ * (0, 1, 2, other = margin only).
+ */
+public final class PunchScrollAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final int mode;
+    public final PunchScrollView scrollView;
+    public final int startValue;
+
+    public PunchScrollAnimatorListener(PunchScrollView scrollView, int startValue, int mode) {
+        this.mode = mode;
+        this.scrollView = scrollView;
+        this.startValue = startValue;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int margin = 0;
+        switch (mode) {
+            case 0:
+                // Offset shrinks from startValue as the animated value grows.
+                scrollView.setOffset(startValue - (Integer) valueAnimator.getAnimatedValue());
+                return;
+            case 1: {
+                int value = (Integer) valueAnimator.getAnimatedValue();
+                scrollView.setOffset(scrollView.distance + value);
+                // Margin scales linearly from maxMargin at value 0 down to 0 when value reaches
+                // startValue; e.g. startValue 100, value 25, maxMargin 30 gives -22. A zero
+                // startValue gives margin 0 and avoids dividing by zero.
+                scrollView.setTopMargin(-(startValue > 0 ? (startValue - value) * PunchScrollView.maxMargin / startValue : margin));
+                return;
+            }
+            case 2: {
+                int value = (Integer) valueAnimator.getAnimatedValue();
+                scrollView.setOffset(scrollView.distance - value);
+                int distance = scrollView.distance;
+                // Guards the division; with distance 0 the margin stays 0.
+                if (distance > 0) {
+                    margin = PunchScrollView.maxMargin * value / distance;
+                }
+                if (!scrollView.keepMargin) {
+                    scrollView.setTopMargin(-margin);
+                }
+                if (startValue != 0) {
+                    // Here startValue is a multiplier on the remaining distance, not a start
+                    // point.
+                    scrollView.contentView.setScrollY((scrollView.distance - value) * startValue);
+                }
+                return;
+            }
+            default:
+                // Top margin moves down from startValue by the animated value.
+                scrollView.setTopMargin(startValue - (Integer) valueAnimator.getAnimatedValue());
+        }
+    }
+}

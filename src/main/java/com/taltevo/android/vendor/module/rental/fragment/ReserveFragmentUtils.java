@@ -1,0 +1,4 @@
+package com.taltevo.android.vendor.module.rental.fragment;
+
+public final class ReserveFragmentUtils {
+}

@@ -1,0 +1,314 @@
+package com.taltevo.android.vendor.module.rental.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+
+import com.taltevo.android.browser.ui.ArgsBuilder;
+import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
+import com.taltevo.android.sdk.widget.schedule.ScheduleUtils;
+import com.taltevo.android.sdk.widget.schedule.model.IndexHeader;
+import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
+import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.vendor.module.rental.R;
+import com.taltevo.android.vendor.module.rental.RentalUtils;
+import com.taltevo.android.vendor.module.rental.ResourceReserveHandler;
+import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
+import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
+import com.taltevo.android.volley.framwork.Request;
+import com.taltevo.android.volley.vendor.RequestHandler;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.customsp.rest.customsp.rentalv2.RentalAddRentalBillRestResponse;
+import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindRentalSiteMonthStatusRestResponse;
+import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetRentalOrderByRuleIdRestResponse;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteMonthStatusCommandResponse;
+import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalSiteDayRulesDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
+import com.taltevo.customsp.rest.rentalv2.admin.TimeIntervalDTO;
+import com.taltevo.rest.RestResponseBase;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.apache.commons.collections4.CollectionUtils;
+
+/**
+ * Routes the fragment's REST traffic and handles results by request id: 8 loads the month grid, 9
+ * submits the bill, 400 fetches an order's details.
+ */
+class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
+    public final ReserveHalfDailyFragment fragment;
+
+    public ReserveHalfDailyFragmentClosure(ReserveHalfDailyFragment reserveHalfDailyFragment, Activity activity) {
+        super(activity);
+        this.fragment = reserveHalfDailyFragment;
+    }
+
+    @Override
+    public void call(Request request) {
+        this.fragment.executeRequest(request);
+    }
+
+    @Override
+    public void cancel(Request request) {
+        // This calls itself with the same argument, so any call recurses until the stack
+        // overflows.
+        cancel(request);
+    }
+
+    @Override
+    public void onComplete(RestRequestBase restRequestBase, RestResponseBase restResponseBase) {
+        ReserveHalfDailyFragment reserveHalfDailyFragment = this.fragment;
+        int i = ReserveHalfDailyFragment.DEFAULT_INDEX;
+        Objects.requireNonNull(reserveHalfDailyFragment);
+        // 8: month status, 9: add bill, 400: order by rule id
+        int id2 = restRequestBase.getId();
+        // The checks are inverted so that id 8 (month status) falls through to the grid rebuild at
+        // the end; 9 and 400 return early.
+        if (id2 != 8) {
+            if (id2 != 9) {
+                if (id2 == 400) {
+                    RentalOrderDTO response = ((RentalGetRentalOrderByRuleIdRestResponse) restResponseBase).getResponse();
+                    // Only orders that carry a related-meeting flag open the info panel; a null
+                    // response or flag is ignored silently.
+                    if (response == null || response.getIsRelatedMeeting() == null) {
+                        return;
+                    }
+                    Bundle arguments = ArgsBuilder.createBundle("title", reserveHalfDailyFragment.orderInfoTitle, "data", GsonHelper.toJson(response));
+                    new PanelHalfDialog.Builder(reserveHalfDailyFragment.getActivity()).setDraggable(true).setOutsideTouchable(true).setPanelFragmentBuilder(ReserveOrderSimpleInfoFragment.newBuilder(arguments)).setOnDialogStatusListener(null).show();
+                    return;
+                }
+                return;
+            }
+            // State 1 re-enables the confirm button that state 2 disabled while the bill request
+            // was running.
+            reserveHalfDailyFragment.confirmButton.updateState(1);
+            reserveHalfDailyFragment.hideScrollContainers();
+            RentalBillDTO response2 = ((RentalAddRentalBillRestResponse) restResponseBase).getResponse();
+            // The order screen opens only when RentalUtils accepts the returned status; it gets
+            // the selected event ids as Longs.
+            if (RentalUtils.isRentFlag(reserveHalfDailyFragment.getActivity(), response2.getStatus(), reserveHalfDailyFragment)) {
+                ArrayList<Long> arrayList = new ArrayList<>();
+                for (ScheduleEvent scheduleEvent : reserveHalfDailyFragment.selectedEvents) {
+                    arrayList.add(Long.valueOf(scheduleEvent.id));
+                }
+                if (reserveHalfDailyFragment.getActivity() != null) {
+                    OrderConfirmActivity.actionActivity(reserveHalfDailyFragment.getContext(), response2, arrayList, reserveHalfDailyFragment.rentalSiteId, reserveHalfDailyFragment.payMode, reserveHalfDailyFragment.rentalType, GsonHelper.toJson(reserveHalfDailyFragment.rentalSite));
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        FindRentalSiteMonthStatusCommandResponse response3 = ((RentalFindRentalSiteMonthStatusRestResponse) restResponseBase).getResponse();
+        // An empty or missing day list leaves the previous grid and the loading indicator
+        // untouched.
+        if (response3 == null || !CollectionUtils.isNotEmpty(response3.getSiteDays())) {
+            return;
+        }
+        // Each discount field is overwritten only when present, so a later month response without
+        // them keeps the earlier values.
+        if (response3.getDiscountType() != null) {
+            reserveHalfDailyFragment.discountType = response3.getDiscountType();
+        }
+        if (response3.getFullPrice() != null) {
+            reserveHalfDailyFragment.fullCutThreshold = response3.getFullPrice().doubleValue();
+        }
+        if (response3.getCutPrice() != null) {
+            reserveHalfDailyFragment.cutAmount = response3.getCutPrice().doubleValue();
+        }
+        // Header setup runs only for the first response
+        if (!reserveHalfDailyFragment.pendingFlag) {
+            reserveHalfDailyFragment.pendingFlag = true;
+            Double resourceCounts = response3.getResourceCounts();
+            // The count control shows only when there is more than one resource and the site's
+            // multiUnit byte is 1.
+            reserveHalfDailyFragment.showCount = resourceCounts != null && resourceCounts > 1.0d && reserveHalfDailyFragment.rentalSite.getMultiUnit() != null && reserveHalfDailyFragment.rentalSite.getMultiUnit().byteValue() == 1;
+            reserveHalfDailyFragment.updateCountVisibility();
+            reserveHalfDailyFragment.contextSuffix = RentalUtils.getOpenTimeShowString(response3.getOpenTimes());
+            reserveHalfDailyFragment.priceText.setText("0");
+            reserveHalfDailyFragment.updateConfirmButton(false);
+            final List<TimeIntervalDTO> halfDayTimeIntervals = response3.getHalfDayTimeIntervals();
+            reserveHalfDailyFragment.timeIntervals = halfDayTimeIntervals;
+            reserveHalfDailyFragment.headDisplayArray = ReserveUtils.getHeadDisplayArray(halfDayTimeIntervals);
+            final int color = reserveHalfDailyFragment.getResources().getColor(R.color.sdk_color_104);
+            final Context context = reserveHalfDailyFragment.getContext();
+            // Visibility 0 is View.VISIBLE.
+            reserveHalfDailyFragment.headContainer.setVisibility(0);
+            if (CollectionUtils.isNotEmpty(reserveHalfDailyFragment.headDisplayArray) && context != null) {
+                for (String str : reserveHalfDailyFragment.headDisplayArray) {
+                    TextView textView = new TextView(context);
+                    // A width of 0 with weight 1 splits the header row evenly between the labels;
+                    // -1 is MATCH_PARENT height.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
+                    layoutParams.weight = 1.0f;
+                    textView.setLayoutParams(layoutParams);
+                    textView.setTextSize(11.0f);
+                    textView.setTextColor(color);
+                    textView.setText(str);
+                    reserveHalfDailyFragment.headLayout.addView(textView);
+                    // Gravity 17 is Gravity.CENTER.
+                    textView.setGravity(17);
+                }
+            }
+        }
+        // Everything from here runs on every month response and rebuilds the flat cell index.
+        final byte b2 = reserveHalfDailyFragment.rentalType;
+        final List<RentalSiteDayRulesDTO> siteDays = response3.getSiteDays();
+        final List<TimeIntervalDTO> list2 = reserveHalfDailyFragment.timeIntervals;
+        reserveHalfDailyFragment.columnLabels.clear();
+        // Column 0 carries an empty label.
+        reserveHalfDailyFragment.columnLabels.put(0, "");
+        reserveHalfDailyFragment.indexHeaders.clear();
+        reserveHalfDailyFragment.indexLabels.clear();
+        reserveHalfDailyFragment.selectedDates.clear();
+        String[] generateSeparateDayPath = RentalUtils.generateSeparateDayPath(b2);
+        // Cells per day come from the server's half-day intervals when present, otherwise from the
+        // fixed segments for the rental type. With 2 intervals, day i5=3 covers cells 6 and 7.
+        int length = CollectionUtils.isNotEmpty(list2) ? list2.size() : generateSeparateDayPath.length;
+        int i3 = 0;
+        int size = reserveHalfDailyFragment.calendars.size();
+        int i4 = 0;
+        for (int i5 = 0; i5 < size; i5++) {
+            Calendar calendar = reserveHalfDailyFragment.calendars.get(i5);
+            // i4 is the first flat cell of this day, which always equals i5 * length.
+            IndexHeader indexHeader = new IndexHeader(i5, i4, length, ReserveUtils.getDayStr(calendar));
+            reserveHalfDailyFragment.indexHeaders.put(i5, indexHeader);
+            String format = reserveHalfDailyFragment.dateFormat.format(calendar.getTime());
+            for (int i6 = 0; i6 < length; i6++) {
+                reserveHalfDailyFragment.indexLabels.put((i5 * length) + i6, CollectionUtils.isNotEmpty(list2) ? list2.get(i6).getName() : generateSeparateDayPath[i6]);
+                // selectedDates holds "date name" strings in cell order, and later lookups turn
+                // these strings back into cell indexes.
+                reserveHalfDailyFragment.selectedDates.add((i5 * length) + i6, format + " " + (CollectionUtils.isNotEmpty(list2) ? list2.get(i6).getName() : generateSeparateDayPath[i6]));
+            }
+            i4 += length;
+        }
+        // Re-key existing events against the rebuilt index
+        Map<String, ScheduleEvent> hashMap = new ArrayMap<>(reserveHalfDailyFragment.eventsByKey.size());
+        // Each event is removed and added again under its new key. Events whose date is no longer
+        // on the grid are dropped, and null values are left in place.
+        Iterator<ScheduleEvent> it2 = reserveHalfDailyFragment.eventsByKey.values().iterator();
+        while (it2.hasNext()) {
+            ScheduleEvent next = it2.next();
+            if (next != null) {
+                it2.remove();
+                RentalSiteRulesDTO rentalSiteRulesDTO = (RentalSiteRulesDTO) GsonHelper.fromJson(next.jsonTag, RentalSiteRulesDTO.class);
+                // The key is rebuilt from the rule date and half-day stored in the event's JSON
+                // tag, so it must match the format used for selectedDates.
+                String generateAmPmKey = RentalUtils.generateAmPmKey(reserveHalfDailyFragment.dateFormat.format(rentalSiteRulesDTO.getRuleDate()), RentalUtils.generateAmPmDescription(rentalSiteRulesDTO.getAmorpm(), list2));
+                int indexOf = reserveHalfDailyFragment.selectedDates.indexOf(generateAmPmKey);
+                if (indexOf != -1) {
+                    // i3 is always 0 here, so the key's second part matches the one used for fresh
+                    // events below.
+                    String generateKey = ScheduleUtils.generateKey(indexOf, i3);
+                    next.key = generateKey;
+                    hashMap.put(generateKey, next);
+                }
+            }
+        }
+        // Re-keyed selections go in before the fresh rules, and a server rule at the same key then
+        // replaces the old event.
+        reserveHalfDailyFragment.eventsByKey.putAll(hashMap);
+        if (CollectionUtils.isNotEmpty(reserveHalfDailyFragment.selectedDates)) {
+            Iterator<RentalSiteDayRulesDTO> it3 = siteDays.iterator();
+            while (it3.hasNext()) {
+                RentalSiteDayRulesDTO next2 = it3.next();
+                if (CollectionUtils.isNotEmpty(next2.getSiteRules())) {
+                    Iterator<RentalSiteRulesDTO> it4 = next2.getSiteRules().iterator();
+                    while (it4.hasNext()) {
+                        RentalSiteRulesDTO next3 = it4.next();
+                        String generateAmPmKey2 = RentalUtils.generateAmPmKey(reserveHalfDailyFragment.dateFormat.format(next2.getRentalDate()), RentalUtils.generateAmPmDescription(next3.getAmorpm(), list2));
+                        int indexOf2 = reserveHalfDailyFragment.selectedDates.indexOf(generateAmPmKey2);
+                        if (indexOf2 != -1) {
+                            // priceType ends up as the value from the last matched rule.
+                            reserveHalfDailyFragment.priceType = next3.getPriceType();
+                            String generateKey2 = ScheduleUtils.generateKey(indexOf2, 0);
+                            ScheduleEvent generateScheduleEvent = RentalUtils.generateScheduleEvent(reserveHalfDailyFragment.getActivity(), next3, reserveHalfDailyFragment.needPay, reserveHalfDailyFragment.priceType, generateKey2, reserveHalfDailyFragment.rentalSite.getUnauthVisible());
+                            reserveHalfDailyFragment.eventsByKey.put(generateKey2, generateScheduleEvent);
+                        }
+                    }
+                }
+            }
+        }
+        // This scrolls to the first cell of the current day, offset by 1. For example, currentDay
+        // 3 with 2 cells per day gives 5.
+        reserveHalfDailyFragment.scrollColumn = (reserveHalfDailyFragment.currentDay - 1) * length + 1;
+        reserveHalfDailyFragment.refreshScrollState();
+        reserveHalfDailyFragment.uiProgress.loadingSuccess();
+    }
+
+    @Override
+    public boolean onError(RestRequestBase restRequestBase, int i, String str) {
+        int id2 = restRequestBase.getId();
+        // Any id other than 8 or 9, such as 400, clears the bill rules and returns false, so the
+        // error is left to default handling.
+        if (id2 != 8) {
+            if (id2 != 9) {
+                this.fragment.billRules.clear();
+                this.fragment.billRuleList.clear();
+                return false;
+            }
+            // These codes get a dialog instead of a toast.
+            if (i == 10002 || i == 10003 || i == 10013) {
+                RentalUtils.showTipDialog(this.fragment.getContext(), str);
+            } else {
+                ToastManager.show(this.fragment.getContext(), str);
+            }
+            this.fragment.confirmButton.updateState(1);
+            return true;
+        }
+        ReserveHalfDailyFragment reserveHalfDailyFragment = this.fragment;
+        // A failed month load shows an error with a retry label.
+        reserveHalfDailyFragment.uiProgress.error(str, reserveHalfDailyFragment.getString(R.string.retry));
+        return true;
+    }
+
+    @Override
+    public void onStateChanged(RestRequestBase restRequestBase, RestRequestBase.RestState restState) {
+        // For id 9, RUNNING disables the confirm button (state 2) and DONE re-enables it. For id
+        // 8, QUIT shows the no-network state.
+        if (restState != RestRequestBase.RestState.RUNNING) {
+            if (restState != RestRequestBase.RestState.QUIT) {
+                if (restState == RestRequestBase.RestState.DONE && restRequestBase.getId() == 9) {
+                    this.fragment.confirmButton.updateState(1);
+                    return;
+                }
+                return;
+            }
+            if (restRequestBase.getId() == 8) {
+                this.fragment.uiProgress.networkNo();
+                return;
+            }
+            return;
+        }
+        if (restRequestBase.getId() == 9) {
+            this.fragment.confirmButton.updateState(2);
+        }
+        // This value is read but not used.
+        boolean showProgress = this.fragment.showProgress;
+    }
+
+    @Override
+    public void progressHide() {
+    }
+
+    @Override
+    public void progressShow() {
+    }
+
+    @Override
+    public void requestForResult(RequestHandler.OnRequestForResultListener onRequestForResultListener, Intent intent, int i) {
+    }
+}

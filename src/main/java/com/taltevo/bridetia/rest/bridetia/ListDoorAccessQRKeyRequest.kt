@@ -1,0 +1,26 @@
+package com.taltevo.bridetia.rest.bridetia
+
+import android.content.Context
+
+import com.taltevo.android.volley.vendor.RestRequestBase
+
+/**
+ * Sends no command; ListBusAccessQRKeyRequest shares this response class.
+ */
+class ListDoorAccessQRKeyRequest(context: Context) : RestRequestBase(context) {
+
+    init {
+        setApi("/bridetia/listDoorAccessQRKey")
+        setResponseClazz(ListDoorAccessQRKeyRestResponse::class.java)
+    }
+
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): Any {
+        return super.clone()
+    }
+
+    /**
+     * Caller-side flag that is never sent to the server; it starts false.
+     */
+    var isInitLoad = false
+}

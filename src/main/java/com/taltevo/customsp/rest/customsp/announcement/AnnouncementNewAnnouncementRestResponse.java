@@ -1,0 +1,19 @@
+package com.taltevo.customsp.rest.customsp.announcement;
+
+import com.taltevo.customsp.rest.announcement.AnnouncementDTO;
+import com.taltevo.rest.RestResponseBase;
+
+/**
+ * Response envelope carrying the announcement returned after creating it.
+ */
+public class AnnouncementNewAnnouncementRestResponse extends RestResponseBase {
+    private AnnouncementDTO response;
+
+    public AnnouncementDTO getResponse() {
+        return response;
+    }
+
+    public void setResponse(AnnouncementDTO response) {
+        this.response = response;
+    }
+}

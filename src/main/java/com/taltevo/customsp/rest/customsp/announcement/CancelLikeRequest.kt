@@ -1,0 +1,18 @@
+package com.taltevo.customsp.rest.customsp.announcement
+
+import android.content.Context
+import com.taltevo.android.volley.vendor.RestRequestBase
+import com.taltevo.android.volley.vendor.response.LongRestResponse
+import com.taltevo.customsp.rest.announcement.CancelLikeAnnouncementCommand
+
+class CancelLikeRequest(context: Context, cmd: CancelLikeAnnouncementCommand):RestRequestBase(context, cmd){
+    init {
+        setOriginApi("/customsp/announcement/cancelLikeAnnouncement")
+        setResponseClazz(LongRestResponse::class.java)
+    }
+
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): Any {
+        return super.clone()
+    }
+}

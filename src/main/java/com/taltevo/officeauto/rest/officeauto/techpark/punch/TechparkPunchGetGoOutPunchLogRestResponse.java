@@ -1,0 +1,27 @@
+package com.taltevo.officeauto.rest.officeauto.techpark.punch;
+
+import com.taltevo.officeauto.rest.techpark.punch.GoOutPunchLogDTO;
+import com.taltevo.rest.RestResponseBase;
+
+/**
+ * <ul>
+ * <li>response: 外出日志记录</li>
+ * </ul>
+ */
+public class TechparkPunchGetGoOutPunchLogRestResponse extends RestResponseBase {
+    /**
+     * Same payload type as the go-out clock reply; null until set.
+     */
+    private GoOutPunchLogDTO response;
+
+    public GoOutPunchLogDTO getResponse() {
+        return response;
+    }
+
+    /**
+     * Stores the reference as given, with no copy.
+     */
+    public void setResponse(GoOutPunchLogDTO response) {
+        this.response = response;
+    }
+}

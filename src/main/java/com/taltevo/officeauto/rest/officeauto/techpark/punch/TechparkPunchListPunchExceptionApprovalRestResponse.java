@@ -1,0 +1,27 @@
+package com.taltevo.officeauto.rest.officeauto.techpark.punch;
+
+import com.taltevo.officeauto.rest.techpark.punch.ListPunchExceptionRequestCommandResponse;
+import com.taltevo.rest.RestResponseBase;
+
+/**
+ * <ul>
+ * <li>response: 异常申请列表</li>
+ * </ul>
+ */
+public class TechparkPunchListPunchExceptionApprovalRestResponse extends RestResponseBase {
+    /**
+     * Same payload type as the exception-request list reply; null until set, so check first.
+     */
+    private ListPunchExceptionRequestCommandResponse response;
+
+    public ListPunchExceptionRequestCommandResponse getResponse() {
+        return response;
+    }
+
+    /**
+     * Stores the reference as given, with no copy.
+     */
+    public void setResponse(ListPunchExceptionRequestCommandResponse response) {
+        this.response = response;
+    }
+}

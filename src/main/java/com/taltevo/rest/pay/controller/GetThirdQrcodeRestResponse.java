@@ -1,0 +1,24 @@
+package com.taltevo.rest.pay.controller;
+
+import com.taltevo.pay.user.ThirdQrCodeCommandResponse;
+import com.taltevo.rest.RestResponseBase;
+
+/**
+ *  返回响应: GetThirdQrcodeRestResponse
+ *
+ */
+public class GetThirdQrcodeRestResponse  extends RestResponseBase {
+
+    /**
+     * Payload returned to the client; it stays null until setResponse is called.
+     */
+    private ThirdQrCodeCommandResponse response;
+
+    public ThirdQrCodeCommandResponse getResponse() {
+        return response;
+    }
+
+    public void setResponse(ThirdQrCodeCommandResponse response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,24 @@
+package com.taltevo.rest.pay.controller;
+
+import com.taltevo.pay.order.OrderCommandResponse;
+import com.taltevo.rest.RestResponseBase;
+
+/**
+ *  返回响应: ListOrderPayMethodsRestResponse
+ *
+ */
+public class ListOrderPayMethodsRestResponse  extends RestResponseBase {
+
+    /**
+     * Payload returned to the client; it stays null until setResponse is called.
+     */
+    private OrderCommandResponse response;
+
+    public OrderCommandResponse getResponse() {
+        return response;
+    }
+
+    public void setResponse(OrderCommandResponse response) {
+        this.response = response;
+    }
+}

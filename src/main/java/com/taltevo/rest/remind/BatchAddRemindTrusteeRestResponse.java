@@ -1,0 +1,27 @@
+package com.taltevo.rest.remind;
+
+import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.remind.dto.RemindTrusteesDTO;
+
+import java.util.List;
+
+/**
+ * <ul>
+ * <li>response:返回信息</li>
+ * </ul>
+ */
+public class BatchAddRemindTrusteeRestResponse extends RestResponseBase {
+
+    /**
+     * Carries one RemindTrusteesDTO per trustee added in the batch call.
+     */
+    private List<RemindTrusteesDTO> response;
+
+    public List<RemindTrusteesDTO> getResponse() {
+        return response;
+    }
+
+    public void setResponse(List<RemindTrusteesDTO> response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,8 @@
+package reflect
+
+import lang.Unit
+
+/**
+ * A [Function2] that returns [Unit].
+ */
+public interface SimpleFunction<out V> : Function2<Unit>
