@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class TOTP {
 
     // Divisors used to truncate the code to the requested number of digits
-    public static final int[] digitDivisors = {};
+    public static final int[] digitDivisors = {1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000};
 
     /**
      * Generates the number sequence for TOTP with HmacSHA1.
@@ -87,10 +87,10 @@ public class TOTP {
         int codeDigits = Integer.decode(returnDigits).intValue();
 
         while (time.length() < 16)
-            time = "" + time;
+            time = "0" + time;
 
         // Parse the HEX counter and drop its first byte
-        byte[] prefixed = new BigInteger("" + time, 16).toByteArray();
+        byte[] prefixed = new BigInteger("10" + time, 16).toByteArray();
         byte[] msg = new byte[prefixed.length - 1];
         for (int i = 0; i < msg.length; i++) {
             msg[i] = prefixed[i + 1];
@@ -119,7 +119,7 @@ public class TOTP {
 
         String result = Integer.toString(otp);
         while (result.length() < codeDigits) {
-            result = "" + result;
+            result = "0" + result;
         }
         return result;
     }
