@@ -7,7 +7,7 @@ import com.bumptech.glide.load.ResourceDecoder;
 import java.io.File;
 import java.io.IOException;
 
-import p.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes any File into a resource that wraps the same File, ignoring the requested width, height
@@ -15,12 +15,12 @@ import p.Resource;
  */
 public class FileLoaderFactory implements ResourceDecoder<File, File> {
     @Override
-    public p.Resource decode(@NonNull File model, int width, int height, @NonNull n.Options options) throws IOException {
+    public Resource decode(@NonNull File model, int width, int height, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         return new FileResource(model);
     }
 
     @Override
-    public boolean handles(@NonNull File model, @NonNull n.Options options) throws IOException {
+    public boolean handles(@NonNull File model, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         // Accepts every File unconditionally, so this decoder never declines a model.
         return true;
     }

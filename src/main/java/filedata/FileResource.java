@@ -3,7 +3,7 @@ package filedata;
 import java.io.File;
 import java.util.Objects;
 
-import p.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null File; the reported size is fixed at 1 and recycling releases nothing.

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import java.io.ByteArrayOutputStream;
 
 import bytes.ByteArrayResource;
-import load.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link ResourceTranscoder} that converts a {@link android.graphics.Bitmap} into a

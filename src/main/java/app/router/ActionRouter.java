@@ -76,7 +76,7 @@ import com.taltevo.android.vendor.module.bridetia.main.tikong.adapter.TikongAdap
 import com.taltevo.android.vendor.module.bridetia.main.tikong.model.TikongModel;
 import com.taltevo.android.vendor.module.announcement.BulletinDetailActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.customsp.rest.forum.ForumModuleType;
+import com.taltevo.rest.forum.ForumModuleType;
 import com.taltevo.rest.flow.FlowButtonDTO;
 import com.taltevo.rest.group.DescriptionType;
 import com.taltevo.rest.organization_v6.ContactInfoDTO;
@@ -92,7 +92,7 @@ import java.util.Objects;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import x3.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves many callback interfaces. Each constructor fixes `kind` together with the
@@ -201,7 +201,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
         this.payload = payload;
     }
 
-    public ActionRouter(final AddTaskReminderActivity target, final com.qmuiteam.qmui.nestedScroll.d_2 payload) {
+    public ActionRouter(final AddTaskReminderActivity target, final com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView payload) {
         this.kind = 15;
         this.target = target;
         this.payload = payload;
@@ -323,25 +323,25 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 final AddTaskReminderActivity addTaskReminderActivity = (AddTaskReminderActivity)this.target;
                 final RecyclerView recyclerView = (RecyclerView)this.payload;
                 final AddTaskReminderActivity.Companion companion = AddTaskReminderActivity.Companion;
-                a_2.g(addTaskReminderActivity, "this$0");
-                a_2.g(recyclerView, "$this_apply");
-                a_2.g(baseQuickAdapter, "$noName_0");
-                a_2.g(view, "$noName_1");
+                Intrinsics.checkNotNullParameter(addTaskReminderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+                Intrinsics.checkNotNullParameter(view, "$noName_1");
                 final LayoutHeaderAddTaskReminderBinding headerBinding = addTaskReminderActivity.headerBinding;
                 if (headerBinding == null) {
-                    a_2.p("headerBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                     throw null;
                 }
                 final int selectionStart = headerBinding.editMessageInApp.getSelectionStart();
                 final LayoutHeaderAddTaskReminderBinding headerBinding2 = addTaskReminderActivity.headerBinding;
                 if (headerBinding2 == null) {
-                    a_2.p("headerBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                     throw null;
                 }
                 final int selectionEnd = headerBinding2.editMessageInApp.getSelectionEnd();
                 final LayoutHeaderAddTaskReminderBinding headerBinding3 = addTaskReminderActivity.headerBinding;
                 if (headerBinding3 == null) {
-                    a_2.p("headerBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                     throw null;
                 }
                 final String string = headerBinding3.editMessageInApp.getText().toString();
@@ -353,14 +353,14 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 }
                 else {
                     substring = string.substring(0, selectionStart);
-                    a_2.f(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
                 String substring2 = "";
                 // Text after the selection end is kept only when the end is before the string's
                 // end.
                 if (selectionEnd < string.length()) {
                     substring2 = string.substring(selectionEnd);
-                    a_2.f(substring2, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                 }
                 final StringBuilder sb = new StringBuilder(substring);
                 // `n` indexes the variable-name list directly, so the adapter positions must match
@@ -380,7 +380,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 }
                 final LayoutHeaderAddTaskReminderBinding headerBinding4 = addTaskReminderActivity.headerBinding;
                 if (headerBinding4 == null) {
-                    a_2.p("headerBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                     throw null;
                 }
                 headerBinding4.editMessageInApp.setText(sb);
@@ -389,17 +389,17 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                     headerBinding5.editMessageInApp.setSelection(length);
                     return;
                 }
-                a_2.p("headerBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                 throw null;
             }
             case 14: {
                 final com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog organizationSwitchDialog = (com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog)this.target;
                 final BaseQuickAdapter organizationSwitchDialog$initViews$2$1 = (com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog$initViews$2$1)this.payload;
                 final int defaultIndex = com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog.DEFAULT_INDEX;
-                a_2.g(organizationSwitchDialog, "this$0");
-                a_2.g(organizationSwitchDialog$initViews$2$1, "$this_apply");
-                a_2.g(baseQuickAdapter, "$noName_0");
-                a_2.g(view, "$noName_1");
+                Intrinsics.checkNotNullParameter(organizationSwitchDialog, "this$0");
+                Intrinsics.checkNotNullParameter(organizationSwitchDialog$initViews$2$1, "$this_apply");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+                Intrinsics.checkNotNullParameter(view, "$noName_1");
                 // The callback is optional. The dialog is dismissed whether or not one is set, and
                 // it happens after the chosen item has been delivered.
                 final com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog.Callback callback = organizationSwitchDialog.callback;
@@ -413,10 +413,10 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 final OrganizationSwitchDialog organizationSwitchDialog2 = (OrganizationSwitchDialog)this.target;
                 final BaseQuickAdapter organizationSwitchDialog$initViews$2$2 = (OrganizationSwitchDialog$initViews$2$1)this.payload;
                 final int default_INDEX = OrganizationSwitchDialog.DEFAULT_INDEX;
-                a_2.g(organizationSwitchDialog2, "this$0");
-                a_2.g(organizationSwitchDialog$initViews$2$2, "$this_apply");
-                a_2.g(baseQuickAdapter, "$noName_0");
-                a_2.g(view, "$noName_1");
+                Intrinsics.checkNotNullParameter(organizationSwitchDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(organizationSwitchDialog$initViews$2$2, "$this_apply");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+                Intrinsics.checkNotNullParameter(view, "$noName_1");
                 final OrganizationSwitchDialog.Callback callback2 = organizationSwitchDialog2.callback;
                 if (callback2 != null) {
                     callback2.onItemClick((AddressModel)organizationSwitchDialog$initViews$2$2.getItem(n));
@@ -427,7 +427,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
             case 15: {
                 // Person-list clicks are passed on with the nested-scroll payload. This kind
                 // shares its target type with the variable-list kind but not its payload type.
-                AddTaskReminderActivity.onPersonItemClick((AddTaskReminderActivity)this.target, (com.qmuiteam.qmui.nestedScroll.d_2)this.payload, baseQuickAdapter, view, n);
+                AddTaskReminderActivity.onPersonItemClick((AddTaskReminderActivity)this.target, (com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView)this.payload, baseQuickAdapter, view, n);
                 return;
             }
         }
@@ -440,8 +440,8 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 final MySmartCardKeyActivity mySmartCardKeyActivity = (MySmartCardKeyActivity)this.target;
                 final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.payload;
                 final MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-                a_2.g(mySmartCardKeyActivity, "this$0");
-                a_2.g(swipeRefreshLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(mySmartCardKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
                 // When offline, the page shows its no-network state instead of reloading.
                 if (!TaltevoApp.getNetHelper().isConnected()) {
                     final UiProgress uiProgress = mySmartCardKeyActivity.uiProgress;
@@ -449,7 +449,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                         uiProgress.networkNo();
                     }
                     else {
-                        a_2.p("uiProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 }
@@ -465,15 +465,15 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 final MyKeyActivity myKeyActivity = (MyKeyActivity)this.target;
                 final SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout)this.payload;
                 final MyKeyActivity.Companion companion2 = MyKeyActivity.Companion;
-                a_2.g(myKeyActivity, "this$0");
-                a_2.g(swipeRefreshLayout2, "$this_apply");
+                Intrinsics.checkNotNullParameter(myKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout2, "$this_apply");
                 if (!TaltevoApp.getNetHelper().isConnected()) {
                     final UiProgress uiProgress2 = myKeyActivity.uiProgress;
                     if (uiProgress2 != null) {
                         uiProgress2.networkNo();
                     }
                     else {
-                        a_2.p("uiProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.bridetia.activation;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -14,7 +16,6 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.ConfigCo
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.MoredianCaptureActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.QRActiveSuccessActivity;
 
-import results.Result2;
 
 import timber.log.Timber;
 
@@ -37,23 +38,23 @@ public final class CaptureResultObserver implements Observer {
         switch (this.type) {
             case 0: {
                 MoredianCaptureActivity activity = this.activity;
-                // obj must be a Result2, or the cast throws ClassCastException.
-                Result2 result = (Result2) obj;
+                // obj must be a Result, or the cast throws ClassCastException.
+                Result result = (Result) obj;
                 /**
                  * @desc 处理申请三方激活/更新三方的结果
                  */
                 Timber.Forest forest = Timber.Forest;
-                Object value = result.value;
-                forest.i(Result2.describe(value));
+                Object value = ResultValues.rawValue(result);
+                forest.i(ResultValues.describe(result));
                 // On success it opens the success screen with the command name, or "" when the
                 // command or its name is null, then closes this screen.
-                if (!(value instanceof Result2.Failure)) {
+                if (!(value instanceof Result.Failure)) {
                     ThirdPartActivingCommand activingCommand = activity.activingCommand;
                     String name = activingCommand != null ? activingCommand.getName() : null;
                     QRActiveSuccessActivity.Companion.actionActivity(activity, name != null ? name : "");
                     activity.finish();
                 } else {
-                    Throwable error = Result2.exceptionOrNull(value);
+                    Throwable error = ResultValues.exceptionOf(result);
                     Throwable cause;
                     // Logs the error message and its cause's message. Each is null when absent.
                     forest.i("%s, %s", error != null ? error.getMessage() : null, (error == null || (cause = error.getCause()) == null) ? null : cause.getMessage());
@@ -66,16 +67,16 @@ public final class CaptureResultObserver implements Observer {
             }
             default: {
                 Activity activity = this.activity;
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
 
                 /**
                  * @desc 处理获取自定义配置结果
                  */
 
                 Timber.Forest forest = Timber.Forest;
-                Object value = result.value;
-                forest.i(Result2.describe(value));
-                boolean failed = value instanceof Result2.Failure;
+                Object value = ResultValues.rawValue(result);
+                forest.i(ResultValues.describe(result));
+                boolean failed = value instanceof Result.Failure;
                 if (!failed) {
                     // Any value that is not a failure must be a ThirdPartCustomConfigRestResponse,
                     // or the cast throws.
@@ -90,7 +91,7 @@ public final class CaptureResultObserver implements Observer {
                         activity.finish();
                     }
                 } else {
-                    Throwable error = Result2.exceptionOrNull(value);
+                    Throwable error = ResultValues.exceptionOf(result);
                     Throwable cause;
                     forest.i("%s, %s", error != null ? error.getMessage() : null, (error == null || (cause = error.getCause()) == null) ? null : cause.getMessage());
                     String message = error == null ? null : error.getMessage();

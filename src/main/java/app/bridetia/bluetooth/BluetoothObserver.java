@@ -1,5 +1,7 @@
 package app.bridetia.bluetooth;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -24,11 +26,10 @@ import app.dialog.ActionClickListener;
 
 import n.ErrorInfo;
 
-import n5.k_2;
 
 import timber.log.Timber;
 
-import x3.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves four LiveData streams; kind picks the branch in onChanged, and any
@@ -49,13 +50,13 @@ public final class BluetoothObserver implements Observer {
         UiProgress uiProgress;
         String string;
         // The cast in each branch must match the stream registered for that kind: Integer for 0,
-        // ArrayList for 1, k_2 for 2, Byte otherwise. A mismatch throws ClassCastException.
+        // ArrayList for 1, Result for 2, Byte otherwise. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
                 BluetoothFragment bluetoothFragment = this.fragment;
                 Integer num = (Integer) obj;
                 BluetoothFragment.Companion companion = BluetoothFragment.Companion;
-                a_2.g(bluetoothFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bluetoothFragment, "this$0");
                 Timber.Forest forest = Timber.Forest;
                 forest.i(String.valueOf(num), new Object[0]);
                 // Bluetooth state codes: -1 shows the not-supported error with no button, -2 asks
@@ -69,7 +70,7 @@ public final class BluetoothObserver implements Observer {
                     } else {
                         // Reaching here means the fragment's uiProgress was never assigned; a_2.p
                         // throws, so the throw null after it is not reached.
-                        a_2.p("uiProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 } else if (num != null && num.intValue() == -2) {
@@ -78,7 +79,7 @@ public final class BluetoothObserver implements Observer {
                         uiProgress3.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on_tips), bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on));
                         return;
                     } else {
-                        a_2.p("uiProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 } else if (num != null && num.intValue() == -3) {
@@ -99,7 +100,7 @@ public final class BluetoothObserver implements Observer {
                 BluetoothFragment bluetoothFragment2 = this.fragment;
                 ArrayList arrayList = (ArrayList) obj;
                 BluetoothFragment.Companion companion2 = BluetoothFragment.Companion;
-                a_2.g(bluetoothFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(bluetoothFragment2, "this$0");
                 boolean z = false;
                 // Null and empty lists are handled alike, as the empty state with a rescan action.
                 // The adapter is left holding its previous items in that case.
@@ -109,7 +110,7 @@ public final class BluetoothObserver implements Observer {
                 if (!z) {
                     BaseQuickAdapter baseQuickAdapter = bluetoothFragment2.adapter;
                     if (baseQuickAdapter == null) {
-                        a_2.p("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     baseQuickAdapter.setNewInstance(arrayList);
@@ -117,7 +118,7 @@ public final class BluetoothObserver implements Observer {
                     if (uiProgress4 != null) {
                         uiProgress4.loadingSuccess();
                     } else {
-                        a_2.p("uiProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 } else {
@@ -125,30 +126,30 @@ public final class BluetoothObserver implements Observer {
                     if (uiProgress5 != null) {
                         uiProgress5.loadingSuccessButEmpty(-1, bluetoothFragment2.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment2.getString(R.string.bridetia_bluetooth_rescan));
                     } else {
-                        a_2.p("uiProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 }
                 // The pull-to-refresh is finished whether or not devices were found, so the
-                // spinner never stays open after a scan result. a_2.e rejects a null binding,
+                // spinner never stays open after a scan result. Intrinsics.checkNotNull rejects a null binding,
                 // which happens once the fragment's view is gone.
                 BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding = bluetoothFragment2.binding;
-                a_2.e(bridetiaFragmentBluetoothBinding);
+                Intrinsics.checkNotNull(bridetiaFragmentBluetoothBinding);
                 bridetiaFragmentBluetoothBinding.smartRefreshLayout.finishRefresh();
                 return;
             case 2:
                 BluetoothFragment bluetoothFragment3 = this.fragment;
-                k_2 result2 = (k_2) obj;
+                Result result2 = (Result) obj;
                 BluetoothFragment.Companion companion3 = BluetoothFragment.Companion;
-                a_2.g(bluetoothFragment3, "this$0");
-                a_2.f(result2, "it");
-                Object obj2 = result2.a;
+                Intrinsics.checkNotNullParameter(bluetoothFragment3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result2, "it");
+                Object obj2 = ResultValues.rawValue(result2);
                 // Only failed results are handled here; a success value is ignored, because the
                 // device list arrives through the kind 1 stream.
-                if (!(obj2 instanceof k_2.a_2)) {
+                if (!(obj2 instanceof Result.Failure)) {
                     return;
                 }
-                Throwable exceptionOrNull = k_2.a(obj2);
+                Throwable exceptionOrNull = ResultValues.exceptionOf(result2);
                 Timber.Forest forest2 = Timber.Forest;
                 Object[] objArr = new Object[2];
                 objArr[0] = exceptionOrNull == null ? null : exceptionOrNull.getMessage();
@@ -176,7 +177,7 @@ public final class BluetoothObserver implements Observer {
                                     }
                                     uiProgress = bluetoothFragment3.uiProgress;
                                     if (uiProgress == null) {
-                                        a_2.p("uiProgress");
+                                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                         throw null;
                                     }
                                     uiProgress.networkNo();
@@ -187,7 +188,7 @@ public final class BluetoothObserver implements Observer {
                                     uiProgress6.networkblocked();
                                     return;
                                 } else {
-                                    a_2.p("uiProgress");
+                                    Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             }
@@ -196,7 +197,7 @@ public final class BluetoothObserver implements Observer {
                                 uiProgress7.loadingSuccessButEmpty(bluetoothFragment3.getString(R.string.bridetia_bluetooth_empty_hint));
                                 return;
                             } else {
-                                a_2.p("uiProgress");
+                                Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
                         }
@@ -205,7 +206,7 @@ public final class BluetoothObserver implements Observer {
                             uiProgress8.loadingSuccessButEmpty(-1, bluetoothFragment3.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment3.getString(R.string.bridetia_bluetooth_rescan));
                             return;
                         } else {
-                            a_2.p("uiProgress");
+                            Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                             throw null;
                         }
                     }
@@ -216,9 +217,9 @@ public final class BluetoothObserver implements Observer {
                 BluetoothFragment bluetoothFragment4 = this.fragment;
                 Byte b = (Byte) obj;
                 BluetoothFragment.Companion companion4 = BluetoothFragment.Companion;
-                a_2.g(bluetoothFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(bluetoothFragment4, "this$0");
                 OpenDoorResult.Companion companion5 = OpenDoorResult.Companion;
-                a_2.f(b, "it");
+                Intrinsics.checkNotNullExpressionValue(b, "it");
                 OpenDoorResult fromCode = companion5.fromCode(b.byteValue());
                 // A null fromCode gives -1, so an unknown byte goes down the failure path. Only
                 // mapping values 1 and 2 count as a successful open.
@@ -233,7 +234,7 @@ public final class BluetoothObserver implements Observer {
                     create.setLooping(false);
                     create.start();
                     BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding2 = bluetoothFragment4.binding;
-                    a_2.e(bridetiaFragmentBluetoothBinding2);
+                    Intrinsics.checkNotNull(bridetiaFragmentBluetoothBinding2);
                     // The recyclerView tag holds the adapter position of the device being opened.
                     // A null tag skips the log sync and the list update.
                     Integer num2 = (Integer) bridetiaFragmentBluetoothBinding2.recyclerView.getTag();
@@ -241,7 +242,7 @@ public final class BluetoothObserver implements Observer {
                         int intValue = num2.intValue();
                         BaseQuickAdapter baseQuickAdapter2 = bluetoothFragment4.adapter;
                         if (baseQuickAdapter2 == null) {
-                            a_2.p("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // getItemOrNull guards against a stale position, for example after the
@@ -249,7 +250,7 @@ public final class BluetoothObserver implements Observer {
                         LockDevice lockDevice = (LockDevice) baseQuickAdapter2.getItemOrNull(intValue);
                         if (lockDevice != null) {
                             Context requireContext2 = bluetoothFragment4.requireContext();
-                            a_2.f(requireContext2, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             // The access log is synced only after a successful open, and only for
                             // the device at the tagged position.
                             new SyncLogHelper(requireContext2).syncLog(lockDevice);
@@ -257,7 +258,7 @@ public final class BluetoothObserver implements Observer {
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             } else {
-                                a_2.p("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         }
@@ -273,13 +274,13 @@ public final class BluetoothObserver implements Observer {
                         bluetoothFragment4.showWarningTopTip(fromCode == null ? null : fromCode.getResult());
                     }
                     BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding3 = bluetoothFragment4.binding;
-                    a_2.e(bridetiaFragmentBluetoothBinding3);
+                    Intrinsics.checkNotNull(bridetiaFragmentBluetoothBinding3);
                     Integer num3 = (Integer) bridetiaFragmentBluetoothBinding3.recyclerView.getTag();
                     if (num3 != null) {
                         int intValue2 = num3.intValue();
                         BaseQuickAdapter baseQuickAdapter3 = bluetoothFragment4.adapter;
                         if (baseQuickAdapter3 == null) {
-                            a_2.p("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // getViewByPosition returns null when the row is off screen, so the button
@@ -294,7 +295,7 @@ public final class BluetoothObserver implements Observer {
                             if (adapter2 != null) {
                                 adapter2.notifyDataSetChanged();
                             } else {
-                                a_2.p("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         }

@@ -1,5 +1,7 @@
 package app.bridetia.devices;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 
 import com.taltevo.android.vendor.module.bridetia.R;
@@ -8,7 +10,6 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 import java.util.List;
 
 import network.ErrorInfo;
-import result.Result2;
 
 import timber.log.Timber;
 
@@ -56,10 +57,10 @@ public final class DevicesChangeObserver implements Observer {
       }
       default: {
         // 加载失败时根据错误码显示对应状态
-        Result2 loadResult = (Result2) data;
-        Object value = loadResult.value;
-        if (value instanceof Result2.Failure) {
-          Throwable error = Result2.exceptionOrNull(value);
+        Result loadResult = (Result) data;
+        Object value = ResultValues.rawValue(loadResult);
+        if (value instanceof Result.Failure) {
+          Throwable error = ResultValues.exceptionOf(loadResult);
           Timber.Forest.i("%s, %s",
               error == null ? null : error.getMessage(),
               error == null || error.getCause() == null ? null : error.getCause().getMessage());

@@ -9,8 +9,8 @@ import com.taltevo.bridetia.rest.bridetia.DoorAccessType;
 import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.MoredianDeviceActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.WeigenDeviceActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Handles paging and item taps for the devices list; the mode argument is not kept.

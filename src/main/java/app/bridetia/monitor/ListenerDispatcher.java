@@ -83,8 +83,8 @@ import com.taltevo.officeauto.rest.general_approval.GeneralApprovalAttribute;
 import com.taltevo.officeauto.rest.meeting.reservation.MeetingInvitationDTO;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package app.bridetia.monitor;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +14,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdminMonit
 
 import java.util.List;
 
-import n5.j_2;
-import n5.k_2;
+import kotlin.Pair;
 
 import timber.log.Timber;
 
@@ -39,8 +40,8 @@ public final class RealTimeMonitorObserver implements Observer {
         switch (caseSelector) {
             case 0: {
                 RealTimeMonitorFragment realTimeMonitorFragment = this.fragment;
-                j_2 pair = (j_2) object;
-                Boolean bl = (Boolean) pair.a;
+                Pair pair = (Pair) object;
+                Boolean bl = (Boolean) pair.getFirst();
 
                 // When permission is granted, search is enabled and the first load is triggered
                 // with an empty keyword and the ALL status.
@@ -55,8 +56,8 @@ public final class RealTimeMonitorObserver implements Observer {
                 // 有返回的提示文字时优先显示，否则显示默认的无权限提示
                 String message;
                 // This assumes the message is never null, because length() would throw on null.
-                if (((CharSequence) pair.b).length() > 0) {
-                    message = (String) pair.b;
+                if (((CharSequence) pair.getSecond()).length() > 0) {
+                    message = (String) pair.getSecond();
                 } else {
                     message = realTimeMonitorFragment.getString(R.string.bridetia_lack_permissions);
                 }
@@ -71,12 +72,12 @@ public final class RealTimeMonitorObserver implements Observer {
             }
             case 1: {
                 RealTimeMonitorFragment realTimeMonitorFragment2 = this.fragment;
-                k_2 result = (k_2) object;
-                Object value = result.a;
+                Result result = (Result) object;
+                Object value = ResultValues.rawValue(result);
                 // Only the failure wrapper is handled here; success values are ignored because the
                 // list arrives through the other stream.
-                if (value instanceof k_2.a_2) {
-                    Throwable error = k_2.a(value);
+                if (value instanceof Result.Failure) {
+                    Throwable error = ResultValues.exceptionOf(result);
                     Timber.Forest forest = Timber.Forest;
                     Object[] args = new Object[2];
                     args[0] = error == null ? null : error.getMessage();

@@ -1,5 +1,7 @@
 package app.bridetia.monitor;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,7 +17,6 @@ import com.taltevo.android.vendor.module.bridetia.admin.monitor.SearchMonitorAct
 
 import java.util.List;
 
-import n5.k_2;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -42,10 +43,10 @@ public final class SearchMonitorObserver implements Observer {
         switch (this.caseSelector) {
             case 1: {
                 SearchMonitorActivity searchMonitorActivity = this.activity;
-                k_2 result = (k_2) object;
-                Object value = result.a;
-                if (value instanceof k_2.a_2) {
-                    Throwable error = k_2.a(value);
+                Result result = (Result) object;
+                Object value = ResultValues.rawValue(result);
+                if (value instanceof Result.Failure) {
+                    Throwable error = ResultValues.exceptionOf(result);
                     Timber.Forest forest = Timber.Forest;
                     Object[] args = new Object[2];
                     args[0] = error == null ? null : error.getMessage();

@@ -1,5 +1,7 @@
 package app.bridetia.observers;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +27,6 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.Result2;
 
 /**
  * Same dispatch scheme as UiObserver, with three captured objects whose types depend on kind.
@@ -63,18 +64,18 @@ public final class CallbackObserver implements Observer {
                 BaseSwitchCommonAddressViewModel viewModel = (BaseSwitchCommonAddressViewModel) target;
                 MediatorLiveData liveData = (MediatorLiveData) second;
                 Application application = (Application) third;
-                // Emitted value wraps either the REST response or a Result2.Failure.
-                Result2 result = (Result2)o1;
+                // Emitted value wraps either the REST response or a Result.Failure.
+                Result result = (Result)o1;
 
                 BaseSwitchCommonAddressViewModel.Companion companion = BaseSwitchCommonAddressViewModel.Companion;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(application, "$application");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
-                Object o = result.value;
+                Object o = ResultValues.rawValue(result);
                 // A failure is treated like an empty response: community stays null, but the
                 // completion steps below still run.
-                PersonFindNearbyMixCommunityWithAggregationRestResponse res = (PersonFindNearbyMixCommunityWithAggregationRestResponse)(o instanceof Result2.Failure ? null : o);
+                PersonFindNearbyMixCommunityWithAggregationRestResponse res = (PersonFindNearbyMixCommunityWithAggregationRestResponse)(o instanceof Result.Failure ? null : o);
                 Community community = null;
                 if (res != null) {
                     CommunityInfoDTO dto = res.getResponse();

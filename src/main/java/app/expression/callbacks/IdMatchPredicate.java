@@ -7,7 +7,7 @@ import com.taltevo.rest.generalIdiom.IdiomInfo;
 import com.taltevo.rest.generaltask.GeneralTaskDTO;
 import com.taltevo.galtemex.rest.ns.sfbgroup.PushDataTypeEnum;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package app.expression.callbacks;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -12,7 +14,6 @@ import com.taltevo.rest.generalIdiom.IdiomInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.Result2;
 
 /**
  * One observer class serves several LiveData sources. The selector must match the type of value
@@ -85,11 +86,11 @@ public final class UsefulExpressionsEditObserver implements Observer {
      * On success, returns the activity's current idiomInfo under the "data" extra so the caller
      * can patch its list in place. Failure results leave the activity open.
      */
-    private void lambda4(Result2 it) {
+    private void lambda4(Result it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Object data = it.data;
-        if (!(data instanceof Result2.Failure)) {
+        Object data = ResultValues.rawValue(it);
+        if (!(data instanceof Result.Failure)) {
             Intent intent = new Intent();
             IdiomInfo idiomInfo = activity.idiomInfo;
             if (idiomInfo != null) {
@@ -105,11 +106,11 @@ public final class UsefulExpressionsEditObserver implements Observer {
      * On success, finishes with RESULT_OK and no data. The manage screen then falls back to
      * reloading its whole list.
      */
-    private void lambda5(Result2 it) {
+    private void lambda5(Result it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Object data = it.data;
-        if (!(data instanceof Result2.Failure)) {
+        Object data = ResultValues.rawValue(it);
+        if (!(data instanceof Result.Failure)) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
@@ -127,13 +128,13 @@ public final class UsefulExpressionsEditObserver implements Observer {
                 lambda2((RestRequestBase.RestState) p0);
                 break;
             case 2:
-                lambda5((Result2) p0);
+                lambda5((Result) p0);
                 break;
             case 3:
                 lambda3((RestRequestBase.RestState) p0);
                 break;
             default:
-                lambda4((Result2) p0);
+                lambda4((Result) p0);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.expression.callbacks;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.app.Activity;
 
 import androidx.lifecycle.Observer;
@@ -11,16 +13,14 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.corebase.rest.generalIdiom.GeneralIdiomListRestResponse;
 import com.taltevo.rest.generalIdiom.IdiomInfo;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.Result2;
 
 /**
- * Selectors 0, 2 and 4 expect RestState values, and 1, 3 and 5 expect Result2 values. Each
+ * Selectors 0, 2 and 4 expect RestState values, and 1, 3 and 5 expect Result values. Each
  * instance must be attached to a source of the matching type.
  */
 public final class UsefulExpressionsManageObserver implements Observer {
@@ -50,12 +50,12 @@ public final class UsefulExpressionsManageObserver implements Observer {
      * Replaces the whole list with the server response, then scrolls back to the top so the
      * refreshed list starts in view.
      */
-    private void lambda2(Result2 it) {
+    private void lambda2(Result it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Object data = it.data;
-        if (!(data instanceof Result2.Failure)) {
-            if (data instanceof Result2.Failure) {
+        Object data = ResultValues.rawValue(it);
+        if (!(data instanceof Result.Failure)) {
+            if (data instanceof Result.Failure) {
                 data = null;
             }
             if (data != null && data instanceof GeneralIdiomListRestResponse) {
@@ -97,12 +97,12 @@ public final class UsefulExpressionsManageObserver implements Observer {
      * A successful delete yields the deleted id. Every idiom with that id is removed, and the
      * header is refreshed even when no id comes back.
      */
-    private void lambda4(Result2 it) {
+    private void lambda4(Result it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Object data = it.data;
-        if (!(data instanceof Result2.Failure)) {
-            if (data instanceof Result2.Failure) {
+        Object data = ResultValues.rawValue(it);
+        if (!(data instanceof Result.Failure)) {
+            if (data instanceof Result.Failure) {
                 data = null;
             }
             if (data == null) {
@@ -113,7 +113,7 @@ public final class UsefulExpressionsManageObserver implements Observer {
             Object deleteId = data;
 
             List<IdiomInfo> items = activity.idiomInfoList;
-            Collection$_EL.removeIf(items, new IdMatchPredicate(deleteId));
+            items.removeIf(new IdMatchPredicate(deleteId));
 
             RecyclerView.Adapter adapter = activity.adapter;
             if (adapter != null) {
@@ -145,13 +145,13 @@ public final class UsefulExpressionsManageObserver implements Observer {
     }
 
 
-    private void lambda6(Result2 it) {
+    private void lambda6(Result it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Object data = it.data;
+        Object data = ResultValues.rawValue(it);
         // Finishes with RESULT_OK only on success. A failure shows the exit confirmation again
         // instead of closing.
-        if (!(data instanceof Result2.Failure)) {
+        if (!(data instanceof Result.Failure)) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
@@ -166,19 +166,19 @@ public final class UsefulExpressionsManageObserver implements Observer {
                 lambda1((RestRequestBase.RestState) p0);
                 break;
             case 1:
-                lambda2((Result2) p0);
+                lambda2((Result) p0);
                 break;
             case 2:
                 lambda3((RestRequestBase.RestState) p0);
                 break;
             case 3:
-                lambda4((Result2) p0);
+                lambda4((Result) p0);
                 break;
             case 4:
                 lambda5((RestRequestBase.RestState) p0);
                 break;
             default:
-                lambda6((Result2) p0);
+                lambda6((Result) p0);
                 break;
         }
     }

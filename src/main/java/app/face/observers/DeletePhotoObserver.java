@@ -64,7 +64,7 @@ public final class DeletePhotoObserver implements Observer {
                 // The same placeholder serves for loading and error; override uses the pixel size
                 // for both width and height, so the circle crop works on a square.
                 RequestBuilder<Drawable> request = requestBuilder.apply(options.placeholder(placeholder)
-                        .error(placeholder).diskCacheStrategy(DiskCacheStrategy.d)
+                        .error(placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565))
                         .transition(DrawableTransitionOptions.withCrossFade());
                 BridetiaFragmentFaceUploadedBinding binding = fragment.binding;

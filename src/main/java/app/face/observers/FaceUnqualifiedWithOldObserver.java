@@ -13,11 +13,11 @@ import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedWithOldFragment;
 
-import f0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import listeners.FaceAgreementClickListener;
 
-import p.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import timber.log.Timber;
 
@@ -54,7 +54,7 @@ public final class FaceUnqualifiedWithOldObserver implements Observer {
                 Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                 // The placeholder doubles as the error image, so a failed load never leaves the
                 // circle empty.
-                Glide.e(faceUnqualifiedWithOldFragment.getContext()).h(faceUnqualifiedWithOldFragment).load_4(addParameter).apply(((h_2) new h_2().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(k_2.d).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(y.c_2.b()).into(faceUnqualifiedWithOldFragment.binding.ivAvatar);
+                Glide.with(faceUnqualifiedWithOldFragment).load(addParameter).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceUnqualifiedWithOldFragment.binding.ivAvatar);
                 return;
             case 1:
                 FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment2 = this.fragment;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taltevo.android.vendor.module.bridetia.widget.dropdown.DropDownMenu;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropDownClickListener implements View.OnClickListener {
     public final int id;
@@ -22,14 +22,14 @@ public final class DropDownClickListener implements View.OnClickListener {
             default: {
                 dropDownMenu = this.menu;
                 DropDownMenu.Companion companion = DropDownMenu.Companion;
-                Intrinsics.g(dropDownMenu, "this$0");
+                Intrinsics.checkNotNullParameter(dropDownMenu, "this$0");
                 dropDownMenu.collapse(true);
                 break;
             }
             case 0: {
                 dropDownMenu = this.menu;
                 DropDownMenu.Companion companion = DropDownMenu.Companion;
-                Intrinsics.g(dropDownMenu, "this$0");
+                Intrinsics.checkNotNullParameter(dropDownMenu, "this$0");
                 dropDownMenu.toggle(true);
             }
         }

@@ -37,7 +37,7 @@ import p5.CoroutineContext;
 
 import q5.CoroutineSingletons;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GeneralUtilsKt
 {
@@ -120,7 +120,7 @@ public class GeneralUtilsKt
     }
 
     public static final Object createFailure(Throwable exception) {
-        Intrinsics.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 
@@ -245,7 +245,7 @@ public class GeneralUtilsKt
     public static final <T> List<T> singletonListOf(T element)
     {
         List<T> list = Collections.singletonList(element);
-        Intrinsics.f(list, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
         return list;
     }
 
@@ -303,7 +303,7 @@ public class GeneralUtilsKt
     }
 
     public static final <T> Class<T> toBoxedClass(KClass<T> kClass) {
-        Intrinsics.g(kClass, "<this>");
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         Class jClass = ((x5.a_2) kClass).a();
         if (jClass.isPrimitive()) {
             switch (jClass.getName()) {
@@ -348,7 +348,7 @@ public class GeneralUtilsKt
 
     public static final <T> List<T> listOfElements(T... elements)
     {
-        Intrinsics.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return elements.length > 0 ? o5.c_2.x(elements) : (List)EmptyList.a;
     }
 
@@ -371,7 +371,7 @@ public class GeneralUtilsKt
 
     public static final <T> List<T> toMutableListOf(T... elements)
     {
-        Intrinsics.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         List<T> result;
         if (elements.length == 0)
             result = new ArrayList<>();

@@ -1,5 +1,7 @@
 package bridetia.remote.ui;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -14,7 +16,6 @@ import com.taltevo.android.vendor.module.bridetia.main.remote.RemoteFragmentSetu
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import n5.k_2;
 import network.ErrorInfo;
 
 /**
@@ -39,15 +40,15 @@ public final class RemoteFragmentObserver implements Observer {
         RemoteFragment remoteFragment = this.fragment;
         switch (type) {
             case 0:
-                k_2 result = (k_2) data;
+                Result result = (Result) data;
                 RemoteFragment.Companion companion = RemoteFragment.Companion;
                 Intrinsics.checkNotNullParameter(remoteFragment, "this$0");
                 timber.log.Timber.Forest forest = timber.log.Timber.Forest;
                 // The result is logged before it is unpacked, so failures are logged too.
-                forest.i(k_2.b(result.a), new Object[0]);
-                Object value = result.a;
-                // A k_2.a_2 value marks a failure; anything else is taken as the loaded list.
-                if (!(value instanceof k_2.a_2)) {
+                forest.i(ResultValues.describe(result), new Object[0]);
+                Object value = ResultValues.rawValue(result);
+                // A Result.Failure value marks a failure; anything else is taken as the loaded list.
+                if (!(value instanceof Result.Failure)) {
                     List list = (List) value;
                     boolean empty = true;
                     // A null list counts as empty, the same as a list with no items.
@@ -143,7 +144,7 @@ public final class RemoteFragmentObserver implements Observer {
                         uiProgress.loadingSuccessButEmpty(remoteFragment.getString(R.string.bridetia_remote_empty_hint));
                     }
                 } else {
-                    Throwable error = k_2.a(value);
+                    Throwable error = ResultValues.exceptionOf(result);
                     Object[] args = new Object[2];
                     // Both messages may be null; the log still gets two arguments for the two
                     // placeholders.

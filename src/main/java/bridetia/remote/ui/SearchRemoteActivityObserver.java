@@ -1,5 +1,7 @@
 package bridetia.remote.ui;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -13,7 +15,6 @@ import com.taltevo.android.vendor.module.bridetia.main.remote.SearchRemoteActivi
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import n5.k_2;
 import network.ErrorInfo;
 
 /**
@@ -38,14 +39,14 @@ public final class SearchRemoteActivityObserver implements Observer {
         SearchRemoteActivity searchRemoteActivity = this.activity;
         switch (type) {
             case 0:
-                k_2 result = (k_2) data;
+                Result result = (Result) data;
                 SearchRemoteActivity.Companion companion = SearchRemoteActivity.Companion;
                 Intrinsics.checkNotNullParameter(searchRemoteActivity, "this$0");
                 timber.log.Timber.Forest forest = timber.log.Timber.Forest;
-                forest.i(k_2.b(result.a), new Object[0]);
-                Object value = result.a;
-                // A k_2.a_2 value marks a failure; anything else is taken as the loaded list.
-                if (!(value instanceof k_2.a_2)) {
+                forest.i(ResultValues.describe(result), new Object[0]);
+                Object value = ResultValues.rawValue(result);
+                // A Result.Failure value marks a failure; anything else is taken as the loaded list.
+                if (!(value instanceof Result.Failure)) {
                     List list = (List) value;
                     boolean empty = true;
                     // A null list counts as empty, the same as a list with no items.
@@ -125,7 +126,7 @@ public final class SearchRemoteActivityObserver implements Observer {
                         uiProgress3.loadingSuccessButEmpty(searchRemoteActivity.getString(R.string.bridetia_remote_empty_hint));
                     }
                 } else {
-                    Throwable error = k_2.a(value);
+                    Throwable error = ResultValues.exceptionOf(result);
                     Object[] args = new Object[2];
                     // Both messages may be null; the log still gets two arguments for the two
                     // placeholders.

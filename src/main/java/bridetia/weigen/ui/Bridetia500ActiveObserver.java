@@ -1,5 +1,7 @@
 package bridetia.weigen.ui;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.app.Dialog;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia50
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdmin500ActivityActiveBinding;
 
 import errors.ErrorInfo;
-import results.Result2;
 import timber.log.Timber;
 
 /**
@@ -70,16 +71,16 @@ public final class Bridetia500ActiveObserver implements Observer {
             }
             case 1: {
                 Bridetia500ActiveActivity activity = this.activity;
-                Result2 result = (Result2) data;
-                Object value = result.value;
+                Result result = (Result) data;
+                Object value = ResultValues.rawValue(result);
                 // Success is ignored here; only failures need handling in this mode.
-                if (!(value instanceof Result2.Failure)) {
+                if (!(value instanceof Result.Failure)) {
                     return;
                 }
 
                 // Logs the failure message and its cause message; either may be null when there is
                 // no exception or no cause.
-                Throwable cause = Result2.exceptionOf(value);
+                Throwable cause = ResultValues.exceptionOf(result);
                 Object[] args = new Object[2];
                 args[0] = cause == null ? null : cause.getMessage();
                 String causeMessage;
@@ -105,16 +106,16 @@ public final class Bridetia500ActiveObserver implements Observer {
             }
             default: {
                 Bridetia500ActiveActivity activity = this.activity;
-                Result2 it = (Result2) data;
-                Object value = it.value;
+                Result it = (Result) data;
+                Object value = ResultValues.rawValue(it);
                 // Unlike mode 1, success here also re-enables the next button.
-                if (!(value instanceof Result2.Failure)) {
+                if (!(value instanceof Result.Failure)) {
                     BridetiaAdmin500ActivityActiveBinding binding = activity.binding;
                     binding.btnNext.updateState(1);
                     return;
                 }
 
-                Throwable exception = Result2.exceptionOf(value);
+                Throwable exception = ResultValues.exceptionOf(it);
                 Object[] args = new Object[2];
                 args[0] = exception == null ? null : exception.getMessage();
                 String causeMessage;

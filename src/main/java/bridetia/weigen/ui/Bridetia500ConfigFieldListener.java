@@ -5,8 +5,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia50
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.util.SNTextCheckUtils;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdmin500ActivityConfigBinding;
 
-import strings.StringPrefixUtils;
-import strings.StringTrimUtils;
+import kotlin.text.StringsKt;
 
 public final class Bridetia500ConfigFieldListener implements SNTextCheckUtils.OnCompleteListener,
         PickerView.OnPositiveClickListener {
@@ -25,11 +24,11 @@ public final class Bridetia500ConfigFieldListener implements SNTextCheckUtils.On
         if (complete) {
             BridetiaAdmin500ActivityConfigBinding binding = activity.binding;
             // Trimmed before checking, so surrounding spaces do not break the length rule.
-            String sn = StringTrimUtils.trim(String.valueOf(binding.etSn.getText())).toString();
+            String sn = StringsKt.trim(String.valueOf(binding.etSn.getText())).toString();
 
             // a usable SN has nine characters and starts with 1 or 2
             if (sn.length() == 9
-                    && (StringPrefixUtils.startsWith(sn, "1", false, 2) || StringPrefixUtils.startsWith(sn, "2", false, 2))) {
+                    && (StringsKt.startsWith(sn, "1", false) || StringsKt.startsWith(sn, "2", false))) {
                 binding = activity.binding;
                 binding.btnNext.updateState(1);
                 return;

@@ -1,5 +1,7 @@
 package bridetia.weigen.ui;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
@@ -9,11 +11,10 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia50
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdmin500ActivityConfigBinding;
 
 import errors.ErrorInfo;
-import results.Result2;
 import timber.log.Timber;
 
 /**
- * Mode 0 expects a DoorAccessDTO payload, any other mode a Result2; attaching the wrong stream
+ * Mode 0 expects a DoorAccessDTO payload, any other mode a Result; attaching the wrong stream
  * makes the cast fail.
  */
 public final class Bridetia500ConfigObserver implements Observer {
@@ -47,15 +48,15 @@ public final class Bridetia500ConfigObserver implements Observer {
             }
             default: {
                 Bridetia500ConfigActivity activity = this.activity;
-                Result2 result = (Result2) data;
+                Result result = (Result) data;
                 Timber.Forest.i(String.valueOf(result));
-                Object value = result.value;
+                Object value = ResultValues.rawValue(result);
                 // Any success re-enables the next button.
-                if (!(value instanceof Result2.Failure)) {
+                if (!(value instanceof Result.Failure)) {
                     BridetiaAdmin500ActivityConfigBinding binding = activity.binding;
                     binding.btnNext.updateState(1);
                 } else {
-                    Throwable exception = Result2.exceptionOf(value);
+                    Throwable exception = ResultValues.exceptionOf(result);
                     Object[] args = new Object[2];
                     args[0] = exception == null ? null : exception.getMessage();
                     String causeMessage;

@@ -1,5 +1,7 @@
 package bridetia.weigen.ui;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,11 +12,10 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdmin500Ac
 import java.util.List;
 
 import errors.ErrorInfo;
-import results.Result2;
 import timber.log.Timber;
 
 /**
- * Mode 0 expects a List of groups, any other mode a Result2.
+ * Mode 0 expects a List of groups, any other mode a Result.
  */
 public final class Bridetia500ConfigTestObserver implements Observer {
     public final int mode;
@@ -53,10 +54,10 @@ public final class Bridetia500ConfigTestObserver implements Observer {
             }
             default: {
                 Bridetia500ConfigTestActivity activity = this.activity;
-                Result2 resultData = (Result2) data;
-                Object result = resultData.value;
-                if (result instanceof Result2.Failure) {
-                    Throwable exception = Result2.exceptionOf(result);
+                Result resultData = (Result) data;
+                Object result = ResultValues.rawValue(resultData);
+                if (result instanceof Result.Failure) {
+                    Throwable exception = ResultValues.exceptionOf(resultData);
                     Object[] stringArray = new Object[2];
                     stringArray[0] = exception == null ? null : exception.getMessage();
                     String causeMessage = null;

@@ -1,15 +1,16 @@
 package bridetia.weigen.ui;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia500ResetActivity;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdmin500ActivityResetBinding;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil;
 
-import results.Result2;
 
 /**
- * Mode 0 expects a String to render as a QR code, any other mode a Result2.
+ * Mode 0 expects a String to render as a QR code, any other mode a Result.
  */
 public final class Bridetia500ResetObserver implements Observer {
     public final int mode;
@@ -37,11 +38,11 @@ public final class Bridetia500ResetObserver implements Observer {
             }
             default: {
                 Bridetia500ResetActivity activity = this.activity;
-                Result2 result = (Result2) data;
+                Result result = (Result) data;
                 // Success produces no UI change in this mode.
-                boolean failed = result.value instanceof Result2.Failure;
+                boolean failed = ResultValues.rawValue(result) instanceof Result.Failure;
                 if (failed) {
-                    Throwable exception = Result2.exceptionOf(result.value);
+                    Throwable exception = ResultValues.exceptionOf(result);
                     String tip;
                     if (null == exception) {
                         tip = null;

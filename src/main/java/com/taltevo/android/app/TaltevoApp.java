@@ -1,7 +1,5 @@
 package com.taltevo.android.app;
 
-import a7.DialogListeners;
-import a7.FlowButtonConfirmListener;
 
 import android.app.Activity;
 import android.app.Application;
@@ -69,13 +67,13 @@ import com.taltevo.android.vendor.modual.interstitial.InterstitialManager;
 import com.taltevo.android.volley.VolleyTrigger;
 import com.taltevo.rest.statistics.terminal.ActivityStrType;
 import com.taltevo.rest.user.OSType;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.QbSdk;
 
@@ -90,11 +88,13 @@ import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.Region;
 import org.greenrobot.eventbus.EventBus;
 
-import r6.PostRunnable;
-import x6.SpanBuilderHelper;
+import org.altbeacon.beacon.BeaconParser;
+import org.altbeacon.beacon.powersave.BackgroundPowerSaver;
+import org.altbeacon.beacon.startup.BootstrapNotifier;
+import org.altbeacon.beacon.startup.RegionBootstrap;
 
 @Module("base")
-public class TaltevoApp extends ModuleApplication implements SpanBuilderHelper {
+public class TaltevoApp extends ModuleApplication implements BootstrapNotifier {
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         SmartRefreshLayout.setDefaultRefreshInitializer(new DefaultRefreshInitializer() {
@@ -289,26 +289,11 @@ public class TaltevoApp extends ModuleApplication implements SpanBuilderHelper {
         });
 
 
-        // install the default EventBus once, with the generated index
-        FlowButtonConfirmListener eventBusBuilder = new FlowButtonConfirmListener();
-        BaseLibEventBusIndex index = new BaseLibEventBusIndex();
-        // The builder's index list may start out null, so it is created before the generated
-        // subscriber index is added; without the index EventBus falls back to reflection to find
-        // subscriber methods.
-        if (eventBusBuilder.indexList == null) {
-            eventBusBuilder.indexList = new ArrayList<>();
-        }
-        eventBusBuilder.indexList.add(index);
-        eventBusBuilder.debug = mBaseConfig.isDebug();
-        // Installing the default EventBus is guarded on the class lock so two threads cannot both
-        // see no instance and both create one; a second install throws instead of silently
-        // replacing the bus that earlier subscribers registered on.
-        synchronized (EventBus.class) {
-            if (EventBus.s != null) {
-                throw new DialogListeners("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
-            }
-            EventBus.s = new EventBus(eventBusBuilder);
-        }
+        // install the default EventBus once, with the generated index; a second install throws
+        EventBus.builder()
+                .addIndex(new BaseLibEventBusIndex())
+                .throwSubscriberException(mBaseConfig.isDebug())
+                .installDefaultEventBus();
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new InterstitialManager());
 
@@ -641,13 +626,13 @@ public class TaltevoApp extends ModuleApplication implements SpanBuilderHelper {
                 // registering the same parser twice.
                 if (mBaseConfig.isSupportBeacon()) {
                     BeaconManager beaconManager = BeaconManager.getInstanceForApplication(mContext);
-                    beaconManager.g.clear();
-                    PostRunnable beaconParser = new PostRunnable();
+                    beaconManager.getBeaconParsers().clear();
+                    BeaconParser beaconParser = new BeaconParser();
                     beaconParser.setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24");
-                    beaconManager.g.add(beaconParser);
+                    beaconManager.getBeaconParsers().add(beaconParser);
 
-                    new x6.LoadMoreListener(TaltevoApp.this, new Region("all-region-beacon", null, null, null));
-                    new u6.BeaconInitializer(mContext);
+                    new RegionBootstrap(TaltevoApp.this, new Region("all-region-beacon", null, null, null));
+                    new BackgroundPowerSaver(mContext);
                 }
 
                 MessageManager.init();

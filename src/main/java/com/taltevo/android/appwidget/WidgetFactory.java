@@ -30,7 +30,7 @@ import com.taltevo.rest.shortcut_n_3dtouch.ShortcutN3DTouchesDTO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import f0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ class WidgetFactory implements RemoteViewsService.RemoteViewsFactory, RestCallba
             Bitmap bitmap = null;
             try {
                 bitmap = Glide.with(context.getApplicationContext()).asBitmap()
-                        .load(item.getIconUrl()).apply(new h_2().centerCrop().placeholder(R.drawable.bg_default_grey).error(R.drawable.bg_default_grey).dontTransform()).submit().get(2, TimeUnit.SECONDS);
+                        .load(item.getIconUrl()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.bg_default_grey).error(R.drawable.bg_default_grey).dontTransform()).submit().get(2, TimeUnit.SECONDS);
                 remoteViews.setImageViewBitmap(R.id.widget_icon, bitmap);
             } catch (InterruptedException e) {
                 InterruptUtils.handleInterrupted(e);

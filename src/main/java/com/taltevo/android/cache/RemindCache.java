@@ -309,7 +309,7 @@ public class RemindCache {
                 // happens if the update step throws.
                 if(!(originalIdLong.equals(idLong) && originalIdentifier.equals(identifier))) {
                     RemindCache.upsert(context, KEY, remindDTO);
-                    EventBus.getDefault().h(new UpdateRemindId(remindDTO.getId(), remindDTO.getRemindIdentifier()));
+                    EventBus.getDefault().post(new UpdateRemindId(remindDTO.getId(), remindDTO.getRemindIdentifier()));
                 }
             }
         }

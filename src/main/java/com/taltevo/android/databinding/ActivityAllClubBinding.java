@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.floatingactionbutton.FloatingActionMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the activity_all_club layout; all six children are required.

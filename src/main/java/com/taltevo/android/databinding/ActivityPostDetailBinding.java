@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.taltevo.android.R;
 import com.taltevo.android.forum.widget.GroupTitleView;
 import com.taltevo.android.sdk.widget.FloatingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the fifteen required views of the post detail layout, whose root is a FrameLayout.

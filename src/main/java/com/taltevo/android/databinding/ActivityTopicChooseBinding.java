@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.taltevo.android.R;
 import com.taltevo.android.oa.base.view.LabelsView;
 import com.taltevo.android.sdk.widget.NestedRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the activity_topic_choose layout, whose root is a FrameLayout; every field is

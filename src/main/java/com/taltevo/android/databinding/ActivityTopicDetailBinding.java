@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.taltevo.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the activity_topic_detail layout under a LinearLayout root; two fields are

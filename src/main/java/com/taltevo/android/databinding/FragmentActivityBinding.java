@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_activity. Unlike the activities layout, frame_root here is a descendant of

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.DragableImageView;
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.fragment_continous_nested_scroll_launchpad; every field is required and

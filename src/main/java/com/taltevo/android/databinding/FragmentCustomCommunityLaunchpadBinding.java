@@ -17,7 +17,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.NestedRecyclerView;
 import com.taltevo.android.sdk.widget.refresh.SmartRefreshFooter;
 import com.taltevo.android.sdk.widget.refresh.SmartRefreshHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for fragment_custom_community_launchpad, rooted at a RelativeLayout. The

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.taltevo.android.R;
 import com.taltevo.android.forum.widget.GroupTitleView;
 import com.taltevo.android.sdk.widget.FloatingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_dynamic_detail; flContainer is the root itself, so it and rootView always

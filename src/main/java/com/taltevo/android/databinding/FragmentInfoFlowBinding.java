@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.taltevo.android.R;
 import com.taltevo.android.forum.widget.ForumFilterView;
 import com.taltevo.android.sdk.widget.zltablayout.ZLTextTabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of R.layout.fragment_info_flow. fltRoot is the root FrameLayout itself, so

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of fragment_official_activities; every field is non-null once built, since

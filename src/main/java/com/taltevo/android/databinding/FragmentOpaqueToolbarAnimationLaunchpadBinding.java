@@ -20,7 +20,7 @@ import com.taltevo.android.sdk.widget.refresh.SmartRefreshFooter;
 import com.taltevo.android.sdk.widget.refresh.SmartRefreshHeader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the sixteen views of fragment_opaque_toolbar_animation_launchpad; two toolbars and two

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.zltablayout.ZLTabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_search_first_layout. The root is a SmartRefreshLayout, also exposed as

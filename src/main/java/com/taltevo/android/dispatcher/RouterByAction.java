@@ -398,7 +398,7 @@ public class RouterByAction {
         MessageSessionManager manager = TaltevoApp.getUserMessageApp().getMessageSessionManager();
 
         ArrayList<MessageChannel> list = new ArrayList<>();
-        MessageChannel me = new MessageChannel(MessageChannelType.USER.getCode(), String.valueOf(uid));
+        MessageChannel me = new MessageChannel(ChannelType.USER.getCode(), String.valueOf(uid));
         MessageChannel you = new MessageChannel(dstChannel, String.valueOf(dstChannelId));
         list.add(you);
         list.add(me);

@@ -1,8 +1,8 @@
 package com.taltevo.android.events;
 
-import eventindex.SpanBuilderHelper;
-import eventindex.LoadMoreListener;
-import eventindex.FlowButtonConfirmListener;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.events.forum.NewPostEvent;
 import com.taltevo.android.vendor.module.announcement.BulletinFragment;
@@ -13,22 +13,22 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventmethod.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps each subscriber class to its subscriber methods so that lookups need not scan the class;
  * both bulletin fragments handle NewPostEvent on the main thread.
  */
-public class AnnouncementEventBusIndex implements FlowButtonConfirmListener {
-    public static final Map<Class<?>, LoadMoreListener> instance;
+public class AnnouncementEventBusIndex implements SubscriberInfoIndex {
+    public static final Map<Class<?>, SubscriberInfo> instance;
 
     static {
         
         instance = new HashMap<>();
 
-        SpanBuilderHelper info;
+        SimpleSubscriberInfo info;
 
-        info = new SpanBuilderHelper(BulletinHistoryFragment.class,
+        info = new SimpleSubscriberInfo(BulletinHistoryFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         });
@@ -36,7 +36,7 @@ public class AnnouncementEventBusIndex implements FlowButtonConfirmListener {
         // constructor above.
         instance.put(BulletinHistoryFragment.class, info);
 
-        info = new SpanBuilderHelper(BulletinFragment.class,
+        info = new SimpleSubscriberInfo(BulletinFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         });
@@ -45,8 +45,8 @@ public class AnnouncementEventBusIndex implements FlowButtonConfirmListener {
     }
 
     @Override
-    public LoadMoreListener getSubscriberInfo(Class<?> subscriberClass) {
-        LoadMoreListener info = instance.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = instance.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

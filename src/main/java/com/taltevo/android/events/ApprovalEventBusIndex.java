@@ -1,14 +1,14 @@
 package com.taltevo.android.events;
 
-import eventindex.SpanBuilderHelper;
-import eventindex.LoadMoreListener;
-import eventindex.FlowButtonConfirmListener;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.vendor.modual.workflow.event.FlowCaseStatusUpdatedEvent;
 import com.taltevo.android.vendor.module.approval.activity.ApprovalActivity;
 import com.taltevo.android.vendor.module.approval.activity.ApprovalMainActivity;
 import com.taltevo.android.vendor.module.approval.event.ApprovalListChangedEvent;
-import com.taltevo.android.vendor.module.approval.event.ApprovalUnReadCountChangeEvent;
+import com.taltevo.android.oa.approval.event.ApprovalUnReadCountChangeEvent;
 import com.taltevo.android.vendor.module.approval.event.AttachmentUploadSuccessEvent;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalListFragment;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalTaskFragment;
@@ -19,24 +19,24 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventmethod.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps approval screens to their subscriber methods; entries without a ThreadMode use the library
  * default thread.
  */
-public class ApprovalEventBusIndex implements FlowButtonConfirmListener {
-    public static final Map<Class<?>, LoadMoreListener> instance;
+public class ApprovalEventBusIndex implements SubscriberInfoIndex {
+    public static final Map<Class<?>, SubscriberInfo> instance;
 
     static {
         
         instance = new HashMap<>();
 
-        SpanBuilderHelper info;
+        SimpleSubscriberInfo info;
 
         // The main activity listens for both unread count changes and flow case status updates, so
         // both methods must keep these names and parameter types.
-        info = new SpanBuilderHelper(ApprovalMainActivity.class,
+        info = new SimpleSubscriberInfo(ApprovalMainActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onApprovalUnReadCountChangedEvent", ApprovalUnReadCountChangeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onFlowCaseStatusUpdatedEvent", FlowCaseStatusUpdatedEvent.class, ThreadMode.MAIN),
@@ -45,25 +45,25 @@ public class ApprovalEventBusIndex implements FlowButtonConfirmListener {
         // constructor.
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(MyApprovalTaskFragment.class,
+        info = new SimpleSubscriberInfo(MyApprovalTaskFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onApprovalUnReadCountChangedEvent", ApprovalUnReadCountChangeEvent.class, ThreadMode.MAIN),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(ApprovalListFragment.class,
+        info = new SimpleSubscriberInfo(ApprovalListFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getApprovalListChangedEvent", ApprovalListChangedEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(ApprovalTaskFragment.class,
+        info = new SimpleSubscriberInfo(ApprovalTaskFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFlowCaseStatusUpdatedEvent", FlowCaseStatusUpdatedEvent.class, ThreadMode.MAIN),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(ApprovalActivity.class,
+        info = new SimpleSubscriberInfo(ApprovalActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAttachmentUploadSuccess", AttachmentUploadSuccessEvent.class, ThreadMode.MAIN),
         });
@@ -72,8 +72,8 @@ public class ApprovalEventBusIndex implements FlowButtonConfirmListener {
     }
 
     @Override
-    public LoadMoreListener getSubscriberInfo(Class<?> subscriberClass) {
-        LoadMoreListener info = instance.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = instance.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

@@ -1,8 +1,8 @@
 package com.taltevo.android.events;
 
-import eventindex.FlowButtonConfirmListener;
-import eventindex.LoadMoreListener;
-import eventindex.SpanBuilderHelper;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
 
 import com.taltevo.android.ads.event.AdsCompletedEvent;
 import com.taltevo.android.base.BaseFragmentActivity;
@@ -349,12 +349,12 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventmethod.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * 事件通知类索引
  */
-public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
+public class BaseLibEventBusIndex implements SubscriberInfoIndex {
 
     /**
      * Keyed by the exact subscriber class. A lookup for a subclass does not match its superclass's
@@ -362,7 +362,7 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
      * written inside the static block below. The JVM runs that block once, before any other thread
      * can use the class, so lookups made after class initialisation see the complete table.
      */
-    public static final Map<Class<?>, LoadMoreListener> subscriberInfos = new HashMap<>();
+    public static final Map<Class<?>, SubscriberInfo> subscriberInfos = new HashMap<>();
 
     static {
         // Each entry passes the subscriber class, the flag true, and one SubscriberMethodInfo per
@@ -370,22 +370,22 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
         // takes, and optionally the thread mode. The name must match the declared method exactly.
         // Renaming a handler without updating its string here leaves the index pointing at a
         // method that no longer exists.
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsSearchActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsSearchActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("getOAContactNotifyDataSetChangedEvent", OAContactNotifyDataSetChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onOAContactRequestListEvent", OAContactRequestListEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsSelectResultActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsSelectResultActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SmartCardQrCodeLandscapeActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SmartCardQrCodeLandscapeActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onScanSmartCardEvent", SmartCardMessageHandler.ScanSmartCardEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateUserConfigEvent", UpdateUserConfigEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PostDetailFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PostDetailFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onShareEvent", ShareEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", PollSucEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
@@ -393,7 +393,7 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
 
         // Several handlers share the name onEvent. Each is told apart by the event class in its
         // entry, so each overload needs its own entry with the right parameter type.
-        addSubscriberInfo(new SpanBuilderHelper(ClubTabFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ClubTabFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", ClubLaunchpadShowEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", UpdateLoadingStateEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", LogonEvent.class, ThreadMode.MAIN),
@@ -402,166 +402,166 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
         // The last entry gives no ThreadMode, so it uses whatever default the two-argument
         // SubscriberMethodInfo constructor applies rather than MAIN. Adding ThreadMode.MAIN
         // changes which thread runs that handler.
-        addSubscriberInfo(new SpanBuilderHelper(MyClubActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MyClubActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", FinishClubEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", RefreshClubEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", UpdateClubParamsEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AgreementActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AgreementActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLicenseUploadFinished", LicenseUploadFinishedEvent.class, ThreadMode.MAIN),
         }));
 
         // A nested class is registered under its own Class object. Events are delivered to it only
         // when an instance of RequestManager.Subscriber itself is registered, not the outer class.
-        addSubscriberInfo(new SpanBuilderHelper(RequestManager.Subscriber.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(RequestManager.Subscriber.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(NewsFlashListFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(NewsFlashListFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MyActivitySearchActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MyActivitySearchActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCancelSignUpEvent", CancelSignUpEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(TempCardRechargeActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(TempCardRechargeActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(DeviceApi.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(DeviceApi.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onWebViewBackgroundToForeground", EHWebViewBackgroundToForegroundEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onWebViewBackPressed", EHWebViewBackPressedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(LaunchPadForGangWanOneFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(LaunchPadForGangWanOneFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onConfigLaunchPadRefreshEvent", ConfigLaunchPadRefreshEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onConfigBannerThemeColor", BannerEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SmartCardApi.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SmartCardApi.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onSmartCardCloseEvent", SmartCardCloseEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(TaskAutoTransferSettingActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(TaskAutoTransferSettingActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onReloadAutoTransferSettingEvent", ReloadAutoTransferSettingEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SearchClubActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SearchClubActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", RefreshClubMemberEvent.class),
             new SubscriberMethodInfo("onEvent", FinishMemberEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ActivityApplyDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ActivityApplyDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCancelSignUpEvent", CancelSignUpEvent.class, ThreadMode.MAIN),
         }));
 
         // The event type here is a nested class of the service. Moving or renaming Tip means
         // updating both the import and this entry.
-        addSubscriberInfo(new SpanBuilderHelper(BaseLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(BaseLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNearbyCommunityTip", FindNearbyCommunityService.Tip.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(FlowUserSearchFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(FlowUserSearchFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFlowUserChangeSelectedEvent", FlowUserChangeSelectedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
         // These handlers carry no ThreadMode and run under the default mode. Code in them that
         // touches views must not assume it is on the main thread.
-        addSubscriberInfo(new SpanBuilderHelper(TaskDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(TaskDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onTaskCommentSunEvent", TaskCommentSucEvent.class),
             new SubscriberMethodInfo("onCreateTaskEvent", CreateTaskEvent.class),
             new SubscriberMethodInfo("onUpdateTaskEvent", UpdateTaskEvent.class),
             new SubscriberMethodInfo("onCloseTaskDetailActivityEvent", CloseTaskDetailActivityEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAMeetingContentView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAMeetingContentView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getGetUserBadgeCounterEvent", GetUserBadgeCounterEvent.class),
         }));
 
         // The event class can be a plain model type such as Address, not only a class named
         // "...Event". Any posted Address instance reaches every subscriber listed with it, for
         // example AddActivityActivity and CreateRemindFragment below.
-        addSubscriberInfo(new SpanBuilderHelper(LocationInputView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(LocationInputView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAddressEvent", Address.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ImageApi.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ImageApi.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPermissionGrantedEvent", PermissionGrantedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AccountFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AccountFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPageItemClick", OnPageItemClickEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(EvaluateFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(EvaluateFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onActivityDetailInputEvent", ActivityDetailInputEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(BluetoothApi.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(BluetoothApi.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPermissionCallbackEvent", PermissionCallbackEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onBeaconSearchResult", BeaconSearchResultEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ParkMoreActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ParkMoreActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getChangePlateNumberEvent", ChangePlateNumberEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(LucencyNavigatorLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(LucencyNavigatorLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onConfigLaunchPadRefreshEvent", ConfigLaunchPadRefreshEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsLabelSelectActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsLabelSelectActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ApplyCardActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ApplyCardActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onGetBrandEvent", GetBrandEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLicenseUploadFinished", LicenseUploadFinishedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OpaqueToolbarAnimationLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OpaqueToolbarAnimationLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PostAndActivityOfMineFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PostAndActivityOfMineFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onDraftUpdateEvent", DraftUpdateEvent.class, ThreadMode.MAIN),
         }));
 
         // The first argument is the method name as declared in the subscriber, even where it reads
         // like a type name. It must keep matching the method, not the event class.
-        addSubscriberInfo(new SpanBuilderHelper(MaterialCheckActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MaterialCheckActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("CommonSelectDto", MaterialDTO.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SaasDataInitialFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SaasDataInitialFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAddressEvent", AddressEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(TopicListFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(TopicListFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getTopicUpdateEvent", TopicUpdateEvent.class),
       }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MemberActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MemberActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", RefreshClubMemberEvent.class),
             new SubscriberMethodInfo("onEvent", FinishMemberEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(DynamicDetailFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(DynamicDetailFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPostUpdateEvent", PostUpdateEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onShareEvent", ShareEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(TaskTodoContentView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(TaskTodoContentView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdate", TaskTodoContentView.UpdateEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(WorkbenchFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(WorkbenchFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onConfigLaunchPadRefreshEvent", ConfigLaunchPadRefreshEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUnReadEnterpriseNoticeUpdateEvent", UnReadEnterpriseNoticeUpdateEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRefreshLaunchpadLayoutEvent", RefreshLaunchpadLayoutEvent.class, ThreadMode.MAIN),
@@ -569,84 +569,84 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(VehicleInfoActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(VehicleInfoActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onGetBrandEvent", GetBrandEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onAttestationStatus", AttestationStatusEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AddTaskReminderActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AddTaskReminderActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateIssueRemindDTOEvent", UpdateIssueRemindDTOEvent.class),
             new SubscriberMethodInfo("onUpdateSmsTemplateEvent", UpdateSmsTemplateEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(NextSectionHandllerActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(NextSectionHandllerActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFlowUserChangeSelectedEvent", FlowUserChangeSelectedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(CustomCommunityLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(CustomCommunityLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ClubFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ClubFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", RefreshClubEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MaterialSearchActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MaterialSearchActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("UpdateDataEvent", UpdateDataEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MyForumFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MyForumFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateFavourite", UpdateFavouriteEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(CardRechargeActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(CardRechargeActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(UserInfoViewModel.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(UserInfoViewModel.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateUserCacheEvent", UpdateUserCacheEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ActivitiesFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ActivitiesFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(CaptureActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(CaptureActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCheckBarcodeResultEvent", CheckBarcodeResultEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onAuthFinishEvent", AuthFinishEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(LogonFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(LogonFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("adminLogonVerificationCodeEvent", AdminLogonVerificationCodeEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(FileUploadBaseActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(FileUploadBaseActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onSyncFileCompleteEvent", SyncFileCompleteEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsDepartmentSelectActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsDepartmentSelectActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAContactSearchSelectFinishEvent", OAContactSearchSelectFinishEvent.class),
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(WorkReportMainActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(WorkReportMainActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onWorkReportUnReadCountChangedEvent", WorkReportUnReadCountChangeEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(UploadLicenseActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(UploadLicenseActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLicenseUploadFinished", LicenseUploadFinishedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ClubDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ClubDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewBroadcastEvent", NewBroadcastEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", FinishClubEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", RefreshClubEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(RemindSearchFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(RemindSearchFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onDeleteRemindEvent", DeleteRemindEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onQuitRemindEvent", QuitRemindEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateRemindEvent", UpdateRemindEvent.class, ThreadMode.MAIN),
@@ -655,18 +655,18 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
             new SubscriberMethodInfo("onUpdateRemindTagEvent", UpdateRemindTagEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(VankeSmartCardView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(VankeSmartCardView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateUserCacheEvent", UpdateUserCacheEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateSmartCardFuncEvent", UpdateSmartCardFuncEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateUserConfigEvent", UpdateUserConfigEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onScanSmartCardEvent", SmartCardMessageHandler.ScanSmartCardEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AssociationIndexFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AssociationIndexFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SearchTaskActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SearchTaskActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCreateTaskEvent", CreateTaskEvent.class),
             new SubscriberMethodInfo("onUpdateTaskEvent", UpdateTaskEvent.class),
             new SubscriberMethodInfo("onUpdateWorkflowEvent", UpdateWorkflowEvent.class),
@@ -674,98 +674,98 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
             new SubscriberMethodInfo("onSearchTaskSuccessEvent", SearchTaskSuccessEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MyChargeCardActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MyChargeCardActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMyChargeCardEvent", MyChargeCardEvent.class),
         }));
 
         // The event class is a REST value type. Any post of PostGeneralFormSignatureValue on the
         // bus reaches this handler.
-        addSubscriberInfo(new SpanBuilderHelper(SignatureInputView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SignatureInputView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onSignatureEvent", PostGeneralFormSignatureValue.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MediaInputView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MediaInputView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onImageDeleteEvent", DeleteImageEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(CommunityGridView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(CommunityGridView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFlowCaseStatusUpdatedEvent", FlowCaseStatusUpdatedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(RemindDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(RemindDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateRemindId", UpdateRemindId.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(CommonSelectFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(CommonSelectFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("UpdateSelectEvent", UpdateSelectEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(CardRenewalActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(CardRenewalActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ImageChooserGridActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ImageChooserGridActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCheckImageEvent", CheckImageEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AccountBlockListItemView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AccountBlockListItemView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onGetUserTreasureEvent", GetUserTreasureEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PcLogonStepActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PcLogonStepActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onScanLogonIdSucEvent", ScanLogonIdSucEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogonSucByScanEvent", LogonSucByScanEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(NewTopicActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(NewTopicActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onImageUpdateCon", TopicImageCountEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AllClubFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AllClubFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", RefreshClubEvent.class),
             new SubscriberMethodInfo("onEvent", UpdateClubParamsEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(LaunchPadBaseView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(LaunchPadBaseView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLaunchpadUpdateEvent", StandardLaunchpadUpdateEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateLaunchPadAppearanceStyleEvent", UpdateLaunchPadAppearanceStyleEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(FeedbackActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(FeedbackActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ArticleDetailFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ArticleDetailFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onShareEvent", ShareEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MultiLineInputView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MultiLineInputView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("OnFormLayoutFinishLoad", FormLayoutFinishLoadEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsSelectActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsSelectActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAContactSearchSelectFinishEvent", OAContactSearchSelectFinishEvent.class),
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(RemindTagSettingFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(RemindTagSettingFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCreateOrUpdateRemindTagEvent", CreateOrUpdateRemindTagEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onDeleteUserRemindTagEvent", DeleteUserRemindTagEvent.class, ThreadMode.MAIN),
         }));
 
         // The event type is the raw List class, so every posted List instance of any element type
         // reaches onListMemberInfoEvent. The handler has to check the contents itself.
-        addSubscriberInfo(new SpanBuilderHelper(AccountNickInfoView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AccountNickInfoView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onListMemberInfoEvent", List.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onGetUserTreasureEvent", GetUserTreasureEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateUserCacheEvent", UpdateUserCacheEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(RelocationInfoView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(RelocationInfoView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFlowCaseStatusUpdatedEvent", FlowCaseStatusUpdatedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(Console.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(Console.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onRevokedByGroupManagerEvent", RevokedByGroupManagerEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onGroupChatDissolvedEvent", GroupChatDissolvedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onAddByGroupManagerEvent", AddByGroupManagerEvent.class, ThreadMode.MAIN),
@@ -773,196 +773,196 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
             new SubscriberMethodInfo("onGroupChatStatusChangedEvent", GroupChatStatusChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PrivateConversationDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PrivateConversationDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onConfirmDisturbTimePeriodSettingEvent", ConfirmDisturbTimePeriodSettingEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AppGuidanceActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AppGuidanceActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLogonEvent", LogonEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SettingsAccountFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SettingsAccountFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserPhoneChangedEvent", UserPhoneChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(DraftActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(DraftActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SmartCardFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SmartCardFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateUserConfigEvent", UpdateUserConfigEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCardCollectionEvent", CardCollectionEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onScanSmartCardEvent", SmartCardMessageHandler.ScanSmartCardEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateSmartCardFuncEvent", UpdateSmartCardFuncEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(BindPhoneActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(BindPhoneActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLogonEvent", LogonEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PostShotsInCategoryFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PostShotsInCategoryFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(DefaultCaseInfoView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(DefaultCaseInfoView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFlowCaseStatusUpdatedEvent", FlowCaseStatusUpdatedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ImageViewPicker.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ImageViewPicker.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onImageDeleteEvent", DeleteImageEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MyAnnouncementFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MyAnnouncementFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateFavourite", UpdateFavouriteEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SearchDetailsListActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SearchDetailsListActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", DeleteForumTopicEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(StandardMainFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(StandardMainFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRefreshMainCombo", RefreshMainComboEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onShowWorkBenchOpenAlert", ShowWorkBenchOpenAlertEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateUserConfigEvent", UpdateUserConfigEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsJobPositionDepartmentSelectActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsJobPositionDepartmentSelectActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAContactSearchSelectFinishEvent", OAContactSearchSelectFinishEvent.class),
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OfficialActivitesFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OfficialActivitesFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ActivityConfirmSignUpActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ActivityConfirmSignUpActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OpaqueNavigatorLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OpaqueNavigatorLaunchpadFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(LocationApi.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(LocationApi.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPermissionGrantedEvent", PermissionGrantedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(CommunityForumFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(CommunityForumFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPostUpdateEvent", PostUpdateEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateFavourite", UpdateFavouriteEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PcDownloadStepActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PcDownloadStepActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onSyncFileCompleteEvent", SyncFileCompleteEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onScanUploadIdSucEvent", ScanUploadIdSucEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(DynamicEditActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(DynamicEditActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onImageDeleteEvent", DeleteImageEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SwitchAllCommunityViewModel.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SwitchAllCommunityViewModel.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAddressEvent", AddressEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(WebViewActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(WebViewActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onStartLoadUrlEvent", StartLoadUrlEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPageStarted", PageStartedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPageFinished", PageFinishedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPermissionEvent", PermissionEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("getOAContactNotifyDataSetChangedEvent", OAContactNotifyDataSetChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onOAContactRequestListEvent", OAContactRequestListEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAEnterpriseNoticeContentView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAEnterpriseNoticeContentView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getGetUserBadgeCounterEvent", GetUserBadgeCounterEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SettingsFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SettingsFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAppVersionCheckerEvent", AppVersionCheckerEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ContinuousNestedScrollLaunchpadForInnoPlusFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ContinuousNestedScrollLaunchpadForInnoPlusFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AuthChooseEnterpriseActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AuthChooseEnterpriseActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAuthFinishEvent", AuthFinishEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SmartCardViewModel.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SmartCardViewModel.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateUserConfigEvent", UpdateUserConfigEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCardCollectionEvent", CardCollectionEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateSmartCardFuncEvent", UpdateSmartCardFuncEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onScanSmartCardEvent", SmartCardMessageHandler.ScanSmartCardEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ParkMainActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ParkMainActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMyChargeCardEvent", MyChargeCardEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(NumberInputView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(NumberInputView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("OnFormLayoutFinishLoad", FormLayoutFinishLoadEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(InfoFlowFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(InfoFlowFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SubFormView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SubFormView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFormLayoutFinishLoad", FormLayoutFinishLoadEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(VoteDetailFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(VoteDetailFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onShareEvent", ShareEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", PollSucEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPostUpdateEvent", PostUpdateEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SaasInitSwitchCommonAddressViewModel.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SaasInitSwitchCommonAddressViewModel.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAddressEvent", AddressEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SubCategoryFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SubCategoryFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onSelectCategoryEvent", SelectCategoryEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AddActivityActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AddActivityActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAddressEvent", Address.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ApplyCardChooseActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ApplyCardChooseActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLicenseUploadFinished", LicenseUploadFinishedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(DataInitialFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(DataInitialFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLogonByTokenSuccess", AuthChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onAddressEvent", AddressEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(CreateRemindFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(CreateRemindFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAddressEvent", Address.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSelectRemindNoticeEvent", SelectRemindNoticeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSelectRemindCategoryEvent", SelectRemindCategoryEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSelectRemindRepeatEvent", SelectRemindRepeatEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MyProfileEditorActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MyProfileEditorActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserPhoneChangedEvent", UserPhoneChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SmartCardBarCodeLandscapeActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SmartCardBarCodeLandscapeActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onScanSmartCardEvent", SmartCardMessageHandler.ScanSmartCardEvent.class, ThreadMode.MAIN),
         }));
 
         // MainActivity lists eight handlers. The order of the entries has no effect on lookup, but
         // each method name and event class pair must stay unique within one entry.
-        addSubscriberInfo(new SpanBuilderHelper(MainActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MainActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onExitAppEvent", ExitAppEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onAdsCompletedEvent", AdsCompletedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogoffEvent", LogoffEvent.class, ThreadMode.MAIN),
@@ -973,107 +973,107 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
             new SubscriberMethodInfo("onCheckAuthEvent", CheckAuthEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ScanApi.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ScanApi.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPermissionGrantedEvent", PermissionGrantedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(UserOrganizationFormMultiSelectListActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(UserOrganizationFormMultiSelectListActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAddressEvent", AddressEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PostWebFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PostWebFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onShareEvent", ShareEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AddVehicleActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AddVehicleActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onGetBrandEvent", GetBrandEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(LogonActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(LogonActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLogonEvent", LogonEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("showLicenseExpire", LicenseExpireEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsJobLevelSelectActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsJobLevelSelectActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onOAContactRequestListEvent", OAContactRequestListEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(FlowUserSelectedFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(FlowUserSelectedFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(UserOrganizationFormSingleSelectListActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(UserOrganizationFormSingleSelectListActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAddressEvent", AddressEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ConversationActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ConversationActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateConversationTitleEvent", UpdateConversationTitleEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ContactInfoFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ContactInfoFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(TaskFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(TaskFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("updateSupervisorEvent", UpdateSupervisorEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PostSearchActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PostSearchActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAAssociatesContentView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAAssociatesContentView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAAssociatesCardEvent", OAAssociatesCaredEvent.class),
             new SubscriberMethodInfo("getGetUserBadgeCounterEvent", GetUserBadgeCounterEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PaymentApi.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PaymentApi.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotify", PaymentNotifyEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(WorkReportReceiverListFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(WorkReportReceiverListFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onWorkReportUpdateUnReadCountEvent", WorkReportUpdateUnReadCountEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("getWorkReportListDataEvent", WorkReportListDataEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(GroupChatDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(GroupChatDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onConfirmDisturbTimePeriodSettingEvent", ConfirmDisturbTimePeriodSettingEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PostShotsFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PostShotsFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsJobPositionListSelectActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsJobPositionListSelectActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAContactSearchSelectFinishEvent", OAContactSearchSelectFinishEvent.class),
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(EditAttachments.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(EditAttachments.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onImageDeleteEvent", DeleteImageEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(StandardLaunchPadLayoutController.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(StandardLaunchPadLayoutController.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onGetUserBadgeCounterEvent", GetUserBadgeCounterEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(EditNewImage.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(EditNewImage.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onImageDeleteEvent", DeleteImageEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onImageAddEvent", AddImageEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SearchCategoryListActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SearchCategoryListActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", DeleteForumTopicEvent.class, ThreadMode.MAIN),
         }));
 
         // The largest entry: every WebView page and menu callback delivered to this fragment is
         // listed here. A new event handler added to WebViewFragment needs a matching line, or it
         // is missing from this index.
-        addSubscriberInfo(new SpanBuilderHelper(WebViewFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(WebViewFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onWebviewConfigTitleEvent", WebViewH5ConfigTitleEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPageStarted", PageStartedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPageFinished", PageFinishedEvent.class, ThreadMode.MAIN),
@@ -1089,24 +1089,24 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
             new SubscriberMethodInfo("onHideMenuEvent", HideMenuEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(BrandCategoryActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(BrandCategoryActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCategoryLoadedEvent", CategoryLoadedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSubCategoryLoadedEvent", SubCategoryLoadedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ApplicationTabFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ApplicationTabFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SmartCardSettingV2Activity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SmartCardSettingV2Activity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onSetUserPrimaryPaymentEvent", SetUserPrimaryPaymentEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AdminLogonVerificationActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AdminLogonVerificationActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("adminLogonVerifiedEvent", AdminLogonVerifiedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ActivityDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ActivityDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateCommentCountEvent", UpdateCommentCountEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPageCloseEvent", CloseActivityEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onHideBtnEvent", HideActivityBtnEvent.class, ThreadMode.MAIN),
@@ -1119,116 +1119,116 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
             new SubscriberMethodInfo("onShareEvent", ShareEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ClubSettingActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ClubSettingActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", FinishClubEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(WorkReportReporterListFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(WorkReportReporterListFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onWorkReportDelectedEvent", WorkReportDelectedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onWorkReportWriteReportEvent", WorkReportWriteReportEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("getWorkReportListDataEvent", WorkReportListDataEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ForumFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ForumFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewPostEvent", NewPostEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(OAContactsListActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(OAContactsListActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getWaterMarkText", OAWaterMarkText.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(RemindSettingDrawerPopupView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(RemindSettingDrawerPopupView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCreateOrUpdateRemindTagEvent", CreateOrUpdateRemindTagEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onDeleteUserRemindTagEvent", DeleteUserRemindTagEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSetRemindTrusteeMeEvent", SetRemindTrusteeMeEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(FormLayoutController.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(FormLayoutController.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFormInputUpdateEvent", FormInputUpdateEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(LogonByScanActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(LogonByScanActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("adminLogonVerificationCodeEvent", AdminLogonVerificationCodeEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(BaseTaskManageFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(BaseTaskManageFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCreateTaskEvent", CreateTaskEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateTaskEvent", UpdateTaskEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRemoveTaskFromTodoEvent", RemoveTaskFromTodoEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(RemindWorkmateGroupActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(RemindWorkmateGroupActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCreateOrUpdateRemindColleagueGroupEvent", CreateOrUpdateRemindColleagueGroupEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onDeleteUserRemindColleagueGroupEvent", DeleteUserRemindColleagueGroupEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ParkApplyChargeActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ParkApplyChargeActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(TaskManageActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(TaskManageActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCreateTaskEvent", CreateTaskEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SessionFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SessionFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCreateSessionSelectAddressEvent", CreateSessionSelectAddressEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(AccountForInnoPlusFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(AccountForInnoPlusFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUpdateUserCacheEvent", UpdateUserCacheEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUserSystemInfoChanged", UserSystemInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(VehicleManagerActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(VehicleManagerActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onGetBrandEvent", GetBrandEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onAttestationStatus", AttestationStatusEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PushAndMessageDebugFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PushAndMessageDebugFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onMessageLogUpdateEvent", MessageLogUpdateEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(WorkReportDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(WorkReportDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onWorkReportWriteReport", WorkReportWriteReportEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(MaterialFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(MaterialFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("UpdateSelectEvent", UpdateSelectMaterialEvent.class),
             new SubscriberMethodInfo("UpdateDataEvent", UpdateDataEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(TopicDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(TopicDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPostUpdateEvent", PostUpdateEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(WorkbenchTaskMainFragment.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(WorkbenchTaskMainFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCreateTaskEvent", CreateTaskEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(ImageUploadView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(ImageUploadView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onImageDeleteEvent", DeleteImageEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(GoodsSelectActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(GoodsSelectActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("CommonSelectDto", CommonSelectDto.class),
         }));
 
         // Registered only under BaseFragmentActivity.class. Because lookups use the exact class,
         // an activity extending it gets no entry from this line.
-        addSubscriberInfo(new SpanBuilderHelper(BaseFragmentActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(BaseFragmentActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserLogonDiffAreaEvent", UserLogonDiffAreaEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onAuthStatusChangedEvent", AuthChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(EnrollOfMineActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(EnrollOfMineActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onCancelSignUpEvent", CancelSignUpEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(WorkReportModelActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(WorkReportModelActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("workReportModelEvent", WorkReportModelEvent.class),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(FlowCaseDetailActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(FlowCaseDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onWorkflowEvent", WorkflowEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onFormCopySuccessEvent", FormCopySuccessEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("getRefreshFlowCaseEvent", RefreshFlowCaseEvent.class),
@@ -1237,29 +1237,29 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(BroadcastActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(BroadcastActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewBroadcastEvent", NewBroadcastEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(PcUploadStepActivity.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(PcUploadStepActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onSyncFileCompleteEvent", SyncFileCompleteEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onScanUploadIdSucEvent", ScanUploadIdSucEvent.class, ThreadMode.MAIN),
         }));
 
-        addSubscriberInfo(new SpanBuilderHelper(SingleLineInputView.class, true, new SubscriberMethodInfo[] {
+        addSubscriberInfo(new SimpleSubscriberInfo(SingleLineInputView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("OnFormLayoutFinishLoad", FormLayoutFinishLoadEvent.class, ThreadMode.MAIN),
         }));
 
     }
 
     /**
-     * Stores an entry under its subscriber class. The argument must be a SpanBuilderHelper,
+     * Stores an entry under its subscriber class. The argument must be a SimpleSubscriberInfo,
      * otherwise the cast throws ClassCastException. A second entry for the same class replaces the
      * first, because HashMap.put overwrites the existing key, so each class should appear only
      * once.
      */
-    public static void addSubscriberInfo(LoadMoreListener subscriberInfo) {
-        subscriberInfos.put(((SpanBuilderHelper) subscriberInfo).subscriberClass, subscriberInfo);
+    public static void addSubscriberInfo(SubscriberInfo subscriberInfo) {
+        subscriberInfos.put(((SimpleSubscriberInfo) subscriberInfo).subscriberClass, subscriberInfo);
     }
 
     /**
@@ -1267,8 +1267,8 @@ public class BaseLibEventBusIndex implements FlowButtonConfirmListener {
      * no entry.
      */
     @Override
-    public LoadMoreListener getSubscriberInfo(Class<?> subscriberClass) {
-        LoadMoreListener loadMoreListener = subscriberInfos.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo loadMoreListener = subscriberInfos.get(subscriberClass);
         // A missing key and a key stored with a null value both end in null here.
         if(null != loadMoreListener) {
             return loadMoreListener;

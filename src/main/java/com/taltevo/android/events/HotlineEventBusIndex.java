@@ -1,8 +1,8 @@
 package com.taltevo.android.events;
 
-import eventindex.SpanBuilderHelper;
-import eventindex.LoadMoreListener;
-import eventindex.FlowButtonConfirmListener;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.events.hotline.CloseMsgFunctionEvent;
 import com.taltevo.android.vendor.module.hotline.HotlinesConversationActivity;
@@ -14,22 +14,22 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventmethod.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps hotline screens to their subscriber methods; the method names must match the subscriber
  * methods exactly, spelling included.
  */
-public class HotlineEventBusIndex implements FlowButtonConfirmListener {
-    public static final Map<Class<?>, LoadMoreListener> instance;
+public class HotlineEventBusIndex implements SubscriberInfoIndex {
+    public static final Map<Class<?>, SubscriberInfo> instance;
 
     static {
         
         instance = new HashMap<>();
 
-        SpanBuilderHelper info;
+        SimpleSubscriberInfo info;
 
-        info = new SpanBuilderHelper(ListConversationsActivity.class,
+        info = new SimpleSubscriberInfo(ListConversationsActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onDeleteConversationevens", DeleteConversationItemEvent.class, ThreadMode.MAIN),
         });
@@ -37,7 +37,7 @@ public class HotlineEventBusIndex implements FlowButtonConfirmListener {
         // constructor.
         instance.put(ListConversationsActivity.class, info);
 
-        info = new SpanBuilderHelper(HotlinesConversationActivity.class,
+        info = new SimpleSubscriberInfo(HotlinesConversationActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onColseMsgFunctionEvent", CloseMsgFunctionEvent.class, ThreadMode.MAIN),
         });
@@ -46,8 +46,8 @@ public class HotlineEventBusIndex implements FlowButtonConfirmListener {
     }
 
     @Override
-    public LoadMoreListener getSubscriberInfo(Class<?> subscriberClass) {
-        LoadMoreListener info = instance.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = instance.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

@@ -1,8 +1,8 @@
 package com.taltevo.android.events;
 
-import eventindex.SpanBuilderHelper;
-import eventindex.LoadMoreListener;
-import eventindex.FlowButtonConfirmListener;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.modual.address.model.Address;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingAttendStatusEditActivity;
@@ -34,41 +34,41 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventmethod.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps meeting screens to their subscriber methods. Entries without a ThreadMode use the library
  * default thread, and a class may list several handlers for different event types.
  */
-public class MeetingEventBusIndex implements FlowButtonConfirmListener {
-    public static final Map<Class<?>, LoadMoreListener> instance;
+public class MeetingEventBusIndex implements SubscriberInfoIndex {
+    public static final Map<Class<?>, SubscriberInfo> instance;
 
     static {
         
         instance = new HashMap<>();
 
-        SpanBuilderHelper info;
+        SimpleSubscriberInfo info;
 
-        info = new SpanBuilderHelper(OAMyMeetingFragment.class,
+        info = new SimpleSubscriberInfo(OAMyMeetingFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAModelEvent", OAModelEvent.class),
             new SubscriberMethodInfo("getOAMeetingNumEvent", OAMeetingNumEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMinutesDetailActivity.class,
+        info = new SimpleSubscriberInfo(OAMinutesDetailActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMinutesDeleteEvent", MinutesEditEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMeetingRoomFragment.class,
+        info = new SimpleSubscriberInfo(OAMeetingRoomFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMeetingReservationDetailDTO", MeetingReservationDetailDTO.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMeetingDetailActivity.class,
+        info = new SimpleSubscriberInfo(OAMeetingDetailActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMeetingReservationDetailDTO", MeetingReservationDetailDTO.class),
             new SubscriberMethodInfo("getMinutesDeleteEvent", MinutesEditEvent.class),
@@ -77,26 +77,26 @@ public class MeetingEventBusIndex implements FlowButtonConfirmListener {
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMeetingAttendStatusEditFragment.class,
+        info = new SimpleSubscriberInfo(OAMeetingAttendStatusEditFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMeetingAttendStatusEvent", MeetingAttendStatusEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMinutesEditActivity.class,
+        info = new SimpleSubscriberInfo(OAMinutesEditActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAMeetingAttendeeEvent", OAMeetingAttendeeEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMeetingRoomActivity.class,
+        info = new SimpleSubscriberInfo(OAMeetingRoomActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMeetingReservationDetailDTO", MeetingReservationDetailDTO.class),
             new SubscriberMethodInfo("getMeetingRoomStatusEvent", MeetingRoomStatusEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMeetingModelEditActivity.class,
+        info = new SimpleSubscriberInfo(OAMeetingModelEditActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAMeetingAttendeeEvent", OAMeetingAttendeeEvent.class),
             new SubscriberMethodInfo("onAddressEvent", Address.class, ThreadMode.MAIN),
@@ -104,7 +104,7 @@ public class MeetingEventBusIndex implements FlowButtonConfirmListener {
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMeetingEditActivity.class,
+        info = new SimpleSubscriberInfo(OAMeetingEditActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onAddOuterParticipantConfirmEvent", OAMeetingAddOuterParticipantConfirmEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("getMeetingRoomLockingEvent", MeetingRoomLockingEvent.class),
@@ -113,13 +113,13 @@ public class MeetingEventBusIndex implements FlowButtonConfirmListener {
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMeetingAttendStatusEditActivity.class,
+        info = new SimpleSubscriberInfo(OAMeetingAttendStatusEditActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMeetingAttendStatusEvent", MeetingAttendStatusEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMeetingListFragment.class,
+        info = new SimpleSubscriberInfo(OAMeetingListFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMeetingReservationDetailDTO", MeetingReservationDetailDTO.class),
             new SubscriberMethodInfo("getMeetingStatusEvent", MeetingStatusEvent.class),
@@ -128,7 +128,7 @@ public class MeetingEventBusIndex implements FlowButtonConfirmListener {
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAMeetingMinutesFragment.class,
+        info = new SimpleSubscriberInfo(OAMeetingMinutesFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getMinutesDeleteEvent", MinutesEditEvent.class),
         });
@@ -137,8 +137,8 @@ public class MeetingEventBusIndex implements FlowButtonConfirmListener {
     }
 
     @Override
-    public LoadMoreListener getSubscriberInfo(Class<?> subscriberClass) {
-        LoadMoreListener info = instance.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = instance.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

@@ -1,15 +1,15 @@
 package com.taltevo.android.events;
 
-import eventindex.SpanBuilderHelper;
-import eventindex.LoadMoreListener;
-import eventindex.FlowButtonConfirmListener;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.gallery.event.DeleteImageEvent;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesTagManageActivity;
-import com.taltevo.android.vendor.module.moment.event.OAAssociateToDetailEvent;
-import com.taltevo.android.vendor.module.moment.event.OAAssociatesMomentEvent;
+import com.taltevo.android.oa.associates.event.OAAssociateToDetailEvent;
+import com.taltevo.android.oa.associates.event.OAAssociatesMomentEvent;
 import com.taltevo.android.vendor.module.moment.event.OAAssociatesTagStatus;
 
 import java.util.HashMap;
@@ -17,35 +17,35 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventmethod.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps moment screens to their subscriber methods. The two handlers of the main activity use the
  * default thread, and the image delete handler runs on the main thread.
  */
-public class MomentEventBusIndex implements FlowButtonConfirmListener {
-    public static final Map<Class<?>, LoadMoreListener> instance;
+public class MomentEventBusIndex implements SubscriberInfoIndex {
+    public static final Map<Class<?>, SubscriberInfo> instance;
 
     static {
         
         instance = new HashMap<>();
 
-        SpanBuilderHelper info;
+        SimpleSubscriberInfo info;
 
-        info = new SpanBuilderHelper(OAAssociatesMainActivity.class,
+        info = new SimpleSubscriberInfo(OAAssociatesMainActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAAssociatesMomentEvent", OAAssociatesMomentEvent.class),
             new SubscriberMethodInfo("getOAAssociateToDetailEvent", OAAssociateToDetailEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAAssociatesTagManageActivity.class,
+        info = new SimpleSubscriberInfo(OAAssociatesTagManageActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getOAAssociatesTagStatus", OAAssociatesTagStatus.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OAAssociatesEditDynamicActivity.class,
+        info = new SimpleSubscriberInfo(OAAssociatesEditDynamicActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onImageDeleteEvent", DeleteImageEvent.class, ThreadMode.MAIN),
         });
@@ -54,8 +54,8 @@ public class MomentEventBusIndex implements FlowButtonConfirmListener {
     }
 
     @Override
-    public LoadMoreListener getSubscriberInfo(Class<?> subscriberClass) {
-        LoadMoreListener info = instance.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = instance.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

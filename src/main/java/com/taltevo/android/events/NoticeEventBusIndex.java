@@ -1,8 +1,8 @@
 package com.taltevo.android.events;
 
-import eventindex.SpanBuilderHelper;
-import eventindex.LoadMoreListener;
-import eventindex.FlowButtonConfirmListener;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.vendor.module.notice.activity.EnterpriseNoticeMainActivity;
 import com.taltevo.android.vendor.module.notice.event.EnterpriseNoticeUpdateReadEvent;
@@ -10,22 +10,22 @@ import com.taltevo.android.vendor.module.notice.event.EnterpriseNoticeUpdateRead
 import java.util.HashMap;
 import java.util.Map;
 
-import eventmethod.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps the enterprise notice activity to its single read-update handler, which uses the default
  * thread because no ThreadMode is given.
  */
-public class NoticeEventBusIndex implements FlowButtonConfirmListener {
-    public static final Map<Class<?>, LoadMoreListener> instance;
+public class NoticeEventBusIndex implements SubscriberInfoIndex {
+    public static final Map<Class<?>, SubscriberInfo> instance;
 
     static {
         
         instance = new HashMap<>();
 
-        SpanBuilderHelper info;
+        SimpleSubscriberInfo info;
 
-        info = new SpanBuilderHelper(EnterpriseNoticeMainActivity.class,
+        info = new SimpleSubscriberInfo(EnterpriseNoticeMainActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getUpdateReadEvent", EnterpriseNoticeUpdateReadEvent.class),
         });
@@ -34,8 +34,8 @@ public class NoticeEventBusIndex implements FlowButtonConfirmListener {
     }
 
     @Override
-    public LoadMoreListener getSubscriberInfo(Class<?> subscriberClass) {
-        LoadMoreListener info = instance.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = instance.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

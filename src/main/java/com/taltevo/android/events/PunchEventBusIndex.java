@@ -1,8 +1,8 @@
 package com.taltevo.android.events;
 
-import eventindex.SpanBuilderHelper;
-import eventindex.LoadMoreListener;
-import eventindex.FlowButtonConfirmListener;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.gallery.event.DeleteImageEvent;
 import com.taltevo.android.vendor.module.punch.activity.PunchOutDetailActivity;
@@ -16,34 +16,34 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventmethod.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps punch screens to their subscriber methods. Response and DTO types are posted directly as
  * events.
  */
-public class PunchEventBusIndex implements FlowButtonConfirmListener {
-    public static final Map<Class<?>, LoadMoreListener> instance;
+public class PunchEventBusIndex implements SubscriberInfoIndex {
+    public static final Map<Class<?>, SubscriberInfo> instance;
 
     static {
         
         instance = new HashMap<>();
 
-        SpanBuilderHelper info;
+        SimpleSubscriberInfo info;
 
-        info = new SpanBuilderHelper(PunchOutDetailActivity.class,
+        info = new SimpleSubscriberInfo(PunchOutDetailActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getGoOutPunchLogDTO", GoOutPunchLogDTO.class, ThreadMode.MAIN),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(PunchStatusMemberActivity.class,
+        info = new SimpleSubscriberInfo(PunchStatusMemberActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getListPunchStatusMembersResponse", ListPunchStatusMembersResponse.class),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(PunchOutFragment.class,
+        info = new SimpleSubscriberInfo(PunchOutFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("getGoOutPunchLogDTO", GoOutPunchLogDTO.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("getDeleteImageEvent", DeleteImageEvent.class),
@@ -53,8 +53,8 @@ public class PunchEventBusIndex implements FlowButtonConfirmListener {
     }
 
     @Override
-    public LoadMoreListener getSubscriberInfo(Class<?> subscriberClass) {
-        LoadMoreListener info = instance.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = instance.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

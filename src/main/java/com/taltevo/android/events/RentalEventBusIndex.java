@@ -1,8 +1,8 @@
 package com.taltevo.android.events;
 
-import eventindex.SpanBuilderHelper;
-import eventindex.LoadMoreListener;
-import eventindex.FlowButtonConfirmListener;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.pay.PaymentNotifyEvent;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
@@ -18,41 +18,41 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventmethod.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps rental screens to their subscriber methods. Several classes share simple names across
  * packages, so each entry must reference the intended class.
  */
-public class RentalEventBusIndex implements FlowButtonConfirmListener {
-    public static final Map<Class<?>, LoadMoreListener> instance;
+public class RentalEventBusIndex implements SubscriberInfoIndex {
+    public static final Map<Class<?>, SubscriberInfo> instance;
 
     static {
         
         instance = new HashMap<>();
 
-        SpanBuilderHelper info;
+        SimpleSubscriberInfo info;
 
-        info = new SpanBuilderHelper(OrderConfirmActivity.class,
+        info = new SimpleSubscriberInfo(OrderConfirmActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCreateOrUpdateMeeting", MeetingReservationDetailDTO.class, ThreadMode.MAIN),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OrderDetailActivity.class,
+        info = new SimpleSubscriberInfo(OrderDetailActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(VIPReserveFragment.class,
+        info = new SimpleSubscriberInfo(VIPReserveFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onRefreshVIPOrderEvent", RefreshVIPOrderEvent.class, ThreadMode.MAIN),
         });
         instance.put(info.getSubscriberClass(), info);
 
-        info = new SpanBuilderHelper(OrderRecordFragment.class,
+        info = new SimpleSubscriberInfo(OrderRecordFragment.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onRecordUpdateEvent", RecordUpdateEvent.class, ThreadMode.MAIN),
         });
@@ -60,7 +60,7 @@ public class RentalEventBusIndex implements FlowButtonConfirmListener {
 
         // Fully qualified because a different OrderDetailActivity from the vipparking package is
         // imported above; the map needs both as separate keys.
-        info = new SpanBuilderHelper(com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity.class,
+        info = new SimpleSubscriberInfo(com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
         });
@@ -68,7 +68,7 @@ public class RentalEventBusIndex implements FlowButtonConfirmListener {
 
         // Fully qualified because it is a separate class from the imported OrderConfirmActivity,
         // and each needs its own entry.
-        info = new SpanBuilderHelper(com.taltevo.android.vendor.module.rental.vipparking.OrderConfirmActivity.class,
+        info = new SimpleSubscriberInfo(com.taltevo.android.vendor.module.rental.vipparking.OrderConfirmActivity.class,
             true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPaymentNotifyEvent", PaymentNotifyEvent.class, ThreadMode.MAIN),
         });
@@ -77,8 +77,8 @@ public class RentalEventBusIndex implements FlowButtonConfirmListener {
     }
 
     @Override
-    public LoadMoreListener getSubscriberInfo(Class<?> subscriberClass) {
-        LoadMoreListener info = instance.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = instance.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

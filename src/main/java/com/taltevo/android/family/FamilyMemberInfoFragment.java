@@ -29,7 +29,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.user.GetFamilyMemberInfoCommand;
 import com.taltevo.rest.user.GetFamilyMemberInfoRestResponse;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 
 @SuppressWarnings("WeakerAccess")
 public class FamilyMemberInfoFragment extends BaseFragment implements RestCallback {

@@ -48,7 +48,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.activity.ActivityDTO;
-import com.taltevo.customsp.rest.forum.DeleteTopicCommand;
+import com.taltevo.rest.forum.DeleteTopicCommand;
 import com.taltevo.customsp.rest.rentalv2.RentalBriefOrderDTO;
 import com.taltevo.customsp.rest.yellowPage.ExtraEventAttachmentDTO;
 import com.taltevo.customsp.rest.yellowPage.ServiceAllianceProviderDTO;
@@ -63,8 +63,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n5.Pair;
-import x3.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches several unrelated dialog actions through one listener type. Each constructor fixes

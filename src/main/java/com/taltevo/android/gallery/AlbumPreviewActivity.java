@@ -142,7 +142,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
 
                 //gif图片
                 Glide.with(getApplicationContext()).asGif().load(imageUrl).apply(new RequestOptions()
-                        .diskCacheStrategy(p.k_2.c)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                         .into(new AlbumPreviewActivityClosure9(AlbumPreviewActivity.this, photoView));
 

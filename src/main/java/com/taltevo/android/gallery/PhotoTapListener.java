@@ -9,7 +9,7 @@ import com.github.chrisbanes.photoview.OnPhotoTapListener;
  * Tap handler: in the album preview a tap closes the screen; any other type toggles the viewer's
  * bars.
  */
-public final class PhotoTapListener implements OnPhotoTapListener, s4.h_2.b {
+public final class PhotoTapListener implements OnPhotoTapListener {
     public final int type;
     public final Object target;
 

@@ -41,9 +41,9 @@ import com.taltevo.rest.group.ListGroupCommandResponse;
 import com.taltevo.rest.group.ListGroupsByNamespaceIdCommand;
 import com.taltevo.rest.group.ListGroupsByNamespaceIdRestResponse;
 import com.taltevo.rest.organization.PrivateFlag;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.group.GroupDTO;
 import com.taltevo.rest.group.InviteToBeAdminCommand;
 import com.taltevo.rest.group.RequestToJoinGroupCommand;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 
 /**
  * Base for group actions that report their REST results through onComplete/onError and show

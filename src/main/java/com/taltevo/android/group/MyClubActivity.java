@@ -27,9 +27,9 @@ import com.taltevo.rest.group.ClubType;
 import com.taltevo.rest.group.GroupDTO;
 import com.taltevo.rest.group.ListPublicGroupCommand;
 import com.taltevo.rest.group.ListPublicGroupsRestResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,9 +45,9 @@ import com.taltevo.rest.group.ListMemberCommandResponse;
 import com.taltevo.rest.group.ListMemberInStatusCommand;
 import com.taltevo.rest.group.ListMembersInStatusRestResponse;
 import com.taltevo.rest.organization.PrivateFlag;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

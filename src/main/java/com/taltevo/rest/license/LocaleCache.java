@@ -1,6 +1,6 @@
 package com.taltevo.rest.license;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.sql.Timestamp;
 import java.util.Map;

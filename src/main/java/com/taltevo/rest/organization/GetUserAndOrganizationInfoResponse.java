@@ -2,7 +2,7 @@ package com.taltevo.rest.organization;
 
 import com.taltevo.discover.ItemType;
 import com.taltevo.rest.domain.DomainDTO;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;

@@ -64,7 +64,7 @@ public class VersionUpdateHelper {
 
                     if (isForced) {
                         // 清除会话
-                        EventBus.c().h(new AuthChangedEvent(AuthorizationState.EXIT.code));
+                        EventBus.getDefault().post(new AuthChangedEvent(AuthorizationState.EXIT.code));
                         activity.finish();
                     }
                 }

@@ -54,7 +54,7 @@ import com.taltevo.android.vendor.module.bridetia.main.setting.SearchTempAuthAct
 import com.taltevo.android.vendor.module.announcement.BulletinDetailActivity;
 import com.taltevo.android.vendor.module.announcement.BulletinDetailTopRunnable;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalTaskFragment;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import ui.view.ShowKeyboardTask;
 

@@ -31,7 +31,7 @@ import com.taltevo.rest.locale.LocaleConfigDTO;
 import com.taltevo.rest.organization.PrivateFlag;
 import com.taltevo.rest.user.user.UserInfo;
 
-import text.StringTrimUtils;
+import kotlin.text.StringsKt;
 import ui.view.ViewKeyboardHelper;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     ViewKeyboardHelper.hideSoftInput(activity.binding.searchBar.etSearchPlate);
                     // The keyword is trimmed first, so input made only of spaces counts as empty
                     // and shows the hint toast.
-                    String keywords = StringTrimUtils.trim(String.valueOf(activity.binding.searchBar.etSearchPlate.getText())).toString();
+                    String keywords = StringsKt.trim(String.valueOf(activity.binding.searchBar.etSearchPlate.getText())).toString();
                     if (!Utils.isNullString(keywords)) {
                         // 先搜索
                         List<LocaleConfigDTO> cache = activity.localeConfigs;
@@ -126,8 +126,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         // Matching ignores case and accepts a hit in either the name or the alias.
                         // A config is added once even when both match.
                         for (LocaleConfigDTO item : cache) {
-                            if (StringTrimUtils.contains(item.getName(), keywords, true) ||
-                                    StringTrimUtils.contains(item.getAlias(), keywords, true)) {
+                            if (StringsKt.contains(item.getName(), keywords, true) ||
+                                    StringsKt.contains(item.getAlias(), keywords, true)) {
                                 searchResult.add(item);
                             }
                         }

@@ -33,13 +33,12 @@ import com.taltevo.android.utils.PermissionUtils;
 
 import java.util.List;
 
-import org.altbeacon.beacon.a_2;
+import org.altbeacon.beacon.BeaconManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import beacon.BeaconDevice;
-import beacon.BleNotSupportedException;
 
 public class BluetoothApi extends ApiWrapper {
 
@@ -156,21 +155,17 @@ public class BluetoothApi extends ApiWrapper {
 	}
 
 	/**
-	 * Any RuntimeException, including BleNotSupportedException, shows the unsupported dialog
+	 * Any RuntimeException, including BleNotAvailableException, shows the unsupported dialog
 	 * instead of propagating.
 	 */
 	public final void startBeaconService(int contextId) {
 		try {
-			a_2 beaconManager = a_2.f(ModuleApplication.getApplication());
-			if (!beaconManager.j()) {
-				throw new BleNotSupportedException("Bluetooth LE not supported by this device");
-			}
-			BluetoothManager manager = (BluetoothManager) beaconManager.a.getSystemService(Context.BLUETOOTH_SERVICE);
-			BluetoothAdapter adapter = manager.getAdapter();
+			// checkAvailability throws BleNotAvailableException when the device has no Bluetooth LE.
+			BeaconManager beaconManager = BeaconManager.getInstanceForApplication(ModuleApplication.getApplication());
 
 			// When the adapter is off, enabling is attempted first; the stored context id lets
 			// onBeaconSearchResult find the JS call that started the scan.
-			if (!adapter.isEnabled()) {
+			if (!beaconManager.checkAvailability()) {
 				bluetoothAdapter = ((BluetoothManager) getContext().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
 				if (bluetoothAdapter != null) {
 					if (!bluetoothAdapter.isEnabled()) {

@@ -10,8 +10,8 @@ import com.taltevo.android.browser.event.PermissionEvent;
 import com.taltevo.android.browser.event.PermissionGrantedEvent;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.sdk.map.v2.MapHelper;
-import com.taltevo.android.sdk.map.v2.listener.LocateResultListener;
-import com.taltevo.android.sdk.map.v2.model.LocationMsg;
+import com.taltevo.android.sdk.map.LocateResultListener;
+import com.taltevo.android.sdk.map.LocationMsg;
 import com.taltevo.android.support.json.JSONObject;
 import com.taltevo.android.utils.PermissionUtils;
 

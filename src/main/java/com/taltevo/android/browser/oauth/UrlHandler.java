@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cmbapi.d_2;
 
 import com.taltevo.android.annotation.Router;
 import com.taltevo.android.base.BaseFragmentActivity;
@@ -69,7 +68,7 @@ public class UrlHandler {
             return;
         }
 
-        Intent intent = d_2.a(context, WebViewActivity.class, KEY_URL, targetUrl);
+        Intent intent = new Intent(context, WebViewActivity.class).putExtra(KEY_URL, targetUrl);
         intent.putExtra("displayName", title);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
@@ -95,7 +94,7 @@ public class UrlHandler {
 
         byte declareFlag = extras.getByte("declareFlag", TrueOrFalseFlag.FALSE.getCode());
         String title = extras.getString("displayName");
-        Intent intent = d_2.a(context, WebViewActivity.class, KEY_URL, targetUrl);
+        Intent intent = new Intent(context, WebViewActivity.class).putExtra(KEY_URL, targetUrl);
         intent.putExtra(KEY_DECLARE_FLAG, declareFlag);
         intent.putExtra("displayName", title);
         // A non-Activity context needs a new task to start the page.

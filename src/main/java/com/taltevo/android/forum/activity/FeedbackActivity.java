@@ -42,7 +42,7 @@ import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.customsp.rest.forum.ForumModuleType;
+import com.taltevo.rest.forum.ForumModuleType;
 import com.taltevo.customsp.rest.forum.ListTopicCommand;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.group.GroupDTO;

@@ -70,9 +70,9 @@ import com.taltevo.rest.comment.ContentType;
 import com.taltevo.rest.forum.InteractFlag;
 import com.taltevo.rest.forum.PostLikeFlag;
 import com.taltevo.rest.link.LinkDTO;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,9 +47,9 @@ import com.taltevo.rest.user.ListPostedTopicsRestResponse;
 import com.taltevo.rest.user.ListTopicFavoriteRestResponse;
 import com.taltevo.rest.user.ListUserFavoriteTopicCommand;
 import com.taltevo.rest.user.UserFavoriteTargetType;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

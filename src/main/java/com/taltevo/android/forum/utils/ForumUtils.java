@@ -21,7 +21,7 @@ import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.customsp.rest.ui.forum.TopicFilterDTO;
 import com.taltevo.rest.launchpadbase.AppContext;
 
-import f0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import text.StringSlicer;
+import kotlin.text.StringsKt;
 
 public class ForumUtils {
 
@@ -144,9 +144,8 @@ public class ForumUtils {
         // 拼装完毕
         String subUrl = builder.toString();
 
-        // This slices subUrl with StringSlicer and arguments 1 and 0, then sends the result as the
-        // request URL.
-        ListFilterTopicsRequest request = new ListFilterTopicsRequest(activity, StringSlicer.slice(subUrl, 1, 0), pageAnchor);
+        // This drops the trailing '&' from subUrl, then sends the result as the request URL.
+        ListFilterTopicsRequest request = new ListFilterTopicsRequest(activity, StringsKt.dropLast(subUrl, 1), pageAnchor);
         request.setId(13);
         request.setRestCallback(restCallback);
         return request;
@@ -239,10 +238,10 @@ public class ForumUtils {
     public static void loadGlideInto(Context context, String imgUrl, ImageView imageView, int placeholderId) {
         // RGB_565 halves memory per pixel compared with ARGB_8888 but drops alpha. Transforms and
         // animation are turned off, so the image shows as decoded.
-        h_2 priority = new h_2().format(DecodeFormat.PREFER_RGB_565)
+        RequestOptions priority = new RequestOptions().format(DecodeFormat.PREFER_RGB_565)
                 .priority(Priority.IMMEDIATE)
-                .dontAnimate().dontTransform().diskCacheStrategy(k_2.e);
-        h_2 requestOptions = priority.placeholder(placeholderId);// 图片加载出来前，显示的图片
+                .dontAnimate().dontTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestOptions requestOptions = priority.placeholder(placeholderId);// 图片加载出来前，显示的图片
 
         Glide.with(context)
                 .load(imgUrl)

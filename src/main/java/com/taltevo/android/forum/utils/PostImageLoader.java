@@ -10,7 +10,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.taltevo.android.R;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
-import f0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class PostImageLoader implements XPopupImageLoader {
     @Override
     public void loadImage(int position, @NonNull Object uri, @NonNull ImageView imageView) {
         Glide.with(imageView).load(uri)
-                .apply(new h_2()
+                .apply(new RequestOptions()
                         .override(Integer.MIN_VALUE)
                         .format(DecodeFormat.PREFER_RGB_565)
                         .dontAnimate().dontTransform().placeholder(R.color.sdk_color_107))

@@ -389,21 +389,21 @@ public class MemberRecyclerAdapter extends RecyclerView.Adapter implements RestC
         switch (request.getId()) {
             case 111:
                 //删除成功
-                EventBus.getDefault().h(new RefreshClubMemberEvent(clubType));
+                EventBus.getDefault().post(new RefreshClubMemberEvent(clubType));
                 ToastManager.show(context, R.string.club_remove_success);
-                EventBus.getDefault().h(new RefreshClubEvent(clubType));
+                EventBus.getDefault().post(new RefreshClubEvent(clubType));
 
                 break;
             case 112:
             case 113:
-                EventBus.getDefault().h(new RefreshClubMemberEvent(clubType));
+                EventBus.getDefault().post(new RefreshClubMemberEvent(clubType));
                 ToastManager.show(context, R.string.club_process_success);
 
                 break;
             case 115:
-                EventBus.getDefault().h(new FinishClubEvent(clubType));
-                EventBus.getDefault().h(new RefreshClubEvent(clubType));
-                EventBus.getDefault().h(new FinishMemberEvent(clubType));
+                EventBus.getDefault().post(new FinishClubEvent(clubType));
+                EventBus.getDefault().post(new RefreshClubEvent(clubType));
+                EventBus.getDefault().post(new FinishMemberEvent(clubType));
                 break;
 
             default:

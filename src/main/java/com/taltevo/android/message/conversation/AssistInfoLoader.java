@@ -32,7 +32,7 @@ import com.taltevo.rest.user.GetMessageSessionInfoRestResponse;
 import com.taltevo.rest.user.GetUserSnapshotInfoCommand;
 import com.taltevo.rest.user.GetUserSnapshotInfoRestResponse;
 import com.taltevo.rest.user.MessageSessionInfoDTO;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 
 import org.apache.commons.collections4.CollectionUtils;
 

@@ -11,6 +11,6 @@ public class NoticeMessagePerferences extends BasePreferences {
     public static final String KEY_HISTORY_ID = "key_history_id";
 
     static {
-        prefsName = "shared_prefs_notice_message";
+        preferenceName = "shared_prefs_notice_message";
     }
 }

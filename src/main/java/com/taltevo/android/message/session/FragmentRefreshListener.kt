@@ -19,8 +19,8 @@ import com.taltevo.android.vendor.module.bridetia.main.remote.RemoteFragment
 import com.taltevo.android.vendor.module.bridetia.main.setting.SearchOpenDoorActivity
 import com.taltevo.android.vendor.module.meeting.activity.MeetingAskForLeaveApplyActivity
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMinutesSearchActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * One refresh listener for many screens; each constructor records the screen as target plus a kind

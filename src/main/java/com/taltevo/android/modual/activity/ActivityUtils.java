@@ -12,7 +12,7 @@ import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.customsp.rest.activity.ActivityAttachmentDTO;
 import com.taltevo.customsp.rest.activity.ActivityCategoryDTO;
-import com.taltevo.customsp.rest.activity.ActivityChargeFlag;
+import com.taltevo.rest.activity.ActivityChargeFlag;
 import com.taltevo.customsp.rest.activity.ActivityDTO;
 import com.taltevo.customsp.rest.activity.ActivityRosterPayFlag;
 import com.taltevo.customsp.rest.activity.GetRosterSignUpDetailActivityInfoDTO;

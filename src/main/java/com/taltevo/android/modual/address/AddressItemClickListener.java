@@ -14,7 +14,7 @@ import com.taltevo.bridetia.rest.bridetia.AesUserKeyDTO;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDriverType;
 import com.taltevo.android.core.data.BasePreferences;
 import com.taltevo.android.oa.filemanager.fragment.FileManagerViewerFragment;
-import com.taltevo.android.sdk.map.v2.model.PoiMsg;
+import com.taltevo.android.sdk.map.PoiMsg;
 import com.taltevo.android.sdk.widget.dialog.ZlInputDialog;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.utils.FileUtils;
@@ -212,7 +212,7 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
                 // ChooseEvent, and only type 6 adds floorNum from the model data. Any other type
                 // does nothing on click.
                 if (target.type == 1) {
-                    EventBus.getDefault().h(new ChooseEvent(model));
+                    EventBus.getDefault().post(new ChooseEvent(model));
                     Intent intent = new Intent();
                     intent.putExtra("name", model.getName());
                     intent.putExtra("id", model.getId());

@@ -40,8 +40,8 @@ public class AuthAddressVerifyingActivity extends BaseFragmentActivity {
     @Override
     public void onBackPressed() {
         // Back and confirm both reach this point, so every exit passes a new AuthFinishEvent to
-        // EventBus.c().h.
-        EventBus.c().h(new AuthFinishEvent());
+        // EventBus.getDefault().h.
+        EventBus.getDefault().post(new AuthFinishEvent());
         // When opened from a scan, the address page is opened again before this screen closes.
         if (fromScan) {
             AddressOpenHelper.actionActivity(this);

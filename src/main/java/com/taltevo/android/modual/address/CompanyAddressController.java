@@ -217,7 +217,7 @@ public class CompanyAddressController extends AddressController {
                                 .setDismissAfterClick(true)
                                 .setItemClickListener(new OnActionPanelItemClickListener() {
                                     @Override
-                                    protected void a(ActionPanelDialog.Item item) {
+                                    public void onItemClick(ActionPanelDialog.Item item) {
                                         leaveEnterprise();
                                     }
                                 })
@@ -236,7 +236,7 @@ public class CompanyAddressController extends AddressController {
                                 .setDismissAfterClick(true)
                                 .setItemClickListener(new OnActionPanelItemClickListener() {
                                     @Override
-                                    protected void a(ActionPanelDialog.Item item) {
+                                    public void onItemClick(ActionPanelDialog.Item item) {
                                         leaveEnterprise();
                                     }
                                 })
@@ -248,7 +248,7 @@ public class CompanyAddressController extends AddressController {
                                 .setDismissAfterClick(true)
                                 .setItemClickListener(new OnActionPanelItemClickListener() {
                                     @Override
-                                    protected void a(ActionPanelDialog.Item item) {
+                                    public void onItemClick(ActionPanelDialog.Item item) {
                                         leaveEnterprise();
                                     }
                                 })

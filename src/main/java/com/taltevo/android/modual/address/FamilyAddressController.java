@@ -136,7 +136,7 @@ public class FamilyAddressController extends AddressController {
                         .setDismissAfterClick(true)
                         .setItemClickListener(new OnActionPanelItemClickListener() {
                             @Override
-                            protected void a(ActionPanelDialog.Item item) {
+                            public void onItemClick(ActionPanelDialog.Item item) {
                                 leaveFamily();
                             }
                         })
@@ -149,7 +149,7 @@ public class FamilyAddressController extends AddressController {
                         .setDismissAfterClick(true)
                         .setItemClickListener(new OnActionPanelItemClickListener() {
                             @Override
-                            protected void a(ActionPanelDialog.Item item) {
+                            public void onItemClick(ActionPanelDialog.Item item) {
                                 leaveFamily();
                             }
                         })

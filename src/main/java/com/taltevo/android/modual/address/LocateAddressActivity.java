@@ -48,13 +48,13 @@ import com.taltevo.android.modual.address.model.Address;
 import com.taltevo.android.sdk.map.v2.CoordinateConverter;
 import com.taltevo.android.sdk.map.v2.MapHelper;
 import com.taltevo.android.sdk.map.v2.MyMapView;
-import com.taltevo.android.sdk.map.v2.listener.GeoResultListener;
-import com.taltevo.android.sdk.map.v2.listener.LocateResultListener;
-import com.taltevo.android.sdk.map.v2.model.GeoResultMsg;
-import com.taltevo.android.sdk.map.v2.model.LocationMsg;
-import com.taltevo.android.sdk.map.v2.model.PoiMsg;
-import com.taltevo.android.sdk.map.v2.model.PoiResultMsg;
-import com.taltevo.android.sdk.map.v2.model.ReverseGeoResultMsg;
+import com.taltevo.android.sdk.map.GeoResultListener;
+import com.taltevo.android.sdk.map.LocateResultListener;
+import com.taltevo.android.sdk.map.GeoResultMsg;
+import com.taltevo.android.sdk.map.LocationMsg;
+import com.taltevo.android.sdk.map.PoiMsg;
+import com.taltevo.android.sdk.map.PoiResultMsg;
+import com.taltevo.android.sdk.map.ReverseGeoResultMsg;
 import com.taltevo.android.sdk.widget.LoadingFooter;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.NavigatorSearchView;
@@ -550,7 +550,7 @@ public class LocateAddressActivity extends BaseFragmentActivity implements Locat
          }
          // The address is posted on the default EventBus before finishing; it may be null only if
          // onCreate did not run.
-         EventBus.getDefault().h(address);
+         EventBus.getDefault().post(address);
          finish();
       }
       return super.onMenuClick(id);

@@ -1,7 +1,7 @@
 package com.taltevo.android.modual.address;
 
-import com.taltevo.android.sdk.map.v2.listener.PoiSearchResultListener;
-import com.taltevo.android.sdk.map.v2.model.PoiResultMsg;
+import com.taltevo.android.sdk.map.PoiSearchResultListener;
+import com.taltevo.android.sdk.map.PoiResultMsg;
 import com.taltevo.android.sdk.widget.dialog.ZlInputDialog;
 
 /**

@@ -20,7 +20,7 @@ import com.taltevo.android.volley.vendor.thread.ThreadUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.community.GetUserAuthFormInfoRestResponse;
-import com.taltevo.rest.community.admin.user_auth.AuthFormType;
+import com.taltevo.rest.userauth.enums.AuthFormType;
 import com.taltevo.rest.community.admin.user_auth.GetUserAuthFormInfoCommand;
 import com.taltevo.rest.enterprise.EnterpriseDTO;
 import com.taltevo.rest.userauth.business_value.UserAuthGeneralFormV2BusinessValueOrganizationInfo;

@@ -1,6 +1,5 @@
 package com.taltevo.android.modual.form;
 
-import android.support.v4.media.h_2;
 
 import com.taltevo.android.developer.ELog;
 import com.taltevo.android.utils.CalculatorUtils;
@@ -17,7 +16,7 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import util.StringTrimmer;
+import kotlin.text.StringsKt;
 
 /**
  * 解析公式
@@ -191,7 +190,7 @@ public class FormCalculator {
 
         // drop a trailing operator
         if (expression.matches(".*(\\+|-|\\*|/)$")) {
-            expression = StringTrimmer.trimEnd(expression, 1, 0);
+            expression = StringsKt.dropLast(expression, 1);
         }
 
         boolean result = true;
@@ -465,11 +464,11 @@ public class FormCalculator {
         // keep a trailing operator aside
         if (expression.matches(".*(\\+|-|\\*|/)$")) {
             rightSpace = expression.substring(expression.length() - 1);
-            expression = StringTrimmer.trimEnd(expression, 1, 0);
+            expression = StringsKt.dropLast(expression, 1);
         }
 
         if (Utils.isNullString(expression)) {
-            return h_2.a(leftSpace, result, rightSpace);
+            return leftSpace + result + rightSpace;
         }
 
         try {
@@ -492,7 +491,7 @@ public class FormCalculator {
             }
         }
 
-        return h_2.a(leftSpace, result, rightSpace);
+        return leftSpace + result + rightSpace;
     }
 
     private static final String TAG = "FormCalculator";

@@ -49,7 +49,7 @@ import com.taltevo.rest.servicehotline.HotlineDTO;
 import com.taltevo.rest.servicehotline.HotlineListActiveUserAddress;
 import com.taltevo.rest.servicehotline.HotlineSubject;
 import com.taltevo.rest.servicehotline.LayoutType;
-import com.taltevo.rest.user.ListActiveUserAddressRestResponse;
+import com.taltevo.rest.servicehotline.ListActiveUserAddressRestResponse;
 import com.taltevo.rest.user.ListUserAddressResponse;
 import com.taltevo.rest.user.UserAddressDTO;
 import com.taltevo.rest.user.UserCurrentEntityType;

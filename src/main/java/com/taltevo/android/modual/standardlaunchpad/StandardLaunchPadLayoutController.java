@@ -137,7 +137,7 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
                                               RequestHandler requestHandler, OnLayoutListener onLayoutListener) {
         // Registers for the badge-counter event; unregistered in onDestroy, so every instance must
         // reach ON_DESTROY of the fragment's view lifecycle.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         this.fragment = fragment;
         context = activity = fragment.requireActivity();
         // Observes the view lifecycle, not the fragment's, so teardown runs when the view is
@@ -157,7 +157,7 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
                                               RequestHandler requestHandler, OnLayoutListener onLayoutListener) {
         // Same registration as the layout-id constructor; the two differ only in layoutById and
         // whether layoutId or sceneName is set.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         this.fragment = fragment;
         context = activity = fragment.requireActivity();
         this.fragment.getViewLifecycleOwner().getLifecycle().addObserver(this);
@@ -490,7 +490,7 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
         fragment.getViewLifecycleOwner().getLifecycle().removeObserver(this);
 
         RestRequestManager.cancelAll(this);
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
 
         destroy();
 
@@ -719,7 +719,7 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
                 }
                 // Sends a false BannerEvent unless the first card is that special gallery banner.
                 if (CollectionUtils.isEmpty(launchPadViews) || !(launchPadViews.get(0) instanceof Banner) || !((Banner) launchPadViews.get(0)).isGangWanGalleryBannerView()) {
-                    EventBus.c().h(new BannerEvent(false));
+                    EventBus.getDefault().post(new BannerEvent(false));
                 }
                 ELog.e("StandardLaunchPadLayoutController", "layout changed, updated the layout!");
             }
@@ -1013,7 +1013,7 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
         this.appearanceStyle = appearanceStyle;
         if (CollectionUtils.isNotEmpty(launchPadViews)) {
             // The event is sent only when cards exist to restyle.
-            EventBus.c().h(new UpdateLaunchPadAppearanceStyleEvent(layoutId, this.appearanceStyle));
+            EventBus.getDefault().post(new UpdateLaunchPadAppearanceStyleEvent(layoutId, this.appearanceStyle));
         }
     }
 }

@@ -54,9 +54,9 @@ import com.taltevo.rest.pay.controller.ClientConfirmOrderRestResponse;
 import com.taltevo.rest.pay.controller.PayOrderRestResponse;
 import com.taltevo.rest.pay.controller.QueryOrderPaymentStatusRestResponse;
 import com.taltevo.rest.promotion.order.BusinessWalletDTO;
-import com.taltevo.rest.promotion.order.PayMethodDTO;
-import com.taltevo.rest.promotion.order.PaymentParamsDTO;
-import com.taltevo.rest.promotion.order.PreOrderDTO;
+import com.taltevo.rest.order.PayMethodDTO;
+import com.taltevo.rest.order.PaymentParamsDTO;
+import com.taltevo.rest.order.PreOrderDTO;
 import com.taltevo.rest.promotion.order.controller.PayOrderByEnterpriseRestResponse;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -468,7 +468,7 @@ public class ZlPayBaseActivity extends ZlPayBaseFragmentActivity {
 
                 switch (paymentType){
                     case BUSINESS_BALANCE_PAY:
-                        EventBus.getDefault().h(new OnBusinessAccountOrderPayCallbackEvent(errorMessage));
+                        EventBus.getDefault().post(new OnBusinessAccountOrderPayCallbackEvent(errorMessage));
                         return false;
                     default:
                         ZlPayBaseActivity.this.onPayError();
@@ -856,7 +856,7 @@ public class ZlPayBaseActivity extends ZlPayBaseFragmentActivity {
                 : errorMessage;
         // Every outcome is reported as one PaymentNotifyEvent keyed by the commit token and the
         // original order JSON.
-        EventBus.getDefault().h(new PaymentNotifyEvent(orderCommitToken, orderJsonString, payResultCode, errorType, errorMessage));
+        EventBus.getDefault().post(new PaymentNotifyEvent(orderCommitToken, orderJsonString, payResultCode, errorType, errorMessage));
     }
 
     @Override

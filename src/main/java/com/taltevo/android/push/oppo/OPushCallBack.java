@@ -4,9 +4,9 @@ import com.taltevo.android.push.ZlPushManager;
 import com.taltevo.android.push.getui.GtPushManager;
 import com.taltevo.android.utils.Utils;
 
-import o2.a_2;
+import com.heytap.msp.push.callback.ICallBackResultService;
 
-public class OPushCallBack implements a_2 {
+public class OPushCallBack implements ICallBackResultService {
     @Override
     public void onRegister(int errorCode, String registerId) {
         // errorCode is not checked. Any non-empty id is saved with the "oppo:" prefix and stops

@@ -8,7 +8,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.customsp.rest.activity.ActivityCancelSignupCommand;
+import com.taltevo.rest.activity.ActivityCancelSignupCommand;
 import com.taltevo.customsp.rest.activity.ActivityDTO;
 import com.taltevo.customsp.rest.customsp.activity.ActivityCancelSignupRestResponse;
 import com.taltevo.customsp.rest.forum.PostDTO;

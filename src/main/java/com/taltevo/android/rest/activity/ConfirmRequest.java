@@ -3,7 +3,7 @@ package com.taltevo.android.rest.activity;
 import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.customsp.rest.activity.ActivityConfirmCommand;
+import com.taltevo.rest.activity.ActivityConfirmCommand;
 import com.taltevo.customsp.rest.customsp.activity.ActivityConfirmRestResponse;
 
 public class ConfirmRequest extends RestRequestBase {

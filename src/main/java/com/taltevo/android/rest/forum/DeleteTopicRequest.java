@@ -8,7 +8,7 @@ import com.taltevo.android.forum.DeleteForumTopicEvent;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
-import com.taltevo.customsp.rest.forum.DeleteTopicCommand;
+import com.taltevo.rest.forum.DeleteTopicCommand;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +44,7 @@ public class DeleteTopicRequest extends RestRequestBase {
         DeleteForumTopicEvent event = new DeleteForumTopicEvent(cmd.getTopicId(), cmd.getForumId());
         // Subscribers hear of the deletion before the cache removal finishes, since that runs
         // asynchronously.
-        EventBus.c().h(event);
+        EventBus.getDefault().post(event);
 
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getContext()) {
 

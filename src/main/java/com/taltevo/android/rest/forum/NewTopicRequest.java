@@ -25,7 +25,7 @@ public class NewTopicRequest extends RestRequestBase {
     public void onBackgroundResult() {
         super.onBackgroundResult();
         // Posted after the base handling, so subscribers run once the response has been processed.
-        EventBus.c().h(new NewPostEvent());
+        EventBus.getDefault().post(new NewPostEvent());
     }
 
 }

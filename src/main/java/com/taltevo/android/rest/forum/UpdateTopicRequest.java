@@ -26,7 +26,7 @@ public class UpdateTopicRequest extends RestRequestBase {
         super.onBackgroundResult();
         // The same event as for creation is posted, so subscribers refresh in the same way after
         // an edit.
-        EventBus.c().h(new NewPostEvent());
+        EventBus.getDefault().post(new NewPostEvent());
     }
 
 }

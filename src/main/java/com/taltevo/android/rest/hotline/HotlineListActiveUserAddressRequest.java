@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.servicehotline.HotlineListActiveUserAddress;
-import com.taltevo.rest.user.ListActiveUserAddressRestResponse;
+import com.taltevo.rest.servicehotline.ListActiveUserAddressRestResponse;
 
 /**
  * Fetches active user addresses for the hotline feature and parses the reply as

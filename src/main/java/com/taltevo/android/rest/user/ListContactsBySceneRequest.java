@@ -52,7 +52,7 @@ public class ListContactsBySceneRequest extends RestRequestBase {
                     // state, not just this reply.
                     ContactCache.updateContactData(getContext(), getApiKey(), items);
                     Map<String, List<Contact>> contactData = ContactCache.getDataMap(getContext(), getApiKey());
-                    EventBus.getDefault().h(contactData);
+                    EventBus.getDefault().post(contactData);
 
                     // The refresh time key combines the API key and the user id, so each user has
                     // a separate timestamp.

@@ -21,15 +21,15 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
 
-import f0.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import n.e_2;
+import com.bumptech.glide.load.Option;
 
-import w.n_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Extension of {@link RequestBuilder} whose builder methods return {@code GlideRequest}.
@@ -39,14 +39,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Copies the state and options of another request under a new transcode class.
      */
     public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
-        // The base state is copied first and the options of other are applied last, so the copy
-        // starts with the same setup and then gets every option other has set. Without the apply
-        // call, the copy would keep only the fields set here.
-        super(other.D, other.B, transcodeClass, other.A);
-        // These two fields are copied as they stand, and nothing is added to or changed in them.
-        K = other.K;
-        Q = other.Q;
-        apply(other);
+        // The base copies the setup and the model of other, then applies every option other has set.
+        super(transcodeClass, other);
     }
 
     public GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
@@ -55,15 +49,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * File-typed copy of this request with the options in {@link RequestBuilder#S} applied.
+     * File-typed copy of this request with the download-only options applied.
      */
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder i() {
+    protected GlideRequest<File> getDownloadOnlyRequest() {
         // This returns a new File-typed request and leaves the current one unchanged. The options
-        // in S are applied on top of the options copied from this request.
-        return new GlideRequest<>(File.class, this).apply(RequestBuilder.S);
+        // are applied on top of the options copied from this request.
+        return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     /**
@@ -73,7 +67,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> apply(@NonNull f0.a_2<?> requestOptions) {
+    public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
         // This cast holds because Glide returns either this builder or a clone of it, and a clone
         // keeps the runtime class GlideRequest. Every override below relies on the same rule.
         return (GlideRequest<TranscodeType>) super.apply(requestOptions);
@@ -157,7 +151,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull p.k_2 diskCacheStrategy) {
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
@@ -190,7 +184,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> downsample(@NonNull n_2 strategy) {
+    public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
         return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
@@ -319,7 +313,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * Specify the {@link g_2} to attach to the request to monitor for individual request
+     * Specify the {@link RequestListener} to attach to the request to monitor for individual request
      * success or failure.
      *
      * @param requestListener The request listener to attach.
@@ -328,7 +322,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> addListener(@Nullable g_2<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
         // Unlike listener, this adds to the listeners already set instead of replacing them.
         return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
@@ -340,7 +334,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> listener(@Nullable g_2<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
         // This replaces any listeners set earlier, including ones added through addListener.
         return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
@@ -507,24 +501,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#optionalTransform(n.h_2)
+     * @see RequestBuilder#optionalTransform(com.bumptech.glide.load.Transformation)
      */
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> optionalTransform(@NonNull n.h_2<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     /**
-     * @see RequestBuilder#optionalTransform(Class, n.h_2)
+     * @see RequestBuilder#optionalTransform(Class, com.bumptech.glide.load.Transformation)
      */
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull n.h_2<Y> transformation) {
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
         return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
@@ -592,7 +586,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public <T> GlideRequest<TranscodeType> set(@NonNull e_2<T> option, @NonNull T value) {
+    public <T> GlideRequest<TranscodeType> set(@NonNull Option<T> option, @NonNull T value) {
         return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
@@ -603,7 +597,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> signature(@NonNull n.c_2 signature) {
+    public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
         return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
@@ -704,37 +698,37 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#transform(n.h_2)
+     * @see RequestBuilder#transform(com.bumptech.glide.load.Transformation)
      */
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> transform(@NonNull n.h_2<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     /**
-     * @see RequestBuilder#transform(n.h_2[])
+     * @see RequestBuilder#transform(com.bumptech.glide.load.Transformation[])
      */
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public GlideRequest transform(@NonNull n.h_2... transformations) {
+    public GlideRequest transform(@NonNull com.bumptech.glide.load.Transformation... transformations) {
         // The return type is raw here, so callers lose the type parameter unless they cast it
         // back.
         return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     /**
-     * @see RequestBuilder#transform(Class, n.h_2)
+     * @see RequestBuilder#transform(Class, com.bumptech.glide.load.Transformation)
      */
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull n.h_2<Y> transformation) {
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
         return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
@@ -750,14 +744,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#transforms(n.h_2[])
+     * @see RequestBuilder#transforms(com.bumptech.glide.load.Transformation[])
      */
     @Deprecated
     @NonNull
     @SuppressWarnings({"unchecked", "varargs", "deprecation"})
     @CheckResult
     @Override
-    public GlideRequest transforms(@NonNull n.h_2... transformations) {
+    public GlideRequest transforms(@NonNull com.bumptech.glide.load.Transformation... transformations) {
         // This is deprecated and kept only so the deprecated base method still returns
         // GlideRequest.
         return (GlideRequest<TranscodeType>) super.transforms(transformations);

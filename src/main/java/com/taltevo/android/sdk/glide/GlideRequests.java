@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import c0.p_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import f0.g_2;
-import f0.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -27,7 +27,7 @@ import java.net.URL;
  * options in {@link GlideOptions}.
  */
 public class GlideRequests extends RequestManager {
-    public GlideRequests(@NonNull Glide glide, @NonNull c0.k_2 lifecycle, @NonNull p_2 treeNode,
+    public GlideRequests(@NonNull Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode,
                          @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -38,7 +38,7 @@ public class GlideRequests extends RequestManager {
     public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Requests are built here directly as GlideRequest. The casts in the as and load methods
         // below hold only as long as the base class builds its requests through this method.
-        return new GlideRequest<>(a, this, resourceClass, b);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @NonNull
@@ -52,8 +52,8 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<a0.c_2> asGif() {
-        return (GlideRequest<a0.c_2>) super.asGif();
+    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
     @NonNull
@@ -153,15 +153,15 @@ public class GlideRequests extends RequestManager {
 
     // Request options that are not GlideOptions yet are wrapped in GlideOptions first.
     @Override
-    public void a(@NonNull h_2 toSet) {
+    protected synchronized void setRequestOptions(@NonNull RequestOptions toSet) {
         // Options that are already GlideOptions are passed through unchanged. This avoids wrapping
         // them a second time.
         if (toSet instanceof GlideOptions) {
-            super.a(toSet);
+            super.setRequestOptions(toSet);
         } else {
             // Other option types are copied into a new GlideOptions object, so the stored options
             // always have one type.
-            super.a(new GlideOptions().apply(toSet));
+            super.setRequestOptions(new GlideOptions().apply(toSet));
         }
     }
 
@@ -170,7 +170,7 @@ public class GlideRequests extends RequestManager {
      */
     @NonNull
     @Override
-    public GlideRequests addDefaultRequestListener(g_2<Object> listener) {
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
         return (GlideRequests) super.addDefaultRequestListener(listener);
     }
 
@@ -179,7 +179,7 @@ public class GlideRequests extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized GlideRequests setDefaultRequestOptions(@NonNull h_2 requestOptions) {
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         // This is synchronized like the base method. It replaces the default options, while
         // applyDefaultRequestOptions merges into them.
         return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
@@ -190,7 +190,7 @@ public class GlideRequests extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull h_2 requestOptions) {
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 

@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import t.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * This class is final and configures Glide for the whole app.
  */
-public final class ZLAppGlideModule extends d0.a_2 {
+public final class ZLAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         super.applyOptions(context, builder);
@@ -48,12 +48,12 @@ public final class ZLAppGlideModule extends d0.a_2 {
         OkHttpClient client = builder.build();
 
         // Models of type ZLImageUrl are loaded as streams by the app's own loader.
-        registry.g(ZLImageUrl.class, InputStream.class, new ZLModelLoader.Factory());
+        registry.prepend(ZLImageUrl.class, InputStream.class, new ZLModelLoader.Factory());
         // String models go through ZLUrlLoader and not through the default String handling.
-        registry.g(String.class, InputStream.class, new ZLUrlLoader.StreamFactory());
+        registry.prepend(String.class, InputStream.class, new ZLUrlLoader.StreamFactory());
         // Loads of this model type are fetched through OkHttp, using the progress interceptor and
         // 60-second timeouts set above.
-        registry.j(g_2.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     @Override

@@ -20,9 +20,9 @@ import okhttp3.HttpUrl;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import t.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public class ZLImageUrl extends g_2 {
+public class ZLImageUrl extends GlideUrl {
 
     public String url;
 

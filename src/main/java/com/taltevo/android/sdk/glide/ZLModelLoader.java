@@ -7,26 +7,26 @@ import androidx.annotation.Nullable;
 
 import java.io.InputStream;
 
-import n.f_2;
+import com.bumptech.glide.load.Options;
 
-import t.n_2;
-import t.o_2;
-import t.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class ZLModelLoader<Data> implements n_2<ZLImageUrl, Data> {
+public class ZLModelLoader<Data> implements ModelLoader<ZLImageUrl, Data> {
 
-    public final n_2<Uri, Data> uriLoader;
+    public final ModelLoader<Uri, Data> uriLoader;
 
-    public ZLModelLoader(n_2<Uri, Data> uriLoader) {
+    public ZLModelLoader(ModelLoader<Uri, Data> uriLoader) {
         this.uriLoader = uriLoader;
     }
 
     @Nullable
     @Override
-    public n_2.a_2<Data> buildLoadData(@NonNull ZLImageUrl url, int width, int height, @NonNull f_2 options) {
+    public ModelLoader.LoadData<Data> buildLoadData(@NonNull ZLImageUrl url, int width, int height, @NonNull Options options) {
         Uri uri = Uri.parse(url.getUrl());
 
-        n_2.a_2<Data> loadData = uriLoader.buildLoadData(uri, width, height, options);
+        ModelLoader.LoadData<Data> loadData = uriLoader.buildLoadData(uri, width, height, options);
         return loadData;
     }
 
@@ -35,12 +35,12 @@ public class ZLModelLoader<Data> implements n_2<ZLImageUrl, Data> {
         return true;
     }
 
-    public static class Factory implements o_2<ZLImageUrl, InputStream> {
+    public static class Factory implements ModelLoaderFactory<ZLImageUrl, InputStream> {
 
         @NonNull
         @Override
-        public n_2<ZLImageUrl, InputStream> build(@NonNull r_2 multiFactory) {
-            return new ZLModelLoader<InputStream>(multiFactory.c(Uri.class, InputStream.class));
+        public ModelLoader<ZLImageUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+            return new ZLModelLoader<InputStream>(multiFactory.build(Uri.class, InputStream.class));
         }
 
         @Override

@@ -12,30 +12,30 @@ import com.taltevo.android.imageloader.ZLImageLoader;
 
 import java.io.InputStream;
 
-import n.f_2;
+import com.bumptech.glide.load.Options;
 
-import t.n_2;
-import t.o_2;
-import t.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Description: 用于处理一些特殊标准网址的加载
  */
-public class ZLUrlLoader <Data> implements n_2<String, Data> {
+public class ZLUrlLoader <Data> implements ModelLoader<String, Data> {
 
     public static final int QUALITY_HIGH = 100;
     public static final int QUALITY_NORMAL = 85;
     public static final int QUALITY_LOW = 80;
 
-    public final n_2<Uri, Data> uriLoader;
+    public final ModelLoader<Uri, Data> uriLoader;
 
-    public ZLUrlLoader(n_2<Uri, Data> urlLoader){
+    public ZLUrlLoader(ModelLoader<Uri, Data> urlLoader){
         this.uriLoader = urlLoader;
     }
 
     @Nullable
     @Override
-    public n_2.a_2<Data> buildLoadData(@NonNull String model, int width, int height, @NonNull f_2 options) {
+    public ModelLoader.LoadData<Data> buildLoadData(@NonNull String model, int width, int height, @NonNull Options options) {
         Uri uri = Uri.parse(model);
         Uri.Builder builder = uri.buildUpon();
 
@@ -111,13 +111,13 @@ public class ZLUrlLoader <Data> implements n_2<String, Data> {
         return false;
     }
 
-    public static class StreamFactory implements o_2<String, InputStream> {
+    public static class StreamFactory implements ModelLoaderFactory<String, InputStream> {
 
 
         @NonNull
         @Override
-        public n_2<String, InputStream> build(@NonNull r_2 multiFactory) {
-            return new ZLUrlLoader<InputStream>(multiFactory.c(Uri.class, InputStream.class));
+        public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+            return new ZLUrlLoader<InputStream>(multiFactory.build(Uri.class, InputStream.class));
         }
 
         @Override

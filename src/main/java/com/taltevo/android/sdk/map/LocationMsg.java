@@ -36,6 +36,7 @@ public class LocationMsg {
      */
     private int locateType;
     private List<LocationPoi> poiList;
+    private boolean success;
 
     public String getAddress() {
         return address;
@@ -181,5 +182,11 @@ public class LocationMsg {
         this.streetNumber = streetNumber;
     }
 
+    public boolean isSuccess() {
+        return success;
+    }
 
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
 }

@@ -68,6 +68,8 @@ public class ReverseGeoResultMsg {
 	    public String street;  
 	    /**门牌*/
 	    public String streetNumber; 
+	    /**建筑*/
+	    public String building;
 	    
 	}
 }

@@ -40,7 +40,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.Brideti
 import com.taltevo.android.vendor.module.bridetia.main.old.BtAccessFragment;
 import com.taltevo.android.vendor.module.bridetia.main.tikong.TikongActivity;
 import com.taltevo.android.vendor.module.bridetia.main.tikong.controller.WanglongController;
-import com.taltevo.android.vendor.module.approval.event.ApprovalUnReadCountChangeEvent;
+import com.taltevo.android.oa.approval.event.ApprovalUnReadCountChangeEvent;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalTaskFragment;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingAttendeeFragment;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingModelSelectFragment;

@@ -8,7 +8,7 @@ public final class LogFormatUtils {
         // Only the first length values are format arguments. Arrays.copyOf pads with nulls if
         // length exceeds the array.
         String msg = String.format(format, Arrays.copyOf(values, length));
-        x3.a_2.f(msg, logTag);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(msg, logTag);
         return msg;
     }
 }

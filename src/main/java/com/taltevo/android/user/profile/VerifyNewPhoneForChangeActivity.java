@@ -429,7 +429,7 @@ public class VerifyNewPhoneForChangeActivity extends BaseFragmentActivity implem
                 }
             }
             // Posted after the cache writes, so subscribers read the new account and phone list.
-            EventBus.c().h(new UserPhoneChangedEvent());
+            EventBus.getDefault().post(new UserPhoneChangedEvent());
             finish();
         }
         return true;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cmbapi.IntentBuilder;
 
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.databinding.ActivityTextPreviewBinding;
@@ -13,7 +12,7 @@ public class TextPreviewActivity extends BaseFragmentActivity {
 
     public static void actionActivity(Context context, String title, String content) {
         // Builds the launch intent with the title already attached as an extra
-        Intent intent = IntentBuilder.createWithExtra(context, TextPreviewActivity.class, "title", title);
+        Intent intent = new Intent(context, TextPreviewActivity.class).putExtra("title", title);
         // Key must match the "content" lookup in onCreate; the title is carried under "title" by
         // the builder call above.
         intent.putExtra("content", content);

@@ -99,6 +99,10 @@ public class RestRequestBase implements Cloneable {
         this.method = method;
     }
 
+    public int getMethod() {
+        return method;
+    }
+
     public void setApi(String strUrl) {
         strUrl = NetworkSdkPreferences.getPrefix(context) + strUrl;
         this.api = strUrl;
@@ -346,26 +350,26 @@ public class RestRequestBase implements Cloneable {
 
             if (params == null || !TextUtils.isEmpty((CharSequence) params.get("token")) || !TextUtils.isEmpty(urlToken)) {
                 if(request.getUrl().contains("/user/logonByToken")){
-                    EventBus.getDefault().h(new AuthChangedEvent(AuthorizationState.EXIT.code, errDesc));
+                    EventBus.getDefault().post(new AuthChangedEvent(AuthorizationState.EXIT.code, errDesc));
                 }else{
-                    EventBus.getDefault().h(new AuthChangedEvent(AuthorizationState.INVALID.code, errDesc));
+                    EventBus.getDefault().post(new AuthChangedEvent(AuthorizationState.INVALID.code, errDesc));
                 }
                 restState = RestState.QUIT;
             }else {
-                EventBus.getDefault().h(new AuthChangedEvent(AuthorizationState.IDLE.code, errDesc));
+                EventBus.getDefault().post(new AuthChangedEvent(AuthorizationState.IDLE.code, errDesc));
                 restState = RestState.QUIT;
             }
             return;
         }
 
         if (errCode == 100018 && !mIgnoreErrorCodes.contains(errCode)) {
-            EventBus.getDefault().h(new AuthChangedEvent(AuthorizationState.KICK_OFF.code, errDesc));
+            EventBus.getDefault().post(new AuthChangedEvent(AuthorizationState.KICK_OFF.code, errDesc));
             restState = RestState.QUIT;
             return;
         }
 
         if (errCode == 100028 && !mIgnoreErrorCodes.contains(errCode)) {
-            EventBus.getDefault().h(new AuthChangedEvent(AuthorizationState.PASSWORD_MODIFY.code));
+            EventBus.getDefault().post(new AuthChangedEvent(AuthorizationState.PASSWORD_MODIFY.code));
             restState = RestState.QUIT;
             return;
         }

@@ -5,6 +5,7 @@ import com.taltevo.util.StringHelper;
 
 import java.sql.Timestamp;
 import java.util.List;
+import com.taltevo.rest.address.AddressAttributeDTO;
 
 /**
  * Flat carrier for one address record. Every field is a boxed type or a reference, so null means

@@ -17,7 +17,7 @@ import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.sdk.widget.mildlistener.OnMildItemClickListener;
 import com.taltevo.android.sdk.widget.refresh.adapter.BaseRecyclerAdapter;
 import com.taltevo.android.sdk.widget.refresh.adapter.SmartViewHolder;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Arrays;
 import java.util.Collection;

@@ -438,7 +438,7 @@ public class PollInDetail extends PostView implements RestCallback, PollConstant
                 // After a successful vote, fetches fresh counts and notifies other screens through
                 // the event bus.
                 getVoteDetails();
-                EventBus.getDefault().h(new PollSucEvent());
+                EventBus.getDefault().post(new PollSucEvent());
                 updateVoteButton(true);
                 break;
             case 1:

@@ -19,7 +19,8 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cmbapi.f_2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragment;
@@ -86,7 +87,7 @@ public class GroupMembersFragment extends BaseFragment implements RestCallback, 
      * in onViewCreated.
      */
     public static void actionActivity(Context context, String groupJson) {
-        Bundle args = f_2.a("groupJson", groupJson);
+        Bundle args = BundleKt.bundleOf(new Pair<>("groupJson", groupJson));
         FragmentLaunch.launch(context, GroupMembersFragment.class.getName(), args);
     }
 

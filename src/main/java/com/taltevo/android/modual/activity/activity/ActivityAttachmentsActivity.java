@@ -28,9 +28,9 @@ import com.taltevo.customsp.rest.activity.ListActivityAttachmentsCommand;
 import com.taltevo.customsp.rest.activity.ListActivityAttachmentsResponse;
 import com.taltevo.customsp.rest.customsp.activity.ActivityListActivityAttachmentsRestResponse;
 import com.taltevo.rest.RestResponseBase;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

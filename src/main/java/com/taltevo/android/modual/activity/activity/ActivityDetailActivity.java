@@ -106,7 +106,7 @@ import com.taltevo.customsp.rest.customsp.activity.ActivityListActivityAttachmen
 import com.taltevo.customsp.rest.customsp.activity.ActivitySignupRestResponse;
 import com.taltevo.customsp.rest.customsp.forum.ForumGetTopicRestResponse;
 import com.taltevo.customsp.rest.forum.AttachmentDTO;
-import com.taltevo.customsp.rest.forum.ForumModuleType;
+import com.taltevo.rest.forum.ForumModuleType;
 import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.customsp.rest.forum.PostFavoriteFlag;
 import com.taltevo.officeauto.rest.general_approval.GeneralFormSourceType;

@@ -75,7 +75,7 @@ import com.taltevo.customsp.rest.customsp.ui.forum.UiForumGetTopicSentScopesRest
 import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.customsp.rest.forum.AttachmentDescriptor;
 import com.taltevo.customsp.rest.forum.CheckModuleAppAdminCommand;
-import com.taltevo.customsp.rest.forum.ForumModuleType;
+import com.taltevo.rest.forum.ForumModuleType;
 import com.taltevo.customsp.rest.forum.PostContentType;
 import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.customsp.rest.ui.activity.ListActivityCategoryCommand;

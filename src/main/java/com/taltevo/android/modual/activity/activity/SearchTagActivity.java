@@ -32,9 +32,9 @@ import com.taltevo.rest.hotTag.SearchTagCommand;
 import com.taltevo.rest.hotTag.SearchTagResponse;
 import com.taltevo.rest.hotTag.SearchTagRestResponse;
 import com.taltevo.rest.hotTag.TagDTO;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

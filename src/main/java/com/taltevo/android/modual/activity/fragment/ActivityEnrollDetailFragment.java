@@ -38,7 +38,7 @@ import com.taltevo.android.user.profile.UserInfoActivity;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.customsp.rest.activity.ActivityConfirmCommand;
+import com.taltevo.rest.activity.ActivityConfirmCommand;
 import com.taltevo.customsp.rest.activity.ActivityDTO;
 import com.taltevo.customsp.rest.activity.ActivityListCommand;
 import com.taltevo.customsp.rest.activity.ActivityListResponse;

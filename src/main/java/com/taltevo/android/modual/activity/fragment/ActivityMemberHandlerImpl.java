@@ -5,7 +5,7 @@ import com.taltevo.android.rest.activity.ConfirmRequest;
 import com.taltevo.android.sdk.widget.dialog.ZlInputDialog;
 import com.taltevo.android.utils.DeviceUtils;
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.customsp.rest.activity.ActivityConfirmCommand;
+import com.taltevo.rest.activity.ActivityConfirmCommand;
 import com.taltevo.customsp.rest.activity.ActivityMemberDTO;
 
 import java.util.List;

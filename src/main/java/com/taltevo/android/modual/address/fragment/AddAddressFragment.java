@@ -67,12 +67,12 @@ public class AddAddressFragment extends BasePanelFullFragment {
     }
 
     @Override
-    protected void onPanelCreated() {
+    protected void onPanelShown() {
 
     }
 
     @Override
-    protected void onPanelDestroyed() {
+    protected void onPanelHidden() {
 
     }
 

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.taltevo.android.modual.form.component.IFormDataProvider;
 
-import helper.SpanBuilderHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,10 +20,10 @@ public class DataPool {
             return null;
         }
 
-        // A key written with a leading "$" is cut down by SpanBuilderHelper.substring before
+        // A key written with a leading "$" loses that first character before
         // splitting.
         if (key.startsWith("$")) {
-            key = SpanBuilderHelper.substring(key, 1, 2);
+            key = key.substring(1);
         }
 
         String[] array = key.split("\\.");

@@ -24,7 +24,7 @@ public class FormCalculator {
 
   public static String formatKey(String key) {
     if (key.startsWith("$")) {
-      key = androidx.databinding.b.a(key, -1, 2);
+      key = key.substring(1);
     }
     return key;
   }

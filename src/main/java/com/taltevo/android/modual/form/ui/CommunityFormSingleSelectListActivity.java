@@ -23,7 +23,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import cmbapi.IntentBuilder;
 
 /**
  * 园区列表单选列表页
@@ -43,7 +42,7 @@ public class CommunityFormSingleSelectListActivity extends BaseFormSingleSelectL
      * a JSON null. The selection is always written, so a null selection still yields an extra.
      */
     public static Intent newIntent(Context context, String title, List<CommunityDTO> options, CommunityDTO selectedOption, Long orgId) {
-        Intent intent = IntentBuilder.create(context, CommunityFormSingleSelectListActivity.class, "displayName", title);
+        Intent intent = new Intent(context, CommunityFormSingleSelectListActivity.class).putExtra("displayName", title);
         if (options != null) {
             intent.putExtra("options", GsonHelper.toJson(options));
         }

@@ -24,7 +24,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import cmbapi.BundleBuilder;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * 字段附件信息值列表页
@@ -39,7 +40,7 @@ public class FormAttachmentsFragment extends BaseFragment {
      * Attachments travel as a JSON string in the fragment arguments.
      */
     public static void actionActivity(Context context, String pageTitle, List<PostGeneralFormFileValueItem> attachments) {
-        Bundle args = BundleBuilder.create("pageTitle", pageTitle);
+        Bundle args = BundleKt.bundleOf(new Pair<>("pageTitle", pageTitle));
         String json = GsonHelper.toJson(attachments);
         args.putString("attachments", json);
         FragmentLaunch.launch(context, FormAttachmentsFragment.class.getName(), args);

@@ -905,7 +905,7 @@ public class FormEditActivity extends BaseFragmentActivity implements UiProgress
                     .setDismissAfterClick(true)
                     .setItemClickListener(new OnActionPanelItemClickListener() {
                         @Override
-                        public void a(ActionPanelDialog.Item item) {
+                        public void onItemClick(ActionPanelDialog.Item item) {
                             ReplaceGeneralFormCommand cmd = new ReplaceGeneralFormCommand();
                             // The replace targets the launch form id together with the current
                             // value id. The server answers with the new value, which

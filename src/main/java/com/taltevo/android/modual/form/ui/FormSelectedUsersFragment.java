@@ -25,7 +25,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import cmbapi.BundleBuilder;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * 字段值中的用户集合列表页
@@ -43,7 +44,7 @@ public class FormSelectedUsersFragment extends BaseFragment {
      * Users travel as a JSON string in the fragment arguments.
      */
     public static void actionActivity(Context context, String pageTitle, List<PostGeneralFormValueUser> users) {
-        Bundle args = BundleBuilder.create("pageTitle", pageTitle);
+        Bundle args = BundleKt.bundleOf(new Pair<>("pageTitle", pageTitle));
         String json = GsonHelper.toJson(users);
         args.putString("users", json);
         FragmentLaunch.launch(context, FormSelectedUsersFragment.class.getName(), args);

@@ -10,7 +10,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import cmbapi.IntentBuilder;
 
 /**
  * 普通列表单选列表页
@@ -21,7 +20,7 @@ public class FormSingleSelectListActivity extends BaseFormSingleSelectListActivi
      * The selection is a plain string extra, not JSON, since options are plain strings.
      */
     public static Intent newIntent(Context context, String title, List<String> options, String selectedOption) {
-        Intent intent = IntentBuilder.create(context, FormSingleSelectListActivity.class, "displayName", title);
+        Intent intent = new Intent(context, FormSingleSelectListActivity.class).putExtra("displayName", title);
         intent.putExtra("options", GsonHelper.toJson(options));
         intent.putExtra("selectedOption", selectedOption);
         return intent;

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 
-import cmbapi.IntentBuilder;
 
 /**
  * 只读文本展示页
@@ -24,7 +23,7 @@ public class FormTextViewerActivity extends BaseFragmentActivity {
      * Title and content are plain string extras; missing extras are read back as null.
      */
     public static void actionActivity(Context context, String title, String content) {
-        Intent intent = IntentBuilder.create(context, FormTextViewerActivity.class, "title", title);
+        Intent intent = new Intent(context, FormTextViewerActivity.class).putExtra("title", title);
         intent.putExtra("content", content);
         context.startActivity(intent);
     }

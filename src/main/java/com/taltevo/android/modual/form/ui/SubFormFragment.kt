@@ -76,10 +76,10 @@ class SubFormFragment: BasePanelHalfFragment() {
         }
     }
 
-    override fun onPanelExpanded() {
+    override fun onPanelShown() {
     }
 
-    override fun onPanelCollapsed() {
+    override fun onPanelHidden() {
     }
 
     override fun onKeyboardHeightChanged(visible: Boolean, keyboardHeight: Int) {
@@ -227,7 +227,7 @@ class SubFormFragment: BasePanelHalfFragment() {
         return titleView
     }
 
-    override fun getLayoutResId() = R.layout.fragment_sub_form_layout
+    override fun getLayoutId() = R.layout.fragment_sub_form_layout
 
     override fun initViews() {
         val tvRow = findViewById(R.id.tv_row) as TextView

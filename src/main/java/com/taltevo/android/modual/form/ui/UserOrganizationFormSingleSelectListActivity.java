@@ -26,7 +26,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import cmbapi.IntentBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -44,7 +43,7 @@ public class UserOrganizationFormSingleSelectListActivity extends BaseFormSingle
      * back. Null options are left out of the intent. The selection is always written.
      */
     public static Intent newIntent(Context context, String displayName, List<AddressModel> options, AddressModel selected) {
-        Intent intent = IntentBuilder.createIntent(context, UserOrganizationFormSingleSelectListActivity.class, "displayName", displayName);
+        Intent intent = new Intent(context, UserOrganizationFormSingleSelectListActivity.class).putExtra("displayName", displayName);
 
         if (options != null) {
             intent.putExtra("options", GsonHelper.toJson(options));

@@ -45,9 +45,9 @@ import com.taltevo.rest.user.ListSignupActivitiesCommand;
 import com.taltevo.rest.user.ListSignupActivitiesRestResponse;
 import com.taltevo.rest.user.UserFavoriteTargetType;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 

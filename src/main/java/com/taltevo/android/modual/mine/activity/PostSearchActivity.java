@@ -44,9 +44,9 @@ import com.taltevo.rest.user.ListUserFavoriteCommunityInfoRestResponse;
 import com.taltevo.rest.user.ListUserPostCommunityInfoCommand;
 import com.taltevo.rest.user.ListUserPostCommunityInfoRestResponse;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

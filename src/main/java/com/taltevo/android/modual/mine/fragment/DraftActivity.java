@@ -25,12 +25,12 @@ import com.taltevo.android.modual.mine.event.DraftUpdateEvent;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.customsp.rest.forum.ForumModuleType;
+import com.taltevo.rest.forum.ForumModuleType;
 import com.taltevo.customsp.rest.forum.PostDTO;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

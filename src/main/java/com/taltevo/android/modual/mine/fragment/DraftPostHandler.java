@@ -15,7 +15,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.customsp.forum.ForumGetTopicRestResponse;
 import com.taltevo.customsp.rest.customsp.forum.ForumListTopicsRestResponse;
-import com.taltevo.customsp.rest.forum.ForumModuleType;
+import com.taltevo.rest.forum.ForumModuleType;
 import com.taltevo.customsp.rest.forum.ListPostCommandResponse;
 import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.rest.RestResponseBase;

@@ -48,10 +48,10 @@ import com.taltevo.rest.user.CancelUserFavoriteCommand;
 import com.taltevo.rest.user.ListPostedActivityByOwnerIdCommand;
 import com.taltevo.rest.user.ListUserFavoriteActivityCommand;
 import com.taltevo.rest.user.UserFavoriteTargetType;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 我的活动（/我的发布）

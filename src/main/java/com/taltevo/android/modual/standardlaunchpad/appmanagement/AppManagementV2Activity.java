@@ -396,7 +396,7 @@ public class AppManagementV2Activity extends BaseFragmentActivity implements Res
         if (contentNotifier != null) contentNotifier.unregister();
         if (needsUpdateEvent) {
             try {
-                EventBus.c().h(new StandardLaunchpadUpdateEvent(layoutId, groupId));
+                EventBus.getDefault().post(new StandardLaunchpadUpdateEvent(layoutId, groupId));
             } catch (Exception e) {
                 e.printStackTrace();
             }

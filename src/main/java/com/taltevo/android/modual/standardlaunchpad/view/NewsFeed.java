@@ -38,7 +38,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.customsp.news.UiNewsListNewsBySceneRestResponse;
 import com.taltevo.customsp.rest.news.BriefNewsDTO;
-import com.taltevo.customsp.rest.ui.news.ListNewsBySceneCommand;
+import com.taltevo.rest.ui.news.ListNewsBySceneCommand;
 import com.taltevo.customsp.rest.ui.news.ListNewsBySceneResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.launchpad.Widget;

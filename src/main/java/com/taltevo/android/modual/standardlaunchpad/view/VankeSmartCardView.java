@@ -67,7 +67,7 @@ import com.taltevo.rest.user.SmartCardVerifyResponse;
 import com.taltevo.rest.user.SmartCardVerifyRestResponse;
 import com.taltevo.rest.user.user.UserInfo;
 
-import f0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Timer;
@@ -79,10 +79,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.google.zxing.Result;
 
-import p.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import w.j_2;
-import w.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Launchpad card that shows the user's smart card as a QR code and, when payment is supported, a
@@ -228,16 +228,16 @@ public class VankeSmartCardView extends LaunchPadBaseView implements RestCallbac
 
         UserInfo userInfo = UserInfoCache.getUserInfo();
         if (userInfo == null || TextUtils.isEmpty(userInfo.getAvatarUrl())) {
-            Glide.with(activity).load(R.mipmap.ic_launcher).apply(new h_2().transform(new j_2(),
-                    new y_2(DensityUtils.dp2px(activity, 4f)))).into(logoImage);
+            Glide.with(activity).load(R.mipmap.ic_launcher).apply(new RequestOptions().transform(new CenterCrop(),
+                    new RoundedCorners(DensityUtils.dp2px(activity, 4f)))).into(logoImage);
         } else {
             Glide.with(activity).load(userInfo.getAvatarUrl())
-                    .apply(new h_2()
-                            .diskCacheStrategy(k_2.a)
+                    .apply(new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.mipmap.ic_launcher)
                             .error(R.mipmap.ic_launcher)
-                            .transform(new j_2(),
-                                    new y_2(DensityUtils.dp2px(activity, 4f))))
+                            .transform(new CenterCrop(),
+                                    new RoundedCorners(DensityUtils.dp2px(activity, 4f))))
                     .into(logoImage);
         }
         // notOpenECard already returned early above, so this check never stops the code here.

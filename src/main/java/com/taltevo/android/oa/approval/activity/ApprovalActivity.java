@@ -103,7 +103,7 @@ import com.taltevo.rest.general_form.PostGeneralFormRestResponse;
 import com.taltevo.rest.user.AddressUserType;
 import com.taltevo.rest.user.FieldContentType;
 import com.taltevo.rest.user.ListActiveUserAddressCommand;
-import com.taltevo.rest.user.ListActiveUserAddressRestResponse;
+import com.taltevo.rest.servicehotline.ListActiveUserAddressRestResponse;
 import com.taltevo.rest.user.ListUserAddressResponse;
 import com.taltevo.rest.user.UserAddressDTO;
 

@@ -44,9 +44,9 @@ import com.taltevo.officeauto.rest.officeauto.enterpriseApproval.EnterpriseAppro
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.common.EntityType;
 import com.taltevo.rest.general_form.GetGeneralFormReminderRestResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

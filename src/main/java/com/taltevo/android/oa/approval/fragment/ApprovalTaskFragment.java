@@ -46,10 +46,10 @@ import com.taltevo.rest.flow.SearchFlowCasesRestResponse;
 import com.taltevo.rest.flow.SearchFlowOperateLogResponse;
 import com.taltevo.rest.flow.SearchFlowOperateLogsCommand;
 import com.taltevo.rest.flow.SearchFlowOperateLogsRestResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;

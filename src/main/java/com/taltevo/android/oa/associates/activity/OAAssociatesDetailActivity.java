@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.r.d.k;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -63,10 +63,10 @@ import com.taltevo.officeauto.rest.officeauto.enterprisemoment.EnterprisemomentC
 import com.taltevo.officeauto.rest.officeauto.enterprisemoment.EnterprisemomentGetMomentDetailRestResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.comment.ContentType;
-import com.taltevo.rest.user.UserInfo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.taltevo.rest.user.user.UserInfo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -303,7 +303,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
         List<String> ignoreParameters = UserSystemInfoMMKV.getIgnoreParameters();
         RequestOptions placeholderOptions = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(this, 1.0f))).placeholder(R.drawable.shape_oa_associates_pic_bg);
         // This transform is used for images that do not get the rounded placeholder style.
-        RequestOptions options = RequestOptions.bitmapTransform(new k());
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
         DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade();
         int thumbLength = DensityUtils.dp2px(this, 23);
         // This must be built after parseArgument so it receives the organization from the intent.

@@ -52,7 +52,7 @@ import com.taltevo.officeauto.rest.enterprisemoment.UnlikeMomentCommand;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.comment.CommentDTO;
 import com.taltevo.rest.comment.ContentType;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;

@@ -182,7 +182,7 @@ public class OAContactsActivity extends BaseFragmentActivity implements RestCall
                 uiProgress.error();
             }
             // Listeners are told the refresh failed so they can stop their own loading indicators.
-            EventBus.getDefault().h(new OAContactNotifyDataSetChangedEvent(false));
+            EventBus.getDefault().post(new OAContactNotifyDataSetChangedEvent(false));
         }
         return true;
     }
@@ -197,7 +197,7 @@ public class OAContactsActivity extends BaseFragmentActivity implements RestCall
                     if (hasCachedData) {
                         uiProgress.networkblocked();
                     }
-                    EventBus.getDefault().h(new OAContactNotifyDataSetChangedEvent(false));
+                    EventBus.getDefault().post(new OAContactNotifyDataSetChangedEvent(false));
                 }
                 break;
         }

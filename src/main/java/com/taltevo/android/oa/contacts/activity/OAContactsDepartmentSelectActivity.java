@@ -608,7 +608,7 @@ public class OAContactsDepartmentSelectActivity extends BaseFragmentActivity imp
         // Only results from this screen's search are handled. Search results replace the current
         // selection and are committed at once.
         if (REQUEST_CODE_SEARCH == event.getRequestCode()) {
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             if (ListUtils.contactsSearchStaticList != null) {
                 selectedItems = ListUtils.getDepartmentSelectItemBySearchList(ListUtils.contactsSearchStaticList);
             } else {

@@ -442,7 +442,7 @@ public class OAContactsJobPositionDepartmentSelectActivity extends BaseFragmentA
         if(10004 == event.getRequestCode()){
             // Cancels delivery of the event to other subscribers, which matters only if it is
             // posted in order.
-            EventBus.c().b(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             List<OAContactsSearchItem> searchStaticList = ListUtils.contactsSearchStaticList;
             if(null == searchStaticList){
                 selectedItems = new ArrayList<>();

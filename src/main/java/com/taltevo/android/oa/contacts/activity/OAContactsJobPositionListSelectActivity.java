@@ -429,7 +429,7 @@ public class OAContactsJobPositionListSelectActivity extends BaseFragmentActivit
         // Only events carrying this screen's search request code are handled. The event is passed
         // to the event bus before the static search list is read.
         if (10004==oaContactSearchSelectFinishEvent.getRequestCode()){
-            EventBus.getDefault().b(oaContactSearchSelectFinishEvent);
+            EventBus.getDefault().cancelEventDelivery(oaContactSearchSelectFinishEvent);
 
             List<OAContactsSearchItem> list = ListUtils.contactsSearchStaticList;
             if (list != null) {

@@ -24,7 +24,7 @@ import com.taltevo.android.base.i18n.StatusBarHelper;
 import com.taltevo.android.cache.OAContactsCache;
 import com.taltevo.android.cache.OAOrganizationCache;
 import com.taltevo.android.contacts.ContactHelper;
-import com.taltevo.android.developer.ToastManager;
+import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.rv.OnItemClickListener;

@@ -142,7 +142,7 @@ public class OAContactsSelectActivity extends BaseFragmentActivity implements Ui
         // 10002 is the search request code. Removing the sticky event keeps it from being
         // delivered again to a later subscriber.
         if (10002 == event.getRequestCode()) {
-            EventBus.c().b(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             List<OAContactsSearchItem> contactsSearchItems = ListUtils.contactsSearchStaticList;
             if (null != contactsSearchItems) {
                 selectedItems = ListUtils.getMultipleItemSelectItemBySearchList(contactsSearchItems);

@@ -25,6 +25,6 @@ public class AddOrgMemberRequest extends RestRequestBase {
         super.onBackgroundResult();
         // Posted after the base handling, so subscribers see the request as finished when they
         // refresh.
-        EventBus.c().h(new OAContactRequestListEvent());
+        EventBus.getDefault().post(new OAContactRequestListEvent());
     }
 }

@@ -23,6 +23,6 @@ public class DeleteArchivesContactsRequest extends RestRequestBase {
         super.onBackgroundResult();
         // The same refresh event as the add and update requests, so one subscriber covers all
         // three.
-        EventBus.c().h(new OAContactRequestListEvent());
+        EventBus.getDefault().post(new OAContactRequestListEvent());
     }
 }

@@ -23,6 +23,6 @@ public class UpdateOrgMemberRequest extends RestRequestBase {
     public void onBackgroundResult() {
         super.onBackgroundResult();
         // The same event as the add and delete requests, posted after the base result handling.
-        EventBus.c().h(new OAContactRequestListEvent());
+        EventBus.getDefault().post(new OAContactRequestListEvent());
     }
 }

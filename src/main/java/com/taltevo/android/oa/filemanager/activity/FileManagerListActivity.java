@@ -28,9 +28,9 @@ import com.taltevo.officeauto.rest.filemanagement.FileCatalogDTO;
 import com.taltevo.officeauto.rest.filemanagement.FileContentDTO;
 import com.taltevo.officeauto.rest.filemanagement.FileContentType;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

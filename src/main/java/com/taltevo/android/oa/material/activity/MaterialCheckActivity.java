@@ -79,9 +79,9 @@ public class MaterialCheckActivity extends BaseFragmentActivity {
                 break;
         }
 
-        // EventBus.c().b(...) is called with the same event object. The following steps run
+        // EventBus.getDefault().cancelEventDelivery(...) is called with the same event object. The following steps run
         // whether or not that call consumes it.
-        EventBus.c().b(commonSelectDto);
+        EventBus.getDefault().cancelEventDelivery(commonSelectDto);
         // An item pick (type 2) is the last step, so it only records the item and does not
         // advance. Any other pick stores its name as that tab's label and opens the next tab. This
         // assumes the pick's type equals currentIndex.
@@ -177,7 +177,7 @@ public class MaterialCheckActivity extends BaseFragmentActivity {
         } else {
             updateTabText(tabViews.get(position), position);
             if (updateData)
-                EventBus.c().h(new UpdateSelectMaterialEvent(position, getSelectedWarehouseId(), getSelectedCategoryId()));
+                EventBus.getDefault().post(new UpdateSelectMaterialEvent(position, getSelectedWarehouseId(), getSelectedCategoryId()));
         }
 
         // The previous tab is repainted so it shows the name just chosen rather than its default

@@ -38,9 +38,9 @@ import com.taltevo.propertymgr.rest.warehouse.SearchMaterialsByCategoryDTO;
 import com.taltevo.propertymgr.rest.warehouse.SearchMaterialsByCategoryResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public class MaterialSearchActivity extends BaseFragmentActivity implements UiPr
                     }
                     materialDTO.setSelected(true);
                     adapter.setList(materialDTOS);
-                    EventBus.c().h(materialDTO);
+                    EventBus.getDefault().post(materialDTO);
                 }
             }
         });

@@ -39,9 +39,9 @@ import com.taltevo.officeauto.rest.officeauto.meeting.MeetingListAttendMeetingSt
 import com.taltevo.officeauto.rest.officeauto.meeting.MeetingListAttendStatusRestResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.common.TrueOrFalseFlag;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

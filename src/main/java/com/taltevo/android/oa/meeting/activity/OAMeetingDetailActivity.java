@@ -34,7 +34,7 @@ import com.taltevo.android.oa.meeting.bean.MeetingStatusEvent;
 import com.taltevo.android.oa.meeting.bean.MinutesEditEvent;
 import com.taltevo.android.oa.meeting.bean.OAMeetingEditParameter;
 import com.taltevo.android.oa.meeting.bean.OAMinutesEditParameter;
-import com.taltevo.android.oa.meeting.bean.OAModelEvent;
+import com.taltevo.android.vendor.module.meeting.bean.OAModelEvent;
 import com.taltevo.android.oa.meeting.rest.AskForLeaveRequest;
 import com.taltevo.android.oa.meeting.rest.AttendMeetingRequest;
 import com.taltevo.android.oa.meeting.rest.CancelLeaveRequest;

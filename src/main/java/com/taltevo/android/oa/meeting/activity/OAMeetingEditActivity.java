@@ -54,7 +54,7 @@ import com.taltevo.android.oa.meeting.rest.AbandonMeetingReservationLockTimeRequ
 import com.taltevo.android.oa.meeting.rest.GetMeetingReservationDetailRequest;
 import com.taltevo.android.oa.meeting.rest.GetMeetingTemplateByIdRequest;
 import com.taltevo.android.oa.meeting.rest.ListConflictMemberRequest;
-import com.taltevo.android.oa.meeting.rest.UpdateMeetingReservationRequest;
+import com.taltevo.officeauto.rest.officeauto.meeting.UpdateMeetingReservationRequest;
 import com.taltevo.android.oa.meeting.utils.DateHelper;
 import com.taltevo.android.oa.meeting.view.OAMeetingEditFile;
 import com.taltevo.android.oa.meeting.view.OAMeetingPeopleSelectPopupWindow;
@@ -234,7 +234,7 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements RestC
     public void getOAMeetingAttendeeEvent(OAMeetingAttendeeEvent event) {
         // Only events tagged with this page's attendee request code 10001 are handled.
         if (event.getRequestCode() == 10001) {
-            EventBus.getDefault().a(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             int conflictSize = event.getConflictSize();
             List<MeetingInvitationDTO> attendeeList = event.getList();
             if (attendeeList == null || attendeeList.isEmpty()) {
@@ -249,7 +249,7 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements RestC
     @Subscribe
     public void getMeetingRoomLockingEvent(MeetingRoomLockingEvent event) {
         // A locked room event means the slot is held, so leaving later must release it.
-        EventBus.getDefault().a(event);
+        EventBus.getDefault().cancelEventDelivery(event);
         lockedRoom = true;
         bindReservation(event.getDto(), false);
     }

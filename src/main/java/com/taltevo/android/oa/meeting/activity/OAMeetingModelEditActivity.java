@@ -375,7 +375,7 @@ public class OAMeetingModelEditActivity extends BaseFragmentActivity implements 
         if (event.getRequestCode() == REQUEST_CODE) {
             // The attendee event is consumed here so the same REQUEST_CODE result is not handled
             // twice; the unreadable call name is kept as it stands.
-            EventBus.getDefault().a(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             List<MeetingInvitationDTO> list = event.getList();
             if (list != null && !list.isEmpty()) {
                 // A null or empty result becomes a new empty list so showAttendees never sees

@@ -19,7 +19,7 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.meeting.adapter.OAMeetingModelListAdapter;
 import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingModelListHolder;
-import com.taltevo.android.oa.meeting.bean.OAModelEvent;
+import com.taltevo.android.vendor.module.meeting.bean.OAModelEvent;
 import com.taltevo.android.oa.meeting.rest.ListMyMeetingTemplatesRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.manager.ToastManager;
@@ -31,9 +31,9 @@ import com.taltevo.officeauto.rest.meeting.template.ListMyMeetingTemplateRespons
 import com.taltevo.officeauto.rest.meeting.template.MeetingTemplateDTO;
 import com.taltevo.officeauto.rest.officeauto.meeting.MeetingListMyMeetingTemplatesRestResponse;
 import com.taltevo.rest.RestResponseBase;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 

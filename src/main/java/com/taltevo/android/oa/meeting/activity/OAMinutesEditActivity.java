@@ -35,7 +35,7 @@ import com.taltevo.android.oa.meeting.fragment.OAMeetingAttendeeFragment;
 import com.taltevo.android.oa.meeting.rest.CreateMeetingRecordRequest;
 import com.taltevo.android.oa.meeting.rest.DeleteMeetingRecordRequest;
 import com.taltevo.android.oa.meeting.rest.GetMeetingReservationDetailRequest;
-import com.taltevo.android.oa.meeting.rest.UpdateMeetingRecordRequest;
+import com.taltevo.officeauto.rest.officeauto.meeting.UpdateMeetingRecordRequest;
 import com.taltevo.android.oa.meeting.utils.ListUtils;
 import com.taltevo.android.oa.meeting.view.OAMeetingEditFile;
 import com.taltevo.android.sdk.widget.MildClickListener;

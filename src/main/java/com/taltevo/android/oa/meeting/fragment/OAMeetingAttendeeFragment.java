@@ -129,7 +129,7 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
     }
 
     @Override
-    protected void onPanelOpened() {
+    protected void onPanelShown() {
         //do nothing.
     }
 
@@ -158,7 +158,7 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
     }
 
     @Override
-    protected void onPanelClosed() {
+    protected void onPanelHidden() {
         //do nothing.
     }
 
@@ -251,7 +251,7 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
         return allAttendees;
     }
 
-    private void initViews() {
+    protected void initViews() {
         container = (FrameLayout) findViewById(R.id.fl_container);
         ScrollView scrollView = (ScrollView) findViewById(R.id.sv_container);
         NoScrollGridView conflictGrid = (NoScrollGridView) findViewById(R.id.nsgv_conflict_contacts);

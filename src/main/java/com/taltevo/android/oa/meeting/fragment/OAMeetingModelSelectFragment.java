@@ -93,7 +93,7 @@ public class OAMeetingModelSelectFragment extends BasePanelHalfFragment implemen
         requestTemplates();
     }
 
-    private void initViews() {
+    protected void initViews() {
         containerLayout = (FrameLayout) findViewById(R.id.fl_container);
         contentLayout = (LinearLayout) findViewById(R.id.ll_container);
         addMeetingView = (TextView) findViewById(R.id.tv_add_meeting);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import cmbapi.d_2;
 
 import com.taltevo.android.R;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
@@ -45,9 +44,8 @@ public class CommunityFormMultiSelectListActivity extends BaseFormMultiSelectLis
                                    List<CommunityDTO> selectedList, Long orgId,
                                    Integer maxLimitSelected,
                                    boolean requireSelect) {
-        // d_2.a is used here to build the intent for this class with "displayName" as an extra.
-        Intent intent = d_2.a(
-                context, CommunityFormMultiSelectListActivity.class, "displayName", displayName);
+        // The intent for this class carries "displayName" as an extra.
+        Intent intent = new Intent(context, CommunityFormMultiSelectListActivity.class).putExtra("displayName", displayName);
         if (null != multiList) {
             intent.putExtra("key_multi_list", GsonHelper.toJson(multiList));
         }

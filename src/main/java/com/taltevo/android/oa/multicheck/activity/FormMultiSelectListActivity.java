@@ -3,7 +3,6 @@ package com.taltevo.android.oa.multicheck.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cmbapi.d_2;
 
 import com.taltevo.android.oa.multicheck.BaseSelectedFormDialog;
 import com.taltevo.android.oa.multicheck.SelectedFormDialog;
@@ -84,8 +83,7 @@ public class FormMultiSelectListActivity extends BaseFormMultiSelectListActivity
     public static Intent newIntent(Context context, String displayName, List<Item> multiList, List<String> selectedList,
                                    Integer maxLimitSelected,
                                    boolean requireSelect) {
-        Intent intent = d_2.a(
-                context, FormMultiSelectListActivity.class, "displayName", displayName);
+        Intent intent = new Intent(context, FormMultiSelectListActivity.class).putExtra("displayName", displayName);
         // Unlike the community version, multiList is always serialized, even when null.
         intent.putExtra("key_multi_list", GsonHelper.toJson(multiList));
         String selectedListJson = GsonHelper.toJson(selectedList);

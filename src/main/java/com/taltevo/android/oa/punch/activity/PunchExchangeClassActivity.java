@@ -48,7 +48,7 @@ import com.taltevo.officeauto.rest.techpark.punch.ListPunchScheduleExchangeTarge
 import com.taltevo.officeauto.rest.techpark.punch.MonthDayStatusDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchRuleType;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;

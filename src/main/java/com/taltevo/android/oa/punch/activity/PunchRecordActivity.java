@@ -63,7 +63,7 @@ import com.taltevo.officeauto.rest.techpark.punch.PunchRuleType;
 import com.taltevo.officeauto.rest.techpark.punch.PunchType;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.flow.FlowUserType;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 import com.google.android.material.appbar.AppBarLayout;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.CalendarMode;

@@ -32,10 +32,10 @@ import com.taltevo.officeauto.rest.techpark.punch.PunchExceptionRequestStatistic
 import com.taltevo.officeauto.rest.techpark.punch.PunchExceptionRequestStatisticsItemType;
 import com.taltevo.officeauto.rest.techpark.punch.PunchMemberDTO;
 import com.taltevo.rest.RestResponseBase;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

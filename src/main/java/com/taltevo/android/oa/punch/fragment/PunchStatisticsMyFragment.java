@@ -58,10 +58,10 @@ import com.taltevo.officeauto.rest.techpark.punch.PunchStatusItemDetailDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchStatusStatisticsItemDTO;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.flow.FlowUserType;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;

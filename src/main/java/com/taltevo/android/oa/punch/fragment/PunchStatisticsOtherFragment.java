@@ -64,11 +64,11 @@ import com.taltevo.officeauto.rest.techpark.punch.PunchStatusItemDetailDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchStatusStatisticsItemDTO;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.flow.FlowUserType;
-import com.taltevo.rest.user.UserInfo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.taltevo.rest.user.user.UserInfo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -33,11 +33,11 @@ import com.taltevo.officeauto.rest.techpark.punch.PunchMemberDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchStatusStatisticsItemDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchStatusStatisticsItemType;
 import com.taltevo.rest.RestResponseBase;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

@@ -31,10 +31,10 @@ import com.taltevo.officeauto.rest.workReport.ListWorkReportsValCommand;
 import com.taltevo.officeauto.rest.workReport.ListWorkReportsValResponse;
 import com.taltevo.officeauto.rest.workReport.WorkReportValDTO;
 import com.taltevo.rest.RestResponseBase;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

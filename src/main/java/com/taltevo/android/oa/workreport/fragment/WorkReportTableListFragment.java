@@ -31,9 +31,9 @@ import com.taltevo.officeauto.rest.workReport.ListWorkReportsResponse;
 import com.taltevo.officeauto.rest.workReport.WorkReportDTO;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.generalformv2.GeneralFormModuleVersion;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

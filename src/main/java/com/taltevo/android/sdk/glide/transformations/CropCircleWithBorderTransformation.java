@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import n.c_2;
+import com.bumptech.glide.load.Key;
 
-import q.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import w.f_2;
-import w.l_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-public class CropCircleWithBorderTransformation extends f_2 {
+public class CropCircleWithBorderTransformation extends BitmapTransformation {
 
-    public static final byte[] ID_BYTES = "com.taltevo.android.sdk.glide.transformations.CropCircleWithBorderTransformation.1".getBytes(c_2.a);
+    public static final byte[] ID_BYTES = "com.taltevo.android.sdk.glide.transformations.CropCircleWithBorderTransformation.1".getBytes(Key.CHARSET);
 
     public int borderWidth;
     public Paint borderPaint;
@@ -43,7 +43,7 @@ public class CropCircleWithBorderTransformation extends f_2 {
     }
 
     @Override
-    public Bitmap a(@NonNull d_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         if (toTransform == null) {
             return null;
         }
@@ -54,7 +54,7 @@ public class CropCircleWithBorderTransformation extends f_2 {
         int y = (toTransform.getHeight() - size) / 2;
         Bitmap source = Bitmap.createBitmap(toTransform, x, y, size, size);
 
-        Bitmap result = pool.d(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -78,7 +78,7 @@ public class CropCircleWithBorderTransformation extends f_2 {
 
     @Override
     public boolean equals(@Nullable Object o) {
-        return o instanceof l_2;
+        return o instanceof CircleCrop;
     }
 
     @Override

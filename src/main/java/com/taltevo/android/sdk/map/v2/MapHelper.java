@@ -7,9 +7,9 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.ServiceSettings;
-import com.taltevo.android.sdk.map.v2.listener.GeoResultListener;
-import com.taltevo.android.sdk.map.v2.listener.LocateResultListener;
-import com.taltevo.android.sdk.map.v2.listener.PoiSearchResultListener;
+import com.taltevo.android.sdk.map.GeoResultListener;
+import com.taltevo.android.sdk.map.LocateResultListener;
+import com.taltevo.android.sdk.map.PoiSearchResultListener;
 import com.taltevo.android.sdk.map.v2.service.LocationService;
 
 /**

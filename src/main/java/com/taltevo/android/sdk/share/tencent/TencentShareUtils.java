@@ -9,8 +9,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
-import android.support.v4.media.session.a_2;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -52,7 +50,7 @@ public class TencentShareUtils {
 	 * "webpage1700000000000"; a null type gives the timestamp alone.
 	 */
 	public static String buildTransaction(final String type) {
-		return (type == null) ? String.valueOf(System.currentTimeMillis()) : e_2.a(type).append(System.currentTimeMillis()).toString();
+		return (type == null) ? String.valueOf(System.currentTimeMillis()) : new StringBuilder(type).append(System.currentTimeMillis()).toString();
 	}
 
 	/**
@@ -84,7 +82,8 @@ public class TencentShareUtils {
 		if (null == activity || activity.isFinishing()) {
 			return;
 		}
-		Bundle params = a_2.a(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
+		Bundle params = new Bundle();
+		params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
 		params.putString(QQShare.SHARE_TO_QQ_TITLE, content.title);
 		params.putString(QQShare.SHARE_TO_QQ_SUMMARY,  content.summary);
 		params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, content.url);
@@ -123,7 +122,7 @@ public class TencentShareUtils {
 								.override(150)
 								.format(format)
 								.centerCrop()
-								.diskCacheStrategy(DiskCacheStrategy.c)
+								.diskCacheStrategy(DiskCacheStrategy.DATA)
 								.skipMemoryCache(true)
 						.dontAnimate()).into(new Target<Bitmap>() {
 					// Glide target implemented by hand: getSize never calls back and getRequest
@@ -246,7 +245,7 @@ public class TencentShareUtils {
 						.apply(new RequestOptions()
 								.override(150)
 								.format(format).centerCrop()
-								.diskCacheStrategy(DiskCacheStrategy.c)
+								.diskCacheStrategy(DiskCacheStrategy.DATA)
 								.skipMemoryCache(true)
 								.dontAnimate()).into(new Target<Bitmap>() {
 					@Override

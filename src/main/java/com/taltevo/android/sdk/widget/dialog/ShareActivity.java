@@ -129,7 +129,7 @@ public class ShareActivity extends BaseFragmentActivity {
     public static void broadcastShareResult(ShareActivity activity, int shareId, String channel, int resultCode) {
         // Result goes out twice: once as an EventBus ShareEvent, and once as a local broadcast
         // carrying the share id and channel for listeners that filter by id.
-        EventBus.c().h(new ShareEvent(resultCode));
+        EventBus.getDefault().post(new ShareEvent(resultCode));
         Intent intent = new Intent(EHAction.EH_LOCAL_ACTION_WX_SHARE);
         intent.putExtra(KEY_ID, shareId);
         intent.putExtra(KEY_CHANNEL, channel);

@@ -49,7 +49,7 @@ import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.flow.FlowCaseLocationType;
 import com.taltevo.rest.user.GetUserTreasureForRuiAnResponse;
 import com.taltevo.rest.user.GetUserTreasureForRuiAnRestResponse;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

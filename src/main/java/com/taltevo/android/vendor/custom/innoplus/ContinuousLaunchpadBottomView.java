@@ -43,8 +43,13 @@ import com.taltevo.rest.launchpad.MasonryTabDataDTO;
 import com.taltevo.rest.userBehavior.UserBehaviorDetailEventBigType;
 import com.taltevo.rest.userBehavior.UserBehaviorDetailEventType;
 import com.taltevo.rest.userBehavior.UserBehaviorDetailProductFormType;
-import com.qmuiteam.qmui.nestedScroll.b;
-import com.qmuiteam.qmui.nestedScroll.d_2;
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedBottomView;
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomDelegateLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.QMUIPagerAdapter;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +65,7 @@ import org.json.JSONObject;
  * from a URL given by that tab's config. The current page's grid is the target for nested
  * scrolling.
  */
-public class ContinuousLaunchpadBottomView extends b {
+public class ContinuousLaunchpadBottomView extends QMUIContinuousNestedBottomDelegateLayout {
 
     public GetMasonryTabConfigForShuionworkxRequest tabConfigRequest;
 
@@ -73,10 +78,10 @@ public class ContinuousLaunchpadBottomView extends b {
      * -1 until the pager has reported a primary page.
      */
     public int currentPosition = -1;
-    public d_2 currentScrollView;
+    public QMUIContinuousNestedBottomRecyclerView currentScrollView;
     public int spanCount = 2;
     public int itemSpacing;
-    public com.qmuiteam.qmui.nestedScroll.a_2.a_3 scrollNotifier;
+    public IQMUIContinuousNestedScrollCommon.OnScrollNotifier scrollNotifier;
 
     /**
      * Shared callback for the tab-config request. Only responses whose id is 1 are acted on, and
@@ -154,7 +159,7 @@ public class ContinuousLaunchpadBottomView extends b {
      */
     @NonNull
     @Override
-    public View d() {
+    public View onCreateContentView() {
         viewPager = new MyViewPager(getContext());
         tabItems = new ArrayList<>();
         pagerAdapter = new ViewpagerAdapter(tabItems);
@@ -164,7 +169,7 @@ public class ContinuousLaunchpadBottomView extends b {
 
     @NonNull
     @Override
-    public View e() {
+    public View onCreateHeaderView() {
         // The tab strip starts hidden, which makes getHeaderStickyHeight report 0 while it stays
         // hidden.
         tabLayout = new ZLTextTabLayout(getContext());
@@ -230,7 +235,7 @@ public class ContinuousLaunchpadBottomView extends b {
      * Pager adapter that builds a fresh grid page for each position and keeps no page cache of its
      * own.
      */
-    public class ViewpagerAdapter extends m4.a_2 {
+    public class ViewpagerAdapter extends QMUIPagerAdapter {
 
         public List<TabItem> tabItems;
 
@@ -239,12 +244,12 @@ public class ContinuousLaunchpadBottomView extends b {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroy(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public Object b(ViewGroup container, int position) {
+        public Object hydrate(ViewGroup container, int position) {
             // Only the grid view is returned. The ViewHolder stays reachable through the listeners
             // and adapters it registers on that view.
             View view = new ViewHolder(getContext(), position).recyclerView;
@@ -252,7 +257,7 @@ public class ContinuousLaunchpadBottomView extends b {
         }
 
         @Override
-        public void c(ViewGroup container, Object object, int position) {
+        public void populate(ViewGroup container, Object object, int position) {
             container.addView((View) object);
         }
 
@@ -269,10 +274,10 @@ public class ContinuousLaunchpadBottomView extends b {
         @Override
         public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             super.setPrimaryItem(container, position, object);
-            currentScrollView = (d_2) object;
+            currentScrollView = (QMUIContinuousNestedBottomRecyclerView) object;
             currentPosition = position;
             if (scrollNotifier != null) {
-                currentScrollView.a = scrollNotifier;
+                currentScrollView.injectScrollNotifier(scrollNotifier);
             }
         }
 
@@ -296,7 +301,7 @@ public class ContinuousLaunchpadBottomView extends b {
          * null means the next load fetches the first page.
          */
         public Long nextPageAnchor = null;
-        public d_2 recyclerView;
+        public QMUIContinuousNestedBottomRecyclerView recyclerView;
         public MasonryTabConfigDTO tabConfig;
         public int tabIndex;
 
@@ -308,7 +313,7 @@ public class ContinuousLaunchpadBottomView extends b {
 
         public ViewHolder(@NonNull Context context, int tabIndex) {
             this.tabIndex = tabIndex;
-            recyclerView = new d_2(getContext());
+            recyclerView = new QMUIContinuousNestedBottomRecyclerView(getContext());
             layoutManager = new GridLayoutManager(getContext(), spanCount);
             recyclerView.setLayoutManager(layoutManager);
             // The 6dp side padding is drawn through (clipToPadding false) while spacing between
@@ -535,13 +540,13 @@ public class ContinuousLaunchpadBottomView extends b {
         if (tabLayout.getVisibility() == GONE) {
             return 0;
         } else {
-            return l4.a_2.a(getContext(), 45);
+            return QMUIDisplayHelper.dp2px(getContext(), 45);
         }
     }
 
     @Override
     public int getHeaderHeightLayoutParam() {
-        return l4.a_2.a(getContext(), 45);
+        return QMUIDisplayHelper.dp2px(getContext(), 45);
     }
 
     /**
@@ -571,7 +576,7 @@ public class ContinuousLaunchpadBottomView extends b {
      * Pager that forwards nested-scroll queries and commands to the current page's grid, with
      * neutral values while no page is current.
      */
-    public class MyViewPager extends m4.d_2 implements f4.a_2 {
+    public class MyViewPager extends QMUIViewPager implements IQMUIContinuousNestedBottomView {
         public MyViewPager(Context context) {
             super(context);
         }
@@ -624,12 +629,12 @@ public class ContinuousLaunchpadBottomView extends b {
         }
 
         @Override
-        public void injectScrollNotifier(com.qmuiteam.qmui.nestedScroll.a_2.a_3 notifier) {
+        public void injectScrollNotifier(IQMUIContinuousNestedScrollCommon.OnScrollNotifier notifier) {
             // The notifier is stored so pages made primary later also receive it in
             // setPrimaryItem.
             ContinuousLaunchpadBottomView.this.scrollNotifier = notifier;
             if (currentScrollView != null) {
-                currentScrollView.a = scrollNotifier;
+                currentScrollView.injectScrollNotifier(scrollNotifier);
             }
         }
 

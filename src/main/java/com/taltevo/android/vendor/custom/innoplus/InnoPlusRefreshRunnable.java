@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.custom.innoplus;
 
 import com.taltevo.android.databinding.FragmentContinousNestedScrollLaunchpadBinding;
 import com.taltevo.android.modual.standardlaunchpad.StandardLaunchPadLayoutViewHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Posted work for the InnoPlus launchpad fragment, choosing between a full refresh and a layout

@@ -44,7 +44,7 @@ import com.taltevo.android.vendor.modual.task.activity.TaskManageActivity;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
 import com.taltevo.rest.flow.FlowCaseLocationType;
 import com.taltevo.rest.group.GroupMemberStatus;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.load.r.d.z;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.taltevo.android.R;
 import com.taltevo.android.cache.CommunityCache;
@@ -142,7 +142,7 @@ public class AddressImageModeAdapter extends BaseAdapter {
                 Glide.with(context).load(communityModel.getBackgroundImgUrl()).apply(new RequestOptions()
                         .placeholder(R.drawable.address_switch_card_default_img)
                         .error(R.drawable.address_switch_card_default_img)
-                        .transform(new i_2(), new z(DensityUtils.dp2px(context, 8)))).into(communityImage);
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 8)))).into(communityImage);
             }
 
         }

@@ -69,7 +69,7 @@ import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.customsp.rest.ui.news.ListNewsBySceneCommand;
+import com.taltevo.rest.ui.news.ListNewsBySceneCommand;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.launchpad.Widget;
 import com.taltevo.rest.qrcode.QRCodeSource;

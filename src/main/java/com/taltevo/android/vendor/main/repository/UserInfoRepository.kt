@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.taltevo.android.app.mmkv.UserInfoCache
 import com.taltevo.rest.user.user.UserInfo
-import g6.i0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 当前使用方：
@@ -16,7 +16,7 @@ object UserInfoRepository {
      * callers must call again to see newer data.
      */
     fun getUserInfo(): LiveData<UserInfo> =
-            liveData(i0_2.b_3) {
+            liveData(Dispatchers.IO) {
                 emit(UserInfoCache.getUserInfo())
             }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.taltevo.android.modual.address.standard.CommunityHelper
 import com.taltevo.android.modual.address.standard.CommunityModel
-import g6.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
@@ -28,7 +28,7 @@ class CurrentCommunityViewModel(application: Application) : AndroidViewModel(app
      * off the main thread.
      */
     val currentCommunityLiveData: LiveData<CommunityModel> = refreshTrigger.switchMap { trigger ->
-        liveData(i0_2.b_3) {
+        liveData(Dispatchers.IO) {
             emit(CommunityHelper.getCurrent())
         }
     }

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.modual.card;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +14,6 @@ import com.taltevo.rest.promotion.paymentcode.CodePaymentDTO;
 import java.util.Collection;
 import java.util.List;
 
-import result.Result2;
 import org.greenrobot.eventbus.EventBus;
 
 public final class SettingPriorityPayTypeObserver implements Observer {
@@ -43,8 +44,8 @@ public final class SettingPriorityPayTypeObserver implements Observer {
                 return;
             case 1:
                 SettingPriorityPayTypePanelFragment b2 = this.fragment;
-                Result2 it3 = (Result2) it;
-                if (!(it3.value instanceof Result2.Failure)) {
+                Result it3 = (Result) it;
+                if (!(ResultValues.rawValue(it3) instanceof Result.Failure)) {
                     Collection it4 = b2.paymentList;
                     if (it4 == null || it4.isEmpty()) {
                         i2 = 1;
@@ -79,11 +80,11 @@ public final class SettingPriorityPayTypeObserver implements Observer {
                 return;
             case 2:
                 SettingPriorityPayTypePanelFragment b3 = this.fragment;
-                Result2 it6 = (Result2) it;
-                if (!(it6.value instanceof Result2.Failure)) {
-                    Object value = it6.value;
-                    CodePaymentDTO it7 = (CodePaymentDTO) (value instanceof Result2.Failure ? null : value);
-                    EventBus.getDefault().h(new SetUserPrimaryPaymentEvent(it7));
+                Result it6 = (Result) it;
+                if (!(ResultValues.rawValue(it6) instanceof Result.Failure)) {
+                    Object value = ResultValues.rawValue(it6);
+                    CodePaymentDTO it7 = (CodePaymentDTO) (value instanceof Result.Failure ? null : value);
+                    EventBus.getDefault().post(new SetUserPrimaryPaymentEvent(it7));
                     b3.closeDialog();
                     return;
                 }

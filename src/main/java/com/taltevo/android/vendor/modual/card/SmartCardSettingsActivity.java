@@ -74,11 +74,11 @@ public class SmartCardSettingsActivity extends BaseFragmentActivity implements I
     @Override
     public void finish() {
         if (autoOpenChanged) {
-            EventBus.getDefault().h(new UpdateSmartCardFuncEvent());
+            EventBus.getDefault().post(new UpdateSmartCardFuncEvent());
         }
         if (cardListChanged) {
             CardPreferences.saveCardList(cardList);
-            EventBus.getDefault().h(new CardCollectionEvent());
+            EventBus.getDefault().post(new CardCollectionEvent());
         }
         super.finish();
     }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Route entry; rentType, displayName and categoryId arrive as extras, and limitCommunityFlag is
@@ -242,7 +242,7 @@ public class EnterpriseSettledBaseActivity extends BaseFragmentActivity {
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProgressCallBackEvent(ProgressCallBackEvent event) {
         if (isFinishing()) return;
         // Events are broadcast; only those carrying this activity's hashCode, as given to the

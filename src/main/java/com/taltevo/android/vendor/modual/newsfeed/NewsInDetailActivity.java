@@ -64,7 +64,7 @@ import com.taltevo.android.vendor.modual.communityforum.fragment.CallbackForward
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.customsp.rest.news.GetNewsDetailInfoCommand;
 import com.taltevo.customsp.rest.news.GetNewsDetailInfoResponse;
-import com.taltevo.customsp.rest.ui.news.SetNewsLikeFlagBySceneCommand;
+import com.taltevo.rest.ui.news.SetNewsLikeFlagBySceneCommand;
 import com.taltevo.rest.comment.ContentType;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.gyf.immersionbar.ImmersionBar;
@@ -464,8 +464,8 @@ public class NewsInDetailActivity extends BaseFragmentActivity implements SwipeR
         // page to handle, and the activity stays open.
         if (null != webView && webView.isValid()) {
             if (webView.isOnBackPressedInterceptSupport()) {
-                EventBus eventBus = EventBus.c();
-                eventBus.h(new EHWebViewBackPressedEvent());
+                EventBus eventBus = EventBus.getDefault();
+                eventBus.post(new EHWebViewBackPressedEvent());
                 return true;
             }
         }

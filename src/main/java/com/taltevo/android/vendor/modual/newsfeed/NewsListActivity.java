@@ -29,7 +29,7 @@ import com.taltevo.android.utils.ListViewUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.newsfeed.rest.ListNewsBySceneRequest;
 import com.taltevo.android.volley.vendor.RequestHandler;
-import com.taltevo.customsp.rest.ui.news.ListNewsBySceneCommand;
+import com.taltevo.rest.ui.news.ListNewsBySceneCommand;
 import com.taltevo.rest.launchpad.Widget;
 import com.taltevo.rest.widget.TimeWidgetStyle;
 

@@ -19,7 +19,7 @@ import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.modual.newsfeed.News;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
-import com.taltevo.customsp.rest.news.NewsTopFlag;
+import com.taltevo.rest.news.NewsTopFlag;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -36,7 +36,7 @@ import com.taltevo.android.vendor.modual.newsfeed.rest.ListNewsBySceneRequest;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.customsp.rest.ui.news.ListNewsBySceneCommand;
+import com.taltevo.rest.ui.news.ListNewsBySceneCommand;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.launchpad.Widget;
 

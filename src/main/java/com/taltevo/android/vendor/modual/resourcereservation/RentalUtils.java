@@ -33,7 +33,7 @@ import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
 import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent.Status;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
-import com.taltevo.android.vendor.modual.resourcereservation.event.RecordUpdateEvent;
+import com.taltevo.android.vendor.module.rental.event.RecordUpdateEvent;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.approval.TrueOrFalseFlag;
 import com.taltevo.rest.family.GroupMembersAndFamilyInfoDTO;

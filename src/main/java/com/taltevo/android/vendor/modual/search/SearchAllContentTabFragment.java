@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cmbapi.f_2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.vendor.modual.search.adapter.BaseSearchAdapter;
@@ -31,7 +32,7 @@ public class SearchAllContentTabFragment extends BaseSearchV2TabFragment {
      */
     public static SearchAllContentTabFragment newInstance(String keyword, Long layoutId,
                                                           Long groupId, Long communityId) {
-        Bundle bundle = f_2.a("keyword", keyword);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("keyword", keyword));
         if (layoutId != null) {
             bundle.putLong("layoutId", layoutId);
         }

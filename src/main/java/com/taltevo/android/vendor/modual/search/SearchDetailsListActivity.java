@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cmbapi.IntentBuilder;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
@@ -79,7 +78,7 @@ public class SearchDetailsListActivity extends BaseFragmentActivity implements
      * the cast throws ClassCastException.
      */
     public static void actionActivity(Context context, String keyword, String type, String typeName) {
-        Intent intent = IntentBuilder.build(context, SearchDetailsListActivity.class, "key_word", keyword);
+        Intent intent = new Intent(context, SearchDetailsListActivity.class).putExtra("key_word", keyword);
         intent.putExtra("type", type);
         intent.putExtra("type_name", typeName);
         context.startActivity(intent);

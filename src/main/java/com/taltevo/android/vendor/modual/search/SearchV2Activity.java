@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.transition.ChangeBounds;
 import androidx.transition.TransitionManager;
 
-import cmbapi.IntentBuilder;
 
 import com.taltevo.android.R;
 import com.taltevo.android.access.Access;
@@ -78,7 +77,7 @@ public class SearchV2Activity extends BaseFragmentActivity implements SearchCons
      */
     public static void actionActivity(Context context, String typeName, String contentType, Long layoutId, Long groupId, Long communityId) {
         if (AccessController.verify(context, Access.AUTH)) {
-            Intent intent = IntentBuilder.newIntent(context, SearchV2Activity.class, "typeName", typeName);
+            Intent intent = new Intent(context, SearchV2Activity.class).putExtra("typeName", typeName);
             intent.putExtra("contentType", contentType);
             if (layoutId != null) {
                 intent.putExtra("layoutId", layoutId);

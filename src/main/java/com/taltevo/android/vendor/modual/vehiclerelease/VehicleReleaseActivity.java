@@ -53,7 +53,7 @@ import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.parking.rest.parking.ParkingLotDTO;
-import com.taltevo.parking.rest.parking.ParkingOwnerType;
+import com.taltevo.rest.parking.ParkingOwnerType;
 import com.taltevo.parking.rest.parking.clearance.ParkingClearanceConst;
 import com.taltevo.parking.rest.parking.parking.ParkingListParkingLotsRestResponse;
 import com.taltevo.rest.RestResponseBase;

@@ -69,9 +69,9 @@ import com.taltevo.customsp.rest.link.LinkDTO;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.bridetia.monitor.ListenerDispatcher;
 import app.router.ActionRouter;

@@ -7,22 +7,22 @@ import android.text.Spanned;
 
 import androidx.fragment.app.Fragment;
 
-import f.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UtilsKt {
     // l.c / l.b are Kotlin's null checks on the receiver and on the result
     public static final Spanned getHtmlText(Context context, int resId) {
-        l.c(context, "$this$getHtmlText");
+        Intrinsics.checkParameterIsNotNull(context, "$this$getHtmlText");
         // API 24 added the flags overload; mode 0 is FROM_HTML_MODE_LEGACY, matching the older
         // one-argument call used below.
         if (Build.VERSION.SDK_INT >= 24) {
             Spanned spanned = Html.fromHtml(context.getString(resId), 0);
-            l.b(spanned, "Html.fromHtml(getString(\u2026ml.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(getString(\u2026ml.FROM_HTML_MODE_LEGACY)");
             return spanned;
         }
         // Pre-24 path uses the one-argument overload, deprecated from API 24 on.
         Spanned spanned = Html.fromHtml(context.getString(resId));
-        l.b(spanned, "Html.fromHtml(getString(resId))");
+        Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(getString(resId))");
         return spanned;
     }
 
@@ -31,14 +31,14 @@ public final class UtilsKt {
      * fragment attached to a context.
      */
     public static final Spanned getHtmlText(Fragment fragment, int resId) {
-        l.c(fragment, "$this$getHtmlText");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$getHtmlText");
         if (Build.VERSION.SDK_INT >= 24) {
             Spanned spanned = Html.fromHtml(fragment.getString(resId), 0);
-            l.b(spanned, "Html.fromHtml(getString(\u2026ml.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(getString(\u2026ml.FROM_HTML_MODE_LEGACY)");
             return spanned;
         }
         Spanned spanned = Html.fromHtml(fragment.getString(resId));
-        l.b(spanned, "Html.fromHtml(getString(resId))");
+        Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(getString(resId))");
         return spanned;
     }
 }

@@ -1,6 +1,6 @@
 package com.taltevo.customsp.rest.customsp.forum;
 
-import com.taltevo.customsp.rest.forum.CheckUserPostDTO;
+import com.taltevo.rest.forum.CheckUserPostDTO;
 import com.taltevo.rest.RestResponseBase;
 
 /**

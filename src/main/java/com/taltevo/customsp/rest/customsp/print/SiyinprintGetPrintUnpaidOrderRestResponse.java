@@ -1,6 +1,6 @@
 package com.taltevo.customsp.rest.customsp.print;
 
-import com.taltevo.customsp.rest.print.GetPrintUnpaidOrderResponse;
+import com.taltevo.rest.print.GetPrintUnpaidOrderResponse;
 import com.taltevo.rest.RestResponseBase;
 
 /**

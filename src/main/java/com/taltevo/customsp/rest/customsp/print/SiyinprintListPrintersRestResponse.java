@@ -1,6 +1,6 @@
 package com.taltevo.customsp.rest.customsp.print;
 
-import com.taltevo.customsp.rest.print.PrinterDTO;
+import com.taltevo.rest.print.PrinterDTO;
 import com.taltevo.rest.RestResponseBase;
 
 import java.util.List;

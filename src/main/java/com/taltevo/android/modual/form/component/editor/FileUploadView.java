@@ -307,7 +307,7 @@ public class FileUploadView extends BaseComponent {
         fileListLayout.setVisibility(currentCount == 0 ? View.GONE : View.VISIBLE);
         // Resets any red error colour left by checkInput, since the input has changed.
         titleView.setTextColor(ContextCompat.getColor(context, R.color.form_color));
-        FormInputEventPoster.postInputUpdate(EventBus.c());
+        FormInputEventPoster.postInputUpdate(EventBus.getDefault());
     }
 
 }

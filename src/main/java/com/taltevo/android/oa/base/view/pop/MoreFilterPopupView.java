@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener;
+import com.taltevo.android.oa.base.OAMildClickListener;
 import com.taltevo.android.sdk.widget.tagflow.FlowLayout;
 import com.taltevo.android.sdk.widget.tagflow.TagAdapter;
 import com.taltevo.android.sdk.widget.tagflow.TagFlowLayout;

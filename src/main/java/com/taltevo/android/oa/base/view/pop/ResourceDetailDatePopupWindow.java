@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener;
+import com.taltevo.android.oa.base.OAMildClickListener;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.vendor.module.rental.R;

@@ -13,7 +13,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.nirvana.base.SmallProgress;
 import com.taltevo.android.oa.base.picker.ResourceMeetingTimeFilterPickerView;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener;
+import com.taltevo.android.oa.base.OAMildClickListener;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.ResourceReserveHandler;

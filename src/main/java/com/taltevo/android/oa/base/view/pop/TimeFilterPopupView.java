@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.taltevo.android.oa.base.picker.ResourceTimeFilterPickerView;
 import com.taltevo.android.oa.base.view.LabelsView;
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener;
+import com.taltevo.android.oa.base.OAMildClickListener;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.rental.R;

@@ -212,26 +212,26 @@ public class PanelDatePickerFragment2 extends BasePanelDatePickerFragment {
                 synchronized (PanelDatePickerFragment2.this) {
                     nowCalendar = Calendar.getInstance(Locale.CHINA);
                     initialCalendar = Calendar.getInstance(Locale.CHINA);
-                    // colorEdit holds the initial time in millis. Null or non-positive values
+                    // initialTime holds the initial time in millis. Null or non-positive values
                     // leave the initial time at now.
-                    if (colorEdit != null && colorEdit > 0) {
-                        initialCalendar.setTimeInMillis(colorEdit);
+                    if (initialTime != null && initialTime > 0) {
+                        initialCalendar.setTimeInMillis(initialTime);
                     }
                     minCalendar = Calendar.getInstance(Locale.CHINA);
                     maxCalendar = Calendar.getInstance(Locale.CHINA);
-                    // mobileText is the lower bound and applyButton the upper bound, in millis,
+                    // startLimitTime is the lower bound and endLimitTime the upper bound, in millis,
                     // with 0 meaning unset. If the lower bound passes the upper, it is lowered to
                     // the upper so the range is never reversed.
-                    if (mobileText != 0 && applyButton != 0) {
-                        if (mobileText > applyButton) {
-                            mobileText = applyButton;
+                    if (startLimitTime != 0 && endLimitTime != 0) {
+                        if (startLimitTime > endLimitTime) {
+                            startLimitTime = endLimitTime;
                         }
-                        Date minDate = new Date(mobileText);
-                        Date maxDate = new Date(applyButton);
+                        Date minDate = new Date(startLimitTime);
+                        Date maxDate = new Date(endLimitTime);
                         minCalendar.setTime(minDate);
                         maxCalendar.setTime(maxDate);
-                    } else if (mobileText != 0) {
-                        Date minDate = new Date(mobileText);
+                    } else if (startLimitTime != 0) {
+                        Date minDate = new Date(startLimitTime);
                         minCalendar.setTime(minDate);
                         // With only a lower bound, the range runs 200 years past the later of that
                         // bound and now, up to 31 December of that year. For example, a bound in
@@ -245,8 +245,8 @@ public class PanelDatePickerFragment2 extends BasePanelDatePickerFragment {
                         }
                         maxCalendar.set(Calendar.MONTH, 11);
                         maxCalendar.set(Calendar.DAY_OF_MONTH, DateUtils.getMaxDayByYearMonth(maxCalendar.get(Calendar.YEAR), maxCalendar.get(Calendar.MONTH) + 1));
-                    } else if (applyButton != 0) {
-                        Date maxDate = new Date(applyButton);
+                    } else if (endLimitTime != 0) {
+                        Date maxDate = new Date(endLimitTime);
                         maxCalendar.setTime(maxDate);
                         // With only an upper bound, the range runs back 200 years from the earlier
                         // of that bound and now, starting 1 January of that year.

@@ -45,7 +45,7 @@ public class TestFullPanelFragment0 extends BasePanelFullFragment {
      * The text menu item gets the click listener here and again through addMenuItem.
      */
     @Override
-    public PanelTitleView onCreateTitleView() {
+    public PanelTitleView createTitleView() {
         TextView jumpView = new TextView(getContext());
         jumpView.setText("跳转");
         jumpView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);

@@ -45,7 +45,7 @@ public class TestFullPanelFragment1 extends BasePanelFullFragment {
      * The jump text item gets the same listener on the view and through addMenuItem.
      */
     @Override
-    public PanelTitleView onCreateTitleView() {
+    public PanelTitleView createTitleView() {
         TextView jumpView = new TextView(getContext());
         jumpView.setText("跳转");
         jumpView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);

@@ -34,7 +34,7 @@ public class TestPanelFragment1 extends BasePanelHalfFragment {
     }
 
     @Override
-    public PanelTitleView onCreateTitleView() {
+    public PanelTitleView createTitleView() {
         TextView jumpView = new TextView(getContext());
         jumpView.setText("跳转");
         jumpView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);

@@ -15,7 +15,7 @@ import com.taltevo.android.tools.UserInfoUtils;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.rest.dingzhi.rongjiang.DingzhiRongjiangUserAuthDTO;
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 
 /**
  * 队员信息

@@ -86,7 +86,7 @@ import com.taltevo.rest.launchpad.Widget;
 import com.taltevo.rest.launchpadbase.ItemGroupDTO;
 import com.taltevo.rest.launchpadbase.groupinstanceconfig.CardExtension;
 import com.taltevo.rest.qrcode.QRCodeSource;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -3,8 +3,8 @@ package com.taltevo.android.vendor.main.fragment.container;
 import androidx.annotation.NonNull;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull-to-refresh and load-more for the launchpad list, which has two modes: forum posts paged by

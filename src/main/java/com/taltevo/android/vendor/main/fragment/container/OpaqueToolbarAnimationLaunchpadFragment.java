@@ -83,7 +83,7 @@ import com.taltevo.rest.launchpadbase.ItemGroupDTO;
 import com.taltevo.rest.launchpadbase.groupinstanceconfig.CardExtension;
 import com.taltevo.rest.qrcode.QRCodeSource;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;

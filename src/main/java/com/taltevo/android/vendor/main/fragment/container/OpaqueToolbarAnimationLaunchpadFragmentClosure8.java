@@ -2,8 +2,8 @@ package com.taltevo.android.vendor.main.fragment.container;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * @notes 不透明 toolbar - 动画中，给布局控件 refreshLayout 设置上下拉的监听

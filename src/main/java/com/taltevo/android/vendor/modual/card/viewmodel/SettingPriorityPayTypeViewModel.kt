@@ -10,7 +10,6 @@ import com.taltevo.android.vendor.modual.card.repository.SettingPriorityPayTypeR
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.promotion.paymentcode.CodePaymentDTO
 
-import result.Result2
 
 class SettingPriorityPayTypeViewModel(application: Application) : AndroidViewModel(application) {
     var repository: SettingPriorityPayTypeRepository? = SettingPriorityPayTypeRepository()
@@ -18,10 +17,10 @@ class SettingPriorityPayTypeViewModel(application: Application) : AndroidViewMod
     /**
      * Writers stay private; the view only observes the read-only LiveData exposed beside it.
      */
-    private val listPaymentResultSource: MutableLiveData<Result2<Any>> = MutableLiveData()
-    var listPaymentResult: LiveData<Result2<Any>> = listPaymentResultSource
-    private val setPrimaryPaymentResultSource: MutableLiveData<Result2<CodePaymentDTO>> = MutableLiveData()
-    var setPrimaryPaymentResult: LiveData<Result2<CodePaymentDTO>> = setPrimaryPaymentResultSource
+    private val listPaymentResultSource: MutableLiveData<Result<Any>> = MutableLiveData()
+    var listPaymentResult: LiveData<Result<Any>> = listPaymentResultSource
+    private val setPrimaryPaymentResultSource: MutableLiveData<Result<CodePaymentDTO>> = MutableLiveData()
+    var setPrimaryPaymentResult: LiveData<Result<CodePaymentDTO>> = setPrimaryPaymentResultSource
     private val setPrimaryStateSource: MutableLiveData<RestRequestBase.RestState> = MutableLiveData()
     /**
      * Exposed as MutableLiveData, so outside code can also post states into the same source.

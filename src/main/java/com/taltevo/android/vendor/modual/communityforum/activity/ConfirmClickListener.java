@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.modual.communityforum.activity;
 
 import android.content.DialogInterface;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler for VoteEditActivity. Mode 0 closes the screen; any other mode dismisses

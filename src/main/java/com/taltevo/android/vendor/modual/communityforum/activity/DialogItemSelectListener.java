@@ -5,7 +5,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.customsp.rest.forum.enums.VoteStatusEnum;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-dialog handler for VoteEditActivity. Mode 0 chooses the vote status; any other mode

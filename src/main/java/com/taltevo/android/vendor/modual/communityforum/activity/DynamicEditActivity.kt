@@ -31,7 +31,7 @@ import com.taltevo.android.sdk.widget.SubmitMaterialButton
 import com.taltevo.android.sdk.widget.dialog.BottomDialog
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem
 import com.taltevo.android.sdk.widget.expression.SmileyUtils
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener
+import com.taltevo.android.oa.base.OAMildClickListener
 import com.taltevo.android.sdk.zlcamera.ZlCameraActivity
 import com.taltevo.android.tools.AttachmentUtils
 import com.taltevo.android.tools.StaticUtils

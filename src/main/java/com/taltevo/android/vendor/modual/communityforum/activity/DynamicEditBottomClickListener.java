@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.modual.communityforum.activity;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-dialog handler for DynamicEditActivity. Mode 0 passes the chosen item id to submit; any

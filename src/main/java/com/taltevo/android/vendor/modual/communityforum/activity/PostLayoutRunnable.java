@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.modual.communityforum.activity;
 import com.taltevo.android.databinding.ActivityVoteEditBinding;
 import com.taltevo.android.utils.SoftInputUtils;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that opens the soft keyboard on a VoteEditActivity field. Mode 0 targets the content

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import com.taltevo.android.oa.base.view.LabelsView;
 import com.taltevo.customsp.rest.forum.vo.TopicVO;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves TopicChooseActivity as both label-click and load-more listener. The mode affects only

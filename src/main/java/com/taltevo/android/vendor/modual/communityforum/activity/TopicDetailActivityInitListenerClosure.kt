@@ -1,7 +1,7 @@
 package com.taltevo.android.vendor.modual.communityforum.activity
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TopicDetailActivityInitListenerClosure(val activity: TopicDetailActivity) : OnRefreshLoadMoreListener {
 

@@ -7,7 +7,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.customsp.rest.forum.enums.PostsOrderByEnum;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter menu handler for TopicDetailActivity. Mode 0 sets the post type and any other mode sets

@@ -27,7 +27,7 @@ import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.sdk.widget.dialog.BottomDialog
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem
 import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialog
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener
+import com.taltevo.android.oa.base.OAMildClickListener
 import com.taltevo.android.utils.DateUtils
 import com.taltevo.android.utils.InputFilterUtils
 import com.taltevo.android.utils.PermissionUtils

@@ -7,7 +7,7 @@ import android.view.View;
 import com.taltevo.customsp.rest.forum.enums.PostsTypeEnum;
 import com.taltevo.customsp.rest.operational.OperationalForumDTO;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the delete dialog. Deletes the item as a dynamic or a vote according to its

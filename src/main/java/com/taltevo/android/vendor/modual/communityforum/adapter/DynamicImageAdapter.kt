@@ -13,7 +13,7 @@ import com.taltevo.android.R
 import com.taltevo.android.sdk.widget.RoundAngleImageView
 import com.taltevo.android.utils.Utils
 import com.taltevo.customsp.rest.forum.AttachmentDTO
-import p.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class DynamicImageAdapter(private var list: List<AttachmentDTO>,
                           private val itemHeight: Int,

@@ -17,7 +17,7 @@ import com.taltevo.customsp.rest.forum.enums.PostsTypeEnum;
 import com.taltevo.customsp.rest.operational.OperationalForumDTO;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu handler for an item in MyForumAdapter. Id 0 edits the post and id 1 asks to confirm

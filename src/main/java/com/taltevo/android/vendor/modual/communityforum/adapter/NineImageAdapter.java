@@ -15,11 +15,11 @@ import com.taltevo.customsp.rest.operational.OperationalForumDTO;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.CornerFamily;
 
-import f0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import w.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Supplies NineGridView tiles from a forum's image URLs. A single image gets a fixed 170x168dp
@@ -52,7 +52,7 @@ public class NineImageAdapter implements NineGridView.NineGridAdapter<String> {
         // Built once and shared by every tile. override makes the decoded bitmap match the tile
         // size.
         requestBuilder = RequestOptions
-                .bitmapTransform(new y_2(DensityUtils.dp2px(context, 4.0F)))
+                .bitmapTransform(new RoundedCorners(DensityUtils.dp2px(context, 4.0F)))
                 .placeholder(R.drawable.shape_oa_associates_pic_bg)
                 .override(imageWidth, imageHeight);
         ignoreParameters = UserSystemInfoMMKV.getIgnoreParameters();

@@ -70,8 +70,8 @@ import com.taltevo.rest.common.TrueOrFalseFlag
 import com.taltevo.rest.share.PostShareData
 import com.taltevo.rest.share.ShareCommand
 import com.taltevo.rest.share.ShareType
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import ktx.clickWithTrigger
 import org.apache.commons.collections4.CollectionUtils
 import org.greenrobot.eventbus.EventBus

@@ -25,8 +25,8 @@ import com.taltevo.customsp.rest.customsp.forum.ForumTopicListRestResponse
 import com.taltevo.customsp.rest.forum.dto.ListTopicDTO
 import com.taltevo.customsp.rest.forum.vo.TopicVO
 import com.taltevo.rest.RestResponseBase
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.apache.commons.collections4.CollectionUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -23,7 +23,7 @@ import com.taltevo.customsp.rest.forum.enums.PostsTypeEnum
 import com.taltevo.customsp.rest.forum.vo.AttachmentVO
 import com.taltevo.customsp.rest.forum.vo.PostsTypeVO
 import com.taltevo.customsp.rest.forum.vo.PostsVO
-import p.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object ForumUtils {
 

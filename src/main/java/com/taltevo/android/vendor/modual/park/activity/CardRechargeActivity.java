@@ -432,7 +432,7 @@ public class CardRechargeActivity extends BaseFragmentActivity implements UiProg
         // Status 0 is treated as paid; events before an order exists from this screen are ignored.
         if (orderId != null && event.getStatus() == 0) {
             //付款成功, 通知月卡刷新并关闭页面
-            EventBus.c().h(new MyChargeCardEvent());
+            EventBus.getDefault().post(new MyChargeCardEvent());
             finish();
         }
     }

@@ -43,9 +43,9 @@ import com.taltevo.parking.rest.parking.ParkingRechargeType;
 import com.taltevo.parking.rest.parking.parking.ParkingListParkingRechargeOrdersRestResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.Arrays;
 import java.util.List;

@@ -39,7 +39,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.parking.rest.parking.AttachmentDescriptor;
 import com.taltevo.parking.rest.parking.ParkingCarVerificationDTO;
 import com.taltevo.parking.rest.parking.ParkingCarVerificationStatus;
-import com.taltevo.parking.rest.parking.ParkingCarVerificationType;
+import com.taltevo.rest.parking.ParkingCarVerificationType;
 import com.taltevo.parking.rest.parking.ParkingContentType;
 import com.taltevo.parking.rest.parking.ParkingRequestContentType;
 import com.taltevo.parking.rest.parking.parking.ParkingRequestCarVerificationRestResponse;

@@ -49,8 +49,8 @@ public class BrandCategoryActivity extends BaseFragmentActivity {
 
         // The register and unregister calls are guarded by the check call so the activity is never
         // registered twice and never unregistered when it is not registered.
-        if (!EventBus.c().g(this)){
-            EventBus.c().m(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
 
         rootContainer = (FrameLayout) findViewById(R.id.root_container);
@@ -74,8 +74,8 @@ public class BrandCategoryActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().g(this)) {
-            EventBus.c().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

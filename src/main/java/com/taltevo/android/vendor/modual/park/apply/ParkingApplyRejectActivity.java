@@ -144,7 +144,7 @@ public class ParkingApplyRejectActivity extends BaseFragmentActivity {
         @Override
         public void onComplete(RestRequestBase request, RestResponseBase response) {
             // Any completed request posts a flow-case refresh event and closes the page.
-            EventBus.c().h(new RefreshFlowCaseEvent(flowCaseId));
+            EventBus.getDefault().post(new RefreshFlowCaseEvent(flowCaseId));
             finish();
         }
 

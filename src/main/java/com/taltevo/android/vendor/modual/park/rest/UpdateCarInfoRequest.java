@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.modual.park.rest;
 import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.parking.rest.parking.UpdateCarInfoCommand;
+import com.taltevo.rest.parking.UpdateCarInfoCommand;
 import com.taltevo.rest.StringRestResponse;
 
 /**

@@ -9,9 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.view.a_2;
 
-import cmbapi.d_2;
 
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
@@ -40,7 +38,7 @@ public class ContractPriceRuleActivity extends BaseFragmentActivity {
     public LinearLayout container;
 
     public static void actionActivity(Context context, String title, ContractChargingItemDTO contractChargingItemDto){
-        Intent intent = d_2.a(context, ContractPriceRuleActivity.class, "displayName", title);
+        Intent intent = new Intent(context, ContractPriceRuleActivity.class).putExtra("displayName", title);
         intent.putExtra(CONTRACT_CHARGING_ITEM_DTO, GsonHelper.toJson(contractChargingItemDto));
         context.startActivity(intent);
     }
@@ -242,9 +240,9 @@ public class ContractPriceRuleActivity extends BaseFragmentActivity {
                     adjustSecondValue.setText(adjustTypeString);
                     adjustThirdTxt.setText("");
                     if(ChangeMethod.INCREASE_BY_AMOUNT.equals(methodType) || ChangeMethod.DECREASE_BY_AMOUNT.equals(methodType)){
-                        adjustThirdValue.setText(a_2.a("", adjustRange));
+                        adjustThirdValue.setText("" + adjustRange);
                     }else {
-                        adjustThirdValue.setText(a_2.a(adjustRange, ""));
+                        adjustThirdValue.setText(adjustRange + "");
                     }
                     adjustFourthTxt.setText("");
                     adjustFourthValue.setText(adjustPeriod);

@@ -143,7 +143,7 @@ public class RemindMainActivity extends BaseFragmentActivity implements RestCall
                                 .setListTypeItems(items)
                                 .setItemClickListener(new OnActionPanelItemClickListener() {
                                     @Override
-                                    public void a(ActionPanelDialog.Item item) {
+                                    public void onItemClick(ActionPanelDialog.Item item) {
                                         // Zero is passed as both the start and end time of the
                                         // meeting.
                                         Integer defaultTime = 0;

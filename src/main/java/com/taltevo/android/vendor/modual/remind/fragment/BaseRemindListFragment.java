@@ -324,7 +324,8 @@ public abstract class BaseRemindListFragment extends BaseFragment implements Res
             cn.append(DateUtils.changeDate2StringCN3(mSelectedDate));
         }
         Calendar calendar = org.apache.commons.lang.time.DateUtils.toCalendar(mSelectedDate);
-        cn.append(" ").append(new com.github.heqiao2010.lunar.a_2(calendar).b(true));
+        // The lunar (Chinese calendar) month and day, such as 腊月初八.
+        cn.append(" ").append(new android.icu.text.SimpleDateFormat("MMMd", new android.icu.util.ULocale("zh@calendar=chinese;numbers=hanidays")).format(calendar.getTime()));
         mTvLunar.setText(cn);
     }
 

@@ -441,7 +441,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
                     .setTitle(getString(R.string.remind_confirm_give_up_modify))
                     .setItemClickListener(new OnActionPanelItemClickListener() {
                         @Override
-                        public void a(ActionPanelDialog.Item item) {
+                        public void onItemClick(ActionPanelDialog.Item item) {
                             CreateRemindFragment.super.closeDialog();
                         }
                     }).show();
@@ -516,7 +516,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
                                             .setTitle(getString(R.string.remind_modify_feature_confirm))
                                             .setItemClickListener(new OnActionPanelItemClickListener() {
                                                 @Override
-                                                public void a(ActionPanelDialog.Item item) {
+                                                public void onItemClick(ActionPanelDialog.Item item) {
                                                     updateRemind(CreateRemindFragment.this, FixRemindType.FEATURE.getCode());
                                                 }
                                             }).show();
@@ -529,7 +529,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
                                             .setTitle(getString(R.string.remind_repeat_remind_tip))
                                             .setItemClickListener(new OnActionPanelItemClickListener() {
                                                 @Override
-                                                public void a(ActionPanelDialog.Item item) {
+                                                public void onItemClick(ActionPanelDialog.Item item) {
                                                     long clickedId = item.getId();
                                                     if (clickedId == 1) {
                                                         updateRemind(CreateRemindFragment.this, FixRemindType.ONLY_TODAY.getCode());

@@ -132,7 +132,7 @@ public class RemindNoticeSettingFragment extends BaseFragment implements RestCal
                     // Without a callback the whole option is sent as JSON and the activity is
                     // finished, so this path only fits a fragment hosted on its own in an
                     // activity.
-                    EventBus.getDefault().h(new SelectRemindNoticeEvent(GsonHelper.newGson().toJson(typeDTO)));
+                    EventBus.getDefault().post(new SelectRemindNoticeEvent(GsonHelper.newGson().toJson(typeDTO)));
 
                     getActivity().finish();
                 }

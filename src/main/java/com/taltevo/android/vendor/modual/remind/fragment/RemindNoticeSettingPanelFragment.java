@@ -126,7 +126,7 @@ public class RemindNoticeSettingPanelFragment extends BasePanelFullFragment impl
                                     .setTitle(getString(R.string.remind_repeat_remind_tip))
                                     .setItemClickListener(new OnActionPanelItemClickListener() {
                                         @Override
-                                        public void a(ActionPanelDialog.Item item) {
+                                        public void onItemClick(ActionPanelDialog.Item item) {
                                             long id = item.getId();
                                             if (id == 1L) {
                                                 submitUpdate(FixRemindType.ONLY_TODAY.getCode());
@@ -214,7 +214,7 @@ public class RemindNoticeSettingPanelFragment extends BasePanelFullFragment impl
     }
 
     @Override
-    public void onPanelDestroy() {
+    public void onPanelHidden() {
 
     }
 

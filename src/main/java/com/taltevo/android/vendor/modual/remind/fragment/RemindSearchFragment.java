@@ -44,9 +44,9 @@ import com.taltevo.rest.remind.RemindDTO;
 import com.taltevo.rest.remind.RemindSearchDTO;
 import com.taltevo.rest.remind.command.SearchRemindsCommand;
 import com.taltevo.rest.remind.response.SearchSelfRemindsResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.Comparator;
 import java.util.List;

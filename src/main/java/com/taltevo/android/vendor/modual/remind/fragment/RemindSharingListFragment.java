@@ -219,7 +219,7 @@ public class RemindSharingListFragment extends BaseFragment implements RestCallb
 
 					new ActionPanelDialog.Builder(getActivity()).setListTypeItems(list).setTitle(getString(R.string.remind_repeat_remind_tip)).setItemClickListener(new OnActionPanelItemClickListener() {
 						@Override
-						public void a(ActionPanelDialog.Item item) {
+						public void onItemClick(ActionPanelDialog.Item item) {
 							long id = item.getId();
 							if (id == 1) {//仅当前
 								updateSharedMembers(FixRemindType.ONLY_TODAY.getCode());

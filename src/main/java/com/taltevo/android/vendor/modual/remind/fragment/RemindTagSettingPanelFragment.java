@@ -115,12 +115,12 @@ public class RemindTagSettingPanelFragment extends BasePanelFullFragment impleme
     }
 
     @Override
-    public void onPanelReady() {
+    public void onPanelShown() {
 
     }
 
     @Override
-    public void onPanelDestroy() {
+    public void onPanelHidden() {
 
     }
 

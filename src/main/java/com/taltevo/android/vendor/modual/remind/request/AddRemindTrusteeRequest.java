@@ -44,6 +44,6 @@ public class AddRemindTrusteeRequest extends RestRequestBase {
         cmd.setTargetId(UserInfoCache.getUid());
         RemindTrusteesMeCache.updateItem(getContext(), new GetRemindFilterSettingRequest(getContext(),cmd).getApiKey(),dto);
         // Posted after the cache write so subscribers that reload see the new trustee.
-        EventBus.c().h(new SetRemindTrusteeMeEvent());
+        EventBus.getDefault().post(new SetRemindTrusteeMeEvent());
     }
 }

@@ -31,6 +31,6 @@ public class CreateOrUpdateRemindColleagueGroupRequest extends RestRequestBase {
     public void onBackgroundResult() {
         super.onBackgroundResult();
         // Nothing is cached here; listeners must refetch groups themselves on this event.
-        EventBus.c().h(new CreateOrUpdateRemindColleagueGroupEvent(targetId));
+        EventBus.getDefault().post(new CreateOrUpdateRemindColleagueGroupEvent(targetId));
     }
 }

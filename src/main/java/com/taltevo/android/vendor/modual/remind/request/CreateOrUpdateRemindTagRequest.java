@@ -32,6 +32,6 @@ public class CreateOrUpdateRemindTagRequest extends RestRequestBase {
         Long rsp = restResponse.getResponse();
         // The event carries both the target id and the long returned by the server, which may be
         // null.
-        EventBus.c().h(new CreateOrUpdateRemindTagEvent(targetId,rsp));
+        EventBus.getDefault().post(new CreateOrUpdateRemindTagEvent(targetId,rsp));
     }
 }

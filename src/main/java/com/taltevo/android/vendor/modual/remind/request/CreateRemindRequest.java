@@ -36,7 +36,7 @@ public class CreateRemindRequest extends RestRequestBase {
             // 缓存
             RemindCache.insertItem(getContext(),getApiKey(), dto);
             // Posted only after the insert, so a reload on this event sees the new remind.
-            EventBus.c().h(new CreateRemindEvent(targetId));
+            EventBus.getDefault().post(new CreateRemindEvent(targetId));
         }
     }
 }

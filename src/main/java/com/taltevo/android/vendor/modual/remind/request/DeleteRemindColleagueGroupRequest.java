@@ -29,7 +29,7 @@ public class DeleteRemindColleagueGroupRequest extends RestRequestBase {
     public void onBackgroundResult() {
         super.onBackgroundResult();
         // No local cache is touched; subscribers are responsible for refreshing.
-        EventBus.c().h(new DeleteUserRemindColleagueGroupEvent(targetId));
+        EventBus.getDefault().post(new DeleteUserRemindColleagueGroupEvent(targetId));
 
     }
 }

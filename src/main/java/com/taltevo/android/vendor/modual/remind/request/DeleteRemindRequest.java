@@ -53,7 +53,7 @@ public class DeleteRemindRequest extends RestRequestBase {
         }, new FutureListener<Void>() {
             @Override
             public void onFutureDone(Future<Void> future) {
-                EventBus.c().h(new DeleteRemindEvent(targetId));
+                EventBus.getDefault().post(new DeleteRemindEvent(targetId));
             }
         },true);
     }

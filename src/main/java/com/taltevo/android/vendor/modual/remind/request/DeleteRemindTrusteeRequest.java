@@ -42,6 +42,6 @@ public class DeleteRemindTrusteeRequest extends RestRequestBase {
         cmd.setTargetId(UserInfoCache.getUid());
         RemindTrusteesMeCache.deleteByApiKey(getContext(), new GetRemindFilterSettingRequest(getContext(),cmd).getApiKey(),targetDetailId);
         // Posted after the cache change so listeners reload current data.
-        EventBus.c().h(new SetRemindTrusteeMeEvent());
+        EventBus.getDefault().post(new SetRemindTrusteeMeEvent());
     }
 }

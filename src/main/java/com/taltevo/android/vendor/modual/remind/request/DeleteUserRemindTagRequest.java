@@ -29,7 +29,7 @@ public class DeleteUserRemindTagRequest extends RestRequestBase {
     public void onBackgroundResult() {
         super.onBackgroundResult();
         // Only an event is posted; no local cache holds tags here.
-        EventBus.c().h(new DeleteUserRemindTagEvent(targetId));
+        EventBus.getDefault().post(new DeleteUserRemindTagEvent(targetId));
 
     }
 }

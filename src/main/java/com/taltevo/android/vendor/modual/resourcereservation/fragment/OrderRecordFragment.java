@@ -21,7 +21,7 @@ import com.taltevo.android.vendor.modual.resourcereservation.ResourceReserveHand
 import com.taltevo.android.vendor.modual.resourcereservation.activity.OrderDetailActivity;
 import com.taltevo.android.vendor.modual.resourcereservation.adapter.OnRecyclerItemClickListener;
 import com.taltevo.android.vendor.modual.resourcereservation.adapter.OrderRecordAdapter;
-import com.taltevo.android.vendor.modual.resourcereservation.event.RecordUpdateEvent;
+import com.taltevo.android.vendor.module.rental.event.RecordUpdateEvent;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
@@ -36,9 +36,9 @@ import com.taltevo.rest.rentalv2.FindRentalBillsCommandResponse;
 import com.taltevo.rest.rentalv2.FindUserRentalBillsRestResponse;
 import com.taltevo.rest.rentalv2.RentalBillDTO;
 import com.taltevo.rest.rentalv2.SiteBillStatus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.modual.resourcereservation.ResourceReserveHandler;
-import com.taltevo.android.vendor.modual.resourcereservation.event.RefreshVIPOrderEvent;
+import com.taltevo.android.vendor.module.rental.event.RefreshVIPOrderEvent;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;

@@ -332,7 +332,7 @@ class AddTaskReminderActivity : BaseFragmentActivity(), RestCallback, KeyboardHe
             }
         }
 
-        binding.coordinator.f(QMUIContinuousNestedBottomRecyclerView(this).apply {
+        binding.coordinator.setBottomAreaView(QMUIContinuousNestedBottomRecyclerView(this).apply {
             setBackgroundColor(Color.WHITE)
             val spacing = resources.getDimensionPixelOffset(R.dimen.sdk_spacing_xl)
             setPadding(spacing, 0, spacing, 0)

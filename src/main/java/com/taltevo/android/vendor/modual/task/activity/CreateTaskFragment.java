@@ -212,12 +212,12 @@ public class CreateTaskFragment extends BasePanelFullFragment implements RestCal
     }
 
     @Override
-    public void onPanelReady() {
+    public void onPanelShown() {
 
     }
 
     @Override
-    public void onPanelClosed() {
+    public void onPanelHidden() {
 
     }
 

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.modual.task.activity;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,6 @@ import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.archives.ArchivesContactDTO;
 
-import n5.Result2;
 
 /**
  * One observer class for several LiveData sources of the auto-transfer form; type fixes which
@@ -87,20 +88,20 @@ public final class TaskAddAutoTransferObserver implements Observer {
             case 3:
             case 5: {
                 TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
                 // Types 3 and 5 both feed their result into handleSaveResult, so two save paths
                 // share one outcome handler.
-                taskAddAutoTransferFragment.handleSaveResult(result.value);
+                taskAddAutoTransferFragment.handleSaveResult(ResultValues.rawValue(result));
                 return;
             }
             default: {
                 TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
                 // Progress is hidden before checking the outcome, so a failed contact lookup also
                 // clears the spinner; on failure the previous contact stays.
                 taskAddAutoTransferFragment.hideProgress();
-                Object value = result.value;
-                if (!(value instanceof Result2.Failure)) {
+                Object value = ResultValues.rawValue(result);
+                if (!(value instanceof Result.Failure)) {
                     taskAddAutoTransferFragment.contactDTO = (ArchivesContactDTO) value;
                     taskAddAutoTransferFragment.updateContactView();
                 }

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.modual.task.activity;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 
 import com.taltevo.android.R;
@@ -9,7 +11,6 @@ import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.generaltask.TaskTransferRuleDTO;
 
-import n5.Result2;
 
 /**
  * Observer for the auto-transfer settings screen; type chooses the source: 0 the loaded rule, 1
@@ -30,9 +31,9 @@ public final class TaskAutoTransferSettingObserver implements Observer {
         switch (this.type) {
             case 0: {
                 TaskAutoTransferSettingActivity taskAutoTransferSettingActivity = this.activity;
-                Result2 result = (Result2) obj;
-                Object value = result.value;
-                if (!(value instanceof Result2.Failure)) {
+                Result result = (Result) obj;
+                Object value = ResultValues.rawValue(result);
+                if (!(value instanceof Result.Failure)) {
                     // No rule returned means no auto transfer is set up
                     if (value == null) {
                         taskAutoTransferSettingActivity.showEmptyView();
@@ -83,8 +84,8 @@ public final class TaskAutoTransferSettingObserver implements Observer {
             }
             case 2: {
                 TaskAutoTransferSettingActivity taskAutoTransferSettingActivity = this.activity;
-                Result2 result = (Result2) obj;
-                if (!(result.value instanceof Result2.Failure)) {
+                Result result = (Result) obj;
+                if (!(ResultValues.rawValue(result) instanceof Result.Failure)) {
                     // After a successful delete there is no rule left, so the empty view is shown
                     // without reloading.
                     taskAutoTransferSettingActivity.showEmptyView();

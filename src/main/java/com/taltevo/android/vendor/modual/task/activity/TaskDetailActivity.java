@@ -241,7 +241,7 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
         // drop the task. processUserId is captured once in bindIssueDetail, so it holds the
         // processor seen at the first bind.
         if (processUserId != null && processUserId.longValue() == UserInfoCache.getUid() && processUser != null && processUser.getUserId() != null && processUser.getUserId().longValue() != UserInfoCache.getUid()) {
-            EventBus.c().h(new RemoveTaskFromTodoEvent(issue.getId()));
+            EventBus.getDefault().post(new RemoveTaskFromTodoEvent(issue.getId()));
         }
 
         super.onDestroy();
@@ -510,7 +510,7 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
             }
             ToastManager.showToastShort(this, R.string.toast_do_success);
             layoutManager.scrollToPositionWithOffset(0,0);
-            EventBus.c().h(new UpdateTaskEvent(issue.getId(), FlowCaseStatus.FINISHED.getCode().equals(issue.getStatus())));
+            EventBus.getDefault().post(new UpdateTaskEvent(issue.getId(), FlowCaseStatus.FINISHED.getCode().equals(issue.getStatus())));
         } else if (request.getId() == 3) {
             IssueUpdateIssueStatusRestResponse resp = (IssueUpdateIssueStatusRestResponse) response;
             this.issue = resp.getResponse();
@@ -519,7 +519,7 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
                 return true;
             }
             ToastManager.showToastShort(this, R.string.toast_delete_success);
-            EventBus.c().h(new UpdateTaskEvent(issue.getId(), false, true));
+            EventBus.getDefault().post(new UpdateTaskEvent(issue.getId(), false, true));
         }
 
         return true;

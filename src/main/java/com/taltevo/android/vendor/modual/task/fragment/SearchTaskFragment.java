@@ -32,9 +32,9 @@ import com.taltevo.rest.generaltask.GeneralTaskDTO;
 import com.taltevo.rest.generaltask.GeneralTaskRelationType;
 import com.taltevo.rest.generaltask.ListGeneralTasksCommand;
 import com.taltevo.rest.generaltask.ListGeneralTasksResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

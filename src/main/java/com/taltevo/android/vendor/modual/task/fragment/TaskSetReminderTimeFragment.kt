@@ -199,11 +199,11 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
         viewPager.isUserInputEnabled = false
     }
 
-    override fun onPanelShow() {
+    override fun onPanelShown() {
 
     }
 
-    override fun onPanelDismiss() {
+    override fun onPanelHidden() {
 
     }
 

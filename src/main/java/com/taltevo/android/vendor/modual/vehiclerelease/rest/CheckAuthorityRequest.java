@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.modual.vehiclerelease.rest;
 import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.parking.rest.parking.clearance.CheckAuthorityCommand;
+import com.taltevo.rest.parking.clearance.CheckAuthorityCommand;
 import com.taltevo.rest.parking.clearance.CheckAuthorityRestResponse;
 
 /**

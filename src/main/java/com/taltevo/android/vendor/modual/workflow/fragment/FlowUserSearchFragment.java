@@ -91,7 +91,7 @@ public class FlowUserSearchFragment extends BasePanelFullFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_flow_user_search_fragment;
     }
 

@@ -57,7 +57,7 @@ public class FlowUserSelectedFragment extends BasePanelFullFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_flow_user_selected_fragment;
     }
 

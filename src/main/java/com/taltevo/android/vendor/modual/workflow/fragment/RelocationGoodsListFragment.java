@@ -18,12 +18,12 @@ import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.sdk.widget.imageview.RoundedNetworkImageView;
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener;
+import com.taltevo.android.oa.base.OAMildClickListener;
 import com.taltevo.android.vendor.modual.communityforum.fragment.CallbackForwarder;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.relocation.AttachmentDescriptor;
 import com.taltevo.customsp.rest.relocation.RelocationRequestDTO;
-import com.taltevo.customsp.rest.relocation.RelocationRequestItemDTO;
+import com.taltevo.rest.relocation.RelocationRequestItemDTO;
 
 import java.util.List;
 

@@ -62,7 +62,7 @@ public class SelectFlowCaseUserRoleFragment extends BasePanelHalfFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1,

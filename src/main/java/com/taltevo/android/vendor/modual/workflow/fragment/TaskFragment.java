@@ -47,7 +47,7 @@ import com.taltevo.rest.flow.SearchFlowCaseCommand;
 import com.taltevo.rest.flow.SearchFlowCaseResponse;
 import com.taltevo.rest.flow.SearchFlowOperateLogResponse;
 import com.taltevo.rest.flow.SearchFlowOperateLogsCommand;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;

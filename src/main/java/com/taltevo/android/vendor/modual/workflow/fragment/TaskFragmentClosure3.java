@@ -3,8 +3,8 @@ package com.taltevo.android.vendor.modual.workflow.fragment;
 import androidx.annotation.NonNull;
 
 import com.taltevo.rest.flow.FlowCaseSearchType;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Routes the list's pull-to-refresh and load-more gestures back to the fragment; holds no state of

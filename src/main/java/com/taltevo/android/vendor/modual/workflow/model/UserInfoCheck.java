@@ -1,6 +1,6 @@
 package com.taltevo.android.vendor.modual.workflow.model;
 
-import com.taltevo.rest.user.UserInfo;
+import com.taltevo.rest.user.user.UserInfo;
 
 /**
  * Pairs a user with a selected flag; the flag starts false until setCkeck is called.

@@ -1,7 +1,6 @@
 package com.taltevo.android.vendor.modual.workflow.view;
 
 import android.content.Context;
-import android.support.v4.media.f_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +32,7 @@ public class TextContentView extends BaseItemView {
 
         // Builds "key： value" with a full-width colon; a null or empty value shows the "none"
         // text.
-        String content = f_2.a(key, "： ").append(Utils.isNullString(value) ? context.getString(R.string.none) : value).toString();
+        String content = new StringBuilder().append(key).append("： ").append(Utils.isNullString(value) ? context.getString(R.string.none) : value).toString();
         contentView.setText(content);
     }
 

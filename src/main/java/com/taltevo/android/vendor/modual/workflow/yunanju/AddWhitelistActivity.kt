@@ -28,7 +28,7 @@ import com.taltevo.android.utils.PermissionUtils
 import com.taltevo.android.utils.manager.ToastManager
 import com.taltevo.android.vendor.modual.communityforum.fragment.CallbackForwarder
 import com.taltevo.android.vendor.modual.workflow.yunanju.rest.AddWhiteListRequest
-import com.taltevo.android.vendor.modual.workflow.yunanju.rest.ListDoorAccessGroupRequest
+import com.taltevo.bridetia.rest.bridetia.ListDoorAccessGroupRequest
 import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.android.volley.vendor.RestRequestBase.RestState

@@ -15,7 +15,7 @@ import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.databinding.ActivitySnapshotBinding
 import com.taltevo.android.nirvana.base.UiProgress
 import com.taltevo.android.vendor.modual.workflow.yunanju.adapter.SnapshotAdapter
-import com.taltevo.android.vendor.modual.workflow.yunanju.rest.AlarmRecordListRequest
+import com.taltevo.bridetia.rest.bridetia.anjufang.AlarmRecordListRequest
 import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.android.volley.vendor.impl.RestRequestManager

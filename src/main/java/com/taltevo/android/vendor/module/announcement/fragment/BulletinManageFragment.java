@@ -53,7 +53,7 @@ import com.taltevo.android.vendor.module.announcement.R;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.customsp.rest.forum.ForumModuleType;
+import com.taltevo.rest.forum.ForumModuleType;
 import com.taltevo.customsp.rest.forum.QueryOrganizationTopicCommand;
 import com.taltevo.rest.LongListRestResponse;
 import com.taltevo.rest.RestResponseBase;

@@ -51,7 +51,7 @@ import com.taltevo.android.vendor.module.bridetia.main.face.BackKeyListener;
 import com.taltevo.android.vendor.module.approval.ApprovalEditor;
 import com.taltevo.android.vendor.module.approval.BuildingUtil;
 import com.taltevo.android.vendor.module.approval.R;
-import com.taltevo.android.vendor.module.approval.event.ApprovalCommitSuccessEvent;
+import com.taltevo.android.oa.approval.event.ApprovalCommitSuccessEvent;
 import com.taltevo.android.vendor.module.approval.event.ApprovalListChangedEvent;
 import com.taltevo.android.vendor.module.approval.event.AttachmentUploadSuccessEvent;
 import com.taltevo.android.vendor.module.approval.view.SubFormView;
@@ -96,7 +96,7 @@ import com.taltevo.rest.general_form.PostGeneralFormRequest;
 import com.taltevo.rest.user.FieldContentType;
 import com.taltevo.rest.user.ListActiveUserAddressCommand;
 import com.taltevo.rest.user.ListActiveUserAddressRequest;
-import com.taltevo.rest.user.ListActiveUserAddressRestResponse;
+import com.taltevo.rest.servicehotline.ListActiveUserAddressRestResponse;
 import com.taltevo.rest.user.ListUserAddressResponse;
 import com.taltevo.rest.user.UserAddressDTO;
 

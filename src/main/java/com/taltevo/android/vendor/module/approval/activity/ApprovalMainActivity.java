@@ -23,7 +23,7 @@ import com.taltevo.android.sdk.widget.tablayout.OnTabSelectListener;
 import com.taltevo.android.sdk.widget.tablayout.TabEntity;
 import com.taltevo.android.vendor.modual.workflow.event.FlowCaseStatusUpdatedEvent;
 import com.taltevo.android.vendor.module.approval.R;
-import com.taltevo.android.vendor.module.approval.event.ApprovalUnReadCountChangeEvent;
+import com.taltevo.android.oa.approval.event.ApprovalUnReadCountChangeEvent;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalListFragment;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalTaskFragment;
 import com.taltevo.android.vendor.module.approval.fragment.MyApprovalTaskFragment;
@@ -256,7 +256,7 @@ public class ApprovalMainActivity extends BaseFragmentActivity implements RestCa
             this.todoCount += changeCount;
             ApprovalUnReadCountChangeEvent countEvent = new ApprovalUnReadCountChangeEvent(0);
             countEvent.setCount(this.todoCount);
-            EventBus.c().h(countEvent);
+            EventBus.getDefault().post(countEvent);
          }
       } else {
          int intValue = count;
@@ -385,7 +385,7 @@ public class ApprovalMainActivity extends BaseFragmentActivity implements RestCa
          }
 
          event.setCount(count);
-         EventBus.c().h(event);
+         EventBus.getDefault().post(event);
       }
 
       // The callback is detached once the request ends so the request no longer holds this

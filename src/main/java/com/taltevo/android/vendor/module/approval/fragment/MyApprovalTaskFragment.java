@@ -15,7 +15,7 @@ import com.taltevo.android.sdk.widget.zltablayout.TabItem;
 import com.taltevo.android.sdk.widget.zltablayout.ZLTextTabLayout;
 import com.taltevo.android.vendor.module.approval.R;
 import com.taltevo.android.vendor.module.approval.adapter.MyApprovalTaskFragmentPagerAdapter;
-import com.taltevo.android.vendor.module.approval.event.ApprovalUnReadCountChangeEvent;
+import com.taltevo.android.oa.approval.event.ApprovalUnReadCountChangeEvent;
 import com.taltevo.rest.flow.FlowCaseSearchType;
 
 import java.util.ArrayList;
@@ -107,11 +107,11 @@ public class MyApprovalTaskFragment extends OABaseFragment {
         if (todoSignal > 0) {
             ApprovalUnReadCountChangeEvent event = new ApprovalUnReadCountChangeEvent(0);
             event.setCount(todoSignal);
-            EventBus.c().h(event);
+            EventBus.getDefault().post(event);
         }
 
-        if (!EventBus.c().g(this)) {
-            EventBus.c().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -136,8 +136,8 @@ public class MyApprovalTaskFragment extends OABaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.c().g(this)) {
-            EventBus.c().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.asksira.dropdownview.DropDownView;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
 import com.taltevo.android.vendor.module.bridetia.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds bridetia_activity_face_async; unlike the enterprise binding, rootContainer here is a

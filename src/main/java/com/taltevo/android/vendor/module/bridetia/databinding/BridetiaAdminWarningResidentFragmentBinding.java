@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.taltevo.android.sdk.widget.CleanableEditText;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.widget.dropdown.DropDownMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the resident list fragment: filter dropdowns, search field, refresh wrapper and

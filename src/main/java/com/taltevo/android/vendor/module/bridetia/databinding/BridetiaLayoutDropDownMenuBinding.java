@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.asksira.dropdownview.DropDownView;
 import com.taltevo.android.vendor.module.bridetia.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of bridetia_layout_drop_down_menu. Every field is resolved once in bind, so none

@@ -26,7 +26,7 @@ import com.taltevo.customsp.rest.customsp.servicehotline.HotlineListConversation
 import com.taltevo.customsp.rest.customsp.servicehotline.ListConversationRecordsRequest;
 import com.taltevo.customsp.rest.servicehotline.ChatRecordDTO;
 import com.taltevo.customsp.rest.servicehotline.ConversationsDTO;
-import com.taltevo.customsp.rest.servicehotline.ListConversationRecordsCommand;
+import com.taltevo.rest.servicehotline.ListConversationRecordsCommand;
 import com.taltevo.rest.RestResponseBase;
 
 import java.util.ArrayList;

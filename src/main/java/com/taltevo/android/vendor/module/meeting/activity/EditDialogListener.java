@@ -32,7 +32,7 @@ public final class EditDialogListener implements DialogInterface.OnClickListener
       Objects.requireNonNull(activity);
         dialogInterface.cancel();
       // Posted before opening the detail screen so subscribers refresh their meeting state.
-      EventBus.getDefault().h(new MeetingStatusEvent());
+      EventBus.getDefault().post(new MeetingStatusEvent());
       Bundle bundle = new Bundle();
       bundle.putLong("meetingReservationId", activity.getMeetingReservationId());
       bundle.putLong("organizationId", activity.organizationId);
@@ -45,7 +45,7 @@ public final class EditDialogListener implements DialogInterface.OnClickListener
       int i2 = OAMeetingEditActivity.DESCRIPTION_LIMIT_NUM;
       Objects.requireNonNull(activity);
               dialogInterface.cancel();
-              EventBus.getDefault().h(new MeetingStatusEvent());
+              EventBus.getDefault().post(new MeetingStatusEvent());
               Bundle bundle = new Bundle();
               bundle.putLong("meetingReservationId", activity.getMeetingReservationId());
               bundle.putLong("organizationId", activity.organizationId);

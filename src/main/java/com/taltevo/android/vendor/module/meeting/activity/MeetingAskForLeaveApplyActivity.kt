@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltevo.android.app.TaltevoApp
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.message.session.FragmentRefreshListener
@@ -142,7 +142,7 @@ class MeetingAskForLeaveApplyActivity : BaseFragmentActivity() {
 
         // A message posted on this key is handed to ResultObserver for as long as this activity is
         // alive.
-        MessageBus.get("refresh_ask_for_level")
+        LiveEventBus.get<Any>("refresh_ask_for_level")
             .observe(this, ResultObserver(this))
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.taltevo.android.vendor.module.meeting.adapter.holder.OAMeetingMinutesItemHolder;
 import com.taltevo.officeauto.rest.meeting.record.MeetingRecordSimpleInfoDTO;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Serves the minutes search screen both as the item-click handler for result rows and as the

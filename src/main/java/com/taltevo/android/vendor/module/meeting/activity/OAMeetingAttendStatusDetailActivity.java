@@ -23,7 +23,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.sdk.widget.zltablayout.TabItem;
 import com.taltevo.android.sdk.widget.zltablayout.ZLTextTabLayout;
-import com.taltevo.android.sdk.widget.zltablayout.ZLViewPagerAdapter;
+import com.taltevo.android.oa.base.adapter.ZLViewPagerAdapter;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.vendor.module.meeting.R;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingAttendStatusFragment;
@@ -41,9 +41,9 @@ import com.taltevo.officeauto.rest.officeauto.meeting.MeetingListAttendStatusRes
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -49,7 +49,7 @@ import com.taltevo.android.sdk.widget.TopTip;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialog;
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener;
+import com.taltevo.android.oa.base.OAMildClickListener;
 import com.taltevo.android.sdk.widget.panel.dialog.PanelFullDialog;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.InputFilterUtils;
@@ -1014,7 +1014,7 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
                         hideProgressDialog();
 
                         if (null != responseDTO) {
-                            EventBus.getDefault().h(responseDTO);
+                            EventBus.getDefault().post(responseDTO);
                             if (showDetailAfterEdit) {
                                 Bundle bundle = BundleBuilder.create("meetingReservationId", responseDTO.getId() != null ? responseDTO.getId() : 0L);
                                 bundle.putLong("organizationId", organizationId);
@@ -1208,9 +1208,9 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
                     } else if (errorCode == 100000 || errorCode == 100008 || errorCode == 100009
                             || errorCode == 100014 || errorCode == 100015) {
                         if (errorCode == 100015) {
-                            EventBus.getDefault().h(new MeetingStatusEvent());// 撤销事件
+                            EventBus.getDefault().post(new MeetingStatusEvent());// 撤销事件
                         } else {
-                            EventBus.getDefault().h(new MeetingRoomStatusEvent());// 取消事件
+                            EventBus.getDefault().post(new MeetingRoomStatusEvent());// 取消事件
                         }
                         if (creating) {
                             showMeetingRoomOrderFail(getString(R.string.oa_meeting_reservation_failure), errorDescription);
@@ -1963,7 +1963,7 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
      */
     @Subscribe
     public void getMeetingRoomLockingEvent(MeetingRoomLockingEvent event) {
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().cancelEventDelivery(event);
         roomLocked = true;
         bindReservationDetail(event.getDto(), false);
     }
@@ -1973,7 +1973,7 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
         // Only events for request code 10001 are taken and removed; an empty list clears all
         // attendees.
         if (event.getRequestCode() == 10001) {
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             int conflict = event.getConflictSize();
             List<MeetingInvitationDTO> newInvitations = event.getList();
             if (newInvitations != null && !newInvitations.isEmpty()) {

@@ -31,9 +31,9 @@ import com.taltevo.officeauto.rest.officeauto.meeting.ListMyMeetingRecordsReques
 import com.taltevo.officeauto.rest.officeauto.meeting.MeetingListMyMeetingRecordsRestResponse
 import com.taltevo.rest.RestResponseBase
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import org.apache.commons.collections4.CollectionUtils
 

@@ -805,7 +805,7 @@ public class OAMeetingModelEditActivity extends BaseFragmentActivity implements 
         // default bus with the event presumably consumes it. An empty or null list clears all
         // attendees.
         if (event.getRequestCode() == 10002) {
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             List<MeetingInvitationDTO> tempInvitations = event.getList();
             if (tempInvitations != null && !tempInvitations.isEmpty()) {
                 invitations = tempInvitations;

@@ -889,7 +889,7 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
                 if (response instanceof MeetingMeetingReservationLockTimeRestResponse){
                     MeetingReservationDetailDTO responseDTO = ((MeetingMeetingReservationLockTimeRestResponse)response).getResponse();
                     if (responseDTO != null){
-                        EventBus.c().h(new MeetingRoomLockingEvent(responseDTO));
+                        EventBus.getDefault().post(new MeetingRoomLockingEvent(responseDTO));
                         OAMeetingEditParameter parameter = new OAMeetingEditParameter(OAMeetingEditParameter.LOCKING_MEETING_ROOM);
                         parameter.setOrganizationId(organizationId);
                         parameter.setReservationDTO(responseDTO);
@@ -902,7 +902,7 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
                 if (response instanceof MeetingMeetingReservationLockTimeRestResponse){
                     MeetingReservationDetailDTO updateDTO = ((MeetingMeetingReservationLockTimeRestResponse)response).getResponse();
                     if (updateDTO != null ){
-                        EventBus.c().h(updateDTO);
+                        EventBus.getDefault().post(updateDTO);
                         String dto = GsonHelper.newGson().toJson(updateDTO, MeetingReservationDetailDTO.class);
                         Bundle bundle = new Bundle();
                         bundle.putLong("organizationId", organizationId);
@@ -957,7 +957,7 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
                     case 100015:
                         // 100015 also posts a meeting status event before showing the dialog.
                         if (errorCode == 100015){
-                            EventBus.c().h(new MeetingStatusEvent());
+                            EventBus.getDefault().post(new MeetingStatusEvent());
                         }
                         showErrorDialog(getString(R.string.oa_meeting_change_the_failure),errorDescription);
                         return true;

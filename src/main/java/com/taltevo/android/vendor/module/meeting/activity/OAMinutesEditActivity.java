@@ -319,7 +319,7 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
                         // The type 1 means edited, 0 means created and 2 means deleted.
                         // Subscribers receive the new record, or the ids for a delete, before this
                         // screen finishes.
-                        EventBus.c().h(new MinutesEditEvent(recordDetailInfoDTO, 1));
+                        EventBus.getDefault().post(new MinutesEditEvent(recordDetailInfoDTO, 1));
                         ToastManager.show(this, "编辑成功");
                         finish();
                     } else {
@@ -333,7 +333,7 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
                 if (response instanceof MeetingCreateMeetingRecordRestResponse) {
                     MeetingRecordDetailInfoDTO recordDetailInfoDTO = ((MeetingCreateMeetingRecordRestResponse) response).getResponse();
                     if (recordDetailInfoDTO != null) {
-                        EventBus.c().h(new MinutesEditEvent(recordDetailInfoDTO, 0));
+                        EventBus.getDefault().post(new MinutesEditEvent(recordDetailInfoDTO, 0));
                         ToastManager.show(this, "发送成功");
                         finish();
                     } else {
@@ -342,7 +342,7 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
                 }
                 break;
             case DELETE_MEETING_RECORD:
-                EventBus.c().h(new MinutesEditEvent(meetingRecordId, meetingReservationId, 2));
+                EventBus.getDefault().post(new MinutesEditEvent(meetingRecordId, meetingReservationId, 2));
                 ToastManager.show(this, "删除成功");
                 finish();
                 break;
@@ -461,7 +461,7 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
             // so it is handled here once. Only SELECT_ATTENDEE events are taken; other request
             // codes are ignored. An empty or null list becomes a new empty list, so attendees is
             // never null.
-            EventBus.c().b(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             List<MeetingInvitationDTO> list = event.getList();
             if (list != null && list.size() > 0) {
                 attendees = list;

@@ -67,7 +67,7 @@ public final class ScrollToViewRunnable implements Runnable {
         case 2:
           {
           OAMeetingAddOuterParticipantActivity activity = (OAMeetingAddOuterParticipantActivity) this.target;
-      x3.a_2.g(activity, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
       ActivityOaMeetingAddOuterParticipantBinding binding = activity.mViewBinding;
       if (binding != null) {
@@ -77,7 +77,7 @@ public final class ScrollToViewRunnable implements Runnable {
         return;
       } else {
         // A null binding is reported as uninitialised and the throw ends the method.
-        x3.a_2.p("mViewBinding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
         throw null;
       }
           }

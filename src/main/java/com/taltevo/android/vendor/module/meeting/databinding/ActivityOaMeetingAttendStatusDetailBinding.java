@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.sdk.widget.zltablayout.ZLTextTabLayout;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for activity_oa_meeting_attend_status_detail; all seven child views are required

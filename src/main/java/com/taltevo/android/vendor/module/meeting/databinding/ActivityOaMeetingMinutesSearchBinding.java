@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.taltevo.android.databinding.LayoutSearchBarWithCancelBinding;
 import com.taltevo.android.sdk.pay.databinding.DividerBinding;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds activity_oa_meeting_minutes_search; divider and include are included layouts, so they are

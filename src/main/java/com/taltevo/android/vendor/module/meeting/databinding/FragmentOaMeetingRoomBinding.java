@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.taltevo.android.vendor.module.meeting.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds fragment_oa_meeting_room; the LinearLayout root is exposed twice, as rootView and as

@@ -442,12 +442,12 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
     }
 
     @Override
-    public void onPanelShow() {
+    public void onPanelShown() {
 
     }
 
     @Override
-    public void onPanelHide() {
+    public void onPanelHidden() {
     }
 
     /**

@@ -44,9 +44,9 @@ import com.taltevo.officeauto.rest.officeauto.meeting.CancelMeetingReservationRe
 import com.taltevo.officeauto.rest.officeauto.meeting.ListMyMeetingsRequest;
 import com.taltevo.officeauto.rest.officeauto.meeting.MeetingListMyMeetingsRestResponse;
 import com.taltevo.rest.RestResponseBase;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -84,7 +84,7 @@ public class OAMeetingModelSelectFragment extends BasePanelHalfFragment implemen
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         Bundle bundle = getArguments();
         if(bundle != null){

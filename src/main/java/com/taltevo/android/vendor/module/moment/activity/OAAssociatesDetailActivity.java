@@ -36,7 +36,7 @@ import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.moment.R;
 import com.taltevo.android.vendor.module.moment.adapter.holder.OAAssociatesMainHolder;
-import com.taltevo.android.vendor.module.moment.event.OAAssociatesMomentEvent;
+import com.taltevo.android.oa.associates.event.OAAssociatesMomentEvent;
 import com.taltevo.android.vendor.module.moment.utils.OAAssociateUtils;
 import com.taltevo.android.vendor.module.moment.utils.OADisposeUtils;
 import com.taltevo.android.vendor.module.moment.view.OperationBindView;
@@ -61,23 +61,23 @@ import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.comment.ContentType;
 import com.taltevo.rest.user.user.UserInfo;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.bridetia.monitor.ListenerDispatcher;
 
-import f0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import w.l_2;
-import w.y_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import y.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class OAAssociatesDetailActivity extends BaseFragmentActivity implements UiProgress.Callback, RestCallback, ICommentView, OperationBindView.OnOperationListener, OnRefreshListener {
 
@@ -223,9 +223,9 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
         commentRecycleViewHolder.addHeaderView(headView);
 
         List<String> ignoreParameters = UserSystemInfoMMKV.getIgnoreParameters();
-        h_2 options = h_2.bitmapTransform(new y_2(DensityUtils.dp2px(this, 1))).placeholder(R.drawable.shape_oa_associates_pic_bg);
-        h_2 circleOptions = h_2.bitmapTransform(new l_2());
-        c_2 diskCacheStrategy = c_2.b();
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(this, 1))).placeholder(R.drawable.shape_oa_associates_pic_bg);
+        RequestOptions circleOptions = RequestOptions.bitmapTransform(new CircleCrop());
+        DrawableTransitionOptions diskCacheStrategy = DrawableTransitionOptions.withCrossFade();
         // 35 * 2 / 3 is integer math, so this is 23 dp, not 23.33.
         int imageSize = DensityUtils.dp2px(this, 35 * 2 / 3);
 
@@ -435,7 +435,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
             if (10002 == errorCode) {
                 ToastManager.showToastShort(this, R.string.delete_success);
                 hideProgress();
-                EventBus.c().h(new OAAssociatesMomentEvent(1, moment));
+                EventBus.getDefault().post(new OAAssociatesMomentEvent(1, moment));
                 finish();
             } else {
                 ToastManager.showToastShort(this, message);
@@ -570,7 +570,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
             } else if (request.getId() == 5) {
                 ToastManager.showToastShort(this, R.string.delete_failure);
                 hideProgress();
-                EventBus.c().h(new OAAssociatesMomentEvent(1, moment));
+                EventBus.getDefault().post(new OAAssociatesMomentEvent(1, moment));
                 finish();
             }
         }

@@ -25,9 +25,9 @@ import com.taltevo.officeauto.rest.officeauto.enterprisemoment.EnterprisemomentL
 import com.taltevo.officeauto.rest.officeauto.enterprisemoment.ListMomentFavouritesRequest;
 import com.taltevo.rest.RestResponseBase;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 

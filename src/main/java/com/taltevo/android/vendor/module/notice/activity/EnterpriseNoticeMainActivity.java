@@ -35,8 +35,8 @@ import com.taltevo.officeauto.rest.officeauto.notice.ListEnterpriseNoticeByUserI
 import com.taltevo.officeauto.rest.officeauto.notice.MarkAsReadRequest;
 import com.taltevo.rest.RestResponseBase;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

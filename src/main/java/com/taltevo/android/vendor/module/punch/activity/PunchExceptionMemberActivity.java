@@ -16,7 +16,7 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.zltablayout.TabItem;
 import com.taltevo.android.sdk.widget.zltablayout.ZLTextTabLayout;
-import com.taltevo.android.sdk.widget.zltablayout.ZLViewPagerAdapter;
+import com.taltevo.android.oa.base.adapter.ZLViewPagerAdapter;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.punch.R;

@@ -30,10 +30,10 @@ import com.taltevo.officeauto.rest.techpark.punch.PunchExceptionRequestStatistic
 import com.taltevo.officeauto.rest.techpark.punch.PunchExceptionRequestStatisticsItemType;
 import com.taltevo.officeauto.rest.techpark.punch.PunchMemberDTO;
 import com.taltevo.rest.RestResponseBase;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -219,7 +219,7 @@ public class PunchExceptionRequestListFragment extends OABaseFragment implements
             return;
         }
         // The response is posted on the default EventBus before the list is updated.
-        EventBus.getDefault().h(resposne);
+        EventBus.getDefault().post(resposne);
 
         List<PunchMemberDTO> members = resposne.getPunchMemberDTOS();
 

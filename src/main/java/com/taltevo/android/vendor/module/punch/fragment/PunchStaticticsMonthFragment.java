@@ -45,10 +45,10 @@ import com.taltevo.officeauto.rest.techpark.punch.PunchMonthlyStatisticsByDepart
 import com.taltevo.officeauto.rest.techpark.punch.PunchStatusStatisticsItemDTO;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.organization.OrganizationDTO;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -86,7 +86,7 @@ import com.taltevo.customsp.rest.customsp.rentalv2.RentalAddRentalItemBillV3Rest
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindRentalSiteItemsAndAttachmentsRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.admin.RentalAdminGetRentalBillRestResponse;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillItemCommandResponse;
-import com.taltevo.customsp.rest.rentalv2.AddRentalBillItemV3Response;
+import com.taltevo.rest.rentalv2.AddRentalBillItemV3Response;
 import com.taltevo.customsp.rest.rentalv2.AttachmentDTO;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsResponse;
 import com.taltevo.customsp.rest.rentalv2.GroupVisitUseInfoDTO;

@@ -57,7 +57,7 @@ import com.taltevo.customsp.rest.customsp.rentalv2.RentalCancelRentalBillRestRes
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetCancelOrderTipRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetRentalBillPayInfoV3RestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetRentalOrderDetailRestResponse;
-import com.taltevo.customsp.rest.rentalv2.AddRentalBillItemV3Response;
+import com.taltevo.rest.rentalv2.AddRentalBillItemV3Response;
 import com.taltevo.customsp.rest.rentalv2.BillAttachmentDTO;
 import com.taltevo.customsp.rest.rentalv2.CancelResultType;
 import com.taltevo.customsp.rest.rentalv2.GroupVisitUseInfoDTO;

@@ -28,9 +28,9 @@ import com.taltevo.customsp.rest.rentalv2.FindRentalBillsCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalBillsCommandResponse;
 import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
 import com.taltevo.rest.RestResponseBase;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,8 +122,8 @@ public class OrderRecordFragment extends BaseFragment implements UiProgress.Call
             refreshLayout.setOnRefreshLoadMoreListener(this);
 
             // Registers only when not yet registered; registering twice would throw.
-            if (EventBus.c().g(this)) {
-                EventBus.c().m(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
         viewReady = true;
@@ -266,8 +266,8 @@ public class OrderRecordFragment extends BaseFragment implements UiProgress.Call
         super.onDestroyView();
         // Unregisters here because the view and refreshLayout that onRecordUpdateEvent uses go
         // away with it.
-        if (EventBus.c().g(this)) {
-            EventBus.c().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.amap.api.mapcore.util.a0_2;
 import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.manager.ToastManager;
@@ -114,7 +113,9 @@ class ReserveDailyFragmentClosure extends ResourceReserveHandler {
                         monthCalendar.set(Calendar.MONTH, monthCalendar.get(Calendar.MONTH));
                         monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
                         monthCalendar.set(Calendar.HOUR_OF_DAY, 0);
-                        long firstDay = a0_2.a(monthCalendar, Calendar.MINUTE, 0, Calendar.SECOND, 0);
+                        monthCalendar.set(Calendar.MINUTE, 0);
+                        monthCalendar.set(Calendar.SECOND, 0);
+                        long firstDay = monthCalendar.getTimeInMillis();
                         // DAY_OF_WEEK is 1 for Sunday, so a month starting on Wednesday (4) gets 3
                         // blank cells and the week runs Sunday first.
                         int emptyDays = monthCalendar.get(Calendar.DAY_OF_WEEK) - 1;

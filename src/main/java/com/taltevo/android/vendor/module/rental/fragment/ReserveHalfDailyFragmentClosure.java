@@ -32,7 +32,7 @@ import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteDayRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
-import com.taltevo.customsp.rest.rentalv2.admin.TimeIntervalDTO;
+import com.taltevo.rest.rentalv2.admin.TimeIntervalDTO;
 import com.taltevo.rest.RestResponseBase;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.rental.fragment;
 
 import android.view.View;
 
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener;
+import com.taltevo.android.oa.base.OAMildClickListener;
 
 /**
  * Forwards debounced clicks from the switcher view to the fragment.

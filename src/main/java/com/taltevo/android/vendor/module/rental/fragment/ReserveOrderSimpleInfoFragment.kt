@@ -14,7 +14,6 @@ import com.taltevo.android.vendor.module.rental.R
 import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO
 import com.taltevo.customsp.rest.rentalv2.SceneType
-import f6.k_2
 
 class ReserveOrderSimpleInfoFragment : BasePanelHalfFragment() {
 
@@ -78,7 +77,7 @@ class ReserveOrderSimpleInfoFragment : BasePanelHalfFragment() {
         if (scene.toString().contains(",")) {
             // keep only the part before the comma
             scene =
-                scene?.subSequence(0, if (scene == null) 0 else k_2.a0(scene, ",", 0, false, 6)).toString()
+                scene?.subSequence(0, if (scene == null) 0 else scene.indexOf(",")).toString()
         }
         when {
             // Only the PM_ADMIN scene shows the meeting-name row.

@@ -28,9 +28,9 @@ import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindRentalSitesRestResp
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetSceneTypeRestResponse;
 import com.taltevo.customsp.rest.rentalv2.CommunityDTO;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSitesCommand;
-import com.taltevo.customsp.rest.rentalv2.FindRentalSitesCommandResponse;
+import com.taltevo.rest.rentalv2.FindRentalSitesCommandResponse;
 import com.taltevo.customsp.rest.rentalv2.GetSceneTypeResponse;
-import com.taltevo.customsp.rest.rentalv2.admin.ResourceMenuType;
+import com.taltevo.rest.rentalv2.admin.ResourceMenuType;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.enterprise.ListUserOrganizationsResponse;

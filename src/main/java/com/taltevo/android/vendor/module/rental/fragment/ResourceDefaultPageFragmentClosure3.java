@@ -10,7 +10,7 @@ import com.taltevo.android.oa.base.view.pop.MoreFilterForTimerPopupView;
 import com.taltevo.android.oa.base.view.pop.MoreFilterPopupView;
 import com.taltevo.android.oa.base.view.pop.TimeFilterForTimerStylePopupView;
 import com.taltevo.android.oa.base.view.pop.TimeFilterPopupView;
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener;
+import com.taltevo.android.oa.base.OAMildClickListener;
 import com.taltevo.customsp.rest.rentalv2.CommunityDTO;
 import com.lxj.xpopup.XPopup;
 

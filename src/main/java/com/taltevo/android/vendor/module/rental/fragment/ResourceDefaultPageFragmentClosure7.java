@@ -47,7 +47,7 @@ class ResourceDefaultPageFragmentClosure7 extends SimpleCallback {
             TextView titleView = this.fragment.filterTitleViews.get(this.position);
             String title = this.fragment.filterTitles.get(this.position);
             if (filterCount > 0) {
-                title = androidx.multidex.a_2.a(title, "", filterCount);
+                title = title + "" + filterCount;
                 this.fragment.setFilterArrowState(activity, this.position, false);
             } else {
                 this.fragment.resetFilterArrow(this.position);

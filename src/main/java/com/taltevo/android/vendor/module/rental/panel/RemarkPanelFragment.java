@@ -46,8 +46,8 @@ public class RemarkPanelFragment extends BasePanelHalfFragment {
      * its layout text; a missing key sets null text.
      */
     @Override
-    public void initView() {
-        TextView contentTv = (TextView) findView(R.id.tv_content);
+    public void initViews() {
+        TextView contentTv = (TextView) getViewById(R.id.tv_content);
         Bundle bundle = getArguments();
         if (bundle != null) {
             String content = bundle.getString("remark");

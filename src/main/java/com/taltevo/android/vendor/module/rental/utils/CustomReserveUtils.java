@@ -11,7 +11,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.rentalv2.AmorpmFlag;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalType;
-import com.taltevo.customsp.rest.rentalv2.admin.TimeIntervalDTO;
+import com.taltevo.rest.rentalv2.admin.TimeIntervalDTO;
 
 import java.util.Calendar;
 import java.util.List;

@@ -38,9 +38,9 @@ import com.taltevo.customsp.rest.rentalv2.RentalBriefOrderDTO;
 import com.taltevo.parking.rest.parking.GetInvoiceUrlResponse;
 import com.taltevo.parking.rest.parking.parking.ParkingGetInvoiceUrlRestResponse;
 import com.taltevo.rest.RestResponseBase;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

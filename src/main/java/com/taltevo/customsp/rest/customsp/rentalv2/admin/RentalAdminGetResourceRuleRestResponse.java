@@ -1,6 +1,6 @@
 package com.taltevo.customsp.rest.customsp.rentalv2.admin;
 
-import com.taltevo.customsp.rest.rentalv2.admin.QueryDefaultRuleAdminResponse;
+import com.taltevo.rest.rentalv2.admin.QueryDefaultRuleAdminResponse;
 import com.taltevo.rest.RestResponseBase;
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.taltevo.android.modual.form.ui.usefulexpressions.repository.UsefulExpressionsRepository
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.generalIdiom.IdiomInfo
-import result.Result
+
 
 /**
  * Holds state for adding or editing one phrase; save and update each report through their own

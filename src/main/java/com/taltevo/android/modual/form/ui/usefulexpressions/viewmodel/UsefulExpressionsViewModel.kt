@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.taltevo.android.modual.form.ui.usefulexpressions.repository.UsefulExpressionsRepository
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.generalIdiom.IdiomInfo
-import result.Result
+
 
 /**
  * 职责： 用于 组件化，form 常用语设置 模块

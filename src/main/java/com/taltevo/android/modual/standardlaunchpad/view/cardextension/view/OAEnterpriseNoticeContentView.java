@@ -13,7 +13,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.events.oa.UnReadEnterpriseNoticeUpdateEvent;
 import com.taltevo.android.modual.standardlaunchpad.LaunchPadTrackUtils;
-import com.taltevo.android.modual.standardlaunchpad.view.cardextension.rest.ListEnterpriseNoticeByUserIdRequest;
+import com.taltevo.android.oa.enterprisenotice.rest.ListEnterpriseNoticeByUserIdRequest;
 import com.taltevo.android.modual.standardlaunchpad.view.navigator.GetUserBadgeCounterEvent;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.router.Route;

@@ -167,12 +167,12 @@ public class DarkWorkBenchNavigatorView extends BaseNavigatorView implements OnN
 
     @Override
     public void onDragNotTriggered() {
-        EventBus.getDefault().h(new ConfigLaunchPadRefreshEvent(layoutId, true));
+        EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, true));
     }
 
     @Override
     public void onDropItem(int dragIndex, int dropIndex) {
-        EventBus.getDefault().h(new ConfigLaunchPadRefreshEvent(layoutId, true));
+        EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, true));
         if (dragIndex != dropIndex) {
 
             // Moves the item in both visibleApps and apps using the same indices. This keeps them
@@ -221,7 +221,7 @@ public class DarkWorkBenchNavigatorView extends BaseNavigatorView implements OnN
         if (null != vibrator) {
             vibrator.vibrate(5);
         }
-        EventBus.getDefault().h(new ConfigLaunchPadRefreshEvent(layoutId, false));
+        EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, false));
         gridView.startDragAndDrop();
         return true;
     }

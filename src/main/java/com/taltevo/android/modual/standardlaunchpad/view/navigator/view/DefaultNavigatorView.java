@@ -271,13 +271,13 @@ public class DefaultNavigatorView extends BaseNavigatorView implements OnNavigat
                 adapter.setInEditMode(true);
             }else{
                 // 通知事件，刷新当前界面
-                EventBus.c().h(new ConfigLaunchPadRefreshEvent(layoutId, false));
+                EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, false));
                 gridView.startDragAndDrop();
             }
            inEditMode = true; //点击后，继续点击有可能是删除操作
         }else{
             // 通知事件，刷新当前界面
-            EventBus.c().h(new ConfigLaunchPadRefreshEvent(layoutId, false));
+            EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, false));
              gridView.startDragAndDrop();
         }
         return true;
@@ -291,7 +291,7 @@ public class DefaultNavigatorView extends BaseNavigatorView implements OnNavigat
     @Override
     public void onDragNotTriggered() {
         // 拖拽未触发时，通知刷新当前界面
-        EventBus.c().h(new ConfigLaunchPadRefreshEvent(layoutId, true));
+        EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, true));
     }
 
     @Override
@@ -301,7 +301,7 @@ public class DefaultNavigatorView extends BaseNavigatorView implements OnNavigat
 
     @Override
     public void onDropItem(int from, int to) {
-        EventBus.c().h(new ConfigLaunchPadRefreshEvent(layoutId, true));
+        EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, true));
         if (from == to) {
             return;
         }

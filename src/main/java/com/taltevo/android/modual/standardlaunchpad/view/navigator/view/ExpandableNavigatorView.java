@@ -167,7 +167,7 @@ public class ExpandableNavigatorView extends BaseNavigatorView implements OnNavi
         }
 
         // 通知事件，刷新当前界面
-        EventBus.c().h(new ConfigLaunchPadRefreshEvent(layoutId, false));
+        EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, false));
         gridView.startDragAndDrop();
         return true;
     }
@@ -179,7 +179,7 @@ public class ExpandableNavigatorView extends BaseNavigatorView implements OnNavi
 
     @Override
     public void onDragNotTriggered() {
-        EventBus.c().h(new ConfigLaunchPadRefreshEvent(layoutId, true));
+        EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, true));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ExpandableNavigatorView extends BaseNavigatorView implements OnNavi
 
     @Override
     public void onDropItem(int from, int to) {
-        EventBus.c().h(new ConfigLaunchPadRefreshEvent(layoutId, true));
+        EventBus.getDefault().post(new ConfigLaunchPadRefreshEvent(layoutId, true));
         if (from == to) {
             return;
         }

@@ -23,7 +23,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.parking.rest.parking.ListParkingLotsCommand;
 import com.taltevo.parking.rest.parking.ParkingCardRequestDTO;
 import com.taltevo.parking.rest.parking.ParkingLotDTO;
-import com.taltevo.parking.rest.parking.ParkingOwnerType;
+import com.taltevo.rest.parking.ParkingOwnerType;
 import com.taltevo.parking.rest.parking.parking.ParkingListParkingLotsRestResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.flow.FlowButtonDTO;

@@ -33,7 +33,7 @@ import com.taltevo.customsp.rest.customsp.OfflinePayRequest;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetRentalBillPayInfoRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetRentalBillPayInfoV3RestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalListOfflinePaymentTypeRestResponse;
-import com.taltevo.customsp.rest.rentalv2.AddRentalBillItemV3Response;
+import com.taltevo.rest.rentalv2.AddRentalBillItemV3Response;
 import com.taltevo.customsp.rest.rentalv2.ChangeRentalBillPayInfoCommand;
 import com.taltevo.customsp.rest.rentalv2.GetRentalBillPayInfoCommand;
 import com.taltevo.customsp.rest.rentalv2.OfflinePaymentTypeDTO;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.dialog.ShareBottomDialog;
-import com.taltevo.android.sdk.widget.mildlistener.OAMildClickListener;
+import com.taltevo.android.oa.base.OAMildClickListener;
 import com.taltevo.android.support.qrcode.ZlEncoder;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.utils.Utils;
@@ -32,7 +32,7 @@ import com.taltevo.android.vendor.modual.workflow.fragment.RelocationSimpleGoods
 import com.taltevo.android.vendor.modual.workflow.independent.view.adapter.RelocationAdapter;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.relocation.RelocationRequestDTO;
-import com.taltevo.customsp.rest.relocation.RelocationRequestItemDTO;
+import com.taltevo.rest.relocation.RelocationRequestItemDTO;
 import com.taltevo.customsp.rest.relocation.RelocationUploadType;
 import com.taltevo.rest.flow.FlowCaseBriefDTO;
 import com.taltevo.rest.flow.FlowCaseDetailDTOV2;

@@ -30,7 +30,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdminWarni
 import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.taltevo.rest.flow.FlowUserType
 import com.gyf.immersionbar.ImmersionBar
-import p.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date

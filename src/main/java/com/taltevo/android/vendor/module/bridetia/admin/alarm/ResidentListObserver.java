@@ -9,6 +9,7 @@ import com.taltevo.rest.common.TrueOrFalseFlag;
 import java.util.List;
 
 import kotlin.Result;
+import app.util.misc.ResultValues;
 
 import network.ErrorInfo;
 
@@ -43,7 +44,7 @@ public final class ResidentListObserver implements Observer<Object> {
         }
         // Outside type 0, a value that is not a Result throws a ClassCastException here.
         Result<?> listResult2 = (Result<?>) o;
-        Object objectResult = listResult2.value;
+        Object objectResult = ResultValues.rawValue(listResult2);
         if (!(objectResult instanceof Result.Failure)) {
             boolean isEmpty = true;
             List data = (List) (objectResult instanceof Result.Failure ? null : objectResult);
@@ -79,7 +80,7 @@ public final class ResidentListObserver implements Observer<Object> {
                 fragment.uiProgress.loadingSuccessButEmpty("暂无住户预警");
             }
         } else {
-            Throwable throwable = Result.exceptionOrNull(objectResult);
+            Throwable throwable = ResultValues.exceptionOf(listResult2);
             Timber.i("%s, %s", throwable == null ? null : throwable.getMessage(), throwable == null ? null : throwable.getCause() == null ? null : throwable.getCause().getMessage());
             if (throwable != null && throwable instanceof ErrorInfo) {
                 switch (((ErrorInfo) throwable).errorCode) {

@@ -5,9 +5,10 @@ import androidx.lifecycle.Observer;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdminWarningResidentDetailActivityBinding;
 
-import eventbus.LiveBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.Result;
+import app.util.misc.ResultValues;
 
 import network.ErrorInfo;
 
@@ -42,15 +43,15 @@ public final class WarningHandleObserver implements Observer<Result<Object>> {
             binding.actionCheck.updateState(1);
         }
 
-        Object objectResult2 = objectResult.value;
+        Object objectResult2 = ResultValues.rawValue(objectResult);
 
         // On success the resident list is told to refresh through the "refresh_resident" bus key,
         // and then this screen closes.
         if (!(objectResult2 instanceof Result.Failure)) {
-            LiveBus.get("refresh_resident").post(Boolean.TRUE);
+            LiveEventBus.get("refresh_resident").post(Boolean.TRUE);
             activity.finish();
         } else {
-            Throwable throwable = Result.exceptionOrNull(objectResult2);
+            Throwable throwable = ResultValues.exceptionOf(objectResult);
             Timber.i("%s, %s", throwable == null ? null : throwable.getMessage(), throwable == null ? null : throwable.getCause() == null ? null : throwable.getCause().getMessage());
             // Code -3 shows the timeout tip and -1 the no-network tip. Any other ErrorInfo shows
             // the generic error, and a throwable of another type shows no tip at all.

@@ -20,7 +20,7 @@ import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.base.ImmersionFragment
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFaceEntryFragmentBinding
 import com.gyf.immersionbar.ImmersionBar
-import eventbus.EventBusHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -91,7 +91,7 @@ class FaceEntryFragment : ImmersionFragment() {
 
         // Tied to the fragment lifecycle, not the view's, so a value arriving after onDestroyView
         // would hit a null binding.
-        EventBusHelper.with("phone", String::class.java)
+        LiveEventBus.get("phone", String::class.java)
             .observe(this, Observer<String> {
                 binding!!.etPhone.setText(it)
             })

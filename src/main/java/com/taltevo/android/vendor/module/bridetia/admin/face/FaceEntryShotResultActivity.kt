@@ -16,7 +16,7 @@ import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdminFaceEntryShotResultActivityBinding
 import com.taltevo.android.volley.vendor.tools.GsonHelper
-import p.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class FaceEntryShotResultActivity : BaseFragmentActivity() {
 

@@ -21,7 +21,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.taltevo.rest.community.CommunityType
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import p.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import timber.log.Timber
 
 /**

@@ -16,7 +16,7 @@ import com.taltevo.bridetia.rest.bridetia.CheckBridetiaPrivilegeCommand;
 import com.taltevo.bridetia.rest.bridetia.CheckBridetiaPrivilegeRequest;
 import com.taltevo.bridetia.rest.bridetia.CommunityDoorAccessPrivilegeType;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessOwnerType;
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.bridetia.rest.bridetia.DoorAuthType;
 import com.taltevo.bridetia.rest.bridetia.UpdateShakeOpenDoorRequest;
 import com.taltevo.android.base.BaseFragmentActivity;

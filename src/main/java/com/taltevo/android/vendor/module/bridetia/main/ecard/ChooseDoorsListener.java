@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
 import com.taltevo.android.vendor.module.bridetia.main.ecard.adapter.ChooseDoorsAdapter;
 import com.taltevo.rest.common.TrueOrFalseFlag;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.Objects;
 

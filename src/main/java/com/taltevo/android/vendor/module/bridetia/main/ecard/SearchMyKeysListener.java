@@ -20,8 +20,8 @@ import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCod
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
 import com.taltevo.android.vendor.module.bridetia.util.event.EventObserver;
 import com.taltevo.rest.common.TrueOrFalseFlag;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Arrays;

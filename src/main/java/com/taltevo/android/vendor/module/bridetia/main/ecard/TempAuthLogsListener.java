@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
 import com.taltevo.android.vendor.module.bridetia.main.setting.TempAuthRecordDetailActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Handles row taps on the temporary authorization log list and loads further pages when the list

@@ -16,7 +16,7 @@ import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifi
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
 import com.taltevo.android.volley.vendor.UploadRequest;
 
-import eventbus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public final class FaceDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -54,7 +54,7 @@ public final class FaceDialogClickListener implements DialogInterface.OnClickLis
                 ShotFaceActivity$4 listener = (ShotFaceActivity$4) target;
                 // Posts on the "refresh" channel before finishing, so listeners reload while the
                 // result is still being returned.
-                MessageBus.channel("refresh").post("update");
+                LiveEventBus.get("refresh").post("update");
                 dialogInterface.dismiss();
                 // -1 equals Activity.RESULT_OK.
                 listener.activity.setResult(-1);

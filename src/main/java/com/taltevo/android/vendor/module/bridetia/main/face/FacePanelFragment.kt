@@ -71,11 +71,11 @@ class FacePanelFragment: BasePanelHalfFragment() {
         }
     }
 
-    override fun onPanelDestroy() {
+    fun onPanelHidden() {
 
     }
 
-    override fun onPanelClosed() {
+    override fun onPanelHidden() {
 
     }
 

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.face;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
@@ -54,13 +56,13 @@ public final class FaceStateObserver implements Observer {
         switch (type) {
             case 0: {
                 FaceFragment fragment = this.fragment;
-                // Type 0 expects an n5.k_2 wrapper; a value of type n5.k_2.a_2 in its field marks
+                // Type 0 expects a Result wrapper; a Result.Failure as its value marks
                 // a failure.
-                n5.k_2 result = (n5.k_2) t;
+                Result result = (Result) t;
 
-                Object e = result.a;
-                if (e instanceof n5.k_2.a_2) {
-                    Throwable throwable = n5.k_2.a(e);
+                Object e = ResultValues.rawValue(result);
+                if (e instanceof Result.Failure) {
+                    Throwable throwable = ResultValues.exceptionOf(result);
                     Timber.Forest.i("%s, %s", (throwable == null ? null : throwable.getMessage()), (throwable == null || throwable.getCause() == null ? null : throwable.getCause().getMessage()));
                     // Only n.b failures change the progress view; for any other throwable the
                     // progress state is left as it was.

@@ -2,8 +2,8 @@ package com.taltevo.android.vendor.module.bridetia.main.face;
 
 import com.asksira.dropdownview.DropDownView;
 import com.asksira.dropdownview.OnDropDownSelectionListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public final class FaceSyncListener implements OnDropDownSelectionListener, OnLoadMoreListener {
 

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.face;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
@@ -17,7 +19,6 @@ import java.util.Collection;
 import java.util.List;
 
 import network.ErrorInfo;
-import result.Result2;
 import timber.log.Timber;
 
 /**
@@ -52,10 +53,10 @@ public final class FaceSyncObserver implements Observer {
                 return;
             }
             case 1: {
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
                 FaceSyncActivity activity = this.activity;
-                if (!(result.value instanceof Result2.Failure)) {
-                    ListFacialRecognitionKeyByUserRestResponse response = (ListFacialRecognitionKeyByUserRestResponse) result.value;
+                if (!(ResultValues.rawValue(result) instanceof Result.Failure)) {
+                    ListFacialRecognitionKeyByUserRestResponse response = (ListFacialRecognitionKeyByUserRestResponse) ResultValues.rawValue(result);
                     // Starts as empty so that a null response, a null inner response or a null key
                     // list all take the empty placeholder path.
                     boolean empty = true;
@@ -85,7 +86,7 @@ public final class FaceSyncObserver implements Observer {
                         activity.uiProgress.loadingSuccessButEmpty(activity.getString(R.string.bridetia_empty_key_placeholder));
                     }
                 } else {
-                    Throwable throwable = Result2.exceptionOrNull(result.value);
+                    Throwable throwable = ResultValues.exceptionOf(result);
                     Timber.i("%s, %s", throwable == null ? null : throwable.getMessage(),
                             throwable != null && throwable.getCause() != null ? throwable.getCause().getMessage() : null);
                     // Only ErrorInfo failures change the UI; other throwables are logged and leave
@@ -128,18 +129,18 @@ public final class FaceSyncObserver implements Observer {
                 return;
             }
             case 3: {
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
                 FaceSyncActivity activity = this.activity;
-                if (!(result.value instanceof Result2.Failure)) {
+                if (!(ResultValues.rawValue(result) instanceof Result.Failure)) {
                     (new Handler()).postDelayed(new FaceSyncRunnable(activity), 10000L);
                 }
                 return;
             }
             default: {
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
                 FaceSyncActivity activity = this.activity;
-                if (!(result.value instanceof Result2.Failure)) {
-                    ByteRestResponse response = (ByteRestResponse) result.value;
+                if (!(ResultValues.rawValue(result) instanceof Result.Failure)) {
+                    ByteRestResponse response = (ByteRestResponse) ResultValues.rawValue(result);
                     if (response != null) {
                         PhotoSyncOperateCode code = PhotoSyncOperateCode.fromCode(response.getResponse());
                         // A null code maps to -1, so an unknown code shows the buttons again just

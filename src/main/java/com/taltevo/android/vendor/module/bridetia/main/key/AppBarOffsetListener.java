@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.Objects;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three screens; the kind field chosen by the constructor picks which
@@ -24,12 +24,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             case 0:
                 MyKeyActivity myKeyActivity = (MyKeyActivity)this.activity;
                 MyKeyActivity.Companion companion = MyKeyActivity.Companion;
-                Intrinsics.g(myKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyActivity, "this$0");
                 BridetiaActivityMyKeyBinding bridetiaActivityMyKeyBinding = myKeyActivity.binding;
                 // A null binding means the view was never inflated; the Kotlin helper throws, so
                 // the throw null after it is never reached.
                 if (bridetiaActivityMyKeyBinding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // AppBarLayout reports 0 when fully expanded and negative values while
@@ -44,10 +44,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             case 1:
                 MySmartCardKeyActivity mySmartCardKeyActivity = (MySmartCardKeyActivity)this.activity;
                 MySmartCardKeyActivity.Companion companion2 = MySmartCardKeyActivity.Companion;
-                Intrinsics.g(mySmartCardKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mySmartCardKeyActivity, "this$0");
                 BridetiaActivityMyKeyBinding bridetiaActivityMyKeyBinding2 = mySmartCardKeyActivity.binding;
                 if (bridetiaActivityMyKeyBinding2 == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     if (i >= 0) {

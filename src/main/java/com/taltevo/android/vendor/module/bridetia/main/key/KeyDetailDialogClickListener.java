@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.taltevo.android.utils.DeviceUtils;
 import com.taltevo.android.vendor.module.bridetia.main.common.util.CacheAccessControl;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles confirming the temporary-authorization tip; any other kind dials the hotline.
@@ -20,7 +20,7 @@ public final class KeyDetailDialogClickListener implements DialogInterface.OnCli
             case 0:
                 MyKeyDetailActivity myKeyDetailActivity = activity;
                 MyKeyDetailActivity.Companion companion = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity, "this$0");
                 // The in-memory flag and the cached flag are both set before showing the warning,
                 // so the tip is not offered again on this screen or on later launches.
                 myKeyDetailActivity.tipShown = true;
@@ -30,7 +30,7 @@ public final class KeyDetailDialogClickListener implements DialogInterface.OnCli
             default:
 
                 MyKeyDetailActivity myKeyDetailActivity2 = activity;
-                Intrinsics.g(myKeyDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity2, "this$0");
                 // Dials whatever hotline the view model holds at tap time, which observer kind 7
                 // fills in.
                 DeviceUtils.call(myKeyDetailActivity2, myKeyDetailActivity2.getViewModel().getHotline());

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.key;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -7,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.bridetia.rest.bridetia.BridetiaExtraActionsItemType;
 import com.taltevo.bridetia.rest.bridetia.BridetiaKeyExtraActionsDTO;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO;
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoResponse;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.utils.DateUtils;
@@ -22,13 +24,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import n.ErrorInfo;
-import n5.Result;
 
 import org.apache.commons.collections4.CollectionUtils;
 
 import timber.log.Timber;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind binds one LiveData of the key-detail screen to its views; the constructor stores kind
@@ -49,10 +50,10 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity = activity;
                 String str = (String)obj;
                 MyKeyDetailActivity.Companion companion = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity, "this$0");
                 BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding = myKeyDetailActivity.binding;
                 if (bridetiaActivityMyKeyDetailBinding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bridetiaActivityMyKeyDetailBinding.tvOwnerName.setText((CharSequence)str);
@@ -61,25 +62,25 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity2 = activity;
                 Byte b = (Byte)obj;
                 MyKeyDetailActivity.Companion companion2 = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity2, "this$0");
                 // Value 0 hides the temporary-authorization views and value 1 shows them; null or
                 // any other value leaves their visibility unchanged.
                 if (b != null && b.byteValue() == 0) {
                     BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding2 = myKeyDetailActivity2.binding;
                     if (bridetiaActivityMyKeyDetailBinding2 == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         bridetiaActivityMyKeyDetailBinding2.tvTempAuth.setVisibility(8);
                         BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding3 = myKeyDetailActivity2.binding;
                         if (bridetiaActivityMyKeyDetailBinding3 == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             bridetiaActivityMyKeyDetailBinding3.divider.setVisibility(8);
                             BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding4 = myKeyDetailActivity2.binding;
                             if (bridetiaActivityMyKeyDetailBinding4 == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 bridetiaActivityMyKeyDetailBinding4.tempTimeContainer.setVisibility(8);
@@ -90,19 +91,19 @@ public final class KeyDetailObserver implements Observer {
                     if (b != null && b.byteValue() == 1) {
                         BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding5 = myKeyDetailActivity2.binding;
                         if (bridetiaActivityMyKeyDetailBinding5 == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             bridetiaActivityMyKeyDetailBinding5.tvTempAuth.setVisibility(0);
                             BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding6 = myKeyDetailActivity2.binding;
                             if (bridetiaActivityMyKeyDetailBinding6 == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 bridetiaActivityMyKeyDetailBinding6.divider.setVisibility(0);
                                 BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding7 = myKeyDetailActivity2.binding;
                                 if (bridetiaActivityMyKeyDetailBinding7 == null) {
-                                    Intrinsics.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     bridetiaActivityMyKeyDetailBinding7.tempTimeContainer.setVisibility(0);
@@ -116,7 +117,7 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity3 = activity;
                 Byte b2 = (Byte)obj;
                 MyKeyDetailActivity.Companion companion3 = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity3, "this$0");
                 // Null or any value other than 1 hides the count, so a missing flag counts as off.
                 if (b2 == null || b2.byteValue() != 1) {
                     i = 0;
@@ -124,7 +125,7 @@ public final class KeyDetailObserver implements Observer {
                 if (i != 0) {
                     BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding8 = myKeyDetailActivity3.binding;
                     if (bridetiaActivityMyKeyDetailBinding8 == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         bridetiaActivityMyKeyDetailBinding8.tvCount.setVisibility(0);
@@ -132,7 +133,7 @@ public final class KeyDetailObserver implements Observer {
                 } else {
                     BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding9 = myKeyDetailActivity3.binding;
                     if (bridetiaActivityMyKeyDetailBinding9 == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         bridetiaActivityMyKeyDetailBinding9.tvCount.setVisibility(8);
@@ -143,10 +144,10 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity4 = activity;
                 Integer num = (Integer)obj;
                 MyKeyDetailActivity.Companion companion4 = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity4, "this$0");
                 BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding10 = myKeyDetailActivity4.binding;
                 if (bridetiaActivityMyKeyDetailBinding10 == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The integer is passed to the format string as is; a null value is handed to the
@@ -157,14 +158,14 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity5 = activity;
                 Byte b3 = (Byte)obj;
                 MyKeyDetailActivity.Companion companion5 = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity5, "this$0");
                 if (b3 == null || b3.byteValue() != 1) {
                     i = 0;
                 }
                 if (i != 0) {
                     BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding11 = myKeyDetailActivity5.binding;
                     if (bridetiaActivityMyKeyDetailBinding11 == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         bridetiaActivityMyKeyDetailBinding11.toolLayout.tvTempAuthTo.setVisibility(0);
@@ -172,7 +173,7 @@ public final class KeyDetailObserver implements Observer {
                 } else {
                     BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding12 = myKeyDetailActivity5.binding;
                     if (bridetiaActivityMyKeyDetailBinding12 == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         bridetiaActivityMyKeyDetailBinding12.toolLayout.tvTempAuthTo.setVisibility(8);
@@ -183,10 +184,10 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity6 = activity;
                 String str2 = (String)obj;
                 MyKeyDetailActivity.Companion companion6 = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity6, "this$0");
                 BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding13 = myKeyDetailActivity6.binding;
                 if (bridetiaActivityMyKeyDetailBinding13 == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bridetiaActivityMyKeyDetailBinding13.tvName.setText((CharSequence)str2);
@@ -195,16 +196,16 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity7 = activity;
                 DoorAccessQRKeyDTO doorAccessQRKeyDTO = (DoorAccessQRKeyDTO)obj;
                 MyKeyDetailActivity.Companion companion7 = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity7, "this$0");
                 if (doorAccessQRKeyDTO != null) {
                     BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding14 = myKeyDetailActivity7.binding;
                     if (bridetiaActivityMyKeyDetailBinding14 == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (TextUtils.isEmpty(bridetiaActivityMyKeyDetailBinding14.tvName.getText()) && !TextUtils.isEmpty((CharSequence)doorAccessQRKeyDTO.getDoorDisplayName())) {
                         BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding15 = myKeyDetailActivity7.binding;
                         if (bridetiaActivityMyKeyDetailBinding15 == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             bridetiaActivityMyKeyDetailBinding15.tvName.setText((CharSequence)doorAccessQRKeyDTO.getDoorDisplayName());
@@ -214,14 +215,14 @@ public final class KeyDetailObserver implements Observer {
                     // either one missing, tvTime keeps its previous text.
                     if (doorAccessQRKeyDTO.getCreateTimeMs() != null && doorAccessQRKeyDTO.getExpireTimeMs() != null) {
                         Long createTimeMs = doorAccessQRKeyDTO.getCreateTimeMs();
-                        Intrinsics.f(createTimeMs, "it.createTimeMs");
+                        Intrinsics.checkNotNullExpressionValue(createTimeMs, "it.createTimeMs");
                         String timeWithOutYearAndMillis = DateUtils.getTimeWithOutYearAndMillis(createTimeMs.longValue());
                         Long expireTimeMs = doorAccessQRKeyDTO.getExpireTimeMs();
-                        Intrinsics.f(expireTimeMs, "it.expireTimeMs");
+                        Intrinsics.checkNotNullExpressionValue(expireTimeMs, "it.expireTimeMs");
                         String timeWithOutYearAndMillis2 = DateUtils.getTimeWithOutYearAndMillis(expireTimeMs.longValue());
                         BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding16 = myKeyDetailActivity7.binding;
                         if (bridetiaActivityMyKeyDetailBinding16 == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             bridetiaActivityMyKeyDetailBinding16.tvTime.setText(myKeyDetailActivity7.getString(R.string.bridetia_expiry_date, new Object[]{timeWithOutYearAndMillis, timeWithOutYearAndMillis2}));
@@ -234,10 +235,10 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity8 = activity;
                 List list = (List)obj;
                 MyKeyDetailActivity.Companion companion8 = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity8, "this$0");
                 // A null or empty list hides the hotline row.
                 if (CollectionUtils.isNotEmpty(list)) {
-                    Intrinsics.f(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     // keep only the hotline actions
                     ArrayList hotlineActions = new ArrayList();
                     for (Object item : list) {
@@ -261,11 +262,11 @@ public final class KeyDetailObserver implements Observer {
                         BridetiaKeyExtraActionsDTO bridetiaKeyExtraActionsDTO = (BridetiaKeyExtraActionsDTO)it.next();
                         KeyViewModel viewModel = myKeyDetailActivity8.getViewModel();
                         String extraActionContent = bridetiaKeyExtraActionsDTO.getExtraActionContent();
-                        Intrinsics.f(extraActionContent, "dto.extraActionContent");
+                        Intrinsics.checkNotNullExpressionValue(extraActionContent, "dto.extraActionContent");
                         viewModel.setHotline(extraActionContent);
                         BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding17 = myKeyDetailActivity8.binding;
                         if (bridetiaActivityMyKeyDetailBinding17 == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bridetiaActivityMyKeyDetailBinding17.toolLayout.tvHotline.setText((CharSequence)bridetiaKeyExtraActionsDTO.getExtraActionContent());
@@ -273,14 +274,14 @@ public final class KeyDetailObserver implements Observer {
                         if (!TextUtils.isEmpty((CharSequence)bridetiaKeyExtraActionsDTO.getExtraActionContent())) {
                             BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding18 = myKeyDetailActivity8.binding;
                             if (bridetiaActivityMyKeyDetailBinding18 == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             bridetiaActivityMyKeyDetailBinding18.toolLayout.hotlineContainer.setVisibility(0);
                         } else {
                             BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding19 = myKeyDetailActivity8.binding;
                             if (bridetiaActivityMyKeyDetailBinding19 == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             bridetiaActivityMyKeyDetailBinding19.toolLayout.hotlineContainer.setVisibility(8);
@@ -289,7 +290,7 @@ public final class KeyDetailObserver implements Observer {
                 } else {
                     BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding20 = myKeyDetailActivity8.binding;
                     if (bridetiaActivityMyKeyDetailBinding20 == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         bridetiaActivityMyKeyDetailBinding20.toolLayout.hotlineContainer.setVisibility(8);
@@ -300,9 +301,9 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity9 = activity;
                 Result result = (Result)obj;
                 MyKeyDetailActivity.Companion companion9 = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity9, "this$0");
-                Intrinsics.f(result, "it");
-                Object obj2 = result.a;
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity9, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                Object obj2 = ResultValues.rawValue(result);
                 // A success only ends the loading state; nothing else is shown here.
                 if (!(obj2 instanceof Result.Failure)) {
                     UiProgress uiProgress = myKeyDetailActivity9.uiProgress;
@@ -310,11 +311,11 @@ public final class KeyDetailObserver implements Observer {
                         uiProgress.loadingSuccess();
                         return;
                     } else {
-                        Intrinsics.p("uiProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 } else {
-                    Throwable throwable = Result.a(obj2);
+                    Throwable throwable = ResultValues.exceptionOf(result);
                     Object[] objArr = new Object[2];
                     String message;
                     if (throwable == null) {
@@ -344,7 +345,7 @@ public final class KeyDetailObserver implements Observer {
                                     uiProgress2.error(myKeyDetailActivity9.getString(R.string.load_data_error_2));
                                     return;
                                 } else {
-                                    Intrinsics.p("uiProgress");
+                                    Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             } else {
@@ -353,7 +354,7 @@ public final class KeyDetailObserver implements Observer {
                                     uiProgress3.networkNo();
                                     return;
                                 } else {
-                                    Intrinsics.p("uiProgress");
+                                    Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             }
@@ -363,7 +364,7 @@ public final class KeyDetailObserver implements Observer {
                                 uiProgress4.networkblocked();
                                 return;
                             } else {
-                                Intrinsics.p("uiProgress");
+                                Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
                         }
@@ -375,7 +376,7 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity myKeyDetailActivity10 = activity;
                 GetUserKeyInfoResponse getUserKeyInfoResponse = (GetUserKeyInfoResponse)obj;
                 MyKeyDetailActivity.Companion companion10 = MyKeyDetailActivity.Companion;
-                Intrinsics.g(myKeyDetailActivity10, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity10, "this$0");
                 ExtraCustomFieldModel extraCustomFieldModel = new ExtraCustomFieldModel();
                 // The custom fields are serialized below and passed to the authorize screen.
                 extraCustomFieldModel.setData(getUserKeyInfoResponse.getCustomFields());
@@ -445,7 +446,7 @@ public final class KeyDetailObserver implements Observer {
                     }
                     // Reached only when doorAuthLiteDTO is null; the helper throws, since the
                     // screen cannot start without the door.
-                    Intrinsics.p("doorAuthLiteDTO");
+                    Intrinsics.throwUninitializedPropertyAccessException("doorAuthLiteDTO");
                     throw null;
                 }
                 DoorAuthLiteDTO doorAuthLiteDTO4 = myKeyDetailActivity10.doorAuthLiteDTO;
@@ -487,12 +488,12 @@ public final class KeyDetailObserver implements Observer {
                         }
                     }
                 }
-                Intrinsics.p("doorAuthLiteDTO");
+                Intrinsics.throwUninitializedPropertyAccessException("doorAuthLiteDTO");
                 throw null;
             default:
                 MyKeyDetailActivity myKeyDetailActivity11 = activity;
                 ExtraKeyAuthInfoModel extraKeyAuthInfoModel = (ExtraKeyAuthInfoModel)obj;
-                Intrinsics.g(myKeyDetailActivity11, "this$0");
+                Intrinsics.checkNotNullParameter(myKeyDetailActivity11, "this$0");
                 // A null model does nothing; otherwise it is passed to the next screen as JSON.
                 if (extraKeyAuthInfoModel != null) {
                     AuthorizeInfoActivity.Companion.actionActivity(myKeyDetailActivity11, GsonHelper.toJson((Object)extraKeyAuthInfoModel));

@@ -10,7 +10,7 @@ import androidx.lifecycle.switchMap
 import com.taltevo.bridetia.rest.bridetia.BridetiaFormTitlesDTO
 import com.taltevo.bridetia.rest.bridetia.BridetiaKeyExtraActionsDTO
 import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoResponse
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoRestResponse
 import com.taltevo.bridetia.rest.bridetia.KeyAuthInfoDTO

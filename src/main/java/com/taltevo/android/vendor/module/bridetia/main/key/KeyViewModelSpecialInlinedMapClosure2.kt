@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.bridetia.main.key
 
 import androidx.arch.core.util.Function
 
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO
 
 class KeyViewModelSpecialInlinedMapClosure2<I, O> : Function<DoorAuthLiteDTO, String> {
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.router.ActionRouter
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO
 import com.taltevo.android.app.NamespaceHelper
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.nirvana.base.UiProgress

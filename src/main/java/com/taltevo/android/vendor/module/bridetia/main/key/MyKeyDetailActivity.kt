@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.core.app.ModuleApplication
 import com.taltevo.android.nirvana.base.UiProgress

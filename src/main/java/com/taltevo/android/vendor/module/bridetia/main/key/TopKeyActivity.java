@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.bridetia.rest.bridetia.ListUserAuthResponse;
 import com.taltevo.bridetia.rest.bridetia.ListUserAuthRestResponse;
 import com.taltevo.android.app.TaltevoApp;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventChannels;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Screen for choosing and ordering top keys; the changes are sent to the server only on confirm,
@@ -125,7 +125,7 @@ public class TopKeyActivity extends BaseFragmentActivity implements UiProgress.C
                             // can finish when auth or order changed
                             if (authChanged || orderChanged){
                                 EventBus.getDefault().post(new UpdateEvent());
-                                EventChannels.get("top_key").post(new UpdateEvent());
+                                LiveEventBus.get("top_key").post(new UpdateEvent());
                                 finish();
                             }
                             break;

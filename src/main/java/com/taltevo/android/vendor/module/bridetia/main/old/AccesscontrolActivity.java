@@ -39,7 +39,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import cmbapi.d_2;
 
 /**
  * Hosts one door-opening method per tab. Each tab's fragment is created on first use and then
@@ -87,10 +86,10 @@ public class AccesscontrolActivity extends BaseFragmentActivity {
     public ImageView tikongActionImage;
 
     /**
-     * The title comes from the "displayName" extra set by d_2.a.
+     * The title comes from the "displayName" extra set on the intent built below.
      */
     public static void actionActivity(Context context, String displayName, int sourceType, int curShowType) {
-        Intent intent = d_2.a(context, AccesscontrolActivity.class, "displayName", displayName);
+        Intent intent = new Intent(context, AccesscontrolActivity.class).putExtra("displayName", displayName);
         intent.putExtra(EXTRA_SOURCE, sourceType);
         intent.putExtra(EXTRA_CUR_SHOW_TYPE, curShowType);
         context.startActivity(intent);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.bridetia.rest.bridetia.UpdateShakeOpenDoorRequest;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.MildClickListener;
@@ -34,7 +34,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import cmbapi.d_2;
 
 /**
  * Settings for shake-to-open and face upload. It receives the door list as JSON in "data" and the
@@ -62,7 +61,7 @@ public class BridetiaSettingActivity extends BaseFragmentActivity {
      * The context must be an Activity, because it is cast to set the transition animation.
      */
     public static void actionActivity(Context context, String data, byte type) {
-        Intent intent = d_2.a(context, BridetiaSettingActivity.class, "data", data);
+        Intent intent = new Intent(context, BridetiaSettingActivity.class).putExtra("data", data);
         intent.putExtra("face_status", type);
         context.startActivity(intent);
 

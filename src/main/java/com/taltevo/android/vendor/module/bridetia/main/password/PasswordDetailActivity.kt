@@ -42,7 +42,7 @@ import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.Verify
 import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
-import eventbus.NotifyCenter
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.text.SimpleDateFormat
 import java.util.Locale
 import timber.log.Timber
@@ -482,7 +482,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         tempAuthTipShown = CacheAccessControl.loadTempAuthTipHaveShow()
         // An "update_password" event reloads the data, which renders the password again through
         // the newCode observer.
-        NotifyCenter.get("update_password").observe(this@PasswordDetailActivity,
+        LiveEventBus.get<Any>("update_password").observe(this@PasswordDetailActivity,
             Observer {
                 passwordDetailViewModel.initData()
             })

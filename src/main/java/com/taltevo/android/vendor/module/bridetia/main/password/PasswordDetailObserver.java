@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.password;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.taltevo.bridetia.rest.bridetia.DoorAccessCodeDTO;
 import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoResponse;
 import com.taltevo.bridetia.rest.bridetia.yunding.YunDingUpdateCodeResponse;
 import com.taltevo.android.sdk.widget.TopTip;
@@ -21,7 +23,6 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentDi
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.PasswordDetailViewModel;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 
-import core.Result2;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,14 +148,14 @@ public final class PasswordDetailObserver implements Observer {
                 return;
             case 2:
                 Fragment fragment = this.dialog;
-                Result2 result2 = (Result2) obj;
+                Result result2 = (Result) obj;
                 PasswordBottomDialog.Companion companion5 = PasswordBottomDialog.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "it");
-                Object value = result2.value;
+                Object value = ResultValues.rawValue(result2);
                 // A successful result is ignored here; only failures lead to a message.
-                if (value instanceof Result2.Failure) {
-                    Throwable exceptionOrNull = Result2.exceptionOrNull(value);
+                if (value instanceof Result.Failure) {
+                    Throwable exceptionOrNull = ResultValues.exceptionOf(result2);
                     Timber.Forest forest2 = Timber.Forest;
                     Object[] objArr = new Object[2];
                     objArr[0] = exceptionOrNull == null ? null : exceptionOrNull.getMessage();

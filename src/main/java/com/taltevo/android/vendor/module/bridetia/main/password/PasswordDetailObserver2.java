@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.password;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -15,15 +17,14 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.tencent.mmkv.MMKV;
 
-import f6.StringPrefixUtils;
+import kotlin.text.StringsKt;
 
 import n.ErrorInfo;
-import n5.Pair;
-import n5.Result2;
+import kotlin.Pair;
 
 import timber.log.Timber;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by the password detail screen; {@code kind} selects which observed value is handled.
@@ -109,7 +110,7 @@ public final class PasswordDetailObserver2 implements Observer {
                             String oldCode = activity.doorAuthDTO.getOldCode();
                             // This log line is for diagnostics only. It does not decide whether
                             // the old password view is shown; setupOriginalPasswordView does that.
-                            Timber.Forest.i("ttt " + (oldCode != null && !StringPrefixUtils.isBlank(oldCode) && activity.showOldPassword));
+                            Timber.Forest.i("ttt " + (oldCode != null && !StringsKt.isBlank(oldCode) && activity.showOldPassword));
                             activity.setupOriginalPasswordView();
                         }
                     } else {
@@ -172,9 +173,9 @@ public final class PasswordDetailObserver2 implements Observer {
             // logged.
             case 4: {
                 PasswordDetailActivity activity = this.activity;
-                Result2 result = (Result2) object;
-                Object value = result.value;
-                if (!(value instanceof Result2.Failure)) {
+                Result result = (Result) object;
+                Object value = ResultValues.rawValue(result);
+                if (!(value instanceof Result.Failure)) {
                     View btnRefresh = activity.binding.btnRefresh;
                     // The refresh button's state is reset only while it is visible.
                     if (btnRefresh.getVisibility() == 0) {
@@ -182,7 +183,7 @@ public final class PasswordDetailObserver2 implements Observer {
                     }
                     activity.uiProgress.loadingSuccess();
                 } else {
-                    Throwable e = Result2.exceptionOrNull(value);
+                    Throwable e = ResultValues.exceptionOf(result);
                     String message;
                     Throwable cause;
                     if (e != null && (cause = e.getCause()) != null) {
@@ -291,12 +292,12 @@ public final class PasswordDetailObserver2 implements Observer {
             case 9: {
                 PasswordDetailActivity activity = this.activity;
                 Pair pair = (Pair) object;
-                Timber.Forest.i(pair.first + ", " + pair.second);
-                if ((Boolean) pair.first) {
+                Timber.Forest.i(pair.getFirst() + ", " + pair.getSecond());
+                if ((Boolean) pair.getFirst()) {
                     activity.binding.tvTips.setText(activity.getString(R.string.bridetia_password_open_tips));
                     activity.binding.tvShowOriginalPwd.setVisibility(8);
                     activity.binding.btnRefresh.setVisibility(8);
-                } else if ((Boolean) pair.second) {
+                } else if ((Boolean) pair.getSecond()) {
                     // showOldPassword must be set before setupOriginalPasswordView is called, and
                     // the verify-code path also reads this flag later.
                     activity.showOldPassword = true;
@@ -314,10 +315,10 @@ public final class PasswordDetailObserver2 implements Observer {
             // log.
             case 10: {
                 BaseFragmentActivity baseActivity = this.activity;
-                Result2 result = (Result2) object;
-                Object value = result.value;
-                if (value instanceof Result2.Failure) {
-                    Throwable e = Result2.exceptionOrNull(value);
+                Result result = (Result) object;
+                Object value = ResultValues.rawValue(result);
+                if (value instanceof Result.Failure) {
+                    Throwable e = ResultValues.exceptionOf(result);
                     String causeMessage = null;
                     if (e != null) {
                         Throwable cause = e.getCause();

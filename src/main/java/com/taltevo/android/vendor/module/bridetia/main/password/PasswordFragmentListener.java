@@ -11,8 +11,8 @@ import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.OnConfirmListener;
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Routes three callbacks of the password screen back to the owning fragment: load-more paging,

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.password;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -17,7 +19,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
-import core.Result2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,16 +46,16 @@ public final class PasswordFragmentObserver implements Observer {
         switch (this.type) {
             case 0:
                 PasswordFragment passwordFragment = this.fragment;
-                Result2 result2 = (Result2) obj;
+                Result result2 = (Result) obj;
                 PasswordFragment.Companion companion = PasswordFragment.Companion;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "it");
-                Object value = result2.value;
+                Object value = ResultValues.rawValue(result2);
                 // On success the value is the list of keys; the cast to ArrayList assumes the
                 // LiveData always carries one.
-                if (!(value instanceof Result2.Failure)) {
+                if (!(value instanceof Result.Failure)) {
                     Timber.Forest.i(Intrinsics.stringPlus("vvv ", result2), new Object[0]);
-                    ArrayList list = (ArrayList) ((value instanceof Result2.Failure) ? null : value);
+                    ArrayList list = (ArrayList) ((value instanceof Result.Failure) ? null : value);
                     // A null or empty list shows the empty hint and leaves list, single view and
                     // adapter untouched.
                     if (list == null || list.isEmpty()) {
@@ -246,7 +247,7 @@ public final class PasswordFragmentObserver implements Observer {
                         }
                     }
                 } else {
-                    Throwable exceptionOrNull = Result2.exceptionOrNull(value);
+                    Throwable exceptionOrNull = ResultValues.exceptionOf(result2);
                     Timber.Forest forest = Timber.Forest;
                     Object[] objArr = new Object[2];
                     objArr[0] = exceptionOrNull == null ? null : exceptionOrNull.getMessage();

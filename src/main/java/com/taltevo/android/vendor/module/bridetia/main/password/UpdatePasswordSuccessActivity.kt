@@ -9,7 +9,7 @@ import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityUpdatePasswordSuccessBinding
 import com.gyf.immersionbar.ImmersionBar
-import eventbus.EventBusHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Shows a new password after a successful update and tells the listener on "update_password" when
@@ -47,7 +47,7 @@ class UpdatePasswordSuccessActivity : BaseFragmentActivity() {
             override fun onMildClick(view: View?) {
                 // Posts true on the "update_password" channel before closing, so whoever
                 // subscribed can react once this screen is dismissed.
-                EventBusHelper.get("update_password").post(true)
+                LiveEventBus.get<Any>("update_password").post(true)
                 finish()
             }
         })

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.qrcode;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import result.Result2;
 
 import timber.log.Timber;
 
@@ -28,13 +29,13 @@ public final class KeyListObserver implements Observer {
         switch (this.mode) {
             case 0:
                 final QRCodeListFragment qrCodeListFragment = this.fragment;
-                final Result2 result = (Result2) obj;
-                Timber.i(Result2.describe(result.value), new Object[0]);
+                final Result result = (Result) obj;
+                Timber.i(ResultValues.describe(result), new Object[0]);
                 Object value;
                 // A failure result only stops load-more; success with a null or empty response
                 // changes nothing in the adapter, but both paths still end the refresh below.
-                if (!((value = result.value) instanceof Result2.Failure)) {
-                    final ListDoorAccessQRKeyNewRestResponse list = (ListDoorAccessQRKeyNewRestResponse)((value instanceof Result2.Failure) ? null : value);
+                if (!((value = ResultValues.rawValue(result)) instanceof Result.Failure)) {
+                    final ListDoorAccessQRKeyNewRestResponse list = (ListDoorAccessQRKeyNewRestResponse)((value instanceof Result.Failure) ? null : value);
                     if (list != null && list.getResponse() != null) {
                         // A response whose toString is "{}" is treated as carrying no data, so the
                         // list is left as it was.

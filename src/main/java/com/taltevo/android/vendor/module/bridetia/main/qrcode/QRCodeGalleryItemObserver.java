@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaGalleryQrBinding;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil;
 
-import n5.Pair;
+import kotlin.Pair;
 
 /**
  * One class serves several LiveData sources of the item fragment; kind picks the branch and obj
@@ -42,17 +42,17 @@ public final class QRCodeGalleryItemObserver implements Observer {
                 Pair pair = (Pair) obj;
                 // The first element says whether the second is a Base64 image or text to be turned
                 // into a QR code.
-                if (((Boolean) pair.first).booleanValue()) {
+                if (((Boolean) pair.getFirst()).booleanValue()) {
                     QRCodeUtil.Companion companion2 = QRCodeUtil.Companion;
                     BridetiaGalleryQrBinding binding = itemFragment.binding;
                     ImageView imageView = binding.ivQR;
-                    companion2.displayBase64QRImage(imageView, (String) pair.second);
+                    companion2.displayBase64QRImage(imageView, (String) pair.getSecond());
                     return;
                 }
                 QRCodeUtil.Companion companion3 = QRCodeUtil.Companion;
                 BridetiaGalleryQrBinding binding2 = itemFragment.binding;
                 ImageView imageView2 = binding2.ivQR;
-                companion3.displayQRImage(imageView2, (String) pair.second);
+                companion3.displayQRImage(imageView2, (String) pair.getSecond());
                 return;
             // Cases 1 and 2 render alike and differ only in the click handlers they attach.
             case 1:

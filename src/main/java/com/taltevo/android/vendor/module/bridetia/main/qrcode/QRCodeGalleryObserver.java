@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.qrcode;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -15,7 +17,6 @@ import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import n5.Result;
 
 import timber.log.Timber;
 
@@ -38,7 +39,7 @@ public final class QRCodeGalleryObserver implements Observer {
                 // Updates arriving after the view binding is cleared are dropped, so a late
                 // response cannot touch a destroyed view.
                 if (galleryFragment.binding != null) {
-                    Object obj2 = it.value;
+                    Object obj2 = ResultValues.rawValue(it);
                     // A failed Result is ignored silently; the pager keeps whatever adapter it had
                     // before.
                     if (!(obj2 instanceof Result.Failure)) {

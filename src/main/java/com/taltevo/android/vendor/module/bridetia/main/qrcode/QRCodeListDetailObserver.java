@@ -10,7 +10,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.viewmodel.QRCodeDetailViewModel;
 
-import n5.Pair;
+import kotlin.Pair;
 
 import timber.log.Timber;
 
@@ -37,18 +37,18 @@ public final class QRCodeListDetailObserver implements Observer {
                 QRCodeListDetailActivity detailActivity = qRCodeListDetailActivity;
                 Pair pair = (Pair) obj;
                 Timber.Forest forest = Timber.Forest;
-                forest.i(pair.first + ", " + pair.second);
+                forest.i(pair.getFirst() + ", " + pair.getSecond());
                 // The first element says whether the second is a Base64 image or text to be turned
                 // into a QR code.
-                if (((Boolean) pair.first).booleanValue()) {
+                if (((Boolean) pair.getFirst()).booleanValue()) {
                     QRCodeUtil.Companion companion2 = QRCodeUtil.Companion;
                     ImageView imageView = detailActivity.binding.ivQR;
-                    companion2.displayBase64QRImage(imageView, (String) pair.second);
+                    companion2.displayBase64QRImage(imageView, (String) pair.getSecond());
                     return;
                 }
                 QRCodeUtil.Companion companion3 = QRCodeUtil.Companion;
                 ImageView imageView2 = detailActivity.binding.ivQR;
-                companion3.displayQRImage(imageView2, (String) pair.second);
+                companion3.displayQRImage(imageView2, (String) pair.getSecond());
                 return;
             case 1:
                 BaseFragmentActivity detailActivity2 = qRCodeListDetailActivity;

@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO
 import com.taltevo.bridetia.rest.bridetia.DoorAuthType
 import com.taltevo.bridetia.rest.bridetia.UpdateShakeOpenDoorRequest
 import com.taltevo.android.base.BaseFragmentActivity

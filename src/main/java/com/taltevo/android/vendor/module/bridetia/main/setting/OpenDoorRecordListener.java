@@ -4,8 +4,8 @@ import com.asksira.dropdownview.DropDownView;
 import com.asksira.dropdownview.OnDropDownSelectionListener;
 import com.taltevo.bridetia.rest.bridetia.DoorAuthType;
 import com.taltevo.android.nirvana.base.UiProgress;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Filter and paging handler for the open-door record list; the mode argument is accepted but not

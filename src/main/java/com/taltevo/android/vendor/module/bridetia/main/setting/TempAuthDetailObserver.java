@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.setting;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -9,7 +11,6 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityTempAuthRecordDetailBinding;
 
 import error.ErrorInfo;
-import result.Result2;
 
 import timber.log.Timber;
 
@@ -76,12 +77,12 @@ public final class TempAuthDetailObserver implements Observer {
             }
             case 2: {
                 final TempAuthRecordDetailActivity activity3 = this.activity;
-                final Result2 result = (Result2)obj;
+                final Result result = (Result)obj;
                 final TempAuthRecordDetailActivity.Companion companion3 = TempAuthRecordDetailActivity.Companion;
-                final Object value = result.value;
+                final Object value = ResultValues.rawValue(result);
                 // Success is handled by the boolean in mode 1; this mode only reports failures.
-                if (value instanceof Result2.Failure) {
-                    final Throwable error = Result2.exceptionOrNull(value);
+                if (value instanceof Result.Failure) {
+                    final Throwable error = ResultValues.exceptionOf(result);
                     Timber.i("%s, %s", (error == null) ? null : error.getMessage(), (error == null || error.getCause() == null) ? null : error.getCause().getMessage());
                     if (error != null) {
                         // Only ErrorInfo failures reset the button and show a tip; other

@@ -10,8 +10,8 @@ import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
 import com.taltevo.bridetia.rest.bridetia.DoorAuthStatus;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Click, filter and paging handler for the temporary-auth record list; the mode argument is

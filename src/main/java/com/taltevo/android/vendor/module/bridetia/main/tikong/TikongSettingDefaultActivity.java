@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import cmbapi.d_2;
 
 import com.taltevo.bridetia.rest.bridetia.DoorAccessGroupDTO;
 import com.taltevo.bridetia.rest.bridetia.FloorDTO;
@@ -56,7 +55,7 @@ public class TikongSettingDefaultActivity extends BaseFragmentActivity {
      * The context must be a TikongActivity, because the cast fails for any other context.
      */
     public static void actionActivityForResult(Context context, String key, int request) {
-        Intent intent = d_2.a(context, TikongSettingDefaultActivity.class, "tikong", key);
+        Intent intent = new Intent(context, TikongSettingDefaultActivity.class).putExtra("tikong", key);
         ((TikongActivity) context).startActivityForResult(intent, request);
     }
 

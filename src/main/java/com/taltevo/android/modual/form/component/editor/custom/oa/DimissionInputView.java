@@ -16,7 +16,7 @@ import com.taltevo.android.modual.form.model.CheckResult;
 import com.taltevo.android.oa.base.picker.form.OADatePicker;
 import com.taltevo.android.oa.base.picker.form.PickerDialog;
 import com.taltevo.android.oa.base.picker.form.SingleChoosePicker;
-import com.taltevo.android.oa.base.rest.ListArchivesDismissCategoriesRequest;
+import com.taltevo.android.oa.approval.rest.ListArchivesDismissCategoriesRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.SoftInputUtils;
 import com.taltevo.android.utils.ValidatorUtil;

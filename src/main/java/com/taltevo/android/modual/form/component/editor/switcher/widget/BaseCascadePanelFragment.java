@@ -91,7 +91,7 @@ public abstract class BaseCascadePanelFragment<Item> extends BasePanelHalfFragme
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         viewPager = getViewById(R.id.view_pager);
         fragmentAdapter = new FragmentAdapter(getChildFragmentManager());
         tabLayout = getViewById(R.id.tabs);

@@ -16,7 +16,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import cmbapi.IntentBuilder;
 
 public class BridetiaActiveQrNextActivity extends BaseFragmentActivity {
     public ImageView ivTips;
@@ -28,7 +27,7 @@ public class BridetiaActiveQrNextActivity extends BaseFragmentActivity {
      * reads both keys back.
      */
     public static void actionActivity(Context context, String data, String model) {
-        Intent intent = IntentBuilder.newIntent(context, BridetiaActiveQrNextActivity.class, "data", data);
+        Intent intent = new Intent(context, BridetiaActiveQrNextActivity.class).putExtra("data", data);
         intent.putExtra("model", model);
         context.startActivity(intent);
     }

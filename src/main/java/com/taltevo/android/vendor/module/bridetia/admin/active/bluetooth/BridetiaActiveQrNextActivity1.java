@@ -41,7 +41,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ble.BleDevice;
-import cmbapi.IntentBuilder;
 import timber.log.Timber;
 
 /**
@@ -71,7 +70,7 @@ public class BridetiaActiveQrNextActivity1 extends BaseFragmentActivity implemen
     public static final int DEFAULT_VALUE = 0;
 
     public static void actionActivity(Context context, String data, String model) {
-        Intent intent = IntentBuilder.newIntent(context, BridetiaActiveQrNextActivity1.class, "data", data);
+        Intent intent = new Intent(context, BridetiaActiveQrNextActivity1.class).putExtra("data", data);
         intent.putExtra("model", model);
         context.startActivity(intent);
     }

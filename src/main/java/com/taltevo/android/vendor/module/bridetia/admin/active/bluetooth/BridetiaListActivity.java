@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.bridetia.rest.bridetia.ListUserAuthRestResponse;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.app.mmkv.UserInfoCache;

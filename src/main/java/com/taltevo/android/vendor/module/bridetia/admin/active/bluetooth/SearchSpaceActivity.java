@@ -71,8 +71,8 @@ public class SearchSpaceActivity extends BaseFragmentActivity implements UiProgr
         binding = BridetiaActivitySearchSpaceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (!EventBus.c().g(this)) {
-            EventBus.c().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Defaults to 0 when the extra is missing, and the request is still sent with that value.
@@ -200,8 +200,8 @@ public class SearchSpaceActivity extends BaseFragmentActivity implements UiProgr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().g(this)) {
-            EventBus.c().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.Locale
 
 import timber.log.Timber
 
-import w.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ResidentAdapter(data: ArrayList<BridetiaRecognitionAlarmDTO>) : BaseQuickAdapter<BridetiaRecognitionAlarmDTO,BaseViewHolder>(R.layout.bridetia_admin_recycler_item_resident,data) {
     companion object{
@@ -50,8 +50,8 @@ class ResidentAdapter(data: ArrayList<BridetiaRecognitionAlarmDTO>) : BaseQuickA
                 url = WebUrlUtils.addParameter(url,"",imgWidth.toString())
                 Timber.i(url + "" + imgWidth)
                 val options = RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(
-                    p.k_2.d).transform(w.j_2(), y_2( DensityUtils.dp2px(context, 2F))).override(imgWidth).format(DecodeFormat.PREFER_RGB_565)
-                Glide.with(context).load(url).apply(options).transition(y.c_2.b()).into(simpleDraweeView)
+                    com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), y_2( DensityUtils.dp2px(context, 2F))).override(imgWidth).format(DecodeFormat.PREFER_RGB_565)
+                Glide.with(context).load(url).apply(options).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(simpleDraweeView)
             }else{
                 simpleDraweeView.visibility = View.GONE
             }

@@ -25,9 +25,12 @@ import com.taltevo.android.vendor.module.bridetia.admin.statistics.viewmodel.Acc
 import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.taltevo.rest.RestResponseBase
 import com.gyf.immersionbar.ImmersionBar
-import kotlinx.android.synthetic.main.aclink_activity_ac.*
 
 class AccessControlActivity : AppCompatActivity(), UiProgress.Callback {
+
+    // The layout's views, looked up by id when used.
+    private val recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
+    private val root_container: android.view.ViewGroup get() = findViewById(R.id.root_container)
 
     private val viewModel by viewModels<AccessControlViewModel>()
 

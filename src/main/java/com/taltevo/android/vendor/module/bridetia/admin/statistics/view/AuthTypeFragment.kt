@@ -20,11 +20,16 @@ import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import kotlinx.android.synthetic.main.aclink_fragment_auth_type.*
 
 import kotlin.math.roundToInt
 
 class AuthTypeFragment : Fragment() {
+
+    // The layout's views, looked up by id when used.
+    private val chart: com.github.mikephil.charting.charts.PieChart get() = requireView().findViewById(R.id.chart)
+    private val tv_common_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_common_count)
+    private val tv_temp_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_temp_count)
+    private val tv_unauth_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_unauth_count)
 
     private lateinit var enterViewModel: EnterStatisticsViewModel
     private lateinit var leaveViewModel: LeaveStatisticsViewModel

@@ -14,7 +14,6 @@ import com.taltevo.bridetia.rest.bridetia.KeyAccessInfoLiteDTO
 import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO
 import com.taltevo.android.vendor.module.bridetia.main.key.model.ExtraKeyAuthInfoModel
 import com.taltevo.rest.common.TrueOrFalseFlag
-import f6.k_2
 
 class KeyViewModel(application: Application) : AndroidViewModel(application) {
         private val userKeyData: MutableLiveData<UserKeyDTO> = MutableLiveData()
@@ -56,7 +55,7 @@ class KeyViewModel(application: Application) : AndroidViewModel(application) {
             if ((it?.isSupportCard ?: 0.toByte()) == 1.toByte()) {
                 result += ""
             }
-            if (!result.isBlank()) "" + k_2.i0(result, "") else ""
+            if (!result.isBlank()) "" + result.removeSuffix("") else ""
         }
 
         val isSupportQR: LiveData<Byte> = Transformations.map(key) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO
 import com.taltevo.bridetia.rest.bridetia.ListAesUserKeyByUserCommand
 import com.taltevo.android.vendor.module.bridetia.main.ecard.repository.DataRepository
 import com.taltevo.android.vendor.module.bridetia.main.shake.model.ShakeConfig

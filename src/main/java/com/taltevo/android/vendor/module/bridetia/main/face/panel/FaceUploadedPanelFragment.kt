@@ -78,8 +78,8 @@ class FaceUploadedPanelFragment : BasePanelHalfFragment() {
         Timber.i(jsonText)
     }
 
-    override fun onPanelShow() = Unit
-    override fun onPanelHide() = Unit
+    override fun onPanelShown() = Unit
+    override fun onPanelHidden() = Unit
 
     companion object {
         fun newBuilder(bundle: Bundle?): Builder {

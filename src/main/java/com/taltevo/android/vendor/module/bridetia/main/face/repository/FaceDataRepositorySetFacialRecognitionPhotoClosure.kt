@@ -11,7 +11,7 @@ import com.taltevo.rest.RestResponseBase
 import com.tencent.mmkv.MMKV
 import n.b
 import timber.log.Timber
-import u3.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Posts results to LiveData rather than a flow, so the value setters here must run on the main
@@ -39,7 +39,7 @@ class FaceDataRepositorySetFacialRecognitionPhotoClosure(
             MMKV.mmkvWithID("bridetia")?.encode("is_face_timeout", true)
             // Observers of the LiveData get no failure for -3, so the timeout reaches the UI only
             // through this stored flag and this call.
-            a_2.a("timeout").a("update")
+            LiveEventBus.get<Any>("timeout").post("update")
         } else {
             data.value = Result.failure(b(errorDesc, errorCode, null))
         }

@@ -10,7 +10,7 @@ import com.taltevo.android.modual.standardlaunchpad.layoutmanagement.ResultObser
 import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFacePhotoDeleteSuccessBinding
 import com.taltevo.android.vendor.module.bridetia.main.face.viewmodel.FaceViewModel
-import tracker.EventTracker
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class FaceDeleteSuccessFragment : BaseFragment() {
 
@@ -43,7 +43,7 @@ class FaceDeleteSuccessFragment : BaseFragment() {
             override fun onMildClick(v: View?) {
                 // Only records a tracking event; the click does not navigate or close the screen
                 // here.
-                EventTracker.page("refresh").event("update")
+                LiveEventBus.get<Any>("refresh").post("update")
             }
         })
         // Policy is requested in onViewCreated here, unlike sibling fragments that wait for

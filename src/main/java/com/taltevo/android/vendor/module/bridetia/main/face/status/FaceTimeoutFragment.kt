@@ -10,7 +10,7 @@ import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.modual.standardlaunchpad.layoutmanagement.ResultObserver
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFaceTimeoutBinding
 import com.taltevo.android.vendor.module.bridetia.main.face.viewmodel.FaceViewModel
-import helpers.SpanBuilderHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class FaceTimeoutFragment: BaseFragment() {
 
@@ -58,7 +58,7 @@ class FaceTimeoutFragment: BaseFragment() {
 
                 // Posts "update" on the "refresh" channel; any listener registered there reacts,
                 // this fragment does nothing else on click.
-                SpanBuilderHelper.get("refresh").post("update")
+                LiveEventBus.get<Any>("refresh").post("update")
 
 
             }

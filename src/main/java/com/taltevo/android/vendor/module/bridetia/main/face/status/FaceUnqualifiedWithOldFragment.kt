@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFa
 import com.taltevo.android.vendor.module.bridetia.main.face.viewmodel.FaceViewModel
 import com.tencent.mmkv.MMKV
 import app.face.observers.FaceUnqualifiedWithOldObserver
-import helpers.SpanBuilderHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class FaceUnqualifiedWithOldFragment: BaseFragment() {
 
@@ -76,7 +76,7 @@ class FaceUnqualifiedWithOldFragment: BaseFragment() {
                 // be opened.
                 MMKV.mmkvWithID("bridetia")?.run { encode("is_i_know",true) }
                 // Same "refresh"/"update" event as the timeout screen.
-                SpanBuilderHelper.get("refresh").post("update")
+                LiveEventBus.get<Any>("refresh").post("update")
 
             }
         })

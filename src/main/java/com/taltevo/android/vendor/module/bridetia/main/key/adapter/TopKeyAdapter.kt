@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.main.key.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO
 import com.taltevo.android.vendor.module.bridetia.R
 
 /**

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.key.smartcard;
 
+import kotlin.Result;
+import app.util.misc.ResultValues;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.taltevo.bridetia.rest.bridetia.BridetiaExtraActionsItemType;
 import com.taltevo.bridetia.rest.bridetia.BridetiaKeyExtraActionsDTO;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDriverType;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO;
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoResponse;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.support.utils.ScreenshotDetector;
@@ -35,12 +37,11 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.j_2;
-import n5.k_2;
+import kotlin.Pair;
 
 import app.bridetia.monitor.ListenerDispatcher;
 import network.ErrorInfo;
-import f6.g_2;
+import kotlin.text.StringsKt;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -187,14 +188,14 @@ public final class MySmartCardKeyDetailObserver implements Observer {
       }
 
       case 4: {
-         k_2 result = (k_2) value;
-         Object outcome = result.a;
-         // Anything other than the k_2.a_2 wrapper counts as success.
-         if (!(outcome instanceof k_2.a_2)) {
+         Result result = (Result) value;
+         Object outcome = ResultValues.rawValue(result);
+         // Anything other than the Result.Failure wrapper counts as success.
+         if (!(outcome instanceof Result.Failure)) {
             UiProgress uiProgress = activity.uiProgress;
             uiProgress.loadingSuccess();
          } else {
-            Throwable error = k_2.a(outcome);
+            Throwable error = ResultValues.exceptionOf(result);
             Throwable cause;
             String causeMessage;
             if (error != null && (cause = error.getCause()) != null) {
@@ -227,13 +228,13 @@ public final class MySmartCardKeyDetailObserver implements Observer {
       }
 
       case 5: {
-         k_2 result = (k_2) value;
-         Object outcome = result.a;
-         if (!(outcome instanceof k_2.a_2)) {
+         Result result = (Result) value;
+         Object outcome = ResultValues.rawValue(result);
+         if (!(outcome instanceof Result.Failure)) {
             activity.hideProgress();
             activity.showTopTip(R.string.bridetia_remote_open_success);
          } else {
-            Throwable error = k_2.a(outcome);
+            Throwable error = ResultValues.exceptionOf(result);
             // The progress is hidden only for ErrorInfo failures. Other failures leave it showing.
             if (error instanceof ErrorInfo) {
                activity.hideProgress();
@@ -467,14 +468,14 @@ public final class MySmartCardKeyDetailObserver implements Observer {
 
       case 22: {
          // first: whether the second value is a Base64 image
-         j_2 qrKey = (j_2) value;
+         Pair qrKey = (Pair) value;
          QRCodeUtil.Companion qrCodeUtil = QRCodeUtil.Companion;
          ImageView imgQr = activity.binding.toolLayout.imgQr;
-         // qrKey.b is always read as a String. qrKey.a chooses how that String is decoded.
-         if ((Boolean) qrKey.a) {
-            qrCodeUtil.displayBase64QRImage(imgQr, (String) qrKey.b);
+         // The second value is always read as a String. The first chooses how that String is decoded.
+         if ((Boolean) qrKey.getFirst()) {
+            qrCodeUtil.displayBase64QRImage(imgQr, (String) qrKey.getSecond());
          } else {
-            qrCodeUtil.displayQRImage(imgQr, (String) qrKey.b);
+            qrCodeUtil.displayQRImage(imgQr, (String) qrKey.getSecond());
          }
          break;
       }
@@ -501,7 +502,7 @@ public final class MySmartCardKeyDetailObserver implements Observer {
                // When the QR driver matches ZUOLIN_V2, the V2 open path is used. The break then
                // skips the V1 call below.
                if (qrDriver != null && qrDriver.length() != 0
-                     && g_2.F(response.getQrInfo().getQrDriver(), DoorAccessDriverType.ZUOLIN_V2.getCode(), true)) {
+                     && StringsKt.equals(response.getQrInfo().getQrDriver(), DoorAccessDriverType.ZUOLIN_V2.getCode(), true)) {
                   BridetiaController.instance().openDoorV2(activity.doorKey, response.getBlueToothSecret(), activity);
                   break;
                }

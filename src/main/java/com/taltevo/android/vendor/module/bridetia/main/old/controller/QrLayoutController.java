@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -303,7 +302,7 @@ public class QrLayoutController implements RestCallback {
                     barcodeImage.setImageBitmap(null);
                 }
             } catch (Exception e) {
-                Timber.e(ExceptionLogger.buildMessage(e, e_2.a("displayQrImage..")));
+                Timber.e(ExceptionLogger.buildMessage(e, "displayQrImage.."));
             }
         }
     }
@@ -486,7 +485,7 @@ public class QrLayoutController implements RestCallback {
                     barcodeImage.setImageDrawable(null);
                 }
             } catch (Exception e) {
-                Timber.e(ExceptionLogger.buildMessage(e, e_2.a("displayQrImageBase64..")));
+                Timber.e(ExceptionLogger.buildMessage(e, "displayQrImageBase64.."));
             }
         }
     }

@@ -31,7 +31,7 @@ import com.taltevo.bridetia.rest.bridetia.BridetiaRemoteOpenRequest;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDriverType;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessType;
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoCommand;
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoRequest;
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoResponse;

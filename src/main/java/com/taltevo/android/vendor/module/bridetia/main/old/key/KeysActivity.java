@@ -14,7 +14,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.bridetia.rest.bridetia.GetPhotoSyncResultRequest;
 import com.taltevo.bridetia.rest.bridetia.GetPhotoSyncResultResponse;
 import com.taltevo.bridetia.rest.bridetia.GetPhotoSyncResultRestResponse;

@@ -1,7 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.main.qrcode.viewmodel
 
 import android.app.Application
-import android.support.v4.media.c_2
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -212,7 +211,7 @@ class QRCodeDetailViewModel(application: Application, savedStateHandle: SavedSta
                             // the current milliseconds. For example, 123456789 ms gives 6789. So
                             // the same key yields a different string on each emission.
                             val code = (System.currentTimeMillis() % 10000).toInt()
-                            Pair(false, c_2.a(qrKey.qrCodeKey, code))
+                            Pair(false, "${qrKey.qrCodeKey}$code")
                         }
                         8 -> {
                             Pair(false, qrKey.qrCodeKey)

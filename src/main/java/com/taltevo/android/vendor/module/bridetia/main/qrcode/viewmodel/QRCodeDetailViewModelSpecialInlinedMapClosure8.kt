@@ -1,6 +1,5 @@
 package com.taltevo.android.vendor.module.bridetia.main.qrcode.viewmodel
 
-import android.support.v4.media.c_2
 import androidx.arch.core.util.Function
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDriverType
 import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO
@@ -70,7 +69,7 @@ class QRCodeDetailViewModelSpecialInlinedMapClosure8 : Function<DoorAccessQRKeyD
             }
             // The second argument is the current millisecond time modulo 10000, so it always lies
             // in 0..9999.
-            DoorAccessDriverType.HONGYI -> Pair(false, c_2.a(dto.qrCodeKey, (System.currentTimeMillis() % 10000).toInt()))
+            DoorAccessDriverType.HONGYI -> Pair(false, "${dto.qrCodeKey}${(System.currentTimeMillis() % 10000).toInt()}")
             DoorAccessDriverType.LINGLING_TONGXIN -> Pair(true, dto.qrCodeKey)
             else -> Pair(false, dto.qrCodeKey)
         }

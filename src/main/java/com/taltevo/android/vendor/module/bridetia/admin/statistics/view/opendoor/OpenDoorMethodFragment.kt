@@ -20,11 +20,18 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 
-import kotlinx.android.synthetic.main.aclink_fragment_open_door_method.*
 
 import kotlin.math.roundToInt
 
 class OpenDoorMethodFragment : Fragment() {
+
+    // The layout's views, looked up by id when used.
+    private val chart: com.github.mikephil.charting.charts.PieChart get() = requireView().findViewById(R.id.chart)
+    private val tv_ble_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_ble_count)
+    private val tv_facial_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_facial_count)
+    private val tv_password_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_password_count)
+    private val tv_qr_scan_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_qr_scan_count)
+    private val tv_remote_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_remote_count)
 
     private lateinit var viewModel: OpenDoorStatisticsViewModel
 

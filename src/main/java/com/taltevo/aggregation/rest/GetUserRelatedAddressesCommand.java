@@ -1,0 +1,27 @@
+package com.taltevo.aggregation.rest;
+
+import com.taltevo.util.StringHelper;
+
+public class GetUserRelatedAddressesCommand {
+
+    private Byte aggregationFlag;
+    private Integer namespaceId;
+    private Long userId;
+
+    public void setAggregationFlag(Byte aggregationFlag) {
+        this.aggregationFlag = aggregationFlag;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
+        this.namespaceId = namespaceId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

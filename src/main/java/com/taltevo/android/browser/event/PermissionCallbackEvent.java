@@ -1,0 +1,4 @@
+package com.taltevo.android.browser.event;
+
+public class PermissionCallbackEvent {
+}

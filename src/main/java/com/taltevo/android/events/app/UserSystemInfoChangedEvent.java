@@ -1,0 +1,7 @@
+package com.taltevo.android.events.app;
+
+/**
+ * The saved system info changed.
+ */
+public class UserSystemInfoChangedEvent {
+}

@@ -1,0 +1,7 @@
+package com.taltevo.android.events.bridetia;
+
+/**
+ * Door access authorisation is to be checked again.
+ */
+public class CheckAuthEvent {
+}

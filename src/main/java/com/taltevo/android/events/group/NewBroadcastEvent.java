@@ -1,0 +1,7 @@
+package com.taltevo.android.events.group;
+
+/**
+ * A group broadcast was published.
+ */
+public class NewBroadcastEvent {
+}

@@ -1,0 +1,7 @@
+package com.taltevo.android.events.hotline;
+
+/**
+ * The hotline conversation was closed.
+ */
+public class CloseMsgFunctionEvent {
+}

@@ -1,0 +1,7 @@
+package com.taltevo.android.events.main;
+
+/**
+ * The home combos are to be reloaded.
+ */
+public class RefreshMainComboEvent {
+}

@@ -1,0 +1,7 @@
+package com.taltevo.android.events.main;
+
+/**
+ * The RongJiang home combo is to be reloaded.
+ */
+public class RefreshRongJiangComboEvent {
+}

@@ -1,0 +1,7 @@
+package com.taltevo.android.events.main;
+
+/**
+ * Ask the user to open the workbench.
+ */
+public class ShowWorkBenchOpenAlertEvent {
+}

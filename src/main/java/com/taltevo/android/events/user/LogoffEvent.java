@@ -1,0 +1,7 @@
+package com.taltevo.android.events.user;
+
+/**
+ * The user logged off.
+ */
+public class LogoffEvent {
+}

@@ -1,0 +1,4 @@
+package com.taltevo.android.imageloader;
+
+public class ZLoadingAdapter implements ZLoading.Adapter {
+}

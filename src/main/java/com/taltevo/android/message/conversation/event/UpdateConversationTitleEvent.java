@@ -1,0 +1,9 @@
+package com.taltevo.android.message.conversation.event;
+
+public class UpdateConversationTitleEvent {
+    public String title;
+
+    public UpdateConversationTitleEvent(String title) {
+        this.title = title;
+    }
+}

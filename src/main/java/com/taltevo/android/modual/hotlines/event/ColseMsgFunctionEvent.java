@@ -1,0 +1,4 @@
+package com.taltevo.android.modual.hotlines.event;
+
+public class ColseMsgFunctionEvent {
+}

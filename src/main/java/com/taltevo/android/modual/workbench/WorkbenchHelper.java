@@ -1,0 +1,79 @@
+package com.taltevo.android.modual.workbench;
+
+import com.taltevo.android.modual.address.standard.AddressModel;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * The organization the workbench shows (an address kept as JSON in the "community_choose" MMKV); weakly held
+ * listeners are told when it changes to another organization.
+ */
+public class WorkbenchHelper {
+
+    private static final String KEY_CURRENT_WORKBENCH = "current_workbench";
+    private static final WeakHashMap<OnOrganizationChangedListener, Void> listeners = new WeakHashMap<>();
+
+    public interface OnOrganizationChangedListener {
+        void onOrganizationChanged();
+    }
+
+    private static MMKV mmkv() {
+        return MMKV.mmkvWithID("community_choose");
+    }
+
+    public static AddressModel getCurrent() {
+        String json = mmkv().decodeString(KEY_CURRENT_WORKBENCH, "");
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        return GsonHelper.fromJson(json, AddressModel.class);
+    }
+
+    /** The current organization's id, 0 when there is none. */
+    public static Long getOrgId() {
+        AddressModel current = getCurrent();
+        return current == null || current.getId() == null ? 0L : current.getId();
+    }
+
+    public static String getCompanyName() {
+        AddressModel current = getCurrent();
+        return current == null ? null : current.getDisplayName();
+    }
+
+    /** The user's member status in the current organization, 0 when there is none. */
+    public static int getMemberStatus() {
+        AddressModel current = getCurrent();
+        return current == null ? 0 : current.getStatus();
+    }
+
+    public static boolean setCurrent(AddressModel address) {
+        AddressModel old = getCurrent();
+        mmkv().encode(KEY_CURRENT_WORKBENCH, address == null ? "" : GsonHelper.toJson(address));
+        Long oldId = old == null ? null : old.getId();
+        Long newId = address == null ? null : address.getId();
+        if (!Objects.equals(oldId, newId)) {
+            notifyListeners();
+            return true;
+        }
+        return false;
+    }
+
+    public static synchronized void addOrganizationListener(OnOrganizationChangedListener listener) {
+        listeners.put(listener, null);
+    }
+
+    public static synchronized void removeOrganizationListener(OnOrganizationChangedListener listener) {
+        listeners.remove(listener);
+    }
+
+    private static synchronized void notifyListeners() {
+        Set<OnOrganizationChangedListener> keys = listeners.keySet();
+        for (OnOrganizationChangedListener listener : keys.toArray(new OnOrganizationChangedListener[0])) {
+            listener.onOrganizationChanged();
+        }
+    }
+}

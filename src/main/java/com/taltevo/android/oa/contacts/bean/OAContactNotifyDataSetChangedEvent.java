@@ -1,0 +1,9 @@
+package com.taltevo.android.oa.contacts.bean;
+
+public class OAContactNotifyDataSetChangedEvent {
+    private boolean success;
+
+    public OAContactNotifyDataSetChangedEvent(boolean success) {
+        this.success = success;
+    }
+}

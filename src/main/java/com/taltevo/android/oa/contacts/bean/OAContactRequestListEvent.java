@@ -1,0 +1,4 @@
+package com.taltevo.android.oa.contacts.bean;
+
+public class OAContactRequestListEvent {
+}

@@ -1,0 +1,4 @@
+package com.taltevo.android.pay.event;
+
+public class OnPayCompleteEvent {
+}

@@ -1,0 +1,72 @@
+package com.taltevo.android.router;
+
+import android.os.Bundle;
+
+import java.util.Map;
+
+/**
+ * Which query keys of a route become int, long, byte or boolean extras (all others stay strings), and an
+ * optional renaming of query keys to extra keys.
+ */
+public class ExtraTypes {
+
+    private String[] intExtra;
+    private String[] longExtra;
+    private String[] byteExtra;
+    private String[] booleanExtra;
+    private Map<String, String> transfer;
+
+    public void setIntExtra(String[] intExtra) {
+        this.intExtra = intExtra;
+    }
+
+    public void setLongExtra(String[] longExtra) {
+        this.longExtra = longExtra;
+    }
+
+    public void setByteExtra(String[] byteExtra) {
+        this.byteExtra = byteExtra;
+    }
+
+    public void setBooleanExtra(String[] booleanExtra) {
+        this.booleanExtra = booleanExtra;
+    }
+
+    public void setTransfer(Map<String, String> transfer) {
+        this.transfer = transfer;
+    }
+
+    /** Puts one query parameter into the bundle under its (renamed) key, typed as this route declares. */
+    void put(Bundle bundle, String key, String value) {
+        if (transfer != null && transfer.containsKey(key)) {
+            key = transfer.get(key);
+        }
+        try {
+            if (contains(intExtra, key)) {
+                bundle.putInt(key, Integer.parseInt(value));
+            } else if (contains(longExtra, key)) {
+                bundle.putLong(key, Long.parseLong(value));
+            } else if (contains(byteExtra, key)) {
+                bundle.putByte(key, Byte.parseByte(value));
+            } else if (contains(booleanExtra, key)) {
+                bundle.putBoolean(key, Boolean.parseBoolean(value));
+            } else {
+                bundle.putString(key, value);
+            }
+        } catch (NumberFormatException e) {
+            bundle.putString(key, value);
+        }
+    }
+
+    private static boolean contains(String[] keys, String key) {
+        if (keys == null) {
+            return false;
+        }
+        for (String k : keys) {
+            if (k.equals(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

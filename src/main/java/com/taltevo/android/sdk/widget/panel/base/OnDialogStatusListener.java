@@ -1,0 +1,8 @@
+package com.taltevo.android.sdk.widget.panel.base;
+
+/** Told when a panel dialog is shown and dismissed. */
+public interface OnDialogStatusListener {
+    void onShow();
+
+    void onDismiss();
+}

@@ -1,0 +1,4 @@
+package com.taltevo.android.vendor.modual.task.event;
+
+public class ReloadAutoTransferSettingEvent {
+}

@@ -1,0 +1,4 @@
+package com.taltevo.android.vendor.module.approval.event;
+
+public class ApprovalListChangedEvent {
+}

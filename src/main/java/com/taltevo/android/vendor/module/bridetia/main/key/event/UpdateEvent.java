@@ -1,0 +1,4 @@
+package com.taltevo.android.vendor.module.bridetia.main.key.event;
+
+public class UpdateEvent {
+}

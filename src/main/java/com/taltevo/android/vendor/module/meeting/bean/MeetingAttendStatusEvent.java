@@ -1,0 +1,13 @@
+package com.taltevo.android.vendor.module.meeting.bean;
+
+import com.taltevo.officeauto.rest.meeting.reservation.MeetingInvitationDTO;
+
+public class MeetingAttendStatusEvent {
+    private Byte id;
+    private MeetingInvitationDTO dto;
+
+    public MeetingAttendStatusEvent(Byte id, MeetingInvitationDTO dto) {
+        this.id = id;
+        this.dto = dto;
+    }
+}

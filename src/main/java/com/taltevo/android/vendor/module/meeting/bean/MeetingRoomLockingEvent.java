@@ -1,0 +1,15 @@
+package com.taltevo.android.vendor.module.meeting.bean;
+
+import com.taltevo.officeauto.rest.meeting.reservation.MeetingReservationDetailDTO;
+
+public class MeetingRoomLockingEvent {
+    private MeetingReservationDetailDTO dto;
+
+    public MeetingRoomLockingEvent(MeetingReservationDetailDTO dto) {
+        this.dto = dto;
+    }
+
+    public MeetingReservationDetailDTO getDto() {
+        return dto;
+    }
+}

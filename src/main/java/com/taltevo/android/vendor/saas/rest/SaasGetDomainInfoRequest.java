@@ -1,0 +1,14 @@
+package com.taltevo.android.vendor.saas.rest;
+
+import android.content.Context;
+
+import com.taltevo.android.vendor.saas.utils.SaasUtils;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+
+public class SaasGetDomainInfoRequest extends RestRequestBase {
+
+    public SaasGetDomainInfoRequest(Context context) {
+        super(context);
+        setOriginApi(SaasUtils.getSaasUrl("/aggregation/person/getDomainInfo"));
+    }
+}

@@ -1,0 +1,4 @@
+package com.taltevo.android.volley.framwork;
+
+public class AuthFailureError extends com.android.volley.AuthFailureError {
+}

@@ -1,0 +1,4 @@
+package com.taltevo.android.volley.framwork;
+
+public class DefaultRetryPolicy extends com.android.volley.DefaultRetryPolicy {
+}

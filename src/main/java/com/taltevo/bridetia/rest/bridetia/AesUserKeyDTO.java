@@ -1,0 +1,86 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import com.taltevo.util.StringHelper;
+
+public class AesUserKeyDTO {
+
+    private Long authId;
+    private Long doorId;
+    private String doorName;
+    private Long expireTimeMs;
+    private String hardwareId;
+    private Long id;
+    private Byte keyType;
+    private mgmark.M_AesUserKeyDTO__ownerName ownerName;
+    private Byte rightFaceOpen;
+    private Byte rightRemote;
+    private String secret;
+    private Integer status;
+    private mgmark.M_AesUserKeyDTO__syncStatus syncStatus;
+    private mgmark.M_AesUserKeyDTO__userId userId;
+
+    public Long getAuthId() {
+        return authId;
+    }
+
+    public Long getDoorId() {
+        return doorId;
+    }
+
+    public String getDoorName() {
+        return doorName;
+    }
+
+    public Long getExpireTimeMs() {
+        return expireTimeMs;
+    }
+
+    public String getHardwareId() {
+        return hardwareId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Byte getKeyType() {
+        return keyType;
+    }
+
+    public mgmark.M_AesUserKeyDTO__ownerName getOwnerName() {
+        return ownerName;
+    }
+
+    public Byte getRightFaceOpen() {
+        return rightFaceOpen;
+    }
+
+    public Byte getRightRemote() {
+        return rightRemote;
+    }
+
+    public String getSecret() {
+        return secret;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public mgmark.M_AesUserKeyDTO__syncStatus getSyncStatus() {
+        return syncStatus;
+    }
+
+    public mgmark.M_AesUserKeyDTO__userId getUserId() {
+        return userId;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import com.taltevo.util.StringHelper;
+
+public class AppDoorOpenStaticCommand {
+
+    private Byte timeAxisType;
+
+    public Byte getTimeAxisType() {
+        return timeAxisType;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

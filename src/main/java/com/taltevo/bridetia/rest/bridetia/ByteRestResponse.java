@@ -1,0 +1,16 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class ByteRestResponse extends RestResponseBase {
+
+    private Byte response;
+
+    public Byte getResponse() {
+        return response;
+    }
+
+    public void setResponse(Byte response) {
+        this.response = response;
+    }
+}

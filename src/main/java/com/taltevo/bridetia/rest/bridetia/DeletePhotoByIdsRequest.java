@@ -1,0 +1,12 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import android.content.Context;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+
+public class DeletePhotoByIdsRequest extends RestRequestBase {
+
+    public DeletePhotoByIdsRequest(Context context) {
+        super(context);
+        setApi("/bridetia/deletePhotoByIds");
+    }
+}

@@ -1,0 +1,34 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class ListAesUserKeyByUserResponse {
+
+    private List<AesUserKeyDTO> aesUserKeys;
+    private mgmark.M_ListAesUserKeyByUserResponse__driver driver;
+    private Long nextPageAnchor;
+    private List<AesUserKeyDTO> topKeys;
+
+    public List<AesUserKeyDTO> getAesUserKeys() {
+        return aesUserKeys;
+    }
+
+    public mgmark.M_ListAesUserKeyByUserResponse__driver getDriver() {
+        return driver;
+    }
+
+    public Long getNextPageAnchor() {
+        return nextPageAnchor;
+    }
+
+    public List<AesUserKeyDTO> getTopKeys() {
+        return topKeys;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class ListDoorAccessQRKeyResponse {
+
+    private List<DoorAccessQRKeyDTO> keys;
+    private String qrIntro;
+    private mgmark.M_ListDoorAccessQRKeyResponse__qrTimeout qrTimeout;
+
+    public List<DoorAccessQRKeyDTO> getKeys() {
+        return keys;
+    }
+
+    public String getQrIntro() {
+        return qrIntro;
+    }
+
+    public mgmark.M_ListDoorAccessQRKeyResponse__qrTimeout getQrTimeout() {
+        return qrTimeout;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

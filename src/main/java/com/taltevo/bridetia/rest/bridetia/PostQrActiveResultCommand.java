@@ -1,0 +1,27 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import com.taltevo.util.StringHelper;
+
+public class PostQrActiveResultCommand {
+
+    private Long doorId;
+    private String hardwareId;
+    private Long time;
+
+    public void setDoorId(Long doorId) {
+        this.doorId = doorId;
+    }
+
+    public void setHardwareId(String hardwareId) {
+        this.hardwareId = hardwareId;
+    }
+
+    public void setTime(Long time) {
+        this.time = time;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

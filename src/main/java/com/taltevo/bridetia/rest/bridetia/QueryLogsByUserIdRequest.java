@@ -1,0 +1,13 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import android.content.Context;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+
+public class QueryLogsByUserIdRequest extends RestRequestBase {
+
+    public QueryLogsByUserIdRequest(Context context, BridetiaDeleteByIdCommand cmd) {
+        super(context, cmd);
+        setApi("/bridetia/queryLogsByUserId");
+        setResponseClazz(QueryLogsByUserIdRestResponse.class);
+    }
+}

@@ -1,0 +1,12 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import android.content.Context;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+
+public class SearchDoorAccessRequest extends RestRequestBase {
+
+    public SearchDoorAccessRequest(Context context, BridetiaDeleteByIdCommand cmd) {
+        super(context, cmd);
+        setApi("/bridetia/searchDoorAccess");
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.bridetia.rest.bridetia.anjufang;
+
+import com.taltevo.util.StringHelper;
+
+public class AlarmLevel {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.taltevo.bridetia.rest.bridetia.face;
+
+public enum PhotoUploadMethodType {
+
+;
+
+    private Byte code;
+
+    PhotoUploadMethodType(Byte code) {
+        this.code = code;
+    }
+
+    public Byte getCode() {
+        return code;
+    }
+
+    public static PhotoUploadMethodType fromCode(Byte code) {
+        if (code != null) {
+            for (PhotoUploadMethodType value : PhotoUploadMethodType.values()) {
+                if (code.equals(value.code)) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+}

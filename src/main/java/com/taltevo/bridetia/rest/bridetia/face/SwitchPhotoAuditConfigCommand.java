@@ -1,0 +1,11 @@
+package com.taltevo.bridetia.rest.bridetia.face;
+
+import com.taltevo.util.StringHelper;
+
+public class SwitchPhotoAuditConfigCommand {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

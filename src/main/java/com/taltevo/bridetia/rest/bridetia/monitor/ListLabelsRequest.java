@@ -1,0 +1,14 @@
+package com.taltevo.bridetia.rest.bridetia.monitor;
+
+import android.content.Context;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.bridetia.rest.bridetia.CheckBridetiaPrivilegeCommand;
+
+public class ListLabelsRequest extends RestRequestBase {
+
+    public ListLabelsRequest(Context context, CheckBridetiaPrivilegeCommand cmd) {
+        super(context, cmd);
+        setApi("/bridetia/monitor/listLabels");
+        setResponseClazz(MonitorListLabelsRestResponse.class);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.bridetia.rest.bridetia.wallet.huawei;
+
+import com.taltevo.util.StringHelper;
+
+public class JweCommand {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.taltevo.bridetia.rest.bridetia.yunding;
+
+import com.taltevo.util.StringHelper;
+
+public class SendVerifyCodeResponse {
+
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Byte getCode() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

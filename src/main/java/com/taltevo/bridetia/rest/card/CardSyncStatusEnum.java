@@ -1,0 +1,27 @@
+package com.taltevo.bridetia.rest.card;
+
+public enum CardSyncStatusEnum {
+
+;
+
+    private Byte code;
+
+    CardSyncStatusEnum(Byte code) {
+        this.code = code;
+    }
+
+    public Byte getCode() {
+        return code;
+    }
+
+    public static CardSyncStatusEnum fromCode(Byte code) {
+        if (code != null) {
+            for (CardSyncStatusEnum value : CardSyncStatusEnum.values()) {
+                if (code.equals(value.code)) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.customsp.rest.activity;
+
+import com.taltevo.util.StringHelper;
+
+public class SignupInfoDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

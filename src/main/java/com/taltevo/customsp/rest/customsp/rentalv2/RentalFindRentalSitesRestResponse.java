@@ -1,0 +1,17 @@
+package com.taltevo.customsp.rest.customsp.rentalv2;
+
+import com.taltevo.customsp.rest.rentalv2.FindRentalSitesCommandResponse;
+import com.taltevo.rest.RestResponseBase;
+
+public class RentalFindRentalSitesRestResponse extends RestResponseBase {
+
+    private FindRentalSitesCommandResponse response;
+
+    public FindRentalSitesCommandResponse getResponse() {
+        return response;
+    }
+
+    public void setResponse(FindRentalSitesCommandResponse response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,14 @@
+package com.taltevo.customsp.rest.customsp.servicehotline;
+
+import android.content.Context;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.rest.servicehotline.CloseConversationsCommand;
+
+public class GetCustomerServiceByConversationIdRequest extends RestRequestBase {
+
+    public GetCustomerServiceByConversationIdRequest(Context context, CloseConversationsCommand cmd) {
+        super(context, cmd);
+        setApi("/customsp/servicehotline/getCustomerServiceByConversationId");
+        setResponseClazz(HotlineGetCustomerServiceByConversationIdRestResponse.class);
+    }
+}

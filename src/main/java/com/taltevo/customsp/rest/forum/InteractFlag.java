@@ -1,0 +1,27 @@
+package com.taltevo.customsp.rest.forum;
+
+public enum InteractFlag {
+
+    SUPPORT((byte) 1);
+
+    private Byte code;
+
+    InteractFlag(Byte code) {
+        this.code = code;
+    }
+
+    public Byte getCode() {
+        return code;
+    }
+
+    public static InteractFlag fromCode(Byte code) {
+        if (code != null) {
+            for (InteractFlag value : InteractFlag.values()) {
+                if (code.equals(value.code)) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+}

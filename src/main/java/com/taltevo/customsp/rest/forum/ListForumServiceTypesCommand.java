@@ -1,0 +1,22 @@
+package com.taltevo.customsp.rest.forum;
+
+import com.taltevo.util.StringHelper;
+
+public class ListForumServiceTypesCommand {
+
+    private Long categoryId;
+    private Integer namespaceId;
+
+    public void setCategoryId(Long categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
+        this.namespaceId = namespaceId;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

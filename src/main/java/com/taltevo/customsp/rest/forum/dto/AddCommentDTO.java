@@ -1,0 +1,11 @@
+package com.taltevo.customsp.rest.forum.dto;
+
+import com.taltevo.util.StringHelper;
+
+public class AddCommentDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.customsp.rest.forum.vo;
+
+import com.taltevo.util.StringHelper;
+
+public class PostsTypeVO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.customsp.rest.pmtask;
+
+import com.taltevo.util.StringHelper;
+
+public class ListUserTasksResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

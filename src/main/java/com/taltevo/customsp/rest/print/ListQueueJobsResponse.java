@@ -1,0 +1,11 @@
+package com.taltevo.customsp.rest.print;
+
+import com.taltevo.util.StringHelper;
+
+public class ListQueueJobsResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

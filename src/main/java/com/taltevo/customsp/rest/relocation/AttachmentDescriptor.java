@@ -1,0 +1,17 @@
+package com.taltevo.customsp.rest.relocation;
+
+import com.taltevo.util.StringHelper;
+
+public class AttachmentDescriptor {
+
+    private CharSequence contentUrl;
+
+    public CharSequence getContentUrl() {
+        return contentUrl;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class AttachmentDTO {
+
+    private Byte attachmentType;
+    private String content;
+    private List<Long> goodItems;
+    private List<Long> recommendUsers;
+
+    public void setAttachmentType(Byte attachmentType) {
+        this.attachmentType = attachmentType;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setGoodItems(List<Long> goodItems) {
+        this.goodItems = goodItems;
+    }
+
+    public void setRecommendUsers(List<Long> recommendUsers) {
+        this.recommendUsers = recommendUsers;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

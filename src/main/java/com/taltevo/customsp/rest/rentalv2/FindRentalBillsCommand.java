@@ -1,0 +1,17 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+import com.taltevo.util.StringHelper;
+
+public class FindRentalBillsCommand {
+
+    private Long pageAnchor;
+
+    public Long getPageAnchor() {
+        return pageAnchor;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+public enum NormalFlag {
+
+    NEED((byte) 1),
+    NONEED((byte) 2);
+
+    private Byte code;
+
+    NormalFlag(Byte code) {
+        this.code = code;
+    }
+
+    public Byte getCode() {
+        return code;
+    }
+
+    public static NormalFlag fromCode(Byte code) {
+        if (code != null) {
+            for (NormalFlag value : NormalFlag.values()) {
+                if (code.equals(value.code)) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+}

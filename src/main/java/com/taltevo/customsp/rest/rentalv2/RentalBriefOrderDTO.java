@@ -1,0 +1,34 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+import com.taltevo.util.StringHelper;
+
+import java.math.BigDecimal;
+
+public class RentalBriefOrderDTO {
+
+    private Long createTime;
+    private String customObject;
+    private mgmark.M_RentalBriefOrderDTO__rentalBillId rentalBillId;
+    private BigDecimal totalAmount;
+
+    public Long getCreateTime() {
+        return createTime;
+    }
+
+    public String getCustomObject() {
+        return customObject;
+    }
+
+    public mgmark.M_RentalBriefOrderDTO__rentalBillId getRentalBillId() {
+        return rentalBillId;
+    }
+
+    public BigDecimal getTotalAmount() {
+        return totalAmount;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,125 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+import com.taltevo.rest.rentalv2.admin.RentalOrderRuleDTO;
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class RentalSiteDTO {
+
+    private String address;
+    private Integer allowRent;
+    private Integer authorityType;
+    private String avgPriceStr;
+    private String coverUrl;
+    private List<RentalCustomFieldDTO> customField;
+    private List<RangeDTO> enableTimeRanges;
+    private mgmark.M_RentalSiteDTO__isRelatedMeeting isRelatedMeeting;
+    private Byte multiUnit;
+    private Byte needPay;
+    private mgmark.M_RentalSiteDTO__notice notice;
+    private Byte payMode;
+    private Integer peopleSpec;
+    private List<RentalOrderRuleDTO> refundStrategies;
+    private Byte refundStrategy;
+    private Long rentalSiteId;
+    private Double rentalStep;
+    private String siteName;
+    private List<?> sitePriceRules;
+    private String spec;
+    private List<?> structures;
+    private Byte unauthVisible;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public Integer getAllowRent() {
+        return allowRent;
+    }
+
+    public Integer getAuthorityType() {
+        return authorityType;
+    }
+
+    public String getAvgPriceStr() {
+        return avgPriceStr;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public List<RentalCustomFieldDTO> getCustomField() {
+        return customField;
+    }
+
+    public List<RangeDTO> getEnableTimeRanges() {
+        return enableTimeRanges;
+    }
+
+    public mgmark.M_RentalSiteDTO__isRelatedMeeting getIsRelatedMeeting() {
+        return isRelatedMeeting;
+    }
+
+    public Byte getMultiUnit() {
+        return multiUnit;
+    }
+
+    public Byte getNeedPay() {
+        return needPay;
+    }
+
+    public mgmark.M_RentalSiteDTO__notice getNotice() {
+        return notice;
+    }
+
+    public Byte getPayMode() {
+        return payMode;
+    }
+
+    public Integer getPeopleSpec() {
+        return peopleSpec;
+    }
+
+    public List<RentalOrderRuleDTO> getRefundStrategies() {
+        return refundStrategies;
+    }
+
+    public Byte getRefundStrategy() {
+        return refundStrategy;
+    }
+
+    public Long getRentalSiteId() {
+        return rentalSiteId;
+    }
+
+    public Double getRentalStep() {
+        return rentalStep;
+    }
+
+    public String getSiteName() {
+        return siteName;
+    }
+
+    public List<?> getSitePriceRules() {
+        return sitePriceRules;
+    }
+
+    public String getSpec() {
+        return spec;
+    }
+
+    public List<?> getStructures() {
+        return structures;
+    }
+
+    public void setUnauthVisible(Byte unauthVisible) {
+        this.unauthVisible = unauthVisible;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,94 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+import com.taltevo.util.StringHelper;
+
+import java.math.BigDecimal;
+
+public class RentalSiteRulesDTO {
+
+    private Byte amorpm;
+    private Long beginTime;
+    private Long counts;
+    private Long endTime;
+    private Byte exclusiveFlag;
+    private Long id;
+    private Double initiatePrice;
+    private BigDecimal price;
+    private mgmark.M_RentalSiteRulesDTO__priceType priceType;
+    private Byte priceUnitType;
+    private Long rentalSiteId;
+    private Byte rentalType;
+    private Long ruleDate;
+    private Long siteNumber;
+    private Byte status;
+    private Double workdayPrice;
+
+    public Byte getAmorpm() {
+        return amorpm;
+    }
+
+    public Long getBeginTime() {
+        return beginTime;
+    }
+
+    public Long getCounts() {
+        return counts;
+    }
+
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public Byte getExclusiveFlag() {
+        return exclusiveFlag;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Double getInitiatePrice() {
+        return initiatePrice;
+    }
+
+    public BigDecimal getPrice() {
+        return price;
+    }
+
+    public mgmark.M_RentalSiteRulesDTO__priceType getPriceType() {
+        return priceType;
+    }
+
+    public Byte getPriceUnitType() {
+        return priceUnitType;
+    }
+
+    public Long getRentalSiteId() {
+        return rentalSiteId;
+    }
+
+    public Byte getRentalType() {
+        return rentalType;
+    }
+
+    public Long getRuleDate() {
+        return ruleDate;
+    }
+
+    public Long getSiteNumber() {
+        return siteNumber;
+    }
+
+    public Byte getStatus() {
+        return status;
+    }
+
+    public Double getWorkdayPrice() {
+        return workdayPrice;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

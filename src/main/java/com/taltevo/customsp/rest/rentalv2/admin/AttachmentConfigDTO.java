@@ -1,0 +1,39 @@
+package com.taltevo.customsp.rest.rentalv2.admin;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class AttachmentConfigDTO {
+
+    private Byte attachmentType;
+    private String content;
+    private List<?> goodItems;
+    private Byte mustOptions;
+    private List<?> recommendUsers;
+
+    public Byte getAttachmentType() {
+        return attachmentType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<?> getGoodItems() {
+        return goodItems;
+    }
+
+    public Byte getMustOptions() {
+        return mustOptions;
+    }
+
+    public List<?> getRecommendUsers() {
+        return recommendUsers;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

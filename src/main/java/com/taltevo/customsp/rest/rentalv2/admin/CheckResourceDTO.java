@@ -1,0 +1,11 @@
+package com.taltevo.customsp.rest.rentalv2.admin;
+
+import com.taltevo.util.StringHelper;
+
+public class CheckResourceDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

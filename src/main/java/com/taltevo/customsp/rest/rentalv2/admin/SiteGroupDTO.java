@@ -1,0 +1,17 @@
+package com.taltevo.customsp.rest.rentalv2.admin;
+
+import com.taltevo.util.StringHelper;
+
+public class SiteGroupDTO {
+
+    private CharSequence name;
+
+    public CharSequence getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.customsp.rest.servicehotline;
+
+import com.taltevo.util.StringHelper;
+
+public class GetChatRecordListResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,36 @@
+package com.taltevo.customsp.rest.ui.activity;
+
+import com.taltevo.util.StringHelper;
+
+public class ListOfficialActivitiesBySceneCommand {
+
+    private Long categoryId;
+    private Long pageAnchor;
+    private Byte scope;
+    private mgmark.M_ListOfficialActivitiesBySceneCommand__tag tag;
+
+    public void setCategoryId(Long categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public Long getPageAnchor() {
+        return pageAnchor;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
+        this.pageAnchor = pageAnchor;
+    }
+
+    public void setScope(Byte scope) {
+        this.scope = scope;
+    }
+
+    public void setTag(mgmark.M_ListOfficialActivitiesBySceneCommand__tag tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.customsp.rest.yellowPage;
+
+import com.taltevo.util.StringHelper;
+
+public class ListServiceAllianceProvidersCommand {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

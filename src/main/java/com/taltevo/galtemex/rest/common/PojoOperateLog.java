@@ -1,0 +1,11 @@
+package com.taltevo.galtemex.rest.common;
+
+import com.taltevo.util.StringHelper;
+
+public class PojoOperateLog {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.galtemex.rest.ns.cangshan.asset;
+
+import com.taltevo.util.StringHelper;
+
+public class CangshanAssetListDiyShowFieldsResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

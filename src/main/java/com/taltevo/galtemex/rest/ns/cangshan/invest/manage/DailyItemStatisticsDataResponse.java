@@ -1,0 +1,11 @@
+package com.taltevo.galtemex.rest.ns.cangshan.invest.manage;
+
+import com.taltevo.util.StringHelper;
+
+public class DailyItemStatisticsDataResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.galtemex.rest.ns.donghu.dhzy.node;
+
+import com.taltevo.util.StringHelper;
+
+public class NodeTitleListResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

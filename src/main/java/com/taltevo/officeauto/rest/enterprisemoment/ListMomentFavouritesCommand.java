@@ -1,0 +1,32 @@
+package com.taltevo.officeauto.rest.enterprisemoment;
+
+import com.taltevo.util.StringHelper;
+
+public class ListMomentFavouritesCommand {
+
+    private Long enterpriseMomentId;
+    private Long organizationId;
+    private Long pageAnchor;
+    private Integer pageSize;
+
+    public void setEnterpriseMomentId(Long enterpriseMomentId) {
+        this.enterpriseMomentId = enterpriseMomentId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
+        this.pageAnchor = pageAnchor;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.officeauto.rest.general_approval;
+
+import com.taltevo.util.StringHelper;
+
+public class GeneralApprovalDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

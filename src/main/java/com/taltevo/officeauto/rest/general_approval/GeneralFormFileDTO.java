@@ -1,0 +1,27 @@
+package com.taltevo.officeauto.rest.general_approval;
+
+import com.taltevo.util.StringHelper;
+
+public class GeneralFormFileDTO {
+
+    private String fileExtension;
+    private mgmark.M_GeneralFormFileDTO__limitCount limitCount;
+    private Integer limitPerSize;
+
+    public String getFileExtension() {
+        return fileExtension;
+    }
+
+    public mgmark.M_GeneralFormFileDTO__limitCount getLimitCount() {
+        return limitCount;
+    }
+
+    public Integer getLimitPerSize() {
+        return limitPerSize;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.taltevo.officeauto.rest.general_approval;
+
+import com.taltevo.util.StringHelper;
+
+public class GeneralFormImageDTO {
+
+    private Integer limitCount;
+    private Integer limitPerSize;
+
+    public Integer getLimitCount() {
+        return limitCount;
+    }
+
+    public Integer getLimitPerSize() {
+        return limitPerSize;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

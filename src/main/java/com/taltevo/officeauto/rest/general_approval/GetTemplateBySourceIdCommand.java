@@ -1,0 +1,42 @@
+package com.taltevo.officeauto.rest.general_approval;
+
+import com.taltevo.util.StringHelper;
+
+public class GetTemplateBySourceIdCommand {
+
+    private Integer namespaceId;
+    private Long ownerId;
+    private String ownerType;
+    private Long sourceId;
+    private String sourceType;
+    private Long valuesOfFlowCaseId;
+
+    public void setNamespaceId(Integer namespaceId) {
+        this.namespaceId = namespaceId;
+    }
+
+    public void setOwnerId(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public void setOwnerType(String ownerType) {
+        this.ownerType = ownerType;
+    }
+
+    public void setSourceId(Long sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public void setValuesOfFlowCaseId(Long valuesOfFlowCaseId) {
+        this.valuesOfFlowCaseId = valuesOfFlowCaseId;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

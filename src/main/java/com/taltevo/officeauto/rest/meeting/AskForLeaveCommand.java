@@ -1,0 +1,41 @@
+package com.taltevo.officeauto.rest.meeting;
+
+import com.taltevo.util.StringHelper;
+
+public class AskForLeaveCommand {
+
+    private Byte leaveType;
+    private String leaveTypeName;
+    private Long meetingReservationId;
+    private Long organizationId;
+    private String reason;
+
+    public void setLeaveType(Byte leaveType) {
+        this.leaveType = leaveType;
+    }
+
+    public void setLeaveTypeName(String leaveTypeName) {
+        this.leaveTypeName = leaveTypeName;
+    }
+
+    public void setMeetingReservationId(Long meetingReservationId) {
+        this.meetingReservationId = meetingReservationId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

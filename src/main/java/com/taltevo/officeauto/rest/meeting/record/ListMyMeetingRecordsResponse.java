@@ -1,0 +1,19 @@
+package com.taltevo.officeauto.rest.meeting.record;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class ListMyMeetingRecordsResponse {
+
+    private List<MeetingRecordSimpleInfoDTO> dtos;
+
+    public List<MeetingRecordSimpleInfoDTO> getDtos() {
+        return dtos;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,4 @@
+package com.taltevo.officeauto.rest.officeauto;
+
+public interface OfficeautoApiConstants {
+}

@@ -1,0 +1,17 @@
+package com.taltevo.officeauto.rest.officeauto.meeting;
+
+import com.taltevo.officeauto.rest.meeting.record.MeetingRecordDetailInfoDTO;
+import com.taltevo.rest.RestResponseBase;
+
+public class MeetingUpdateMeetingRecordRestResponse extends RestResponseBase {
+
+    private MeetingRecordDetailInfoDTO response;
+
+    public MeetingRecordDetailInfoDTO getResponse() {
+        return response;
+    }
+
+    public void setResponse(MeetingRecordDetailInfoDTO response) {
+        this.response = response;
+    }
+}

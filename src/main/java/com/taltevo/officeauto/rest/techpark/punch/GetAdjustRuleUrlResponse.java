@@ -1,0 +1,11 @@
+package com.taltevo.officeauto.rest.techpark.punch;
+
+import com.taltevo.util.StringHelper;
+
+public class GetAdjustRuleUrlResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.taltevo.officeauto.rest.techpark.punch;
+
+import com.taltevo.util.StringHelper;
+
+public class PunchMonthlyStatisticsByDepartmentCommand {
+
+    private Long departmentId;
+    private Long organizationId;
+
+    public void setDepartmentId(Long departmentId) {
+        this.departmentId = departmentId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

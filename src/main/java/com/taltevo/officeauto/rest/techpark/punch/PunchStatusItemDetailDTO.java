@@ -1,0 +1,27 @@
+package com.taltevo.officeauto.rest.techpark.punch;
+
+import com.taltevo.util.StringHelper;
+
+public class PunchStatusItemDetailDTO {
+
+    private String description;
+    private mgmark.M_PunchStatusItemDetailDTO__logTime logTime;
+    private Long punchDate;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public mgmark.M_PunchStatusItemDetailDTO__logTime getLogTime() {
+        return logTime;
+    }
+
+    public Long getPunchDate() {
+        return punchDate;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

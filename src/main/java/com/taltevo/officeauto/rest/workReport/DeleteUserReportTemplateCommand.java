@@ -1,0 +1,11 @@
+package com.taltevo.officeauto.rest.workReport;
+
+import com.taltevo.util.StringHelper;
+
+public class DeleteUserReportTemplateCommand {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.taltevo.officeauto.rest.workReport;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class ListWorkReportsResponse {
+
+    private Byte formModelversion;
+    private mgmark.M_ListWorkReportsResponse__nextPageAnchor nextPageAnchor;
+    private List<WorkReportDTO> reports;
+
+    public Byte getFormModelversion() {
+        return formModelversion;
+    }
+
+    public mgmark.M_ListWorkReportsResponse__nextPageAnchor getNextPageAnchor() {
+        return nextPageAnchor;
+    }
+
+    public List<WorkReportDTO> getReports() {
+        return reports;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

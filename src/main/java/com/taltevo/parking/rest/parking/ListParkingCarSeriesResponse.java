@@ -1,0 +1,19 @@
+package com.taltevo.parking.rest.parking;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class ListParkingCarSeriesResponse {
+
+    private List<?> carSeries;
+
+    public List<?> getCarSeries() {
+        return carSeries;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

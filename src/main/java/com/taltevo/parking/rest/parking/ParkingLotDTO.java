@@ -1,0 +1,104 @@
+package com.taltevo.parking.rest.parking;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class ParkingLotDTO {
+
+    private Byte businessLicenseFlag;
+    private Integer changePlateFlag;
+    private CharSequence city;
+    private List<String> data;
+    private Integer employeeRequestFlag;
+    private Integer flowMode;
+    private Long id;
+    private Byte identityCardFlag;
+    private Byte invoiceTypeFlag;
+    private Byte monthCardFlag;
+    private Byte monthCardMaxRequestFlag;
+    private Byte monthRechargeFlag;
+    private CharSequence name;
+    private Long ownerId;
+    private CharSequence province;
+    private Byte tempFeeDiscountFlag;
+    private Byte tempfeeFlag;
+    private String vipParkingUrl;
+
+    public Byte getBusinessLicenseFlag() {
+        return businessLicenseFlag;
+    }
+
+    public Integer getChangePlateFlag() {
+        return changePlateFlag;
+    }
+
+    public CharSequence getCity() {
+        return city;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public Integer getEmployeeRequestFlag() {
+        return employeeRequestFlag;
+    }
+
+    public Integer getFlowMode() {
+        return flowMode;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Byte getIdentityCardFlag() {
+        return identityCardFlag;
+    }
+
+    public Byte getInvoiceTypeFlag() {
+        return invoiceTypeFlag;
+    }
+
+    public Byte getMonthCardFlag() {
+        return monthCardFlag;
+    }
+
+    public Byte getMonthCardMaxRequestFlag() {
+        return monthCardMaxRequestFlag;
+    }
+
+    public Byte getMonthRechargeFlag() {
+        return monthRechargeFlag;
+    }
+
+    public CharSequence getName() {
+        return name;
+    }
+
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public CharSequence getProvince() {
+        return province;
+    }
+
+    public Byte getTempFeeDiscountFlag() {
+        return tempFeeDiscountFlag;
+    }
+
+    public Byte getTempfeeFlag() {
+        return tempfeeFlag;
+    }
+
+    public String getVipParkingUrl() {
+        return vipParkingUrl;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.taltevo.parking.rest.parking.parking;
+
+import com.taltevo.parking.rest.parking.ParkingLotDTO;
+import com.taltevo.rest.RestResponseBase;
+
+import java.util.List;
+
+public class ParkingListMonthCardParkingLotsRestResponse extends RestResponseBase {
+
+    private List<ParkingLotDTO> response;
+
+    public List<ParkingLotDTO> getResponse() {
+        return response;
+    }
+
+    public void setResponse(List<ParkingLotDTO> response) {
+        this.response = response;
+    }
+}

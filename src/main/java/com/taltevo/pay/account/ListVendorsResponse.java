@@ -1,0 +1,11 @@
+package com.taltevo.pay.account;
+
+import com.taltevo.util.StringHelper;
+
+public class ListVendorsResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltevo.pay.order;
+
+import com.taltevo.util.StringHelper;
+
+public class ClientOrderCommandResponse {
+
+    private Integer payStatus;
+
+    public Integer getPayStatus() {
+        return payStatus;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.pay.order;
+
+import com.taltevo.util.StringHelper;
+
+public class PrintOrdersOnTradeCenterResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.taltevo.pay.user;
+
+import com.taltevo.util.StringHelper;
+
+public class RequestpwdPaymentCommand {
+
+    private String commitSignature;
+    private String orderCommitToken;
+    private String userCommitToken;
+
+    public void setCommitSignature(String commitSignature) {
+        this.commitSignature = commitSignature;
+    }
+
+    public void setOrderCommitToken(String orderCommitToken) {
+        this.orderCommitToken = orderCommitToken;
+    }
+
+    public void setUserCommitToken(String userCommitToken) {
+        this.userCommitToken = userCommitToken;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.pay.vendor;
+
+import com.taltevo.util.StringHelper;
+
+public class GetAccountSettingResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,37 @@
+package com.taltevo.propertymgr.rest.warehouse;
+
+import com.taltevo.util.StringHelper;
+
+public class SearchWarehousesCommand {
+
+    private Long communityId;
+    private Integer namespaceId;
+    private Long ownerId;
+    private String ownerType;
+    private mgmark.M_SearchWarehousesCommand__pageAnchor pageAnchor;
+
+    public void setCommunityId(Long communityId) {
+        this.communityId = communityId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
+        this.namespaceId = namespaceId;
+    }
+
+    public void setOwnerId(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public void setOwnerType(String ownerType) {
+        this.ownerType = ownerType;
+    }
+
+    public void setPageAnchor(mgmark.M_SearchWarehousesCommand__pageAnchor pageAnchor) {
+        this.pageAnchor = pageAnchor;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,5 @@
+package com.taltevo.rest;
+
+public class RestResponse extends RestResponseBase {
+
+}

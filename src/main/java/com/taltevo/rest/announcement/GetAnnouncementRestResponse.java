@@ -1,0 +1,12 @@
+package com.taltevo.rest.announcement;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class GetAnnouncementRestResponse extends RestResponseBase {
+
+    private AnnouncementDTO response;
+
+    public AnnouncementDTO getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,22 @@
+package com.taltevo.rest.community;
+
+import com.taltevo.util.StringHelper;
+
+public class BuildingDTO {
+
+    private Long id;
+    private String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

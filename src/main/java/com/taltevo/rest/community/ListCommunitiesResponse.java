@@ -1,0 +1,11 @@
+package com.taltevo.rest.community;
+
+import com.taltevo.util.StringHelper;
+
+public class ListCommunitiesResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.taltevo.rest.community;
+
+import com.taltevo.util.StringHelper;
+
+public class OrganizationExtraInfo {
+
+    private Integer communityCount;
+    private Byte organizationType;
+
+    public Integer getCommunityCount() {
+        return communityCount;
+    }
+
+    public Byte getOrganizationType() {
+        return organizationType;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

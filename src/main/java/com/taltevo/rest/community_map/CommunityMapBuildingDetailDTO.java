@@ -1,0 +1,45 @@
+package com.taltevo.rest.community_map;
+
+import com.taltevo.rest.community.BuildingAttachmentDTO;
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class CommunityMapBuildingDetailDTO {
+
+    private List<BuildingAttachmentDTO> attachments;
+    private String description;
+    private Long id;
+    private String name;
+    private String organizations;
+    private String shops;
+
+    public List<BuildingAttachmentDTO> getAttachments() {
+        return attachments;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOrganizations() {
+        return organizations;
+    }
+
+    public String getShops() {
+        return shops;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

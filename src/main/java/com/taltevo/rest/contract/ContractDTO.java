@@ -1,0 +1,34 @@
+package com.taltevo.rest.contract;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class ContractDTO {
+
+    private List<BuildingApartmentDTO> buildings;
+    private String contractEndDate;
+    private String contractNumber;
+    private Long id;
+
+    public List<BuildingApartmentDTO> getBuildings() {
+        return buildings;
+    }
+
+    public String getContractEndDate() {
+        return contractEndDate;
+    }
+
+    public String getContractNumber() {
+        return contractNumber;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

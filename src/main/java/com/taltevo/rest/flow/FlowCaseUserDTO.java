@@ -1,0 +1,37 @@
+package com.taltevo.rest.flow;
+
+import com.taltevo.util.StringHelper;
+
+public class FlowCaseUserDTO {
+
+    private String avatar;
+    private Long detailId;
+    private Long organizationId;
+    private Long userId;
+    private String userName;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public Long getDetailId() {
+        return detailId;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.rest.flow;
+
+import com.taltevo.util.StringHelper;
+
+public class FlowSMSTemplateDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

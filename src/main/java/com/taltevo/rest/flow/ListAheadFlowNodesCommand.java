@@ -1,0 +1,42 @@
+package com.taltevo.rest.flow;
+
+import com.taltevo.util.StringHelper;
+
+public class ListAheadFlowNodesCommand {
+
+    private Long currentNodeId;
+    private Long flowCaseId;
+    private Long flowMainId;
+    private String flowVersion;
+    private Long moduleId;
+    private String moduleType;
+
+    public void setCurrentNodeId(Long currentNodeId) {
+        this.currentNodeId = currentNodeId;
+    }
+
+    public void setFlowCaseId(Long flowCaseId) {
+        this.flowCaseId = flowCaseId;
+    }
+
+    public void setFlowMainId(Long flowMainId) {
+        this.flowMainId = flowMainId;
+    }
+
+    public void setFlowVersion(String flowVersion) {
+        this.flowVersion = flowVersion;
+    }
+
+    public void setModuleId(Long moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public void setModuleType(String moduleType) {
+        this.moduleType = moduleType;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.taltevo.rest.forum;
+
+import com.taltevo.util.StringHelper;
+
+public class QueryOrganizationTopicCommand {
+
+    private Long communityId;
+    private Long contentCategory;
+    private Long organizationId;
+    private Long pageAnchor;
+
+    public void setCommunityId(Long communityId) {
+        this.communityId = communityId;
+    }
+
+    public void setContentCategory(Long contentCategory) {
+        this.contentCategory = contentCategory;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
+        this.pageAnchor = pageAnchor;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.taltevo.rest.generalformv2;
+
+import com.taltevo.util.StringHelper;
+
+public class GeneralFormFieldCascadeOptionDTO {
+
+    private String childOptions;
+    private String text;
+
+    public String getChildOptions() {
+        return childOptions;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

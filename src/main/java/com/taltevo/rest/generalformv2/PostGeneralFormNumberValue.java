@@ -1,0 +1,26 @@
+package com.taltevo.rest.generalformv2;
+
+import com.taltevo.util.StringHelper;
+
+public class PostGeneralFormNumberValue {
+
+    private String text;
+    private String texts;
+
+    public String getText() {
+        return text;
+    }
+
+    public String getTexts() {
+        return texts;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

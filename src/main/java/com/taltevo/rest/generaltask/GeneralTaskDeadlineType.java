@@ -1,0 +1,26 @@
+package com.taltevo.rest.generaltask;
+
+public enum GeneralTaskDeadlineType {
+    ;
+
+    private Byte code;
+
+    GeneralTaskDeadlineType(Byte code) {
+        this.code = code;
+    }
+
+    public Byte getCode() {
+        return code;
+    }
+
+    public static GeneralTaskDeadlineType fromCode(Byte code) {
+        if (code != null) {
+            for (GeneralTaskDeadlineType value : values()) {
+                if (value.code.equals(code)) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+}

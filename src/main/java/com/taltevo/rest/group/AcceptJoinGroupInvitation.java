@@ -1,0 +1,17 @@
+package com.taltevo.rest.group;
+
+import com.taltevo.util.StringHelper;
+
+public class AcceptJoinGroupInvitation {
+
+    private Long groupId;
+
+    public void setGroupId(Long groupId) {
+        this.groupId = groupId;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

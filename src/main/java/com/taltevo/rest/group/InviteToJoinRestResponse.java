@@ -1,0 +1,7 @@
+package com.taltevo.rest.group;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class InviteToJoinRestResponse extends RestResponseBase {
+
+}

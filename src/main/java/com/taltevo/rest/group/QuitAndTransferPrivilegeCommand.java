@@ -1,0 +1,11 @@
+package com.taltevo.rest.group;
+
+import com.taltevo.util.StringHelper;
+
+public class QuitAndTransferPrivilegeCommand {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

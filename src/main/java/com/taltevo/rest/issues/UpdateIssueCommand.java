@@ -1,0 +1,61 @@
+package com.taltevo.rest.issues;
+
+import com.taltevo.rest.generaltask.GeneralTaskUserDTO;
+import com.taltevo.util.StringHelper;
+
+import java.sql.Timestamp;
+import java.util.List;
+
+public class UpdateIssueCommand {
+
+    private List<GeneralTaskUserDTO> carbonCopyUsers;
+    private String content;
+    private Long deadline;
+    private Long id;
+    private GeneralTaskUserDTO processUser;
+    private List<GeneralTaskUserDTO> supervisors;
+    private List<String> tags;
+    private String title;
+    private Timestamp updateTime;
+
+    public void setCarbonCopyUsers(List<GeneralTaskUserDTO> carbonCopyUsers) {
+        this.carbonCopyUsers = carbonCopyUsers;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setDeadline(Long deadline) {
+        this.deadline = deadline;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setProcessUser(GeneralTaskUserDTO processUser) {
+        this.processUser = processUser;
+    }
+
+    public void setSupervisors(List<GeneralTaskUserDTO> supervisors) {
+        this.supervisors = supervisors;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUpdateTime(Timestamp updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.taltevo.rest.launchpad;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class GetLaunchPadLayoutRestResponse extends RestResponseBase {
+
+}

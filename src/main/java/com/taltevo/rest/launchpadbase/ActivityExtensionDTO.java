@@ -1,0 +1,69 @@
+package com.taltevo.rest.launchpadbase;
+
+import com.taltevo.util.StringHelper;
+
+import java.math.BigDecimal;
+
+public class ActivityExtensionDTO {
+
+    private Byte activityStatus;
+    private String commoName;
+    private String comparePrice;
+    private Long endTime;
+    private String iconContent;
+    private String iconUrl;
+    private String imgUrl;
+    private Integer limitCount;
+    private BigDecimal price;
+    private Long startTime;
+    private String subject;
+
+    public Byte getActivityStatus() {
+        return activityStatus;
+    }
+
+    public String getCommoName() {
+        return commoName;
+    }
+
+    public String getComparePrice() {
+        return comparePrice;
+    }
+
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public String getIconContent() {
+        return iconContent;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public Integer getLimitCount() {
+        return limitCount;
+    }
+
+    public BigDecimal getPrice() {
+        return price;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

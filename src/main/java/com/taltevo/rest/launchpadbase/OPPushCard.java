@@ -1,0 +1,19 @@
+package com.taltevo.rest.launchpadbase;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class OPPushCard {
+
+    private List properties;
+
+    public List getProperties() {
+        return properties;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

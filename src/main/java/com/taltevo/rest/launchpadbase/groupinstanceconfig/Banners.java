@@ -1,0 +1,47 @@
+package com.taltevo.rest.launchpadbase.groupinstanceconfig;
+
+import com.taltevo.util.StringHelper;
+
+public class Banners {
+
+    private Byte autoScroll;
+    private Integer borderRadian;
+    private String borderStyle;
+    private String heightRatio;
+    private Byte paddingFlag;
+    private Byte showDots;
+    private String widthRatio;
+
+    public Byte getAutoScroll() {
+        return autoScroll;
+    }
+
+    public Integer getBorderRadian() {
+        return borderRadian;
+    }
+
+    public String getBorderStyle() {
+        return borderStyle;
+    }
+
+    public String getHeightRatio() {
+        return heightRatio;
+    }
+
+    public Byte getPaddingFlag() {
+        return paddingFlag;
+    }
+
+    public Byte getShowDots() {
+        return showDots;
+    }
+
+    public String getWidthRatio() {
+        return widthRatio;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.taltevo.rest.namespace;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class ListCommunityByNamespaceRestResponse extends RestResponseBase {
+
+}

@@ -1,0 +1,7 @@
+package com.taltevo.rest.namespace.admin;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class NamespaceGetNamespaceActiveLocaleConfigsRestResponse extends RestResponseBase {
+
+}

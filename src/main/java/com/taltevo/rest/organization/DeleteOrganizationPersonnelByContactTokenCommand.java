@@ -1,0 +1,11 @@
+package com.taltevo.rest.organization;
+
+import com.taltevo.util.StringHelper;
+
+public class DeleteOrganizationPersonnelByContactTokenCommand {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,14 @@
+package com.taltevo.rest.organization;
+
+import com.taltevo.rest.RestResponseBase;
+
+import java.util.List;
+
+public class ListUserRelatedOrganizationAddressesRestResponse extends RestResponseBase {
+
+    private List<OrgAddressDTO> response;
+
+    public List<OrgAddressDTO> getResponse() {
+        return response;
+    }
+}

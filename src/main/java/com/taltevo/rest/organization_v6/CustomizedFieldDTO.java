@@ -1,0 +1,11 @@
+package com.taltevo.rest.organization_v6;
+
+import com.taltevo.util.StringHelper;
+
+public class CustomizedFieldDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

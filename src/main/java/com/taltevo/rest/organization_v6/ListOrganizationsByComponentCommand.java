@@ -1,0 +1,27 @@
+package com.taltevo.rest.organization_v6;
+
+import com.taltevo.util.StringHelper;
+
+public class ListOrganizationsByComponentCommand {
+
+    private String componentType;
+    private Integer namespaceId;
+    private Long organizationId;
+
+    public void setComponentType(String componentType) {
+        this.componentType = componentType;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
+        this.namespaceId = namespaceId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.taltevo.rest.organization_v6;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class UpdateOrgMemberRestResponse extends RestResponseBase {
+
+}

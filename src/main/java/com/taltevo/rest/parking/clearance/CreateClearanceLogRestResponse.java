@@ -1,0 +1,7 @@
+package com.taltevo.rest.parking.clearance;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class CreateClearanceLogRestResponse extends RestResponseBase {
+
+}

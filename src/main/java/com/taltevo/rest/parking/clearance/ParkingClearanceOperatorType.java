@@ -1,0 +1,5 @@
+package com.taltevo.rest.parking.clearance;
+
+public enum ParkingClearanceOperatorType {
+    ;
+}

@@ -1,0 +1,22 @@
+package com.taltevo.rest.portal;
+
+import com.taltevo.util.StringHelper;
+
+public class GetAddressModeCommand {
+
+    private Long communityId;
+    private Integer namespaceId;
+
+    public void setCommunityId(Long communityId) {
+        this.communityId = communityId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
+        this.namespaceId = namespaceId;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

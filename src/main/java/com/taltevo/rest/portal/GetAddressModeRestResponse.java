@@ -1,0 +1,7 @@
+package com.taltevo.rest.portal;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class GetAddressModeRestResponse extends RestResponseBase {
+
+}

@@ -1,0 +1,17 @@
+package com.taltevo.rest.portal;
+
+import com.taltevo.util.StringHelper;
+
+public class SladeLeftRightTypeDTO {
+
+    private String commodityElement;
+
+    public String getCommodityElement() {
+        return commodityElement;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.rest.portal.element;
+
+import com.taltevo.util.StringHelper;
+
+public class LinkBean {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

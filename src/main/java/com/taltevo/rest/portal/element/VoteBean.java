@@ -1,0 +1,11 @@
+package com.taltevo.rest.portal.element;
+
+import com.taltevo.util.StringHelper;
+
+public class VoteBean {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.rest.promotion.advertisement;
+
+import com.taltevo.util.StringHelper;
+
+public class PosthouseAdvertDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

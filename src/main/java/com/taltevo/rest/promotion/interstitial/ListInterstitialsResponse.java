@@ -1,0 +1,11 @@
+package com.taltevo.rest.promotion.interstitial;
+
+import com.taltevo.util.StringHelper;
+
+public class ListInterstitialsResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.rest.promotion.paymentcode;
+
+import com.taltevo.util.StringHelper;
+
+public class SetUserPrimaryPaymentCommand {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

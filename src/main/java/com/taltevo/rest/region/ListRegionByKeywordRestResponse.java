@@ -1,0 +1,14 @@
+package com.taltevo.rest.region;
+
+import com.taltevo.rest.RestResponseBase;
+
+import java.util.List;
+
+public class ListRegionByKeywordRestResponse extends RestResponseBase {
+
+    private List<RegionDTO> response;
+
+    public List<RegionDTO> getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,32 @@
+package com.taltevo.rest.region.command;
+
+import com.taltevo.util.StringHelper;
+
+public class ListRegionByCommunityTypeCommand {
+
+    private Byte communityType;
+    private Integer namespaceId;
+    private Byte scope;
+    private Byte status;
+
+    public void setCommunityType(Byte communityType) {
+        this.communityType = communityType;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
+        this.namespaceId = namespaceId;
+    }
+
+    public void setScope(Byte scope) {
+        this.scope = scope;
+    }
+
+    public void setStatus(Byte status) {
+        this.status = status;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

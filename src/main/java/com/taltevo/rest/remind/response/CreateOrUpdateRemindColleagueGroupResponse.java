@@ -1,0 +1,11 @@
+package com.taltevo.rest.remind.response;
+
+import com.taltevo.util.StringHelper;
+
+public class CreateOrUpdateRemindColleagueGroupResponse {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.taltevo.rest.remind.response;
+
+import com.taltevo.rest.remind.RemindDTO;
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class GetSelfRemindsByDateResponse {
+
+    private List<RemindDTO> dtos;
+    private String targetUserInfo;
+
+    public List<RemindDTO> getDtos() {
+        return dtos;
+    }
+
+    public String getTargetUserInfo() {
+        return targetUserInfo;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,12 @@
+package com.taltevo.rest.rentalv2;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class AddRentalItemBillRestResponse extends RestResponseBase {
+
+    private AddRentalBillItemCommandResponse response;
+
+    public AddRentalBillItemCommandResponse getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,26 @@
+package com.taltevo.rest.rentalv2;
+
+import com.taltevo.util.StringHelper;
+
+public class CommunityDTO {
+
+    private Long communityId;
+    private String communityName;
+
+    public Long getCommunityId() {
+        return communityId;
+    }
+
+    public String getCommunityName() {
+        return communityName;
+    }
+
+    public void setCommunityName(String communityName) {
+        this.communityName = communityName;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

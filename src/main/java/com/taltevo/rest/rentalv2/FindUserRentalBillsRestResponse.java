@@ -1,0 +1,12 @@
+package com.taltevo.rest.rentalv2;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class FindUserRentalBillsRestResponse extends RestResponseBase {
+
+    private FindRentalBillsCommandResponse response;
+
+    public FindRentalBillsCommandResponse getResponse() {
+        return response;
+    }
+}

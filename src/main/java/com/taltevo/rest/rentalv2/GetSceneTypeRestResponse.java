@@ -1,0 +1,12 @@
+package com.taltevo.rest.rentalv2;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class GetSceneTypeRestResponse extends RestResponseBase {
+
+    private GetSceneTypeResponse response;
+
+    public GetSceneTypeResponse getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,27 @@
+package com.taltevo.rest.rentalv2;
+
+import com.taltevo.util.StringHelper;
+
+public class RentalNumberDTO {
+
+    private Long endTime;
+    private String resourceNumber;
+    private Long startTime;
+
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public String getResourceNumber() {
+        return resourceNumber;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

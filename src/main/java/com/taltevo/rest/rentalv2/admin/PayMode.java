@@ -1,0 +1,28 @@
+package com.taltevo.rest.rentalv2.admin;
+
+public enum PayMode {
+    ONLINE_PAY((byte) 1),
+    OFFLINE_PAY((byte) 2),
+    APPROVE_ONLINE_PAY((byte) 3);
+
+    private Byte code;
+
+    PayMode(Byte code) {
+        this.code = code;
+    }
+
+    public Byte getCode() {
+        return code;
+    }
+
+    public static PayMode fromCode(Byte code) {
+        if (code != null) {
+            for (PayMode value : values()) {
+                if (value.code.equals(code)) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+}

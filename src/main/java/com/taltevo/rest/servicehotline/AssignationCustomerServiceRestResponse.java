@@ -1,0 +1,12 @@
+package com.taltevo.rest.servicehotline;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class AssignationCustomerServiceRestResponse extends RestResponseBase {
+
+    private GetCustomerServiceResponse response;
+
+    public GetCustomerServiceResponse getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,22 @@
+package com.taltevo.rest.servicehotline;
+
+import com.taltevo.util.StringHelper;
+
+public class CustomerDTO {
+
+    private Long id;
+    private String nickName;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

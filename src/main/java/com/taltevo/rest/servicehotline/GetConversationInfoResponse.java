@@ -1,0 +1,17 @@
+package com.taltevo.rest.servicehotline;
+
+import com.taltevo.util.StringHelper;
+
+public class GetConversationInfoResponse {
+
+    private Byte closeStatus;
+
+    public Byte getCloseStatus() {
+        return closeStatus;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

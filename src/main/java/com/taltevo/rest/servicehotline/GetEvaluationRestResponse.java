@@ -1,0 +1,12 @@
+package com.taltevo.rest.servicehotline;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class GetEvaluationRestResponse extends RestResponseBase {
+
+    private GetEvaluationResponse response;
+
+    public GetEvaluationResponse getResponse() {
+        return response;
+    }
+}

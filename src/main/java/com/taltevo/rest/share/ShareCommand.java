@@ -1,0 +1,22 @@
+package com.taltevo.rest.share;
+
+import com.taltevo.util.StringHelper;
+
+public class ShareCommand {
+
+    private String shareData;
+    private Byte shareType;
+
+    public void setShareData(String shareData) {
+        this.shareData = shareData;
+    }
+
+    public void setShareType(Byte shareType) {
+        this.shareType = shareType;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

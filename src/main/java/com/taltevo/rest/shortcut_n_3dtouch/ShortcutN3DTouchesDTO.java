@@ -1,0 +1,22 @@
+package com.taltevo.rest.shortcut_n_3dtouch;
+
+import com.taltevo.util.StringHelper;
+
+public class ShortcutN3DTouchesDTO {
+
+    private String entryName;
+    private String iconUrl;
+
+    public String getEntryName() {
+        return entryName;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

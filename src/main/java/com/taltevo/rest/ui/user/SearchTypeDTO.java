@@ -1,0 +1,11 @@
+package com.taltevo.rest.ui.user;
+
+import com.taltevo.util.StringHelper;
+
+public class SearchTypeDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltevo.rest.user;
+
+import com.taltevo.util.StringHelper;
+
+public class GetFamilyMemberInfoCommand {
+
+    private Long uid;
+
+    public void setUid(Long uid) {
+        this.uid = uid;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

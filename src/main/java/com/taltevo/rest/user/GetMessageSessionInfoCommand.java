@@ -1,0 +1,30 @@
+package com.taltevo.rest.user;
+
+import com.taltevo.util.StringHelper;
+
+public class GetMessageSessionInfoCommand {
+
+    private Long targetId;
+    private String targetType;
+
+    public Long getTargetId() {
+        return targetId;
+    }
+
+    public String getTargetType() {
+        return targetType;
+    }
+
+    public void setTargetId(Long targetId) {
+        this.targetId = targetId;
+    }
+
+    public void setTargetType(String targetType) {
+        this.targetType = targetType;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

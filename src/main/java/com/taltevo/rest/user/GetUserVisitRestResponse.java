@@ -1,0 +1,7 @@
+package com.taltevo.rest.user;
+
+import com.taltevo.rest.RestResponseBase;
+
+public class GetUserVisitRestResponse extends RestResponseBase {
+
+}

@@ -1,0 +1,26 @@
+package com.taltevo.rest.user;
+
+import com.taltevo.util.StringHelper;
+
+public class ListPostedActivityByOwnerIdCommand {
+
+    private Long ownerUid;
+    private Long pageAnchor;
+
+    public Long getPageAnchor() {
+        return pageAnchor;
+    }
+
+    public void setOwnerUid(Long ownerUid) {
+        this.ownerUid = ownerUid;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
+        this.pageAnchor = pageAnchor;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.taltevo.rest.user;
+
+import com.taltevo.util.StringHelper;
+
+public class ListUserPostCommunityInfoCommand {
+
+    private Long communityId;
+    private String keyWord;
+    private Long pageAnchor;
+
+    public String getKeyWord() {
+        return keyWord;
+    }
+
+    public void setCommunityId(Long communityId) {
+        this.communityId = communityId;
+    }
+
+    public void setKeyWord(String keyWord) {
+        this.keyWord = keyWord;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
+        this.pageAnchor = pageAnchor;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

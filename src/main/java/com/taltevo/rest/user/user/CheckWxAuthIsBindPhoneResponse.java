@@ -1,0 +1,54 @@
+package com.taltevo.rest.user.user;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class CheckWxAuthIsBindPhoneResponse {
+
+    private List<String> accessPoints;
+    private Byte bindType;
+    private String contentServer;
+    private String cookies;
+    private String identifierToken;
+    private String loginToken;
+    private String regionCode;
+    private Long uid;
+
+    public List<String> getAccessPoints() {
+        return accessPoints;
+    }
+
+    public Byte getBindType() {
+        return bindType;
+    }
+
+    public String getContentServer() {
+        return contentServer;
+    }
+
+    public String getCookies() {
+        return cookies;
+    }
+
+    public String getIdentifierToken() {
+        return identifierToken;
+    }
+
+    public String getLoginToken() {
+        return loginToken;
+    }
+
+    public String getRegionCode() {
+        return regionCode;
+    }
+
+    public Long getUid() {
+        return uid;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.taltevo.rest.user.user;
+
+import com.taltevo.util.StringHelper;
+
+public class GetPictureCodeNewCommand {
+
+    private String identifierToken;
+    private Integer namespaceId;
+    private Integer regionCode;
+
+    public void setIdentifierToken(String identifierToken) {
+        this.identifierToken = identifierToken;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
+        this.namespaceId = namespaceId;
+    }
+
+    public void setRegionCode(Integer regionCode) {
+        this.regionCode = regionCode;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.rest.user.user;
+
+import com.taltevo.util.StringHelper;
+
+public class WxAuthCallBackCommand {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

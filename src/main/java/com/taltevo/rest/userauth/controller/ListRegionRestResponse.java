@@ -1,0 +1,15 @@
+package com.taltevo.rest.userauth.controller;
+
+import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.region.RegionDTO;
+
+import java.util.List;
+
+public class ListRegionRestResponse extends RestResponseBase {
+
+    private List<RegionDTO> response;
+
+    public List<RegionDTO> getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,41 @@
+package com.taltevo.rest.yellowPage;
+
+import com.taltevo.util.StringHelper;
+
+public class AttachmentDTO {
+
+    private String contentType;
+    private String contentUri;
+    private String contentUrl;
+    private Integer fileSize;
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
+    public void setContentUri(String contentUri) {
+        this.contentUri = contentUri;
+    }
+
+    public void setContentUrl(String contentUrl) {
+        this.contentUrl = contentUrl;
+    }
+
+    public void setFileSize(Integer fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

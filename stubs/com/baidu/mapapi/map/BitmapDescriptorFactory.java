@@ -1,0 +1,9 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi): no map tiles or search service are reachable here.
+package com.baidu.mapapi.map;
+
+public final class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Huawei HMS push (HMSAgent and com.huawei.hms): no HMS core is reachable here.
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+
+    public ApiException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Huawei HMS push (HMSAgent and com.huawei.hms): no HMS core is reachable here.
+package com.huawei.hms.support.api.push;
+
+public class TokenResult {
+}

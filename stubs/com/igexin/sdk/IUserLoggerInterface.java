@@ -1,0 +1,7 @@
+// Stand-in for the Getui push SDK (com.getui:gtsdk): no push connection is made here.
+package com.igexin.sdk;
+
+public interface IUserLoggerInterface {
+
+    void log(String logText);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Getui push SDK (com.getui:gtsdk): no push connection is made here.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+    private byte[] payload;
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}
