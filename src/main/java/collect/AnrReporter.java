@@ -289,7 +289,7 @@ public class AnrReporter {
             t.printStackTrace();
         }
 
-        String content = com.amap.api.col.s.a0_2.a(new StringBuffer().append(deviceFields).append(",\"timestamp\":\"").append(time).append("\",\"et\":\"").append(type).append("\",\"classname\":\"").append(className).append("\",").append("\"detail\":\""), detail, "\"");
+        String content = new StringBuffer().append(deviceFields).append(",\"timestamp\":\"").append(time).append("\",\"et\":\"").append(type).append("\",\"classname\":\"").append(className).append("\",").append("\"detail\":\"").append(detail).append("\"").toString();
         if (content != null && !"".equals(content)) {
             byte[] detailBytes;
             try {

@@ -1,6 +1,7 @@
 package app.flowbinding
 
 import androidx.annotation.RestrictTo
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
@@ -13,6 +14,7 @@ internal class InitialValueFlow<T>(private val upstream: Flow<T>) : Flow<T> {
      * Collection is passed straight through, so the initial value comes from the onStart in
      * upstream.
      */
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<T>) = upstream.collect(collector)
 }
 

@@ -777,8 +777,10 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
 
     @Override
     public boolean onOptionMatched(final Config.Option option) {
-        // The match decision is fully delegated and receives the builder and the config stored at
-        // construction.
-        return CaptureRequestOptions.Builder.a((CaptureRequestOptions.Builder)this.target, (Config)this.payload, option);
+        // Copies the matched option, with its priority, from the config stored at construction into
+        // the builder, and goes on with the next option.
+        Config config = (Config) this.payload;
+        ((CaptureRequestOptions.Builder) this.target).getMutableConfig().insertOption(option, config.getOptionPriority(option), config.retrieveOption(option));
+        return true;
     }
 }

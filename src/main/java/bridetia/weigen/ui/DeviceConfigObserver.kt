@@ -51,11 +51,11 @@ internal class DeviceConfigObserver(
                     for (i in response.groups.indices) {
                         val view: View =
                             LayoutInflater.from(activity).inflate(R.layout.bridetia_layout_table, null)
-                        view.findViewById<TextView>(R.id.key).setText(
+                        view.findViewById<TextView>(R.id.key)!!.setText(
                             activity.getString(R.string.bridetia_500_group_label,
                                 No2Chinese.getCnStr(i + 1))
                         )
-                        view.findViewById<TextView>(R.id.value).text = response.groups[i]?.groupName ?: ""
+                        view.findViewById<TextView>(R.id.value)!!.text = response.groups[i]?.groupName ?: ""
                         activity.binding.tableLayout.addView(view, layoutParams)
                     }
                     activity.testMenuEnabled = true

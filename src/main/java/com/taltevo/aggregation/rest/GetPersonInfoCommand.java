@@ -4,9 +4,13 @@ import com.taltevo.util.StringHelper;
 
 public class GetPersonInfoCommand {
 
-    private mgmark.M_GetPersonInfoCommand__personId personId;
+    private Long personId;
 
-    public void setPersonId(mgmark.M_GetPersonInfoCommand__personId personId) {
+    public Long getPersonId() {
+        return personId;
+    }
+
+    public void setPersonId(Long personId) {
         this.personId = personId;
     }
 

@@ -8,12 +8,24 @@ public class GetUserRelatedAddressesCommand {
     private Integer namespaceId;
     private Long userId;
 
+    public Byte getAggregationFlag() {
+        return aggregationFlag;
+    }
+
     public void setAggregationFlag(Byte aggregationFlag) {
         this.aggregationFlag = aggregationFlag;
     }
 
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
     public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
+    }
+
+    public Long getUserId() {
+        return userId;
     }
 
     public void setUserId(Long userId) {

@@ -4,14 +4,22 @@ import com.taltevo.util.StringHelper;
 
 public class GetUserRelatedOrganizationCommand {
 
-    private mgmark.M_GetUserRelatedOrganizationCommand__aggregationFlag aggregationFlag;
-    private mgmark.M_GetUserRelatedOrganizationCommand__userId userId;
+    private Byte aggregationFlag;
+    private Long userId;
 
-    public void setAggregationFlag(mgmark.M_GetUserRelatedOrganizationCommand__aggregationFlag aggregationFlag) {
+    public Byte getAggregationFlag() {
+        return aggregationFlag;
+    }
+
+    public void setAggregationFlag(Byte aggregationFlag) {
         this.aggregationFlag = aggregationFlag;
     }
 
-    public void setUserId(mgmark.M_GetUserRelatedOrganizationCommand__userId userId) {
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
         this.userId = userId;
     }
 

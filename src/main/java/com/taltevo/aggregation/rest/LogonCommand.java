@@ -4,29 +4,49 @@ import com.taltevo.util.StringHelper;
 
 public class LogonCommand {
 
-    private mgmark.M_LogonCommand__deviceIdentifier deviceIdentifier;
-    private mgmark.M_LogonCommand__deviceIdentifierType deviceIdentifierType;
-    private mgmark.M_LogonCommand__password password;
-    private mgmark.M_LogonCommand__regionCode regionCode;
-    private mgmark.M_LogonCommand__userIdentifier userIdentifier;
+    private String deviceIdentifier;
+    private String deviceIdentifierType;
+    private String password;
+    private Integer regionCode;
+    private String userIdentifier;
 
-    public void setDeviceIdentifier(mgmark.M_LogonCommand__deviceIdentifier deviceIdentifier) {
+    public String getDeviceIdentifier() {
+        return deviceIdentifier;
+    }
+
+    public void setDeviceIdentifier(String deviceIdentifier) {
         this.deviceIdentifier = deviceIdentifier;
     }
 
-    public void setDeviceIdentifierType(mgmark.M_LogonCommand__deviceIdentifierType deviceIdentifierType) {
+    public String getDeviceIdentifierType() {
+        return deviceIdentifierType;
+    }
+
+    public void setDeviceIdentifierType(String deviceIdentifierType) {
         this.deviceIdentifierType = deviceIdentifierType;
     }
 
-    public void setPassword(mgmark.M_LogonCommand__password password) {
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
         this.password = password;
     }
 
-    public void setRegionCode(mgmark.M_LogonCommand__regionCode regionCode) {
+    public Integer getRegionCode() {
+        return regionCode;
+    }
+
+    public void setRegionCode(Integer regionCode) {
         this.regionCode = regionCode;
     }
 
-    public void setUserIdentifier(mgmark.M_LogonCommand__userIdentifier userIdentifier) {
+    public String getUserIdentifier() {
+        return userIdentifier;
+    }
+
+    public void setUserIdentifier(String userIdentifier) {
         this.userIdentifier = userIdentifier;
     }
 

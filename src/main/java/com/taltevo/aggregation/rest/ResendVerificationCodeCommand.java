@@ -4,14 +4,22 @@ import com.taltevo.util.StringHelper;
 
 public class ResendVerificationCodeCommand {
 
-    private mgmark.M_ResendVerificationCodeCommand__regionCode regionCode;
-    private mgmark.M_ResendVerificationCodeCommand__signupToken signupToken;
+    private Integer regionCode;
+    private String signupToken;
 
-    public void setRegionCode(mgmark.M_ResendVerificationCodeCommand__regionCode regionCode) {
+    public Integer getRegionCode() {
+        return regionCode;
+    }
+
+    public void setRegionCode(Integer regionCode) {
         this.regionCode = regionCode;
     }
 
-    public void setSignupToken(mgmark.M_ResendVerificationCodeCommand__signupToken signupToken) {
+    public String getSignupToken() {
+        return signupToken;
+    }
+
+    public void setSignupToken(String signupToken) {
         this.signupToken = signupToken;
     }
 

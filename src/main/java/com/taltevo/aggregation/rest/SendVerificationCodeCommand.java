@@ -4,19 +4,31 @@ import com.taltevo.util.StringHelper;
 
 public class SendVerificationCodeCommand {
 
-    private mgmark.M_SendVerificationCodeCommand__operationType operationType;
-    private mgmark.M_SendVerificationCodeCommand__phone phone;
-    private mgmark.M_SendVerificationCodeCommand__regionCode regionCode;
+    private Byte operationType;
+    private String phone;
+    private Integer regionCode;
 
-    public void setOperationType(mgmark.M_SendVerificationCodeCommand__operationType operationType) {
+    public Byte getOperationType() {
+        return operationType;
+    }
+
+    public void setOperationType(Byte operationType) {
         this.operationType = operationType;
     }
 
-    public void setPhone(mgmark.M_SendVerificationCodeCommand__phone phone) {
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public void setRegionCode(mgmark.M_SendVerificationCodeCommand__regionCode regionCode) {
+    public Integer getRegionCode() {
+        return regionCode;
+    }
+
+    public void setRegionCode(Integer regionCode) {
         this.regionCode = regionCode;
     }
 

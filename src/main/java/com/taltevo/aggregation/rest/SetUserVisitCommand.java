@@ -4,24 +4,40 @@ import com.taltevo.util.StringHelper;
 
 public class SetUserVisitCommand {
 
-    private mgmark.M_SetUserVisitCommand__aggregationFlag aggregationFlag;
-    private mgmark.M_SetUserVisitCommand__communityId communityId;
-    private mgmark.M_SetUserVisitCommand__namespaceId namespaceId;
-    private mgmark.M_SetUserVisitCommand__userId userId;
+    private Byte aggregationFlag;
+    private Long communityId;
+    private Integer namespaceId;
+    private Long userId;
 
-    public void setAggregationFlag(mgmark.M_SetUserVisitCommand__aggregationFlag aggregationFlag) {
+    public Byte getAggregationFlag() {
+        return aggregationFlag;
+    }
+
+    public void setAggregationFlag(Byte aggregationFlag) {
         this.aggregationFlag = aggregationFlag;
     }
 
-    public void setCommunityId(mgmark.M_SetUserVisitCommand__communityId communityId) {
+    public Long getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(Long communityId) {
         this.communityId = communityId;
     }
 
-    public void setNamespaceId(mgmark.M_SetUserVisitCommand__namespaceId namespaceId) {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 
-    public void setUserId(mgmark.M_SetUserVisitCommand__userId userId) {
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
         this.userId = userId;
     }
 

@@ -4,24 +4,40 @@ import com.taltevo.util.StringHelper;
 
 public class SignupCommand {
 
-    private mgmark.M_SignupCommand__channel_id channel_id;
-    private mgmark.M_SignupCommand__ifExistsThenOverride ifExistsThenOverride;
-    private mgmark.M_SignupCommand__regionCode regionCode;
-    private mgmark.M_SignupCommand__token token;
+    private Long channel_id;
+    private Integer ifExistsThenOverride;
+    private Integer regionCode;
+    private String token;
 
-    public void setChannel_id(mgmark.M_SignupCommand__channel_id channel_id) {
+    public Long getChannel_id() {
+        return channel_id;
+    }
+
+    public void setChannel_id(Long channel_id) {
         this.channel_id = channel_id;
     }
 
-    public void setIfExistsThenOverride(mgmark.M_SignupCommand__ifExistsThenOverride ifExistsThenOverride) {
+    public Integer getIfExistsThenOverride() {
+        return ifExistsThenOverride;
+    }
+
+    public void setIfExistsThenOverride(Integer ifExistsThenOverride) {
         this.ifExistsThenOverride = ifExistsThenOverride;
     }
 
-    public void setRegionCode(mgmark.M_SignupCommand__regionCode regionCode) {
+    public Integer getRegionCode() {
+        return regionCode;
+    }
+
+    public void setRegionCode(Integer regionCode) {
         this.regionCode = regionCode;
     }
 
-    public void setToken(mgmark.M_SignupCommand__token token) {
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
         this.token = token;
     }
 

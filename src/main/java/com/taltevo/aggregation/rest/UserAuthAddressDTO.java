@@ -7,16 +7,16 @@ public class UserAuthAddressDTO {
     private String avatarUrl;
     private String capitalPinyin;
     private String communityAliasName;
-    private String communityId;
+    private Long communityId;
     private String communityName;
-    private String communityType;
+    private Byte communityType;
     private String displayName;
     private Integer id;
     private Integer memberNum;
-    private String memberStatus;
+    private Byte memberStatus;
     private String name;
-    private String namespaceId;
-    private mgmark.M_UserAuthAddressDTO__organizationExtraInfo organizationExtraInfo;
+    private Integer namespaceId;
+    private String organizationExtraInfo;
     private String userAuthAddressType;
     private String userIsManage;
     private String workPlatformFlag;
@@ -33,7 +33,7 @@ public class UserAuthAddressDTO {
         return communityAliasName;
     }
 
-    public String getCommunityId() {
+    public Long getCommunityId() {
         return communityId;
     }
 
@@ -41,7 +41,7 @@ public class UserAuthAddressDTO {
         return communityName;
     }
 
-    public String getCommunityType() {
+    public Byte getCommunityType() {
         return communityType;
     }
 
@@ -57,7 +57,7 @@ public class UserAuthAddressDTO {
         return memberNum;
     }
 
-    public String getMemberStatus() {
+    public Byte getMemberStatus() {
         return memberStatus;
     }
 
@@ -65,11 +65,11 @@ public class UserAuthAddressDTO {
         return name;
     }
 
-    public String getNamespaceId() {
+    public Integer getNamespaceId() {
         return namespaceId;
     }
 
-    public mgmark.M_UserAuthAddressDTO__organizationExtraInfo getOrganizationExtraInfo() {
+    public String getOrganizationExtraInfo() {
         return organizationExtraInfo;
     }
 

@@ -4,39 +4,67 @@ import com.taltevo.util.StringHelper;
 
 public class VerifyAndLogonCommand {
 
-    private mgmark.M_VerifyAndLogonCommand__deviceIdentifier deviceIdentifier;
-    private mgmark.M_VerifyAndLogonCommand__deviceIdentifierType deviceIdentifierType;
-    private mgmark.M_VerifyAndLogonCommand__initialPassword initialPassword;
-    private mgmark.M_VerifyAndLogonCommand__pusherIdentify pusherIdentify;
-    private mgmark.M_VerifyAndLogonCommand__regionCode regionCode;
-    private mgmark.M_VerifyAndLogonCommand__signupToken signupToken;
-    private mgmark.M_VerifyAndLogonCommand__verificationCode verificationCode;
+    private String deviceIdentifier;
+    private String deviceIdentifierType;
+    private String initialPassword;
+    private String pusherIdentify;
+    private Integer regionCode;
+    private String signupToken;
+    private String verificationCode;
 
-    public void setDeviceIdentifier(mgmark.M_VerifyAndLogonCommand__deviceIdentifier deviceIdentifier) {
+    public String getDeviceIdentifier() {
+        return deviceIdentifier;
+    }
+
+    public void setDeviceIdentifier(String deviceIdentifier) {
         this.deviceIdentifier = deviceIdentifier;
     }
 
-    public void setDeviceIdentifierType(mgmark.M_VerifyAndLogonCommand__deviceIdentifierType deviceIdentifierType) {
+    public String getDeviceIdentifierType() {
+        return deviceIdentifierType;
+    }
+
+    public void setDeviceIdentifierType(String deviceIdentifierType) {
         this.deviceIdentifierType = deviceIdentifierType;
     }
 
-    public void setInitialPassword(mgmark.M_VerifyAndLogonCommand__initialPassword initialPassword) {
+    public String getInitialPassword() {
+        return initialPassword;
+    }
+
+    public void setInitialPassword(String initialPassword) {
         this.initialPassword = initialPassword;
     }
 
-    public void setPusherIdentify(mgmark.M_VerifyAndLogonCommand__pusherIdentify pusherIdentify) {
+    public String getPusherIdentify() {
+        return pusherIdentify;
+    }
+
+    public void setPusherIdentify(String pusherIdentify) {
         this.pusherIdentify = pusherIdentify;
     }
 
-    public void setRegionCode(mgmark.M_VerifyAndLogonCommand__regionCode regionCode) {
+    public Integer getRegionCode() {
+        return regionCode;
+    }
+
+    public void setRegionCode(Integer regionCode) {
         this.regionCode = regionCode;
     }
 
-    public void setSignupToken(mgmark.M_VerifyAndLogonCommand__signupToken signupToken) {
+    public String getSignupToken() {
+        return signupToken;
+    }
+
+    public void setSignupToken(String signupToken) {
         this.signupToken = signupToken;
     }
 
-    public void setVerificationCode(mgmark.M_VerifyAndLogonCommand__verificationCode verificationCode) {
+    public String getVerificationCode() {
+        return verificationCode;
+    }
+
+    public void setVerificationCode(String verificationCode) {
         this.verificationCode = verificationCode;
     }
 

@@ -4,29 +4,49 @@ import com.taltevo.util.StringHelper;
 
 public class VerifyCodeCommand {
 
-    private mgmark.M_VerifyCodeCommand__deviceIdentifier deviceIdentifier;
-    private mgmark.M_VerifyCodeCommand__deviceIdentifierType deviceIdentifierType;
-    private mgmark.M_VerifyCodeCommand__phone phone;
-    private mgmark.M_VerifyCodeCommand__regionCode regionCode;
-    private mgmark.M_VerifyCodeCommand__verificationCode verificationCode;
+    private String deviceIdentifier;
+    private String deviceIdentifierType;
+    private String phone;
+    private Integer regionCode;
+    private String verificationCode;
 
-    public void setDeviceIdentifier(mgmark.M_VerifyCodeCommand__deviceIdentifier deviceIdentifier) {
+    public String getDeviceIdentifier() {
+        return deviceIdentifier;
+    }
+
+    public void setDeviceIdentifier(String deviceIdentifier) {
         this.deviceIdentifier = deviceIdentifier;
     }
 
-    public void setDeviceIdentifierType(mgmark.M_VerifyCodeCommand__deviceIdentifierType deviceIdentifierType) {
+    public String getDeviceIdentifierType() {
+        return deviceIdentifierType;
+    }
+
+    public void setDeviceIdentifierType(String deviceIdentifierType) {
         this.deviceIdentifierType = deviceIdentifierType;
     }
 
-    public void setPhone(mgmark.M_VerifyCodeCommand__phone phone) {
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public void setRegionCode(mgmark.M_VerifyCodeCommand__regionCode regionCode) {
+    public Integer getRegionCode() {
+        return regionCode;
+    }
+
+    public void setRegionCode(Integer regionCode) {
         this.regionCode = regionCode;
     }
 
-    public void setVerificationCode(mgmark.M_VerifyCodeCommand__verificationCode verificationCode) {
+    public String getVerificationCode() {
+        return verificationCode;
+    }
+
+    public void setVerificationCode(String verificationCode) {
         this.verificationCode = verificationCode;
     }
 

@@ -62,7 +62,7 @@ import com.taltevo.android.utils.OSUtils;
 import com.taltevo.android.utils.SecurityUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.utils.manager.ZlFileManager;
-import com.taltevo.android.utils.shortcutbadger.ShortcutBadger;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import com.taltevo.android.vendor.modual.interstitial.InterstitialManager;
 import com.taltevo.android.volley.VolleyTrigger;
 import com.taltevo.rest.statistics.terminal.ActivityStrType;

@@ -64,11 +64,16 @@ public class BaseFragment extends Fragment implements Constant,
     public void onDeferredAction() {
     }
 
-    public final View getViewById(@IdRes int id) {
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T getViewById(@IdRes int id) {
         if (getView() == null) {
             return null;
         }
-        return getView().findViewById(id);
+        return (T) getView().findViewById(id);
+    }
+
+    public <T extends View> T findViewById(@IdRes int id) {
+        return getViewById(id);
     }
 
     public void refreshOptionsMenu() {

@@ -2,7 +2,7 @@ package com.taltevo.android.cache;
 
 import android.text.TextUtils;
 
-import com.taltevo.customsp.rest.announcement.AnnouncementContentType;
+import com.taltevo.rest.announcement.AnnouncementContentType;
 import com.taltevo.customsp.rest.announcement.AnnouncementDTO;
 import com.taltevo.customsp.rest.announcement.AttachmentDTO;
 import com.taltevo.customsp.rest.ui.forum.MediaDisplayFlag;

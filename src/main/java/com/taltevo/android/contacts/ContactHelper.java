@@ -1,6 +1,7 @@
 package com.taltevo.android.contacts;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -16,6 +17,7 @@ import android.view.ViewTreeObserver;
 import com.taltevo.android.R;
 import com.taltevo.android.cache.ContactCache;
 import com.taltevo.android.contacts.widget.module.Contact;
+import com.taltevo.android.oa.contacts.ContactPreferences;
 import com.taltevo.android.utils.NetHelper;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.volley.vendor.RestRequestBase;
@@ -80,6 +82,15 @@ public class ContactHelper {
         return watermarkBuilder.toString();
     }
 
+
+    /** 保存当前用户的通讯录水印文字 */
+    public static void saveWaterMarkText(Context context, String text) {
+        ContactPreferences.saveWatermark(text);
+    }
+
+    public static String getWaterMarkText(Activity activity) {
+        return ContactPreferences.getWatermark();
+    }
 
     public static void setWaterMarkText(String text, View view) {
         // Uses the white background and text color resources; null or empty text becomes "".

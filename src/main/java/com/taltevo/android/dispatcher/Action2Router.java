@@ -2,7 +2,7 @@ package com.taltevo.android.dispatcher;
 
 import android.net.Uri;
 
-import com.taltevo.customsp.rest.rentalv2.admin.PayMode;
+import com.taltevo.rest.rentalv2.admin.PayMode;
 import com.taltevo.rest.common.AccessControlActionData;
 import com.taltevo.rest.common.ActivityActionData;
 import com.taltevo.rest.common.ActivityDetailActionData;

@@ -19,7 +19,7 @@ import com.taltevo.android.core.threadpool.ThreadPool;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.gallery.util.ImageGalleryUtils;
 import com.taltevo.android.nirvana.base.UiProgress;
-import com.taltevo.android.sdk.widget.OnRecyclerItemClickListener;
+import com.taltevo.android.vendor.modual.resourcereservation.adapter.OnRecyclerItemClickListener;
 import com.taltevo.android.sdk.widget.decorator.DividerItemDecoration;
 import com.taltevo.android.sdk.widget.multiimagechooser.FileTraversal;
 import com.taltevo.android.support.json.JSONArray;

@@ -41,7 +41,7 @@ public class ImageCropActivity extends BaseFragmentActivity implements CropFragm
             if (v.getId() == R.id.img_rotate) {
                 originalTextView.setEnabled(true);
                 // rotate by -90 degrees, then fit the image back into the crop bounds
-                cropFragment.cropImageView.l(-90);
+                cropFragment.cropImageView.postRotate(-90);
                 cropFragment.cropImageView.setImageToWrapCropBounds(true);
             } else if (v.getId() == R.id.button_back) {
                 finish();
@@ -52,7 +52,7 @@ public class ImageCropActivity extends BaseFragmentActivity implements CropFragm
                     cropFragment.blockingView.setClickable(true);
                     cropFragment.callback.loadingProgress(true);
                     // crop with the fragment's output format and quality; the result goes to CropSaveCallback
-                    cropFragment.cropImageView.j(cropFragment.compressFormat, cropFragment.compressQuality,
+                    cropFragment.cropImageView.cropAndSaveImage(cropFragment.compressFormat, cropFragment.compressQuality,
                             new CropSaveCallback(cropFragment));
                 }
             } else if (v.getId() == R.id.original_text) {
@@ -60,10 +60,10 @@ public class ImageCropActivity extends BaseFragmentActivity implements CropFragm
                 GestureCropImageView cropImageView = cropFragment.cropImageView;
                 // Rotating by the negative of the current angle brings it back to 0; for example,
                 // two -90 rotations leave -180, which is undone by +180.
-                cropImageView.l(-cropImageView.getCurrentAngle());
+                cropImageView.postRotate(-cropImageView.getCurrentAngle());
                 cropFragment.cropImageView.setImageToWrapCropBounds(true);
                 GestureCropImageView scaledImageView = cropFragment.cropImageView;
-                scaledImageView.n(scaledImageView.getMinScale());
+                scaledImageView.zoomOutImage(scaledImageView.getMinScale());
                 cropFragment.cropImageView.setImageToWrapCropBounds(true);
                 // The delayed task is given the click listener itself, not the activity, because
                 // "this" here is the anonymous listener.

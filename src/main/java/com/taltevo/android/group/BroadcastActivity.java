@@ -17,7 +17,7 @@ import com.taltevo.android.events.group.NewBroadcastEvent;
 import com.taltevo.android.group.adapter.BroadcastAdapter;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.rest.group.ListBroadcastsRequest;
-import com.taltevo.android.sdk.widget.OnRecyclerItemClickListener;
+import com.taltevo.android.vendor.modual.resourcereservation.adapter.OnRecyclerItemClickListener;
 import com.taltevo.android.sdk.widget.decorator.DividerItemDecoration;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.volley.vendor.RestCallback;

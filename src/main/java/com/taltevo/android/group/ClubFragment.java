@@ -47,7 +47,7 @@ import com.taltevo.android.rest.group.ListPublicGroupsRequest;
 import com.taltevo.android.rest.group.ListUserGroupPostRequest;
 import com.taltevo.android.sdk.widget.LoadingFooter;
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.sdk.widget.OnRecyclerItemClickListener;
+import com.taltevo.android.vendor.modual.resourcereservation.adapter.OnRecyclerItemClickListener;
 import com.taltevo.android.support.audio.PlayVoice;
 import com.taltevo.android.utils.ListViewUtils;
 import com.taltevo.android.utils.Utils;

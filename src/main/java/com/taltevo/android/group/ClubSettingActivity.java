@@ -149,7 +149,7 @@ public class ClubSettingActivity extends BaseFragmentActivity implements RestCal
      * The byte type is read back in onCreate as ClubType, and data is the group as JSON.
      */
     public static void actionActivity(Context context, String data,byte type) {
-        Intent intent = cmbapi.d_2.a(context, ClubSettingActivity.class,"data",data);
+        Intent intent = new Intent(context, ClubSettingActivity.class).putExtra("data", data);
         intent.putExtra("key_type",type);
         context.startActivity(intent);
     }

@@ -24,10 +24,10 @@ import com.taltevo.pay.order.PayOrderCommand;
 import com.taltevo.pay.order.QueryOrderPaymentStatusCommand;
 import com.taltevo.pay.user.RequestConfrimPwdPaymentCommand;
 import com.taltevo.pay.user.RequestpwdPaymentCommand;
-import com.taltevo.rest.order.PayMethodDTO;
+import com.taltevo.rest.promotion.order.PayMethodDTO;
 import com.taltevo.rest.promotion.order.PayOrderByEnterpriseCommand;
 import com.taltevo.rest.promotion.order.PayOrderByPaymentTypeCommand;
-import com.taltevo.rest.order.PreOrderDTO;
+import com.taltevo.rest.promotion.order.PreOrderDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.HashMap;

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.taltevo.android.core.app.ModuleApplication;
+import com.taltevo.android.sdk.track.LogFileComparator;
 import com.taltevo.android.statistics.filter.ArchiveLogFileFilter;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.statistics.event.StatEventLogDTO;

@@ -173,8 +173,8 @@ public class DateUtils {
         return MessageUtils.getTime(context, millis, true);
     }
 
-    public static String formatTimeForTask(Date date, Context context) {
-        return date == null ? "" : MessageUtils.getTime(context, date.getTime(), true);
+    public static String formatTimeForTask(Long millis, Context context) {
+        return millis == null ? "" : MessageUtils.getTime(context, millis, true);
     }
 
     /** Milliseconds from now until start (now being the server's time when given). */
@@ -331,6 +331,10 @@ public class DateUtils {
 
     public static boolean isSameYear(long a, long b) {
         return calendar(a).get(Calendar.YEAR) == calendar(b).get(Calendar.YEAR);
+    }
+
+    public static boolean isSameYear(Calendar a, Calendar b) {
+        return a != null && b != null && a.get(Calendar.YEAR) == b.get(Calendar.YEAR);
     }
 
     public static boolean isThisYear(long millis) {

@@ -1,16 +1,45 @@
 package com.taltevo.ble.device;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.taltevo.util.StringHelper;
 
-public class BleDevice {
+/**
+ * A door device as handed between the activation screens (passed in an Intent, so Parcelable).
+ */
+public class BleDevice implements Parcelable {
 
-    private CharSequence firmwareVersion;
+    private String firmwareVersion;
     private String hardwareId;
-    private CharSequence mac;
+    private String mac;
     private String name;
     private Boolean online;
 
-    public CharSequence getFirmwareVersion() {
+    public BleDevice() {
+    }
+
+    protected BleDevice(Parcel in) {
+        firmwareVersion = in.readString();
+        hardwareId = in.readString();
+        mac = in.readString();
+        name = in.readString();
+        online = (Boolean) in.readValue(Boolean.class.getClassLoader());
+    }
+
+    public static final Creator<BleDevice> CREATOR = new Creator<BleDevice>() {
+        @Override
+        public BleDevice createFromParcel(Parcel in) {
+            return new BleDevice(in);
+        }
+
+        @Override
+        public BleDevice[] newArray(int size) {
+            return new BleDevice[size];
+        }
+    };
+
+    public String getFirmwareVersion() {
         return firmwareVersion;
     }
 
@@ -18,7 +47,7 @@ public class BleDevice {
         return hardwareId;
     }
 
-    public CharSequence getMac() {
+    public String getMac() {
         return mac;
     }
 
@@ -28,6 +57,20 @@ public class BleDevice {
 
     public Boolean isOnline() {
         return online;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(firmwareVersion);
+        dest.writeString(hardwareId);
+        dest.writeString(mac);
+        dest.writeString(name);
+        dest.writeValue(online);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.taltevo.pay.order;
 
 public enum PaymentType {
 
-;
+    ;
 
     private Byte code;
 

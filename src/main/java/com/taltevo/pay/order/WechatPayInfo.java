@@ -4,39 +4,39 @@ import com.taltevo.util.StringHelper;
 
 public class WechatPayInfo {
 
-    private mgmark.M_WechatPayInfo__appId appId;
-    private mgmark.M_WechatPayInfo__extend extend;
-    private mgmark.M_WechatPayInfo__nonce nonce;
-    private mgmark.M_WechatPayInfo__partnerId partnerId;
-    private mgmark.M_WechatPayInfo__prepayId prepayId;
-    private mgmark.M_WechatPayInfo__sign sign;
-    private mgmark.M_WechatPayInfo__timestamp timestamp;
+    private Long appId;
+    private String extend;
+    private String nonce;
+    private String partnerId;
+    private String prepayId;
+    private String sign;
+    private Long timestamp;
 
-    public mgmark.M_WechatPayInfo__appId getAppId() {
+    public Long getAppId() {
         return appId;
     }
 
-    public mgmark.M_WechatPayInfo__extend getExtend() {
+    public String getExtend() {
         return extend;
     }
 
-    public mgmark.M_WechatPayInfo__nonce getNonce() {
+    public String getNonce() {
         return nonce;
     }
 
-    public mgmark.M_WechatPayInfo__partnerId getPartnerId() {
+    public String getPartnerId() {
         return partnerId;
     }
 
-    public mgmark.M_WechatPayInfo__prepayId getPrepayId() {
+    public String getPrepayId() {
         return prepayId;
     }
 
-    public mgmark.M_WechatPayInfo__sign getSign() {
+    public String getSign() {
         return sign;
     }
 
-    public mgmark.M_WechatPayInfo__timestamp getTimestamp() {
+    public Long getTimestamp() {
         return timestamp;
     }
 

@@ -1,7 +1,7 @@
 package com.taltevo.rest.address;
 
 import com.taltevo.discover.ItemType;
-import com.taltevo.propertymgr.rest.address.AddressDTO;
+import com.taltevo.rest.address.AddressDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;

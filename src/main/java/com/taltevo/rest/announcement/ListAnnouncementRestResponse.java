@@ -1,5 +1,6 @@
 package com.taltevo.rest.announcement;
 
+import com.taltevo.customsp.rest.announcement.ListAnnouncementResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class ListAnnouncementRestResponse extends RestResponseBase {

@@ -1,5 +1,6 @@
 package com.taltevo.rest.bridetia;
 
+import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO;
 import com.taltevo.util.StringHelper;
 
 import java.io.Serializable;

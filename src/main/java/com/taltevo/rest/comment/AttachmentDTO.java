@@ -4,10 +4,23 @@ import com.taltevo.util.StringHelper;
 
 public class AttachmentDTO {
 
-    private Byte contentType;
+    private String contentType;
+    private String contentUrl;
 
-    public void setContentType(Byte contentType) {
+    public void setContentType(String contentType) {
         this.contentType = contentType;
+    }
+
+    public void setContentUrl(String contentUrl) {
+        this.contentUrl = contentUrl;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getContentUrl() {
+        return contentUrl;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package com.taltevo.rest.comment;
 
 public enum ContentType {
-    AUDIO((byte) 1),
-    IMAGE((byte) 2),
-    TEXT((byte) 3);
+    AUDIO("AUDIO"),
+    IMAGE("IMAGE"),
+    TEXT("TEXT");
 
-    private Byte code;
+    private String code;
 
-    ContentType(Byte code) {
+    ContentType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static ContentType fromCode(Byte code) {
+    public static ContentType fromCode(String code) {
         if (code != null) {
             for (ContentType value : values()) {
                 if (value.code.equals(code)) {

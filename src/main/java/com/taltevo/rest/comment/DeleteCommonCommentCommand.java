@@ -3,11 +3,24 @@ package com.taltevo.rest.comment;
 import com.taltevo.util.StringHelper;
 
 public class DeleteCommonCommentCommand {
+    private String ownerToken;
 
     private Long id;
 
     public Long getId() {
         return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getOwnerToken() {
+        return ownerToken;
+    }
+
+    public void setOwnerToken(String ownerToken) {
+        this.ownerToken = ownerToken;
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListCommentsRestResponse extends RestResponseBase {
 
-    private Long response;
+    private ListCommentsResponse response;
 
-    public Long getResponse() {
+    public ListCommentsResponse getResponse() {
         return response;
     }
 }

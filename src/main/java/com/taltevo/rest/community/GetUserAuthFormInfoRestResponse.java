@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetUserAuthFormInfoRestResponse extends RestResponseBase {
 
-    private Long response;
+    private GetUserAuthFormInfoResponse response;
 
-    public Long getResponse() {
+    public GetUserAuthFormInfoResponse getResponse() {
         return response;
     }
 }

@@ -30,6 +30,22 @@ public class ListAllCommunitiesWithAggregationCommand {
         this.userId = userId;
     }
 
+    public Byte getAggregationFlag() {
+        return aggregationFlag;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -11,7 +11,7 @@ public class CommunityMapBuildingDetailDTO {
     private String description;
     private Long id;
     private String name;
-    private String organizations;
+    private List<CommunityMapOrganizationDTO> organizations;
     private String shops;
 
     public List<BuildingAttachmentDTO> getAttachments() {
@@ -30,7 +30,7 @@ public class CommunityMapBuildingDetailDTO {
         return name;
     }
 
-    public String getOrganizations() {
+    public List<CommunityMapOrganizationDTO> getOrganizations() {
         return organizations;
     }
 

@@ -1,19 +1,19 @@
 package com.taltevo.rest.community_map;
 
 public enum CommunityMapGeoType {
-    GAO_DE((byte) 1);
+    GAO_DE("GAO_DE");
 
-    private Byte code;
+    private String code;
 
-    CommunityMapGeoType(Byte code) {
+    CommunityMapGeoType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static CommunityMapGeoType fromCode(Byte code) {
+    public static CommunityMapGeoType fromCode(String code) {
         if (code != null) {
             for (CommunityMapGeoType value : values()) {
                 if (value.code.equals(code)) {

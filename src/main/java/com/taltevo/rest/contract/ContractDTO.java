@@ -1,13 +1,15 @@
 package com.taltevo.rest.contract;
 
+import com.taltevo.propertymgr.rest.contract.BuildingApartmentDTO;
 import com.taltevo.util.StringHelper;
 
+import java.util.Date;
 import java.util.List;
 
 public class ContractDTO {
 
     private List<BuildingApartmentDTO> buildings;
-    private String contractEndDate;
+    private Date contractEndDate;
     private String contractNumber;
     private Long id;
 
@@ -15,7 +17,7 @@ public class ContractDTO {
         return buildings;
     }
 
-    public String getContractEndDate() {
+    public Date getContractEndDate() {
         return contractEndDate;
     }
 

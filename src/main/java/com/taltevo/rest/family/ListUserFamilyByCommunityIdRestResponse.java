@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListUserFamilyByCommunityIdRestResponse extends RestResponseBase {
 
-    private Long response;
+    private ListUserFamilyByCommunityIdResponse response;
 
-    public Long getResponse() {
+    public ListUserFamilyByCommunityIdResponse getResponse() {
         return response;
     }
 }

@@ -20,6 +20,18 @@ public class FlowActionDTO {
         this.templateId = templateId;
     }
 
+    public Byte getStatus() {
+        return status;
+    }
+
+    public String getRenderText() {
+        return renderText;
+    }
+
+    public Long getTemplateId() {
+        return templateId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -5,19 +5,31 @@ import com.taltevo.util.StringHelper;
 public class FlowEntitySel {
 
     private Long entityId;
-    private String entityIdB;
+    private Long entityIdB;
     private Byte flowEntityType;
 
     public void setEntityId(Long entityId) {
         this.entityId = entityId;
     }
 
-    public void setEntityIdB(String entityIdB) {
+    public void setEntityIdB(Long entityIdB) {
         this.entityIdB = entityIdB;
     }
 
     public void setFlowEntityType(Byte flowEntityType) {
         this.flowEntityType = flowEntityType;
+    }
+
+    public Long getEntityId() {
+        return entityId;
+    }
+
+    public Byte getFlowEntityType() {
+        return flowEntityType;
+    }
+
+    public Long getEntityIdB() {
+        return entityIdB;
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class FlowFireButtonCommand {
 
-    private String attachments;
+    private List<FlowAttachments> attachments;
     private Long buttonId;
     private String content;
     private Long entityId;
@@ -15,11 +15,11 @@ public class FlowFireButtonCommand {
     private Byte flowEntityType;
     private String images;
     private Long nextNodeId;
-    private String nextNodeLevel;
+    private Integer nextNodeLevel;
     private Integer stepCount;
     private String title;
 
-    public void setAttachments(String attachments) {
+    public void setAttachments(List<FlowAttachments> attachments) {
         this.attachments = attachments;
     }
 
@@ -55,7 +55,7 @@ public class FlowFireButtonCommand {
         this.nextNodeId = nextNodeId;
     }
 
-    public void setNextNodeLevel(String nextNodeLevel) {
+    public void setNextNodeLevel(Integer nextNodeLevel) {
         this.nextNodeLevel = nextNodeLevel;
     }
 
@@ -65,6 +65,42 @@ public class FlowFireButtonCommand {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public List<FlowAttachments> getAttachments() {
+        return attachments;
+    }
+
+    public Long getButtonId() {
+        return buttonId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<FlowEntitySel> getEntitySel() {
+        return entitySel;
+    }
+
+    public Long getFlowCaseId() {
+        return flowCaseId;
+    }
+
+    public Byte getFlowEntityType() {
+        return flowEntityType;
+    }
+
+    public Long getNextNodeId() {
+        return nextNodeId;
+    }
+
+    public Integer getNextNodeLevel() {
+        return nextNodeLevel;
+    }
+
+    public Integer getStepCount() {
+        return stepCount;
     }
 
     @Override

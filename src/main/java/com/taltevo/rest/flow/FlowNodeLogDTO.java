@@ -9,7 +9,7 @@ public class FlowNodeLogDTO {
 
     private Byte allowComment;
     private GeneralFormFieldsConfigDTO formConfigDTO;
-    private String formDirectRelation;
+    private FormDirectRelationDTO formDirectRelation;
     private Long formOriginId;
     private Byte formRelationType;
     private Long formVersion;
@@ -25,7 +25,7 @@ public class FlowNodeLogDTO {
         return formConfigDTO;
     }
 
-    public String getFormDirectRelation() {
+    public FormDirectRelationDTO getFormDirectRelation() {
         return formDirectRelation;
     }
 

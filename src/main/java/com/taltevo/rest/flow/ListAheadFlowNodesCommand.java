@@ -35,6 +35,30 @@ public class ListAheadFlowNodesCommand {
         this.moduleType = moduleType;
     }
 
+    public Long getCurrentNodeId() {
+        return currentNodeId;
+    }
+
+    public Long getFlowCaseId() {
+        return flowCaseId;
+    }
+
+    public Long getFlowMainId() {
+        return flowMainId;
+    }
+
+    public String getFlowVersion() {
+        return flowVersion;
+    }
+
+    public Long getModuleId() {
+        return moduleId;
+    }
+
+    public String getModuleType() {
+        return moduleType;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

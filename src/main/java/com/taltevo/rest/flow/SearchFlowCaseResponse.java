@@ -6,10 +6,10 @@ import java.util.List;
 
 public class SearchFlowCaseResponse {
 
-    private List flowCases;
+    private List<FlowCaseDTO> flowCases;
     private Long nextPageAnchor;
 
-    public List getFlowCases() {
+    public List<FlowCaseDTO> getFlowCases() {
         return flowCases;
     }
 

@@ -6,10 +6,10 @@ import java.util.List;
 
 public class SearchFlowOperateLogResponse {
 
-    private List logs;
+    private List<FlowOperateLogDTO> logs;
     private Long nextPageAnchor;
 
-    public List getLogs() {
+    public List<FlowOperateLogDTO> getLogs() {
         return logs;
     }
 

@@ -17,6 +17,14 @@ public class DeleteCommand {
         this.idList = idList;
     }
 
+    public Long getId() {
+        return id;
+    }
+
+    public List<Long> getIdList() {
+        return idList;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -17,6 +17,10 @@ public class ResetOrdersCommand {
         this.idList = idList;
     }
 
+    public List<Long> getIdList() {
+        return idList;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

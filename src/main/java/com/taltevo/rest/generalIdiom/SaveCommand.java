@@ -22,6 +22,10 @@ public class SaveCommand {
         this.idList = idList;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

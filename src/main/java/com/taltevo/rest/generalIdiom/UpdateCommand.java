@@ -22,6 +22,14 @@ public class UpdateCommand {
         this.idList = idList;
     }
 
+    public Long getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

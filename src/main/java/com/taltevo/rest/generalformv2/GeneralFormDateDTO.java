@@ -4,7 +4,17 @@ import com.taltevo.util.StringHelper;
 
 public class GeneralFormDateDTO {
 
+    private String defaultValue;
+    private Byte formatType;
     private String mode;
+
+    public String getDefaultValue() {
+        return defaultValue;
+    }
+
+    public Byte getFormatType() {
+        return formatType;
+    }
 
     public String getMode() {
         return mode;

@@ -2,12 +2,14 @@ package com.taltevo.rest.generalformv2;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class GeneralFormFieldCascadeOptionDTO {
 
-    private String childOptions;
+    private List<GeneralFormFieldCascadeOptionDTO> childOptions;
     private String text;
 
-    public String getChildOptions() {
+    public List<GeneralFormFieldCascadeOptionDTO> getChildOptions() {
         return childOptions;
     }
 

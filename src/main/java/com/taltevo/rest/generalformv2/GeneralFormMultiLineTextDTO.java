@@ -9,7 +9,7 @@ public class GeneralFormMultiLineTextDTO {
     private Byte idiomsFlag;
     private Integer maxLength;
     private Integer minLength;
-    private String multiLineLimit;
+    private Integer multiLineLimit;
     private String placeholder;
 
     public String getDefaultValue() {
@@ -32,7 +32,7 @@ public class GeneralFormMultiLineTextDTO {
         return minLength;
     }
 
-    public String getMultiLineLimit() {
+    public Integer getMultiLineLimit() {
         return multiLineLimit;
     }
 

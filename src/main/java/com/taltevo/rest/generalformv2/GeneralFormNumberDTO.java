@@ -10,7 +10,7 @@ public class GeneralFormNumberDTO {
     private Byte precisionStatus;
     private String unit;
     private Byte unitDisplay;
-    private String unitPosition;
+    private Byte unitPosition;
 
     public String getDefaultValue() {
         return defaultValue;
@@ -36,7 +36,7 @@ public class GeneralFormNumberDTO {
         return unitDisplay;
     }
 
-    public String getUnitPosition() {
+    public Byte getUnitPosition() {
         return unitPosition;
     }
 

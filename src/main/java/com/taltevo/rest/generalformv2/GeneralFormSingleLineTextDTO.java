@@ -10,7 +10,7 @@ public class GeneralFormSingleLineTextDTO {
     private String description;
     private Integer maxLength;
     private Integer minLength;
-    private String multiLineLimit;
+    private Integer multiLineLimit;
     private String placeholder;
     private List<GeneralFormSingleLineTextRulesDTO> rules;
 
@@ -30,7 +30,7 @@ public class GeneralFormSingleLineTextDTO {
         return minLength;
     }
 
-    public String getMultiLineLimit() {
+    public Integer getMultiLineLimit() {
         return multiLineLimit;
     }
 

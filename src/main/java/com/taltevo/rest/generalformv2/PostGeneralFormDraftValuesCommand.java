@@ -2,9 +2,12 @@ package com.taltevo.rest.generalformv2;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class PostGeneralFormDraftValuesCommand {
 
     private Long flowCaseId;
+    private List<GeneralFormFieldDTO> formFields;
     private Long formId;
     private Byte formRouteType;
     private Long formValueId;
@@ -13,6 +16,10 @@ public class PostGeneralFormDraftValuesCommand {
 
     public void setFlowCaseId(Long flowCaseId) {
         this.flowCaseId = flowCaseId;
+    }
+
+    public void setFormFields(List<GeneralFormFieldDTO> formFields) {
+        this.formFields = formFields;
     }
 
     public void setFormId(Long formId) {

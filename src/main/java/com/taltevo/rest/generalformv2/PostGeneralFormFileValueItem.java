@@ -5,7 +5,8 @@ import com.taltevo.util.StringHelper;
 public class PostGeneralFormFileValueItem {
 
     private String fileName;
-    private Long fileSize;
+    private Integer fileSize;
+    private Long uploadTime;
     private String uri;
     private String url;
 
@@ -13,7 +14,7 @@ public class PostGeneralFormFileValueItem {
         return fileName;
     }
 
-    public Long getFileSize() {
+    public Integer getFileSize() {
         return fileSize;
     }
 
@@ -29,8 +30,12 @@ public class PostGeneralFormFileValueItem {
         this.fileName = fileName;
     }
 
-    public void setFileSize(Long fileSize) {
+    public void setFileSize(Integer fileSize) {
         this.fileSize = fileSize;
+    }
+
+    public void setUploadTime(Long uploadTime) {
+        this.uploadTime = uploadTime;
     }
 
     public void setUri(String uri) {

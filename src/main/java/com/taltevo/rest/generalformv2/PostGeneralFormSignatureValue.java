@@ -19,6 +19,10 @@ public class PostGeneralFormSignatureValue {
         this.url = url;
     }
 
+    public String getUri() {
+        return uri;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

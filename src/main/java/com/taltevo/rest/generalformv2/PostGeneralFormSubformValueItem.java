@@ -2,12 +2,14 @@ package com.taltevo.rest.generalformv2;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class PostGeneralFormSubformValueItem {
 
-    private String formFields;
+    private List<GeneralFormFieldDTO> formFields;
     private Boolean notEmpty;
 
-    public String getFormFields() {
+    public List<GeneralFormFieldDTO> getFormFields() {
         return formFields;
     }
 
@@ -15,7 +17,7 @@ public class PostGeneralFormSubformValueItem {
         return notEmpty;
     }
 
-    public void setFormFields(String formFields) {
+    public void setFormFields(List<GeneralFormFieldDTO> formFields) {
         this.formFields = formFields;
     }
 

@@ -2,11 +2,14 @@ package com.taltevo.rest.generalformv2;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class PostGeneralFormValuesCommand {
 
     private String businessData;
     private Long buttonId;
     private Long flowCaseId;
+    private List<GeneralFormFieldDTO> formFields;
     private Long formId;
     private Byte formRouteType;
     private Long formValueId;
@@ -25,6 +28,10 @@ public class PostGeneralFormValuesCommand {
 
     public void setFlowCaseId(Long flowCaseId) {
         this.flowCaseId = flowCaseId;
+    }
+
+    public void setFormFields(List<GeneralFormFieldDTO> formFields) {
+        this.formFields = formFields;
     }
 
     public void setFormId(Long formId) {

@@ -2,12 +2,10 @@ package com.taltevo.rest.generaltask;
 
 import com.taltevo.util.StringHelper;
 
-import java.sql.Timestamp;
-
 public class GeneralTaskDTO {
 
     private String content;
-    private Timestamp createTime;
+    private Long createTime;
     private String currentLane;
     private Long id;
     private String logContent;
@@ -24,7 +22,7 @@ public class GeneralTaskDTO {
         return content;
     }
 
-    public Timestamp getCreateTime() {
+    public Long getCreateTime() {
         return createTime;
     }
 

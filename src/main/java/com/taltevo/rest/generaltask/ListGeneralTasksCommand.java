@@ -17,6 +17,10 @@ public class ListGeneralTasksCommand {
     private List<Byte> statusList;
     private String taskType;
 
+    public Long getPageAnchor() {
+        return pageAnchor;
+    }
+
     public void setCreateTime(List<Long> createTime) {
         this.createTime = createTime;
     }

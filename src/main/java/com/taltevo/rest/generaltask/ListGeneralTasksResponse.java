@@ -6,12 +6,12 @@ import java.util.List;
 
 public class ListGeneralTasksResponse {
 
-    private String filter;
+    private FilterDTO filter;
     private Long nextPageAnchor;
     private List<GeneralTaskDTO> tasks;
     private Integer totalNum;
 
-    public String getFilter() {
+    public FilterDTO getFilter() {
         return filter;
     }
 

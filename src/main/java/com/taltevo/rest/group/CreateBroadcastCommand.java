@@ -9,7 +9,7 @@ public class CreateBroadcastCommand {
     private String contentAbstract;
     private String contentType;
     private Long ownerId;
-    private Byte ownerType;
+    private String ownerType;
     private String title;
 
     public void setCommunityId(Long communityId) {
@@ -32,7 +32,7 @@ public class CreateBroadcastCommand {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(Byte ownerType) {
+    public void setOwnerType(String ownerType) {
         this.ownerType = ownerType;
     }
 

@@ -8,6 +8,7 @@ public class CreateGroupCommand {
     private Long categoryId;
     private Byte clubType;
     private Long communityId;
+    private Long crowdId;
     private String description;
     private Byte descriptionType;
     private Byte discussionGroupType;
@@ -38,6 +39,10 @@ public class CreateGroupCommand {
 
     public void setCommunityId(Long communityId) {
         this.communityId = communityId;
+    }
+
+    public void setCrowdId(Long crowdId) {
+        this.crowdId = crowdId;
     }
 
     public void setDescription(String description) {

@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetGroupMemberSnapshotRestResponse extends RestResponseBase {
 
-    private Long response;
+    private GroupMemberDTO response;
 
-    public Long getResponse() {
+    public GroupMemberDTO getResponse() {
         return response;
     }
 }

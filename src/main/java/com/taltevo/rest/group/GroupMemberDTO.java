@@ -10,6 +10,7 @@ public class GroupMemberDTO {
     private String cellPhone;
     private Timestamp createTime;
     private Long groupId;
+    private GuildApplyDTO guildApplyDTO;
     private String groupName;
     private Long id;
     private Timestamp inviteTime;
@@ -26,6 +27,10 @@ public class GroupMemberDTO {
     private String memberType;
     private Byte muteNotificationFlag;
     private Byte phonePrivateFlag;
+
+    public GuildApplyDTO getGuildApplyDTO() {
+        return guildApplyDTO;
+    }
 
     public Timestamp getApproveTime() {
         return approveTime;

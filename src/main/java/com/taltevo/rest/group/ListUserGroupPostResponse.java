@@ -1,5 +1,6 @@
 package com.taltevo.rest.group;
 
+import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;
@@ -7,13 +8,13 @@ import java.util.List;
 public class ListUserGroupPostResponse {
 
     private Long nextPageAnchor;
-    private List posts;
+    private List<PostDTO> posts;
 
     public Long getNextPageAnchor() {
         return nextPageAnchor;
     }
 
-    public List getPosts() {
+    public List<PostDTO> getPosts() {
         return posts;
     }
 

@@ -2,11 +2,13 @@ package com.taltevo.rest.group;
 
 import com.taltevo.rest.RestResponseBase;
 
+import java.util.List;
+
 public class ListUserGroupsRestResponse extends RestResponseBase {
 
-    private Long response;
+    private List<GroupDTO> response;
 
-    public Long getResponse() {
+    public List<GroupDTO> getResponse() {
         return response;
     }
 }

@@ -7,7 +7,7 @@ public class GetHotTagRequiredFlagCommand {
     private Long categoryId;
     private Byte moduleType;
     private Integer namespaceId;
-    private Byte serviceType;
+    private String serviceType;
 
     public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
@@ -21,7 +21,7 @@ public class GetHotTagRequiredFlagCommand {
         this.namespaceId = namespaceId;
     }
 
-    public void setServiceType(Byte serviceType) {
+    public void setServiceType(String serviceType) {
         this.serviceType = serviceType;
     }
 

@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetHotTagRequiredFlagRestResponse extends RestResponseBase {
 
-    private Long response;
+    private GetHotTagRequiredFlagResponse response;
 
-    public Long getResponse() {
+    public GetHotTagRequiredFlagResponse getResponse() {
         return response;
     }
 }

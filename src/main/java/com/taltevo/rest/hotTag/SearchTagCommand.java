@@ -6,7 +6,7 @@ public class SearchTagCommand {
 
     private String keyword;
     private Long pageAnchor;
-    private Byte serviceType;
+    private String serviceType;
 
     public String getKeyword() {
         return keyword;
@@ -24,7 +24,7 @@ public class SearchTagCommand {
         this.pageAnchor = pageAnchor;
     }
 
-    public void setServiceType(Byte serviceType) {
+    public void setServiceType(String serviceType) {
         this.serviceType = serviceType;
     }
 

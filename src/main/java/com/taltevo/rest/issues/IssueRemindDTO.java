@@ -1,22 +1,26 @@
 package com.taltevo.rest.issues;
 
+import com.taltevo.rest.flow.FlowActionDTO;
+import com.taltevo.rest.organization_v6.UserSelectionDTO;
 import com.taltevo.util.StringHelper;
+
+import java.util.List;
 
 public class IssueRemindDTO {
 
     private String baseLine;
     private String forEachIndexed;
-    private String msgRemind;
+    private FlowActionDTO msgRemind;
     private Integer offsetMinutes;
-    private String remindTargets;
+    private List<UserSelectionDTO> remindTargets;
     private String showUnit;
-    private String smsRemind;
+    private FlowActionDTO smsRemind;
 
     public String getForEachIndexed() {
         return forEachIndexed;
     }
 
-    public String getMsgRemind() {
+    public FlowActionDTO getMsgRemind() {
         return msgRemind;
     }
 
@@ -24,7 +28,7 @@ public class IssueRemindDTO {
         return offsetMinutes;
     }
 
-    public String getRemindTargets() {
+    public List<UserSelectionDTO> getRemindTargets() {
         return remindTargets;
     }
 
@@ -32,7 +36,7 @@ public class IssueRemindDTO {
         return showUnit;
     }
 
-    public String getSmsRemind() {
+    public FlowActionDTO getSmsRemind() {
         return smsRemind;
     }
 
@@ -40,7 +44,7 @@ public class IssueRemindDTO {
         this.baseLine = baseLine;
     }
 
-    public void setMsgRemind(String msgRemind) {
+    public void setMsgRemind(FlowActionDTO msgRemind) {
         this.msgRemind = msgRemind;
     }
 
@@ -52,8 +56,16 @@ public class IssueRemindDTO {
         this.showUnit = showUnit;
     }
 
-    public void setSmsRemind(String smsRemind) {
+    public void setSmsRemind(FlowActionDTO smsRemind) {
         this.smsRemind = smsRemind;
+    }
+
+    public String getBaseLine() {
+        return baseLine;
+    }
+
+    public void setRemindTargets(List<UserSelectionDTO> remindTargets) {
+        this.remindTargets = remindTargets;
     }
 
     @Override

@@ -9,13 +9,13 @@ public class ActivityExtensionDTO {
     private Byte activityStatus;
     private String commoName;
     private String comparePrice;
-    private Long endTime;
+    private String endTime;
     private String iconContent;
     private String iconUrl;
     private String imgUrl;
     private Integer limitCount;
     private BigDecimal price;
-    private Long startTime;
+    private String startTime;
     private String subject;
 
     public Byte getActivityStatus() {
@@ -30,7 +30,7 @@ public class ActivityExtensionDTO {
         return comparePrice;
     }
 
-    public Long getEndTime() {
+    public String getEndTime() {
         return endTime;
     }
 
@@ -54,7 +54,7 @@ public class ActivityExtensionDTO {
         return price;
     }
 
-    public Long getStartTime() {
+    public String getStartTime() {
         return startTime;
     }
 

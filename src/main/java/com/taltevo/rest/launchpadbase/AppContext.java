@@ -20,6 +20,18 @@ public class AppContext {
         return organizationId;
     }
 
+    public void setCommunityId(Long communityId) {
+        this.communityId = communityId;
+    }
+
+    public void setFamilyId(Long familyId) {
+        this.familyId = familyId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -5,7 +5,7 @@ import com.taltevo.util.StringHelper;
 public class ItemGroupDTO {
 
     private Integer columnCount;
-    private Byte contentLayoutType;
+    private String contentLayoutType;
     private Long groupId;
     private String groupName;
     private String instanceConfig;
@@ -19,7 +19,7 @@ public class ItemGroupDTO {
         return columnCount;
     }
 
-    public Byte getContentLayoutType() {
+    public String getContentLayoutType() {
         return contentLayoutType;
     }
 

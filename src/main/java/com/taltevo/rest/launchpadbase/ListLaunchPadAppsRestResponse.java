@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListLaunchPadAppsRestResponse extends RestResponseBase {
 
-    private Long response;
+    private ListLaunchPadAppsResponse response;
 
-    public Long getResponse() {
+    public ListLaunchPadAppsResponse getResponse() {
         return response;
     }
 }

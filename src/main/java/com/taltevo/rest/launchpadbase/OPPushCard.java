@@ -6,9 +6,9 @@ import java.util.List;
 
 public class OPPushCard {
 
-    private List properties;
+    private List<String> properties;
 
-    public List getProperties() {
+    public List<String> getProperties() {
         return properties;
     }
 

@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListUserRelatedCategoryProjectByModuleId2RestResponse extends RestResponseBase {
 
-    private Long response;
+    private ListUserRelatedCategoryProjectByModuleId2Response response;
 
-    public Long getResponse() {
+    public ListUserRelatedCategoryProjectByModuleId2Response getResponse() {
         return response;
     }
 }

@@ -45,6 +45,26 @@ public class ListUserRelatedProjectByModuleCommand {
         this.userId = userId;
     }
 
+    public Long getAppId() {
+        return appId;
+    }
+
+    public Byte getCommunityFetchType() {
+        return communityFetchType;
+    }
+
+    public Long getModuleId() {
+        return moduleId;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -25,6 +25,10 @@ public class GetNamespaceDetailCommand {
         this.pusherIdentify = pusherIdentify;
     }
 
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -15,6 +15,14 @@ public class FindArchivesContactCommand {
         this.userId = userId;
     }
 
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

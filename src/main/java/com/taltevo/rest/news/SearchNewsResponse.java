@@ -1,5 +1,6 @@
 package com.taltevo.rest.news;
 
+import com.taltevo.customsp.rest.news.BriefNewsDTO;
 import com.taltevo.discover.ItemType;
 import com.taltevo.util.StringHelper;
 

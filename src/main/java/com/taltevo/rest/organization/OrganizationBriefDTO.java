@@ -1,7 +1,7 @@
 package com.taltevo.rest.organization;
 
 import com.taltevo.rest.address.AddressDTO;
-import com.taltevo.rest.forum.AttachmentDescriptor;
+import com.taltevo.customsp.rest.forum.AttachmentDescriptor;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.taltevo.rest.organization;
 
 import com.taltevo.discover.ItemType;
-import com.taltevo.propertymgr.rest.address.AddressDTO;
+import com.taltevo.rest.address.AddressDTO;
 import com.taltevo.rest.acl.admin.AclRoleDTO;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.neworganization.OrganizationMemberDetailDTO;

@@ -13,6 +13,7 @@ public class OrganizationSimpleDTO {
     private Long id;
     private Integer memberNum;
     private Byte memberStatus;
+    private String name;
     private Integer namespaceId;
     private String organizationExtraInfo;
     private Byte userIsManage;
@@ -52,6 +53,10 @@ public class OrganizationSimpleDTO {
 
     public Byte getMemberStatus() {
         return memberStatus;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public Integer getNamespaceId() {

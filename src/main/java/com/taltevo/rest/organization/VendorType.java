@@ -1,19 +1,19 @@
 package com.taltevo.rest.organization;
 
 public enum VendorType {
-    ENTERPRISE_WALLET((byte) 1);
+    ENTERPRISE_WALLET("ENTERPRISE_WALLET");
 
-    private Byte code;
+    private String code;
 
-    VendorType(Byte code) {
+    VendorType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static VendorType fromCode(Byte code) {
+    public static VendorType fromCode(String code) {
         if (code != null) {
             for (VendorType value : values()) {
                 if (value.code.equals(code)) {

@@ -63,6 +63,10 @@ public class ContactInfoDTO implements Serializable {
         this.targetId = targetId;
     }
 
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

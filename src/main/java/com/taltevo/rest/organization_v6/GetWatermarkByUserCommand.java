@@ -20,6 +20,18 @@ public class GetWatermarkByUserCommand {
         this.userId = userId;
     }
 
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -6,10 +6,20 @@ import java.util.List;
 
 public class LabelGroupDTO {
 
+    private Long id;
+    private String name;
     private List<LabelDTO> labels;
 
     public List<LabelDTO> getLabels() {
         return labels;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     @Override

@@ -6,13 +6,13 @@ public class UserSelectionDTO {
 
     private Long orgMemberDetailId;
     private Long organizationId;
-    private Byte selectType;
+    private String selectType;
     private String selectionName;
-    private String sourceIdA;
+    private Long sourceIdA;
     private String sourceTypeA;
     private String userAvatar;
 
-    public String getSourceIdA() {
+    public Long getSourceIdA() {
         return sourceIdA;
     }
 
@@ -24,7 +24,7 @@ public class UserSelectionDTO {
         this.organizationId = organizationId;
     }
 
-    public void setSelectType(Byte selectType) {
+    public void setSelectType(String selectType) {
         this.selectType = selectType;
     }
 
@@ -32,7 +32,7 @@ public class UserSelectionDTO {
         this.selectionName = selectionName;
     }
 
-    public void setSourceIdA(String sourceIdA) {
+    public void setSourceIdA(Long sourceIdA) {
         this.sourceIdA = sourceIdA;
     }
 
@@ -42,6 +42,30 @@ public class UserSelectionDTO {
 
     public void setUserAvatar(String userAvatar) {
         this.userAvatar = userAvatar;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public String getSelectType() {
+        return selectType;
+    }
+
+    public String getSourceTypeA() {
+        return sourceTypeA;
+    }
+
+    public String getSelectionName() {
+        return selectionName;
+    }
+
+    public Long getOrgMemberDetailId() {
+        return orgMemberDetailId;
+    }
+
+    public String getUserAvatar() {
+        return userAvatar;
     }
 
     @Override

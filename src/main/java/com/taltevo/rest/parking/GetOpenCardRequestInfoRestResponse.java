@@ -1,5 +1,6 @@
 package com.taltevo.rest.parking;
 
+import com.taltevo.parking.rest.parking.OpenCardInfoDTO;
 import com.taltevo.rest.RestResponseBase;
 
 /**

@@ -43,6 +43,10 @@ public class PersonalCenterSettingDTO {
         this.type = type;
     }
 
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

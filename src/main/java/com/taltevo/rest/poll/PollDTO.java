@@ -10,6 +10,9 @@ public class PollDTO {
     private Integer processStatus;
     private String stopTime;
     private String wechatPoll;
+    private String pauseDescription;
+    private Long pollId;
+    private Integer pollVoterStatus;
 
     public Byte getAnonymousFlag() {
         return anonymousFlag;
@@ -33,6 +36,18 @@ public class PollDTO {
 
     public String getWechatPoll() {
         return wechatPoll;
+    }
+
+    public String getPauseDescription() {
+        return pauseDescription;
+    }
+
+    public Long getPollId() {
+        return pollId;
+    }
+
+    public Integer getPollVoterStatus() {
+        return pollVoterStatus;
     }
 
     @Override

@@ -5,6 +5,10 @@ import com.taltevo.util.StringHelper;
 public class PollItemDTO {
 
     private String coverUrl;
+    private Long itemId;
+    private Integer pollVoterStatus;
+    private String subject;
+    private Integer voteCount;
 
     public String getCoverUrl() {
         return coverUrl;
@@ -12,6 +16,22 @@ public class PollItemDTO {
 
     public void setCoverUrl(String coverUrl) {
         this.coverUrl = coverUrl;
+    }
+
+    public Long getItemId() {
+        return itemId;
+    }
+
+    public Integer getPollVoterStatus() {
+        return pollVoterStatus;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public Integer getVoteCount() {
+        return voteCount;
     }
 
     @Override

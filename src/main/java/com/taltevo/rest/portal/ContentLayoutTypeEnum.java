@@ -1,24 +1,24 @@
 package com.taltevo.rest.portal;
 
 public enum ContentLayoutTypeEnum {
-    CAROUSEL_IMAGE((byte) 1),
-    BULLETIN((byte) 2),
-    FLAT_UP_DOWN_TYPE((byte) 3),
-    FLAT_LEFT_RIGHT_TYPE((byte) 4),
-    SLADE_UP_DOWN_TYPE((byte) 5),
-    SLADE_LEFT_RIGHT_TYPE((byte) 6);
+    CAROUSEL_IMAGE("CAROUSEL_IMAGE"),
+    BULLETIN("BULLETIN"),
+    FLAT_UP_DOWN_TYPE("FLAT_UP_DOWN_TYPE"),
+    FLAT_LEFT_RIGHT_TYPE("FLAT_LEFT_RIGHT_TYPE"),
+    SLADE_UP_DOWN_TYPE("SLADE_UP_DOWN_TYPE"),
+    SLADE_LEFT_RIGHT_TYPE("SLADE_LEFT_RIGHT_TYPE");
 
-    private Byte code;
+    private String code;
 
-    ContentLayoutTypeEnum(Byte code) {
+    ContentLayoutTypeEnum(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static ContentLayoutTypeEnum fromCode(Byte code) {
+    public static ContentLayoutTypeEnum fromCode(String code) {
         if (code != null) {
             for (ContentLayoutTypeEnum value : values()) {
                 if (value.code.equals(code)) {

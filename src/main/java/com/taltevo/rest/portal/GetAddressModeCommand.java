@@ -15,6 +15,10 @@ public class GetAddressModeCommand {
         this.namespaceId = namespaceId;
     }
 
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -1,5 +1,6 @@
 package com.taltevo.rest.print;
 
+import com.taltevo.customsp.rest.print.GetPrintOrderResponse;
 import com.taltevo.rest.RestResponseBase;
 
 /**

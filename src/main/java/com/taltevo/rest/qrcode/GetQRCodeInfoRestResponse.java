@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetQRCodeInfoRestResponse extends RestResponseBase {
 
-    private Long response;
+    private QRCodeDTO response;
 
-    public Long getResponse() {
+    public QRCodeDTO getResponse() {
         return response;
     }
 }

@@ -57,6 +57,10 @@ public class QRCodeDTO {
         return url;
     }
 
+    public void setActionData(String actionData) {
+        this.actionData = actionData;
+    }
+
     public void setActionType(Byte actionType) {
         this.actionType = actionType;
     }

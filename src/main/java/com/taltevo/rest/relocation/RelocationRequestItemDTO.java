@@ -1,5 +1,6 @@
 package com.taltevo.rest.relocation;
 
+import com.taltevo.customsp.rest.relocation.AttachmentDescriptor;
 import com.taltevo.util.StringHelper;
 
 /**

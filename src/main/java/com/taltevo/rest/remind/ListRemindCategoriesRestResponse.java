@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListRemindCategoriesRestResponse extends RestResponseBase {
 
-    private Long response;
+    private ListRemindCategoriesResponse response;
 
-    public Long getResponse() {
+    public ListRemindCategoriesResponse getResponse() {
         return response;
     }
 }

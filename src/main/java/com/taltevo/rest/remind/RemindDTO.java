@@ -7,7 +7,7 @@ import java.util.List;
 public class RemindDTO {
 
     private String addressName;
-    private String busyStatusInfo;
+    private BusyStatusInfo busyStatusInfo;
     private String contactName;
     private Integer defaultOrder;
     private String displayCategoryName;
@@ -26,7 +26,7 @@ public class RemindDTO {
     private Byte remindDataType;
     private String remindDisplayName;
     private String remindIdentifier;
-    private String remindManageUserInfo;
+    private RemindManageUserInfo remindManageUserInfo;
     private String remindRouter;
     private Long remindTime;
     private Integer remindTypeId;
@@ -47,7 +47,7 @@ public class RemindDTO {
         return addressName;
     }
 
-    public String getBusyStatusInfo() {
+    public BusyStatusInfo getBusyStatusInfo() {
         return busyStatusInfo;
     }
 
@@ -123,7 +123,7 @@ public class RemindDTO {
         return remindIdentifier;
     }
 
-    public String getRemindManageUserInfo() {
+    public RemindManageUserInfo getRemindManageUserInfo() {
         return remindManageUserInfo;
     }
 

@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class CancelRentalBillRestResponse extends RestResponseBase {
 
-    private Long response;
+    private CancelRentalBillResponse response;
 
-    public Long getResponse() {
+    public CancelRentalBillResponse getResponse() {
         return response;
     }
 }

@@ -1,5 +1,6 @@
 package com.taltevo.rest.rentalv2;
 
+import com.taltevo.customsp.rest.rentalv2.SiteItemDTO;
 import com.taltevo.discover.ItemType;
 import com.taltevo.rest.rentalv2.admin.AttachmentConfigDTO;
 import com.taltevo.rest.rentalv2.admin.TimeIntervalDTO;

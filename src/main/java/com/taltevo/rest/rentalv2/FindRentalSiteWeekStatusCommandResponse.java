@@ -1,5 +1,7 @@
 package com.taltevo.rest.rentalv2;
 
+import com.taltevo.customsp.rest.rentalv2.SiteItemDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalSiteDayRulesDTO;
 import com.taltevo.discover.ItemType;
 import com.taltevo.rest.rentalv2.admin.AttachmentConfigDTO;
 import com.taltevo.rest.rentalv2.admin.TimeIntervalDTO;

@@ -1,5 +1,8 @@
 package com.taltevo.rest.rentalv2;
 
+import com.taltevo.customsp.rest.rentalv2.SiteStructureDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalSiteDTO;
+import com.taltevo.customsp.rest.rentalv2.CommunityDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;

@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListUserPayslipsRestResponse extends RestResponseBase {
 
-    private Long response;
+    private ListUserPayslipsResponse response;
 
-    public Long getResponse() {
+    public ListUserPayslipsResponse getResponse() {
         return response;
     }
 }

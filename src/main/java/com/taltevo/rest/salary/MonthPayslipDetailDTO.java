@@ -2,15 +2,13 @@ package com.taltevo.rest.salary;
 
 import com.taltevo.util.StringHelper;
 
-import java.sql.Timestamp;
-
 public class MonthPayslipDetailDTO {
 
-    private Timestamp createTime;
+    private Long createTime;
     private Long payslipDetailId;
     private String salaryPeriod;
 
-    public Timestamp getCreateTime() {
+    public Long getCreateTime() {
         return createTime;
     }
 

@@ -2,13 +2,12 @@ package com.taltevo.rest.salary;
 
 import com.taltevo.util.StringHelper;
 
-import java.sql.Timestamp;
 import java.util.List;
 
 public class PayslipDetailDTO {
 
     private Long confirmTime;
-    private Timestamp createTime;
+    private Long createTime;
     private Long creatorDetailId;
     private Long creatorUid;
     private String name;
@@ -21,7 +20,7 @@ public class PayslipDetailDTO {
         return confirmTime;
     }
 
-    public Timestamp getCreateTime() {
+    public Long getCreateTime() {
         return createTime;
     }
 

@@ -4,6 +4,12 @@ import com.taltevo.util.StringHelper;
 
 public class GetProtocolUrlResponse {
 
+    private String protocolUrl;
+
+    public String getProtocolUrl() {
+        return protocolUrl;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -10,6 +10,10 @@ public class ServiceAgreementCommand {
         this.namespaceId = namespaceId;
     }
 
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -1,5 +1,7 @@
 package com.taltevo.rest.servicehotline;
 
+import com.taltevo.customsp.rest.servicehotline.ConversationsDTO;
+import com.taltevo.customsp.rest.servicehotline.ChatRecordDTO;
 import java.util.List;
 
 /**

@@ -10,6 +10,10 @@ public class PostShareData {
         this.postId = postId;
     }
 
+    public Long getPostId() {
+        return postId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -15,6 +15,14 @@ public class ShareCommand {
         this.shareType = shareType;
     }
 
+    public String getShareData() {
+        return shareData;
+    }
+
+    public Byte getShareType() {
+        return shareType;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -1,12 +1,13 @@
 package com.taltevo.rest.user;
 
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.user.user.UserInfo;
 
 public class GetUserInfoRestResponse extends RestResponseBase {
 
-    private Long response;
+    private UserInfo response;
 
-    public Long getResponse() {
+    public UserInfo getResponse() {
         return response;
     }
 }

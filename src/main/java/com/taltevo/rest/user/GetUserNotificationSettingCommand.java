@@ -5,13 +5,13 @@ import com.taltevo.util.StringHelper;
 public class GetUserNotificationSettingCommand {
 
     private Long targetId;
-    private Byte targetType;
+    private String targetType;
 
     public void setTargetId(Long targetId) {
         this.targetId = targetId;
     }
 
-    public void setTargetType(Byte targetType) {
+    public void setTargetType(String targetType) {
         this.targetType = targetType;
     }
 

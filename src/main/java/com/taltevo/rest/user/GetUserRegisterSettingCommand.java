@@ -60,6 +60,18 @@ public class GetUserRegisterSettingCommand {
         this.verificationCode = verificationCode;
     }
 
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public String getNewPassword() {
+        return newPassword;
+    }
+
+    public String getOldPassword() {
+        return oldPassword;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

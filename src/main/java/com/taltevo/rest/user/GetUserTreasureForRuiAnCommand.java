@@ -10,6 +10,10 @@ public class GetUserTreasureForRuiAnCommand {
         this.communityId = communityId;
     }
 
+    public Long getCommunityId() {
+        return communityId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

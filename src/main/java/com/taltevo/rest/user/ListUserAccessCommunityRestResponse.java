@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListUserAccessCommunityRestResponse extends RestResponseBase {
 
-    private Long response;
+    private ListUserAccessCommunityResponse response;
 
-    public Long getResponse() {
+    public ListUserAccessCommunityResponse getResponse() {
         return response;
     }
 }

@@ -1,6 +1,9 @@
 package com.taltevo.rest.user;
 
+import com.taltevo.message.rest.notification.MutePartitionDTO;
 import com.taltevo.util.StringHelper;
+
+import java.util.List;
 
 public class MessageSessionInfoDTO {
 
@@ -11,7 +14,7 @@ public class MessageSessionInfoDTO {
     private Byte isNameEmptyBefore;
     private Byte messageType;
     private Byte muteFlag;
-    private String mutePartitions;
+    private List<MutePartitionDTO> mutePartitions;
     private String name;
     private Long targetId;
     private String targetType;
@@ -44,7 +47,7 @@ public class MessageSessionInfoDTO {
         return muteFlag;
     }
 
-    public String getMutePartitions() {
+    public List<MutePartitionDTO> getMutePartitions() {
         return mutePartitions;
     }
 

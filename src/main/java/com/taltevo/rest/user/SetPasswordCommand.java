@@ -35,6 +35,14 @@ public class SetPasswordCommand {
         this.regionCode = regionCode;
     }
 
+    public String getOldPassword() {
+        return oldPassword;
+    }
+
+    public String getNewPassword() {
+        return newPassword;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -25,6 +25,22 @@ public class SystemInfoCommand {
         this.pusherIdentify = pusherIdentify;
     }
 
+    public String getDeviceIdentifier() {
+        return deviceIdentifier;
+    }
+
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public Long getPersonId() {
+        return personId;
+    }
+
+    public String getPusherIdentify() {
+        return pusherIdentify;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -9,8 +9,10 @@ import java.util.List;
 public class SystemInfoResponse {
 
     private Integer addressDialogStyle;
+    private String contentServer;
     private List<IndexDTO> customIndexDtos;
     private Timestamp expireDate;
+    private String ignoreParameters;
     private List<IndexDTO> indexDtos;
     private Byte licenseNoticeStatus;
     private Long paymentPlatform;
@@ -20,12 +22,20 @@ public class SystemInfoResponse {
         return addressDialogStyle;
     }
 
+    public String getContentServer() {
+        return contentServer;
+    }
+
     public List<IndexDTO> getCustomIndexDtos() {
         return customIndexDtos;
     }
 
     public Timestamp getExpireDate() {
         return expireDate;
+    }
+
+    public String getIgnoreParameters() {
+        return ignoreParameters;
     }
 
     public List<IndexDTO> getIndexDtos() {

@@ -15,6 +15,14 @@ public class UpdateShakeOpenDoorCommand {
         this.shakeOpenDoor = shakeOpenDoor;
     }
 
+    public String getHardwareId() {
+        return hardwareId;
+    }
+
+    public Byte getShakeOpenDoor() {
+        return shakeOpenDoor;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

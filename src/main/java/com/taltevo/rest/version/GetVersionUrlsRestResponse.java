@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetVersionUrlsRestResponse extends RestResponseBase {
 
-    private Long response;
+    private GetVersionUrlsResponse response;
 
-    public Long getResponse() {
+    public GetVersionUrlsResponse getResponse() {
         return response;
     }
 }

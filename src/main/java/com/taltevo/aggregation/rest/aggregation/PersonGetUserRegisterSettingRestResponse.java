@@ -1,16 +1,17 @@
 package com.taltevo.aggregation.rest.aggregation;
 
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.user.user.GetUserRegisterSettingResponse;
 
 public class PersonGetUserRegisterSettingRestResponse extends RestResponseBase {
 
-    private mgmark.M_PersonGetUserRegisterSettingRestResponse___response response;
+    private GetUserRegisterSettingResponse response;
 
-    public mgmark.M_PersonGetUserRegisterSettingRestResponse___response getResponse() {
+    public GetUserRegisterSettingResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_PersonGetUserRegisterSettingRestResponse___response response) {
+    public void setResponse(GetUserRegisterSettingResponse response) {
         this.response = response;
     }
 }

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class PersonGetUserRelatedAddressRestResponse extends RestResponseBase {
 
-    private mgmark.M_PersonGetUserRelatedAddressRestResponse___response response;
+    private PersonGetUserRelatedAddressResponse response;
 
-    public mgmark.M_PersonGetUserRelatedAddressRestResponse___response getResponse() {
+    public PersonGetUserRelatedAddressResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_PersonGetUserRelatedAddressRestResponse___response response) {
+    public void setResponse(PersonGetUserRelatedAddressResponse response) {
         this.response = response;
     }
 }

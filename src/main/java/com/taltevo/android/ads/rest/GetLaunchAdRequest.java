@@ -10,7 +10,7 @@ public class GetLaunchAdRequest extends RestRequestBase {
 
     public GetLaunchAdRequest(Context context, GetLaunchAdCommand command) {
         super(context, command);
-        setApi("/evh/launchad/getLaunchad");
+        setApi("/prmt/launchad/getLaunchAd");
         setResponseClazz(GetLaunchadRestResponse.class);
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.user.UpdateUserCacheEvent;
-import com.taltevo.android.user.account.LoginUtils;
+import com.taltevo.android.utils.LoginUtils;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.android.volley.vendor.tools.NetworkSdkPreferences;
 import com.taltevo.rest.user.user.LogonCommandResponse;

@@ -18,7 +18,7 @@ import com.taltevo.android.oa.filemanager.activity.FileManagerListActivity;
 import com.taltevo.android.oa.filemanager.activity.FileManagerMainActivity;
 import com.taltevo.android.oa.goodsreceive.activity.GoodSearchActivity;
 import com.taltevo.android.oa.material.activity.MaterialSearchActivity;
-import com.taltevo.android.utils.SoftInputUtils;
+import com.taltevo.android.oa.base.utils.SoftInputUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.modual.address.ui.fragment.all.base.BaseSwitchAllCommunityFragment;

@@ -17,7 +17,7 @@ import com.taltevo.android.support.json.JSONObject;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.rest.order.PreOrderDTO;
+import com.taltevo.rest.promotion.order.PreOrderDTO;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -18,7 +18,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.annotation.Router;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.FragmentLaunch;
-import com.taltevo.android.contacts.activity.ContactEditActivity;
+import com.taltevo.android.oa.contacts.activity.ContactEditActivity;
 import com.taltevo.android.contacts.bean.ContactEditParameter;
 import com.taltevo.android.gallery.AlbumPreviewActivity;
 import com.taltevo.android.imageloader.RequestManager;

@@ -35,7 +35,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.contacts.ContactHelper;
-import com.taltevo.android.contacts.activity.ContactEditActivity;
+import com.taltevo.android.oa.contacts.activity.ContactEditActivity;
 import com.taltevo.android.contacts.bean.ContactEditParameter;
 import com.taltevo.android.contacts.rest.CheckContactAdminRequest;
 import com.taltevo.android.contacts.rest.GetContactInfoByUserIdRequest;

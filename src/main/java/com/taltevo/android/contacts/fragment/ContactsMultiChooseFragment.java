@@ -33,7 +33,7 @@ import com.taltevo.android.cache.ContactCache;
 import com.taltevo.android.cache.observer.ChangeNotifier;
 import com.taltevo.android.cache.provider.CacheProvider;
 import com.taltevo.android.contacts.ContactHelper;
-import com.taltevo.android.contacts.ContactsUtil;
+import com.taltevo.android.oa.contacts.utils.ContactsUtil;
 import com.taltevo.android.contacts.groups.ContactsMultiChooseActivity;
 import com.taltevo.android.contacts.rest.CheckContactAdminRequest;
 import com.taltevo.android.contacts.rest.GetRelevantContactInfoRequest;

@@ -26,7 +26,7 @@ import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.propertymgr.rest.address.ApartmentDTO;
+import com.taltevo.rest.address.ApartmentDTO;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.acl.admin.CreateOrganizationAdminCommand;
 import com.taltevo.rest.acl.admin.CreateOrganizationAdminsCommand;

@@ -14,8 +14,8 @@ import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.customsp.rest.rentalv2.NormalFlag;
 import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalGoodItem;
-import com.taltevo.customsp.rest.rentalv2.admin.AttachmentConfigDTO;
-import com.taltevo.customsp.rest.rentalv2.admin.AttachmentType;
+import com.taltevo.rest.rentalv2.admin.AttachmentConfigDTO;
+import com.taltevo.rest.rentalv2.admin.AttachmentType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -306,7 +306,7 @@ public class NewTopicActivity extends BaseFragmentActivity implements OnRequest,
 
         // The keyboard icon's rotation tracks the keyboard state. The click handler reads the
         // rotation to decide whether to hide or show the keyboard.
-        new KeyboardChangeListener(NewTopicActivity.this).setKeyBoardListener(keyboardShown -> {
+        new KeyboardChangeListener(NewTopicActivity.this).setKeyBoardListener((keyboardShown, keyboardHeight) -> {
             if (keyboardShown) {
                 keyboardView.setRotation(180);
             } else {

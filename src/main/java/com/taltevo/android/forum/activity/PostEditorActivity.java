@@ -485,7 +485,7 @@ public class PostEditorActivity extends BaseFragmentActivity implements OnReques
 
         setTitle(displayName3);
 
-        postHandler = new PostHandler(PostEditorActivity.this, this);
+        postHandler = new PostHandler(PostEditorActivity.this);
 
         LinearLayout subLayout = (LinearLayout) rootView.findViewById(R.id.subLayout);
         editor = PostEditorConfigs.getEditor(PostEditorActivity.this, contentCategory, embedAppId, forumId, defaultForumId, entityTag,

@@ -3,10 +3,10 @@ package com.taltevo.android.forum.bulletin;
 import android.text.TextUtils;
 
 import com.taltevo.rest.announcement.AnnouncementContentType;
-import com.taltevo.rest.announcement.AnnouncementDTO;
-import com.taltevo.rest.announcement.AttachmentDTO;
+import com.taltevo.customsp.rest.announcement.AnnouncementDTO;
+import com.taltevo.customsp.rest.announcement.AttachmentDTO;
 import com.taltevo.rest.app.AppConstants;
-import com.taltevo.rest.ui.forum.MediaDisplayFlag;
+import com.taltevo.customsp.rest.ui.forum.MediaDisplayFlag;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import androidx.cursoradapter.widget.CursorAdapter;
 import com.taltevo.android.R;
 import com.taltevo.android.cache.BulletinCache;
 import com.taltevo.android.utils.DateUtils;
-import com.taltevo.rest.announcement.AnnouncementDTO;
+import com.taltevo.customsp.rest.announcement.AnnouncementDTO;
 
 /**
  * Cursor-backed list of bulletins; each row is rebuilt into a Bulletin from the cache on every

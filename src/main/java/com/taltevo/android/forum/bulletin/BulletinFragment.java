@@ -43,7 +43,7 @@ import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.announcement.AnnouncementPublishStatus;
-import com.taltevo.rest.announcement.ListAnnouncementCommand;
+import com.taltevo.customsp.rest.announcement.ListAnnouncementCommand;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

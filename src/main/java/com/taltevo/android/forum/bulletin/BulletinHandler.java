@@ -14,8 +14,8 @@ import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.announcement.CancelLikeAnnouncementCommand;
-import com.taltevo.rest.announcement.LikeAnnouncementCommand;
+import com.taltevo.customsp.rest.announcement.CancelLikeAnnouncementCommand;
+import com.taltevo.customsp.rest.announcement.LikeAnnouncementCommand;
 
 /**
  * Abstract base that sends like and cancel-like requests for a bulletin and reports their outcome

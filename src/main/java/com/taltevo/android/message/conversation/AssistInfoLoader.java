@@ -251,7 +251,7 @@ public class AssistInfoLoader implements RestCallback {
                             }
 
                             assistInfo.tagKey = "user/message/type/".concat(String.valueOf(command.getTargetId()));
-                            assistInfo.tagValue = dto.getMessageType();
+                            assistInfo.tagValue = dto.getMessageType() == null ? null : dto.getMessageType().toString();
                             changed |= provider.saveInfo(assistInfo);
                         } else if (targetType.equals(EntityType.GROUP.getCode())) {
                             assistInfo.tagKey = "group/name/".concat(String.valueOf(command.getTargetId()));
@@ -290,7 +290,7 @@ public class AssistInfoLoader implements RestCallback {
                             }
 
                             assistInfo.tagKey = "group/message/type/".concat(String.valueOf(command.getTargetId()));
-                            assistInfo.tagValue = dto.getMessageType();
+                            assistInfo.tagValue = dto.getMessageType() == null ? null : dto.getMessageType().toString();
                             changed |= provider.saveInfo(assistInfo);
                         }
 

@@ -3,13 +3,13 @@ package com.taltevo.android.message.conversation;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.camera.core.impl.i_2;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.cache.GroupCacheSupport;
 import com.taltevo.android.core.threadpool.Future;
+import com.taltevo.android.core.threadpool.ThreadPool;
 import com.taltevo.android.events.group.AddByGroupManagerEvent;
 import com.taltevo.android.events.group.GroupChatDissolvedEvent;
 import com.taltevo.android.events.group.GroupChatStatusChangedEvent;
@@ -56,7 +56,14 @@ public class Console {
         this.assistInfoLoader.setListener(assistInfoListener);
         // Started in the background when the console is created; destroy() cancels it if it has
         // not finished yet.
-        this.future = TaltevoApp.getThreadPool().submit(new i_2(this));
+        this.future = TaltevoApp.getThreadPool().submit(new ThreadPool.Job<Void>() {
+            @Override
+            public Void run(ThreadPool.JobContext jc) {
+                refreshSessionInfo();
+                refreshParticipantInfo();
+                return null;
+            }
+        });
         // EventBus rejects registering the same subscriber twice, so registration happens only
         // when this instance is not already registered.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -14,7 +14,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.common.navigationbar.BaseToolbar;
 import com.taltevo.android.utils.Utils;
-import com.taltevo.rest.servicehotline.EvaluationStatus;
+import com.taltevo.customsp.rest.servicehotline.EvaluationStatus;
 
 /**
  * 评价成功后显示评价结果及更新内容

@@ -46,7 +46,7 @@ import com.taltevo.rest.servicehotline.GetHotlineSubjectCommand;
 import com.taltevo.rest.servicehotline.GetHotlineSubjectResponse;
 import com.taltevo.rest.servicehotline.GetHotlineSubjectRestResponse;
 import com.taltevo.rest.servicehotline.HotlineDTO;
-import com.taltevo.rest.servicehotline.HotlineListActiveUserAddress;
+import com.taltevo.customsp.rest.servicehotline.HotlineListActiveUserAddress;
 import com.taltevo.rest.servicehotline.HotlineSubject;
 import com.taltevo.rest.servicehotline.LayoutType;
 import com.taltevo.rest.servicehotline.ListActiveUserAddressRestResponse;

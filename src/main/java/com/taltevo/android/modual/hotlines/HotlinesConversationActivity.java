@@ -84,22 +84,22 @@ import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.address.AddressDTO;
 import com.taltevo.rest.group.GroupDTO;
 import com.taltevo.rest.group.GroupPrivacy;
-import com.taltevo.rest.servicehotline.AssignationCustomerServiceCommand;
+import com.taltevo.customsp.rest.servicehotline.AssignationCustomerServiceCommand;
 import com.taltevo.rest.servicehotline.AssignationCustomerServiceRestResponse;
-import com.taltevo.rest.servicehotline.CloseConversationsCommand;
-import com.taltevo.rest.servicehotline.ConversationAddressDTO;
-import com.taltevo.rest.servicehotline.CustomerDTO;
-import com.taltevo.rest.servicehotline.CustomerServiceDto;
-import com.taltevo.rest.servicehotline.GetConversationInfoCommand;
-import com.taltevo.rest.servicehotline.GetConversationInfoResponse;
+import com.taltevo.customsp.rest.servicehotline.CloseConversationsCommand;
+import com.taltevo.customsp.rest.servicehotline.ConversationAddressDTO;
+import com.taltevo.customsp.rest.servicehotline.CustomerDTO;
+import com.taltevo.customsp.rest.servicehotline.CustomerServiceDto;
+import com.taltevo.customsp.rest.servicehotline.GetConversationInfoCommand;
+import com.taltevo.customsp.rest.servicehotline.GetConversationInfoResponse;
 import com.taltevo.rest.servicehotline.GetConversationInfoRestResponse;
-import com.taltevo.rest.servicehotline.GetCustomerServiceByConversationIdResponse;
+import com.taltevo.customsp.rest.servicehotline.GetCustomerServiceByConversationIdResponse;
 import com.taltevo.rest.servicehotline.GetCustomerServiceByConversationIdRestResponse;
-import com.taltevo.rest.servicehotline.GetCustomerServiceResponse;
-import com.taltevo.rest.servicehotline.HotlineListActiveUserAddress;
+import com.taltevo.customsp.rest.servicehotline.GetCustomerServiceResponse;
+import com.taltevo.customsp.rest.servicehotline.HotlineListActiveUserAddress;
 import com.taltevo.rest.servicehotline.StartConversationRestResponse;
-import com.taltevo.rest.servicehotline.StartConversationsCommand;
-import com.taltevo.rest.servicehotline.StartConversationsResponse;
+import com.taltevo.customsp.rest.servicehotline.StartConversationsCommand;
+import com.taltevo.customsp.rest.servicehotline.StartConversationsResponse;
 import com.taltevo.rest.servicehotline.ListActiveUserAddressRestResponse;
 import com.taltevo.rest.user.ListUserAddressResponse;
 import com.taltevo.rest.user.UserAddressDTO;
@@ -991,7 +991,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity implement
 
         if (!Utils.isNullString(value)) {
             //是否为通知
-            if (value.equals(UserMessageType.NOTICE.getCode())) {
+            if (value.equals(String.valueOf(UserMessageType.NOTICE.getCode()))) {
                 NoticeListActivity.actionActivity(this, messageSession.getSessionIdentifier(), messageSession.getSessionPeerMemberId(UserInfoCache.getUid()).longValue(), 5, null);
             }
         }

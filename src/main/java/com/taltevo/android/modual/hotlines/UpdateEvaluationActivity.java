@@ -21,11 +21,11 @@ import com.taltevo.android.sdk.widget.SubmitMaterialButton;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.servicehotline.EvaluationStatus;
-import com.taltevo.rest.servicehotline.GetEvaluationCommand;
-import com.taltevo.rest.servicehotline.GetEvaluationResponse;
+import com.taltevo.customsp.rest.servicehotline.EvaluationStatus;
+import com.taltevo.customsp.rest.servicehotline.GetEvaluationCommand;
+import com.taltevo.customsp.rest.servicehotline.GetEvaluationResponse;
 import com.taltevo.rest.servicehotline.GetEvaluationRestResponse;
-import com.taltevo.rest.servicehotline.UpdateEvaluationCommand;
+import com.taltevo.customsp.rest.servicehotline.UpdateEvaluationCommand;
 import com.lihang.ShadowLayout;
 
 @Router(value = "hot-line/evaluation", longParams = {"id", "endTime", "status"})

@@ -53,7 +53,7 @@ import com.taltevo.officeauto.rest.general_approval.GeneralFormSubformDTO;
 import com.taltevo.officeauto.rest.general_approval.GeneralFormTextDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchType;
 import com.taltevo.rest.contentserver.UploadFileInfo;
-import com.taltevo.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;

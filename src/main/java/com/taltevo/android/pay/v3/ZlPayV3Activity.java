@@ -38,7 +38,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.order.PaymentExtendInfo;
 import com.taltevo.rest.promotion.order.GeneralOrderPayOrderResponse;
-import com.taltevo.rest.order.PreOrderDTO;
+import com.taltevo.rest.promotion.order.PreOrderDTO;
 import com.taltevo.rest.promotion.order.controller.PayOrderByUserRestResponse;
 
 import java.util.ArrayList;

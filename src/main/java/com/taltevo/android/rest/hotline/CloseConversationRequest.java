@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.StringRestResponse;
-import com.taltevo.rest.servicehotline.CloseConversationsCommand;
+import com.taltevo.customsp.rest.servicehotline.CloseConversationsCommand;
 
 /**
  * Closes a hotline conversation.

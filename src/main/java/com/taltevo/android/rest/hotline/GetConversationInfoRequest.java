@@ -3,7 +3,7 @@ package com.taltevo.android.rest.hotline;
 import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.rest.servicehotline.GetConversationInfoCommand;
+import com.taltevo.customsp.rest.servicehotline.GetConversationInfoCommand;
 import com.taltevo.rest.servicehotline.GetConversationInfoRestResponse;
 
 /**

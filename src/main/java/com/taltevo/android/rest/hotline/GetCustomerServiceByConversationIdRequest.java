@@ -3,7 +3,7 @@ package com.taltevo.android.rest.hotline;
 import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.rest.servicehotline.CloseConversationsCommand;
+import com.taltevo.customsp.rest.servicehotline.CloseConversationsCommand;
 import com.taltevo.rest.servicehotline.GetCustomerServiceByConversationIdRestResponse;
 
 /**

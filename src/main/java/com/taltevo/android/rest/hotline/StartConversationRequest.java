@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.servicehotline.StartConversationRestResponse;
-import com.taltevo.rest.servicehotline.StartConversationsCommand;
+import com.taltevo.customsp.rest.servicehotline.StartConversationsCommand;
 
 /**
  * Starts a hotline conversation.

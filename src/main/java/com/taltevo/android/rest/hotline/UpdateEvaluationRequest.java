@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.StringRestResponse;
-import com.taltevo.rest.servicehotline.UpdateEvaluationCommand;
+import com.taltevo.customsp.rest.servicehotline.UpdateEvaluationCommand;
 
 /**
  * Saves the evaluation of a hotline conversation.

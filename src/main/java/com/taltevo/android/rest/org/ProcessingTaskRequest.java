@@ -7,7 +7,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.rest.forum.PostDTO;
+import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.rest.organization.OrganizationTaskDTO;
 import com.taltevo.rest.ui.organization.OrgProcessingTaskRestResponse;
 import com.taltevo.rest.ui.organization.ProcessingTaskCommand;

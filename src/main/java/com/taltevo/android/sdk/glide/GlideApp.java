@@ -10,10 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
-/**
- * The entry point of the app's Glide API (as Glide's annotation processor generates it for
- * ZLAppGlideModule): requests come back as GlideRequests.
- */
+/** The entry point of the app's Glide API (as Glide's annotation processor generates it for ZLAppGlideModule): */
 public final class GlideApp {
     private GlideApp() {
     }

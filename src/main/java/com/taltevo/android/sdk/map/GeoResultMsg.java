@@ -2,9 +2,7 @@ package com.taltevo.android.sdk.map;
 
 import java.util.List;
 
-/**
- * 描述地理编码结果的实体Bean类
- */
+/** 描述地理编码结果的实体Bean类 */
 public class GeoResultMsg {
     private double latitude;
     private double longitude;

@@ -1,8 +1,6 @@
 package com.taltevo.android.sdk.map;
 
-/**
- * 描述一个POI的实体Bean类
- */
+/** 描述一个POI的实体Bean类 */
 public class PoiMsg {
     private String name;
     private String address;

@@ -12,10 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * A red badge over the top right corner of a target view: a plain dot, the count, or an ellipsis.
- * A count of 0 or less hides it.
- */
+/** A red badge over the top right corner of a target view: */
 public class BadgeDotView extends AppCompatTextView {
 
     public enum DotMode { DEFAULT, DEFAULT_NUM, ELLIPSIS }

@@ -20,10 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-/**
- * A grid of picked images, four to a row, each with a delete mark, and an add cell after them while
- * the limit allows. The images are the values of the map given to setImageMap, in map order.
- */
+/** A grid of picked images, four to a row, each with a delete mark, and an add cell after them while the limit */
 public class GridImageContainer extends ViewGroup {
     private static final int COLUMNS = 4;
 

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 
 /** A search box for the navigation bar: a SearchView that is always open, with a button at its end. */
 public class NavigatorSearchView extends LinearLayout {

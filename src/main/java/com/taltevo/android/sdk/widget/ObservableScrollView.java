@@ -16,8 +16,13 @@ public class ObservableScrollView extends ScrollView {
         void onScrollChanged(int l, int t, int oldl, int oldt);
     }
 
+    /** Told when a scroll runs into an end; implement the form wanted. */
     public interface OnOverScrolledListener {
-        void onOverScrolledY(int y);
+        default void onOverScrolledY(int y) {
+        }
+
+        default void onOverScrolled(boolean overScrolledTop, boolean overScrolledBottom) {
+        }
     }
 
     private OnScrollListener scrollListener;
@@ -80,6 +85,7 @@ public class ObservableScrollView extends ScrollView {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
         if (overScrolledListener != null && clampedY) {
             overScrolledListener.onOverScrolledY(scrollY);
+            overScrolledListener.onOverScrolled(scrollY <= 0, scrollY > 0);
         }
     }
 }

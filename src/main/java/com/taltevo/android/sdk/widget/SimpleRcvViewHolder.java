@@ -14,4 +14,9 @@ public class SimpleRcvViewHolder extends RecyclerView.ViewHolder {
     public View getView() {
         return itemView;
     }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
+        return (T) itemView.findViewById(id);
+    }
 }

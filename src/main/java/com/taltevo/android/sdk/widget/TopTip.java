@@ -15,10 +15,7 @@ import androidx.dynamicanimation.animation.SpringForce;
 
 import java.lang.ref.WeakReference;
 
-/**
- * A tip that springs down over the top of an activity's content. It goes away after its duration
- * unless pinned; style 1 shows it as a warning.
- */
+/** A tip that springs down over the top of an activity's content. */
 public class TopTip {
     public static float dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY;
     public static float stiffness = SpringForce.STIFFNESS_LOW;

@@ -8,10 +8,7 @@ import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/**
- * A SwipeRefreshLayout whose pull is decided by a given scrollable child, and which reports when a
- * pull-down drag starts and ends.
- */
+/** A SwipeRefreshLayout whose pull is decided by a given scrollable child, and which reports when a pull-down */
 public class ZlSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public interface onDragListener {

@@ -10,7 +10,7 @@ public class GetShortcutN3DTouchesRequest extends RestRequestBase {
 
     public GetShortcutN3DTouchesRequest(Context context, GetShortcutN3DTouchesCommand command) {
         super(context, command);
-        setApi("/evh/shortcut_n_3dtouch/getAvailableShortcutN3DTouches");
+        setApi("/evh/shortcut_n_3dtouch/getShortcutN3DTouches");
         setResponseClazz(GetAvailableShortcutN3DTouchesRestResponse.class);
     }
 }

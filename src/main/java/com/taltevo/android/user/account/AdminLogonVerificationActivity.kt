@@ -1,5 +1,6 @@
 package com.taltevo.android.user.account
 
+import com.taltevo.android.utils.LoginUtils
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -69,7 +70,7 @@ class AdminLogonVerificationActivity : BaseFragmentActivity(), RestCallback {
 
         binding.editCode.setCallback(object : CodeInputEditText.Callback {
             override fun showKeyboard() {
-                if (!keyboardUtil.isShowKeyboard()) {
+                if (!keyboardUtil.isShowKeyboard) {
                     keyboardUtil.attachTo(binding.editCode)
                 }
             }
@@ -158,14 +159,14 @@ class AdminLogonVerificationActivity : BaseFragmentActivity(), RestCallback {
 
     override fun onPause() {
         super.onPause()
-        if (keyboardUtil.isShowKeyboard()) {
+        if (keyboardUtil.isShowKeyboard) {
             keyboardUtil.hideKeyboard()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (!keyboardUtil.isShowKeyboard()) {
+        if (!keyboardUtil.isShowKeyboard) {
             keyboardUtil.attachTo(binding.editCode)
         }
     }

@@ -1,5 +1,6 @@
 package com.taltevo.android.user.account
 
+import com.taltevo.android.utils.LoginUtils
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -448,7 +449,7 @@ open class LogonFragment : BaseFragment(), RestCallback {
         mViewBinding.btnVerificationLogon.setOnClickListener(mMildClickListener)
         mViewBinding.tvLdap.setOnClickListener(mMildClickListener)
         mViewBinding.checkBoxRememberPassword.setOnCheckedChangeListener { _, isChecked ->
-            UserInfoCache.setRememberPassword(isChecked)
+            UserInfoCache.saveRememberPassword(isChecked)
         }
         mViewBinding.etPhone.addTextChangedListener(mTextWatcher)
         // Passwords are also cached per mode, so switching between LDAP and phone logon brings

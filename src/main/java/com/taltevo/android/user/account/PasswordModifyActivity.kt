@@ -1,5 +1,6 @@
 package com.taltevo.android.user.account
 
+import com.taltevo.android.utils.LoginUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +36,7 @@ import com.taltevo.android.user.account.rest.SendVerificationCodeRequest
 import com.taltevo.android.utils.EncryptUtils
 import com.taltevo.android.utils.Utils
 import com.taltevo.android.utils.manager.ToastManager
-import com.taltevo.android.utils.shortcutbadger.ShortcutBadger
+import me.leolin.shortcutbadger.ShortcutBadger
 import com.taltevo.android.vendor.saas.rest.SaasCheckVerifyCodeRequest
 import com.taltevo.android.vendor.saas.rest.SaasGetUserRegisterSettingRequest
 import com.taltevo.android.vendor.saas.rest.SaasSendVerificationCodeRequest

@@ -11,6 +11,7 @@ import com.taltevo.android.user.account.rest.VerifyPictureCodeRequest;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.user.user.GetPictureCodeFlagCommand;
@@ -228,12 +229,17 @@ public class PictureCodeVerifyHelper implements RestCallback, InputPictureCodeDi
         }
     }
 
+    /** Only verifiedSuccess must be given (a Kotlin lambda will do); by default requests are queued without a tag and no progress is shown. */
     public interface Callback {
-        void executeRequest(Request request);
+        default void executeRequest(Request request) {
+            RestRequestManager.addRequest(request, null);
+        }
 
-        void showProgress();
+        default void showProgress() {
+        }
 
-        void hideProgress();
+        default void hideProgress() {
+        }
 
         void verifiedSuccess();
     }

@@ -23,7 +23,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
 import com.taltevo.android.sdk.widget.TopTip;
 import com.taltevo.android.user.account.ChoiceCountryAndRegionActivity;
-import com.taltevo.android.user.account.LoginUtils;
+import com.taltevo.android.utils.LoginUtils;
 import com.taltevo.android.user.account.PictureCodeVerifyHelper;
 import com.taltevo.android.user.account.rest.CheckPhoneBindRequest;
 import com.taltevo.android.user.account.rest.ReplaceBindPhoneRequest;

@@ -274,6 +274,7 @@ class SaasDataInitialFragment : BaseFragment() {
                 RestRequestBase.RestState.QUIT -> {
                     showInitialFailedDialog()
                 }
+                else -> {}
             }
         }
 

@@ -7,7 +7,7 @@ import com.taltevo.aggregation.rest.ResetPasswordCommand
 import com.taltevo.aggregation.rest.SendVerificationCodeCommand
 import com.taltevo.aggregation.rest.VerifyCodeCommand
 import com.taltevo.android.tools.StaticUtils
-import com.taltevo.android.user.account.LoginUtils
+import com.taltevo.android.utils.LoginUtils
 import com.taltevo.android.user.account.PasswordForgottenActivity
 import com.taltevo.android.utils.EncryptUtils
 import com.taltevo.android.vendor.saas.rest.SaasCheckVerifyCodeRequest

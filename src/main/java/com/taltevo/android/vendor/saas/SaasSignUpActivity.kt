@@ -9,7 +9,7 @@ import com.taltevo.aggregation.rest.VerifyAndLogonCommand
 import com.taltevo.android.app.mmkv.UserInfoCache
 import com.taltevo.android.push.PushPreferences
 import com.taltevo.android.tools.StaticUtils
-import com.taltevo.android.user.account.LoginUtils
+import com.taltevo.android.utils.LoginUtils
 import com.taltevo.android.user.account.SignUpActivity
 import com.taltevo.android.utils.EncryptUtils
 import com.taltevo.android.vendor.saas.rest.SaasResendVerificationCodeRequest

@@ -176,6 +176,10 @@ public class RestRequestBase implements Cloneable {
         this.tokenBanned = tokenBanned;
     }
 
+    public RestCallback getRestCallback() {
+        return restCallback;
+    }
+
     public void setRestCallback(RestCallback restCallback) {
         this.restCallback = restCallback;
     }
@@ -295,7 +299,7 @@ public class RestRequestBase implements Cloneable {
         this.errDesc = errDesc;
     }
 
-    public void onBackgroundResult() {
+    protected void onBackgroundResult() {
     }
 
     public void onComplete() {

@@ -11,13 +11,13 @@ public class AesUserKeyDTO {
     private String hardwareId;
     private Long id;
     private Byte keyType;
-    private mgmark.M_AesUserKeyDTO__ownerName ownerName;
+    private String ownerName;
     private Byte rightFaceOpen;
     private Byte rightRemote;
     private String secret;
     private Integer status;
-    private mgmark.M_AesUserKeyDTO__syncStatus syncStatus;
-    private mgmark.M_AesUserKeyDTO__userId userId;
+    private String syncStatus;
+    private Long userId;
 
     public Long getAuthId() {
         return authId;
@@ -47,7 +47,7 @@ public class AesUserKeyDTO {
         return keyType;
     }
 
-    public mgmark.M_AesUserKeyDTO__ownerName getOwnerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 
@@ -71,11 +71,11 @@ public class AesUserKeyDTO {
         this.status = status;
     }
 
-    public mgmark.M_AesUserKeyDTO__syncStatus getSyncStatus() {
+    public String getSyncStatus() {
         return syncStatus;
     }
 
-    public mgmark.M_AesUserKeyDTO__userId getUserId() {
+    public Long getUserId() {
         return userId;
     }
 

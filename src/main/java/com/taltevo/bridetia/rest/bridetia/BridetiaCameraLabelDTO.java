@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class BridetiaCameraLabelDTO {
 
-    private mgmark.M_BridetiaCameraLabelDTO__id id;
-    private mgmark.M_BridetiaCameraLabelDTO__name name;
+    private Long id;
+    private String name;
 
-    public mgmark.M_BridetiaCameraLabelDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
-    public mgmark.M_BridetiaCameraLabelDTO__name getName() {
+    public String getName() {
         return name;
     }
 

@@ -4,29 +4,29 @@ import com.taltevo.util.StringHelper;
 
 public class BridetiaCameraVideoDTO {
 
-    private mgmark.M_BridetiaCameraVideoDTO__name name;
-    private mgmark.M_BridetiaCameraVideoDTO__ownerName ownerName;
-    private mgmark.M_BridetiaCameraVideoDTO__picUrl picUrl;
-    private mgmark.M_BridetiaCameraVideoDTO__status status;
-    private CharSequence url;
+    private String name;
+    private String ownerName;
+    private String picUrl;
+    private Byte status;
+    private String url;
 
-    public mgmark.M_BridetiaCameraVideoDTO__name getName() {
+    public String getName() {
         return name;
     }
 
-    public mgmark.M_BridetiaCameraVideoDTO__ownerName getOwnerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 
-    public mgmark.M_BridetiaCameraVideoDTO__picUrl getPicUrl() {
+    public String getPicUrl() {
         return picUrl;
     }
 
-    public mgmark.M_BridetiaCameraVideoDTO__status getStatus() {
+    public Byte getStatus() {
         return status;
     }
 
-    public CharSequence getUrl() {
+    public String getUrl() {
         return url;
     }
 

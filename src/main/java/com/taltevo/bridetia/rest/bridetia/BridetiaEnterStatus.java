@@ -2,7 +2,8 @@ package com.taltevo.bridetia.rest.bridetia;
 
 public enum BridetiaEnterStatus {
 
-    OUT((byte) 1);
+    OUT((byte) 1),
+    IN((byte) 2);
 
     private Byte code;
 

@@ -2,17 +2,19 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class BridetiaExceptionDTO {
 
-    private mgmark.M_BridetiaExceptionDTO__cameraId cameraId;
+    private Long cameraId;
     private String cameraName;
-    private mgmark.M_BridetiaExceptionDTO__createTime createTime;
+    private Timestamp createTime;
     private String doorAccessName;
     private Byte exceptionType;
-    private mgmark.M_BridetiaExceptionDTO__imgUrl imgUrl;
-    private mgmark.M_BridetiaExceptionDTO__ownerName ownerName;
+    private String imgUrl;
+    private String ownerName;
 
-    public mgmark.M_BridetiaExceptionDTO__cameraId getCameraId() {
+    public Long getCameraId() {
         return cameraId;
     }
 
@@ -20,7 +22,7 @@ public class BridetiaExceptionDTO {
         return cameraName;
     }
 
-    public mgmark.M_BridetiaExceptionDTO__createTime getCreateTime() {
+    public Timestamp getCreateTime() {
         return createTime;
     }
 
@@ -32,11 +34,11 @@ public class BridetiaExceptionDTO {
         return exceptionType;
     }
 
-    public mgmark.M_BridetiaExceptionDTO__imgUrl getImgUrl() {
+    public String getImgUrl() {
         return imgUrl;
     }
 
-    public mgmark.M_BridetiaExceptionDTO__ownerName getOwnerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 

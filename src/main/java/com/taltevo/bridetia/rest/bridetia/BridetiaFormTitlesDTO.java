@@ -7,18 +7,18 @@ import java.util.List;
 public class BridetiaFormTitlesDTO {
 
     private List<BridetiaFormTitlesDTO> dto;
-    private mgmark.M_BridetiaFormTitlesDTO__id id;
-    private mgmark.M_BridetiaFormTitlesDTO__name name;
+    private Long id;
+    private String name;
 
     public List<BridetiaFormTitlesDTO> getDto() {
         return dto;
     }
 
-    public mgmark.M_BridetiaFormTitlesDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
-    public mgmark.M_BridetiaFormTitlesDTO__name getName() {
+    public String getName() {
         return name;
     }
 

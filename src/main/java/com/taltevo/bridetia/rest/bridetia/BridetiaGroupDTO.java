@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class BridetiaGroupDTO {
 
-    private mgmark.M_BridetiaGroupDTO__groupId groupId;
-    private mgmark.M_BridetiaGroupDTO__groupName groupName;
+    private Long groupId;
+    private String groupName;
 
-    public mgmark.M_BridetiaGroupDTO__groupId getGroupId() {
+    public Long getGroupId() {
         return groupId;
     }
 
-    public mgmark.M_BridetiaGroupDTO__groupName getGroupName() {
+    public String getGroupName() {
         return groupName;
     }
 

@@ -5,17 +5,17 @@ import com.taltevo.util.StringHelper;
 public class BridetiaLogDTO {
 
     private Byte authType;
-    private mgmark.M_BridetiaLogDTO__doorName doorName;
+    private String doorName;
     private Long eventType;
-    private mgmark.M_BridetiaLogDTO__logTime logTime;
-    private mgmark.M_BridetiaLogDTO__ownerName ownerName;
-    private CharSequence userName;
+    private Long logTime;
+    private String ownerName;
+    private String userName;
 
     public Byte getAuthType() {
         return authType;
     }
 
-    public mgmark.M_BridetiaLogDTO__doorName getDoorName() {
+    public String getDoorName() {
         return doorName;
     }
 
@@ -23,15 +23,15 @@ public class BridetiaLogDTO {
         return eventType;
     }
 
-    public mgmark.M_BridetiaLogDTO__logTime getLogTime() {
+    public Long getLogTime() {
         return logTime;
     }
 
-    public mgmark.M_BridetiaLogDTO__ownerName getOwnerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 
-    public CharSequence getUserName() {
+    public String getUserName() {
         return userName;
     }
 

@@ -7,7 +7,9 @@ public enum BridetiaLogEventType {
     PHONE_REMOTE_OPEN((byte) 3),
     BUTTON_OPEN((byte) 4),
     FACE_OPEN((byte) 5),
-    CODE_OPEN((byte) 6);
+    CODE_OPEN((byte) 6),
+    CARD_OPEN((byte) 7),
+    NFC_OPEN((byte) 8);
 
     private Byte code;
 

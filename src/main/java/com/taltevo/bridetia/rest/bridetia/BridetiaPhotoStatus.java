@@ -2,7 +2,10 @@ package com.taltevo.bridetia.rest.bridetia;
 
 public enum BridetiaPhotoStatus {
 
-;
+    AUDITSUCCEESSED((byte) 1),
+    AUDITFAILED((byte) 2),
+    INVALID((byte) 3),
+    AUDITING((byte) 4);
 
     private Byte code;
 

@@ -4,9 +4,13 @@ import com.taltevo.util.StringHelper;
 
 public class BridetiaRemoteOpenByHardwareIdCommand {
 
-    private mgmark.M_BridetiaRemoteOpenByHardwareIdCommand__hardwareId hardwareId;
+    private String hardwareId;
 
-    public void setHardwareId(mgmark.M_BridetiaRemoteOpenByHardwareIdCommand__hardwareId hardwareId) {
+    public String getHardwareId() {
+        return hardwareId;
+    }
+
+    public void setHardwareId(String hardwareId) {
         this.hardwareId = hardwareId;
     }
 

@@ -6,6 +6,10 @@ public class BridetiaRemoteOpenCommand {
 
     private Long authId;
 
+    public Long getAuthId() {
+        return authId;
+    }
+
     public void setAuthId(Long authId) {
         this.authId = authId;
     }

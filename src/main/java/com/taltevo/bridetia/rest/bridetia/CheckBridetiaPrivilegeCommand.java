@@ -11,6 +11,10 @@ public class CheckBridetiaPrivilegeCommand {
     private Byte ownerType;
     private String privilegeType;
 
+    public Long getAppId() {
+        return appId;
+    }
+
     public void setAppId(Long appId) {
         this.appId = appId;
     }
@@ -19,16 +23,32 @@ public class CheckBridetiaPrivilegeCommand {
         this.communityId = communityId;
     }
 
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
     public void setOrganizationId(Long organizationId) {
         this.organizationId = organizationId;
+    }
+
+    public Long getOwnerId() {
+        return ownerId;
     }
 
     public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
     public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
+    }
+
+    public String getPrivilegeType() {
+        return privilegeType;
     }
 
     public void setPrivilegeType(String privilegeType) {

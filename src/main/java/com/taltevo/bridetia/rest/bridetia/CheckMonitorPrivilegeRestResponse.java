@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class CheckMonitorPrivilegeRestResponse extends RestResponseBase {
 
-    private mgmark.M_CheckMonitorPrivilegeRestResponse___response response;
+    private Boolean response;
 
-    public mgmark.M_CheckMonitorPrivilegeRestResponse___response getResponse() {
+    public Boolean getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_CheckMonitorPrivilegeRestResponse___response response) {
+    public void setResponse(Boolean response) {
         this.response = response;
     }
 }

@@ -2,19 +2,20 @@ package com.taltevo.bridetia.rest.bridetia;
 
 public enum CommunityMonitorPrivilegeType {
 
-;
+    EXCEPTION("EXCEPTION"),
+    MONITOR("MONITOR");
 
-    private Byte code;
+    private String code;
 
-    CommunityMonitorPrivilegeType(Byte code) {
+    CommunityMonitorPrivilegeType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static CommunityMonitorPrivilegeType fromCode(Byte code) {
+    public static CommunityMonitorPrivilegeType fromCode(String code) {
         if (code != null) {
             for (CommunityMonitorPrivilegeType value : CommunityMonitorPrivilegeType.values()) {
                 if (code.equals(value.code)) {

@@ -8,16 +8,17 @@ public class DoorAccessActivingV2Command {
     private Long addressId;
     private Long builidngId;
     private Byte communalLevel;
-    private mgmark.M_DoorAccessActivingV2Command__creatorUid creatorUid;
+    private Long creatorUid;
     private String description;
     private String displayName;
-    private mgmark.M_DoorAccessActivingV2Command__enterStatus enterStatus;
+    private Byte doorNo;
+    private Byte enterStatus;
     private String firwareVer;
     private String floorNum;
     private Long groupId;
     private String hardwareId;
     private String name;
-    private mgmark.M_DoorAccessActivingV2Command__namespaceId namespaceId;
+    private Integer namespaceId;
     private Long ownerId;
     private Byte ownerType;
 
@@ -29,8 +30,16 @@ public class DoorAccessActivingV2Command {
         this.address = address;
     }
 
+    public Long getAddressId() {
+        return addressId;
+    }
+
     public void setAddressId(Long addressId) {
         this.addressId = addressId;
+    }
+
+    public Long getBuilidngId() {
+        return builidngId;
     }
 
     public void setBuilidngId(Long builidngId) {
@@ -45,7 +54,11 @@ public class DoorAccessActivingV2Command {
         this.communalLevel = communalLevel;
     }
 
-    public void setCreatorUid(mgmark.M_DoorAccessActivingV2Command__creatorUid creatorUid) {
+    public Long getCreatorUid() {
+        return creatorUid;
+    }
+
+    public void setCreatorUid(Long creatorUid) {
         this.creatorUid = creatorUid;
     }
 
@@ -57,16 +70,36 @@ public class DoorAccessActivingV2Command {
         this.description = description;
     }
 
+    public String getDisplayName() {
+        return displayName;
+    }
+
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }
 
-    public void setEnterStatus(mgmark.M_DoorAccessActivingV2Command__enterStatus enterStatus) {
+    public Byte getDoorNo() {
+        return doorNo;
+    }
+
+    public void setDoorNo(Byte doorNo) {
+        this.doorNo = doorNo;
+    }
+
+    public Byte getEnterStatus() {
+        return enterStatus;
+    }
+
+    public void setEnterStatus(Byte enterStatus) {
         this.enterStatus = enterStatus;
     }
 
     public void setFirwareVer(String firwareVer) {
         this.firwareVer = firwareVer;
+    }
+
+    public String getFloorNum() {
+        return floorNum;
     }
 
     public void setFloorNum(String floorNum) {
@@ -81,6 +114,10 @@ public class DoorAccessActivingV2Command {
         this.groupId = groupId;
     }
 
+    public String getHardwareId() {
+        return hardwareId;
+    }
+
     public void setHardwareId(String hardwareId) {
         this.hardwareId = hardwareId;
     }
@@ -93,7 +130,11 @@ public class DoorAccessActivingV2Command {
         this.name = name;
     }
 
-    public void setNamespaceId(mgmark.M_DoorAccessActivingV2Command__namespaceId namespaceId) {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 

@@ -4,22 +4,22 @@ import com.taltevo.util.StringHelper;
 
 public class DoorAccessCodeDTO {
 
-    private mgmark.M_DoorAccessCodeDTO__codeStatus codeStatus;
-    private mgmark.M_DoorAccessCodeDTO__newCode newCode;
-    private mgmark.M_DoorAccessCodeDTO__oldCode oldCode;
+    private Integer codeStatus;
+    private String newCode;
+    private String oldCode;
     private Integer status;
-    private mgmark.M_DoorAccessCodeDTO__validEndMs validEndMs;
+    private Long validEndMs;
     private Long validFromMs;
 
-    public mgmark.M_DoorAccessCodeDTO__codeStatus getCodeStatus() {
+    public Integer getCodeStatus() {
         return codeStatus;
     }
 
-    public mgmark.M_DoorAccessCodeDTO__newCode getNewCode() {
+    public String getNewCode() {
         return newCode;
     }
 
-    public mgmark.M_DoorAccessCodeDTO__oldCode getOldCode() {
+    public String getOldCode() {
         return oldCode;
     }
 
@@ -27,7 +27,7 @@ public class DoorAccessCodeDTO {
         return status;
     }
 
-    public mgmark.M_DoorAccessCodeDTO__validEndMs getValidEndMs() {
+    public Long getValidEndMs() {
         return validEndMs;
     }
 

@@ -2,6 +2,8 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class DoorAccessDTO {
 
     private String address;
@@ -9,16 +11,16 @@ public class DoorAccessDTO {
     private String buildingName;
     private Byte communalLevel;
     private String communityName;
-    private mgmark.M_DoorAccessDTO__createTime createTime;
+    private Timestamp createTime;
     private String creatorName;
     private Integer defualtInvalidDuration;
     private String description;
     private String displayName;
-    private mgmark.M_DoorAccessDTO__doorNo doorNo;
+    private Byte doorNo;
     private Byte doorType;
     private Byte enableAmount;
     private Byte enableDuration;
-    private mgmark.M_DoorAccessDTO__enterStatus enterStatus;
+    private Byte enterStatus;
     private String floorName;
     private String hardwareId;
     private Long id;
@@ -27,10 +29,10 @@ public class DoorAccessDTO {
     private Double longitude;
     private Integer maxCount;
     private Integer maxDuration;
-    private CharSequence name;
+    private String name;
     private String organizationName;
     private Long ownerId;
-    private mgmark.M_DoorAccessDTO__ownerName ownerName;
+    private String ownerName;
     private Byte ownerType;
     private BridetiaServerDTO server;
     private String version;
@@ -55,8 +57,12 @@ public class DoorAccessDTO {
         return communityName;
     }
 
-    public mgmark.M_DoorAccessDTO__createTime getCreateTime() {
+    public Timestamp getCreateTime() {
         return createTime;
+    }
+
+    public void setCreateTime(Timestamp createTime) {
+        this.createTime = createTime;
     }
 
     public String getCreatorName() {
@@ -79,7 +85,7 @@ public class DoorAccessDTO {
         this.displayName = displayName;
     }
 
-    public mgmark.M_DoorAccessDTO__doorNo getDoorNo() {
+    public Byte getDoorNo() {
         return doorNo;
     }
 
@@ -95,7 +101,7 @@ public class DoorAccessDTO {
         return enableDuration;
     }
 
-    public mgmark.M_DoorAccessDTO__enterStatus getEnterStatus() {
+    public Byte getEnterStatus() {
         return enterStatus;
     }
 
@@ -109,6 +115,10 @@ public class DoorAccessDTO {
 
     public Long getId() {
         return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public Double getLatitude() {
@@ -131,8 +141,12 @@ public class DoorAccessDTO {
         return maxDuration;
     }
 
-    public CharSequence getName() {
+    public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getOrganizationName() {
@@ -143,7 +157,7 @@ public class DoorAccessDTO {
         return ownerId;
     }
 
-    public mgmark.M_DoorAccessDTO__ownerName getOwnerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 

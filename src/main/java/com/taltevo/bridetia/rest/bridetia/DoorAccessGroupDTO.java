@@ -9,7 +9,7 @@ public class DoorAccessGroupDTO {
     private List<DoorAccessDeviceDTO> devices;
     private List<FloorDTO> floors;
     private String groupName;
-    private mgmark.M_DoorAccessGroupDTO__id id;
+    private Long id;
     private String keyU;
 
     public List<DoorAccessDeviceDTO> getDevices() {
@@ -24,7 +24,7 @@ public class DoorAccessGroupDTO {
         return groupName;
     }
 
-    public mgmark.M_DoorAccessGroupDTO__id getId() {
+    public Long getId() {
         return id;
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
 public class DoorAccessGroupResp {
 
     private List<DoorAccessGroupDTO> groups;
-    private mgmark.M_DoorAccessGroupResp__userId userId;
+    private Long userId;
 
     public List<DoorAccessGroupDTO> getGroups() {
         return groups;
     }
 
-    public mgmark.M_DoorAccessGroupResp__userId getUserId() {
+    public Long getUserId() {
         return userId;
     }
 

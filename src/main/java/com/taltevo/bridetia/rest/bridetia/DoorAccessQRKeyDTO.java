@@ -6,14 +6,14 @@ public class DoorAccessQRKeyDTO {
 
     private Long createTimeMs;
     private Long currentTime;
-    private CharSequence doorDisplayName;
-    private mgmark.M_DoorAccessQRKeyDTO__doorName doorName;
+    private String doorDisplayName;
+    private String doorName;
     private Byte doorType;
     private Long expireTimeMs;
-    private mgmark.M_DoorAccessQRKeyDTO__extra extra;
+    private String extra;
     private Byte groupType;
-    private mgmark.M_DoorAccessQRKeyDTO__id id;
-    private CharSequence qrCodeKey;
+    private Long id;
+    private String qrCodeKey;
     private String qrDriver;
     private Long qrImageTimeout;
 
@@ -25,11 +25,11 @@ public class DoorAccessQRKeyDTO {
         return currentTime;
     }
 
-    public CharSequence getDoorDisplayName() {
+    public String getDoorDisplayName() {
         return doorDisplayName;
     }
 
-    public mgmark.M_DoorAccessQRKeyDTO__doorName getDoorName() {
+    public String getDoorName() {
         return doorName;
     }
 
@@ -41,7 +41,7 @@ public class DoorAccessQRKeyDTO {
         return expireTimeMs;
     }
 
-    public mgmark.M_DoorAccessQRKeyDTO__extra getExtra() {
+    public String getExtra() {
         return extra;
     }
 
@@ -49,11 +49,11 @@ public class DoorAccessQRKeyDTO {
         return groupType;
     }
 
-    public mgmark.M_DoorAccessQRKeyDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
-    public CharSequence getQrCodeKey() {
+    public String getQrCodeKey() {
         return qrCodeKey;
     }
 

@@ -2,32 +2,38 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class DoorAuthDTO {
 
-    private mgmark.M_DoorAuthDTO__approveUserId approveUserId;
+    private Long approveUserId;
     private Byte authType;
-    private mgmark.M_DoorAuthDTO__codeStatus codeStatus;
-    private mgmark.M_DoorAuthDTO__createTime createTime;
-    private mgmark.M_DoorAuthDTO__description description;
-    private mgmark.M_DoorAuthDTO__doorId doorId;
+    private Integer codeStatus;
+    private Timestamp createTime;
+    private String description;
+    private Long doorId;
     private String doorName;
-    private mgmark.M_DoorAuthDTO__hardwareId hardwareId;
+    private String hardwareId;
     private Long id;
-    private mgmark.M_DoorAuthDTO__newCode newCode;
-    private mgmark.M_DoorAuthDTO__nickname nickname;
-    private mgmark.M_DoorAuthDTO__oldCode oldCode;
-    private mgmark.M_DoorAuthDTO__ownerId ownerId;
+    private String newCode;
+    private String nickname;
+    private String oldCode;
+    private Long ownerId;
     private String ownerName;
-    private mgmark.M_DoorAuthDTO__ownerNickName ownerNickName;
-    private mgmark.M_DoorAuthDTO__ownerType ownerType;
-    private mgmark.M_DoorAuthDTO__phone phone;
-    private mgmark.M_DoorAuthDTO__rightOpen rightOpen;
+    private String ownerNickName;
+    private Byte ownerType;
+    private String phone;
+    private Integer rightOpen;
     private Integer status;
-    private mgmark.M_DoorAuthDTO__userId userId;
-    private mgmark.M_DoorAuthDTO__validEndMs validEndMs;
+    private Long userId;
+    private Long validEndMs;
     private Long validFromMs;
 
-    public void setApproveUserId(mgmark.M_DoorAuthDTO__approveUserId approveUserId) {
+    public Long getApproveUserId() {
+        return approveUserId;
+    }
+
+    public void setApproveUserId(Long approveUserId) {
         this.approveUserId = approveUserId;
     }
 
@@ -35,23 +41,31 @@ public class DoorAuthDTO {
         return authType;
     }
 
-    public void setCodeStatus(mgmark.M_DoorAuthDTO__codeStatus codeStatus) {
+    public void setAuthType(Byte authType) {
+        this.authType = authType;
+    }
+
+    public Integer getCodeStatus() {
+        return codeStatus;
+    }
+
+    public void setCodeStatus(Integer codeStatus) {
         this.codeStatus = codeStatus;
     }
 
-    public mgmark.M_DoorAuthDTO__createTime getCreateTime() {
+    public Timestamp getCreateTime() {
         return createTime;
     }
 
-    public mgmark.M_DoorAuthDTO__description getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public mgmark.M_DoorAuthDTO__doorId getDoorId() {
+    public Long getDoorId() {
         return doorId;
     }
 
-    public void setDoorId(mgmark.M_DoorAuthDTO__doorId doorId) {
+    public void setDoorId(Long doorId) {
         this.doorId = doorId;
     }
 
@@ -59,7 +73,11 @@ public class DoorAuthDTO {
         return doorName;
     }
 
-    public mgmark.M_DoorAuthDTO__hardwareId getHardwareId() {
+    public void setDoorName(String doorName) {
+        this.doorName = doorName;
+    }
+
+    public String getHardwareId() {
         return hardwareId;
     }
 
@@ -67,19 +85,39 @@ public class DoorAuthDTO {
         return id;
     }
 
-    public void setNewCode(mgmark.M_DoorAuthDTO__newCode newCode) {
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getNewCode() {
+        return newCode;
+    }
+
+    public void setNewCode(String newCode) {
         this.newCode = newCode;
     }
 
-    public mgmark.M_DoorAuthDTO__nickname getNickname() {
+    public String getNickname() {
         return nickname;
     }
 
-    public void setOldCode(mgmark.M_DoorAuthDTO__oldCode oldCode) {
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getOldCode() {
+        return oldCode;
+    }
+
+    public void setOldCode(String oldCode) {
         this.oldCode = oldCode;
     }
 
-    public void setOwnerId(mgmark.M_DoorAuthDTO__ownerId ownerId) {
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
@@ -87,19 +125,35 @@ public class DoorAuthDTO {
         return ownerName;
     }
 
-    public mgmark.M_DoorAuthDTO__ownerNickName getOwnerNickName() {
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    public String getOwnerNickName() {
         return ownerNickName;
     }
 
-    public void setOwnerType(mgmark.M_DoorAuthDTO__ownerType ownerType) {
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 
-    public void setPhone(mgmark.M_DoorAuthDTO__phone phone) {
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public void setRightOpen(mgmark.M_DoorAuthDTO__rightOpen rightOpen) {
+    public Integer getRightOpen() {
+        return rightOpen;
+    }
+
+    public void setRightOpen(Integer rightOpen) {
         this.rightOpen = rightOpen;
     }
 
@@ -111,11 +165,19 @@ public class DoorAuthDTO {
         this.status = status;
     }
 
-    public void setUserId(mgmark.M_DoorAuthDTO__userId userId) {
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
         this.userId = userId;
     }
 
-    public void setValidEndMs(mgmark.M_DoorAuthDTO__validEndMs validEndMs) {
+    public Long getValidEndMs() {
+        return validEndMs;
+    }
+
+    public void setValidEndMs(Long validEndMs) {
         this.validEndMs = validEndMs;
     }
 

@@ -3,7 +3,8 @@ package com.taltevo.bridetia.rest.bridetia;
 public enum DoorAuthType {
 
     TEMPERATE((byte) 1),
-    FOREVER((byte) 2);
+    FOREVER((byte) 2),
+    LINGLING_VISITOR((byte) 3);
 
     private Byte code;
 

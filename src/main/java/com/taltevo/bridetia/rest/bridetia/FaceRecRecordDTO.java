@@ -6,8 +6,8 @@ public class FaceRecRecordDTO {
 
     private Byte authType;
     private Byte enterStatus;
-    private mgmark.M_FaceRecRecordDTO__logTime logTime;
-    private CharSequence nickName;
+    private Long logTime;
+    private String nickName;
 
     public Byte getAuthType() {
         return authType;
@@ -17,11 +17,11 @@ public class FaceRecRecordDTO {
         return enterStatus;
     }
 
-    public mgmark.M_FaceRecRecordDTO__logTime getLogTime() {
+    public Long getLogTime() {
         return logTime;
     }
 
-    public CharSequence getNickName() {
+    public String getNickName() {
         return nickName;
     }
 

@@ -4,33 +4,33 @@ import com.taltevo.util.StringHelper;
 
 public class FaceRecStaticCommand {
 
-    private mgmark.M_FaceRecStaticCommand__doorId doorId;
-    private mgmark.M_FaceRecStaticCommand__ownerId ownerId;
-    private mgmark.M_FaceRecStaticCommand__ownerType ownerType;
+    private Long doorId;
+    private Long ownerId;
+    private Byte ownerType;
     private Byte timeAxisType;
-    private mgmark.M_FaceRecStaticCommand__timeStamp timeStamp;
+    private Long timeStamp;
 
-    public mgmark.M_FaceRecStaticCommand__doorId getDoorId() {
+    public Long getDoorId() {
         return doorId;
     }
 
-    public void setDoorId(mgmark.M_FaceRecStaticCommand__doorId doorId) {
+    public void setDoorId(Long doorId) {
         this.doorId = doorId;
     }
 
-    public mgmark.M_FaceRecStaticCommand__ownerId getOwnerId() {
+    public Long getOwnerId() {
         return ownerId;
     }
 
-    public void setOwnerId(mgmark.M_FaceRecStaticCommand__ownerId ownerId) {
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public mgmark.M_FaceRecStaticCommand__ownerType getOwnerType() {
+    public Byte getOwnerType() {
         return ownerType;
     }
 
-    public void setOwnerType(mgmark.M_FaceRecStaticCommand__ownerType ownerType) {
+    public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 
@@ -38,11 +38,15 @@ public class FaceRecStaticCommand {
         return timeAxisType;
     }
 
-    public mgmark.M_FaceRecStaticCommand__timeStamp getTimeStamp() {
+    public void setTimeAxisType(Byte timeAxisType) {
+        this.timeAxisType = timeAxisType;
+    }
+
+    public Long getTimeStamp() {
         return timeStamp;
     }
 
-    public void setTimeStamp(mgmark.M_FaceRecStaticCommand__timeStamp timeStamp) {
+    public void setTimeStamp(Long timeStamp) {
         this.timeStamp = timeStamp;
     }
 

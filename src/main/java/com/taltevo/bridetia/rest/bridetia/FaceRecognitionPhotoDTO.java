@@ -2,21 +2,23 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class FaceRecognitionPhotoDTO {
 
-    private mgmark.M_FaceRecognitionPhotoDTO__createTime createTime;
-    private mgmark.M_FaceRecognitionPhotoDTO__id id;
-    private mgmark.M_FaceRecognitionPhotoDTO__status status;
+    private Timestamp createTime;
+    private Long id;
+    private Byte status;
 
-    public mgmark.M_FaceRecognitionPhotoDTO__createTime getCreateTime() {
+    public Timestamp getCreateTime() {
         return createTime;
     }
 
-    public mgmark.M_FaceRecognitionPhotoDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
-    public mgmark.M_FaceRecognitionPhotoDTO__status getStatus() {
+    public Byte getStatus() {
         return status;
     }
 

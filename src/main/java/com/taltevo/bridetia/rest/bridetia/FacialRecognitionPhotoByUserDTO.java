@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class FacialRecognitionPhotoByUserDTO {
 
-    private mgmark.M_FacialRecognitionPhotoByUserDTO__listPhoto listPhoto;
-    private mgmark.M_FacialRecognitionPhotoByUserDTO__ownerName ownerName;
+    private String listPhoto;
+    private String ownerName;
 
-    public mgmark.M_FacialRecognitionPhotoByUserDTO__listPhoto getListPhoto() {
+    public String getListPhoto() {
         return listPhoto;
     }
 
-    public mgmark.M_FacialRecognitionPhotoByUserDTO__ownerName getOwnerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 

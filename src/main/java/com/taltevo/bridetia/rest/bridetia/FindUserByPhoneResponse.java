@@ -4,44 +4,44 @@ import com.taltevo.util.StringHelper;
 
 public class FindUserByPhoneResponse {
 
-    private mgmark.M_FindUserByPhoneResponse__communityType communityType;
-    private mgmark.M_FindUserByPhoneResponse__familyName familyName;
-    private mgmark.M_FindUserByPhoneResponse__imgUrl imgUrl;
-    private mgmark.M_FindUserByPhoneResponse__name name;
-    private mgmark.M_FindUserByPhoneResponse__orgName orgName;
-    private mgmark.M_FindUserByPhoneResponse__phone phone;
-    private mgmark.M_FindUserByPhoneResponse__photoStatus photoStatus;
-    private mgmark.M_FindUserByPhoneResponse__userId userId;
+    private Byte communityType;
+    private String familyName;
+    private String imgUrl;
+    private String name;
+    private String orgName;
+    private String phone;
+    private Byte photoStatus;
+    private Long userId;
 
-    public mgmark.M_FindUserByPhoneResponse__communityType getCommunityType() {
+    public Byte getCommunityType() {
         return communityType;
     }
 
-    public mgmark.M_FindUserByPhoneResponse__familyName getFamilyName() {
+    public String getFamilyName() {
         return familyName;
     }
 
-    public mgmark.M_FindUserByPhoneResponse__imgUrl getImgUrl() {
+    public String getImgUrl() {
         return imgUrl;
     }
 
-    public mgmark.M_FindUserByPhoneResponse__name getName() {
+    public String getName() {
         return name;
     }
 
-    public mgmark.M_FindUserByPhoneResponse__orgName getOrgName() {
+    public String getOrgName() {
         return orgName;
     }
 
-    public mgmark.M_FindUserByPhoneResponse__phone getPhone() {
+    public String getPhone() {
         return phone;
     }
 
-    public mgmark.M_FindUserByPhoneResponse__photoStatus getPhotoStatus() {
+    public Byte getPhotoStatus() {
         return photoStatus;
     }
 
-    public mgmark.M_FindUserByPhoneResponse__userId getUserId() {
+    public Long getUserId() {
         return userId;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class FindUserByPhoneRestResponse extends RestResponseBase {
 
-    private mgmark.M_FindUserByPhoneRestResponse___response response;
+    private FindUserByPhoneResponse response;
 
-    public mgmark.M_FindUserByPhoneRestResponse___response getResponse() {
+    public FindUserByPhoneResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_FindUserByPhoneRestResponse___response response) {
+    public void setResponse(FindUserByPhoneResponse response) {
         this.response = response;
     }
 }

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetDoorAccessByHardwareIdRestResponse extends RestResponseBase {
 
-    private mgmark.M_GetDoorAccessByHardwareIdRestResponse___response response;
+    private GetDoorAccessByHardwareIdResponse response;
 
-    public mgmark.M_GetDoorAccessByHardwareIdRestResponse___response getResponse() {
+    public GetDoorAccessByHardwareIdResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_GetDoorAccessByHardwareIdRestResponse___response response) {
+    public void setResponse(GetDoorAccessByHardwareIdResponse response) {
         this.response = response;
     }
 }

@@ -4,14 +4,18 @@ import com.taltevo.util.StringHelper;
 
 public class GetPrivatePolicyCommand {
 
-    private mgmark.M_GetPrivatePolicyCommand__execute execute;
-    private mgmark.M_GetPrivatePolicyCommand__namespaceId namespaceId;
+    private String execute;
+    private Integer namespaceId;
 
-    public mgmark.M_GetPrivatePolicyCommand__execute getExecute() {
+    public String getExecute() {
         return execute;
     }
 
-    public void setNamespaceId(mgmark.M_GetPrivatePolicyCommand__namespaceId namespaceId) {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetShortMessagesRestResponse extends RestResponseBase {
 
-    private mgmark.M_GetShortMessagesRestResponse___response response;
+    private GetShortMessagesResponse response;
 
-    public mgmark.M_GetShortMessagesRestResponse___response getResponse() {
+    public GetShortMessagesResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_GetShortMessagesRestResponse___response response) {
+    public void setResponse(GetShortMessagesResponse response) {
         this.response = response;
     }
 }

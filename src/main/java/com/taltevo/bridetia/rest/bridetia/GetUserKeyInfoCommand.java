@@ -4,11 +4,15 @@ import com.taltevo.util.StringHelper;
 
 public class GetUserKeyInfoCommand {
 
-    private mgmark.M_GetUserKeyInfoCommand__asLiveData asLiveData;
+    private String asLiveData;
     private Long authId;
 
-    public mgmark.M_GetUserKeyInfoCommand__asLiveData getAsLiveData() {
+    public String getAsLiveData() {
         return asLiveData;
+    }
+
+    public Long getAuthId() {
+        return authId;
     }
 
     public void setAuthId(Long authId) {

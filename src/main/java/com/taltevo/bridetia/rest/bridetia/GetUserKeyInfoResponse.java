@@ -6,11 +6,12 @@ import java.util.List;
 
 public class GetUserKeyInfoResponse {
 
+    private String authByCount;
     private List<KeyAuthInfoDTO> authInfo;
     private String blueToothSecret;
     private DoorAccessCodeDTO codeInfo;
     private List<BridetiaFormTitlesDTO> customFields;
-    private mgmark.M_GetUserKeyInfoResponse__doors doors;
+    private String doors;
     private List<BridetiaKeyExtraActionsDTO> extraActions;
     private Byte isAuthByCount;
     private Byte isSupportBt;
@@ -23,7 +24,17 @@ public class GetUserKeyInfoResponse {
     private Integer maxDuration;
     private Integer openRemainCount;
     private DoorAccessQRKeyDTO qrInfo;
-    private mgmark.M_GetUserKeyInfoResponse__supportCard supportCard;
+    private String supportBt;
+    private Byte supportCard;
+    private String supportCodeOpen;
+    private String supportFaceOpen;
+    private String supportQR;
+    private String supportRemote;
+    private String supportTempAuth;
+
+    public String isAuthByCount() {
+        return authByCount;
+    }
 
     public List<KeyAuthInfoDTO> getAuthInfo() {
         return authInfo;
@@ -41,7 +52,7 @@ public class GetUserKeyInfoResponse {
         return customFields;
     }
 
-    public mgmark.M_GetUserKeyInfoResponse__doors getDoors() {
+    public String getDoors() {
         return doors;
     }
 
@@ -93,8 +104,32 @@ public class GetUserKeyInfoResponse {
         return qrInfo;
     }
 
-    public mgmark.M_GetUserKeyInfoResponse__supportCard isSupportCard() {
+    public String isSupportBt() {
+        return supportBt;
+    }
+
+    public Byte isSupportCard() {
         return supportCard;
+    }
+
+    public String isSupportCodeOpen() {
+        return supportCodeOpen;
+    }
+
+    public String isSupportFaceOpen() {
+        return supportFaceOpen;
+    }
+
+    public String isSupportQR() {
+        return supportQR;
+    }
+
+    public String isSupportRemote() {
+        return supportRemote;
+    }
+
+    public String isSupportTempAuth() {
+        return supportTempAuth;
     }
 
     @Override

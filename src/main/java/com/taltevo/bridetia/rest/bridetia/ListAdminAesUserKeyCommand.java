@@ -4,12 +4,16 @@ import com.taltevo.util.StringHelper;
 
 public class ListAdminAesUserKeyCommand {
 
-    private mgmark.M_ListAdminAesUserKeyCommand__keyword keyword;
+    private String keyword;
     private Long pageAnchor;
     private Integer pageSize;
     private Byte rightRemote;
 
-    public void setKeyword(mgmark.M_ListAdminAesUserKeyCommand__keyword keyword) {
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
 
@@ -23,6 +27,10 @@ public class ListAdminAesUserKeyCommand {
 
     public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public Byte getRightRemote() {
+        return rightRemote;
     }
 
     public void setRightRemote(Byte rightRemote) {

@@ -4,11 +4,19 @@ import com.taltevo.util.StringHelper;
 
 public class ListAesUserKeyByUserCommand {
 
-    private mgmark.M_ListAesUserKeyByUserCommand__pageAnchor pageAnchor;
+    private Long pageAnchor;
     private Integer pageSize;
 
-    public void setPageAnchor(mgmark.M_ListAesUserKeyByUserCommand__pageAnchor pageAnchor) {
+    public Long getPageAnchor() {
+        return pageAnchor;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
     }
 
     public void setPageSize(Integer pageSize) {

@@ -7,7 +7,7 @@ import java.util.List;
 public class ListAesUserKeyByUserResponse {
 
     private List<AesUserKeyDTO> aesUserKeys;
-    private mgmark.M_ListAesUserKeyByUserResponse__driver driver;
+    private String driver;
     private Long nextPageAnchor;
     private List<AesUserKeyDTO> topKeys;
 
@@ -15,7 +15,7 @@ public class ListAesUserKeyByUserResponse {
         return aesUserKeys;
     }
 
-    public mgmark.M_ListAesUserKeyByUserResponse__driver getDriver() {
+    public String getDriver() {
         return driver;
     }
 

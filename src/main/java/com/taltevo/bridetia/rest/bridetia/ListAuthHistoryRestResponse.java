@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListAuthHistoryRestResponse extends RestResponseBase {
 
-    private mgmark.M_ListAuthHistoryRestResponse___response response;
+    private ListAuthHistoryResponse response;
 
-    public mgmark.M_ListAuthHistoryRestResponse___response getResponse() {
+    public ListAuthHistoryResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ListAuthHistoryRestResponse___response response) {
+    public void setResponse(ListAuthHistoryResponse response) {
         this.response = response;
     }
 }

@@ -4,15 +4,37 @@ import com.taltevo.util.StringHelper;
 
 public class ListCameraLabelCommand {
 
-    private mgmark.M_ListCameraLabelCommand__asLiveData asLiveData;
-    private mgmark.M_ListCameraLabelCommand__it it;
+    private String asLiveData;
+    private Long ownerId;
+    private Byte ownerType;
+    private Long pageAnchor;
 
-    public mgmark.M_ListCameraLabelCommand__asLiveData getAsLiveData() {
+    public String getAsLiveData() {
         return asLiveData;
     }
 
-    public mgmark.M_ListCameraLabelCommand__it getIt() {
-        return it;
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Byte ownerType) {
+        this.ownerType = ownerType;
+    }
+
+    public Long getPageAnchor() {
+        return pageAnchor;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
+        this.pageAnchor = pageAnchor;
     }
 
     @Override

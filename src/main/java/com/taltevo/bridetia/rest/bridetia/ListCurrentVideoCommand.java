@@ -4,16 +4,16 @@ import com.taltevo.util.StringHelper;
 
 public class ListCurrentVideoCommand {
 
-    private mgmark.M_ListCurrentVideoCommand__appId appId;
+    private Long appId;
     private Long cameraId;
     private String keyWord;
-    private mgmark.M_ListCurrentVideoCommand__labelId labelId;
+    private Long labelId;
     private Long ownerId;
     private Byte ownerType;
-    private mgmark.M_ListCurrentVideoCommand__privilegeType privilegeType;
+    private String privilegeType;
     private Byte status;
 
-    public mgmark.M_ListCurrentVideoCommand__appId getAppId() {
+    public Long getAppId() {
         return appId;
     }
 
@@ -33,23 +33,31 @@ public class ListCurrentVideoCommand {
         this.keyWord = keyWord;
     }
 
-    public mgmark.M_ListCurrentVideoCommand__labelId getLabelId() {
+    public Long getLabelId() {
         return labelId;
     }
 
-    public void setLabelId(mgmark.M_ListCurrentVideoCommand__labelId labelId) {
+    public void setLabelId(Long labelId) {
         this.labelId = labelId;
+    }
+
+    public Long getOwnerId() {
+        return ownerId;
     }
 
     public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
     public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 
-    public mgmark.M_ListCurrentVideoCommand__privilegeType getPrivilegeType() {
+    public String getPrivilegeType() {
         return privilegeType;
     }
 

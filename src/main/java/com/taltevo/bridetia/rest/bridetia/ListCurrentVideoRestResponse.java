@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListCurrentVideoRestResponse extends RestResponseBase {
 
-    private mgmark.M_ListCurrentVideoRestResponse___response response;
+    private ListCurrentVideoResponse response;
 
-    public mgmark.M_ListCurrentVideoRestResponse___response getResponse() {
+    public ListCurrentVideoResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ListCurrentVideoRestResponse___response response) {
+    public void setResponse(ListCurrentVideoResponse response) {
         this.response = response;
     }
 }

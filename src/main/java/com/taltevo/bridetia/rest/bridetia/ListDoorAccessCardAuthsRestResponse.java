@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListDoorAccessCardAuthsRestResponse extends RestResponseBase {
 
-    private mgmark.M_ListDoorAccessCardAuthsRestResponse___response response;
+    private ListDoorAccessCardAuthsResponse response;
 
-    public mgmark.M_ListDoorAccessCardAuthsRestResponse___response getResponse() {
+    public ListDoorAccessCardAuthsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ListDoorAccessCardAuthsRestResponse___response response) {
+    public void setResponse(ListDoorAccessCardAuthsResponse response) {
         this.response = response;
     }
 }

@@ -4,19 +4,31 @@ import com.taltevo.util.StringHelper;
 
 public class ListDoorAccessCardCommand {
 
-    private mgmark.M_ListDoorAccessCardCommand__ownerId ownerId;
-    private mgmark.M_ListDoorAccessCardCommand__ownerType ownerType;
-    private mgmark.M_ListDoorAccessCardCommand__userId userId;
+    private Long ownerId;
+    private Byte ownerType;
+    private Long userId;
 
-    public void setOwnerId(mgmark.M_ListDoorAccessCardCommand__ownerId ownerId) {
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(mgmark.M_ListDoorAccessCardCommand__ownerType ownerType) {
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 
-    public void setUserId(mgmark.M_ListDoorAccessCardCommand__userId userId) {
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
         this.userId = userId;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListDoorAccessCardsRestResponse extends RestResponseBase {
 
-    private mgmark.M_ListDoorAccessCardsRestResponse___response response;
+    private ListDoorAccessCardsResponse response;
 
-    public mgmark.M_ListDoorAccessCardsRestResponse___response getResponse() {
+    public ListDoorAccessCardsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ListDoorAccessCardsRestResponse___response response) {
+    public void setResponse(ListDoorAccessCardsResponse response) {
         this.response = response;
     }
 }

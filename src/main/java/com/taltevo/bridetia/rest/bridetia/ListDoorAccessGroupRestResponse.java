@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListDoorAccessGroupRestResponse extends RestResponseBase {
 
-    private mgmark.M_ListDoorAccessGroupRestResponse___response response;
+    private ListDoorAccessGroupResponse response;
 
-    public mgmark.M_ListDoorAccessGroupRestResponse___response getResponse() {
+    public ListDoorAccessGroupResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ListDoorAccessGroupRestResponse___response response) {
+    public void setResponse(ListDoorAccessGroupResponse response) {
         this.response = response;
     }
 }

@@ -4,9 +4,13 @@ import com.taltevo.util.StringHelper;
 
 public class ListDoorAccessPasswordsCommand {
 
-    private mgmark.M_ListDoorAccessPasswordsCommand__pageAnchor pageAnchor;
+    private Long pageAnchor;
 
-    public void setPageAnchor(mgmark.M_ListDoorAccessPasswordsCommand__pageAnchor pageAnchor) {
+    public Long getPageAnchor() {
+        return pageAnchor;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
     }
 

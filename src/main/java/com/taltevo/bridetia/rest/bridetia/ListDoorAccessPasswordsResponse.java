@@ -2,16 +2,26 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.ArrayList;
+
 public class ListDoorAccessPasswordsResponse {
 
-    private mgmark.M_ListDoorAccessPasswordsResponse__keys keys;
-    private mgmark.M_ListDoorAccessPasswordsResponse__topKeys topKeys;
+    private ArrayList<DoorAuthDTO> keys;
+    private ArrayList<DoorAuthDTO> topKeys;
 
-    public void setKeys(mgmark.M_ListDoorAccessPasswordsResponse__keys keys) {
+    public ArrayList<DoorAuthDTO> getKeys() {
+        return keys;
+    }
+
+    public void setKeys(ArrayList<DoorAuthDTO> keys) {
         this.keys = keys;
     }
 
-    public void setTopKeys(mgmark.M_ListDoorAccessPasswordsResponse__topKeys topKeys) {
+    public ArrayList<DoorAuthDTO> getTopKeys() {
+        return topKeys;
+    }
+
+    public void setTopKeys(ArrayList<DoorAuthDTO> topKeys) {
         this.topKeys = topKeys;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListDoorAccessPasswordsRestResponse extends RestResponseBase {
 
-    private mgmark.M_ListDoorAccessPasswordsRestResponse___response response;
+    private ListDoorAccessPasswordsResponse response;
 
-    public mgmark.M_ListDoorAccessPasswordsRestResponse___response getResponse() {
+    public ListDoorAccessPasswordsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ListDoorAccessPasswordsRestResponse___response response) {
+    public void setResponse(ListDoorAccessPasswordsResponse response) {
         this.response = response;
     }
 }

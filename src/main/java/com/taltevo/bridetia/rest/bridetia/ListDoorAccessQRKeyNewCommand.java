@@ -4,15 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class ListDoorAccessQRKeyNewCommand {
 
-    private mgmark.M_ListDoorAccessQRKeyNewCommand__it it;
-    private mgmark.M_ListDoorAccessQRKeyNewCommand__pageAnchor pageAnchor;
+    private Long pageAnchor;
 
-    public mgmark.M_ListDoorAccessQRKeyNewCommand__it getIt() {
-        return it;
+    public Long getPageAnchor() {
+        return pageAnchor;
     }
 
-    public mgmark.M_ListDoorAccessQRKeyNewCommand__pageAnchor getPageAnchor() {
-        return pageAnchor;
+    public void setPageAnchor(Long pageAnchor) {
+        this.pageAnchor = pageAnchor;
     }
 
     @Override

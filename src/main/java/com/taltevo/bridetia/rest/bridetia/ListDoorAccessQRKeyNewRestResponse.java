@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListDoorAccessQRKeyNewRestResponse extends RestResponseBase {
 
-    private mgmark.M_ListDoorAccessQRKeyNewRestResponse___response response;
+    private ListDoorAccessQRKeyNewResponse response;
 
-    public mgmark.M_ListDoorAccessQRKeyNewRestResponse___response getResponse() {
+    public ListDoorAccessQRKeyNewResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ListDoorAccessQRKeyNewRestResponse___response response) {
+    public void setResponse(ListDoorAccessQRKeyNewResponse response) {
         this.response = response;
     }
 }

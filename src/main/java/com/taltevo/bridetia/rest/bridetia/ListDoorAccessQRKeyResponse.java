@@ -8,7 +8,7 @@ public class ListDoorAccessQRKeyResponse {
 
     private List<DoorAccessQRKeyDTO> keys;
     private String qrIntro;
-    private mgmark.M_ListDoorAccessQRKeyResponse__qrTimeout qrTimeout;
+    private Long qrTimeout;
 
     public List<DoorAccessQRKeyDTO> getKeys() {
         return keys;
@@ -18,7 +18,7 @@ public class ListDoorAccessQRKeyResponse {
         return qrIntro;
     }
 
-    public mgmark.M_ListDoorAccessQRKeyResponse__qrTimeout getQrTimeout() {
+    public Long getQrTimeout() {
         return qrTimeout;
     }
 

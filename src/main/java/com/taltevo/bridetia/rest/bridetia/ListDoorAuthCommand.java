@@ -4,40 +4,73 @@ import com.taltevo.util.StringHelper;
 
 public class ListDoorAuthCommand {
 
-    private mgmark.M_ListDoorAuthCommand__authType authType;
-    private mgmark.M_ListDoorAuthCommand__keyWord keyWord;
+    private Byte authType;
+    private String keyWord;
     private Long pageAnchor;
-    private mgmark.M_ListDoorAuthCommand__pageSize pageSize;
-    private mgmark.M_ListDoorAuthCommand__status status;
-    private mgmark.M_ListDoorAuthCommand__switchMap switchMap;
-    private mgmark.M_ListDoorAuthCommand__userId userId;
+    private Integer pageSize;
+    private Byte status;
+    private String switchMap;
+    private Long userId;
+    private String value;
 
-    public void setAuthType(mgmark.M_ListDoorAuthCommand__authType authType) {
+    public Byte getAuthType() {
+        return authType;
+    }
+
+    public void setAuthType(Byte authType) {
         this.authType = authType;
     }
 
-    public void setKeyWord(mgmark.M_ListDoorAuthCommand__keyWord keyWord) {
+    public String getKeyWord() {
+        return keyWord;
+    }
+
+    public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
+    }
+
+    public Long getPageAnchor() {
+        return pageAnchor;
     }
 
     public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
     }
 
-    public void setPageSize(mgmark.M_ListDoorAuthCommand__pageSize pageSize) {
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 
-    public void setStatus(mgmark.M_ListDoorAuthCommand__status status) {
+    public Byte getStatus() {
+        return status;
+    }
+
+    public void setStatus(Byte status) {
         this.status = status;
     }
 
-    public mgmark.M_ListDoorAuthCommand__switchMap getSwitchMap() {
+    public String getSwitchMap() {
         return switchMap;
     }
 
-    public void setUserId(mgmark.M_ListDoorAuthCommand__userId userId) {
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
         this.userId = userId;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     @Override

@@ -7,13 +7,13 @@ import java.util.List;
 public class ListDoorGroupResponse {
 
     private List<BridetiaGroupDTO> group;
-    private mgmark.M_ListDoorGroupResponse__nextPageAnchor nextPageAnchor;
+    private Long nextPageAnchor;
 
     public List<BridetiaGroupDTO> getGroup() {
         return group;
     }
 
-    public mgmark.M_ListDoorGroupResponse__nextPageAnchor getNextPageAnchor() {
+    public Long getNextPageAnchor() {
         return nextPageAnchor;
     }
 

@@ -6,8 +6,8 @@ public class ListFacialRecognitionKeyByUserCommand {
 
     private Long pageAnchor;
     private Integer pageSize;
-    private mgmark.M_ListFacialRecognitionKeyByUserCommand__photoId photoId;
-    private mgmark.M_ListFacialRecognitionKeyByUserCommand__syncStatus syncStatus;
+    private Long photoId;
+    private Byte syncStatus;
 
     public Long getPageAnchor() {
         return pageAnchor;
@@ -21,11 +21,19 @@ public class ListFacialRecognitionKeyByUserCommand {
         this.pageSize = pageSize;
     }
 
-    public void setPhotoId(mgmark.M_ListFacialRecognitionKeyByUserCommand__photoId photoId) {
+    public Long getPhotoId() {
+        return photoId;
+    }
+
+    public void setPhotoId(Long photoId) {
         this.photoId = photoId;
     }
 
-    public void setSyncStatus(mgmark.M_ListFacialRecognitionKeyByUserCommand__syncStatus syncStatus) {
+    public Byte getSyncStatus() {
+        return syncStatus;
+    }
+
+    public void setSyncStatus(Byte syncStatus) {
         this.syncStatus = syncStatus;
     }
 

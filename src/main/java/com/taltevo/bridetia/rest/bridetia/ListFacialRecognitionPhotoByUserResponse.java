@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class ListFacialRecognitionPhotoByUserResponse {
 
-    private mgmark.M_ListFacialRecognitionPhotoByUserResponse__communityPhotoList communityPhotoList;
-    private mgmark.M_ListFacialRecognitionPhotoByUserResponse__systemSyncResult systemSyncResult;
+    private String communityPhotoList;
+    private Byte systemSyncResult;
 
-    public mgmark.M_ListFacialRecognitionPhotoByUserResponse__communityPhotoList getCommunityPhotoList() {
+    public String getCommunityPhotoList() {
         return communityPhotoList;
     }
 
-    public mgmark.M_ListFacialRecognitionPhotoByUserResponse__systemSyncResult getSystemSyncResult() {
+    public Byte getSystemSyncResult() {
         return systemSyncResult;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListFacialRecognitionPhotoByUserRestResponse extends RestResponseBase {
 
-    private mgmark.M_ListFacialRecognitionPhotoByUserRestResponse___response response;
+    private ListFacialRecognitionPhotoByUserResponse response;
 
-    public mgmark.M_ListFacialRecognitionPhotoByUserRestResponse___response getResponse() {
+    public ListFacialRecognitionPhotoByUserResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ListFacialRecognitionPhotoByUserRestResponse___response response) {
+    public void setResponse(ListFacialRecognitionPhotoByUserResponse response) {
         this.response = response;
     }
 }

@@ -4,19 +4,31 @@ import com.taltevo.util.StringHelper;
 
 public class OpenExceptionWarningCommand {
 
-    private mgmark.M_OpenExceptionWarningCommand__ownerId ownerId;
-    private mgmark.M_OpenExceptionWarningCommand__ownerType ownerType;
-    private mgmark.M_OpenExceptionWarningCommand__status status;
+    private Long ownerId;
+    private Byte ownerType;
+    private Byte status;
 
-    public void setOwnerId(mgmark.M_OpenExceptionWarningCommand__ownerId ownerId) {
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(mgmark.M_OpenExceptionWarningCommand__ownerType ownerType) {
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 
-    public void setStatus(mgmark.M_OpenExceptionWarningCommand__status status) {
+    public Byte getStatus() {
+        return status;
+    }
+
+    public void setStatus(Byte status) {
         this.status = status;
     }
 

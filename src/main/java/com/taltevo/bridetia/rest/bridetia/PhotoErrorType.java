@@ -2,7 +2,9 @@ package com.taltevo.bridetia.rest.bridetia;
 
 public enum PhotoErrorType {
 
-;
+    SUCCESS((byte) 1),
+    PHOTO((byte) 2),
+    DOOR((byte) 3);
 
     private Byte code;
 

@@ -2,7 +2,8 @@ package com.taltevo.bridetia.rest.bridetia;
 
 public enum PhotoSyncOperateCode {
 
-;
+    REPHOTO((byte) 1),
+    SUCCESS((byte) 2);
 
     private Byte code;
 

@@ -4,34 +4,58 @@ import com.taltevo.util.StringHelper;
 
 public class QueryDoorAccessAdminCommand {
 
-    private mgmark.M_QueryDoorAccessAdminCommand__doorType doorType;
-    private mgmark.M_QueryDoorAccessAdminCommand__ownerId ownerId;
-    private mgmark.M_QueryDoorAccessAdminCommand__ownerType ownerType;
-    private mgmark.M_QueryDoorAccessAdminCommand__pageAnchor pageAnchor;
-    private mgmark.M_QueryDoorAccessAdminCommand__pageSize pageSize;
-    private mgmark.M_QueryDoorAccessAdminCommand__search search;
+    private Byte doorType;
+    private Long ownerId;
+    private Byte ownerType;
+    private Long pageAnchor;
+    private Integer pageSize;
+    private String search;
 
-    public void setDoorType(mgmark.M_QueryDoorAccessAdminCommand__doorType doorType) {
+    public Byte getDoorType() {
+        return doorType;
+    }
+
+    public void setDoorType(Byte doorType) {
         this.doorType = doorType;
     }
 
-    public void setOwnerId(mgmark.M_QueryDoorAccessAdminCommand__ownerId ownerId) {
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(mgmark.M_QueryDoorAccessAdminCommand__ownerType ownerType) {
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 
-    public void setPageAnchor(mgmark.M_QueryDoorAccessAdminCommand__pageAnchor pageAnchor) {
+    public Long getPageAnchor() {
+        return pageAnchor;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
     }
 
-    public void setPageSize(mgmark.M_QueryDoorAccessAdminCommand__pageSize pageSize) {
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 
-    public void setSearch(mgmark.M_QueryDoorAccessAdminCommand__search search) {
+    public String getSearch() {
+        return search;
+    }
+
+    public void setSearch(String search) {
         this.search = search;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class QueryLogsByUserIdRestResponse extends RestResponseBase {
 
-    private mgmark.M_QueryLogsByUserIdRestResponse___response response;
+    private QueryLogsByUserIdResponse response;
 
-    public mgmark.M_QueryLogsByUserIdRestResponse___response getResponse() {
+    public QueryLogsByUserIdResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_QueryLogsByUserIdRestResponse___response response) {
+    public void setResponse(QueryLogsByUserIdResponse response) {
         this.response = response;
     }
 }

@@ -4,30 +4,86 @@ import com.taltevo.util.StringHelper;
 
 public class SetFacialRecognitionPhotoCommand {
 
-    private mgmark.M_SetFacialRecognitionPhotoCommand__imgUri imgUri;
-    private mgmark.M_SetFacialRecognitionPhotoCommand__imgUrl imgUrl;
-    private mgmark.M_SetFacialRecognitionPhotoCommand__ownerId ownerId;
-    private mgmark.M_SetFacialRecognitionPhotoCommand__ownerType ownerType;
-    private mgmark.M_SetFacialRecognitionPhotoCommand__userId userId;
+    private String imgUri;
+    private String imgUrl;
+    private Byte needCheck;
+    private String orgName;
+    private Long ownerId;
+    private Byte ownerType;
+    private Byte uploadMethod;
+    private Long userId;
+    private String value;
 
-    public void setImgUri(mgmark.M_SetFacialRecognitionPhotoCommand__imgUri imgUri) {
+    public String getImgUri() {
+        return imgUri;
+    }
+
+    public void setImgUri(String imgUri) {
         this.imgUri = imgUri;
     }
 
-    public void setImgUrl(mgmark.M_SetFacialRecognitionPhotoCommand__imgUrl imgUrl) {
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
     }
 
-    public void setOwnerId(mgmark.M_SetFacialRecognitionPhotoCommand__ownerId ownerId) {
+    public Byte getNeedCheck() {
+        return needCheck;
+    }
+
+    public void setNeedCheck(Byte needCheck) {
+        this.needCheck = needCheck;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
+
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(mgmark.M_SetFacialRecognitionPhotoCommand__ownerType ownerType) {
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 
-    public void setUserId(mgmark.M_SetFacialRecognitionPhotoCommand__userId userId) {
+    public Byte getUploadMethod() {
+        return uploadMethod;
+    }
+
+    public void setUploadMethod(Byte uploadMethod) {
+        this.uploadMethod = uploadMethod;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
         this.userId = userId;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class SetFacialRecognitionPhotoRestResponse extends RestResponseBase {
 
-    private mgmark.M_SetFacialRecognitionPhotoRestResponse___response response;
+    private SetFacialRecognitionPhotoResponse response;
 
-    public mgmark.M_SetFacialRecognitionPhotoRestResponse___response getResponse() {
+    public SetFacialRecognitionPhotoResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_SetFacialRecognitionPhotoRestResponse___response response) {
+    public void setResponse(SetFacialRecognitionPhotoResponse response) {
         this.response = response;
     }
 }

@@ -2,7 +2,8 @@ package com.taltevo.bridetia.rest.bridetia;
 
 public enum SetPhotoStatus {
 
-;
+    NOAUTH((byte) 1),
+    VALID((byte) 2);
 
     private Byte code;
 

@@ -4,9 +4,13 @@ import com.taltevo.util.StringHelper;
 
 public class SyncFailedFacialAuthCommand {
 
-    private mgmark.M_SyncFailedFacialAuthCommand__photoId photoId;
+    private Long photoId;
 
-    public void setPhotoId(mgmark.M_SyncFailedFacialAuthCommand__photoId photoId) {
+    public Long getPhotoId() {
+        return photoId;
+    }
+
+    public void setPhotoId(Long photoId) {
         this.photoId = photoId;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class SyncTimerRestResponse extends RestResponseBase {
 
-    private mgmark.M_SyncTimerRestResponse___response response;
+    private SyncTimerResponse response;
 
-    public mgmark.M_SyncTimerRestResponse___response getResponse() {
+    public SyncTimerResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_SyncTimerRestResponse___response response) {
+    public void setResponse(SyncTimerResponse response) {
         this.response = response;
     }
 }

@@ -4,19 +4,31 @@ import com.taltevo.util.StringHelper;
 
 public class SyncUserCardCommand {
 
-    private mgmark.M_SyncUserCardCommand__cardId cardId;
-    private mgmark.M_SyncUserCardCommand__ownerId ownerId;
-    private mgmark.M_SyncUserCardCommand__ownerType ownerType;
+    private Long cardId;
+    private Long ownerId;
+    private Byte ownerType;
 
-    public void setCardId(mgmark.M_SyncUserCardCommand__cardId cardId) {
+    public Long getCardId() {
+        return cardId;
+    }
+
+    public void setCardId(Long cardId) {
         this.cardId = cardId;
     }
 
-    public void setOwnerId(mgmark.M_SyncUserCardCommand__ownerId ownerId) {
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(mgmark.M_SyncUserCardCommand__ownerType ownerType) {
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 

@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class SyncUserCardResponse {
 
-    private mgmark.M_SyncUserCardResponse__errorCode errorCode;
-    private mgmark.M_SyncUserCardResponse__errorMsg errorMsg;
+    private Integer errorCode;
+    private String errorMsg;
 
-    public mgmark.M_SyncUserCardResponse__errorCode getErrorCode() {
+    public Integer getErrorCode() {
         return errorCode;
     }
 
-    public mgmark.M_SyncUserCardResponse__errorMsg getErrorMsg() {
+    public String getErrorMsg() {
         return errorMsg;
     }
 

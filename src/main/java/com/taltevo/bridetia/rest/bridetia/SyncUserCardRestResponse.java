@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class SyncUserCardRestResponse extends RestResponseBase {
 
-    private mgmark.M_SyncUserCardRestResponse___response response;
+    private SyncUserCardResponse response;
 
-    public mgmark.M_SyncUserCardRestResponse___response getResponse() {
+    public SyncUserCardResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_SyncUserCardRestResponse___response response) {
+    public void setResponse(SyncUserCardResponse response) {
         this.response = response;
     }
 }

@@ -2,51 +2,83 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class ThirdPartActivingCommand {
 
-    private mgmark.M_ThirdPartActivingCommand__address address;
-    private mgmark.M_ThirdPartActivingCommand__addressId addressId;
-    private mgmark.M_ThirdPartActivingCommand__builidngId builidngId;
-    private ArrayList<String> customInfo;
-    private mgmark.M_ThirdPartActivingCommand__description description;
-    private mgmark.M_ThirdPartActivingCommand__doorType doorType;
-    private mgmark.M_ThirdPartActivingCommand__floorNum floorNum;
-    private mgmark.M_ThirdPartActivingCommand__groupId groupId;
+    private String address;
+    private Long addressId;
+    private Long builidngId;
+    private List<String> customInfo;
+    private String description;
+    private Byte doorType;
+    private String floorNum;
+    private Long groupId;
     private String name;
-    private mgmark.M_ThirdPartActivingCommand__ownerId ownerId;
-    private mgmark.M_ThirdPartActivingCommand__ownerType ownerType;
+    private Long ownerId;
+    private Byte ownerType;
 
-    public void setAddress(mgmark.M_ThirdPartActivingCommand__address address) {
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
         this.address = address;
     }
 
-    public void setAddressId(mgmark.M_ThirdPartActivingCommand__addressId addressId) {
+    public Long getAddressId() {
+        return addressId;
+    }
+
+    public void setAddressId(Long addressId) {
         this.addressId = addressId;
     }
 
-    public void setBuilidngId(mgmark.M_ThirdPartActivingCommand__builidngId builidngId) {
+    public Long getBuilidngId() {
+        return builidngId;
+    }
+
+    public void setBuilidngId(Long builidngId) {
         this.builidngId = builidngId;
     }
 
-    public void setCustomInfo(ArrayList<String> customInfo) {
+    public List<String> getCustomInfo() {
+        return customInfo;
+    }
+
+    public void setCustomInfo(List<String> customInfo) {
         this.customInfo = customInfo;
     }
 
-    public void setDescription(mgmark.M_ThirdPartActivingCommand__description description) {
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
         this.description = description;
     }
 
-    public void setDoorType(mgmark.M_ThirdPartActivingCommand__doorType doorType) {
+    public Byte getDoorType() {
+        return doorType;
+    }
+
+    public void setDoorType(Byte doorType) {
         this.doorType = doorType;
     }
 
-    public void setFloorNum(mgmark.M_ThirdPartActivingCommand__floorNum floorNum) {
+    public String getFloorNum() {
+        return floorNum;
+    }
+
+    public void setFloorNum(String floorNum) {
         this.floorNum = floorNum;
     }
 
-    public void setGroupId(mgmark.M_ThirdPartActivingCommand__groupId groupId) {
+    public Long getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(Long groupId) {
         this.groupId = groupId;
     }
 
@@ -54,19 +86,23 @@ public class ThirdPartActivingCommand {
         return name;
     }
 
-    public mgmark.M_ThirdPartActivingCommand__ownerId getOwnerId() {
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Long getOwnerId() {
         return ownerId;
     }
 
-    public void setOwnerId(mgmark.M_ThirdPartActivingCommand__ownerId ownerId) {
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public mgmark.M_ThirdPartActivingCommand__ownerType getOwnerType() {
+    public Byte getOwnerType() {
         return ownerType;
     }
 
-    public void setOwnerType(mgmark.M_ThirdPartActivingCommand__ownerType ownerType) {
+    public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 

@@ -7,8 +7,16 @@ public class ThirdPartCustomConfigCommand {
     private Byte doorType;
     private String params;
 
+    public Byte getDoorType() {
+        return doorType;
+    }
+
     public void setDoorType(Byte doorType) {
         this.doorType = doorType;
+    }
+
+    public String getParams() {
+        return params;
     }
 
     public void setParams(String params) {

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class ThirdPartCustomConfigResponse {
 
-    private CharSequence result;
+    private String result;
 
-    public CharSequence getResult() {
+    public String getResult() {
         return result;
     }
 

@@ -2,7 +2,8 @@ package com.taltevo.bridetia.rest.card;
 
 public enum CardSyncStatusEnum {
 
-;
+    SYNC_FAILED((byte) 1),
+    SYNCED((byte) 2);
 
     private Byte code;
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class CommentListCommentsRestResponse extends RestResponseBase {
 
-    private mgmark.M_CommentListCommentsRestResponse___response response;
+    private CommentListCommentsResponse response;
 
-    public mgmark.M_CommentListCommentsRestResponse___response getResponse() {
+    public CommentListCommentsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_CommentListCommentsRestResponse___response response) {
+    public void setResponse(CommentListCommentsResponse response) {
         this.response = response;
     }
 }

@@ -1,18 +1,19 @@
 package com.taltevo.corebase.rest.flow;
 
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.flow.FlowNodeDTO;
 
-import java.util.Collection;
+import java.util.List;
 
 public class FlowListAheadFlowNodesRestResponse extends RestResponseBase {
 
-    private Collection<?> response;
+    private List<FlowNodeDTO> response;
 
-    public Collection<?> getResponse() {
+    public List<FlowNodeDTO> getResponse() {
         return response;
     }
 
-    public void setResponse(Collection<?> response) {
+    public void setResponse(List<FlowNodeDTO> response) {
         this.response = response;
     }
 }

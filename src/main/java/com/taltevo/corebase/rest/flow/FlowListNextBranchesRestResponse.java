@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class FlowListNextBranchesRestResponse extends RestResponseBase {
 
-    private mgmark.M_FlowListNextBranchesRestResponse___response response;
+    private FlowListNextBranchesResponse response;
 
-    public mgmark.M_FlowListNextBranchesRestResponse___response getResponse() {
+    public FlowListNextBranchesResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_FlowListNextBranchesRestResponse___response response) {
+    public void setResponse(FlowListNextBranchesResponse response) {
         this.response = response;
     }
 }

@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class ActivityAttachmentDTO {
 
-    private mgmark.M_ActivityAttachmentDTO__activityId activityId;
+    private Long activityId;
     private String contentUri;
     private String contentUrl;
     private Integer fileSize;
-    private mgmark.M_ActivityAttachmentDTO__id id;
+    private String id;
     private String name;
 
-    public mgmark.M_ActivityAttachmentDTO__activityId getActivityId() {
+    public Long getActivityId() {
         return activityId;
     }
 
@@ -27,7 +27,7 @@ public class ActivityAttachmentDTO {
         return fileSize;
     }
 
-    public mgmark.M_ActivityAttachmentDTO__id getId() {
+    public String getId() {
         return id;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.util.StringHelper;
 
 public class ActivityCategoryDTO {
 
-    private mgmark.M_ActivityCategoryDTO__allFlag allFlag;
+    private Byte allFlag;
     private String iconUrl;
     private Long id;
-    private CharSequence name;
+    private String name;
     private String selectedIconUrl;
 
-    public mgmark.M_ActivityCategoryDTO__allFlag getAllFlag() {
+    public Byte getAllFlag() {
         return allFlag;
     }
 
@@ -22,7 +22,7 @@ public class ActivityCategoryDTO {
         return id;
     }
 
-    public CharSequence getName() {
+    public String getName() {
         return name;
     }
 

@@ -4,6 +4,12 @@ import com.taltevo.util.StringHelper;
 
 public class ActivityCheckinCommand {
 
+    private Long activityId;
+
+    public void setActivityId(Long activityId) {
+        this.activityId = activityId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -11,7 +11,7 @@ public class ActivityDTO {
     private Long activityId;
     private Integer allDayFlag;
     private Long categoryId;
-    private mgmark.M_ActivityDTO__chargeFlag chargeFlag;
+    private String chargeFlag;
     private String chargePrice;
     private Integer checkinFlag;
     private Integer checkinUserCount;
@@ -20,22 +20,22 @@ public class ActivityDTO {
     private Integer enrollUserCount;
     private Byte favoriteFlag;
     private Long forumId;
-    private mgmark.M_ActivityDTO__hideSignUpCountFlag hideSignUpCountFlag;
-    private mgmark.M_ActivityDTO__latitude latitude;
-    private CharSequence location;
-    private mgmark.M_ActivityDTO__longitude longitude;
+    private String hideSignUpCountFlag;
+    private Double latitude;
+    private String location;
+    private Double longitude;
     private Integer maxQuantity;
     private Integer minQuantity;
     private Integer payUserCount;
     private Long postId;
-    private CharSequence posterUrl;
+    private String posterUrl;
     private Integer processStatus;
     private String signupEndTime;
     private Byte signupFormFlag;
     private String startTime;
     private Byte status;
     private String stopTime;
-    private CharSequence subject;
+    private String subject;
     private Long systemTime;
     private String tag;
     private Integer unCheckinUserCount;
@@ -73,7 +73,7 @@ public class ActivityDTO {
         return categoryId;
     }
 
-    public mgmark.M_ActivityDTO__chargeFlag getChargeFlag() {
+    public String getChargeFlag() {
         return chargeFlag;
     }
 
@@ -117,19 +117,19 @@ public class ActivityDTO {
         return forumId;
     }
 
-    public mgmark.M_ActivityDTO__hideSignUpCountFlag getHideSignUpCountFlag() {
+    public String getHideSignUpCountFlag() {
         return hideSignUpCountFlag;
     }
 
-    public mgmark.M_ActivityDTO__latitude getLatitude() {
+    public Double getLatitude() {
         return latitude;
     }
 
-    public CharSequence getLocation() {
+    public String getLocation() {
         return location;
     }
 
-    public mgmark.M_ActivityDTO__longitude getLongitude() {
+    public Double getLongitude() {
         return longitude;
     }
 
@@ -149,7 +149,7 @@ public class ActivityDTO {
         return postId;
     }
 
-    public CharSequence getPosterUrl() {
+    public String getPosterUrl() {
         return posterUrl;
     }
 
@@ -181,7 +181,7 @@ public class ActivityDTO {
         return stopTime;
     }
 
-    public CharSequence getSubject() {
+    public String getSubject() {
         return subject;
     }
 

@@ -13,7 +13,7 @@ public class ActivityMemberDTO {
     private List<String> phone;
     private Long uid;
     private String userAvatar;
-    private CharSequence userName;
+    private String userName;
 
     public void setConfirmFlag(Integer confirmFlag) {
         this.confirmFlag = confirmFlag;
@@ -43,7 +43,7 @@ public class ActivityMemberDTO {
         return userAvatar;
     }
 
-    public CharSequence getUserName() {
+    public String getUserName() {
         return userName;
     }
 

@@ -10,7 +10,7 @@ public class ActivityPostCommand {
     private Byte confirmFlag;
     private String content;
     private Long contentCategoryId;
-    private Byte contentType;
+    private String contentType;
     private String description;
     private String endTime;
     private Byte hideSignUpCountFlag;
@@ -49,7 +49,7 @@ public class ActivityPostCommand {
         this.contentCategoryId = contentCategoryId;
     }
 
-    public void setContentType(Byte contentType) {
+    public void setContentType(String contentType) {
         this.contentType = contentType;
     }
 

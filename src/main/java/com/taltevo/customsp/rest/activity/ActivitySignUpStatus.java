@@ -2,7 +2,7 @@ package com.taltevo.customsp.rest.activity;
 
 public enum ActivitySignUpStatus {
 
-;
+    ;
 
     private Byte code;
 

@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class DownloadActivityAttachmentCommand {
 
-    private mgmark.M_DownloadActivityAttachmentCommand__activityId activityId;
-    private mgmark.M_DownloadActivityAttachmentCommand__attachmentId attachmentId;
+    private Long activityId;
+    private String attachmentId;
 
-    public void setActivityId(mgmark.M_DownloadActivityAttachmentCommand__activityId activityId) {
+    public void setActivityId(Long activityId) {
         this.activityId = activityId;
     }
 
-    public void setAttachmentId(mgmark.M_DownloadActivityAttachmentCommand__attachmentId attachmentId) {
+    public void setAttachmentId(String attachmentId) {
         this.attachmentId = attachmentId;
     }
 

@@ -2,10 +2,12 @@ package com.taltevo.customsp.rest.activity;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class GetRosterSignUpDetailActivityInfoDTO {
 
     private String activityTime;
-    private mgmark.M_GetRosterSignUpDetailActivityInfoDTO__endTime endTime;
+    private Timestamp endTime;
     private Double latitude;
     private String location;
     private Double longitude;
@@ -16,7 +18,7 @@ public class GetRosterSignUpDetailActivityInfoDTO {
         return activityTime;
     }
 
-    public mgmark.M_GetRosterSignUpDetailActivityInfoDTO__endTime getEndTime() {
+    public Timestamp getEndTime() {
         return endTime;
     }
 

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class ListActivityAttachmentsCommand {
 
-    private mgmark.M_ListActivityAttachmentsCommand__pageAnchor pageAnchor;
+    private Long pageAnchor;
 
-    public mgmark.M_ListActivityAttachmentsCommand__pageAnchor getPageAnchor() {
+    public Long getPageAnchor() {
         return pageAnchor;
     }
 

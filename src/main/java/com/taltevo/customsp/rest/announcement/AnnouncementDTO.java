@@ -2,43 +2,48 @@ package com.taltevo.customsp.rest.announcement;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
 import java.util.List;
 
 public class AnnouncementDTO {
 
     private List<AttachmentDTO> attachments;
-    private String communityId;
-    private CharSequence content;
-    private mgmark.M_AnnouncementDTO__createTime createTime;
+    private Long communityId;
+    private String content;
+    private Timestamp createTime;
     private String creatorAvatarUrl;
-    private CharSequence creatorNickName;
+    private String creatorNickName;
     private Long creatorUid;
     private Long embeddedAppId;
     private Integer favoriteCount;
     private Byte favoriteFlag;
     private List<FileAttachmentDTO> fileAttachments;
-    private String id;
+    private Long id;
     private Long likeCount;
     private Byte likeFlag;
     private Byte mediaDisplayFlag;
-    private mgmark.M_AnnouncementDTO__ownerToken ownerToken;
-    private CharSequence subject;
+    private String ownerToken;
+    private String subject;
     private String uuid;
     private Long viewCount;
+    private Long childCount;
+    private String embeddedJson;
+    private Byte interactFlag;
+    private String shareUrl;
 
     public List<AttachmentDTO> getAttachments() {
         return attachments;
     }
 
-    public String getCommunityId() {
+    public Long getCommunityId() {
         return communityId;
     }
 
-    public CharSequence getContent() {
+    public String getContent() {
         return content;
     }
 
-    public mgmark.M_AnnouncementDTO__createTime getCreateTime() {
+    public Timestamp getCreateTime() {
         return createTime;
     }
 
@@ -46,7 +51,7 @@ public class AnnouncementDTO {
         return creatorAvatarUrl;
     }
 
-    public CharSequence getCreatorNickName() {
+    public String getCreatorNickName() {
         return creatorNickName;
     }
 
@@ -78,7 +83,7 @@ public class AnnouncementDTO {
         return fileAttachments;
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 
@@ -102,11 +107,11 @@ public class AnnouncementDTO {
         return mediaDisplayFlag;
     }
 
-    public mgmark.M_AnnouncementDTO__ownerToken getOwnerToken() {
+    public String getOwnerToken() {
         return ownerToken;
     }
 
-    public CharSequence getSubject() {
+    public String getSubject() {
         return subject;
     }
 
@@ -116,6 +121,22 @@ public class AnnouncementDTO {
 
     public Long getViewCount() {
         return viewCount;
+    }
+
+    public String getEmbeddedJson() {
+        return embeddedJson;
+    }
+
+    public Byte getInteractFlag() {
+        return interactFlag;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setChildCount(Long childCount) {
+        this.childCount = childCount;
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class AttachmentDTO {
 
-    private mgmark.M_AttachmentDTO__contentType contentType;
-    private mgmark.M_AttachmentDTO__contentUrl contentUrl;
+    private String contentType;
+    private String contentUrl;
 
-    public mgmark.M_AttachmentDTO__contentType getContentType() {
+    public String getContentType() {
         return contentType;
     }
 
-    public mgmark.M_AttachmentDTO__contentUrl getContentUrl() {
+    public String getContentUrl() {
         return contentUrl;
     }
 

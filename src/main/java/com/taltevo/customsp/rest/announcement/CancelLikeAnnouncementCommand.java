@@ -4,10 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class CancelLikeAnnouncementCommand {
 
-    private mgmark.M_CancelLikeAnnouncementCommand__announcementId announcementId;
+    private Long announcementId;
 
-    public mgmark.M_CancelLikeAnnouncementCommand__announcementId getAnnouncementId() {
+    public Long getAnnouncementId() {
         return announcementId;
+    }
+
+    public void setAnnouncementId(Long announcementId) {
+        this.announcementId = announcementId;
     }
 
     @Override

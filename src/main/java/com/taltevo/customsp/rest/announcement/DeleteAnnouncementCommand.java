@@ -4,20 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class DeleteAnnouncementCommand {
 
-    private mgmark.M_DeleteAnnouncementCommand__announcementId announcementId;
-    private mgmark.M_DeleteAnnouncementCommand__it it;
-    private mgmark.M_DeleteAnnouncementCommand__setOnThrottledClickListener setOnThrottledClickListener;
+    private Long announcementId;
 
-    public mgmark.M_DeleteAnnouncementCommand__announcementId getAnnouncementId() {
+    public Long getAnnouncementId() {
         return announcementId;
     }
 
-    public mgmark.M_DeleteAnnouncementCommand__it getIt() {
-        return it;
-    }
-
-    public mgmark.M_DeleteAnnouncementCommand__setOnThrottledClickListener getSetOnThrottledClickListener() {
-        return setOnThrottledClickListener;
+    public void setAnnouncementId(Long announcementId) {
+        this.announcementId = announcementId;
     }
 
     @Override

@@ -4,25 +4,25 @@ import com.taltevo.util.StringHelper;
 
 public class FileAttachmentDTO {
 
-    private mgmark.M_FileAttachmentDTO__contentUri contentUri;
-    private mgmark.M_FileAttachmentDTO__contentUrl contentUrl;
-    private mgmark.M_FileAttachmentDTO__iconUrl iconUrl;
-    private CharSequence name;
+    private String contentUri;
+    private String contentUrl;
+    private String iconUrl;
+    private String name;
     private Integer size;
 
-    public mgmark.M_FileAttachmentDTO__contentUri getContentUri() {
+    public String getContentUri() {
         return contentUri;
     }
 
-    public mgmark.M_FileAttachmentDTO__contentUrl getContentUrl() {
+    public String getContentUrl() {
         return contentUrl;
     }
 
-    public mgmark.M_FileAttachmentDTO__iconUrl getIconUrl() {
+    public String getIconUrl() {
         return iconUrl;
     }
 
-    public CharSequence getName() {
+    public String getName() {
         return name;
     }
 

@@ -4,10 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class LikeAnnouncementCommand {
 
-    private mgmark.M_LikeAnnouncementCommand__announcementId announcementId;
+    private Long announcementId;
 
-    public mgmark.M_LikeAnnouncementCommand__announcementId getAnnouncementId() {
+    public Long getAnnouncementId() {
         return announcementId;
+    }
+
+    public void setAnnouncementId(Long announcementId) {
+        this.announcementId = announcementId;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.taltevo.util.StringHelper;
 
 public class AttachmentDTO {
 
-    private Byte contentType;
+    private String contentType;
     private String contentUri;
     private String contentUrl;
     private String fileName;
@@ -12,11 +12,11 @@ public class AttachmentDTO {
     private Byte ownerType;
     private Integer size;
 
-    public Byte getContentType() {
+    public String getContentType() {
         return contentType;
     }
 
-    public void setContentType(Byte contentType) {
+    public void setContentType(String contentType) {
         this.contentType = contentType;
     }
 

@@ -4,12 +4,20 @@ import com.taltevo.util.StringHelper;
 
 public class AttachmentDescriptor {
 
-    private Byte contentType;
+    private String contentType;
     private String contentUri;
     private String contentUrl;
 
-    public void setContentType(Byte contentType) {
+    public String getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(String contentType) {
         this.contentType = contentType;
+    }
+
+    public String getContentUri() {
+        return contentUri;
     }
 
     public void setContentUri(String contentUri) {
@@ -18,6 +26,10 @@ public class AttachmentDescriptor {
 
     public void setContentUrl(String contentUrl) {
         this.contentUrl = contentUrl;
+    }
+
+    public String getContentUrl() {
+        return contentUrl;
     }
 
     @Override

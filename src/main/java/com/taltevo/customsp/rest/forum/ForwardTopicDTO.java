@@ -5,23 +5,23 @@ import com.taltevo.util.StringHelper;
 public class ForwardTopicDTO {
 
     private String contentUrl;
-    private mgmark.M_ForwardTopicDTO__forumId forumId;
-    private CharSequence subject;
-    private mgmark.M_ForwardTopicDTO__topicId topicId;
+    private Long forumId;
+    private String subject;
+    private Long topicId;
 
     public String getContentUrl() {
         return contentUrl;
     }
 
-    public mgmark.M_ForwardTopicDTO__forumId getForumId() {
+    public Long getForumId() {
         return forumId;
     }
 
-    public CharSequence getSubject() {
+    public String getSubject() {
         return subject;
     }
 
-    public mgmark.M_ForwardTopicDTO__topicId getTopicId() {
+    public Long getTopicId() {
         return topicId;
     }
 

@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class PMTaskTopicContent {
 
-    private CharSequence serviceContent;
-    private CharSequence serviceLocation;
+    private String serviceContent;
+    private String serviceLocation;
 
-    public CharSequence getServiceContent() {
+    public String getServiceContent() {
         return serviceContent;
     }
 
-    public CharSequence getServiceLocation() {
+    public String getServiceLocation() {
         return serviceLocation;
     }
 

@@ -2,21 +2,21 @@ package com.taltevo.customsp.rest.forum;
 
 public enum PostContentType {
 
-    IMAGE((byte) 1),
-    TEXT((byte) 2),
-    AUDIO((byte) 3);
+    IMAGE("image"),
+    TEXT("text"),
+    AUDIO("audio");
 
-    private Byte code;
+    private String code;
 
-    PostContentType(Byte code) {
+    PostContentType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static PostContentType fromCode(Byte code) {
+    public static PostContentType fromCode(String code) {
         if (code != null) {
             for (PostContentType value : PostContentType.values()) {
                 if (code.equals(value.code)) {

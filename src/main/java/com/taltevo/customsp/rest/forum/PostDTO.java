@@ -33,7 +33,7 @@ public class PostDTO {
     private String embeddedJson;
     private Byte favoriteFlag;
     private Long floorNumber;
-    private mgmark.M_PostDTO__forumEntryId forumEntryId;
+    private Long forumEntryId;
     private Long forumId;
     private String forumName;
     private Long forumPreviewId;
@@ -52,7 +52,7 @@ public class PostDTO {
     private String ownerToken;
     private Long parentPostId;
     private Byte privateFlag;
-    private CharSequence readOnlyUrl;
+    private String readOnlyUrl;
     private String shareUrl;
     private Byte showCreatorOrgFlag;
     private Byte stickFlag;
@@ -260,7 +260,7 @@ public class PostDTO {
         this.floorNumber = floorNumber;
     }
 
-    public mgmark.M_PostDTO__forumEntryId getForumEntryId() {
+    public Long getForumEntryId() {
         return forumEntryId;
     }
 
@@ -388,7 +388,7 @@ public class PostDTO {
         this.privateFlag = privateFlag;
     }
 
-    public CharSequence getReadOnlyUrl() {
+    public String getReadOnlyUrl() {
         return readOnlyUrl;
     }
 

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class QueryTopicByCategoryCommand {
 
-    private mgmark.M_QueryTopicByCategoryCommand__pageAnchor pageAnchor;
+    private Long pageAnchor;
 
-    public mgmark.M_QueryTopicByCategoryCommand__pageAnchor getPageAnchor() {
+    public Long getPageAnchor() {
         return pageAnchor;
     }
 

@@ -8,7 +8,7 @@ public class LinkDTO {
     private String contentAbstract;
     private String contentType;
     private String coverUri;
-    private mgmark.M_LinkDTO__richContent richContent;
+    private String richContent;
     private String title;
 
     public String getContent() {
@@ -39,7 +39,7 @@ public class LinkDTO {
         return coverUri;
     }
 
-    public mgmark.M_LinkDTO__richContent getRichContent() {
+    public String getRichContent() {
         return richContent;
     }
 

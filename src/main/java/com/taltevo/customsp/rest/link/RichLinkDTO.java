@@ -5,15 +5,15 @@ import com.taltevo.util.StringHelper;
 public class RichLinkDTO {
 
     private String actionUrl;
-    private CharSequence content;
+    private String content;
     private String coverUrl;
-    private CharSequence title;
+    private String title;
 
     public String getActionUrl() {
         return actionUrl;
     }
 
-    public CharSequence getContent() {
+    public String getContent() {
         return content;
     }
 
@@ -21,7 +21,7 @@ public class RichLinkDTO {
         return coverUrl;
     }
 
-    public CharSequence getTitle() {
+    public String getTitle() {
         return title;
     }
 

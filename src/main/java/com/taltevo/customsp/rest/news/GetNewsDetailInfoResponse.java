@@ -4,23 +4,23 @@ import com.taltevo.util.StringHelper;
 
 public class GetNewsDetailInfoResponse {
 
-    private CharSequence author;
+    private String author;
     private Long childCount;
     private Byte commentFlag;
     private String contentAbstract;
-    private mgmark.M_GetNewsDetailInfoResponse__contentUrl contentUrl;
+    private String contentUrl;
     private String coverUri;
     private Integer likeCount;
     private Byte likeFlag;
-    private mgmark.M_GetNewsDetailInfoResponse__newsToken newsToken;
+    private String newsToken;
     private String newsUrl;
-    private mgmark.M_GetNewsDetailInfoResponse__publishTime publishTime;
+    private Long publishTime;
     private String sourceDesc;
     private String sourceUrl;
     private String title;
-    private mgmark.M_GetNewsDetailInfoResponse__viewCount viewCount;
+    private Long viewCount;
 
-    public CharSequence getAuthor() {
+    public String getAuthor() {
         return author;
     }
 
@@ -40,7 +40,7 @@ public class GetNewsDetailInfoResponse {
         return contentAbstract;
     }
 
-    public mgmark.M_GetNewsDetailInfoResponse__contentUrl getContentUrl() {
+    public String getContentUrl() {
         return contentUrl;
     }
 
@@ -64,7 +64,7 @@ public class GetNewsDetailInfoResponse {
         this.likeFlag = likeFlag;
     }
 
-    public mgmark.M_GetNewsDetailInfoResponse__newsToken getNewsToken() {
+    public String getNewsToken() {
         return newsToken;
     }
 
@@ -72,7 +72,7 @@ public class GetNewsDetailInfoResponse {
         return newsUrl;
     }
 
-    public mgmark.M_GetNewsDetailInfoResponse__publishTime getPublishTime() {
+    public Long getPublishTime() {
         return publishTime;
     }
 
@@ -88,7 +88,7 @@ public class GetNewsDetailInfoResponse {
         return title;
     }
 
-    public mgmark.M_GetNewsDetailInfoResponse__viewCount getViewCount() {
+    public Long getViewCount() {
         return viewCount;
     }
 

@@ -8,6 +8,7 @@ public class OperationalAnnouncementDTO {
 
     private Long id;
     private List<String> imageUrls;
+    private Byte likeFlag;
 
     public Long getId() {
         return id;
@@ -15,6 +16,14 @@ public class OperationalAnnouncementDTO {
 
     public List<String> getImageUrls() {
         return imageUrls;
+    }
+
+    public Byte getLikeFlag() {
+        return likeFlag;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     @Override

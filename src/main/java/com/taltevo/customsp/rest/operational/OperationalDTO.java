@@ -4,45 +4,45 @@ import com.taltevo.util.StringHelper;
 
 public class OperationalDTO {
 
-    private mgmark.M_OperationalDTO__info info;
-    private mgmark.M_OperationalDTO__moduleId moduleId;
-    private mgmark.M_OperationalDTO__namespaceId namespaceId;
-    private mgmark.M_OperationalDTO__ownerId ownerId;
-    private mgmark.M_OperationalDTO__ownerType ownerType;
+    private String info;
+    private Long moduleId;
+    private Integer namespaceId;
+    private Long ownerId;
+    private Integer ownerType;
 
-    public mgmark.M_OperationalDTO__info getInfo() {
+    public String getInfo() {
         return info;
     }
 
-    public mgmark.M_OperationalDTO__moduleId getModuleId() {
+    public Long getModuleId() {
         return moduleId;
     }
 
-    public void setModuleId(mgmark.M_OperationalDTO__moduleId moduleId) {
+    public void setModuleId(Long moduleId) {
         this.moduleId = moduleId;
     }
 
-    public mgmark.M_OperationalDTO__namespaceId getNamespaceId() {
+    public Integer getNamespaceId() {
         return namespaceId;
     }
 
-    public void setNamespaceId(mgmark.M_OperationalDTO__namespaceId namespaceId) {
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 
-    public mgmark.M_OperationalDTO__ownerId getOwnerId() {
+    public Long getOwnerId() {
         return ownerId;
     }
 
-    public void setOwnerId(mgmark.M_OperationalDTO__ownerId ownerId) {
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public mgmark.M_OperationalDTO__ownerType getOwnerType() {
+    public Integer getOwnerType() {
         return ownerType;
     }
 
-    public void setOwnerType(mgmark.M_OperationalDTO__ownerType ownerType) {
+    public void setOwnerType(Integer ownerType) {
         this.ownerType = ownerType;
     }
 

@@ -6,14 +6,14 @@ import java.util.List;
 
 public class OperationalForumDTO {
 
-    private mgmark.M_OperationalForumDTO__favoriteFlag favoriteFlag;
+    private Byte favoriteFlag;
     private Byte hasReviewData;
     private Long id;
     private List<String> imageUrls;
-    private mgmark.M_OperationalForumDTO__likeFlag likeFlag;
-    private mgmark.M_OperationalForumDTO__type type;
+    private Byte likeFlag;
+    private Byte type;
 
-    public mgmark.M_OperationalForumDTO__favoriteFlag getFavoriteFlag() {
+    public Byte getFavoriteFlag() {
         return favoriteFlag;
     }
 
@@ -29,12 +29,16 @@ public class OperationalForumDTO {
         return imageUrls;
     }
 
-    public mgmark.M_OperationalForumDTO__likeFlag getLikeFlag() {
+    public Byte getLikeFlag() {
         return likeFlag;
     }
 
-    public mgmark.M_OperationalForumDTO__type getType() {
+    public Byte getType() {
         return type;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     @Override

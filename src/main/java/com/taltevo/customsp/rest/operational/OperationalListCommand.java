@@ -4,19 +4,31 @@ import com.taltevo.util.StringHelper;
 
 public class OperationalListCommand {
 
-    private mgmark.M_OperationalListCommand__namespaceId namespaceId;
-    private mgmark.M_OperationalListCommand__ownerType ownerType;
-    private mgmark.M_OperationalListCommand__pageNo pageNo;
+    private Integer namespaceId;
+    private Integer ownerType;
+    private Integer pageNo;
 
-    public void setNamespaceId(mgmark.M_OperationalListCommand__namespaceId namespaceId) {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 
-    public void setOwnerType(mgmark.M_OperationalListCommand__ownerType ownerType) {
+    public Integer getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Integer ownerType) {
         this.ownerType = ownerType;
     }
 
-    public void setPageNo(mgmark.M_OperationalListCommand__pageNo pageNo) {
+    public Integer getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(Integer pageNo) {
         this.pageNo = pageNo;
     }
 

@@ -2,19 +2,20 @@ package com.taltevo.customsp.rest.operational;
 
 public enum OperationalOwnerTypeEnum {
 
-;
+    ANNOUNCEMENT(1),
+    FORUM(2);
 
-    private Byte code;
+    private Integer code;
 
-    OperationalOwnerTypeEnum(Byte code) {
+    OperationalOwnerTypeEnum(Integer code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public Integer getCode() {
         return code;
     }
 
-    public static OperationalOwnerTypeEnum fromCode(Byte code) {
+    public static OperationalOwnerTypeEnum fromCode(Integer code) {
         if (code != null) {
             for (OperationalOwnerTypeEnum value : OperationalOwnerTypeEnum.values()) {
                 if (code.equals(value.code)) {

@@ -7,18 +7,18 @@ import java.util.List;
 public class CategoryDTO {
 
     private List<CategoryDTO> childrens;
-    private mgmark.M_CategoryDTO__id id;
-    private mgmark.M_CategoryDTO__name name;
+    private Long id;
+    private String name;
 
     public List<CategoryDTO> getChildrens() {
         return childrens;
     }
 
-    public mgmark.M_CategoryDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
-    public mgmark.M_CategoryDTO__name getName() {
+    public String getName() {
         return name;
     }
 

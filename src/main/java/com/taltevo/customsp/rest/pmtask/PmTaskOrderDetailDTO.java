@@ -5,16 +5,16 @@ import com.taltevo.util.StringHelper;
 public class PmTaskOrderDetailDTO {
 
     private Integer productAmount;
-    private mgmark.M_PmTaskOrderDetailDTO__productId productId;
+    private String productId;
     private String productName;
     private Long productPrice;
-    private mgmark.M_PmTaskOrderDetailDTO__warehouseId warehouseId;
+    private String warehouseId;
 
     public Integer getProductAmount() {
         return productAmount;
     }
 
-    public mgmark.M_PmTaskOrderDetailDTO__productId getProductId() {
+    public String getProductId() {
         return productId;
     }
 
@@ -26,7 +26,7 @@ public class PmTaskOrderDetailDTO {
         return productPrice;
     }
 
-    public mgmark.M_PmTaskOrderDetailDTO__warehouseId getWarehouseId() {
+    public String getWarehouseId() {
         return warehouseId;
     }
 

@@ -5,7 +5,7 @@ import com.taltevo.util.StringHelper;
 public class SubmitTaskCategoryCommand {
 
     private Long appId;
-    private mgmark.M_SubmitTaskCategoryCommand__categoryId categoryId;
+    private Long categoryId;
     private Integer namespaceId;
     private Long ownerId;
     private Byte ownerType;
@@ -16,7 +16,7 @@ public class SubmitTaskCategoryCommand {
         this.appId = appId;
     }
 
-    public void setCategoryId(mgmark.M_SubmitTaskCategoryCommand__categoryId categoryId) {
+    public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
     }
 

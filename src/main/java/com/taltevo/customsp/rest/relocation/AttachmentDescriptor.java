@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class AttachmentDescriptor {
 
-    private CharSequence contentUrl;
+    private String contentUrl;
 
-    public CharSequence getContentUrl() {
+    public String getContentUrl() {
         return contentUrl;
     }
 

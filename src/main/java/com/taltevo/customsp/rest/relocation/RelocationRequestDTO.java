@@ -8,27 +8,27 @@ import java.util.List;
 
 public class RelocationRequestDTO {
 
-    private List<?> attachments;
-    private CharSequence contactPhone;
+    private List<AttachmentDescriptor> attachments;
+    private String contactPhone;
     private Timestamp createTime;
-    private mgmark.M_RelocationRequestDTO__id id;
+    private Long id;
     private List<RelocationRequestItemDTO> items;
     private String qrCodeUrl;
     private Timestamp relocationDate;
-    private CharSequence remark;
-    private CharSequence requestNo;
-    private CharSequence requestorEnterpriseAddress;
+    private String remark;
+    private String requestNo;
+    private String requestorEnterpriseAddress;
     private Long requestorEnterpriseId;
-    private CharSequence requestorEnterpriseName;
-    private CharSequence requestorName;
+    private String requestorEnterpriseName;
+    private String requestorName;
     private String shareUrl;
     private Byte uploadType;
 
-    public List<?> getAttachments() {
+    public List<AttachmentDescriptor> getAttachments() {
         return attachments;
     }
 
-    public CharSequence getContactPhone() {
+    public String getContactPhone() {
         return contactPhone;
     }
 
@@ -36,7 +36,7 @@ public class RelocationRequestDTO {
         return createTime;
     }
 
-    public mgmark.M_RelocationRequestDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
@@ -52,15 +52,15 @@ public class RelocationRequestDTO {
         return relocationDate;
     }
 
-    public CharSequence getRemark() {
+    public String getRemark() {
         return remark;
     }
 
-    public CharSequence getRequestNo() {
+    public String getRequestNo() {
         return requestNo;
     }
 
-    public CharSequence getRequestorEnterpriseAddress() {
+    public String getRequestorEnterpriseAddress() {
         return requestorEnterpriseAddress;
     }
 
@@ -68,11 +68,11 @@ public class RelocationRequestDTO {
         return requestorEnterpriseId;
     }
 
-    public CharSequence getRequestorEnterpriseName() {
+    public String getRequestorEnterpriseName() {
         return requestorEnterpriseName;
     }
 
-    public CharSequence getRequestorName() {
+    public String getRequestorName() {
         return requestorName;
     }
 

@@ -4,30 +4,30 @@ import com.taltevo.util.StringHelper;
 
 public class AddRentalBillItemCommandResponse {
 
-    private mgmark.M_AddRentalBillItemCommandResponse__amount amount;
-    private mgmark.M_AddRentalBillItemCommandResponse__appKey appKey;
-    private mgmark.M_AddRentalBillItemCommandResponse__description description;
-    private mgmark.M_AddRentalBillItemCommandResponse__name name;
+    private Long amount;
+    private String appKey;
+    private String description;
+    private String name;
     private String orderNo;
-    private mgmark.M_AddRentalBillItemCommandResponse__orderType orderType;
-    private mgmark.M_AddRentalBillItemCommandResponse__randomNum randomNum;
-    private mgmark.M_AddRentalBillItemCommandResponse__signature signature;
+    private String orderType;
+    private Integer randomNum;
+    private String signature;
     private Byte status;
-    private mgmark.M_AddRentalBillItemCommandResponse__timestamp timestamp;
+    private Long timestamp;
 
-    public mgmark.M_AddRentalBillItemCommandResponse__amount getAmount() {
+    public Long getAmount() {
         return amount;
     }
 
-    public mgmark.M_AddRentalBillItemCommandResponse__appKey getAppKey() {
+    public String getAppKey() {
         return appKey;
     }
 
-    public mgmark.M_AddRentalBillItemCommandResponse__description getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public mgmark.M_AddRentalBillItemCommandResponse__name getName() {
+    public String getName() {
         return name;
     }
 
@@ -35,15 +35,15 @@ public class AddRentalBillItemCommandResponse {
         return orderNo;
     }
 
-    public mgmark.M_AddRentalBillItemCommandResponse__orderType getOrderType() {
+    public String getOrderType() {
         return orderType;
     }
 
-    public mgmark.M_AddRentalBillItemCommandResponse__randomNum getRandomNum() {
+    public Integer getRandomNum() {
         return randomNum;
     }
 
-    public mgmark.M_AddRentalBillItemCommandResponse__signature getSignature() {
+    public String getSignature() {
         return signature;
     }
 
@@ -51,7 +51,7 @@ public class AddRentalBillItemCommandResponse {
         return status;
     }
 
-    public mgmark.M_AddRentalBillItemCommandResponse__timestamp getTimestamp() {
+    public Long getTimestamp() {
         return timestamp;
     }
 

@@ -10,6 +10,8 @@ public class AttachmentDTO {
     private String content;
     private List<Long> goodItems;
     private List<Long> recommendUsers;
+    private String contentType;
+    private String contentUri;
 
     public void setAttachmentType(Byte attachmentType) {
         this.attachmentType = attachmentType;
@@ -25,6 +27,18 @@ public class AttachmentDTO {
 
     public void setRecommendUsers(List<Long> recommendUsers) {
         this.recommendUsers = recommendUsers;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getContentUri() {
+        return contentUri;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
     }
 
     @Override

@@ -3,7 +3,11 @@ package com.taltevo.customsp.rest.rentalv2;
 public enum BillQueryStatus {
 
     VALID((byte) 1),
-    OWNFEE((byte) 2);
+    OWNFEE((byte) 2),
+    APPROVING((byte) 3),
+    UNPAY((byte) 4),
+    FINISHED((byte) 5),
+    CANCELED((byte) 6);
 
     private Byte code;
 

@@ -4,15 +4,19 @@ import com.taltevo.util.StringHelper;
 
 public class CommunityDTO {
 
-    private mgmark.M_CommunityDTO__communityId communityId;
+    private Long communityId;
     private String communityName;
 
-    public mgmark.M_CommunityDTO__communityId getCommunityId() {
+    public Long getCommunityId() {
         return communityId;
     }
 
     public void setCommunityName(String communityName) {
         this.communityName = communityName;
+    }
+
+    public String getCommunityName() {
+        return communityName;
     }
 
     @Override

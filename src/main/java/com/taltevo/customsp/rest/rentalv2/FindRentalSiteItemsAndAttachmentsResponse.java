@@ -1,6 +1,6 @@
 package com.taltevo.customsp.rest.rentalv2;
 
-import com.taltevo.customsp.rest.rentalv2.admin.AttachmentConfigDTO;
+import com.taltevo.rest.rentalv2.admin.AttachmentConfigDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;
@@ -8,13 +8,13 @@ import java.util.List;
 public class FindRentalSiteItemsAndAttachmentsResponse {
 
     private List<AttachmentConfigDTO> attachments;
-    private mgmark.M_FindRentalSiteItemsAndAttachmentsResponse__siteItems siteItems;
+    private List<SiteItemDTO> siteItems;
 
     public List<AttachmentConfigDTO> getAttachments() {
         return attachments;
     }
 
-    public mgmark.M_FindRentalSiteItemsAndAttachmentsResponse__siteItems getSiteItems() {
+    public List<SiteItemDTO> getSiteItems() {
         return siteItems;
     }
 

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class FindRentalSitesCommand {
 
-    private mgmark.M_FindRentalSitesCommand__anchor anchor;
+    private Long anchor;
 
-    public mgmark.M_FindRentalSitesCommand__anchor getAnchor() {
+    public Long getAnchor() {
         return anchor;
     }
 

@@ -6,7 +6,7 @@ public class GetRentalBillPayInfoCommand {
 
     private String clientAppName;
     private Long id;
-    private mgmark.M_GetRentalBillPayInfoCommand__paymentType paymentType;
+    private Integer paymentType;
 
     public void setClientAppName(String clientAppName) {
         this.clientAppName = clientAppName;
@@ -16,7 +16,7 @@ public class GetRentalBillPayInfoCommand {
         this.id = id;
     }
 
-    public void setPaymentType(mgmark.M_GetRentalBillPayInfoCommand__paymentType paymentType) {
+    public void setPaymentType(Integer paymentType) {
         this.paymentType = paymentType;
     }
 

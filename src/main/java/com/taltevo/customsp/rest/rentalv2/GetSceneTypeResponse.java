@@ -4,11 +4,12 @@ import com.taltevo.util.StringHelper;
 
 public class GetSceneTypeResponse {
 
-    private mgmark.M_GetSceneTypeResponse__isRelatedMeeting isRelatedMeeting;
+    private String isRelatedMeeting;
     private Byte menuType;
-    private CharSequence sceneType;
+    private String sceneType;
+    private Byte allowRent;
 
-    public mgmark.M_GetSceneTypeResponse__isRelatedMeeting getIsRelatedMeeting() {
+    public String getIsRelatedMeeting() {
         return isRelatedMeeting;
     }
 
@@ -16,8 +17,12 @@ public class GetSceneTypeResponse {
         return menuType;
     }
 
-    public CharSequence getSceneType() {
+    public String getSceneType() {
         return sceneType;
+    }
+
+    public Byte getAllowRent() {
+        return allowRent;
     }
 
     @Override

@@ -4,28 +4,40 @@ import com.taltevo.util.StringHelper;
 
 public class GetUserEvaluationsCommand {
 
-    private mgmark.M_GetUserEvaluationsCommand__namespaceId namespaceId;
-    private mgmark.M_GetUserEvaluationsCommand__pageNum pageNum;
-    private mgmark.M_GetUserEvaluationsCommand__resourceTypeId resourceTypeId;
-    private mgmark.M_GetUserEvaluationsCommand__status status;
+    private Integer namespaceId;
+    private Integer pageNum;
+    private Long resourceTypeId;
+    private Integer status;
 
-    public void setNamespaceId(mgmark.M_GetUserEvaluationsCommand__namespaceId namespaceId) {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 
-    public mgmark.M_GetUserEvaluationsCommand__pageNum getPageNum() {
+    public Integer getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(mgmark.M_GetUserEvaluationsCommand__pageNum pageNum) {
+    public void setPageNum(Integer pageNum) {
         this.pageNum = pageNum;
     }
 
-    public void setResourceTypeId(mgmark.M_GetUserEvaluationsCommand__resourceTypeId resourceTypeId) {
+    public Long getResourceTypeId() {
+        return resourceTypeId;
+    }
+
+    public void setResourceTypeId(Long resourceTypeId) {
         this.resourceTypeId = resourceTypeId;
     }
 
-    public void setStatus(mgmark.M_GetUserEvaluationsCommand__status status) {
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
         this.status = status;
     }
 

@@ -4,19 +4,19 @@ import com.taltevo.util.StringHelper;
 
 public class GroupVisitUseInfoDTO {
 
-    private CharSequence chargeName;
-    private CharSequence chargePhone;
+    private String chargeName;
+    private String chargePhone;
     private String recommandOrg;
-    private CharSequence remark;
-    private CharSequence visitPlan;
+    private String remark;
+    private String visitPlan;
     private String visitReason;
     private Integer visitorSpec;
 
-    public CharSequence getChargeName() {
+    public String getChargeName() {
         return chargeName;
     }
 
-    public CharSequence getChargePhone() {
+    public String getChargePhone() {
         return chargePhone;
     }
 
@@ -28,11 +28,11 @@ public class GroupVisitUseInfoDTO {
         this.recommandOrg = recommandOrg;
     }
 
-    public CharSequence getRemark() {
+    public String getRemark() {
         return remark;
     }
 
-    public CharSequence getVisitPlan() {
+    public String getVisitPlan() {
         return visitPlan;
     }
 

@@ -4,10 +4,32 @@ import com.taltevo.util.StringHelper;
 
 public class ListUserEvaluationsByResourceIdCommand {
 
-    private mgmark.M_ListUserEvaluationsByResourceIdCommand__pageNum pageNum;
+    private Integer namespaceId;
+    private Integer pageNum;
+    private Long resourceId;
 
-    public mgmark.M_ListUserEvaluationsByResourceIdCommand__pageNum getPageNum() {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
+        this.namespaceId = namespaceId;
+    }
+
+    public Integer getPageNum() {
         return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public Long getResourceId() {
+        return resourceId;
+    }
+
+    public void setResourceId(Long resourceId) {
+        this.resourceId = resourceId;
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.taltevo.util.StringHelper;
 
 public class OfflinePaymentTypeDTO {
 
-    private mgmark.M_OfflinePaymentTypeDTO__channelCode channelCode;
+    private Integer channelCode;
     private String channelName;
 
-    public mgmark.M_OfflinePaymentTypeDTO__channelCode getChannelCode() {
+    public Integer getChannelCode() {
         return channelCode;
     }
 

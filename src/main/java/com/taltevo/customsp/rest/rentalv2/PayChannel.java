@@ -2,22 +2,22 @@ package com.taltevo.customsp.rest.rentalv2;
 
 public enum PayChannel {
 
-    NORMAL_PAY((byte) 1),
-    ENTERPRISE_PAY((byte) 2),
-    ENTERPRISE_PAY_CHARGE((byte) 3),
-    ENTERPRISE_PAY_COMPLETE((byte) 4);
+    NORMAL_PAY("NORMAL_PAY"),
+    ENTERPRISE_PAY("ENTERPRISE_PAY"),
+    ENTERPRISE_PAY_CHARGE("ENTERPRISE_PAY_CHARGE"),
+    ENTERPRISE_PAY_COMPLETE("ENTERPRISE_PAY_COMPLETE");
 
-    private Byte code;
+    private String code;
 
-    PayChannel(Byte code) {
+    PayChannel(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static PayChannel fromCode(Byte code) {
+    public static PayChannel fromCode(String code) {
         if (code != null) {
             for (PayChannel value : PayChannel.values()) {
                 if (code.equals(value.code)) {

@@ -3,62 +3,66 @@ package com.taltevo.customsp.rest.rentalv2;
 import com.taltevo.util.StringHelper;
 
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 import java.util.List;
 
 public class RentalBillDTO {
 
     private Byte agreementFlag;
     private String agreementText;
-    private mgmark.M_RentalBillDTO__agreementUpdateTime agreementUpdateTime;
+    private Timestamp agreementUpdateTime;
     private String apartmentName;
     private List<BillAttachmentDTO> billAttachments;
-    private mgmark.M_RentalBillDTO__bridetiaId bridetiaId;
+    private String bridetiaId;
     private String companyName;
     private String customObject;
-    private CharSequence doorAuthTime;
-    private mgmark.M_RentalBillDTO__endTime endTime;
+    private String doorAuthTime;
+    private Long endTime;
     private Byte fileFlag;
     private List<RentalSiteFileDTO> fileUris;
     private Long flowCaseId;
     private Byte holidayOpenFlag;
     private Byte holidayType;
     private Byte invoiceFlag;
-    private CharSequence modifyUseDetail;
+    private String modifyUseDetail;
     private String notice;
     private String offlinePayName;
     private String offlinePayPhone;
-    private CharSequence openTime;
-    private CharSequence operateDetail;
-    private mgmark.M_RentalBillDTO__operateTime operateTime;
+    private String openTime;
+    private String operateDetail;
+    private Timestamp operateTime;
     private Integer operateType;
     private BigDecimal paidPrice;
     private String payChannel;
     private Byte payMode;
     private String payTypeStr;
     private BigDecimal refundAmount;
-    private mgmark.M_RentalBillDTO__refundOrderNo refundOrderNo;
+    private String refundOrderNo;
     private String refundTip;
     private Long rentalBillId;
     private Integer rentalCount;
     private Long rentalResourceId;
     private List<RentalSiteRulesDTO> rentalSiteRules;
-    private CharSequence resourceAddress;
+    private String resourceAddress;
     private String resourceType;
     private String scene;
-    private CharSequence shopUrl;
+    private String shopUrl;
     private List<SiteItemDTO> siteItems;
-    private CharSequence siteName;
-    private CharSequence spec;
-    private List<?> specialCloseDate;
-    private List<?> specialOpenDate;
+    private String siteName;
+    private String spec;
+    private List<Long> specialCloseDate;
+    private List<Long> specialOpenDate;
     private Long startTime;
     private Byte status;
     private Double totalPrice;
     private String useDetail;
     private String userName;
-    private CharSequence userPhone;
-    private Byte vendorType;
-    private CharSequence vipLevel;
+    private String userPhone;
+    private String vendorType;
+    private String vipLevel;
+    private String confirmationPrompt;
+    private Long reserveTime;
+    private Long unpayCancelTime;
 
     public Byte getAgreementFlag() {
         return agreementFlag;
@@ -68,7 +72,7 @@ public class RentalBillDTO {
         return agreementText;
     }
 
-    public mgmark.M_RentalBillDTO__agreementUpdateTime getAgreementUpdateTime() {
+    public Timestamp getAgreementUpdateTime() {
         return agreementUpdateTime;
     }
 
@@ -80,7 +84,7 @@ public class RentalBillDTO {
         return billAttachments;
     }
 
-    public mgmark.M_RentalBillDTO__bridetiaId getBridetiaId() {
+    public String getBridetiaId() {
         return bridetiaId;
     }
 
@@ -92,11 +96,11 @@ public class RentalBillDTO {
         return customObject;
     }
 
-    public CharSequence getDoorAuthTime() {
+    public String getDoorAuthTime() {
         return doorAuthTime;
     }
 
-    public mgmark.M_RentalBillDTO__endTime getEndTime() {
+    public Long getEndTime() {
         return endTime;
     }
 
@@ -124,7 +128,7 @@ public class RentalBillDTO {
         return invoiceFlag;
     }
 
-    public CharSequence getModifyUseDetail() {
+    public String getModifyUseDetail() {
         return modifyUseDetail;
     }
 
@@ -140,15 +144,15 @@ public class RentalBillDTO {
         return offlinePayPhone;
     }
 
-    public CharSequence getOpenTime() {
+    public String getOpenTime() {
         return openTime;
     }
 
-    public CharSequence getOperateDetail() {
+    public String getOperateDetail() {
         return operateDetail;
     }
 
-    public mgmark.M_RentalBillDTO__operateTime getOperateTime() {
+    public Timestamp getOperateTime() {
         return operateTime;
     }
 
@@ -176,7 +180,7 @@ public class RentalBillDTO {
         return refundAmount;
     }
 
-    public mgmark.M_RentalBillDTO__refundOrderNo getRefundOrderNo() {
+    public String getRefundOrderNo() {
         return refundOrderNo;
     }
 
@@ -200,7 +204,7 @@ public class RentalBillDTO {
         return rentalSiteRules;
     }
 
-    public CharSequence getResourceAddress() {
+    public String getResourceAddress() {
         return resourceAddress;
     }
 
@@ -212,7 +216,7 @@ public class RentalBillDTO {
         return scene;
     }
 
-    public CharSequence getShopUrl() {
+    public String getShopUrl() {
         return shopUrl;
     }
 
@@ -220,19 +224,19 @@ public class RentalBillDTO {
         return siteItems;
     }
 
-    public CharSequence getSiteName() {
+    public String getSiteName() {
         return siteName;
     }
 
-    public CharSequence getSpec() {
+    public String getSpec() {
         return spec;
     }
 
-    public List<?> getSpecialCloseDate() {
+    public List<Long> getSpecialCloseDate() {
         return specialCloseDate;
     }
 
-    public List<?> getSpecialOpenDate() {
+    public List<Long> getSpecialOpenDate() {
         return specialOpenDate;
     }
 
@@ -256,16 +260,28 @@ public class RentalBillDTO {
         return userName;
     }
 
-    public CharSequence getUserPhone() {
+    public String getUserPhone() {
         return userPhone;
     }
 
-    public Byte getVendorType() {
+    public String getVendorType() {
         return vendorType;
     }
 
-    public CharSequence getVipLevel() {
+    public String getVipLevel() {
         return vipLevel;
+    }
+
+    public String getConfirmationPrompt() {
+        return confirmationPrompt;
+    }
+
+    public Long getReserveTime() {
+        return reserveTime;
+    }
+
+    public Long getUnpayCancelTime() {
+        return unpayCancelTime;
     }
 
     @Override

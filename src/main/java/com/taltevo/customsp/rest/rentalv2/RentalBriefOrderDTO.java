@@ -8,7 +8,7 @@ public class RentalBriefOrderDTO {
 
     private Long createTime;
     private String customObject;
-    private mgmark.M_RentalBriefOrderDTO__rentalBillId rentalBillId;
+    private Long rentalBillId;
     private BigDecimal totalAmount;
 
     public Long getCreateTime() {
@@ -19,7 +19,7 @@ public class RentalBriefOrderDTO {
         return customObject;
     }
 
-    public mgmark.M_RentalBriefOrderDTO__rentalBillId getRentalBillId() {
+    public Long getRentalBillId() {
         return rentalBillId;
     }
 

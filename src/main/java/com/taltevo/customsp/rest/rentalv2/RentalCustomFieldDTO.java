@@ -4,6 +4,17 @@ import com.taltevo.util.StringHelper;
 
 public class RentalCustomFieldDTO {
 
+    private String fieldName;
+    private String fieldValue;
+
+    public String getFieldName() {
+        return fieldName;
+    }
+
+    public String getFieldValue() {
+        return fieldValue;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

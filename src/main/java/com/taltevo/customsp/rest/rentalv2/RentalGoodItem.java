@@ -5,13 +5,13 @@ import com.taltevo.util.StringHelper;
 public class RentalGoodItem {
 
     private Long id;
-    private mgmark.M_RentalGoodItem__itemName itemName;
+    private String itemName;
 
     public Long getId() {
         return id;
     }
 
-    public mgmark.M_RentalGoodItem__itemName getItemName() {
+    public String getItemName() {
         return itemName;
     }
 

@@ -7,44 +7,52 @@ import java.util.List;
 
 public class RentalOrderDTO {
 
-    private mgmark.M_RentalOrderDTO__actualEndTime actualEndTime;
-    private mgmark.M_RentalOrderDTO__actualStartTime actualStartTime;
-    private mgmark.M_RentalOrderDTO__appName appName;
+    private Long actualEndTime;
+    private Long actualStartTime;
+    private String appName;
     private Long createTime;
     private List<RentalCustomFieldDTO> customField;
     private String customObject;
-    private CharSequence departmentName;
+    private String departmentName;
     private Long endTime;
-    private mgmark.M_RentalOrderDTO__isEvaluate isEvaluate;
-    private mgmark.M_RentalOrderDTO__isRelatedMeeting isRelatedMeeting;
+    private Byte isEvaluate;
+    private String isRelatedMeeting;
     private Long meetingId;
-    private mgmark.M_RentalOrderDTO__meetingName meetingName;
+    private String meetingName;
     private String orderNo;
     private BigDecimal refundAmount;
     private String remark;
-    private mgmark.M_RentalOrderDTO__rentalBillId rentalBillId;
-    private mgmark.M_RentalOrderDTO__rentalSiteId rentalSiteId;
+    private Long rentalBillId;
+    private Long rentalSiteId;
     private Byte rentalType;
-    private mgmark.M_RentalOrderDTO__rentalUid rentalUid;
+    private Long rentalUid;
     private List<RentalNumberDTO> resourceNumbers;
-    private mgmark.M_RentalOrderDTO__resourceTypeId resourceTypeId;
-    private mgmark.M_RentalOrderDTO__scene scene;
+    private Long resourceTypeId;
+    private String scene;
     private String siteName;
     private Long startTime;
     private Byte status;
     private BigDecimal totalAmount;
-    private mgmark.M_RentalOrderDTO__userEnterpriseId userEnterpriseId;
-    private mgmark.M_RentalOrderDTO__userName userName;
+    private Long userEnterpriseId;
+    private String userName;
+    private String address;
+    private String invoiceUrl;
+    private Long overTime;
+    private String payTypeStr;
+    private Double timeStep;
+    private BigDecimal unPayAmount;
+    private String userEnterpriseName;
+    private String userPhone;
 
-    public mgmark.M_RentalOrderDTO__actualEndTime getActualEndTime() {
+    public Long getActualEndTime() {
         return actualEndTime;
     }
 
-    public mgmark.M_RentalOrderDTO__actualStartTime getActualStartTime() {
+    public Long getActualStartTime() {
         return actualStartTime;
     }
 
-    public mgmark.M_RentalOrderDTO__appName getAppName() {
+    public String getAppName() {
         return appName;
     }
 
@@ -60,7 +68,7 @@ public class RentalOrderDTO {
         return customObject;
     }
 
-    public CharSequence getDepartmentName() {
+    public String getDepartmentName() {
         return departmentName;
     }
 
@@ -68,11 +76,11 @@ public class RentalOrderDTO {
         return endTime;
     }
 
-    public mgmark.M_RentalOrderDTO__isEvaluate getIsEvaluate() {
+    public Byte getIsEvaluate() {
         return isEvaluate;
     }
 
-    public mgmark.M_RentalOrderDTO__isRelatedMeeting getIsRelatedMeeting() {
+    public String getIsRelatedMeeting() {
         return isRelatedMeeting;
     }
 
@@ -80,7 +88,7 @@ public class RentalOrderDTO {
         return meetingId;
     }
 
-    public mgmark.M_RentalOrderDTO__meetingName getMeetingName() {
+    public String getMeetingName() {
         return meetingName;
     }
 
@@ -96,11 +104,11 @@ public class RentalOrderDTO {
         return remark;
     }
 
-    public mgmark.M_RentalOrderDTO__rentalBillId getRentalBillId() {
+    public Long getRentalBillId() {
         return rentalBillId;
     }
 
-    public mgmark.M_RentalOrderDTO__rentalSiteId getRentalSiteId() {
+    public Long getRentalSiteId() {
         return rentalSiteId;
     }
 
@@ -108,7 +116,7 @@ public class RentalOrderDTO {
         return rentalType;
     }
 
-    public mgmark.M_RentalOrderDTO__rentalUid getRentalUid() {
+    public Long getRentalUid() {
         return rentalUid;
     }
 
@@ -116,11 +124,11 @@ public class RentalOrderDTO {
         return resourceNumbers;
     }
 
-    public mgmark.M_RentalOrderDTO__resourceTypeId getResourceTypeId() {
+    public Long getResourceTypeId() {
         return resourceTypeId;
     }
 
-    public mgmark.M_RentalOrderDTO__scene getScene() {
+    public String getScene() {
         return scene;
     }
 
@@ -140,12 +148,44 @@ public class RentalOrderDTO {
         return totalAmount;
     }
 
-    public mgmark.M_RentalOrderDTO__userEnterpriseId getUserEnterpriseId() {
+    public Long getUserEnterpriseId() {
         return userEnterpriseId;
     }
 
-    public mgmark.M_RentalOrderDTO__userName getUserName() {
+    public String getUserName() {
         return userName;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getInvoiceUrl() {
+        return invoiceUrl;
+    }
+
+    public Long getOverTime() {
+        return overTime;
+    }
+
+    public String getPayTypeStr() {
+        return payTypeStr;
+    }
+
+    public Double getTimeStep() {
+        return timeStep;
+    }
+
+    public BigDecimal getUnPayAmount() {
+        return unPayAmount;
+    }
+
+    public String getUserEnterpriseName() {
+        return userEnterpriseName;
+    }
+
+    public String getUserPhone() {
+        return userPhone;
     }
 
     @Override

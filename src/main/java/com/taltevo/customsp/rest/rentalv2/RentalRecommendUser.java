@@ -6,6 +6,8 @@ public class RentalRecommendUser {
 
     private Boolean id;
     private Boolean userName;
+    private String iconUrl;
+    private String mobile;
 
     public Boolean getId() {
         return id;
@@ -13,6 +15,14 @@ public class RentalRecommendUser {
 
     public Boolean getUserName() {
         return userName;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 
     @Override

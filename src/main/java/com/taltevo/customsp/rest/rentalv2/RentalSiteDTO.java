@@ -1,5 +1,6 @@
 package com.taltevo.customsp.rest.rentalv2;
 
+import com.taltevo.rest.rentalv2.SitePriceRuleDTO;
 import com.taltevo.rest.rentalv2.admin.RentalOrderRuleDTO;
 import com.taltevo.util.StringHelper;
 
@@ -14,10 +15,10 @@ public class RentalSiteDTO {
     private String coverUrl;
     private List<RentalCustomFieldDTO> customField;
     private List<RangeDTO> enableTimeRanges;
-    private mgmark.M_RentalSiteDTO__isRelatedMeeting isRelatedMeeting;
+    private String isRelatedMeeting;
     private Byte multiUnit;
     private Byte needPay;
-    private mgmark.M_RentalSiteDTO__notice notice;
+    private String notice;
     private Byte payMode;
     private Integer peopleSpec;
     private List<RentalOrderRuleDTO> refundStrategies;
@@ -25,10 +26,11 @@ public class RentalSiteDTO {
     private Long rentalSiteId;
     private Double rentalStep;
     private String siteName;
-    private List<?> sitePriceRules;
+    private List<SitePriceRuleDTO> sitePriceRules;
     private String spec;
-    private List<?> structures;
+    private List<SiteStructureDTO> structures;
     private Byte unauthVisible;
+    private String detailUrl;
 
     public String getAddress() {
         return address;
@@ -58,7 +60,7 @@ public class RentalSiteDTO {
         return enableTimeRanges;
     }
 
-    public mgmark.M_RentalSiteDTO__isRelatedMeeting getIsRelatedMeeting() {
+    public String getIsRelatedMeeting() {
         return isRelatedMeeting;
     }
 
@@ -70,7 +72,7 @@ public class RentalSiteDTO {
         return needPay;
     }
 
-    public mgmark.M_RentalSiteDTO__notice getNotice() {
+    public String getNotice() {
         return notice;
     }
 
@@ -102,7 +104,7 @@ public class RentalSiteDTO {
         return siteName;
     }
 
-    public List<?> getSitePriceRules() {
+    public List<SitePriceRuleDTO> getSitePriceRules() {
         return sitePriceRules;
     }
 
@@ -110,12 +112,16 @@ public class RentalSiteDTO {
         return spec;
     }
 
-    public List<?> getStructures() {
+    public List<SiteStructureDTO> getStructures() {
         return structures;
     }
 
     public void setUnauthVisible(Byte unauthVisible) {
         this.unauthVisible = unauthVisible;
+    }
+
+    public String getDetailUrl() {
+        return detailUrl;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class RentalSiteRulesDTO {
     private Long id;
     private Double initiatePrice;
     private BigDecimal price;
-    private mgmark.M_RentalSiteRulesDTO__priceType priceType;
+    private Byte priceType;
     private Byte priceUnitType;
     private Long rentalSiteId;
     private Byte rentalType;
@@ -22,6 +22,7 @@ public class RentalSiteRulesDTO {
     private Long siteNumber;
     private Byte status;
     private Double workdayPrice;
+    private Double originalPrice;
 
     public Byte getAmorpm() {
         return amorpm;
@@ -55,7 +56,7 @@ public class RentalSiteRulesDTO {
         return price;
     }
 
-    public mgmark.M_RentalSiteRulesDTO__priceType getPriceType() {
+    public Byte getPriceType() {
         return priceType;
     }
 
@@ -85,6 +86,10 @@ public class RentalSiteRulesDTO {
 
     public Double getWorkdayPrice() {
         return workdayPrice;
+    }
+
+    public Double getOriginalPrice() {
+        return originalPrice;
     }
 
     @Override

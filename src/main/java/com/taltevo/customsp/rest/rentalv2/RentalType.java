@@ -2,11 +2,11 @@ package com.taltevo.customsp.rest.rentalv2;
 
 public enum RentalType {
 
-    HOUR((byte) 1),
-    HALFDAY((byte) 2),
-    DAY((byte) 3),
-    MONTH((byte) 4),
-    WEEK((byte) 5),
+    HOUR((byte) 3),
+    HALFDAY((byte) 4),
+    DAY((byte) 5),
+    MONTH((byte) 2),
+    WEEK((byte) 1),
     THREETIMEADAY((byte) 6);
 
     private Byte code;

@@ -2,23 +2,23 @@ package com.taltevo.customsp.rest.rentalv2;
 
 public enum RentalV2ResourceType {
 
-    SCREEN((byte) 1),
-    CONFERENCE((byte) 2),
-    GROUP_VISIT((byte) 3),
-    VIP_PARKING((byte) 4),
-    DEFAULT((byte) 5);
+    SCREEN("SCREEN"),
+    CONFERENCE("CONFERENCE"),
+    GROUP_VISIT("GROUP_VISIT"),
+    VIP_PARKING("VIP_PARKING"),
+    DEFAULT("DEFAULT");
 
-    private Byte code;
+    private String code;
 
-    RentalV2ResourceType(Byte code) {
+    RentalV2ResourceType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static RentalV2ResourceType fromCode(Byte code) {
+    public static RentalV2ResourceType fromCode(String code) {
         if (code != null) {
             for (RentalV2ResourceType value : RentalV2ResourceType.values()) {
                 if (code.equals(value.code)) {

@@ -2,19 +2,20 @@ package com.taltevo.customsp.rest.rentalv2;
 
 public enum SceneType {
 
-    PARK_TOURIST((byte) 1);
+    PARK_TOURIST("PARK_TOURIST"),
+    PM_ADMIN("PM_ADMIN");
 
-    private Byte code;
+    private String code;
 
-    SceneType(Byte code) {
+    SceneType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static SceneType fromCode(Byte code) {
+    public static SceneType fromCode(String code) {
         if (code != null) {
             for (SceneType value : SceneType.values()) {
                 if (code.equals(value.code)) {

@@ -8,7 +8,7 @@ public class SiteItemDTO {
     private String description;
     private Long id;
     private String imgUrl;
-    private CharSequence itemName;
+    private String itemName;
     private Double itemPrice;
 
     public Integer getCounts() {
@@ -31,7 +31,7 @@ public class SiteItemDTO {
         return imgUrl;
     }
 
-    public CharSequence getItemName() {
+    public String getItemName() {
         return itemName;
     }
 

@@ -5,19 +5,19 @@ import com.taltevo.util.StringHelper;
 public class SiteStructureDTO {
 
     private String displayName;
-    private mgmark.M_SiteStructureDTO__isSurport isSurport;
-    private CharSequence name;
+    private Byte isSurport;
+    private String name;
     private Long templateId;
 
     public String getDisplayName() {
         return displayName;
     }
 
-    public mgmark.M_SiteStructureDTO__isSurport getIsSurport() {
+    public Byte getIsSurport() {
         return isSurport;
     }
 
-    public CharSequence getName() {
+    public String getName() {
         return name;
     }
 

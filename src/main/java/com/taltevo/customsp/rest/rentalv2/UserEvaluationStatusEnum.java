@@ -2,19 +2,20 @@ package com.taltevo.customsp.rest.rentalv2;
 
 public enum UserEvaluationStatusEnum {
 
-    WAITING_EVALUATE((byte) 1);
+    WAITING_EVALUATE(1),
+    EVALUATED(2);
 
-    private Byte code;
+    private Integer code;
 
-    UserEvaluationStatusEnum(Byte code) {
+    UserEvaluationStatusEnum(Integer code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public Integer getCode() {
         return code;
     }
 
-    public static UserEvaluationStatusEnum fromCode(Byte code) {
+    public static UserEvaluationStatusEnum fromCode(Integer code) {
         if (code != null) {
             for (UserEvaluationStatusEnum value : UserEvaluationStatusEnum.values()) {
                 if (code.equals(value.code)) {

@@ -11,6 +11,9 @@ public class VipParkingUseInfoDTO {
     private String plateOwnerName;
     private String plateOwnerPhone;
     private String priceStr;
+    private String lockId;
+    private String spaceAddress;
+    private String spaceNo;
 
     public void setParkingLotId(Long parkingLotId) {
         this.parkingLotId = parkingLotId;
@@ -46,6 +49,30 @@ public class VipParkingUseInfoDTO {
 
     public void setPriceStr(String priceStr) {
         this.priceStr = priceStr;
+    }
+
+    public String getLockId() {
+        return lockId;
+    }
+
+    public String getPlateOwnerEnterpriseName() {
+        return plateOwnerEnterpriseName;
+    }
+
+    public String getPlateOwnerName() {
+        return plateOwnerName;
+    }
+
+    public String getPlateOwnerPhone() {
+        return plateOwnerPhone;
+    }
+
+    public String getSpaceAddress() {
+        return spaceAddress;
+    }
+
+    public String getSpaceNo() {
+        return spaceNo;
     }
 
     @Override

@@ -9,6 +9,7 @@ public class AssignationCustomerServiceCommand {
     private Long id;
     private Integer namespaceId;
     private Long ownerId;
+    private Long organizationId;
 
     public void setAddressId(Long addressId) {
         this.addressId = addressId;
@@ -28,6 +29,10 @@ public class AssignationCustomerServiceCommand {
 
     public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
     }
 
     @Override

@@ -1,12 +1,15 @@
 package com.taltevo.customsp.rest.servicehotline;
 
+import java.sql.Timestamp;
 import com.taltevo.util.StringHelper;
 
 public class ChatRecordDTO {
 
     private String message;
     private Byte messageType;
-    private mgmark.M_ChatRecordDTO__sendTime sendTime;
+    private Long sendTime;
+    private Byte isServicer;
+    private String url;
 
     public void setMessage(String message) {
         this.message = message;
@@ -16,8 +19,28 @@ public class ChatRecordDTO {
         this.messageType = messageType;
     }
 
-    public void setSendTime(mgmark.M_ChatRecordDTO__sendTime sendTime) {
+    public void setSendTime(Long sendTime) {
         this.sendTime = sendTime;
+    }
+
+    public Byte getIsServicer() {
+        return isServicer;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Byte getMessageType() {
+        return messageType;
+    }
+
+    public Timestamp getSendTime() {
+        return sendTime;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class ConversationsDTO {
 
-    private mgmark.M_ConversationsDTO__startTime startTime;
+    private Long startTime;
 
-    public mgmark.M_ConversationsDTO__startTime getStartTime() {
+    public Long getStartTime() {
         return startTime;
     }
 

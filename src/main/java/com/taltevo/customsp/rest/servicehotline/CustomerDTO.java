@@ -5,13 +5,13 @@ import com.taltevo.util.StringHelper;
 public class CustomerDTO {
 
     private Long id;
-    private CharSequence nickName;
+    private String nickName;
 
     public Long getId() {
         return id;
     }
 
-    public CharSequence getNickName() {
+    public String getNickName() {
         return nickName;
     }
 

@@ -5,7 +5,7 @@ import com.taltevo.util.StringHelper;
 public class CustomerServiceDto {
 
     private Long id;
-    private CharSequence nickName;
+    private String nickName;
     private String phone;
     private Long uid;
 
@@ -13,7 +13,7 @@ public class CustomerServiceDto {
         return id;
     }
 
-    public CharSequence getNickName() {
+    public String getNickName() {
         return nickName;
     }
 

@@ -2,8 +2,8 @@ package com.taltevo.customsp.rest.servicehotline;
 
 public enum EvaluationStatus {
 
-    NOT_SATISFACTION((byte) 1),
-    SATISFACTION((byte) 2),
+    NOT_SATISFACTION((byte) 2),
+    SATISFACTION((byte) 1),
     NO((byte) 3);
 
     private Byte code;

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class GetConversationInfoResponse {
 
-    private mgmark.M_GetConversationInfoResponse__closeStatus closeStatus;
+    private Byte closeStatus;
 
-    public mgmark.M_GetConversationInfoResponse__closeStatus getCloseStatus() {
+    public Byte getCloseStatus() {
         return closeStatus;
     }
 

@@ -5,13 +5,13 @@ import com.taltevo.util.StringHelper;
 public class GetEvaluationResponse {
 
     private Byte evaluation;
-    private mgmark.M_GetEvaluationResponse__evaluationRemark evaluationRemark;
+    private String evaluationRemark;
 
     public Byte getEvaluation() {
         return evaluation;
     }
 
-    public mgmark.M_GetEvaluationResponse__evaluationRemark getEvaluationRemark() {
+    public String getEvaluationRemark() {
         return evaluationRemark;
     }
 

@@ -12,6 +12,7 @@ public class StartConversationsCommand {
     private Long ownerId;
     private String ownerType;
     private Byte type;
+    private Long organizationId;
 
     public void setAddressId(Long addressId) {
         this.addressId = addressId;
@@ -43,6 +44,10 @@ public class StartConversationsCommand {
 
     public void setType(Byte type) {
         this.type = type;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class GetServiceAllianceEnterpriseListCommand {
 
-    private mgmark.M_GetServiceAllianceEnterpriseListCommand__nextPageAnchor nextPageAnchor;
+    private Long nextPageAnchor;
 
-    public mgmark.M_GetServiceAllianceEnterpriseListCommand__nextPageAnchor getNextPageAnchor() {
+    public Long getNextPageAnchor() {
         return nextPageAnchor;
     }
 

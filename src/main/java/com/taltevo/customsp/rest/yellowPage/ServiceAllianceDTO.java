@@ -4,32 +4,32 @@ import com.taltevo.util.StringHelper;
 
 public class ServiceAllianceDTO {
 
-    private CharSequence buttonTitle;
-    private mgmark.M_ServiceAllianceDTO__categoryId categoryId;
+    private String buttonTitle;
+    private Long categoryId;
     private Integer commentCount;
     private String commentToken;
     private String contactMobile;
     private String description;
     private Integer descriptionHeight;
-    private CharSequence detailUrl;
-    private CharSequence discountDesc;
-    private mgmark.M_ServiceAllianceDTO__id id;
+    private String detailUrl;
+    private String discountDesc;
+    private Long id;
     private String jumpServiceAllianceRouting;
     private Long jumpType;
-    private CharSequence name;
+    private String name;
     private Long onlineServiceUid;
-    private mgmark.M_ServiceAllianceDTO__onlineServiceUname onlineServiceUname;
-    private mgmark.M_ServiceAllianceDTO__ownerId ownerId;
+    private String onlineServiceUname;
+    private Long ownerId;
     private String posterUrl;
     private String summaryDescription;
     private Byte supportType;
-    private mgmark.M_ServiceAllianceDTO__templateType templateType;
+    private String templateType;
 
-    public CharSequence getButtonTitle() {
+    public String getButtonTitle() {
         return buttonTitle;
     }
 
-    public mgmark.M_ServiceAllianceDTO__categoryId getCategoryId() {
+    public Long getCategoryId() {
         return categoryId;
     }
 
@@ -53,15 +53,15 @@ public class ServiceAllianceDTO {
         return descriptionHeight;
     }
 
-    public CharSequence getDetailUrl() {
+    public String getDetailUrl() {
         return detailUrl;
     }
 
-    public CharSequence getDiscountDesc() {
+    public String getDiscountDesc() {
         return discountDesc;
     }
 
-    public mgmark.M_ServiceAllianceDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
@@ -73,7 +73,7 @@ public class ServiceAllianceDTO {
         return jumpType;
     }
 
-    public CharSequence getName() {
+    public String getName() {
         return name;
     }
 
@@ -81,11 +81,11 @@ public class ServiceAllianceDTO {
         return onlineServiceUid;
     }
 
-    public mgmark.M_ServiceAllianceDTO__onlineServiceUname getOnlineServiceUname() {
+    public String getOnlineServiceUname() {
         return onlineServiceUname;
     }
 
-    public mgmark.M_ServiceAllianceDTO__ownerId getOwnerId() {
+    public Long getOwnerId() {
         return ownerId;
     }
 
@@ -101,7 +101,7 @@ public class ServiceAllianceDTO {
         return supportType;
     }
 
-    public mgmark.M_ServiceAllianceDTO__templateType getTemplateType() {
+    public String getTemplateType() {
         return templateType;
     }
 

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class BadgeCounterResponse {
 
-    private mgmark.M_BadgeCounterResponse__dto dto;
+    private String dto;
 
-    public mgmark.M_BadgeCounterResponse__dto getDto() {
+    public String getDto() {
         return dto;
     }
 

@@ -6,11 +6,11 @@ import java.util.Map;
 
 public class DeviceMessage {
 
-    private mgmark.M_DeviceMessage__alert alert;
+    private String alert;
     private Map<String,String> extra;
     private String title;
 
-    public mgmark.M_DeviceMessage__alert getAlert() {
+    public String getAlert() {
         return alert;
     }
 

@@ -2,19 +2,19 @@ package com.taltevo.message.rest.messaging;
 
 public enum MessageBodyType {
 
-    NOTIFY((byte) 1);
+    NOTIFY("NOTIFY");
 
-    private Byte code;
+    private String code;
 
-    MessageBodyType(Byte code) {
+    MessageBodyType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static MessageBodyType fromCode(Byte code) {
+    public static MessageBodyType fromCode(String code) {
         if (code != null) {
             for (MessageBodyType value : MessageBodyType.values()) {
                 if (code.equals(value.code)) {

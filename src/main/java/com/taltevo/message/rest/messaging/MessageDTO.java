@@ -7,17 +7,18 @@ import java.util.Map;
 
 public class MessageDTO {
 
-    private mgmark.M_MessageDTO__appId appId;
+    private Long appId;
     private String body;
-    private Byte bodyType;
+    private String bodyType;
     private List<MessageChannel> channels;
+    private Long createTime;
     private Long messageSequence;
     private Map<String,String> meta;
-    private mgmark.M_MessageDTO__senderTag senderTag;
+    private String senderTag;
     private Long senderUid;
     private Long storeSequence;
 
-    public mgmark.M_MessageDTO__appId getAppId() {
+    public Long getAppId() {
         return appId;
     }
 
@@ -25,12 +26,16 @@ public class MessageDTO {
         return body;
     }
 
-    public Byte getBodyType() {
+    public String getBodyType() {
         return bodyType;
     }
 
     public List<MessageChannel> getChannels() {
         return channels;
+    }
+
+    public Long getCreateTime() {
+        return createTime;
     }
 
     public Long getMessageSequence() {
@@ -41,7 +46,7 @@ public class MessageDTO {
         return meta;
     }
 
-    public mgmark.M_MessageDTO__senderTag getSenderTag() {
+    public String getSenderTag() {
         return senderTag;
     }
 
@@ -53,8 +58,8 @@ public class MessageDTO {
         return storeSequence;
     }
 
-    public mgmark.M_MessageDTO___m_toJson toJson() {
-        return null;
+    public String toJson() {
+        return StringHelper.toJsonString(this);
     }
 
     @Override

@@ -2,9 +2,11 @@ package com.taltevo.message.rest.messaging;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class QuestionMetaObject {
 
-    private mgmark.M_QuestionMetaObject__contactDescription contactDescription;
+    private String contactDescription;
     private String contactName;
     private Byte detailType;
     private Byte enterpriseManageFlag;
@@ -12,15 +14,15 @@ public class QuestionMetaObject {
     private String jsonInfo;
     private String phoneNo;
     private Integer regionCode;
-    private CharSequence requestInfo;
-    private mgmark.M_QuestionMetaObject__requestTime requestTime;
+    private String requestInfo;
+    private Timestamp requestTime;
     private String requestorAvatarUrl;
     private String requestorNickName;
     private String requestorPhone;
     private Long requestorUid;
     private Long resourceId;
 
-    public mgmark.M_QuestionMetaObject__contactDescription getContactDescription() {
+    public String getContactDescription() {
         return contactDescription;
     }
 
@@ -52,11 +54,11 @@ public class QuestionMetaObject {
         return regionCode;
     }
 
-    public CharSequence getRequestInfo() {
+    public String getRequestInfo() {
         return requestInfo;
     }
 
-    public mgmark.M_QuestionMetaObject__requestTime getRequestTime() {
+    public Timestamp getRequestTime() {
         return requestTime;
     }
 

@@ -2,7 +2,28 @@ package com.taltevo.message.rest.notification;
 
 import com.taltevo.util.StringHelper;
 
-public class MutePartitionDTO {
+import java.io.Serializable;
+
+public class MutePartitionDTO implements Serializable {
+
+    private Long startTime;
+    private Long endTime;
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Long endTime) {
+        this.endTime = endTime;
+    }
 
     @Override
     public String toString() {

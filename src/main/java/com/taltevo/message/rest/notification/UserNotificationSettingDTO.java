@@ -4,11 +4,11 @@ import com.taltevo.util.StringHelper;
 
 public class UserNotificationSettingDTO {
 
-    private mgmark.M_UserNotificationSettingDTO__blackFlag blackFlag;
+    private Byte blackFlag;
     private Byte muteFlag;
-    private mgmark.M_UserNotificationSettingDTO__mutePartitions mutePartitions;
+    private String mutePartitions;
 
-    public mgmark.M_UserNotificationSettingDTO__blackFlag getBlackFlag() {
+    public Byte getBlackFlag() {
         return blackFlag;
     }
 
@@ -16,7 +16,7 @@ public class UserNotificationSettingDTO {
         return muteFlag;
     }
 
-    public mgmark.M_UserNotificationSettingDTO__mutePartitions getMutePartitions() {
+    public String getMutePartitions() {
         return mutePartitions;
     }
 

@@ -11,7 +11,7 @@ public class ApprovalLogAndFlowOfRequestDTO {
     private List<AttachmentDescriptor> attachmentList;
     private Timestamp createTime;
     private String remark;
-    private CharSequence title;
+    private String title;
     private Byte type;
 
     public List<AttachmentDescriptor> getAttachmentList() {
@@ -26,7 +26,7 @@ public class ApprovalLogAndFlowOfRequestDTO {
         return remark;
     }
 
-    public CharSequence getTitle() {
+    public String getTitle() {
         return title;
     }
 

@@ -2,18 +2,20 @@ package com.taltevo.officeauto.rest.approval;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.Date;
+
 public class BriefApprovalRequestDTO {
 
-    private mgmark.M_BriefApprovalRequestDTO__createTime createTime;
-    private CharSequence reason;
+    private Date createTime;
+    private String reason;
     private String requestToken;
     private String title;
 
-    public mgmark.M_BriefApprovalRequestDTO__createTime getCreateTime() {
+    public Date getCreateTime() {
         return createTime;
     }
 
-    public CharSequence getReason() {
+    public String getReason() {
         return reason;
     }
 

@@ -7,7 +7,7 @@ public class ExceptionRequestDTO {
     private Long beginTime;
     private Long endTime;
     private Long flowCaseId;
-    private CharSequence requestTitle;
+    private String requestTitle;
     private Byte status;
 
     public Long getBeginTime() {
@@ -22,7 +22,7 @@ public class ExceptionRequestDTO {
         return flowCaseId;
     }
 
-    public CharSequence getRequestTitle() {
+    public String getRequestTitle() {
         return requestTitle;
     }
 

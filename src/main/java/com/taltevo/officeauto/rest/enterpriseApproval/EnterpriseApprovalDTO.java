@@ -5,28 +5,28 @@ import com.taltevo.util.StringHelper;
 public class EnterpriseApprovalDTO {
 
     private String approvalAttribute;
-    private CharSequence approvalName;
-    private CharSequence color;
-    private mgmark.M_EnterpriseApprovalDTO__flowId flowId;
+    private String approvalName;
+    private String color;
+    private Long flowId;
     private Byte formFlag;
     private Long formId;
-    private mgmark.M_EnterpriseApprovalDTO__id id;
-    private mgmark.M_EnterpriseApprovalDTO__ownerId ownerId;
-    private mgmark.M_EnterpriseApprovalDTO__ownerType ownerType;
+    private Long id;
+    private Long ownerId;
+    private String ownerType;
 
     public String getApprovalAttribute() {
         return approvalAttribute;
     }
 
-    public CharSequence getApprovalName() {
+    public String getApprovalName() {
         return approvalName;
     }
 
-    public CharSequence getColor() {
+    public String getColor() {
         return color;
     }
 
-    public mgmark.M_EnterpriseApprovalDTO__flowId getFlowId() {
+    public Long getFlowId() {
         return flowId;
     }
 
@@ -38,15 +38,15 @@ public class EnterpriseApprovalDTO {
         return formId;
     }
 
-    public mgmark.M_EnterpriseApprovalDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
-    public mgmark.M_EnterpriseApprovalDTO__ownerId getOwnerId() {
+    public Long getOwnerId() {
         return ownerId;
     }
 
-    public mgmark.M_EnterpriseApprovalDTO__ownerType getOwnerType() {
+    public String getOwnerType() {
         return ownerType;
     }
 

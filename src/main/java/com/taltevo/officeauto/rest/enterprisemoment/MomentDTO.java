@@ -7,7 +7,7 @@ import java.util.List;
 
 public class MomentDTO {
 
-    private List<?> attachments;
+    private List<MommentAttachmentDTO> attachments;
     private Integer commentCount;
     private List<CommentDTO> comments;
     private String content;
@@ -30,7 +30,7 @@ public class MomentDTO {
     private Long tagId;
     private String tagName;
 
-    public List<?> getAttachments() {
+    public List<MommentAttachmentDTO> getAttachments() {
         return attachments;
     }
 

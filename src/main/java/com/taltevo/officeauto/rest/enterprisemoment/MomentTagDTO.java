@@ -5,13 +5,13 @@ import com.taltevo.util.StringHelper;
 public class MomentTagDTO {
 
     private Long id;
-    private CharSequence name;
+    private String name;
 
     public Long getId() {
         return id;
     }
 
-    public CharSequence getName() {
+    public String getName() {
         return name;
     }
 

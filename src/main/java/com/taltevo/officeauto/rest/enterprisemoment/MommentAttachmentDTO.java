@@ -5,7 +5,7 @@ import com.taltevo.util.StringHelper;
 public class MommentAttachmentDTO {
 
     private String contentName;
-    private Byte contentType;
+    private String contentType;
     private String contentUri;
     private String contentUrl;
     private Integer size;
@@ -18,7 +18,7 @@ public class MommentAttachmentDTO {
         this.contentName = contentName;
     }
 
-    public void setContentType(Byte contentType) {
+    public void setContentType(String contentType) {
         this.contentType = contentType;
     }
 

@@ -7,9 +7,18 @@ import java.util.List;
 public class ListFileCatalogResponse {
 
     private List<FileCatalogDTO> catalogs;
+    private Long response;
 
     public List<FileCatalogDTO> getCatalogs() {
         return catalogs;
+    }
+
+    public void setCatalogs(List<FileCatalogDTO> catalogs) {
+        this.catalogs = catalogs;
+    }
+
+    public Long getResponse() {
+        return response;
     }
 
     @Override

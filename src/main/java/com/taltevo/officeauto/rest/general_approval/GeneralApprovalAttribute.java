@@ -2,19 +2,19 @@ package com.taltevo.officeauto.rest.general_approval;
 
 public enum GeneralApprovalAttribute {
 
-    ABNORMAL_PUNCH((byte) 1);
+    ABNORMAL_PUNCH("ABNORMAL_PUNCH");
 
-    private Byte code;
+    private String code;
 
-    GeneralApprovalAttribute(Byte code) {
+    GeneralApprovalAttribute(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static GeneralApprovalAttribute fromCode(Byte code) {
+    public static GeneralApprovalAttribute fromCode(String code) {
         if (code != null) {
             for (GeneralApprovalAttribute value : GeneralApprovalAttribute.values()) {
                 if (code.equals(value.code)) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class GeneralFormDTO {
 
-    private mgmark.M_GeneralFormDTO__flowNodeId flowNodeId;
+    private Long flowNodeId;
     private List<GeneralFormFieldDTO> formFields;
     private String formName;
     private Long formOriginId;
@@ -15,7 +15,7 @@ public class GeneralFormDTO {
     private Long ownerId;
     private String ownerType;
 
-    public mgmark.M_GeneralFormDTO__flowNodeId getFlowNodeId() {
+    public Long getFlowNodeId() {
         return flowNodeId;
     }
 

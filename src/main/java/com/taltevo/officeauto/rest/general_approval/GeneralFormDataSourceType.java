@@ -2,24 +2,24 @@ package com.taltevo.officeauto.rest.general_approval;
 
 public enum GeneralFormDataSourceType {
 
-    USER_ADDRESS((byte) 1),
-    LEASE_PROJECT_NAME((byte) 2),
-    LEASE_PROMOTION_BUILDING((byte) 3),
-    LEASE_PROMOTION_APARTMENT((byte) 4),
-    CUSTOM_DATA((byte) 5),
-    SOURCE_ID((byte) 6);
+    USER_ADDRESS("USER_ADDRESS"),
+    LEASE_PROJECT_NAME("LEASE_PROJECT_NAME"),
+    LEASE_PROMOTION_BUILDING("LEASE_PROMOTION_BUILDING"),
+    LEASE_PROMOTION_APARTMENT("LEASE_PROMOTION_APARTMENT"),
+    CUSTOM_DATA("CUSTOM_DATA"),
+    SOURCE_ID("SOURCE_ID");
 
-    private Byte code;
+    private String code;
 
-    GeneralFormDataSourceType(Byte code) {
+    GeneralFormDataSourceType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static GeneralFormDataSourceType fromCode(Byte code) {
+    public static GeneralFormDataSourceType fromCode(String code) {
         if (code != null) {
             for (GeneralFormDataSourceType value : GeneralFormDataSourceType.values()) {
                 if (code.equals(value.code)) {

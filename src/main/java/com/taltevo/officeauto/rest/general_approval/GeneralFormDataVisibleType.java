@@ -2,21 +2,21 @@ package com.taltevo.officeauto.rest.general_approval;
 
 public enum GeneralFormDataVisibleType {
 
-    HIDDEN((byte) 1),
-    READONLY((byte) 2),
-    EDITABLE((byte) 3);
+    HIDDEN("HIDDEN"),
+    READONLY("READONLY"),
+    EDITABLE("EDITABLE");
 
-    private Byte code;
+    private String code;
 
-    GeneralFormDataVisibleType(Byte code) {
+    GeneralFormDataVisibleType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static GeneralFormDataVisibleType fromCode(Byte code) {
+    public static GeneralFormDataVisibleType fromCode(String code) {
         if (code != null) {
             for (GeneralFormDataVisibleType value : GeneralFormDataVisibleType.values()) {
                 if (code.equals(value.code)) {

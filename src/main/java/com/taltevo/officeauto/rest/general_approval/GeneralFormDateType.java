@@ -2,7 +2,7 @@ package com.taltevo.officeauto.rest.general_approval;
 
 public enum GeneralFormDateType {
 
-;
+    ;
 
     private Byte code;
 

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class GeneralFormDropBoxDTO {
 
-    private mgmark.M_GeneralFormDropBoxDTO__selectValue selectValue;
+    private String selectValue;
 
-    public mgmark.M_GeneralFormDropBoxDTO__selectValue getSelectValue() {
+    public String getSelectValue() {
         return selectValue;
     }
 

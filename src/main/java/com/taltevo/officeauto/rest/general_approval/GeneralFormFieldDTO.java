@@ -4,7 +4,7 @@ import com.taltevo.util.StringHelper;
 
 public class GeneralFormFieldDTO {
 
-    private Byte dataSourceType;
+    private String dataSourceType;
     private String fieldDesc;
     private String fieldDisplayName;
     private String fieldExtra;
@@ -14,7 +14,7 @@ public class GeneralFormFieldDTO {
     private Byte requiredFlag;
     private String visibleType;
 
-    public Byte getDataSourceType() {
+    public String getDataSourceType() {
         return dataSourceType;
     }
 

@@ -2,22 +2,22 @@ package com.taltevo.officeauto.rest.general_approval;
 
 public enum GeneralFormFieldType {
 
-    SUBFORM((byte) 1),
-    IMAGE((byte) 2),
-    FILE((byte) 3),
-    SINGLE_LINE_TEXT((byte) 4);
+    SUBFORM("SUBFORM"),
+    IMAGE("IMAGE"),
+    FILE("FILE"),
+    SINGLE_LINE_TEXT("SINGLE_LINE_TEXT");
 
-    private Byte code;
+    private String code;
 
-    GeneralFormFieldType(Byte code) {
+    GeneralFormFieldType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static GeneralFormFieldType fromCode(Byte code) {
+    public static GeneralFormFieldType fromCode(String code) {
         if (code != null) {
             for (GeneralFormFieldType value : GeneralFormFieldType.values()) {
                 if (code.equals(value.code)) {

@@ -5,14 +5,14 @@ import com.taltevo.util.StringHelper;
 public class GeneralFormFileDTO {
 
     private String fileExtension;
-    private mgmark.M_GeneralFormFileDTO__limitCount limitCount;
+    private Integer limitCount;
     private Integer limitPerSize;
 
     public String getFileExtension() {
         return fileExtension;
     }
 
-    public mgmark.M_GeneralFormFileDTO__limitCount getLimitCount() {
+    public Integer getLimitCount() {
         return limitCount;
     }
 

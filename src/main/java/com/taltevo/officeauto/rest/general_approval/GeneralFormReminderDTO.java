@@ -4,11 +4,11 @@ import com.taltevo.util.StringHelper;
 
 public class GeneralFormReminderDTO {
 
-    private CharSequence content;
+    private String content;
     private Byte flag;
     private String title;
 
-    public CharSequence getContent() {
+    public String getContent() {
         return content;
     }
 

@@ -2,20 +2,20 @@ package com.taltevo.officeauto.rest.general_approval;
 
 public enum GeneralFormSourceType {
 
-    GENERAL_APPROVE((byte) 1),
-    ACTIVITY_SIGNUP((byte) 2);
+    GENERAL_APPROVE("GENERAL_APPROVE"),
+    ACTIVITY_SIGNUP("ACTIVITY_SIGNUP");
 
-    private Byte code;
+    private String code;
 
-    GeneralFormSourceType(Byte code) {
+    GeneralFormSourceType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static GeneralFormSourceType fromCode(Byte code) {
+    public static GeneralFormSourceType fromCode(String code) {
         if (code != null) {
             for (GeneralFormSourceType value : GeneralFormSourceType.values()) {
                 if (code.equals(value.code)) {

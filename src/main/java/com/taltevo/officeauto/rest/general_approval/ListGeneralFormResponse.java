@@ -7,13 +7,13 @@ import java.util.List;
 public class ListGeneralFormResponse {
 
     private List<GeneralFormDTO> forms;
-    private mgmark.M_ListGeneralFormResponse__nonEditableFieldTypes nonEditableFieldTypes;
+    private String nonEditableFieldTypes;
 
     public List<GeneralFormDTO> getForms() {
         return forms;
     }
 
-    public mgmark.M_ListGeneralFormResponse__nonEditableFieldTypes getNonEditableFieldTypes() {
+    public String getNonEditableFieldTypes() {
         return nonEditableFieldTypes;
     }
 

@@ -9,7 +9,7 @@ public class PostGeneralFormValCommand {
     private Long currentOrganizationId;
     private Long flowCaseId;
     private Byte flowNextStepFlag;
-    private mgmark.M_PostGeneralFormValCommand__flowNodeId flowNodeId;
+    private Long flowNodeId;
     private Long formFieldsConfigId;
     private Long formOriginId;
     private Long formVersion;
@@ -32,7 +32,7 @@ public class PostGeneralFormValCommand {
         this.flowNextStepFlag = flowNextStepFlag;
     }
 
-    public void setFlowNodeId(mgmark.M_PostGeneralFormValCommand__flowNodeId flowNodeId) {
+    public void setFlowNodeId(Long flowNodeId) {
         this.flowNodeId = flowNodeId;
     }
 

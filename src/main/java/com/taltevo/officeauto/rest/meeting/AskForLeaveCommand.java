@@ -10,16 +10,32 @@ public class AskForLeaveCommand {
     private Long organizationId;
     private String reason;
 
+    public Byte getLeaveType() {
+        return leaveType;
+    }
+
     public void setLeaveType(Byte leaveType) {
         this.leaveType = leaveType;
+    }
+
+    public String getLeaveTypeName() {
+        return leaveTypeName;
     }
 
     public void setLeaveTypeName(String leaveTypeName) {
         this.leaveTypeName = leaveTypeName;
     }
 
+    public Long getMeetingReservationId() {
+        return meetingReservationId;
+    }
+
     public void setMeetingReservationId(Long meetingReservationId) {
         this.meetingReservationId = meetingReservationId;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
     }
 
     public void setOrganizationId(Long organizationId) {

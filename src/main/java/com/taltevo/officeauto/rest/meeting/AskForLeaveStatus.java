@@ -2,7 +2,10 @@ package com.taltevo.officeauto.rest.meeting;
 
 public enum AskForLeaveStatus {
 
-;
+    APPROVING((byte) 1),
+    PASS((byte) 2),
+    REJECT((byte) 3),
+    ABSORT((byte) 4);
 
     private Byte code;
 

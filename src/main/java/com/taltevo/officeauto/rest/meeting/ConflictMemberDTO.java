@@ -4,24 +4,24 @@ import com.taltevo.util.StringHelper;
 
 public class ConflictMemberDTO {
 
-    private mgmark.M_ConflictMemberDTO__avatarUrl avatarUrl;
-    private mgmark.M_ConflictMemberDTO__memberDetailId memberDetailId;
-    private mgmark.M_ConflictMemberDTO__name name;
-    private mgmark.M_ConflictMemberDTO__targetId targetId;
+    private String avatarUrl;
+    private String memberDetailId;
+    private String name;
+    private Long targetId;
 
-    public mgmark.M_ConflictMemberDTO__avatarUrl getAvatarUrl() {
+    public String getAvatarUrl() {
         return avatarUrl;
     }
 
-    public mgmark.M_ConflictMemberDTO__memberDetailId getMemberDetailId() {
+    public String getMemberDetailId() {
         return memberDetailId;
     }
 
-    public mgmark.M_ConflictMemberDTO__name getName() {
+    public String getName() {
         return name;
     }
 
-    public mgmark.M_ConflictMemberDTO__targetId getTargetId() {
+    public Long getTargetId() {
         return targetId;
     }
 

@@ -4,9 +4,13 @@ import com.taltevo.util.StringHelper;
 
 public class ListMeetingAskForLeaveRecordsCommand {
 
-    private mgmark.M_ListMeetingAskForLeaveRecordsCommand__meetingReservationId meetingReservationId;
+    private Long meetingReservationId;
 
-    public void setMeetingReservationId(mgmark.M_ListMeetingAskForLeaveRecordsCommand__meetingReservationId meetingReservationId) {
+    public Long getMeetingReservationId() {
+        return meetingReservationId;
+    }
+
+    public void setMeetingReservationId(Long meetingReservationId) {
         this.meetingReservationId = meetingReservationId;
     }
 

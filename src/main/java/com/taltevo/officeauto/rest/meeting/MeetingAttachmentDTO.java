@@ -30,6 +30,22 @@ public class MeetingAttachmentDTO {
         return contentUrl;
     }
 
+    public void setContentName(String contentName) {
+        this.contentName = contentName;
+    }
+
+    public void setContentSize(Integer contentSize) {
+        this.contentSize = contentSize;
+    }
+
+    public void setContentUri(String contentUri) {
+        this.contentUri = contentUri;
+    }
+
+    public void setContentUrl(String contentUrl) {
+        this.contentUrl = contentUrl;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -2,7 +2,7 @@ package com.taltevo.officeauto.rest.notice;
 
 public enum EnterpriseNoticeStatus {
 
-;
+    ;
 
     private Byte code;
 

@@ -7,14 +7,14 @@ import java.util.List;
 public class ListWorkReportsResponse {
 
     private Byte formModelversion;
-    private mgmark.M_ListWorkReportsResponse__nextPageAnchor nextPageAnchor;
+    private Long nextPageAnchor;
     private List<WorkReportDTO> reports;
 
     public Byte getFormModelversion() {
         return formModelversion;
     }
 
-    public mgmark.M_ListWorkReportsResponse__nextPageAnchor getNextPageAnchor() {
+    public Long getNextPageAnchor() {
         return nextPageAnchor;
     }
 

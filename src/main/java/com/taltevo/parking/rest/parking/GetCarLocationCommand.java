@@ -4,6 +4,32 @@ import com.taltevo.util.StringHelper;
 
 public class GetCarLocationCommand {
 
+    private Long parkingLotId;
+    private String plateNumber;
+    private Byte plateColor;
+    private Long ownerId;
+    private String ownerType;
+
+    public void setParkingLotId(Long parkingLotId) {
+        this.parkingLotId = parkingLotId;
+    }
+
+    public void setPlateNumber(String plateNumber) {
+        this.plateNumber = plateNumber;
+    }
+
+    public void setPlateColor(Byte plateColor) {
+        this.plateColor = plateColor;
+    }
+
+    public void setOwnerId(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public void setOwnerType(String ownerType) {
+        this.ownerType = ownerType;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

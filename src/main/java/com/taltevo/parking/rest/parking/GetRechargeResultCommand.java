@@ -4,6 +4,27 @@ import com.taltevo.util.StringHelper;
 
 public class GetRechargeResultCommand {
 
+    private Long parkingLotId;
+    private Long orderId;
+    private Long ownerId;
+    private String ownerType;
+
+    public void setParkingLotId(Long parkingLotId) {
+        this.parkingLotId = parkingLotId;
+    }
+
+    public void setOrderId(Long orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setOwnerId(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public void setOwnerType(String ownerType) {
+        this.ownerType = ownerType;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

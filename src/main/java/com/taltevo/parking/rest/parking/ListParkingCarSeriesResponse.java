@@ -6,9 +6,9 @@ import java.util.List;
 
 public class ListParkingCarSeriesResponse {
 
-    private List<?> carSeries;
+    private List<ParkingCarSerieDTO> carSeries;
 
-    public List<?> getCarSeries() {
+    public List<ParkingCarSerieDTO> getCarSeries() {
         return carSeries;
     }
 

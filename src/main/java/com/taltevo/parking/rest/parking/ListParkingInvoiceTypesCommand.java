@@ -4,6 +4,22 @@ import com.taltevo.util.StringHelper;
 
 public class ListParkingInvoiceTypesCommand {
 
+    private Long parkingLotId;
+    private Long ownerId;
+    private String ownerType;
+
+    public void setParkingLotId(Long parkingLotId) {
+        this.parkingLotId = parkingLotId;
+    }
+
+    public void setOwnerId(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public void setOwnerType(String ownerType) {
+        this.ownerType = ownerType;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

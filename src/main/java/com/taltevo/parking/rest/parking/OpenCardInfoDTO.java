@@ -6,23 +6,23 @@ import java.math.BigDecimal;
 
 public class OpenCardInfoDTO {
 
-    private mgmark.M_OpenCardInfoDTO__cardNumber cardNumber;
+    private String cardNumber;
     private String cardType;
     private Long expireDate;
     private String monthlyDiscount;
     private Long openDate;
-    private mgmark.M_OpenCardInfoDTO__orderType orderType;
-    private mgmark.M_OpenCardInfoDTO__parkingLotId parkingLotId;
+    private String orderType;
+    private Long parkingLotId;
     private String parkingLotName;
     private BigDecimal payMoney;
-    private mgmark.M_OpenCardInfoDTO__plateColor plateColor;
+    private Byte plateColor;
     private String plateNumber;
-    private mgmark.M_OpenCardInfoDTO__plateOwnerName plateOwnerName;
-    private mgmark.M_OpenCardInfoDTO__price price;
+    private String plateOwnerName;
+    private BigDecimal price;
     private String rateName;
     private String rateToken;
 
-    public mgmark.M_OpenCardInfoDTO__cardNumber getCardNumber() {
+    public String getCardNumber() {
         return cardNumber;
     }
 
@@ -42,11 +42,11 @@ public class OpenCardInfoDTO {
         return openDate;
     }
 
-    public mgmark.M_OpenCardInfoDTO__orderType getOrderType() {
+    public String getOrderType() {
         return orderType;
     }
 
-    public mgmark.M_OpenCardInfoDTO__parkingLotId getParkingLotId() {
+    public Long getParkingLotId() {
         return parkingLotId;
     }
 
@@ -58,7 +58,7 @@ public class OpenCardInfoDTO {
         return payMoney;
     }
 
-    public mgmark.M_OpenCardInfoDTO__plateColor getPlateColor() {
+    public Byte getPlateColor() {
         return plateColor;
     }
 
@@ -66,11 +66,11 @@ public class OpenCardInfoDTO {
         return plateNumber;
     }
 
-    public mgmark.M_OpenCardInfoDTO__plateOwnerName getPlateOwnerName() {
+    public String getPlateOwnerName() {
         return plateOwnerName;
     }
 
-    public mgmark.M_OpenCardInfoDTO__price getPrice() {
+    public BigDecimal getPrice() {
         return price;
     }
 

@@ -9,7 +9,7 @@ public class OwnerCardDTO {
     private Long endTime;
     private Integer namespaceId;
     private Long ownerId;
-    private mgmark.M_OwnerCardDTO__ownerType ownerType;
+    private String ownerType;
     private Long parkingLotId;
     private Byte plateColor;
     private String plateNumber;
@@ -34,7 +34,7 @@ public class OwnerCardDTO {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(mgmark.M_OwnerCardDTO__ownerType ownerType) {
+    public void setOwnerType(String ownerType) {
         this.ownerType = ownerType;
     }
 

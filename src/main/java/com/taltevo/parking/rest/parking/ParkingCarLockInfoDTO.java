@@ -5,22 +5,22 @@ import com.taltevo.util.StringHelper;
 public class ParkingCarLockInfoDTO {
 
     private Byte carVerificationFlag;
-    private mgmark.M_ParkingCarLockInfoDTO__entryTime entryTime;
+    private Long entryTime;
     private String flowCaseUrl;
-    private mgmark.M_ParkingCarLockInfoDTO__lockCarTime lockCarTime;
+    private Long lockCarTime;
     private Byte lockStatus;
-    private mgmark.M_ParkingCarLockInfoDTO__ownerId ownerId;
-    private mgmark.M_ParkingCarLockInfoDTO__parkingLotId parkingLotId;
-    private CharSequence parkingLotName;
-    private mgmark.M_ParkingCarLockInfoDTO__plateColor plateColor;
-    private CharSequence plateNumber;
+    private Long ownerId;
+    private Long parkingLotId;
+    private String parkingLotName;
+    private Byte plateColor;
+    private String plateNumber;
     private String plateOwnerName;
 
     public Byte getCarVerificationFlag() {
         return carVerificationFlag;
     }
 
-    public mgmark.M_ParkingCarLockInfoDTO__entryTime getEntryTime() {
+    public Long getEntryTime() {
         return entryTime;
     }
 
@@ -28,7 +28,7 @@ public class ParkingCarLockInfoDTO {
         return flowCaseUrl;
     }
 
-    public mgmark.M_ParkingCarLockInfoDTO__lockCarTime getLockCarTime() {
+    public Long getLockCarTime() {
         return lockCarTime;
     }
 
@@ -36,27 +36,27 @@ public class ParkingCarLockInfoDTO {
         return lockStatus;
     }
 
-    public mgmark.M_ParkingCarLockInfoDTO__ownerId getOwnerId() {
+    public Long getOwnerId() {
         return ownerId;
     }
 
-    public mgmark.M_ParkingCarLockInfoDTO__parkingLotId getParkingLotId() {
+    public Long getParkingLotId() {
         return parkingLotId;
     }
 
-    public CharSequence getParkingLotName() {
+    public String getParkingLotName() {
         return parkingLotName;
     }
 
-    public mgmark.M_ParkingCarLockInfoDTO__plateColor getPlateColor() {
+    public Byte getPlateColor() {
         return plateColor;
     }
 
-    public CharSequence getPlateNumber() {
+    public String getPlateNumber() {
         return plateNumber;
     }
 
-    public void setPlateNumber(CharSequence plateNumber) {
+    public void setPlateNumber(String plateNumber) {
         this.plateNumber = plateNumber;
     }
 

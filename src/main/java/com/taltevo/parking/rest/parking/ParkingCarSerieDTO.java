@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class ParkingCarSerieDTO {
 
-    private mgmark.M_ParkingCarSerieDTO__id id;
-    private mgmark.M_ParkingCarSerieDTO__name name;
+    private Long id;
+    private String name;
 
-    public mgmark.M_ParkingCarSerieDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
-    public mgmark.M_ParkingCarSerieDTO__name getName() {
+    public String getName() {
         return name;
     }
 

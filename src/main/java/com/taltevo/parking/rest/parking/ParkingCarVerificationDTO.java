@@ -5,22 +5,22 @@ import com.taltevo.util.StringHelper;
 public class ParkingCarVerificationDTO {
 
     private String carBrand;
-    private mgmark.M_ParkingCarVerificationDTO__carSerieId carSerieId;
+    private Long carSerieId;
     private String carSerieName;
     private Byte defaultCarFlag;
     private Long flowCaseId;
-    private mgmark.M_ParkingCarVerificationDTO__ownerId ownerId;
-    private mgmark.M_ParkingCarVerificationDTO__parkingLotId parkingLotId;
+    private Long ownerId;
+    private Long parkingLotId;
     private Byte plateColor;
     private String plateNumber;
-    private mgmark.M_ParkingCarVerificationDTO__plateOwnerName plateOwnerName;
+    private String plateOwnerName;
     private Byte status;
 
     public String getCarBrand() {
         return carBrand;
     }
 
-    public mgmark.M_ParkingCarVerificationDTO__carSerieId getCarSerieId() {
+    public Long getCarSerieId() {
         return carSerieId;
     }
 
@@ -36,11 +36,11 @@ public class ParkingCarVerificationDTO {
         return flowCaseId;
     }
 
-    public mgmark.M_ParkingCarVerificationDTO__ownerId getOwnerId() {
+    public Long getOwnerId() {
         return ownerId;
     }
 
-    public mgmark.M_ParkingCarVerificationDTO__parkingLotId getParkingLotId() {
+    public Long getParkingLotId() {
         return parkingLotId;
     }
 
@@ -52,7 +52,7 @@ public class ParkingCarVerificationDTO {
         return plateNumber;
     }
 
-    public mgmark.M_ParkingCarVerificationDTO__plateOwnerName getPlateOwnerName() {
+    public String getPlateOwnerName() {
         return plateOwnerName;
     }
 

@@ -14,7 +14,7 @@ public class ParkingCardDTO {
     private Byte isSupportOnlinePaid;
     private String monthlyDiscount;
     private Long ownerId;
-    private mgmark.M_ParkingCardDTO__ownerType ownerType;
+    private String ownerType;
     private Long parkingLotId;
     private String parkingLotName;
     private Byte plateColor;
@@ -63,7 +63,7 @@ public class ParkingCardDTO {
         return ownerId;
     }
 
-    public mgmark.M_ParkingCardDTO__ownerType getOwnerType() {
+    public String getOwnerType() {
         return ownerType;
     }
 

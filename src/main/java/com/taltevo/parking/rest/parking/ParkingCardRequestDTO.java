@@ -2,36 +2,38 @@ package com.taltevo.parking.rest.parking;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class ParkingCardRequestDTO {
 
-    private mgmark.M_ParkingCardRequestDTO__cardRequestMonthCount cardRequestMonthCount;
-    private mgmark.M_ParkingCardRequestDTO__cardRequestRechargeType cardRequestRechargeType;
-    private mgmark.M_ParkingCardRequestDTO__cardRequestRuleType cardRequestRuleType;
-    private mgmark.M_ParkingCardRequestDTO__createTime createTime;
+    private Integer cardRequestMonthCount;
+    private Byte cardRequestRechargeType;
+    private Byte cardRequestRuleType;
+    private Timestamp createTime;
     private Long flowCaseId;
     private Long flowId;
-    private mgmark.M_ParkingCardRequestDTO__id id;
+    private Long id;
     private Long ownerId;
-    private mgmark.M_ParkingCardRequestDTO__ownerType ownerType;
+    private String ownerType;
     private Long parkingLotId;
-    private mgmark.M_ParkingCardRequestDTO__plateColor plateColor;
-    private CharSequence plateNumber;
+    private String plateColor;
+    private String plateNumber;
     private Integer ranking;
     private Byte status;
 
-    public mgmark.M_ParkingCardRequestDTO__cardRequestMonthCount getCardRequestMonthCount() {
+    public Integer getCardRequestMonthCount() {
         return cardRequestMonthCount;
     }
 
-    public mgmark.M_ParkingCardRequestDTO__cardRequestRechargeType getCardRequestRechargeType() {
+    public Byte getCardRequestRechargeType() {
         return cardRequestRechargeType;
     }
 
-    public mgmark.M_ParkingCardRequestDTO__cardRequestRuleType getCardRequestRuleType() {
+    public Byte getCardRequestRuleType() {
         return cardRequestRuleType;
     }
 
-    public mgmark.M_ParkingCardRequestDTO__createTime getCreateTime() {
+    public Timestamp getCreateTime() {
         return createTime;
     }
 
@@ -43,7 +45,7 @@ public class ParkingCardRequestDTO {
         return flowId;
     }
 
-    public mgmark.M_ParkingCardRequestDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
@@ -51,7 +53,7 @@ public class ParkingCardRequestDTO {
         return ownerId;
     }
 
-    public mgmark.M_ParkingCardRequestDTO__ownerType getOwnerType() {
+    public String getOwnerType() {
         return ownerType;
     }
 
@@ -59,11 +61,11 @@ public class ParkingCardRequestDTO {
         return parkingLotId;
     }
 
-    public mgmark.M_ParkingCardRequestDTO__plateColor getPlateColor() {
+    public String getPlateColor() {
         return plateColor;
     }
 
-    public CharSequence getPlateNumber() {
+    public String getPlateNumber() {
         return plateNumber;
     }
 

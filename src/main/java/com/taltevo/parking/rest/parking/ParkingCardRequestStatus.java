@@ -2,7 +2,7 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingCardRequestStatus {
 
-;
+    ;
 
     private Byte code;
 

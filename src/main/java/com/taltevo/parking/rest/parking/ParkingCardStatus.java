@@ -2,7 +2,7 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingCardStatus {
 
-;
+    ;
 
     private Byte code;
 

@@ -2,19 +2,19 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingContentType {
 
-    IMAGE((byte) 1);
+    IMAGE("image");
 
-    private Byte code;
+    private String code;
 
-    ParkingContentType(Byte code) {
+    ParkingContentType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static ParkingContentType fromCode(Byte code) {
+    public static ParkingContentType fromCode(String code) {
         if (code != null) {
             for (ParkingContentType value : ParkingContentType.values()) {
                 if (code.equals(value.code)) {

@@ -6,14 +6,14 @@ import java.math.BigDecimal;
 
 public class ParkingExpiredRechargeInfoDTO {
 
-    private mgmark.M_ParkingExpiredRechargeInfoDTO__endPeriod endPeriod;
+    private String endPeriod;
     private Integer monthCount;
-    private mgmark.M_ParkingExpiredRechargeInfoDTO__originalPrice originalPrice;
+    private Double originalPrice;
     private BigDecimal price;
     private String rateName;
     private String rateToken;
 
-    public mgmark.M_ParkingExpiredRechargeInfoDTO__endPeriod getEndPeriod() {
+    public String getEndPeriod() {
         return endPeriod;
     }
 
@@ -21,7 +21,7 @@ public class ParkingExpiredRechargeInfoDTO {
         return monthCount;
     }
 
-    public mgmark.M_ParkingExpiredRechargeInfoDTO__originalPrice getOriginalPrice() {
+    public Double getOriginalPrice() {
         return originalPrice;
     }
 

@@ -8,7 +8,7 @@ public class ParkingLotDTO {
 
     private Byte businessLicenseFlag;
     private Integer changePlateFlag;
-    private CharSequence city;
+    private String city;
     private List<String> data;
     private Integer employeeRequestFlag;
     private Integer flowMode;
@@ -18,9 +18,9 @@ public class ParkingLotDTO {
     private Byte monthCardFlag;
     private Byte monthCardMaxRequestFlag;
     private Byte monthRechargeFlag;
-    private CharSequence name;
+    private String name;
     private Long ownerId;
-    private CharSequence province;
+    private String province;
     private Byte tempFeeDiscountFlag;
     private Byte tempfeeFlag;
     private String vipParkingUrl;
@@ -33,7 +33,7 @@ public class ParkingLotDTO {
         return changePlateFlag;
     }
 
-    public CharSequence getCity() {
+    public String getCity() {
         return city;
     }
 
@@ -73,7 +73,7 @@ public class ParkingLotDTO {
         return monthRechargeFlag;
     }
 
-    public CharSequence getName() {
+    public String getName() {
         return name;
     }
 
@@ -81,7 +81,7 @@ public class ParkingLotDTO {
         return ownerId;
     }
 
-    public CharSequence getProvince() {
+    public String getProvince() {
         return province;
     }
 

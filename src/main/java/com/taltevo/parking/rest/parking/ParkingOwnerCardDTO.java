@@ -4,12 +4,12 @@ import com.taltevo.util.StringHelper;
 
 public class ParkingOwnerCardDTO {
 
-    private mgmark.M_ParkingOwnerCardDTO__id id;
+    private Long id;
     private ParkingCardDTO parkingCardDTO;
     private ParkingLotDTO parkingLotDTO;
-    private mgmark.M_ParkingOwnerCardDTO__status status;
+    private Byte status;
 
-    public mgmark.M_ParkingOwnerCardDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
@@ -21,7 +21,7 @@ public class ParkingOwnerCardDTO {
         return parkingLotDTO;
     }
 
-    public mgmark.M_ParkingOwnerCardDTO__status getStatus() {
+    public Byte getStatus() {
         return status;
     }
 

@@ -3,29 +3,30 @@ package com.taltevo.parking.rest.parking;
 import com.taltevo.util.StringHelper;
 
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 
 public class ParkingRechargeOrderDTO {
 
-    private mgmark.M_ParkingRechargeOrderDTO__bizOrderNo bizOrderNo;
+    private String bizOrderNo;
     private String contact;
-    private mgmark.M_ParkingRechargeOrderDTO__delayTime delayTime;
-    private mgmark.M_ParkingRechargeOrderDTO__endPeriod endPeriod;
+    private String delayTime;
+    private String endPeriod;
     private String errorDescription;
     private Integer monthCount;
-    private mgmark.M_ParkingRechargeOrderDTO__orderNo orderNo;
-    private mgmark.M_ParkingRechargeOrderDTO__paidTime paidTime;
+    private String orderNo;
+    private Timestamp paidTime;
     private String parkingLotName;
-    private mgmark.M_ParkingRechargeOrderDTO__parkingTime parkingTime;
+    private String parkingTime;
     private Byte payMode;
     private String payTypeStr;
     private Byte plateColor;
-    private CharSequence plateNumber;
+    private String plateNumber;
     private BigDecimal price;
     private Byte rechargeType;
-    private mgmark.M_ParkingRechargeOrderDTO__startPeriod startPeriod;
+    private String startPeriod;
     private Byte status;
 
-    public mgmark.M_ParkingRechargeOrderDTO__bizOrderNo getBizOrderNo() {
+    public String getBizOrderNo() {
         return bizOrderNo;
     }
 
@@ -33,11 +34,11 @@ public class ParkingRechargeOrderDTO {
         return contact;
     }
 
-    public mgmark.M_ParkingRechargeOrderDTO__delayTime getDelayTime() {
+    public String getDelayTime() {
         return delayTime;
     }
 
-    public mgmark.M_ParkingRechargeOrderDTO__endPeriod getEndPeriod() {
+    public String getEndPeriod() {
         return endPeriod;
     }
 
@@ -49,11 +50,11 @@ public class ParkingRechargeOrderDTO {
         return monthCount;
     }
 
-    public mgmark.M_ParkingRechargeOrderDTO__orderNo getOrderNo() {
+    public String getOrderNo() {
         return orderNo;
     }
 
-    public mgmark.M_ParkingRechargeOrderDTO__paidTime getPaidTime() {
+    public Timestamp getPaidTime() {
         return paidTime;
     }
 
@@ -61,7 +62,7 @@ public class ParkingRechargeOrderDTO {
         return parkingLotName;
     }
 
-    public mgmark.M_ParkingRechargeOrderDTO__parkingTime getParkingTime() {
+    public String getParkingTime() {
         return parkingTime;
     }
 
@@ -77,7 +78,7 @@ public class ParkingRechargeOrderDTO {
         return plateColor;
     }
 
-    public CharSequence getPlateNumber() {
+    public String getPlateNumber() {
         return plateNumber;
     }
 
@@ -89,7 +90,7 @@ public class ParkingRechargeOrderDTO {
         return rechargeType;
     }
 
-    public mgmark.M_ParkingRechargeOrderDTO__startPeriod getStartPeriod() {
+    public String getStartPeriod() {
         return startPeriod;
     }
 

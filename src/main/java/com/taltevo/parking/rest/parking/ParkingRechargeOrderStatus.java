@@ -2,7 +2,7 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingRechargeOrderStatus {
 
-;
+    ;
 
     private Byte code;
     private String description;

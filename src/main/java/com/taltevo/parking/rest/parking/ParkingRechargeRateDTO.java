@@ -6,14 +6,14 @@ import java.math.BigDecimal;
 
 public class ParkingRechargeRateDTO {
 
-    private mgmark.M_ParkingRechargeRateDTO__endTime endTime;
+    private Long endTime;
     private Integer monthCount;
-    private mgmark.M_ParkingRechargeRateDTO__originalPrice originalPrice;
+    private Double originalPrice;
     private BigDecimal price;
     private String rateName;
     private String rateToken;
 
-    public void setEndTime(mgmark.M_ParkingRechargeRateDTO__endTime endTime) {
+    public void setEndTime(Long endTime) {
         this.endTime = endTime;
     }
 
@@ -25,7 +25,7 @@ public class ParkingRechargeRateDTO {
         this.monthCount = monthCount;
     }
 
-    public void setOriginalPrice(mgmark.M_ParkingRechargeRateDTO__originalPrice originalPrice) {
+    public void setOriginalPrice(Double originalPrice) {
         this.originalPrice = originalPrice;
     }
 

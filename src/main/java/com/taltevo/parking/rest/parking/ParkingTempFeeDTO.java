@@ -2,22 +2,24 @@ package com.taltevo.parking.rest.parking;
 
 import com.taltevo.util.StringHelper;
 
+import java.math.BigDecimal;
+
 public class ParkingTempFeeDTO {
 
-    private mgmark.M_ParkingTempFeeDTO__delayTime delayTime;
+    private String delayTime;
     private Long entryTime;
-    private mgmark.M_ParkingTempFeeDTO__orderToken orderToken;
-    private mgmark.M_ParkingTempFeeDTO__originalPrice originalPrice;
-    private mgmark.M_ParkingTempFeeDTO__parkingTime parkingTime;
+    private String orderToken;
+    private Double originalPrice;
+    private String parkingTime;
     private String parkingTimeStr;
     private Long payTime;
-    private mgmark.M_ParkingTempFeeDTO__plateColor plateColor;
-    private CharSequence plateNumber;
-    private String price;
+    private Byte plateColor;
+    private String plateNumber;
+    private BigDecimal price;
     private Integer refreshTime;
     private Integer remainingTime;
 
-    public mgmark.M_ParkingTempFeeDTO__delayTime getDelayTime() {
+    public String getDelayTime() {
         return delayTime;
     }
 
@@ -25,15 +27,15 @@ public class ParkingTempFeeDTO {
         return entryTime;
     }
 
-    public mgmark.M_ParkingTempFeeDTO__orderToken getOrderToken() {
+    public String getOrderToken() {
         return orderToken;
     }
 
-    public mgmark.M_ParkingTempFeeDTO__originalPrice getOriginalPrice() {
+    public Double getOriginalPrice() {
         return originalPrice;
     }
 
-    public mgmark.M_ParkingTempFeeDTO__parkingTime getParkingTime() {
+    public String getParkingTime() {
         return parkingTime;
     }
 
@@ -45,15 +47,15 @@ public class ParkingTempFeeDTO {
         return payTime;
     }
 
-    public mgmark.M_ParkingTempFeeDTO__plateColor getPlateColor() {
+    public Byte getPlateColor() {
         return plateColor;
     }
 
-    public CharSequence getPlateNumber() {
+    public String getPlateNumber() {
         return plateNumber;
     }
 
-    public String getPrice() {
+    public BigDecimal getPrice() {
         return price;
     }
 

@@ -2,10 +2,10 @@ package com.taltevo.propertymgr.rest.address;
 
 import com.taltevo.propertymgr.rest.varField.FieldItemDTO;
 import com.taltevo.util.StringHelper;
+import com.taltevo.rest.address.AddressAttributeDTO;
 
 import java.sql.Timestamp;
 import java.util.List;
-import com.taltevo.rest.address.AddressAttributeDTO;
 
 /**
  * Flat carrier for one address record. Every field is a boxed type or a reference, so null means

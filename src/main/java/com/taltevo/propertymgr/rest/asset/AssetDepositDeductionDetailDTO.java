@@ -6,17 +6,17 @@ import java.math.BigDecimal;
 
 public class AssetDepositDeductionDetailDTO {
 
-    private CharSequence chargingItemName;
-    private CharSequence customerName;
+    private String chargingItemName;
+    private String customerName;
     private String dateStrBegin;
     private String dateStrEnd;
     private BigDecimal deductionAmount;
 
-    public CharSequence getChargingItemName() {
+    public String getChargingItemName() {
         return chargingItemName;
     }
 
-    public CharSequence getCustomerName() {
+    public String getCustomerName() {
         return customerName;
     }
 

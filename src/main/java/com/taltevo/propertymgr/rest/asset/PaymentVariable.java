@@ -6,15 +6,15 @@ import java.math.BigDecimal;
 
 public class PaymentVariable {
 
-    private mgmark.M_PaymentVariable__taxFlag taxFlag;
-    private mgmark.M_PaymentVariable__variableName variableName;
+    private String taxFlag;
+    private String variableName;
     private BigDecimal variableValue;
 
-    public mgmark.M_PaymentVariable__taxFlag getTaxFlag() {
+    public String getTaxFlag() {
         return taxFlag;
     }
 
-    public mgmark.M_PaymentVariable__variableName getVariableName() {
+    public String getVariableName() {
         return variableName;
     }
 

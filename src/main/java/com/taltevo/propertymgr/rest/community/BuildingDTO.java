@@ -6,6 +6,7 @@ public class BuildingDTO {
 
     private String buildingName;
     private Long id;
+    private String name;
 
     public String getBuildingName() {
         return buildingName;
@@ -17,6 +18,10 @@ public class BuildingDTO {
 
     public Long getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     @Override

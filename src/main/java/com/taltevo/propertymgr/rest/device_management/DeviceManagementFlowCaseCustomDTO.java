@@ -4,14 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class DeviceManagementFlowCaseCustomDTO {
 
-    private mgmark.M_DeviceManagementFlowCaseCustomDTO__communityId communityId;
-    private mgmark.M_DeviceManagementFlowCaseCustomDTO__organizationId organizationId;
+    private Long communityId;
+    private Long organizationId;
 
-    public mgmark.M_DeviceManagementFlowCaseCustomDTO__communityId getCommunityId() {
+    public Long getCommunityId() {
         return communityId;
     }
 
-    public mgmark.M_DeviceManagementFlowCaseCustomDTO__organizationId getOrganizationId() {
+    public Long getOrganizationId() {
         return organizationId;
     }
 

@@ -9,7 +9,7 @@ public class SearchWarehouseStocksCommand {
     private Integer namespaceId;
     private Long ownerId;
     private String ownerType;
-    private mgmark.M_SearchWarehouseStocksCommand__pageAnchor pageAnchor;
+    private Long pageAnchor;
     private Long warehouseId;
 
     public void setCommunityId(Long communityId) {
@@ -32,7 +32,7 @@ public class SearchWarehouseStocksCommand {
         this.ownerType = ownerType;
     }
 
-    public void setPageAnchor(mgmark.M_SearchWarehouseStocksCommand__pageAnchor pageAnchor) {
+    public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
     }
 

@@ -8,7 +8,7 @@ public class SearchWarehousesCommand {
     private Integer namespaceId;
     private Long ownerId;
     private String ownerType;
-    private mgmark.M_SearchWarehousesCommand__pageAnchor pageAnchor;
+    private Long pageAnchor;
 
     public void setCommunityId(Long communityId) {
         this.communityId = communityId;
@@ -26,7 +26,7 @@ public class SearchWarehousesCommand {
         this.ownerType = ownerType;
     }
 
-    public void setPageAnchor(mgmark.M_SearchWarehousesCommand__pageAnchor pageAnchor) {
+    public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
     }
 

@@ -4,18 +4,18 @@ import com.taltevo.util.StringHelper;
 
 public class WarehouseStockDTO {
 
-    private mgmark.M_WarehouseStockDTO__amount amount;
-    private mgmark.M_WarehouseStockDTO__id id;
+    private Long amount;
+    private Long id;
     private Long materialId;
-    private mgmark.M_WarehouseStockDTO__materialName materialName;
-    private mgmark.M_WarehouseStockDTO__referencePrice referencePrice;
+    private String materialName;
+    private String referencePrice;
     private Long warehouseId;
 
-    public mgmark.M_WarehouseStockDTO__amount getAmount() {
+    public Long getAmount() {
         return amount;
     }
 
-    public mgmark.M_WarehouseStockDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
@@ -23,11 +23,11 @@ public class WarehouseStockDTO {
         return materialId;
     }
 
-    public mgmark.M_WarehouseStockDTO__materialName getMaterialName() {
+    public String getMaterialName() {
         return materialName;
     }
 
-    public mgmark.M_WarehouseStockDTO__referencePrice getReferencePrice() {
+    public String getReferencePrice() {
         return referencePrice;
     }
 

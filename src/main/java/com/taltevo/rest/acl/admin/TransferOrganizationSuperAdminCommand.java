@@ -4,9 +4,19 @@ import com.taltevo.util.StringHelper;
 
 public class TransferOrganizationSuperAdminCommand {
 
+    private String newContactName;
+    private String newContactToken;
     private Long organizationId;
     private String originalContactName;
     private String originalContactToken;
+
+    public void setNewContactName(String newContactName) {
+        this.newContactName = newContactName;
+    }
+
+    public void setNewContactToken(String newContactToken) {
+        this.newContactToken = newContactToken;
+    }
 
     public void setOrganizationId(Long organizationId) {
         this.organizationId = organizationId;

@@ -1,7 +1,7 @@
 package com.taltevo.rest.contract.payment;
 
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.contract.ContractDetailDTO;
+import com.taltevo.propertymgr.rest.contract.ContractDetailDTO;
 
 /**
  * Response wrapper for finding a contract; the payload is a ContractDetailDTO and stays null until

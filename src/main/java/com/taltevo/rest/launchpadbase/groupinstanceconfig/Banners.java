@@ -7,10 +7,10 @@ public class Banners {
     private Byte autoScroll;
     private Integer borderRadian;
     private String borderStyle;
-    private String heightRatio;
+    private Float heightRatio;
     private Byte paddingFlag;
     private Byte showDots;
-    private String widthRatio;
+    private Float widthRatio;
 
     public Byte getAutoScroll() {
         return autoScroll;
@@ -24,7 +24,7 @@ public class Banners {
         return borderStyle;
     }
 
-    public String getHeightRatio() {
+    public Float getHeightRatio() {
         return heightRatio;
     }
 
@@ -36,7 +36,7 @@ public class Banners {
         return showDots;
     }
 
-    public String getWidthRatio() {
+    public Float getWidthRatio() {
         return widthRatio;
     }
 

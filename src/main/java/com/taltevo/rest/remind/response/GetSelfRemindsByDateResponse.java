@@ -1,6 +1,7 @@
 package com.taltevo.rest.remind.response;
 
 import com.taltevo.rest.remind.RemindDTO;
+import com.taltevo.rest.remind.RemindUserInfo;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;
@@ -8,13 +9,13 @@ import java.util.List;
 public class GetSelfRemindsByDateResponse {
 
     private List<RemindDTO> dtos;
-    private String targetUserInfo;
+    private RemindUserInfo targetUserInfo;
 
     public List<RemindDTO> getDtos() {
         return dtos;
     }
 
-    public String getTargetUserInfo() {
+    public RemindUserInfo getTargetUserInfo() {
         return targetUserInfo;
     }
 

@@ -1,7 +1,7 @@
 package com.taltevo.rest.rentalv2.admin;
 
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.rentalv2.RentalBillDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
 
 public class AdminGetRentalBillRestResponse extends RestResponseBase {
 

@@ -1,6 +1,6 @@
 package com.taltevo.rest.rentalv2.admin;
 
-import com.taltevo.rest.rentalv2.SiteStructureDTO;
+import com.taltevo.customsp.rest.rentalv2.SiteStructureDTO;
 
 import java.util.List;
 

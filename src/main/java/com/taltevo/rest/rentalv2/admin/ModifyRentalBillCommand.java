@@ -1,7 +1,7 @@
 package com.taltevo.rest.rentalv2.admin;
 
 import com.taltevo.discover.ItemType;
-import com.taltevo.rest.rentalv2.RentalBillRuleDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalBillRuleDTO;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.taltevo.rest.rentalv2.admin;
 
 import com.taltevo.discover.ItemType;
-import com.taltevo.rest.rentalv2.SiteItemDTO;
-import com.taltevo.rest.rentalv2.SiteStructureDTO;
+import com.taltevo.customsp.rest.rentalv2.SiteItemDTO;
+import com.taltevo.customsp.rest.rentalv2.SiteStructureDTO;
 import com.taltevo.util.StringHelper;
 
 import java.sql.Timestamp;

@@ -6,7 +6,7 @@ public class SmartCardScanOnlineMessageDTO {
 
     private Byte scanResultType;
     private String smartCardScanResultDTO;
-    private String smartCardScanResultWithRouterPageDTO;
+    private SmartCardScanResultWithRouterPageDTO smartCardScanResultWithRouterPageDTO;
 
     public Byte getScanResultType() {
         return scanResultType;
@@ -16,7 +16,7 @@ public class SmartCardScanOnlineMessageDTO {
         return smartCardScanResultDTO;
     }
 
-    public String getSmartCardScanResultWithRouterPageDTO() {
+    public SmartCardScanResultWithRouterPageDTO getSmartCardScanResultWithRouterPageDTO() {
         return smartCardScanResultWithRouterPageDTO;
     }
 

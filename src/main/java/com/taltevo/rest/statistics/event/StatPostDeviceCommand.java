@@ -11,8 +11,10 @@ public class StatPostDeviceCommand {
     private String deviceModel;
     private Long deviceTime;
     private String language;
+    private String osType;
     private String osVersion;
     private String resolution;
+    private String timezone;
 
     public void setAccess(String access) {
         this.access = access;
@@ -42,12 +44,20 @@ public class StatPostDeviceCommand {
         this.language = language;
     }
 
+    public void setOsType(String osType) {
+        this.osType = osType;
+    }
+
     public void setOsVersion(String osVersion) {
         this.osVersion = osVersion;
     }
 
     public void setResolution(String resolution) {
         this.resolution = resolution;
+    }
+
+    public void setTimezone(String timezone) {
+        this.timezone = timezone;
     }
 
     @Override

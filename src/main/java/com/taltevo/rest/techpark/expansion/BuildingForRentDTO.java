@@ -3,6 +3,7 @@ package com.taltevo.rest.techpark.expansion;
 import com.taltevo.util.StringHelper;
 
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 import java.util.List;
 
 public class BuildingForRentDTO {
@@ -15,7 +16,7 @@ public class BuildingForRentDTO {
     private String contactPhone;
     private String contacts;
     private String description;
-    private Long enterTime;
+    private Timestamp enterTime;
     private Byte enterTimeFlag;
     private String houseResourceType;
     private Long id;
@@ -58,7 +59,7 @@ public class BuildingForRentDTO {
         return description;
     }
 
-    public Long getEnterTime() {
+    public Timestamp getEnterTime() {
         return enterTime;
     }
 

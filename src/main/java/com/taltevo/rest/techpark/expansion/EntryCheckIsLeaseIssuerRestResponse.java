@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class EntryCheckIsLeaseIssuerRestResponse extends RestResponseBase {
 
-    private Long response;
+    private EntryCheckIsLeaseIssuerResponse response;
 
-    public Long getResponse() {
+    public EntryCheckIsLeaseIssuerResponse getResponse() {
         return response;
     }
 }

@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class EntryListLeaseProjectsRestResponse extends RestResponseBase {
 
-    private Long response;
+    private listLeaseProjectsResponse response;
 
-    public Long getResponse() {
+    public listLeaseProjectsResponse getResponse() {
         return response;
     }
 }

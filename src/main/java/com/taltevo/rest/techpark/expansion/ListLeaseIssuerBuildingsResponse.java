@@ -1,6 +1,6 @@
 package com.taltevo.rest.techpark.expansion;
 
-import com.taltevo.rest.community.BuildingDTO;
+import com.taltevo.propertymgr.rest.community.BuildingDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;

@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetLastLaunchPadLayoutByVersionCodeRestResponse extends RestResponseBase {
 
-    private Long response;
+    private GetLastLaunchPadLayoutByVersionCodeResponse response;
 
-    public Long getResponse() {
+    public GetLastLaunchPadLayoutByVersionCodeResponse getResponse() {
         return response;
     }
 }

@@ -1,7 +1,7 @@
 package com.taltevo.rest.ui.organization;
 
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.forum.PostDTO;
+import com.taltevo.customsp.rest.forum.PostDTO;
 
 public class OrgProcessingTaskRestResponse extends RestResponseBase {
 

@@ -4,29 +4,29 @@ import com.taltevo.util.StringHelper;
 
 public class SearchContentsBySceneV2Response {
 
-    private String activitySearchResult;
-    private String appSearchResult;
-    private String pollSearchResult;
-    private String shopSearchResult;
-    private String topicSearchResult;
+    private SearchContentsBySceneReponse activitySearchResult;
+    private SearchContentsBySceneReponse appSearchResult;
+    private SearchContentsBySceneReponse pollSearchResult;
+    private SearchContentsBySceneReponse shopSearchResult;
+    private SearchContentsBySceneReponse topicSearchResult;
 
-    public String getActivitySearchResult() {
+    public SearchContentsBySceneReponse getActivitySearchResult() {
         return activitySearchResult;
     }
 
-    public String getAppSearchResult() {
+    public SearchContentsBySceneReponse getAppSearchResult() {
         return appSearchResult;
     }
 
-    public String getPollSearchResult() {
+    public SearchContentsBySceneReponse getPollSearchResult() {
         return pollSearchResult;
     }
 
-    public String getShopSearchResult() {
+    public SearchContentsBySceneReponse getShopSearchResult() {
         return shopSearchResult;
     }
 
-    public String getTopicSearchResult() {
+    public SearchContentsBySceneReponse getTopicSearchResult() {
         return topicSearchResult;
     }
 

@@ -40,6 +40,10 @@ public class GetUserLogonSettingsCommand {
         this.verificationCode = verificationCode;
     }
 
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -7,6 +7,7 @@ public class GetUserRegisterSettingResponse {
     private String passwordNoticeMsg;
     private String passwordRegex;
     private Long response;
+    private Byte registNotAllowedFlag;
 
     public String getPasswordNoticeMsg() {
         return passwordNoticeMsg;
@@ -18,6 +19,10 @@ public class GetUserRegisterSettingResponse {
 
     public Long getResponse() {
         return response;
+    }
+
+    public Byte getRegistNotAllowedFlag() {
+        return registNotAllowedFlag;
     }
 
     @Override

@@ -52,6 +52,22 @@ public class LogonCommand {
         this.verificationCode = verificationCode;
     }
 
+    public String getDeviceIdentifier() {
+        return deviceIdentifier;
+    }
+
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getVerificationCode() {
+        return verificationCode;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -16,6 +16,10 @@ public class LogonCommandResponse {
         return accessPoints;
     }
 
+    public String getContentServer() {
+        return contentServer;
+    }
+
     public String getCookies() {
         return cookies;
     }

@@ -5,7 +5,7 @@ import com.taltevo.util.StringHelper;
 public class QrCodeLogonUserInfoCommand {
 
     private Byte confirmLogonFlag;
-    private Long confirmLogonId;
+    private String confirmLogonId;
     private Long userId;
     private String verificationCode;
 
@@ -17,7 +17,7 @@ public class QrCodeLogonUserInfoCommand {
         this.confirmLogonFlag = confirmLogonFlag;
     }
 
-    public void setConfirmLogonId(Long confirmLogonId) {
+    public void setConfirmLogonId(String confirmLogonId) {
         this.confirmLogonId = confirmLogonId;
     }
 
@@ -27,6 +27,18 @@ public class QrCodeLogonUserInfoCommand {
 
     public void setVerificationCode(String verificationCode) {
         this.verificationCode = verificationCode;
+    }
+
+    public String getConfirmLogonId() {
+        return confirmLogonId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public String getVerificationCode() {
+        return verificationCode;
     }
 
     @Override

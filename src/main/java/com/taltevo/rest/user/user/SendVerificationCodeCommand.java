@@ -7,9 +7,9 @@ public class SendVerificationCodeCommand {
     private Integer namespaceId;
     private String newPassword;
     private String oldPassword;
-    private Byte operationType;
+    private String operationType;
     private String phone;
-    private String regionCode;
+    private Integer regionCode;
 
     public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
@@ -23,7 +23,7 @@ public class SendVerificationCodeCommand {
         this.oldPassword = oldPassword;
     }
 
-    public void setOperationType(Byte operationType) {
+    public void setOperationType(String operationType) {
         this.operationType = operationType;
     }
 
@@ -31,8 +31,24 @@ public class SendVerificationCodeCommand {
         this.phone = phone;
     }
 
-    public void setRegionCode(String regionCode) {
+    public void setRegionCode(Integer regionCode) {
         this.regionCode = regionCode;
+    }
+
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public String getOperationType() {
+        return operationType;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public Integer getRegionCode() {
+        return regionCode;
     }
 
     @Override

@@ -4,10 +4,14 @@ import com.taltevo.util.StringHelper;
 
 public class WaiteQRCodeScanCommand {
 
-    private Long qrCodeLogonId;
+    private String qrCodeLogonId;
 
-    public void setQrCodeLogonId(Long qrCodeLogonId) {
+    public void setQrCodeLogonId(String qrCodeLogonId) {
         this.qrCodeLogonId = qrCodeLogonId;
+    }
+
+    public String getQrCodeLogonId() {
+        return qrCodeLogonId;
     }
 
     @Override

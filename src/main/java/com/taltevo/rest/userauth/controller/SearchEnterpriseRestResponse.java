@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class SearchEnterpriseRestResponse extends RestResponseBase {
 
-    private Long response;
+    private SearchEnterpriseResponse response;
 
-    public Long getResponse() {
+    public SearchEnterpriseResponse getResponse() {
         return response;
     }
 }

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class CheckPhoneBindRestResponse extends RestResponseBase {
 
-    private mgmark.M_CheckPhoneBindRestResponse___response response;
+    private CheckPhoneBindResponse response;
 
-    public mgmark.M_CheckPhoneBindRestResponse___response getResponse() {
+    public CheckPhoneBindResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_CheckPhoneBindRestResponse___response response) {
+    public void setResponse(CheckPhoneBindResponse response) {
         this.response = response;
     }
 }

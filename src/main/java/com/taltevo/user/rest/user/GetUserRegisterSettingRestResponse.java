@@ -1,16 +1,17 @@
 package com.taltevo.user.rest.user;
 
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.user.user.GetUserRegisterSettingResponse;
 
 public class GetUserRegisterSettingRestResponse extends RestResponseBase {
 
-    private mgmark.M_GetUserRegisterSettingRestResponse___response response;
+    private GetUserRegisterSettingResponse response;
 
-    public mgmark.M_GetUserRegisterSettingRestResponse___response getResponse() {
+    public GetUserRegisterSettingResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_GetUserRegisterSettingRestResponse___response response) {
+    public void setResponse(GetUserRegisterSettingResponse response) {
         this.response = response;
     }
 }

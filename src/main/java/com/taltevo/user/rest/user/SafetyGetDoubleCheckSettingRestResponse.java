@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class SafetyGetDoubleCheckSettingRestResponse extends RestResponseBase {
 
-    private mgmark.M_SafetyGetDoubleCheckSettingRestResponse___response response;
+    private SafetyGetDoubleCheckSettingResponse response;
 
-    public mgmark.M_SafetyGetDoubleCheckSettingRestResponse___response getResponse() {
+    public SafetyGetDoubleCheckSettingResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_SafetyGetDoubleCheckSettingRestResponse___response response) {
+    public void setResponse(SafetyGetDoubleCheckSettingResponse response) {
         this.response = response;
     }
 }

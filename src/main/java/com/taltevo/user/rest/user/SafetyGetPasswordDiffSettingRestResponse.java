@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class SafetyGetPasswordDiffSettingRestResponse extends RestResponseBase {
 
-    private mgmark.M_SafetyGetPasswordDiffSettingRestResponse___response response;
+    private SafetyGetPasswordDiffSettingResponse response;
 
-    public mgmark.M_SafetyGetPasswordDiffSettingRestResponse___response getResponse() {
+    public SafetyGetPasswordDiffSettingResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_SafetyGetPasswordDiffSettingRestResponse___response response) {
+    public void setResponse(SafetyGetPasswordDiffSettingResponse response) {
         this.response = response;
     }
 }

@@ -8,9 +8,9 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.response.LongRestResponse;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
-import com.taltevo.rest.announcement.AnnouncementDTO;
-import com.taltevo.rest.announcement.CancelLikeAnnouncementCommand;
-import com.taltevo.rest.forum.PostLikeFlag;
+import com.taltevo.customsp.rest.announcement.AnnouncementDTO;
+import com.taltevo.customsp.rest.announcement.CancelLikeAnnouncementCommand;
+import com.taltevo.customsp.rest.forum.PostLikeFlag;
 
 /**
  * Un-likes a bulletin. Once the server replies, it updates the bulletin's local copy and the cache

@@ -6,8 +6,8 @@ import com.taltevo.android.cache.BulletinCache;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
-import com.taltevo.rest.announcement.AnnouncementDTO;
-import com.taltevo.rest.announcement.GetAnnouncementCommand;
+import com.taltevo.customsp.rest.announcement.AnnouncementDTO;
+import com.taltevo.customsp.rest.announcement.GetAnnouncementCommand;
 import com.taltevo.rest.announcement.GetAnnouncementRestResponse;
 
 /**

@@ -8,9 +8,9 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.response.LongRestResponse;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
-import com.taltevo.rest.announcement.AnnouncementDTO;
-import com.taltevo.rest.announcement.LikeAnnouncementCommand;
-import com.taltevo.rest.forum.PostLikeFlag;
+import com.taltevo.customsp.rest.announcement.AnnouncementDTO;
+import com.taltevo.customsp.rest.announcement.LikeAnnouncementCommand;
+import com.taltevo.customsp.rest.forum.PostLikeFlag;
 
 /**
  * Likes a bulletin. Once the server replies, it updates the bulletin's local copy and the cache to

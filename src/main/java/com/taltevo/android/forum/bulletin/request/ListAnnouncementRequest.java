@@ -6,9 +6,9 @@ import com.taltevo.android.cache.BulletinCache;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
-import com.taltevo.rest.announcement.AnnouncementDTO;
-import com.taltevo.rest.announcement.ListAnnouncementCommand;
-import com.taltevo.rest.announcement.ListAnnouncementResponse;
+import com.taltevo.customsp.rest.announcement.AnnouncementDTO;
+import com.taltevo.customsp.rest.announcement.ListAnnouncementCommand;
+import com.taltevo.customsp.rest.announcement.ListAnnouncementResponse;
 import com.taltevo.rest.announcement.ListAnnouncementRestResponse;
 
 import java.util.List;

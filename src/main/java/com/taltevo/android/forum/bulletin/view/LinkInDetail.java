@@ -33,7 +33,7 @@ import com.taltevo.android.support.json.JSONObject;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.rest.link.LinkDTO;
+import com.taltevo.customsp.rest.link.LinkDTO;
 
 import java.util.WeakHashMap;
 

@@ -13,7 +13,7 @@ import com.taltevo.android.tools.StringUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.rest.link.LinkDTO;
+import com.taltevo.customsp.rest.link.LinkDTO;
 
 /**
  * bulletin_link 列表状态的种类：

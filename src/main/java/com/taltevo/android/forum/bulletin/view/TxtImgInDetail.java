@@ -15,7 +15,7 @@ import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
-import com.taltevo.rest.announcement.AttachmentDTO;
+import com.taltevo.customsp.rest.announcement.AttachmentDTO;
 
 import java.util.ArrayList;
 import java.util.List;

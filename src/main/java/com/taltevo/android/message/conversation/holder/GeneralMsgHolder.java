@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Base holder for chat bubbles. It inflates the left or right row, wires the portrait, name and
- * status clicks, and shows send progress. Subclasses fill the content area through bindContent.
+ * status clicks, and shows send progress. Subclasses fill the content area through bindView.
  */
 public abstract class GeneralMsgHolder extends MessagePackageHolder{
 
@@ -141,7 +141,7 @@ public abstract class GeneralMsgHolder extends MessagePackageHolder{
                         // The click handlers read holder.msg when clicked, not the message bound
                         // at creation. A recycled row therefore acts on the message it currently
                         // shows.
-                        onSendStatusClick(holder.msg);
+                        showResendDialog(holder.msg);
                     }
                 });
             }
@@ -150,7 +150,7 @@ public abstract class GeneralMsgHolder extends MessagePackageHolder{
 
                 @Override
                 public void onMildClick(View v) {
-                    onContentClick(holder.msg, holder.contentParent);
+                    onItemClick(holder.msg, holder.contentParent);
                 }
             });
 
@@ -158,7 +158,7 @@ public abstract class GeneralMsgHolder extends MessagePackageHolder{
 
                 @Override
                 public boolean onLongClick(View v) {
-                    return onContentLongClick(holder.msg, holder.contentParent);
+                    return GeneralMsgHolder.this.onLongClick(holder.msg, holder.contentParent);
                 }
             });
 
@@ -216,6 +216,9 @@ public abstract class GeneralMsgHolder extends MessagePackageHolder{
         }
 
         ViewHolder holder = (ViewHolder) convertView.getTag();
+        if (holder.msg != null) {
+            onViewRecycled(holder.msg, holder.contentParent);
+        }
         holder.msg = msg;
         //先停止下动画
         if (holder.progress.getDrawable() != null) {
@@ -267,16 +270,45 @@ public abstract class GeneralMsgHolder extends MessagePackageHolder{
             holder.userName.setText("");
         }
 
-        bindContent(msg, holder.contentParent);
+        bindView(msg, holder.contentParent);
         return convertView;
     }
 
-    public abstract void bindContent(GeneralMsg obj, ViewGroup contentFrame);
+    public abstract void bindView(GeneralMsg msg, ViewGroup contentFrame);
 
+    /**
+     * Called before a recycled row is bound to another message.
+     */
+    public void onViewRecycled(GeneralMsg msg, ViewGroup contentFrame) {
+    }
 
-    public abstract void onSendStatusClick(GeneralMsg msg);
+    public void showResendDialog(GeneralMsg msg) {
+    }
 
-    public abstract void onContentClick(GeneralMsg msg, ViewGroup contentParent);
+    public void onItemClick(GeneralMsg msg, ViewGroup contentParent) {
+    }
 
-    public abstract boolean onContentLongClick(GeneralMsg msg, ViewGroup contentParent);
+    /**
+     * A long press opens the operation menu unless a subclass handles it.
+     */
+    public boolean onLongClick(GeneralMsg msg, ViewGroup contentParent) {
+        return showOperationMenu(msg, contentParent);
+    }
+
+    public boolean showOperationMenu(GeneralMsg msg, ViewGroup contentParent) {
+        return false;
+    }
+
+    /**
+     * An operation menu (copy, delete, ...) shown in a popup over a message.
+     */
+    public class OperationPopup {
+        public QMUIPopup popupWindow;
+    }
+
+    public OperationPopup showOperationPopup(View view, View content) {
+        OperationPopup popup = new OperationPopup();
+        popup.popupWindow = showPopup(view, content);
+        return popup;
+    }
 }

@@ -30,7 +30,6 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import popup.OperationPopup;
 
 /**
  * Holder for image messages; it renders a rounded thumbnail sized to the image's aspect ratio and

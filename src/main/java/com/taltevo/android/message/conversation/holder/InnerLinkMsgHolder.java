@@ -43,7 +43,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import popup.OperationPopup;
 
 /**
  * Holder for in-app link messages, whose template text has ${key} placeholders filled from message

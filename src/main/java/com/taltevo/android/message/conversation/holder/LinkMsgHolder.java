@@ -18,7 +18,6 @@ import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.link.RichLinkDTO;
 
-import popup.OperationPopup;
 
 /**
  * Holder for rich-link card messages; the body is parsed as JSON on each bind and on each click.

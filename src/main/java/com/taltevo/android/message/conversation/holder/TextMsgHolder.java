@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.R;
-import com.taltevo.android.base.i18n.DispatchTouchListener;
 import com.taltevo.android.databinding.LayoutConversationMsgOperationBinding;
 import com.taltevo.android.developer.ELog;
 import com.taltevo.android.forum.fragment.TextReviewFragment;
@@ -28,7 +27,6 @@ import com.taltevo.android.tools.StringUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
 
-import popup.OperationPopup;
 
 /**
  * Renders a text message into the container and turns taps, double taps and long presses on the
@@ -156,7 +154,14 @@ public class TextMsgHolder extends GeneralMsgHolder {
                     return true;
                 }
             });
-            view.setOnTouchListener(new DispatchTouchListener(GestureDetector));
+            // The detector is fed every event and the touch is always consumed.
+            view.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    GestureDetector.onTouchEvent(event);
+                    return true;
+                }
+            });
         }
 
 

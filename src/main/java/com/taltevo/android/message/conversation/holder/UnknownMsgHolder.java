@@ -12,7 +12,6 @@ import com.taltevo.android.databinding.LayoutConversationMsgOperationBinding;
 import com.taltevo.android.message.conversation.Conversation;
 import com.taltevo.android.sdk.widget.MildClickListener;
 
-import popup.OperationPopup;
 
 /**
  * Placeholder for message types with no dedicated holder; it shows a fixed layout and offers only

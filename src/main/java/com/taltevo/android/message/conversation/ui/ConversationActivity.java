@@ -163,7 +163,7 @@ public class ConversationActivity extends BaseFragmentActivity {
         String assistInfoJson = TaltevoApp.getUserMessageApp().getAssistInfoProvider()
                 .getInfoValue(session.getSessionIdentifier(), key + session.getSessionAssistInfoKey(UserInfoCache.getUid()));
 
-        if (!Utils.isNullString(assistInfoJson) && assistInfoJson.equals(UserMessageType.NOTICE.getCode())) {
+        if (!Utils.isNullString(assistInfoJson) && assistInfoJson.equals(String.valueOf(UserMessageType.NOTICE.getCode()))) {
             NoticeListActivity.actionActivity(context, session.getSessionIdentifier(), session.getSessionPeerMemberId(UserInfoCache.getUid()), type, null);
         } else {
             config = new ConversationConfig();
@@ -235,7 +235,7 @@ public class ConversationActivity extends BaseFragmentActivity {
                     .getInfoValue(session.getSessionIdentifier(), key + session.getSessionAssistInfoKey(UserInfoCache.getUid()));
         }
 
-        if (!Utils.isNullString(messageType) && messageType.equals(UserMessageType.NOTICE.getCode())) {
+        if (!Utils.isNullString(messageType) && messageType.equals(String.valueOf(UserMessageType.NOTICE.getCode()))) {
             NoticeListActivity.actionActivity(context, session.getSessionIdentifier(), session.getSessionPeerMemberId(UserInfoCache.getUid()), noticeType, contextId);
         } else {
             ConversationConfig config = new ConversationConfig();
@@ -686,7 +686,7 @@ public class ConversationActivity extends BaseFragmentActivity {
 
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            if(scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+            if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                 // Position 0 is the loading header, so being idle there means the user reached the
                 // top.
                 if(conversationBinding.conversationListview.getFirstVisiblePosition() == 0) {

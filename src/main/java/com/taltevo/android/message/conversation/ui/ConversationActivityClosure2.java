@@ -25,7 +25,7 @@ class ConversationActivityClosure2
     this.activity.inputView.setEditHintText(this.activity.getString(R.string.toast_input_null_content));
     // Removed at once so later redraws do not reset the hint or overwrite text typed since.
     this.activity.inputView.getViewTreeObserver().removeOnPreDrawListener(this);
-    ConversationDraft conversationDraft = ConversationEditCache.getEditTextCache(this.activity, this.activity.conversation.messageSession
+    ConversationDraft conversationDraft = ConversationEditCache.getEditTextCache(this.activity, this.activity.conversationConfig.messageSession
       .getSessionIdentifier());
     if (conversationDraft != null) {
       this.activity.inputView.setTextContent(conversationDraft.getText());

@@ -22,11 +22,11 @@ class ConversationAssistInfoRunnable
     this.listener.activity.invalidateOptionsMenu();
     if (this.listener.activity.inputView != null) {
       // 0 is VISIBLE and 8 is GONE; the input bar follows inputSupport().
-      this.listener.activity.inputView.setVisibility(this.listener.activity.conversationConfig.inputSupport() ? 0 : 8);
-      if (!this.listener.activity.conversationConfig.inputSupport()) {
+      this.listener.activity.inputView.setVisibility(this.listener.activity.console.inputSupport() ? 0 : 8);
+      if (!this.listener.activity.console.inputSupport()) {
         this.listener.activity.hideSoftInputFromWindow();
       }
-    } else if (this.listener.activity.conversationConfig.inputSupport()) {
+    } else if (this.listener.activity.console.inputSupport()) {
       this.listener.activity.initInputView();
     }
     this.listener.activity.applyWaterMark();

@@ -18,7 +18,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.modual.activity.ActivityCompanyUtils;
 import com.taltevo.android.modual.activity.entity.ActivityCompanyEntity;
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.utils.InputFilterUtils;
+import com.taltevo.android.oa.base.utils.InputFilterUtils;
 
 /**
  * 活动添加公司

@@ -4,9 +4,6 @@ public class ActivityDetailInputEvent {
     private int id;
     private String content;
 
-    public ActivityDetailInputEvent() {
-    }
-
     public int getId() {
         return id;
     }

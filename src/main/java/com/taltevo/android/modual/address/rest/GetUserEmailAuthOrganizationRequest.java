@@ -10,7 +10,7 @@ public class GetUserEmailAuthOrganizationRequest extends RestRequestBase {
 
     public GetUserEmailAuthOrganizationRequest(Context context, GetUserEmailAuthenticationOrganizationCommand command) {
         super(context, command);
-        setApi("/evh/org/getUserAuthenticationOrganization");
+        setApi("/evh/org/getUserEmailAuthenticationOrganization");
         setResponseClazz(GetUserAuthenticationOrganizationRestResponse.class);
     }
 }

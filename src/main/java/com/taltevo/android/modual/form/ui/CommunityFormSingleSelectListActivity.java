@@ -183,10 +183,10 @@ public class CommunityFormSingleSelectListActivity extends BaseFormSingleSelectL
                    List<CommunityDTO> list = response1.getList();
                    if (list != null) {
                        options = list;
-                       // userNameText can be null, so the list is pushed to it only when it
+                       // adapter can be null, so the list is pushed to it only when it
                        // exists.
-                       if (userNameText != null) {
-                           userNameText.setList(list);
+                       if (adapter != null) {
+                           adapter.setList(list);
                        }
                    }
                 }

@@ -61,7 +61,7 @@ public class UserOrganizationFormSingleSelectListActivity extends BaseFormSingle
      * With no options, the empty state shows the no-company message instead of a blank list.
      */
     @Override
-    public void onAdapterReady(BaseListSingleSelectAdapter adapter) {
+    public void updateLoadState(BaseListSingleSelectAdapter adapter) {
         if (adapter.getCount() != 0) {
             loadingProgress.loadingSuccess();
         } else {
@@ -70,23 +70,23 @@ public class UserOrganizationFormSingleSelectListActivity extends BaseFormSingle
     }
 
     @Override
-    public void onSearchRequested(List options, Object selected) {
+    public void openSearch(List options, Object selected) {
         UserOrganizationFormSingleSelectSearchListActivity.actionActivityForResult(this, options, (AddressModel) selected, 0);
     }
 
     @Override
-    public List<AddressModel> parseOptions(String string) {
+    public List<AddressModel> parseList(String string) {
         return GsonHelper.fromJson(string, new TypeToken<List<AddressModel>>() {
         }.getType());
     }
 
     @Override
-    public Object parseSelected(Intent intent, String extraName) {
+    public Object readOption(Intent intent, String extraName) {
         return GsonHelper.fromJson(intent.getStringExtra(extraName), AddressModel.class);
     }
 
     @Override
-    public void putSelected(Intent intent, Object selected) {
+    public void writeOption(Intent intent, Object selected) {
         intent.putExtra("selectedOption", GsonHelper.toJson((AddressModel) selected));
     }
 

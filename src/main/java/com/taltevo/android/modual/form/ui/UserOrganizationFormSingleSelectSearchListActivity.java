@@ -38,17 +38,17 @@ public class UserOrganizationFormSingleSelectSearchListActivity extends BaseForm
   }
 
   @Override
-  public List<AddressModel> parseOptions(String optionsString) {
+  public List<AddressModel> parseList(String optionsString) {
     return GsonHelper.fromJson(optionsString, new TypeToken<List<AddressModel>>(){}.getType());
   }
 
   @Override
-  public AddressModel parseSelectedOption(Intent intent, String key) {
+  public AddressModel readOption(Intent intent, String key) {
     return GsonHelper.fromJson(intent.getStringExtra(key), AddressModel.class);
   }
 
   @Override
-  public void putSelectedOption(Intent intent, AddressModel option) {
+  public void writeOption(Intent intent, AddressModel option) {
     intent.putExtra("selectedOption", GsonHelper.toJson(option));
   }
 

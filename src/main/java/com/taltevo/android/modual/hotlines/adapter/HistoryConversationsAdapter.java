@@ -23,7 +23,7 @@ import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.rest.approval.TrueOrFalseFlag;
 import com.taltevo.rest.servicehotline.ChatMessageType;
-import com.taltevo.rest.servicehotline.ChatRecordDTO;
+import com.taltevo.customsp.rest.servicehotline.ChatRecordDTO;
 
 import java.util.List;
 

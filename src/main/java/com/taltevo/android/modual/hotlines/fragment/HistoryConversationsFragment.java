@@ -23,8 +23,8 @@ import com.taltevo.android.rest.hotline.ListConversationRecordsRequest;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.servicehotline.ChatRecordDTO;
-import com.taltevo.rest.servicehotline.ConversationsDTO;
+import com.taltevo.customsp.rest.servicehotline.ChatRecordDTO;
+import com.taltevo.customsp.rest.servicehotline.ConversationsDTO;
 import com.taltevo.rest.servicehotline.ListConversationRecordsCommand;
 import com.taltevo.rest.servicehotline.ListConversationRecordsRestResponse;
 

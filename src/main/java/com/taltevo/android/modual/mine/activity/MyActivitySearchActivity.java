@@ -29,7 +29,7 @@ import com.taltevo.android.rest.activity.AddUserFavoriteRequest;
 import com.taltevo.android.rest.user.CancelFavoriteRequest;
 import com.taltevo.android.rest.user.ListSignupActivitiesRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.utils.SoftInputUtils;
+import com.taltevo.android.oa.base.utils.SoftInputUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.utils.text.SpanUtils;
 import com.taltevo.android.volley.vendor.RestCallback;

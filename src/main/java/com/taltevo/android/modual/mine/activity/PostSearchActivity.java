@@ -29,7 +29,7 @@ import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.rest.forum.ListUserFavoriteCommunityInfoRequest;
 import com.taltevo.android.rest.forum.ListUserPostCommunityInfoRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.utils.SoftInputUtils;
+import com.taltevo.android.oa.base.utils.SoftInputUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.utils.text.SpanUtils;
 import com.taltevo.android.volley.framwork.Request;

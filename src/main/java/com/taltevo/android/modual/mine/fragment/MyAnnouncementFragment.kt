@@ -46,7 +46,7 @@ class MyAnnouncementFragment: BaseFragment(), UiProgress.Callback {
     private var actionType = DEFAULT_ACTION_TYPE
     private lateinit var adapter: MyAnnouncementAdapter
     private lateinit var uiProgress: UiProgress
-    private var pageAnchor: Int? = null
+    internal var pageAnchor: Int? = null
     private val posts: ArrayList<OperationalDTO> = ArrayList()
 
     companion object {

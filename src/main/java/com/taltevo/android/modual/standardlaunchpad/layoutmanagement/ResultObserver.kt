@@ -654,7 +654,7 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                             if (size == 0) {
                                 // An empty key list shows the empty hint only on the first page.
                                 // On later pages the current view stays.
-                                if (viewModel.isFirstPage()) {
+                                if (viewModel.isFirstPage) {
                                     uiProgress.loadingSuccessButEmpty(getString(R.string.bridetia_qr_empty_hint))
                                 }
                             } else if (size in 1..4) {
@@ -734,7 +734,7 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
 
                             // isLoadMore decides whether the footer allows another load or reports
                             // no more data.
-                            if (viewModel.isLoadMore) {
+                            if (viewModel.isLoadMore()) {
                                 binding.smartRefreshLayout.finishLoadMore()
                             } else {
                                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -780,7 +780,7 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                                 adapter.addData(l)
                             }
 
-                            if (viewModel.isLoadMore) {
+                            if (viewModel.isLoadMore()) {
                                 binding.smartRefreshLayout.finishLoadMore()
                             } else {
                                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()

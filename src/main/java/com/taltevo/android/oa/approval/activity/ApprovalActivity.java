@@ -96,7 +96,7 @@ import com.taltevo.rest.address.AddressDTO;
 import com.taltevo.rest.common.EntityType;
 import com.taltevo.rest.contentserver.UploadFileInfo;
 import com.taltevo.rest.flow.FlowUserType;
-import com.taltevo.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.rest.general_form.GetGeneralFormReminderRestResponse;
 import com.taltevo.rest.general_form.GetTemplateBySourceIdRestResponse;
 import com.taltevo.rest.general_form.PostGeneralFormRestResponse;

@@ -79,7 +79,7 @@ import com.taltevo.officeauto.rest.general_approval.QueryGeneralFormByFlowNodeTy
 import com.taltevo.officeauto.rest.officeauto.general_approval.General_approvalGetGeneralFormsAndValuesByFlowNodeRestResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.contentserver.UploadFileInfo;
-import com.taltevo.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.rest.general_form.GetGeneralFormReminderRestResponse;
 import com.taltevo.rest.user.FieldContentType;
 

@@ -45,7 +45,7 @@ import com.taltevo.officeauto.rest.general_approval.PostApprovalFormItem;
 import com.taltevo.officeauto.rest.general_approval.PostApprovalFormSubformItemValue;
 import com.taltevo.officeauto.rest.general_approval.PostApprovalFormSubformValue;
 import com.taltevo.rest.contentserver.UploadFileInfo;
-import com.taltevo.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.rest.user.FieldContentType;
 import com.google.gson.reflect.TypeToken;
 

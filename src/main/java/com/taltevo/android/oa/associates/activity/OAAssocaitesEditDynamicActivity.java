@@ -76,8 +76,8 @@ import com.taltevo.officeauto.rest.enterprisemoment.ScopeType;
 import com.taltevo.officeauto.rest.officeauto.enterprisemoment.EnterprisemomentCreateMomentRestResponse;
 import com.taltevo.officeauto.rest.officeauto.enterprisemoment.EnterprisemomentListTagsRestResponse;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.forum.AttachmentDTO;
-import com.taltevo.rest.forum.PostContentType;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.PostContentType;
 import com.taltevo.rest.organization.OrganizationDTO;
 import com.google.gson.Gson;
 

@@ -30,7 +30,7 @@ import com.taltevo.android.oa.contacts.rest.UpdateOrgMemberRequest;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.sdk.widget.TopTip;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
-import com.taltevo.android.user.account.LoginUtils;
+import com.taltevo.android.utils.LoginUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.ValidatorUtil;
 import com.taltevo.android.utils.manager.ToastManager;

@@ -17,50 +17,50 @@ implements View.OnFocusChangeListener {
             case 0: {
                 // Validation runs only when focus is lost, not when it is gained.
                 if (!bl) {
-                    this.activity.verifyNameInput();
+                    this.activity.checkName();
                 }
                 return;
             }
             case 1: {
                 if (!bl) {
-                    this.activity.verifyAliasInput();
+                    this.activity.checkAliasName();
                 }
                 return;
             }
             case 2: {
                 if (!bl) {
-                    this.activity.verifyPhoneInput();
+                    this.activity.checkPhone();
                 }
                 return;
             }
             case 3: {
                 if (!bl) {
-                    this.activity.verifyEmailInput();
+                    this.activity.checkShortPhone();
                 }
                 return;
             }
             case 4: {
                 if (!bl) {
-                    this.activity.verifyEmployeeNoInput();
+                    this.activity.checkTelephone();
                 }
                 return;
             }
             case 5: {
                 if (!bl) {
-                    this.activity.verifyJobInput();
+                    this.activity.checkEmail();
                 }
                 return;
             }
             case 6: {
                 if (!bl) {
-                    this.activity.verifyLocationInput();
+                    this.activity.checkJobNumber();
                 }
                 return;
             }
             // Any caseIndex outside 0 to 6 checks the remark field.
             default: {
                 if (!bl) {
-                    this.activity.verifyRemarkInput();
+                    this.activity.checkRemark();
                 }
                 return;
             }

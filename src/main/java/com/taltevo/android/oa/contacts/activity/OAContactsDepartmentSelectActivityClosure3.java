@@ -24,8 +24,8 @@ class OAContactsDepartmentSelectActivityClosure3 extends MildClickListener {
     public void onMildClick(View view) {
         // Both lists are converted with the picker's select type, so the search screen sees
         // selected and non-editable departments in the same form.
-        List<OAContactsSearchItem> searchList = ListUtils.getSearchListByDepartmentSelectItem(this.activity.selectedDepartments, this.activity.selectType);
-        List<OAContactsSearchItem> unEditSearchList = ListUtils.getSearchListByDepartmentSelectItem(this.activity.unEditDepartments, this.activity.selectType);
+        List<OAContactsSearchItem> searchList = ListUtils.getSearchListByDepartmentSelectItem(this.activity.selectedItems, this.activity.selectType);
+        List<OAContactsSearchItem> unEditSearchList = ListUtils.getSearchListByDepartmentSelectItem(this.activity.disabledItems, this.activity.selectType);
         OAContactsSearchParameter parameter = new OAContactsSearchParameter();
         parameter.setOrganizationId(this.activity.organizationId);
         parameter.setAppId(this.activity.appId);
@@ -34,9 +34,9 @@ class OAContactsDepartmentSelectActivityClosure3 extends MildClickListener {
         parameter.setSearchType(2);
         parameter.setPreprocessList(searchList);
         parameter.setUnEditList(unEditSearchList);
-        parameter.setMaxSelectNum(this.activity.maxSelectNum);
+        parameter.setMaxSelectNum(this.activity.maxSelectCount);
         parameter.setRequestCode(10003);
-        parameter.setAllowIsEmpty(this.activity.allowIsEmpty);
+        parameter.setAllowIsEmpty(this.activity.multiMode);
         OAContactsSearchActivity.actionActivityForResult(this.activity, parameter);
     }
 }

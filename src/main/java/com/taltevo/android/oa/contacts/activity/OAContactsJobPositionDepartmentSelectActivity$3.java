@@ -23,7 +23,7 @@ class OAContactsJobPositionDepartmentSelectActivity$3 implements OAContactsMulti
     @Override
     public void onDeleteClick(int position) {
         this.activity.selectedItems.remove(position);
-        this.activity.refreshSelection();
+        this.activity.updateSelectionState();
     }
 
     @Override
@@ -32,7 +32,7 @@ class OAContactsJobPositionDepartmentSelectActivity$3 implements OAContactsMulti
         if (this.activity.isMultiSelect) {
             // In multi-select mode the locked items are put first, so the summary screen shows
             // them ahead of the current picks.
-            list.addAll(this.activity.lockedSelectedItems);
+            list.addAll(this.activity.lockedItems);
         }
 
         list.addAll(this.activity.selectedItems);

@@ -23,7 +23,7 @@ class OAContactsJobPositionDepartmentSelectActivity$4 extends MildClickListener 
     @Override
     public void onMildClick(View view) {
         List<OAContactsSearchItem> preprocessList = ListUtils.getSearchListByJobPositionSelectItem(this.activity.selectedItems, this.activity.selectType);
-        List<OAContactsSearchItem> unEditList = ListUtils.getSearchListByJobPositionSelectItem(this.activity.unEditItems, this.activity.selectType);
+        List<OAContactsSearchItem> unEditList = ListUtils.getSearchListByJobPositionSelectItem(this.activity.lockedItems, this.activity.selectType);
         OAContactsSearchParameter parameter = new OAContactsSearchParameter();
         parameter.setOrganizationId(this.activity.organizationId);
         parameter.setAppId(this.activity.appId);

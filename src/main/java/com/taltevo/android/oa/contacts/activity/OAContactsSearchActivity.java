@@ -46,7 +46,7 @@ import com.taltevo.android.oa.contacts.utils.ContactOrderCollections;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.oa.contacts.utils.OrganizationApiVersionUtil;
 import com.taltevo.android.oa.contacts.view.OAContactsMultiSelectBottom;
-import com.taltevo.android.utils.SoftInputUtils;
+import com.taltevo.android.oa.base.utils.SoftInputUtils;
 import com.taltevo.rest.organization_v6.ContactInfoDTO;
 import com.taltevo.rest.organization_v6.OrganizationComponentType;
 import com.taltevo.rest.organization_v6.OrganizationDTO;
@@ -610,7 +610,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
                super.onScrollStateChanged(recyclerView,newState);
                // The keyboard is hidden once the user starts dragging the list.
                if(newState==RecyclerView.SCROLL_STATE_DRAGGING){
-                  SoftInputUtils.hideSoftInput(OAContactsSearchActivity.this);
+                  SoftInputUtils.hideSoftInputFromWindow(OAContactsSearchActivity.this);
                }
             }
         });

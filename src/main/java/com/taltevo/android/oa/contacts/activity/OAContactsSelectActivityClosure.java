@@ -71,11 +71,11 @@ class OAContactsSelectActivityClosure implements OAContactSelectAdapter.OnItemCl
                 List<OrganizationDTO> myDepartmentList = item.getMyDepartmentList();
                 if (!CollectionUtils.isEmpty(myDepartmentList)) {
                     for (OrganizationDTO dto : myDepartmentList) {
-                        this.activity.selectOrganization(dto, newStatus != 0);
+                        this.activity.updateSelectedItems(dto, newStatus != 0);
                     }
                 }
             } else if (type == 2 || type == 3 || type == 8) {
-                this.activity.selectOrganization(item.getOrganizationDTO(), newStatus != 0);
+                this.activity.updateSelectedItems(item.getOrganizationDTO(), newStatus != 0);
             }
             // The item's own status is set after the lists are updated, and the refresh reads
             // both.
@@ -102,7 +102,7 @@ class OAContactsSelectActivityClosure implements OAContactSelectAdapter.OnItemCl
             } else if (item.getType() == 2) {
                 OrganizationDTO organizationDTO = item.getOrganizationDTO();
                 // getLevelPathList gives the levels from the root down to this organization.
-                List<OAContactsLevelPath> paths = OAContactsSelectActivity.getLevelPathList(this.activity, organizationDTO);
+                List<OAContactsLevelPath> paths = OAContactsSelectActivity.buildLevelPaths(this.activity, organizationDTO);
                 if (!paths.isEmpty()) {
                     // When the returned path is only the root, the clicked organization is
                     // appended as a separate level, but departmentId still takes the root id from
@@ -144,8 +144,8 @@ class OAContactsSelectActivityClosure implements OAContactSelectAdapter.OnItemCl
     @Override
     public void onMoreClick(OAContactsMultipleItem item, int n) {
         // The returned list is not used; only the notify call below has an effect.
-        this.activity.adapter.getList();
-        this.activity.adapter.notifyDataSetChanged();
+        this.activity.contactAdapter.getList();
+        this.activity.contactAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -165,7 +165,7 @@ class OAContactsSelectActivityClosure implements OAContactSelectAdapter.OnItemCl
             }
         } else if (item.getType() == 2) {
             OrganizationDTO organizationDTO = item.getOrganizationDTO();
-            List<OAContactsLevelPath> paths = OAContactsSelectActivity.getLevelPathList(this.activity, organizationDTO);
+            List<OAContactsLevelPath> paths = OAContactsSelectActivity.buildLevelPaths(this.activity, organizationDTO);
             if (!paths.isEmpty()) {
                 if (paths.size() == 1 && Objects.equals(this.activity.organizationId, paths.get(0).getId())) {
                     this.activity.levelPaths.clear();

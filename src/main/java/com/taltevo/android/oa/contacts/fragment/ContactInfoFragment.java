@@ -262,12 +262,17 @@ public class ContactInfoFragment extends BaseFragment implements RestCallback, C
         }
     }
 
+    /** Row click listener that gives the number dialogs access to this fragment. */
+    public abstract class InfoClickListener extends MildClickListener {
+        public final ContactInfoFragment fragment = ContactInfoFragment.this;
+    }
+
     /**
      * MildClickListener is used for the rows. Each dialog is created lazily the first time it is
      * needed and then cached, and the listener tag (0, 1 or 2) tells the listener which number
      * field is acting.
      */
-    public MildClickListener clickListener = new MildClickListener() {
+    public MildClickListener clickListener = new InfoClickListener() {
         @Override
         public void onMildClick(View v) {
             if (v == mBinding.linearShortPhone) {

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.taltevo.android.R;
+import com.taltevo.android.contacts.widget.module.Contact;
 import com.taltevo.android.contacts.widget.module.ContactSectionList;
 
 /**
@@ -74,5 +75,20 @@ public class ContactsUtil {
             result = dises[(dises.length-1)].equals(String.valueOf(did));
         }
         return result;
+    }
+
+    /**
+     * 搜索：名称、手机号或拼音中含有关键字（不区分大小写）
+     */
+    public static boolean isMemberMatchKeyword(Contact member, String keyword) {
+        if (member == null || TextUtils.isEmpty(keyword)) {
+            return false;
+        }
+        String key = keyword.toLowerCase();
+        return contains(member.getDisplayName(), key) || contains(member.getPhone(), key) || contains(member.getOrderKey(), key);
+    }
+
+    private static boolean contains(String text, String key) {
+        return text != null && text.toLowerCase().contains(key);
     }
 }

@@ -52,7 +52,7 @@ import com.taltevo.officeauto.rest.approval.TimeRange;
 import com.taltevo.officeauto.rest.officeauto.ui.approval.UiApprovalCreateApprovalRequestBySceneRestResponse;
 import com.taltevo.officeauto.rest.officeauto.ui.approval.UiApprovalListApprovalCategoryBySceneRestResponse;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.rest.news.AttachmentDescriptor;
 
 import java.util.ArrayList;

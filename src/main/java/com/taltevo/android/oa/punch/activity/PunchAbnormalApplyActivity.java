@@ -42,7 +42,7 @@ import com.taltevo.officeauto.rest.approval.CreateApprovalRequestBySceneResponse
 import com.taltevo.officeauto.rest.officeauto.ui.approval.UiApprovalCreateApprovalRequestBySceneRestResponse;
 import com.taltevo.officeauto.rest.techpark.punch.PunchIntevalLogDTO;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.rest.news.AttachmentDescriptor;
 
 import java.text.SimpleDateFormat;

@@ -81,7 +81,7 @@ import com.taltevo.officeauto.rest.workReport.WorkReportValDTO;
 import com.taltevo.officeauto.rest.workReport.WorkReportValIdCommand;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.contentserver.UploadFileInfo;
-import com.taltevo.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.rest.user.FieldContentType;
 import com.google.gson.reflect.TypeToken;
 

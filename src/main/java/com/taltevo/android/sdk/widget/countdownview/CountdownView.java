@@ -7,10 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Locale;
 
-/**
- * Counts down and shows the time left as HH:mm:ss, with a day count in front when a day or more is
- * left; with mhourType 1 the hours run on past 24 instead.
- */
+/** Counts down and shows the time left as HH:mm:ss, with a day count in front when a day or more is left; */
 public class CountdownView extends AppCompatTextView {
 
     public interface OnCountdownEndListener {

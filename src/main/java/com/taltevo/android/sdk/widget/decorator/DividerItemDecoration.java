@@ -9,10 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Draws a divider after each item of a linear RecyclerView: below items for VERTICAL, to the right for
- * HORIZONTAL. Items whose index is excluded get none, and the last item gets one only when enabled.
- */
+/** Draws a divider after each item of a linear RecyclerView: */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -29,7 +30,12 @@ public class BottomDialog extends Dialog {
     private OnBottomDialogClickListener listener;
 
     public BottomDialog(Context context, List<BottomDialogItem> items) {
-        this(context, items, null);
+        this(context, items, (OnBottomDialogClickListener) null);
+    }
+
+    /** Reports the tapped item's position and id to an AdapterView-style listener. */
+    public BottomDialog(Context context, List<BottomDialogItem> items, AdapterView.OnItemClickListener listener) {
+        this(context, items, item -> listener.onItemClick(null, null, items.indexOf(item), item.id));
     }
 
     public BottomDialog(Context context, List<BottomDialogItem> items, OnBottomDialogClickListener listener) {

@@ -35,7 +35,8 @@ public class BottomGridDialog extends Dialog {
         String getText();
     }
 
-    public BottomGridDialog(Context context, List<? extends Column<? extends Data>> columns, BottomGridItemClickListener listener) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public BottomGridDialog(Context context, List<? extends Column> columns, BottomGridItemClickListener listener) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(context);
@@ -43,11 +44,11 @@ public class BottomGridDialog extends Dialog {
         root.setBackgroundColor(Color.WHITE);
         int padding = dp(context, 12);
         if (columns != null) {
-            for (Column<? extends Data> column : columns) {
+            for (Column column : columns) {
                 LinearLayout row = new LinearLayout(context);
                 row.setPadding(padding, padding, padding, padding);
-                for (Data item : column.getItems()) {
-                    row.addView(cell(context, item, listener));
+                for (Object item : column.getItems()) {
+                    row.addView(cell(context, (Data) item, listener));
                 }
                 HorizontalScrollView scroll = new HorizontalScrollView(context);
                 scroll.setHorizontalScrollBarEnabled(false);

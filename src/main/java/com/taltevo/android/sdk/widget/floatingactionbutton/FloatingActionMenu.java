@@ -2,9 +2,13 @@ package com.taltevo.android.sdk.widget.floatingactionbutton;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
-/** The app's floating action menu: Clans' FloatingActionMenu (com.github.clans:fab). */
+import com.taltevo.android.R;
+
+/** The app's floating action menu: */
 public class FloatingActionMenu extends com.github.clans.fab.FloatingActionMenu {
+    private String menuButtonTag;
 
     public FloatingActionMenu(Context context) {
         super(context);
@@ -16,5 +20,17 @@ public class FloatingActionMenu extends com.github.clans.fab.FloatingActionMenu 
 
     public FloatingActionMenu(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setMenuButtonTag(String tag) {
+        menuButtonTag = tag;
+    }
+
+    @Override
+    public void setOnMenuButtonClickListener(View.OnClickListener listener) {
+        super.setOnMenuButtonClickListener(v -> {
+            v.setTag(R.id.fab_tag, menuButtonTag);
+            listener.onClick(v);
+        });
     }
 }

@@ -6,10 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * A ViewPager for zoomable photos: a pinch that ends on another page can make ViewPager throw on
- * touch; such touches are ignored.
- */
+/** A ViewPager for zoomable photos: */
 public class HackyViewPager extends ViewPager {
 
     public HackyViewPager(Context context) {

@@ -7,10 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A row of short stripes, one per page; the current one is highlighted and slides toward its
- * neighbour by the offset (-1 to 1) while the pages scroll.
- */
+/** A row of short stripes, one per page; */
 public class HorizontalStripeIndicator extends View {
     private final Paint normalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-/**
- * The boxes of a licence plate number; a plate with its eighth box filled is a new-energy plate.
- */
+/** The boxes of a licence plate number; a plate with its eighth box filled is a new-energy plate. */
 public class VerificationCodeView extends SquareEditText {
     private static final int NEW_ENERGY_BOX = 7;
 

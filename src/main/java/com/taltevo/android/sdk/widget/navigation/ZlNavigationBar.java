@@ -32,11 +32,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The app's navigation bar: a back button, optional left views, a title block with subtitle and
- * arrow, and a row of menu views on the right. It sits in the activity's action bar or in a toolbar
- * of its own.
- */
+/** The app's navigation bar: */
 public class ZlNavigationBar extends LinearLayout {
 
     public enum NavigationBarStyle { NORMAL, TRANSPARENT }
@@ -299,6 +295,10 @@ public class ZlNavigationBar extends LinearLayout {
     /** Sets the background alpha, 0 to 1. */
     public void setBackgroundAlpha(float alpha) {
         setBackgroundAlpha((int) (alpha * 255));
+    }
+
+    public boolean getShowDivider() {
+        return showDivider;
     }
 
     public void setShowDivider(boolean show) {

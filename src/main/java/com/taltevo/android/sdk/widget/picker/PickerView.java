@@ -16,14 +16,16 @@ import com.taltevo.android.sdk.widget.picker.wheel.WheelView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A one-wheel picker overlay. The caller adds getView() over its content; show() slides the picker
- * in, and confirm reports the picked position.
- */
+/** A one-wheel picker overlay. */
 public class PickerView {
 
+    /** Told the picked position; implement the form wanted. */
     public interface OnPositiveClickListener {
-        void onClick(int position);
+        default void onClick(int position) {
+        }
+
+        default void onPositiveClick(int... selectedIndices) {
+        }
     }
 
     private final FrameLayout view;
@@ -56,6 +58,7 @@ public class PickerView {
                 hide();
                 if (positiveClickListener != null && !dataList.isEmpty()) {
                     positiveClickListener.onClick(wheelView.getCurrentItem());
+                    positiveClickListener.onPositiveClick(wheelView.getCurrentItem());
                 }
             }
         });

@@ -324,14 +324,14 @@ class ImageUploadView : BaseUploadView, GridImageContainer.OnImageKeeperChanged,
                     R.string.picture_camera
                 )
             )
-            // The dialog is built once and reused. Item ids are compared as Long: 1 opens the
+            // The dialog is built once and reused. Item id 1 opens the
             // album and 0 opens the camera, each only after its permission request succeeds.
             mediaBottomDialog = BottomDialog(context, items) {
                 when {
-                    it.id == 1L -> { // 相册
+                    it.id == 1 -> { // 相册
                         storagePermissionLauncher.launch(PermissionUtils.PERMISSION_STORAGE)
                     }
-                    it.id == 0L -> { // 拍摄
+                    it.id == 0 -> { // 拍摄
                         cameraPermissionLauncher.launch(PermissionUtils.PERMISSION_CAMERA)
                     }
                 }

@@ -8,10 +8,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * Dots for a cyclic pager: the pager may hold more pages than there are dots, and page n lights dot
- * n modulo the count.
- */
+/** Dots for a cyclic pager: */
 public class CyclicCirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
 
     public interface OnPageScrollStateChanged {

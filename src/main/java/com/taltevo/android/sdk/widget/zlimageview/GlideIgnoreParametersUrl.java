@@ -8,10 +8,7 @@ import com.taltevo.android.app.mmkv.UserSystemInfoMMKV;
 
 import java.util.List;
 
-/**
- * A Glide url whose cache key leaves out the given query parameters, so urls that differ only in
- * them (signatures, tokens) share one cache entry.
- */
+/** A Glide url whose cache key leaves out the given query parameters, so urls that differ only in them */
 public class GlideIgnoreParametersUrl extends GlideUrl {
     private final String cacheKey;
 

@@ -2,10 +2,7 @@ package com.taltevo.android.sdk.widget.zlimageview;
 
 import android.content.Context;
 
-/**
- * Registers image download progress listeners by url with the progress interceptor of the app's
- * Glide http client.
- */
+/** Registers image download progress listeners by url with the progress interceptor of the app's Glide http */
 public class ProgressInterceptor {
 
     public static void addListener(Context context, String url, ProgressListener listener) {

@@ -18,10 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-/**
- * A TabLayout in one of the app's looks: style 3 text on a rounded board, 4 text under an icon,
- * 5 an image; other styles plain text.
- */
+/** A TabLayout in one of the app's looks: */
 public class ZLTabLayout extends TabLayout implements IZLTabLayout {
 
     public interface OnTabListener extends TabLayout.OnTabSelectedListener {

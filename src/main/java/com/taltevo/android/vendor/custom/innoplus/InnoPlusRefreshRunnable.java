@@ -22,7 +22,7 @@ public final class InnoPlusRefreshRunnable implements Runnable {
                 FragmentContinousNestedScrollLaunchpadBinding binding = fragment.binding;
                 // Called before re-enabling pull-to-refresh, which may have been disabled
                 // elsewhere; autoRefresh then starts a refresh programmatically.
-                binding.continuousNestedScrollLayout.e();
+                binding.continuousNestedScrollLayout.scrollToTop();
                 SmartRefreshLayout smartRefreshLayout = fragment.binding.smartRefreshLayout;
                 smartRefreshLayout.setEnableRefresh(true);
                 smartRefreshLayout.autoRefresh();

@@ -23,7 +23,7 @@ import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.events.user.UserPhoneChangedEvent;
 import com.taltevo.android.sdk.share.tencent.wxapi.WXApi;
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.user.account.LoginUtils;
+import com.taltevo.android.utils.LoginUtils;
 import com.taltevo.android.user.account.PasswordModifyActivity;
 import com.taltevo.android.user.account.rest.CheckUserWechatBindingStatusRequest;
 import com.taltevo.android.user.profile.CancellationAccountActivity;

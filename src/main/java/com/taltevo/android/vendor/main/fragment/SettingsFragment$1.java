@@ -9,7 +9,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.tools.NotificationUtils;
 import com.taltevo.android.user.account.LogonActivity;
-import com.taltevo.android.utils.shortcutbadger.ShortcutBadger;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import com.taltevo.android.vendor.saas.rest.SaasLogoffRequest;
 
 /**

@@ -81,7 +81,7 @@ object SwitchAddressUtils {
         // Scene name rule: type 0 always shows the community alias (empty if none). Type 1 depends
         // on the current address, and any other value, or no stored user info, shows an empty
         // string.
-        when (userSystemInfo?.sceneShowType) {
+        when (userSystemInfo?.sceneShowType?.toInt()) {
             0 -> {
                 return sceneName
             }
@@ -122,7 +122,7 @@ object SwitchAddressUtils {
 
         // Same rules as the InnoPlus variant, but it uses the community's name instead of its
         // alias name.
-        when (userSystemInfo?.sceneShowType) {
+        when (userSystemInfo?.sceneShowType?.toInt()) {
             0 -> {
                 return sceneName
             }

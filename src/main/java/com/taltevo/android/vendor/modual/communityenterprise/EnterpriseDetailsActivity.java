@@ -30,7 +30,7 @@ import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.forum.AttachmentDescriptor;
-import com.taltevo.propertymgr.rest.address.AddressDTO;
+import com.taltevo.rest.address.AddressDTO;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.organization.GetOrganizationBriefByIdRestResponse;
 import com.taltevo.rest.organization.OrganizationBriefDTO;

@@ -16,7 +16,7 @@ import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.community.BuildingDTO;
+import com.taltevo.propertymgr.rest.community.BuildingDTO;
 import com.taltevo.rest.techpark.expansion.EntryListLeaseIssuerBuildingsRestResponse;
 import com.taltevo.rest.techpark.expansion.ListLeaseIssuerBuildingsResponse;
 

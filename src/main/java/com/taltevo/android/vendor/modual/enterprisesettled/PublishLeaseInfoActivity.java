@@ -49,7 +49,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.address.AddressDTO;
 import com.taltevo.rest.approval.TrueOrFalseFlag;
-import com.taltevo.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.rest.techpark.expansion.BuildingForRentAttachmentDTO;
 import com.taltevo.rest.techpark.expansion.BuildingForRentDTO;
 import com.taltevo.rest.techpark.expansion.CreateLeasePromotionCommand;
@@ -437,8 +437,9 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
                 timePicker = new TimePickerDialog(this, TimePickerDialog.PickerType.YYYY_MM_DD);
                 timePicker.setTimePickerDialogCallback(new TimePickerDialogCallback() {
                     @Override
-                    public void onConfirm(String s, long l) {
+                    public boolean onConfirm(String s, long l) {
                         enterTime = l;
+                        return true;
                     }
 
                     @Override

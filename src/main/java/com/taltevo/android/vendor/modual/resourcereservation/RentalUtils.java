@@ -40,11 +40,11 @@ import com.taltevo.rest.family.GroupMembersAndFamilyInfoDTO;
 import com.taltevo.rest.organization.OrganizationDTO;
 import com.taltevo.rest.organization.OrganizationMemberStatus;
 import com.taltevo.rest.rentalv2.AmorpmFlag;
-import com.taltevo.rest.rentalv2.AttachmentDTO;
-import com.taltevo.rest.rentalv2.BillAttachmentDTO;
-import com.taltevo.rest.rentalv2.RentalBillDTO;
-import com.taltevo.rest.rentalv2.RentalSiteRulesDTO;
-import com.taltevo.rest.rentalv2.RentalType;
+import com.taltevo.customsp.rest.rentalv2.AttachmentDTO;
+import com.taltevo.customsp.rest.rentalv2.BillAttachmentDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalType;
 import com.taltevo.rest.rentalv2.SiteRuleStatus;
 import com.taltevo.rest.rentalv2.admin.TimeIntervalDTO;
 

@@ -707,7 +707,7 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
             timePickerDialog = new TimePickerDialog(VehicleReleaseActivity.this, TimePickerDialog.PickerType.YYYY_MM_DD);
             timePickerDialog.setTimePickerDialogCallback(new TimePickerDialogCallback() {
                 @Override
-                public void onConfirm(String text, long timeMillis) {
+                public boolean onConfirm(String text, long timeMillis) {
                     try {
                         selectedTimeMillis = timeMillis;
                         Date date = new Date(timeMillis);
@@ -718,7 +718,7 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
                         // reopens at the rejected date.
                         if (timeMillis < DateUtils.getDayMinTimes(System.currentTimeMillis())) {
                             ToastManager.showToastShort(VehicleReleaseActivity.this, R.string.estimated_time_must_not_less_than_current);
-                            return;
+                            return true;
                         }
 
                         if (!TextUtils.isEmpty(formattedDateString)) {
@@ -727,6 +727,7 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
                     } catch (Exception e) {
                         e.toString();
                     }
+                    return true;
                 }
 
                 @Override

@@ -51,9 +51,9 @@ public class SearchFlowCaseResultActivity extends BaseFragmentActivity {
 
     //跳转至搜索详情页方法
     public static void actionActivity(Context context, String keyword, byte searchType, String serviceType, int sourceType, long moduleId) {
-        // cmbapi.d_2.a is used here to build the intent carrying the "keyword" extra. The other
-        // extras below use the keys that onCreate reads back.
-        Intent intent = cmbapi.d_2.a(context, SearchFlowCaseResultActivity.class, "keyword", keyword);
+        // The intent carries the "keyword" extra. The other extras below use the keys that onCreate
+        // reads back.
+        Intent intent = new Intent(context, SearchFlowCaseResultActivity.class).putExtra("keyword", keyword);
         intent.putExtra("search_type",searchType);
         intent.putExtra("service_type",serviceType);
         intent.putExtra("source_type", sourceType);
@@ -79,7 +79,7 @@ public class SearchFlowCaseResultActivity extends BaseFragmentActivity {
      */
     @Router(value = "workflow/search-result", stringParams = {"serviceType"}, longParams = {"moduleId"}, byteParams ={ "flowCaseSearchType"} )
     public static void actionActivity(Context context, Bundle bundle) {
-        Intent intent = cmbapi.d_2.a(context, SearchFlowCaseResultActivity.class, "keyword", "");
+        Intent intent = new Intent(context, SearchFlowCaseResultActivity.class).putExtra("keyword", "");
         // A missing flowCaseSearchType falls back to code 0, and a missing moduleId falls back to
         // 0.
         intent.putExtra("search_type",bundle.getByte("flowCaseSearchType", (byte)0));

@@ -35,7 +35,7 @@ import com.taltevo.android.vendor.modual.park.apply.AddressDialogClickListener;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.vendor.module.rental.event.RecordUpdateEvent;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.customsp.rest.rentalv2.AmorpmFlag;
+import com.taltevo.rest.rentalv2.AmorpmFlag;
 import com.taltevo.customsp.rest.rentalv2.AttachmentDTO;
 import com.taltevo.customsp.rest.rentalv2.BillAttachmentDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;

@@ -4,54 +4,94 @@ import com.taltevo.util.StringHelper;
 
 public class AddPersonToBlackListCommand {
 
-    private mgmark.M_AddPersonToBlackListCommand__alarmId alarmId;
-    private mgmark.M_AddPersonToBlackListCommand__confirmFlag confirmFlag;
-    private mgmark.M_AddPersonToBlackListCommand__handleFlowFlag handleFlowFlag;
-    private mgmark.M_AddPersonToBlackListCommand__name name;
-    private mgmark.M_AddPersonToBlackListCommand__namespaceId namespaceId;
-    private mgmark.M_AddPersonToBlackListCommand__ownerId ownerId;
-    private mgmark.M_AddPersonToBlackListCommand__ownerType ownerType;
-    private mgmark.M_AddPersonToBlackListCommand__phone phone;
-    private mgmark.M_AddPersonToBlackListCommand__remark remark;
-    private mgmark.M_AddPersonToBlackListCommand__uri uri;
+    private Long alarmId;
+    private Byte confirmFlag;
+    private Byte handleFlowFlag;
+    private String name;
+    private Integer namespaceId;
+    private Long ownerId;
+    private Byte ownerType;
+    private String phone;
+    private String remark;
+    private String uri;
 
-    public void setAlarmId(mgmark.M_AddPersonToBlackListCommand__alarmId alarmId) {
+    public Long getAlarmId() {
+        return alarmId;
+    }
+
+    public void setAlarmId(Long alarmId) {
         this.alarmId = alarmId;
     }
 
-    public void setConfirmFlag(mgmark.M_AddPersonToBlackListCommand__confirmFlag confirmFlag) {
+    public Byte getConfirmFlag() {
+        return confirmFlag;
+    }
+
+    public void setConfirmFlag(Byte confirmFlag) {
         this.confirmFlag = confirmFlag;
     }
 
-    public void setHandleFlowFlag(mgmark.M_AddPersonToBlackListCommand__handleFlowFlag handleFlowFlag) {
+    public Byte getHandleFlowFlag() {
+        return handleFlowFlag;
+    }
+
+    public void setHandleFlowFlag(Byte handleFlowFlag) {
         this.handleFlowFlag = handleFlowFlag;
     }
 
-    public void setName(mgmark.M_AddPersonToBlackListCommand__name name) {
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void setNamespaceId(mgmark.M_AddPersonToBlackListCommand__namespaceId namespaceId) {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 
-    public void setOwnerId(mgmark.M_AddPersonToBlackListCommand__ownerId ownerId) {
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(mgmark.M_AddPersonToBlackListCommand__ownerType ownerType) {
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Byte ownerType) {
         this.ownerType = ownerType;
     }
 
-    public void setPhone(mgmark.M_AddPersonToBlackListCommand__phone phone) {
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public void setRemark(mgmark.M_AddPersonToBlackListCommand__remark remark) {
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
         this.remark = remark;
     }
 
-    public void setUri(mgmark.M_AddPersonToBlackListCommand__uri uri) {
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
         this.uri = uri;
     }
 

@@ -4,64 +4,112 @@ import com.taltevo.util.StringHelper;
 
 public class AlarmFlowDTO {
 
-    private mgmark.M_AlarmFlowDTO__createTime createTime;
-    private mgmark.M_AlarmFlowDTO__deviceName deviceName;
-    private mgmark.M_AlarmFlowDTO__id id;
-    private mgmark.M_AlarmFlowDTO__lastestRecordTime lastestRecordTime;
-    private mgmark.M_AlarmFlowDTO__name name;
-    private mgmark.M_AlarmFlowDTO__namespaceId namespaceId;
-    private mgmark.M_AlarmFlowDTO__ownerId ownerId;
-    private mgmark.M_AlarmFlowDTO__ownerType ownerType;
-    private mgmark.M_AlarmFlowDTO__personType personType;
-    private mgmark.M_AlarmFlowDTO__phone phone;
-    private mgmark.M_AlarmFlowDTO__recordType recordType;
-    private mgmark.M_AlarmFlowDTO__uri uri;
+    private Long createTime;
+    private String deviceName;
+    private Long id;
+    private Long lastestRecordTime;
+    private String name;
+    private Integer namespaceId;
+    private Long ownerId;
+    private String ownerType;
+    private Integer personType;
+    private String phone;
+    private Byte recordType;
+    private String uri;
 
-    public void setCreateTime(mgmark.M_AlarmFlowDTO__createTime createTime) {
+    public Long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Long createTime) {
         this.createTime = createTime;
     }
 
-    public void setDeviceName(mgmark.M_AlarmFlowDTO__deviceName deviceName) {
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
     }
 
-    public void setId(mgmark.M_AlarmFlowDTO__id id) {
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
         this.id = id;
     }
 
-    public void setLastestRecordTime(mgmark.M_AlarmFlowDTO__lastestRecordTime lastestRecordTime) {
+    public Long getLastestRecordTime() {
+        return lastestRecordTime;
+    }
+
+    public void setLastestRecordTime(Long lastestRecordTime) {
         this.lastestRecordTime = lastestRecordTime;
     }
 
-    public void setName(mgmark.M_AlarmFlowDTO__name name) {
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void setNamespaceId(mgmark.M_AlarmFlowDTO__namespaceId namespaceId) {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 
-    public void setOwnerId(mgmark.M_AlarmFlowDTO__ownerId ownerId) {
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(mgmark.M_AlarmFlowDTO__ownerType ownerType) {
+    public String getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(String ownerType) {
         this.ownerType = ownerType;
     }
 
-    public void setPersonType(mgmark.M_AlarmFlowDTO__personType personType) {
+    public Integer getPersonType() {
+        return personType;
+    }
+
+    public void setPersonType(Integer personType) {
         this.personType = personType;
     }
 
-    public void setPhone(mgmark.M_AlarmFlowDTO__phone phone) {
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public void setRecordType(mgmark.M_AlarmFlowDTO__recordType recordType) {
+    public Byte getRecordType() {
+        return recordType;
+    }
+
+    public void setRecordType(Byte recordType) {
         this.recordType = recordType;
     }
 
-    public void setUri(mgmark.M_AlarmFlowDTO__uri uri) {
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
         this.uri = uri;
     }
 

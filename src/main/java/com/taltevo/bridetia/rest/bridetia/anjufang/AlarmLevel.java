@@ -1,11 +1,18 @@
 package com.taltevo.bridetia.rest.bridetia.anjufang;
 
-import com.taltevo.util.StringHelper;
+public enum AlarmLevel {
 
-public class AlarmLevel {
+    LOW((byte) 1),
+    MIDDLE((byte) 2),
+    HIGH((byte) 3);
 
-    @Override
-    public String toString() {
-        return StringHelper.toJsonString(this);
+    private Byte code;
+
+    AlarmLevel(Byte code) {
+        this.code = code;
+    }
+
+    public Byte getCode() {
+        return code;
     }
 }

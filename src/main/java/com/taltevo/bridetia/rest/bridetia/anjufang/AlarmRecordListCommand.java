@@ -4,9 +4,13 @@ import com.taltevo.util.StringHelper;
 
 public class AlarmRecordListCommand {
 
-    private mgmark.M_AlarmRecordListCommand__id id;
+    private Long id;
 
-    public void setId(mgmark.M_AlarmRecordListCommand__id id) {
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
         this.id = id;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class AnjufangAlarmAlarmListRestResponse extends RestResponseBase {
 
-    private mgmark.M_AnjufangAlarmAlarmListRestResponse___response response;
+    private AnjufangAlarmAlarmListResponse response;
 
-    public mgmark.M_AnjufangAlarmAlarmListRestResponse___response getResponse() {
+    public AnjufangAlarmAlarmListResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_AnjufangAlarmAlarmListRestResponse___response response) {
+    public void setResponse(AnjufangAlarmAlarmListResponse response) {
         this.response = response;
     }
 }

@@ -2,7 +2,9 @@ package com.taltevo.bridetia.rest.bridetia.anjufang;
 
 public enum AnjufangAlarmStatus {
 
-;
+    UNHANDLE((byte) 1),
+    DEALING((byte) 2),
+    WHOLE((byte) 3);
 
     private Byte code;
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class AnjufangAlarmVisitorRecordListRestResponse extends RestResponseBase {
 
-    private mgmark.M_AnjufangAlarmVisitorRecordListRestResponse___response response;
+    private AnjufangAlarmVisitorRecordListResponse response;
 
-    public mgmark.M_AnjufangAlarmVisitorRecordListRestResponse___response getResponse() {
+    public AnjufangAlarmVisitorRecordListResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_AnjufangAlarmVisitorRecordListRestResponse___response response) {
+    public void setResponse(AnjufangAlarmVisitorRecordListResponse response) {
         this.response = response;
     }
 }

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class AnjufangPersonAddBlackListRestResponse extends RestResponseBase {
 
-    private mgmark.M_AnjufangPersonAddBlackListRestResponse___response response;
+    private AnjufangPersonAddBlackListResponse response;
 
-    public mgmark.M_AnjufangPersonAddBlackListRestResponse___response getResponse() {
+    public AnjufangPersonAddBlackListResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_AnjufangPersonAddBlackListRestResponse___response response) {
+    public void setResponse(AnjufangPersonAddBlackListResponse response) {
         this.response = response;
     }
 }

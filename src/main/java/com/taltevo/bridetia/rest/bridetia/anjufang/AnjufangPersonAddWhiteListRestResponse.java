@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class AnjufangPersonAddWhiteListRestResponse extends RestResponseBase {
 
-    private mgmark.M_AnjufangPersonAddWhiteListRestResponse___response response;
+    private AnjufangPersonAddWhiteListResponse response;
 
-    public mgmark.M_AnjufangPersonAddWhiteListRestResponse___response getResponse() {
+    public AnjufangPersonAddWhiteListResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_AnjufangPersonAddWhiteListRestResponse___response response) {
+    public void setResponse(AnjufangPersonAddWhiteListResponse response) {
         this.response = response;
     }
 }

@@ -4,24 +4,40 @@ import com.taltevo.util.StringHelper;
 
 public class BridetiaPersonDTO {
 
-    private mgmark.M_BridetiaPersonDTO__imgUrl imgUrl;
-    private mgmark.M_BridetiaPersonDTO__name name;
-    private mgmark.M_BridetiaPersonDTO__phone phone;
-    private mgmark.M_BridetiaPersonDTO__photoId photoId;
+    private String imgUrl;
+    private String name;
+    private String phone;
+    private Integer photoId;
 
-    public void setImgUrl(mgmark.M_BridetiaPersonDTO__imgUrl imgUrl) {
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
     }
 
-    public void setName(mgmark.M_BridetiaPersonDTO__name name) {
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void setPhone(mgmark.M_BridetiaPersonDTO__phone phone) {
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public void setPhotoId(mgmark.M_BridetiaPersonDTO__photoId photoId) {
+    public Integer getPhotoId() {
+        return photoId;
+    }
+
+    public void setPhotoId(Integer photoId) {
         this.photoId = photoId;
     }
 

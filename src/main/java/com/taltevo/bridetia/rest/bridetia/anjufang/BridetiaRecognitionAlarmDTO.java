@@ -2,87 +2,101 @@ package com.taltevo.bridetia.rest.bridetia.anjufang;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class BridetiaRecognitionAlarmDTO {
 
     private Byte alarmRecordType;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__createTime createTime;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__flowCaseId flowCaseId;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__id id;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__level level;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__namespaceId namespaceId;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__ownerId ownerId;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__ownerType ownerType;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__person person;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__personType personType;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__record record;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__status status;
-    private mgmark.M_BridetiaRecognitionAlarmDTO__updateTime updateTime;
+    private Timestamp createTime;
+    private Integer flowCaseId;
+    private Long id;
+    private Integer level;
+    private Integer namespaceId;
+    private Long ownerId;
+    private String ownerType;
+    private BridetiaPersonDTO person;
+    private Integer personType;
+    private BridetiaRecognitionRecordDTO record;
+    private Integer status;
+    private Timestamp updateTime;
 
     public Byte getAlarmRecordType() {
         return alarmRecordType;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__createTime getCreateTime() {
+    public void setAlarmRecordType(Byte alarmRecordType) {
+        this.alarmRecordType = alarmRecordType;
+    }
+
+    public Timestamp getCreateTime() {
         return createTime;
     }
 
-    public void setFlowCaseId(mgmark.M_BridetiaRecognitionAlarmDTO__flowCaseId flowCaseId) {
+    public Integer getFlowCaseId() {
+        return flowCaseId;
+    }
+
+    public void setFlowCaseId(Integer flowCaseId) {
         this.flowCaseId = flowCaseId;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__id getId() {
+    public Long getId() {
         return id;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__level getLevel() {
+    public Integer getLevel() {
         return level;
     }
 
-    public void setLevel(mgmark.M_BridetiaRecognitionAlarmDTO__level level) {
+    public void setLevel(Integer level) {
         this.level = level;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__namespaceId getNamespaceId() {
+    public Integer getNamespaceId() {
         return namespaceId;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__ownerId getOwnerId() {
+    public Long getOwnerId() {
         return ownerId;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__ownerType getOwnerType() {
+    public String getOwnerType() {
         return ownerType;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__person getPerson() {
+    public BridetiaPersonDTO getPerson() {
         return person;
     }
 
-    public void setPerson(mgmark.M_BridetiaRecognitionAlarmDTO__person person) {
+    public void setPerson(BridetiaPersonDTO person) {
         this.person = person;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__personType getPersonType() {
+    public Integer getPersonType() {
         return personType;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__record getRecord() {
+    public BridetiaRecognitionRecordDTO getRecord() {
         return record;
     }
 
-    public void setRecord(mgmark.M_BridetiaRecognitionAlarmDTO__record record) {
+    public void setRecord(BridetiaRecognitionRecordDTO record) {
         this.record = record;
     }
 
-    public mgmark.M_BridetiaRecognitionAlarmDTO__status getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(mgmark.M_BridetiaRecognitionAlarmDTO__status status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 
-    public void setUpdateTime(mgmark.M_BridetiaRecognitionAlarmDTO__updateTime updateTime) {
+    public Timestamp getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(Timestamp updateTime) {
         this.updateTime = updateTime;
     }
 

@@ -2,30 +2,32 @@ package com.taltevo.bridetia.rest.bridetia.anjufang;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class BridetiaRecognitionRecordDTO {
 
-    private mgmark.M_BridetiaRecognitionRecordDTO__createTime createTime;
-    private mgmark.M_BridetiaRecognitionRecordDTO__deviceName deviceName;
-    private mgmark.M_BridetiaRecognitionRecordDTO__imgUrl imgUrl;
-    private mgmark.M_BridetiaRecognitionRecordDTO__person person;
+    private Timestamp createTime;
+    private String deviceName;
+    private String imgUrl;
+    private String person;
 
-    public mgmark.M_BridetiaRecognitionRecordDTO__createTime getCreateTime() {
+    public Timestamp getCreateTime() {
         return createTime;
     }
 
-    public mgmark.M_BridetiaRecognitionRecordDTO__deviceName getDeviceName() {
+    public String getDeviceName() {
         return deviceName;
     }
 
-    public void setDeviceName(mgmark.M_BridetiaRecognitionRecordDTO__deviceName deviceName) {
+    public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
     }
 
-    public mgmark.M_BridetiaRecognitionRecordDTO__imgUrl getImgUrl() {
+    public String getImgUrl() {
         return imgUrl;
     }
 
-    public mgmark.M_BridetiaRecognitionRecordDTO__person getPerson() {
+    public String getPerson() {
         return person;
     }
 

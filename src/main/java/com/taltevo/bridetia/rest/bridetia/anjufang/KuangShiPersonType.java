@@ -2,7 +2,7 @@ package com.taltevo.bridetia.rest.bridetia.anjufang;
 
 public enum KuangShiPersonType {
 
-;
+    CUSTOM((byte) 1);
 
     private Byte code;
 

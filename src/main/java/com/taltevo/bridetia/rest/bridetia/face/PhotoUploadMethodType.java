@@ -2,7 +2,7 @@ package com.taltevo.bridetia.rest.bridetia.face;
 
 public enum PhotoUploadMethodType {
 
-;
+    ADMIN((byte) 1);
 
     private Byte code;
 

@@ -5,24 +5,24 @@ import com.taltevo.util.StringHelper;
 public class KeyModeDTO {
 
     private Byte bt;
-    private mgmark.M_KeyModeDTO__btInfo btInfo;
-    private mgmark.M_KeyModeDTO__pwd pwd;
-    private mgmark.M_KeyModeDTO__pwdInfo pwdInfo;
+    private String btInfo;
+    private String pwd;
+    private String pwdInfo;
     private Byte remote;
 
     public Byte getBt() {
         return bt;
     }
 
-    public mgmark.M_KeyModeDTO__btInfo getBtInfo() {
+    public String getBtInfo() {
         return btInfo;
     }
 
-    public mgmark.M_KeyModeDTO__pwd getPwd() {
+    public String getPwd() {
         return pwd;
     }
 
-    public mgmark.M_KeyModeDTO__pwdInfo getPwdInfo() {
+    public String getPwdInfo() {
         return pwdInfo;
     }
 

@@ -4,33 +4,36 @@ import com.taltevo.util.StringHelper;
 
 public class ListUserKeysCommand {
 
-    private mgmark.M_ListUserKeysCommand__it it;
     private String keyword;
-    private mgmark.M_ListUserKeysCommand__namespaceId namespaceId;
-    private mgmark.M_ListUserKeysCommand__pageAnchor pageAnchor;
-    private mgmark.M_ListUserKeysCommand__viewModels viewModels;
+    private Integer namespaceId;
+    private Long pageAnchor;
+    private String viewModels;
 
-    public mgmark.M_ListUserKeysCommand__it getIt() {
-        return it;
+    public String getKeyword() {
+        return keyword;
     }
 
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
 
-    public void setNamespaceId(mgmark.M_ListUserKeysCommand__namespaceId namespaceId) {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 
-    public mgmark.M_ListUserKeysCommand__pageAnchor getPageAnchor() {
+    public Long getPageAnchor() {
         return pageAnchor;
     }
 
-    public void setPageAnchor(mgmark.M_ListUserKeysCommand__pageAnchor pageAnchor) {
+    public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
     }
 
-    public mgmark.M_ListUserKeysCommand__viewModels getViewModels() {
+    public String getViewModels() {
         return viewModels;
     }
 

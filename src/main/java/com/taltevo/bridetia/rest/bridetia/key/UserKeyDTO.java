@@ -4,18 +4,18 @@ import com.taltevo.util.StringHelper;
 
 public class UserKeyDTO {
 
-    private mgmark.M_UserKeyDTO__authMode authMode;
+    private String authMode;
     private Byte doorGroup;
     private Long doorId;
-    private mgmark.M_UserKeyDTO__doorName doorName;
-    private mgmark.M_UserKeyDTO__driver driver;
-    private mgmark.M_UserKeyDTO__hardwareId hardwareId;
+    private String doorName;
+    private String driver;
+    private String hardwareId;
     private Long id;
     private KeyModeDTO mode;
-    private mgmark.M_UserKeyDTO__ownerName ownerName;
+    private String ownerName;
     private Byte supportTempAuth;
 
-    public mgmark.M_UserKeyDTO__authMode getAuthMode() {
+    public String getAuthMode() {
         return authMode;
     }
 
@@ -27,15 +27,15 @@ public class UserKeyDTO {
         return doorId;
     }
 
-    public mgmark.M_UserKeyDTO__doorName getDoorName() {
+    public String getDoorName() {
         return doorName;
     }
 
-    public mgmark.M_UserKeyDTO__driver getDriver() {
+    public String getDriver() {
         return driver;
     }
 
-    public mgmark.M_UserKeyDTO__hardwareId getHardwareId() {
+    public String getHardwareId() {
         return hardwareId;
     }
 
@@ -47,7 +47,7 @@ public class UserKeyDTO {
         return mode;
     }
 
-    public mgmark.M_UserKeyDTO__ownerName getOwnerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 

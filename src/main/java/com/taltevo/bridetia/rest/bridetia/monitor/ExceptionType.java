@@ -2,7 +2,9 @@ package com.taltevo.bridetia.rest.bridetia.monitor;
 
 public enum ExceptionType {
 
-    ALL((byte) 1, "ALL");
+    ALL((byte) 1, "ALL"),
+    STRANGER((byte) 2, "STRANGER"),
+    CROWD((byte) 3, "CROWD");
 
     private Byte code;
     private String description;

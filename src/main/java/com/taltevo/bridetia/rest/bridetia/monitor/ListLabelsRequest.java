@@ -1,6 +1,7 @@
 package com.taltevo.bridetia.rest.bridetia.monitor;
 
 import android.content.Context;
+
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.bridetia.rest.bridetia.CheckBridetiaPrivilegeCommand;
 

@@ -2,7 +2,10 @@ package com.taltevo.bridetia.rest.bridetia.monitor;
 
 public enum PeriodType {
 
-    ALL((byte) 1);
+    ALL((byte) 1),
+    RECENT_7_DAYS((byte) 2),
+    RECENT_30_DAYS((byte) 3),
+    BEFORE_30_DAYS((byte) 4);
 
     private Byte code;
 

@@ -4,22 +4,22 @@ import com.taltevo.util.StringHelper;
 
 public class BaseWeigenCommand {
 
-    private mgmark.M_BaseWeigenCommand__doorNo doorNo;
-    private mgmark.M_BaseWeigenCommand__sn sn;
+    private Byte doorNo;
+    private Integer sn;
 
-    public mgmark.M_BaseWeigenCommand__doorNo getDoorNo() {
+    public Byte getDoorNo() {
         return doorNo;
     }
 
-    public void setDoorNo(mgmark.M_BaseWeigenCommand__doorNo doorNo) {
+    public void setDoorNo(Byte doorNo) {
         this.doorNo = doorNo;
     }
 
-    public mgmark.M_BaseWeigenCommand__sn getSn() {
+    public Integer getSn() {
         return sn;
     }
 
-    public void setSn(mgmark.M_BaseWeigenCommand__sn sn) {
+    public void setSn(Integer sn) {
         this.sn = sn;
     }
 

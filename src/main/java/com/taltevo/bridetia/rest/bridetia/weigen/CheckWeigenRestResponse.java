@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class CheckWeigenRestResponse extends RestResponseBase {
 
-    private mgmark.M_CheckWeigenRestResponse___response response;
+    private CheckWeigenResponse response;
 
-    public mgmark.M_CheckWeigenRestResponse___response getResponse() {
+    public CheckWeigenResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_CheckWeigenRestResponse___response response) {
+    public void setResponse(CheckWeigenResponse response) {
         this.response = response;
     }
 }

@@ -1,64 +1,65 @@
 package com.taltevo.bridetia.rest.bridetia.weigen;
 
+import com.taltevo.bridetia.rest.bridetia.DoorGroupQrDTO;
 import com.taltevo.util.StringHelper;
 
-import java.util.Collection;
+import java.util.List;
 
 public class ConfigWeigenDeviceResponse {
 
-    private mgmark.M_ConfigWeigenDeviceResponse__doorGroupQrList doorGroupQrList;
-    private mgmark.M_ConfigWeigenDeviceResponse__doorOpenQr doorOpenQr;
-    private mgmark.M_ConfigWeigenDeviceResponse__endTime endTime;
-    private mgmark.M_ConfigWeigenDeviceResponse__groupQr groupQr;
-    private Collection groups;
-    private mgmark.M_ConfigWeigenDeviceResponse__hardwareId hardwareId;
-    private mgmark.M_ConfigWeigenDeviceResponse__keyQr keyQr;
-    private mgmark.M_ConfigWeigenDeviceResponse__name name;
-    private mgmark.M_ConfigWeigenDeviceResponse__ownerName ownerName;
-    private mgmark.M_ConfigWeigenDeviceResponse__receiverIp receiverIp;
-    private mgmark.M_ConfigWeigenDeviceResponse__startTime startTime;
+    private List<DoorGroupQrDTO> doorGroupQrList;
+    private String doorOpenQr;
+    private Long endTime;
+    private String groupQr;
+    private List<WeigenGroupQrDTO> groups;
+    private String hardwareId;
+    private String keyQr;
+    private String name;
+    private String ownerName;
+    private String receiverIp;
+    private Long startTime;
 
-    public mgmark.M_ConfigWeigenDeviceResponse__doorGroupQrList getDoorGroupQrList() {
+    public List<DoorGroupQrDTO> getDoorGroupQrList() {
         return doorGroupQrList;
     }
 
-    public mgmark.M_ConfigWeigenDeviceResponse__doorOpenQr getDoorOpenQr() {
+    public String getDoorOpenQr() {
         return doorOpenQr;
     }
 
-    public mgmark.M_ConfigWeigenDeviceResponse__endTime getEndTime() {
+    public Long getEndTime() {
         return endTime;
     }
 
-    public mgmark.M_ConfigWeigenDeviceResponse__groupQr getGroupQr() {
+    public String getGroupQr() {
         return groupQr;
     }
 
-    public Collection getGroups() {
+    public List<WeigenGroupQrDTO> getGroups() {
         return groups;
     }
 
-    public mgmark.M_ConfigWeigenDeviceResponse__hardwareId getHardwareId() {
+    public String getHardwareId() {
         return hardwareId;
     }
 
-    public mgmark.M_ConfigWeigenDeviceResponse__keyQr getKeyQr() {
+    public String getKeyQr() {
         return keyQr;
     }
 
-    public mgmark.M_ConfigWeigenDeviceResponse__name getName() {
+    public String getName() {
         return name;
     }
 
-    public mgmark.M_ConfigWeigenDeviceResponse__ownerName getOwnerName() {
+    public String getOwnerName() {
         return ownerName;
     }
 
-    public mgmark.M_ConfigWeigenDeviceResponse__receiverIp getReceiverIp() {
+    public String getReceiverIp() {
         return receiverIp;
     }
 
-    public mgmark.M_ConfigWeigenDeviceResponse__startTime getStartTime() {
+    public Long getStartTime() {
         return startTime;
     }
 

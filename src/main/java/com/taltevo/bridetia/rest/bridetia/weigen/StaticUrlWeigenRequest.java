@@ -1,6 +1,7 @@
 package com.taltevo.bridetia.rest.bridetia.weigen;
 
 import android.content.Context;
+
 import com.taltevo.android.volley.vendor.RestRequestBase;
 
 public class StaticUrlWeigenRequest extends RestRequestBase {

@@ -4,14 +4,27 @@ import com.taltevo.util.StringHelper;
 
 public class WeigenGroupQrDTO {
 
-    private mgmark.M_WeigenGroupQrDTO__groupName groupName;
-    private mgmark.M_WeigenGroupQrDTO__qrCode qrCode;
+    private Boolean empty;
+    private String groupName;
+    private String qrCode;
 
-    public void setGroupName(mgmark.M_WeigenGroupQrDTO__groupName groupName) {
+    public Boolean isEmpty() {
+        return empty;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
 
-    public void setQrCode(mgmark.M_WeigenGroupQrDTO__qrCode qrCode) {
+    public String getQrCode() {
+        return qrCode;
+    }
+
+    public void setQrCode(String qrCode) {
         this.qrCode = qrCode;
     }
 

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class CheckCodeResponse {
 
-    private CharSequence backCode;
+    private String backCode;
 
-    public CharSequence getBackCode() {
+    public String getBackCode() {
         return backCode;
     }
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class CheckCodeRestResponse extends RestResponseBase {
 
-    private mgmark.M_CheckCodeRestResponse___response response;
+    private CheckCodeResponse response;
 
-    public mgmark.M_CheckCodeRestResponse___response getResponse() {
+    public CheckCodeResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_CheckCodeRestResponse___response response) {
+    public void setResponse(CheckCodeResponse response) {
         this.response = response;
     }
 }

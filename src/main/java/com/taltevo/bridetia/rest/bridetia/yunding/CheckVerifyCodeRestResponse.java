@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class CheckVerifyCodeRestResponse extends RestResponseBase {
 
-    private mgmark.M_CheckVerifyCodeRestResponse___response response;
+    private CheckVerifyCodeResponse response;
 
-    public mgmark.M_CheckVerifyCodeRestResponse___response getResponse() {
+    public CheckVerifyCodeResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_CheckVerifyCodeRestResponse___response response) {
+    public void setResponse(CheckVerifyCodeResponse response) {
         this.response = response;
     }
 }

@@ -2,7 +2,8 @@ package com.taltevo.bridetia.rest.bridetia.yunding;
 
 public enum CodeStatusEnum {
 
-;
+    VALID((byte) 1),
+    SYNCING((byte) 2);
 
     private Byte code;
 

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class SendVerifyCodeRestResponse extends RestResponseBase {
 
-    private mgmark.M_SendVerifyCodeRestResponse___response response;
+    private SendVerifyCodeResponse response;
 
-    public mgmark.M_SendVerifyCodeRestResponse___response getResponse() {
+    public SendVerifyCodeResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_SendVerifyCodeRestResponse___response response) {
+    public void setResponse(SendVerifyCodeResponse response) {
         this.response = response;
     }
 }

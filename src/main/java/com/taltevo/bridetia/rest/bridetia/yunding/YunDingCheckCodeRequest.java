@@ -1,6 +1,7 @@
 package com.taltevo.bridetia.rest.bridetia.yunding;
 
 import android.content.Context;
+
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoCommand;
 

@@ -4,15 +4,28 @@ import com.taltevo.util.StringHelper;
 
 public class YunDingUpdateCodeCommand {
 
-    private mgmark.M_YunDingUpdateCodeCommand__asLiveData asLiveData;
-    private mgmark.M_YunDingUpdateCodeCommand__it it;
+    private String asLiveData;
+    private Long authId;
+    private String password;
 
-    public mgmark.M_YunDingUpdateCodeCommand__asLiveData getAsLiveData() {
+    public String getAsLiveData() {
         return asLiveData;
     }
 
-    public mgmark.M_YunDingUpdateCodeCommand__it getIt() {
-        return it;
+    public Long getAuthId() {
+        return authId;
+    }
+
+    public void setAuthId(Long authId) {
+        this.authId = authId;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     @Override

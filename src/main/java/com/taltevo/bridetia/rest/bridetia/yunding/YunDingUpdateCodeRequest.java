@@ -1,6 +1,7 @@
 package com.taltevo.bridetia.rest.bridetia.yunding;
 
 import android.content.Context;
+
 import com.taltevo.android.volley.vendor.RestRequestBase;
 
 public class YunDingUpdateCodeRequest extends RestRequestBase {
@@ -8,5 +9,6 @@ public class YunDingUpdateCodeRequest extends RestRequestBase {
     public YunDingUpdateCodeRequest(Context context, YunDingUpdateCodeCommand cmd) {
         super(context, cmd);
         setApi("/bridetia/yunding/yunDingUpdateCode");
+        setResponseClazz(YundingUpdateCodeRestResponse.class);
     }
 }

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class YundingUpdateCodeRestResponse extends RestResponseBase {
 
-    private mgmark.M_YundingUpdateCodeRestResponse___response response;
+    private YunDingUpdateCodeResponse response;
 
-    public mgmark.M_YundingUpdateCodeRestResponse___response getResponse() {
+    public YunDingUpdateCodeResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_YundingUpdateCodeRestResponse___response response) {
+    public void setResponse(YunDingUpdateCodeResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.activity;
 
+import com.taltevo.customsp.rest.activity.CreateSignupOrderV3Response;
 import com.taltevo.rest.RestResponseBase;
 
 public class ActivityCreateSignupOrderV3RestResponse extends RestResponseBase {
 
-    private mgmark.M_ActivityCreateSignupOrderV3RestResponse___response response;
+    private CreateSignupOrderV3Response response;
 
-    public mgmark.M_ActivityCreateSignupOrderV3RestResponse___response getResponse() {
+    public CreateSignupOrderV3Response getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ActivityCreateSignupOrderV3RestResponse___response response) {
+    public void setResponse(CreateSignupOrderV3Response response) {
         this.response = response;
     }
 }

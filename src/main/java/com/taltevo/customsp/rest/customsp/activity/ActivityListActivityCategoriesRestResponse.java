@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.activity;
 
+import com.taltevo.customsp.rest.activity.ListActivityCategoriesResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class ActivityListActivityCategoriesRestResponse extends RestResponseBase {
 
-    private mgmark.M_ActivityListActivityCategoriesRestResponse___response response;
+    private ListActivityCategoriesResponse response;
 
-    public mgmark.M_ActivityListActivityCategoriesRestResponse___response getResponse() {
+    public ListActivityCategoriesResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ActivityListActivityCategoriesRestResponse___response response) {
+    public void setResponse(ListActivityCategoriesResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.forum;
 
+import com.taltevo.customsp.rest.forum.vo.TopicVO;
 import com.taltevo.rest.RestResponseBase;
 
 public class ForumTopicGetRestResponse extends RestResponseBase {
 
-    private mgmark.M_ForumTopicGetRestResponse___response response;
+    private TopicVO response;
 
-    public mgmark.M_ForumTopicGetRestResponse___response getResponse() {
+    public TopicVO getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ForumTopicGetRestResponse___response response) {
+    public void setResponse(TopicVO response) {
         this.response = response;
     }
 }

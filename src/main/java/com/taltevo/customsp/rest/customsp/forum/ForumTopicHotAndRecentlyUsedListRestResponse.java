@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.forum;
 
+import com.taltevo.customsp.rest.forum.TopicHotAndRecentlyUsedListResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class ForumTopicHotAndRecentlyUsedListRestResponse extends RestResponseBase {
 
-    private mgmark.M_ForumTopicHotAndRecentlyUsedListRestResponse___response response;
+    private TopicHotAndRecentlyUsedListResponse response;
 
-    public mgmark.M_ForumTopicHotAndRecentlyUsedListRestResponse___response getResponse() {
+    public TopicHotAndRecentlyUsedListResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ForumTopicHotAndRecentlyUsedListRestResponse___response response) {
+    public void setResponse(TopicHotAndRecentlyUsedListResponse response) {
         this.response = response;
     }
 }

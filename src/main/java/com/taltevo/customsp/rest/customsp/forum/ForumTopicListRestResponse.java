@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.forum;
 
+import com.taltevo.customsp.rest.forum.TopicListResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class ForumTopicListRestResponse extends RestResponseBase {
 
-    private mgmark.M_ForumTopicListRestResponse___response response;
+    private TopicListResponse response;
 
-    public mgmark.M_ForumTopicListRestResponse___response getResponse() {
+    public TopicListResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ForumTopicListRestResponse___response response) {
+    public void setResponse(TopicListResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.forum;
 
+import com.taltevo.customsp.rest.forum.TopicSearchListResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class ForumTopicSearchListRestResponse extends RestResponseBase {
 
-    private mgmark.M_ForumTopicSearchListRestResponse___response response;
+    private TopicSearchListResponse response;
 
-    public mgmark.M_ForumTopicSearchListRestResponse___response getResponse() {
+    public TopicSearchListResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ForumTopicSearchListRestResponse___response response) {
+    public void setResponse(TopicSearchListResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.forum;
 
+import com.taltevo.customsp.rest.forum.vo.AddOrUpdatePostsVO;
 import com.taltevo.rest.RestResponseBase;
 
 public class ForumVoteAddOrUpdateRestResponse extends RestResponseBase {
 
-    private mgmark.M_ForumVoteAddOrUpdateRestResponse___response response;
+    private AddOrUpdatePostsVO response;
 
-    public mgmark.M_ForumVoteAddOrUpdateRestResponse___response getResponse() {
+    public AddOrUpdatePostsVO getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ForumVoteAddOrUpdateRestResponse___response response) {
+    public void setResponse(AddOrUpdatePostsVO response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.forum;
 
+import com.taltevo.customsp.rest.forum.vo.VoteVO;
 import com.taltevo.rest.RestResponseBase;
 
 public class ForumVoteGetRestResponse extends RestResponseBase {
 
-    private mgmark.M_ForumVoteGetRestResponse___response response;
+    private VoteVO response;
 
-    public mgmark.M_ForumVoteGetRestResponse___response getResponse() {
+    public VoteVO getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ForumVoteGetRestResponse___response response) {
+    public void setResponse(VoteVO response) {
         this.response = response;
     }
 }

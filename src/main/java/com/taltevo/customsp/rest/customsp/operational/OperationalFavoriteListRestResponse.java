@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.operational;
 
+import com.taltevo.customsp.rest.operational.FavoriteListResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class OperationalFavoriteListRestResponse extends RestResponseBase {
 
-    private mgmark.M_OperationalFavoriteListRestResponse___response response;
+    private FavoriteListResponse response;
 
-    public mgmark.M_OperationalFavoriteListRestResponse___response getResponse() {
+    public FavoriteListResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_OperationalFavoriteListRestResponse___response response) {
+    public void setResponse(FavoriteListResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.operational;
 
+import com.taltevo.customsp.rest.operational.PostListResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class OperationalPostListRestResponse extends RestResponseBase {
 
-    private mgmark.M_OperationalPostListRestResponse___response response;
+    private PostListResponse response;
 
-    public mgmark.M_OperationalPostListRestResponse___response getResponse() {
+    public PostListResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_OperationalPostListRestResponse___response response) {
+    public void setResponse(PostListResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.pmtask;
 
+import com.taltevo.customsp.rest.pmtask.GetMaterialSourceTypeResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class PmtaskGetMaterialSourceTypeRestResponse extends RestResponseBase {
 
-    private mgmark.M_PmtaskGetMaterialSourceTypeRestResponse___response response;
+    private GetMaterialSourceTypeResponse response;
 
-    public mgmark.M_PmtaskGetMaterialSourceTypeRestResponse___response getResponse() {
+    public GetMaterialSourceTypeResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_PmtaskGetMaterialSourceTypeRestResponse___response response) {
+    public void setResponse(GetMaterialSourceTypeResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.pmtask;
 
+import com.taltevo.customsp.rest.pmtask.GetRepairOrgConfigResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class PmtaskGetRepairOrgConfigRestResponse extends RestResponseBase {
 
-    private mgmark.M_PmtaskGetRepairOrgConfigRestResponse___response response;
+    private GetRepairOrgConfigResponse response;
 
-    public mgmark.M_PmtaskGetRepairOrgConfigRestResponse___response getResponse() {
+    public GetRepairOrgConfigResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_PmtaskGetRepairOrgConfigRestResponse___response response) {
+    public void setResponse(GetRepairOrgConfigResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.pmtask;
 
+import com.taltevo.customsp.rest.pmtask.ListRepairOrgsResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class PmtaskListRepairOrgsRestResponse extends RestResponseBase {
 
-    private mgmark.M_PmtaskListRepairOrgsRestResponse___response response;
+    private ListRepairOrgsResponse response;
 
-    public mgmark.M_PmtaskListRepairOrgsRestResponse___response getResponse() {
+    public ListRepairOrgsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_PmtaskListRepairOrgsRestResponse___response response) {
+    public void setResponse(ListRepairOrgsResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.pmtask;
 
+import com.taltevo.customsp.rest.pmtask.ListTaskCategoriesResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class PmtaskListTaskCategoriesRestResponse extends RestResponseBase {
 
-    private mgmark.M_PmtaskListTaskCategoriesRestResponse___response response;
+    private ListTaskCategoriesResponse response;
 
-    public mgmark.M_PmtaskListTaskCategoriesRestResponse___response getResponse() {
+    public ListTaskCategoriesResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_PmtaskListTaskCategoriesRestResponse___response response) {
+    public void setResponse(ListTaskCategoriesResponse response) {
         this.response = response;
     }
 }

@@ -1,6 +1,6 @@
 package com.taltevo.customsp.rest.customsp.poll;
 
-import com.taltevo.customsp.rest.poll.PollDTO;
+import com.taltevo.rest.poll.PollDTO;
 import com.taltevo.rest.RestResponseBase;
 
 /**

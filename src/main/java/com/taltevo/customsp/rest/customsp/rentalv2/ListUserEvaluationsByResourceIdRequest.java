@@ -1,6 +1,7 @@
 package com.taltevo.customsp.rest.customsp.rentalv2;
 
 import android.content.Context;
+
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.rentalv2.ListUserEvaluationsByResourceIdCommand;
 

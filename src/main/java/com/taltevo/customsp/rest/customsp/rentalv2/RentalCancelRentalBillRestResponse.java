@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.rentalv2;
 
+import com.taltevo.customsp.rest.rentalv2.RentalCancelRentalBillResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class RentalCancelRentalBillRestResponse extends RestResponseBase {
 
-    private mgmark.M_RentalCancelRentalBillRestResponse___response response;
+    private RentalCancelRentalBillResponse response;
 
-    public mgmark.M_RentalCancelRentalBillRestResponse___response getResponse() {
+    public RentalCancelRentalBillResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_RentalCancelRentalBillRestResponse___response response) {
+    public void setResponse(RentalCancelRentalBillResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.rentalv2;
 
+import com.taltevo.customsp.rest.rentalv2.RentalFindEvaluationByOrderIdResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class RentalFindEvaluationByOrderIdRestResponse extends RestResponseBase {
 
-    private mgmark.M_RentalFindEvaluationByOrderIdRestResponse___response response;
+    private RentalFindEvaluationByOrderIdResponse response;
 
-    public mgmark.M_RentalFindEvaluationByOrderIdRestResponse___response getResponse() {
+    public RentalFindEvaluationByOrderIdResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_RentalFindEvaluationByOrderIdRestResponse___response response) {
+    public void setResponse(RentalFindEvaluationByOrderIdResponse response) {
         this.response = response;
     }
 }

@@ -1,6 +1,6 @@
 package com.taltevo.customsp.rest.customsp.rentalv2;
 
-import com.taltevo.customsp.rest.rentalv2.FindRentalSitesCommandResponse;
+import com.taltevo.rest.rentalv2.FindRentalSitesCommandResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class RentalFindRentalSitesRestResponse extends RestResponseBase {

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.rentalv2;
 
+import com.taltevo.customsp.rest.rentalv2.RentalGetCancelOrderTipResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class RentalGetCancelOrderTipRestResponse extends RestResponseBase {
 
-    private mgmark.M_RentalGetCancelOrderTipRestResponse___response response;
+    private RentalGetCancelOrderTipResponse response;
 
-    public mgmark.M_RentalGetCancelOrderTipRestResponse___response getResponse() {
+    public RentalGetCancelOrderTipResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_RentalGetCancelOrderTipRestResponse___response response) {
+    public void setResponse(RentalGetCancelOrderTipResponse response) {
         this.response = response;
     }
 }

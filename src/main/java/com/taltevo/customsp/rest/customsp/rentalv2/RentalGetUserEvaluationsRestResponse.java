@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.rentalv2;
 
+import com.taltevo.customsp.rest.rentalv2.RentalGetUserEvaluationsResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class RentalGetUserEvaluationsRestResponse extends RestResponseBase {
 
-    private mgmark.M_RentalGetUserEvaluationsRestResponse___response response;
+    private RentalGetUserEvaluationsResponse response;
 
-    public mgmark.M_RentalGetUserEvaluationsRestResponse___response getResponse() {
+    public RentalGetUserEvaluationsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_RentalGetUserEvaluationsRestResponse___response response) {
+    public void setResponse(RentalGetUserEvaluationsResponse response) {
         this.response = response;
     }
 }

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class RentalRenewRentalOrderRestResponse extends RestResponseBase {
 
-    private mgmark.M_RentalRenewRentalOrderRestResponse___response response;
+    private Object response;
 
-    public mgmark.M_RentalRenewRentalOrderRestResponse___response getResponse() {
+    public Object getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_RentalRenewRentalOrderRestResponse___response response) {
+    public void setResponse(Object response) {
         this.response = response;
     }
 }

@@ -1,8 +1,9 @@
 package com.taltevo.customsp.rest.customsp.servicehotline;
 
 import android.content.Context;
+
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.rest.servicehotline.AssignationCustomerServiceCommand;
+import com.taltevo.customsp.rest.servicehotline.AssignationCustomerServiceCommand;
 
 public class AssignationCustomerServiceRequest extends RestRequestBase {
 

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.servicehotline;
 
+import com.taltevo.customsp.rest.servicehotline.HotlineListConversationRecordsResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class HotlineListConversationRecordsRestResponse extends RestResponseBase {
 
-    private mgmark.M_HotlineListConversationRecordsRestResponse___response response;
+    private HotlineListConversationRecordsResponse response;
 
-    public mgmark.M_HotlineListConversationRecordsRestResponse___response getResponse() {
+    public HotlineListConversationRecordsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_HotlineListConversationRecordsRestResponse___response response) {
+    public void setResponse(HotlineListConversationRecordsResponse response) {
         this.response = response;
     }
 }

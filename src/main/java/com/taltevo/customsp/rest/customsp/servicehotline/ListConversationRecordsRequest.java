@@ -1,6 +1,7 @@
 package com.taltevo.customsp.rest.customsp.servicehotline;
 
 import android.content.Context;
+
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.servicehotline.ListConversationRecordsCommand;
 

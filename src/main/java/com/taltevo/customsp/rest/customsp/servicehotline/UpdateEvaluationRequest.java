@@ -1,8 +1,9 @@
 package com.taltevo.customsp.rest.customsp.servicehotline;
 
 import android.content.Context;
+
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.rest.servicehotline.UpdateEvaluationCommand;
+import com.taltevo.customsp.rest.servicehotline.UpdateEvaluationCommand;
 
 public class UpdateEvaluationRequest extends RestRequestBase {
 

@@ -2,96 +2,170 @@ package com.taltevo.customsp.rest.forum.dto;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class AddOrUpdateVoteDTO {
 
-    private mgmark.M_AddOrUpdateVoteDTO__addType addType;
-    private mgmark.M_AddOrUpdateVoteDTO__anonymous anonymous;
-    private mgmark.M_AddOrUpdateVoteDTO__appId appId;
-    private mgmark.M_AddOrUpdateVoteDTO__communityId communityId;
-    private mgmark.M_AddOrUpdateVoteDTO__content content;
-    private mgmark.M_AddOrUpdateVoteDTO__createOrgId createOrgId;
-    private mgmark.M_AddOrUpdateVoteDTO__endTime endTime;
-    private mgmark.M_AddOrUpdateVoteDTO__id id;
-    private mgmark.M_AddOrUpdateVoteDTO__itemList itemList;
-    private mgmark.M_AddOrUpdateVoteDTO__linkTitle linkTitle;
-    private mgmark.M_AddOrUpdateVoteDTO__linkUrl linkUrl;
-    private mgmark.M_AddOrUpdateVoteDTO__repeat repeat;
-    private mgmark.M_AddOrUpdateVoteDTO__repeatDayLimit repeatDayLimit;
-    private mgmark.M_AddOrUpdateVoteDTO__selectType selectType;
-    private mgmark.M_AddOrUpdateVoteDTO__status status;
-    private mgmark.M_AddOrUpdateVoteDTO__title title;
-    private mgmark.M_AddOrUpdateVoteDTO__topicId topicId;
-    private mgmark.M_AddOrUpdateVoteDTO__wechatVote wechatVote;
+    private Integer addType;
+    private Integer anonymous;
+    private Long appId;
+    private Long communityId;
+    private String content;
+    private Long createOrgId;
+    private Long endTime;
+    private Long id;
+    private List<VoteItemDTO> itemList;
+    private String linkTitle;
+    private String linkUrl;
+    private Integer repeat;
+    private Integer repeatDayLimit;
+    private Integer selectType;
+    private Integer status;
+    private String title;
+    private Long topicId;
+    private Integer wechatVote;
 
-    public void setAddType(mgmark.M_AddOrUpdateVoteDTO__addType addType) {
+    public Integer getAddType() {
+        return addType;
+    }
+
+    public void setAddType(Integer addType) {
         this.addType = addType;
     }
 
-    public void setAnonymous(mgmark.M_AddOrUpdateVoteDTO__anonymous anonymous) {
+    public Integer isAnonymous() {
+        return anonymous;
+    }
+
+    public void setAnonymous(Integer anonymous) {
         this.anonymous = anonymous;
     }
 
-    public void setAppId(mgmark.M_AddOrUpdateVoteDTO__appId appId) {
+    public Long getAppId() {
+        return appId;
+    }
+
+    public void setAppId(Long appId) {
         this.appId = appId;
     }
 
-    public void setCommunityId(mgmark.M_AddOrUpdateVoteDTO__communityId communityId) {
+    public Long getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(Long communityId) {
         this.communityId = communityId;
     }
 
-    public mgmark.M_AddOrUpdateVoteDTO__content getContent() {
+    public String getContent() {
         return content;
     }
 
-    public void setCreateOrgId(mgmark.M_AddOrUpdateVoteDTO__createOrgId createOrgId) {
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Long getCreateOrgId() {
+        return createOrgId;
+    }
+
+    public void setCreateOrgId(Long createOrgId) {
         this.createOrgId = createOrgId;
     }
 
-    public void setEndTime(mgmark.M_AddOrUpdateVoteDTO__endTime endTime) {
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Long endTime) {
         this.endTime = endTime;
     }
 
-    public void setId(mgmark.M_AddOrUpdateVoteDTO__id id) {
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
         this.id = id;
     }
 
-    public void setItemList(mgmark.M_AddOrUpdateVoteDTO__itemList itemList) {
+    public List<VoteItemDTO> getItemList() {
+        return itemList;
+    }
+
+    public void setItemList(List<VoteItemDTO> itemList) {
         this.itemList = itemList;
     }
 
-    public void setLinkTitle(mgmark.M_AddOrUpdateVoteDTO__linkTitle linkTitle) {
+    public String getLinkTitle() {
+        return linkTitle;
+    }
+
+    public void setLinkTitle(String linkTitle) {
         this.linkTitle = linkTitle;
     }
 
-    public void setLinkUrl(mgmark.M_AddOrUpdateVoteDTO__linkUrl linkUrl) {
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public void setLinkUrl(String linkUrl) {
         this.linkUrl = linkUrl;
     }
 
-    public void setRepeat(mgmark.M_AddOrUpdateVoteDTO__repeat repeat) {
+    public Integer isRepeat() {
+        return repeat;
+    }
+
+    public void setRepeat(Integer repeat) {
         this.repeat = repeat;
     }
 
-    public void setRepeatDayLimit(mgmark.M_AddOrUpdateVoteDTO__repeatDayLimit repeatDayLimit) {
+    public Integer getRepeatDayLimit() {
+        return repeatDayLimit;
+    }
+
+    public void setRepeatDayLimit(Integer repeatDayLimit) {
         this.repeatDayLimit = repeatDayLimit;
     }
 
-    public void setSelectType(mgmark.M_AddOrUpdateVoteDTO__selectType selectType) {
+    public Integer getSelectType() {
+        return selectType;
+    }
+
+    public void setSelectType(Integer selectType) {
         this.selectType = selectType;
     }
 
-    public void setStatus(mgmark.M_AddOrUpdateVoteDTO__status status) {
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
         this.status = status;
     }
 
-    public mgmark.M_AddOrUpdateVoteDTO__title getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public void setTopicId(mgmark.M_AddOrUpdateVoteDTO__topicId topicId) {
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Long getTopicId() {
+        return topicId;
+    }
+
+    public void setTopicId(Long topicId) {
         this.topicId = topicId;
     }
 
-    public void setWechatVote(mgmark.M_AddOrUpdateVoteDTO__wechatVote wechatVote) {
+    public Integer isWechatVote() {
+        return wechatVote;
+    }
+
+    public void setWechatVote(Integer wechatVote) {
         this.wechatVote = wechatVote;
     }
 

@@ -4,19 +4,31 @@ import com.taltevo.util.StringHelper;
 
 public class ListCommentDTO {
 
-    private mgmark.M_ListCommentDTO__pageNo pageNo;
-    private mgmark.M_ListCommentDTO__pageSize pageSize;
-    private mgmark.M_ListCommentDTO__postsId postsId;
+    private Integer pageNo;
+    private Integer pageSize;
+    private Long postsId;
 
-    public void setPageNo(mgmark.M_ListCommentDTO__pageNo pageNo) {
+    public Integer getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(Integer pageNo) {
         this.pageNo = pageNo;
     }
 
-    public void setPageSize(mgmark.M_ListCommentDTO__pageSize pageSize) {
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 
-    public void setPostsId(mgmark.M_ListCommentDTO__postsId postsId) {
+    public Long getPostsId() {
+        return postsId;
+    }
+
+    public void setPostsId(Long postsId) {
         this.postsId = postsId;
     }
 

@@ -4,33 +4,49 @@ import com.taltevo.util.StringHelper;
 
 public class ListTopicDTO {
 
-    private mgmark.M_ListTopicDTO__appId appId;
-    private mgmark.M_ListTopicDTO__communityId communityId;
-    private mgmark.M_ListTopicDTO__pageNo pageNo;
-    private mgmark.M_ListTopicDTO__pageSize pageSize;
-    private mgmark.M_ListTopicDTO__type type;
+    private Long appId;
+    private Long communityId;
+    private Integer pageNo;
+    private Integer pageSize;
+    private Integer type;
 
-    public void setAppId(mgmark.M_ListTopicDTO__appId appId) {
+    public Long getAppId() {
+        return appId;
+    }
+
+    public void setAppId(Long appId) {
         this.appId = appId;
     }
 
-    public void setCommunityId(mgmark.M_ListTopicDTO__communityId communityId) {
+    public Long getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(Long communityId) {
         this.communityId = communityId;
     }
 
-    public mgmark.M_ListTopicDTO__pageNo getPageNo() {
+    public Integer getPageNo() {
         return pageNo;
     }
 
-    public void setPageNo(mgmark.M_ListTopicDTO__pageNo pageNo) {
+    public void setPageNo(Integer pageNo) {
         this.pageNo = pageNo;
     }
 
-    public void setPageSize(mgmark.M_ListTopicDTO__pageSize pageSize) {
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 
-    public void setType(mgmark.M_ListTopicDTO__type type) {
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
         this.type = type;
     }
 

@@ -2,26 +2,44 @@ package com.taltevo.customsp.rest.forum.dto;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class PollVoteDTO {
 
-    private mgmark.M_PollVoteDTO__communityId communityId;
-    private mgmark.M_PollVoteDTO__postsId postsId;
-    private mgmark.M_PollVoteDTO__voteItemIds voteItemIds;
-    private mgmark.M_PollVoteDTO__voterOrgId voterOrgId;
+    private Long communityId;
+    private Long postsId;
+    private List<Long> voteItemIds;
+    private Long voterOrgId;
 
-    public void setCommunityId(mgmark.M_PollVoteDTO__communityId communityId) {
+    public Long getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(Long communityId) {
         this.communityId = communityId;
     }
 
-    public void setPostsId(mgmark.M_PollVoteDTO__postsId postsId) {
+    public Long getPostsId() {
+        return postsId;
+    }
+
+    public void setPostsId(Long postsId) {
         this.postsId = postsId;
     }
 
-    public void setVoteItemIds(mgmark.M_PollVoteDTO__voteItemIds voteItemIds) {
+    public List<Long> getVoteItemIds() {
+        return voteItemIds;
+    }
+
+    public void setVoteItemIds(List<Long> voteItemIds) {
         this.voteItemIds = voteItemIds;
     }
 
-    public void setVoterOrgId(mgmark.M_PollVoteDTO__voterOrgId voterOrgId) {
+    public Long getVoterOrgId() {
+        return voterOrgId;
+    }
+
+    public void setVoterOrgId(Long voterOrgId) {
         this.voterOrgId = voterOrgId;
     }
 

@@ -4,35 +4,68 @@ import com.taltevo.util.StringHelper;
 
 public class SearchPostsDTO {
 
-    private mgmark.M_SearchPostsDTO__appId appId;
+    private Long appId;
     private Long communityId;
+    private String follow;
     private Integer isFollow;
     private Integer namespaceId;
     private String orderBy;
     private String orderByType;
     private Integer pageNo;
     private Integer pageSize;
-    private mgmark.M_SearchPostsDTO__topicId topicId;
+    private Long topicId;
     private Integer type;
 
-    public void setAppId(mgmark.M_SearchPostsDTO__appId appId) {
+    public Long getAppId() {
+        return appId;
+    }
+
+    public void setAppId(Long appId) {
         this.appId = appId;
+    }
+
+    public Long getCommunityId() {
+        return communityId;
     }
 
     public void setCommunityId(Long communityId) {
         this.communityId = communityId;
     }
 
+    public String isFollow() {
+        return follow;
+    }
+
+    public void setFollow(String follow) {
+        this.follow = follow;
+    }
+
+    public Integer getIsFollow() {
+        return isFollow;
+    }
+
     public void setIsFollow(Integer isFollow) {
         this.isFollow = isFollow;
+    }
+
+    public Integer getNamespaceId() {
+        return namespaceId;
     }
 
     public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 
+    public String getOrderBy() {
+        return orderBy;
+    }
+
     public void setOrderBy(String orderBy) {
         this.orderBy = orderBy;
+    }
+
+    public String getOrderByType() {
+        return orderByType;
     }
 
     public void setOrderByType(String orderByType) {
@@ -47,12 +80,24 @@ public class SearchPostsDTO {
         this.pageNo = pageNo;
     }
 
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
     public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 
-    public void setTopicId(mgmark.M_SearchPostsDTO__topicId topicId) {
+    public Long getTopicId() {
+        return topicId;
+    }
+
+    public void setTopicId(Long topicId) {
         this.topicId = topicId;
+    }
+
+    public Integer getType() {
+        return type;
     }
 
     public void setType(Integer type) {

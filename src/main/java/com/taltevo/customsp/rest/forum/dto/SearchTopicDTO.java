@@ -2,35 +2,53 @@ package com.taltevo.customsp.rest.forum.dto;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class SearchTopicDTO {
 
-    private mgmark.M_SearchTopicDTO__appId appId;
-    private mgmark.M_SearchTopicDTO__communityIds communityIds;
-    private mgmark.M_SearchTopicDTO__key key;
-    private mgmark.M_SearchTopicDTO__pageNo pageNo;
-    private mgmark.M_SearchTopicDTO__pageSize pageSize;
+    private Long appId;
+    private List<Long> communityIds;
+    private String key;
+    private Integer pageNo;
+    private Integer pageSize;
 
-    public void setAppId(mgmark.M_SearchTopicDTO__appId appId) {
+    public Long getAppId() {
+        return appId;
+    }
+
+    public void setAppId(Long appId) {
         this.appId = appId;
     }
 
-    public void setCommunityIds(mgmark.M_SearchTopicDTO__communityIds communityIds) {
+    public List<Long> getCommunityIds() {
+        return communityIds;
+    }
+
+    public void setCommunityIds(List<Long> communityIds) {
         this.communityIds = communityIds;
     }
 
-    public void setKey(mgmark.M_SearchTopicDTO__key key) {
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
         this.key = key;
     }
 
-    public mgmark.M_SearchTopicDTO__pageNo getPageNo() {
+    public Integer getPageNo() {
         return pageNo;
     }
 
-    public void setPageNo(mgmark.M_SearchTopicDTO__pageNo pageNo) {
+    public void setPageNo(Integer pageNo) {
         this.pageNo = pageNo;
     }
 
-    public void setPageSize(mgmark.M_SearchTopicDTO__pageSize pageSize) {
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 

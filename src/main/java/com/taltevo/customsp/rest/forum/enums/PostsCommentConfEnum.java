@@ -2,21 +2,21 @@ package com.taltevo.customsp.rest.forum.enums;
 
 public enum PostsCommentConfEnum {
 
-    ALL_REGISTERED_USER((byte) 1),
-    FORBID((byte) 2),
-    AUTHENTICATED_USER((byte) 3);
+    ALL_REGISTERED_USER(1),
+    FORBID(2),
+    AUTHENTICATED_USER(3);
 
-    private Byte type;
+    private Integer type;
 
-    PostsCommentConfEnum(Byte type) {
+    PostsCommentConfEnum(Integer type) {
         this.type = type;
     }
 
-    public Byte getType() {
+    public Integer getType() {
         return type;
     }
 
-    public static PostsCommentConfEnum fromCode(Byte type) {
+    public static PostsCommentConfEnum fromCode(Integer type) {
         if (type != null) {
             for (PostsCommentConfEnum value : PostsCommentConfEnum.values()) {
                 if (type.equals(value.type)) {

@@ -2,22 +2,22 @@ package com.taltevo.customsp.rest.forum.enums;
 
 public enum PostsReviewTypeConfEnum {
 
-    ALL((byte) 1),
-    ARTICLE((byte) 2),
-    DYNAMIC((byte) 3),
-    VOTE((byte) 4);
+    ALL(1),
+    ARTICLE(2),
+    DYNAMIC(3),
+    VOTE(4);
 
-    private Byte type;
+    private Integer type;
 
-    PostsReviewTypeConfEnum(Byte type) {
+    PostsReviewTypeConfEnum(Integer type) {
         this.type = type;
     }
 
-    public Byte getType() {
+    public Integer getType() {
         return type;
     }
 
-    public static PostsReviewTypeConfEnum fromCode(Byte type) {
+    public static PostsReviewTypeConfEnum fromCode(Integer type) {
         if (type != null) {
             for (PostsReviewTypeConfEnum value : PostsReviewTypeConfEnum.values()) {
                 if (type.equals(value.type)) {

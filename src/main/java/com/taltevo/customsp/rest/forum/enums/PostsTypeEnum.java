@@ -2,20 +2,22 @@ package com.taltevo.customsp.rest.forum.enums;
 
 public enum PostsTypeEnum {
 
-    DYNAMIC((byte) 1),
-    VOTE((byte) 2);
+    DYNAMIC(1),
+    VOTE(2),
+    ARTICLE(3),
+    OTHER(4);
 
-    private Byte type;
+    private Integer type;
 
-    PostsTypeEnum(Byte type) {
+    PostsTypeEnum(Integer type) {
         this.type = type;
     }
 
-    public Byte getType() {
+    public Integer getType() {
         return type;
     }
 
-    public static PostsTypeEnum fromCode(Byte type) {
+    public static PostsTypeEnum fromCode(Integer type) {
         if (type != null) {
             for (PostsTypeEnum value : PostsTypeEnum.values()) {
                 if (type.equals(value.type)) {

@@ -2,21 +2,21 @@ package com.taltevo.customsp.rest.forum.enums;
 
 public enum VoteStatusEnum {
 
-    END((byte) 1),
-    SUSPEND((byte) 2),
-    NORMAL((byte) 3);
+    END(1),
+    SUSPEND(2),
+    NORMAL(3);
 
-    private Byte status;
+    private Integer status;
 
-    VoteStatusEnum(Byte status) {
+    VoteStatusEnum(Integer status) {
         this.status = status;
     }
 
-    public Byte getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public static VoteStatusEnum fromCode(Byte status) {
+    public static VoteStatusEnum fromCode(Integer status) {
         if (status != null) {
             for (VoteStatusEnum value : VoteStatusEnum.values()) {
                 if (status.equals(value.status)) {

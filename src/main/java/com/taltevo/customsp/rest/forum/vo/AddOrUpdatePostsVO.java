@@ -2,16 +2,18 @@ package com.taltevo.customsp.rest.forum.vo;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class AddOrUpdatePostsVO {
 
-    private mgmark.M_AddOrUpdatePostsVO__applyTime applyTime;
-    private mgmark.M_AddOrUpdatePostsVO__applyUserName applyUserName;
+    private Timestamp applyTime;
+    private String applyUserName;
 
-    public mgmark.M_AddOrUpdatePostsVO__applyTime getApplyTime() {
+    public Timestamp getApplyTime() {
         return applyTime;
     }
 
-    public mgmark.M_AddOrUpdatePostsVO__applyUserName getApplyUserName() {
+    public String getApplyUserName() {
         return applyUserName;
     }
 

@@ -2,16 +2,18 @@ package com.taltevo.customsp.rest.forum.vo;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class PostsConfVO {
 
-    private mgmark.M_PostsConfVO__postsReviewConf postsReviewConf;
-    private mgmark.M_PostsConfVO__postsReviewTypeConf postsReviewTypeConf;
+    private Integer postsReviewConf;
+    private List<Integer> postsReviewTypeConf;
 
-    public mgmark.M_PostsConfVO__postsReviewConf getPostsReviewConf() {
+    public Integer getPostsReviewConf() {
         return postsReviewConf;
     }
 
-    public mgmark.M_PostsConfVO__postsReviewTypeConf getPostsReviewTypeConf() {
+    public List<Integer> getPostsReviewTypeConf() {
         return postsReviewTypeConf;
     }
 

@@ -2,50 +2,51 @@ package com.taltevo.customsp.rest.forum.vo;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
 import java.util.List;
 
 public class PostsVO {
 
-    private List<?> attachmentList;
-    private mgmark.M_PostsVO__commentCount commentCount;
-    private CharSequence content;
-    private mgmark.M_PostsVO__createTime createTime;
-    private mgmark.M_PostsVO__createUid createUid;
+    private List<AttachmentVO> attachmentList;
+    private Long commentCount;
+    private String content;
+    private Timestamp createTime;
+    private Long createUid;
     private ForumUserInfoVO createUserInfo;
-    private mgmark.M_PostsVO__favoriteCount favoriteCount;
-    private mgmark.M_PostsVO__favoriteFlag favoriteFlag;
-    private mgmark.M_PostsVO__forwardVO forwardVO;
-    private CharSequence frontCoverUrl;
+    private Integer favoriteCount;
+    private Byte favoriteFlag;
+    private String forwardVO;
+    private String frontCoverUrl;
     private Long id;
-    private mgmark.M_PostsVO__like like;
-    private mgmark.M_PostsVO__likeCount likeCount;
-    private mgmark.M_PostsVO__linkTitle linkTitle;
-    private mgmark.M_PostsVO__linkUrl linkUrl;
-    private mgmark.M_PostsVO__shareUrl shareUrl;
+    private Integer like;
+    private Integer likeCount;
+    private String linkTitle;
+    private String linkUrl;
+    private String shareUrl;
     private Integer status;
-    private mgmark.M_PostsVO__title title;
-    private mgmark.M_PostsVO__top top;
-    private mgmark.M_PostsVO__topicId topicId;
-    private mgmark.M_PostsVO__topicName topicName;
-    private mgmark.M_PostsVO__viewCount viewCount;
+    private String title;
+    private String top;
+    private Long topicId;
+    private String topicName;
+    private Integer viewCount;
 
-    public List<?> getAttachmentList() {
+    public List<AttachmentVO> getAttachmentList() {
         return attachmentList;
     }
 
-    public mgmark.M_PostsVO__commentCount getCommentCount() {
+    public Long getCommentCount() {
         return commentCount;
     }
 
-    public CharSequence getContent() {
+    public String getContent() {
         return content;
     }
 
-    public mgmark.M_PostsVO__createTime getCreateTime() {
+    public Timestamp getCreateTime() {
         return createTime;
     }
 
-    public mgmark.M_PostsVO__createUid getCreateUid() {
+    public Long getCreateUid() {
         return createUid;
     }
 
@@ -53,27 +54,27 @@ public class PostsVO {
         return createUserInfo;
     }
 
-    public mgmark.M_PostsVO__favoriteCount getFavoriteCount() {
+    public Integer getFavoriteCount() {
         return favoriteCount;
     }
 
-    public void setFavoriteCount(mgmark.M_PostsVO__favoriteCount favoriteCount) {
+    public void setFavoriteCount(Integer favoriteCount) {
         this.favoriteCount = favoriteCount;
     }
 
-    public mgmark.M_PostsVO__favoriteFlag getFavoriteFlag() {
+    public Byte getFavoriteFlag() {
         return favoriteFlag;
     }
 
-    public void setFavoriteFlag(mgmark.M_PostsVO__favoriteFlag favoriteFlag) {
+    public void setFavoriteFlag(Byte favoriteFlag) {
         this.favoriteFlag = favoriteFlag;
     }
 
-    public mgmark.M_PostsVO__forwardVO getForwardVO() {
+    public String getForwardVO() {
         return forwardVO;
     }
 
-    public CharSequence getFrontCoverUrl() {
+    public String getFrontCoverUrl() {
         return frontCoverUrl;
     }
 
@@ -81,23 +82,23 @@ public class PostsVO {
         return id;
     }
 
-    public mgmark.M_PostsVO__like isLike() {
+    public Integer isLike() {
         return like;
     }
 
-    public mgmark.M_PostsVO__likeCount getLikeCount() {
+    public Integer getLikeCount() {
         return likeCount;
     }
 
-    public mgmark.M_PostsVO__linkTitle getLinkTitle() {
+    public String getLinkTitle() {
         return linkTitle;
     }
 
-    public mgmark.M_PostsVO__linkUrl getLinkUrl() {
+    public String getLinkUrl() {
         return linkUrl;
     }
 
-    public mgmark.M_PostsVO__shareUrl getShareUrl() {
+    public String getShareUrl() {
         return shareUrl;
     }
 
@@ -105,24 +106,32 @@ public class PostsVO {
         return status;
     }
 
-    public mgmark.M_PostsVO__title getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public mgmark.M_PostsVO__top isTop() {
+    public String isTop() {
         return top;
     }
 
-    public mgmark.M_PostsVO__topicId getTopicId() {
+    public Long getTopicId() {
         return topicId;
     }
 
-    public mgmark.M_PostsVO__topicName getTopicName() {
+    public String getTopicName() {
         return topicName;
     }
 
-    public mgmark.M_PostsVO__viewCount getViewCount() {
+    public Integer getViewCount() {
         return viewCount;
+    }
+
+    public void setLike(Integer like) {
+        this.like = like;
+    }
+
+    public void setLikeCount(Integer likeCount) {
+        this.likeCount = likeCount;
     }
 
     @Override

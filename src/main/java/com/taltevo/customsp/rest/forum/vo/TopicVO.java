@@ -4,54 +4,81 @@ import com.taltevo.util.StringHelper;
 
 public class TopicVO {
 
-    private mgmark.M_TopicVO__description description;
-    private mgmark.M_TopicVO__followCount followCount;
-    private mgmark.M_TopicVO__followFlag followFlag;
-    private mgmark.M_TopicVO__frontCoverUrl frontCoverUrl;
-    private mgmark.M_TopicVO__id id;
+    private String description;
+    private String follow;
+    private Integer followCount;
+    private Integer followFlag;
+    private String frontCoverUrl;
+    private Long id;
     private Integer isFollow;
-    private mgmark.M_TopicVO__name name;
-    private mgmark.M_TopicVO__postsCount postsCount;
-    private mgmark.M_TopicVO__topic topic;
+    private String name;
+    private Integer postsCount;
+    private String topic;
+    private Long topicId;
+    private String topicName;
 
-    public mgmark.M_TopicVO__description getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(mgmark.M_TopicVO__description description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
-    public mgmark.M_TopicVO__followCount getFollowCount() {
+    public String isFollow() {
+        return follow;
+    }
+
+    public Integer getFollowCount() {
         return followCount;
     }
 
-    public mgmark.M_TopicVO__followFlag getFollowFlag() {
+    public Integer getFollowFlag() {
         return followFlag;
     }
 
-    public mgmark.M_TopicVO__frontCoverUrl getFrontCoverUrl() {
+    public String getFrontCoverUrl() {
         return frontCoverUrl;
     }
 
-    public mgmark.M_TopicVO__id getId() {
+    public Long getId() {
         return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public Integer getIsFollow() {
         return isFollow;
     }
 
-    public mgmark.M_TopicVO__name getName() {
+    public String getName() {
         return name;
     }
 
-    public mgmark.M_TopicVO__postsCount getPostsCount() {
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Integer getPostsCount() {
         return postsCount;
     }
 
-    public mgmark.M_TopicVO__topic getTopic() {
+    public String getTopic() {
         return topic;
+    }
+
+    public Long getTopicId() {
+        return topicId;
+    }
+
+    public String getTopicName() {
+        return topicName;
+    }
+
+    public void setFollowCount(Integer followCount) {
+        this.followCount = followCount;
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class VoteItemVO {
 
-    private mgmark.M_VoteItemVO__id id;
+    private Long id;
 
-    public mgmark.M_VoteItemVO__id getId() {
+    public Long getId() {
         return id;
     }
 

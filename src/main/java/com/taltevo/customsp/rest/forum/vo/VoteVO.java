@@ -2,93 +2,94 @@ package com.taltevo.customsp.rest.forum.vo;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.Date;
 import java.util.List;
 
 public class VoteVO {
 
-    private mgmark.M_VoteVO__anonymous anonymous;
-    private List<?> attachmentList;
-    private CharSequence content;
-    private mgmark.M_VoteVO__createUid createUid;
-    private mgmark.M_VoteVO__endTime endTime;
-    private mgmark.M_VoteVO__favoriteCount favoriteCount;
-    private mgmark.M_VoteVO__favoriteFlag favoriteFlag;
-    private mgmark.M_VoteVO__id id;
-    private mgmark.M_VoteVO__itemList itemList;
-    private mgmark.M_VoteVO__joinCount joinCount;
-    private mgmark.M_VoteVO__like like;
-    private mgmark.M_VoteVO__linkUrl linkUrl;
-    private mgmark.M_VoteVO__polled polled;
-    private mgmark.M_VoteVO__repeat repeat;
-    private mgmark.M_VoteVO__selectType selectType;
-    private mgmark.M_VoteVO__shareUrl shareUrl;
+    private Integer anonymous;
+    private List<AttachmentVO> attachmentList;
+    private String content;
+    private Long createUid;
+    private Date endTime;
+    private Integer favoriteCount;
+    private String favoriteFlag;
+    private Long id;
+    private List<VoteItemVO> itemList;
+    private String joinCount;
+    private Integer like;
+    private String linkUrl;
+    private Integer polled;
+    private Integer repeat;
+    private Integer selectType;
+    private String shareUrl;
     private Integer status;
-    private mgmark.M_VoteVO__title title;
-    private mgmark.M_VoteVO__topicId topicId;
-    private mgmark.M_VoteVO__topicName topicName;
-    private mgmark.M_VoteVO__voteStatus voteStatus;
+    private String title;
+    private Long topicId;
+    private String topicName;
+    private Integer voteStatus;
 
-    public mgmark.M_VoteVO__anonymous isAnonymous() {
+    public Integer isAnonymous() {
         return anonymous;
     }
 
-    public List<?> getAttachmentList() {
+    public List<AttachmentVO> getAttachmentList() {
         return attachmentList;
     }
 
-    public CharSequence getContent() {
+    public String getContent() {
         return content;
     }
 
-    public mgmark.M_VoteVO__createUid getCreateUid() {
+    public Long getCreateUid() {
         return createUid;
     }
 
-    public mgmark.M_VoteVO__endTime getEndTime() {
+    public Date getEndTime() {
         return endTime;
     }
 
-    public mgmark.M_VoteVO__favoriteCount getFavoriteCount() {
+    public Integer getFavoriteCount() {
         return favoriteCount;
     }
 
-    public mgmark.M_VoteVO__favoriteFlag getFavoriteFlag() {
+    public String getFavoriteFlag() {
         return favoriteFlag;
     }
 
-    public mgmark.M_VoteVO__id getId() {
+    public Long getId() {
         return id;
     }
 
-    public mgmark.M_VoteVO__itemList getItemList() {
+    public List<VoteItemVO> getItemList() {
         return itemList;
     }
 
-    public mgmark.M_VoteVO__joinCount getJoinCount() {
+    public String getJoinCount() {
         return joinCount;
     }
 
-    public mgmark.M_VoteVO__like isLike() {
+    public Integer isLike() {
         return like;
     }
 
-    public mgmark.M_VoteVO__linkUrl getLinkUrl() {
+    public String getLinkUrl() {
         return linkUrl;
     }
 
-    public mgmark.M_VoteVO__polled isPolled() {
+    public Integer isPolled() {
         return polled;
     }
 
-    public mgmark.M_VoteVO__repeat isRepeat() {
+    public Integer isRepeat() {
         return repeat;
     }
 
-    public mgmark.M_VoteVO__selectType getSelectType() {
+    public Integer getSelectType() {
         return selectType;
     }
 
-    public mgmark.M_VoteVO__shareUrl getShareUrl() {
+    public String getShareUrl() {
         return shareUrl;
     }
 
@@ -96,19 +97,19 @@ public class VoteVO {
         return status;
     }
 
-    public mgmark.M_VoteVO__title getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public mgmark.M_VoteVO__topicId getTopicId() {
+    public Long getTopicId() {
         return topicId;
     }
 
-    public mgmark.M_VoteVO__topicName getTopicName() {
+    public String getTopicName() {
         return topicName;
     }
 
-    public mgmark.M_VoteVO__voteStatus getVoteStatus() {
+    public Integer getVoteStatus() {
         return voteStatus;
     }
 

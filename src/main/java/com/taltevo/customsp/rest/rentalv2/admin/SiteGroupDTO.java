@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class SiteGroupDTO {
 
-    private CharSequence name;
+    private String name;
 
-    public CharSequence getName() {
+    public String getName() {
         return name;
     }
 

@@ -8,7 +8,7 @@ public class ListNearbyActivitiesBySceneCommand {
     private Long contentCategoryId;
     private Long pageAnchor;
     private Byte scope;
-    private mgmark.M_ListNearbyActivitiesBySceneCommand__tag tag;
+    private String tag;
 
     public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
@@ -30,7 +30,7 @@ public class ListNearbyActivitiesBySceneCommand {
         this.scope = scope;
     }
 
-    public void setTag(mgmark.M_ListNearbyActivitiesBySceneCommand__tag tag) {
+    public void setTag(String tag) {
         this.tag = tag;
     }
 

@@ -7,7 +7,7 @@ public class ListOfficialActivitiesBySceneCommand {
     private Long categoryId;
     private Long pageAnchor;
     private Byte scope;
-    private mgmark.M_ListOfficialActivitiesBySceneCommand__tag tag;
+    private String tag;
 
     public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
@@ -25,7 +25,7 @@ public class ListOfficialActivitiesBySceneCommand {
         this.scope = scope;
     }
 
-    public void setTag(mgmark.M_ListOfficialActivitiesBySceneCommand__tag tag) {
+    public void setTag(String tag) {
         this.tag = tag;
     }
 

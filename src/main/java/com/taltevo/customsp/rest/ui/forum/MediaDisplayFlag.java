@@ -2,7 +2,7 @@ package com.taltevo.customsp.rest.ui.forum;
 
 public enum MediaDisplayFlag {
 
-    NO((byte) 1);
+    NO((byte) 0);
 
     private Byte code;
 

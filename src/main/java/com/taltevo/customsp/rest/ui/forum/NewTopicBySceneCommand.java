@@ -12,7 +12,7 @@ public class NewTopicBySceneCommand {
     private Long communityId;
     private String content;
     private Long contentCategory;
-    private Byte contentType;
+    private String contentType;
     private Long currentOrgId;
     private Long embeddedAppId;
     private String embeddedJson;
@@ -58,7 +58,7 @@ public class NewTopicBySceneCommand {
         this.contentCategory = contentCategory;
     }
 
-    public void setContentType(Byte contentType) {
+    public void setContentType(String contentType) {
         this.contentType = contentType;
     }
 

@@ -3,33 +3,34 @@ package com.taltevo.customsp.rest.yellowPage.formV2;
 import com.taltevo.propertymgr.rest.contract.BuildingApartmentDTO;
 import com.taltevo.util.StringHelper;
 
+import java.util.Date;
 import java.util.List;
 
 public class ServiceAllianceContractFieldValueDTO {
 
     private List<BuildingApartmentDTO> buildings;
-    private mgmark.M_ServiceAllianceContractFieldValueDTO__contractEndDate contractEndDate;
-    private CharSequence contractNumber;
-    private mgmark.M_ServiceAllianceContractFieldValueDTO__contractStartDate contractStartDate;
-    private CharSequence customerName;
+    private Date contractEndDate;
+    private String contractNumber;
+    private Date contractStartDate;
+    private String customerName;
 
     public List<BuildingApartmentDTO> getBuildings() {
         return buildings;
     }
 
-    public mgmark.M_ServiceAllianceContractFieldValueDTO__contractEndDate getContractEndDate() {
+    public Date getContractEndDate() {
         return contractEndDate;
     }
 
-    public CharSequence getContractNumber() {
+    public String getContractNumber() {
         return contractNumber;
     }
 
-    public mgmark.M_ServiceAllianceContractFieldValueDTO__contractStartDate getContractStartDate() {
+    public Date getContractStartDate() {
         return contractStartDate;
     }
 
-    public CharSequence getCustomerName() {
+    public String getCustomerName() {
         return customerName;
     }
 

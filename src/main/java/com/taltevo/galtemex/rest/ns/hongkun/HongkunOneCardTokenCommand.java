@@ -4,19 +4,31 @@ import com.taltevo.util.StringHelper;
 
 public class HongkunOneCardTokenCommand {
 
-    private mgmark.M_HongkunOneCardTokenCommand__codeData codeData;
-    private mgmark.M_HongkunOneCardTokenCommand__namespaceId namespaceId;
-    private mgmark.M_HongkunOneCardTokenCommand__type type;
+    private String codeData;
+    private Integer namespaceId;
+    private Integer type;
 
-    public void setCodeData(mgmark.M_HongkunOneCardTokenCommand__codeData codeData) {
+    public String getCodeData() {
+        return codeData;
+    }
+
+    public void setCodeData(String codeData) {
         this.codeData = codeData;
     }
 
-    public void setNamespaceId(mgmark.M_HongkunOneCardTokenCommand__namespaceId namespaceId) {
+    public Integer getNamespaceId() {
+        return namespaceId;
+    }
+
+    public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
     }
 
-    public void setType(mgmark.M_HongkunOneCardTokenCommand__type type) {
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
         this.type = type;
     }
 

@@ -2,19 +2,19 @@ package com.taltevo.galtemex.rest.ns.sfbgroup;
 
 public enum PushDataTypeEnum {
 
-;
+    ;
 
-    private Byte code;
+    private String code;
 
-    PushDataTypeEnum(Byte code) {
+    PushDataTypeEnum(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static PushDataTypeEnum fromCode(Byte code) {
+    public static PushDataTypeEnum fromCode(String code) {
         if (code != null) {
             for (PushDataTypeEnum value : PushDataTypeEnum.values()) {
                 if (code.equals(value.code)) {
@@ -23,5 +23,10 @@ public enum PushDataTypeEnum {
             }
         }
         return null;
+    }
+
+    /** Whether the push route names this data type. */
+    public static boolean matches(String route, PushDataTypeEnum value) {
+        return value != null && value.code.equals(route);
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.message.rest.message.message;
 
+import com.taltevo.message.rest.message.PromptGetMessagePushOpenPromptUrlResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class MessagePromptGetMessagePushOpenPromptUrlRestResponse extends RestResponseBase {
 
-    private mgmark.M_MessagePromptGetMessagePushOpenPromptUrlRestResponse___response response;
+    private PromptGetMessagePushOpenPromptUrlResponse response;
 
-    public mgmark.M_MessagePromptGetMessagePushOpenPromptUrlRestResponse___response getResponse() {
+    public PromptGetMessagePushOpenPromptUrlResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_MessagePromptGetMessagePushOpenPromptUrlRestResponse___response response) {
+    public void setResponse(PromptGetMessagePushOpenPromptUrlResponse response) {
         this.response = response;
     }
 }

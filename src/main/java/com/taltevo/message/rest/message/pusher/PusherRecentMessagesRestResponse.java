@@ -1,16 +1,17 @@
 package com.taltevo.message.rest.message.pusher;
 
+import com.taltevo.message.rest.pusher.RecentMessagesResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class PusherRecentMessagesRestResponse extends RestResponseBase {
 
-    private mgmark.M_PusherRecentMessagesRestResponse___response response;
+    private RecentMessagesResponse response;
 
-    public mgmark.M_PusherRecentMessagesRestResponse___response getResponse() {
+    public RecentMessagesResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_PusherRecentMessagesRestResponse___response response) {
+    public void setResponse(RecentMessagesResponse response) {
         this.response = response;
     }
 }

@@ -4,22 +4,38 @@ import com.taltevo.util.StringHelper;
 
 public class ListMyMeetingRecordsCommand {
 
-    private mgmark.M_ListMyMeetingRecordsCommand__keyWords keyWords;
+    private String keyWords;
     private Long organizationId;
-    private mgmark.M_ListMyMeetingRecordsCommand__pageNum pageNum;
+    private Integer pageNum;
     private Integer pageOffset;
     private Integer pageSize;
 
-    public void setKeyWords(mgmark.M_ListMyMeetingRecordsCommand__keyWords keyWords) {
+    public String getKeyWords() {
+        return keyWords;
+    }
+
+    public void setKeyWords(String keyWords) {
         this.keyWords = keyWords;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
     }
 
     public void setOrganizationId(Long organizationId) {
         this.organizationId = organizationId;
     }
 
-    public void setPageNum(mgmark.M_ListMyMeetingRecordsCommand__pageNum pageNum) {
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
         this.pageNum = pageNum;
+    }
+
+    public Integer getPageOffset() {
+        return pageOffset;
     }
 
     public void setPageOffset(Integer pageOffset) {

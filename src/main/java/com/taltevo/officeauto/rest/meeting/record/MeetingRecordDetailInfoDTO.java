@@ -19,9 +19,9 @@ public class MeetingRecordDetailInfoDTO {
     private List<MeetingInvitationDTO> meetingRecordShareDTOS;
     private Long meetingReservationId;
     private Long meetingSponsorUserId;
-    private CharSequence memberNamesSummary;
+    private String memberNamesSummary;
     private Long operateDateTime;
-    private CharSequence operatorName;
+    private String operatorName;
     private Integer recordWordLimit;
     private String subject;
 
@@ -65,7 +65,7 @@ public class MeetingRecordDetailInfoDTO {
         return meetingSponsorUserId;
     }
 
-    public CharSequence getMemberNamesSummary() {
+    public String getMemberNamesSummary() {
         return memberNamesSummary;
     }
 
@@ -73,7 +73,7 @@ public class MeetingRecordDetailInfoDTO {
         return operateDateTime;
     }
 
-    public CharSequence getOperatorName() {
+    public String getOperatorName() {
         return operatorName;
     }
 

@@ -6,10 +6,10 @@ public class MeetingRecordSimpleInfoDTO {
 
     private Integer attachmentFlag;
     private Long meetingRecordId;
-    private mgmark.M_MeetingRecordSimpleInfoDTO__receiveTime receiveTime;
-    private CharSequence recorderName;
-    private CharSequence showTitle;
-    private CharSequence summary;
+    private Long receiveTime;
+    private String recorderName;
+    private String showTitle;
+    private String summary;
 
     public Integer getAttachmentFlag() {
         return attachmentFlag;
@@ -19,19 +19,19 @@ public class MeetingRecordSimpleInfoDTO {
         return meetingRecordId;
     }
 
-    public mgmark.M_MeetingRecordSimpleInfoDTO__receiveTime getReceiveTime() {
+    public Long getReceiveTime() {
         return receiveTime;
     }
 
-    public CharSequence getRecorderName() {
+    public String getRecorderName() {
         return recorderName;
     }
 
-    public CharSequence getShowTitle() {
+    public String getShowTitle() {
         return showTitle;
     }
 
-    public CharSequence getSummary() {
+    public String getSummary() {
         return summary;
     }
 

@@ -9,7 +9,7 @@ public class MeetingAttendStatusDTO {
     private Integer count;
     private Byte id;
     private List<MeetingInvitationDTO> meetingInvitationDTOS;
-    private CharSequence membersSummaryName;
+    private String membersSummaryName;
     private String name;
 
     public Integer getCount() {
@@ -32,7 +32,7 @@ public class MeetingAttendStatusDTO {
         return meetingInvitationDTOS;
     }
 
-    public CharSequence getMembersSummaryName() {
+    public String getMembersSummaryName() {
         return membersSummaryName;
     }
 

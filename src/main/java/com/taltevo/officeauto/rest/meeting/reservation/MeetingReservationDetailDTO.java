@@ -10,18 +10,18 @@ import java.util.List;
 public class MeetingReservationDetailDTO {
 
     private String address;
-    private mgmark.M_MeetingReservationDetailDTO__askForLeaveRecord askForLeaveRecord;
+    private String askForLeaveRecord;
     private Byte attendConfirmFlag;
     private Byte attendFlag;
     private List<MeetingAttendStatusDTO> attendMeetingStatusDTOS;
     private String bridetiaId;
-    private CharSequence content;
+    private String content;
     private String creatorName;
     private MeetingInvitationDTO curUserInvitationDTO;
     private Long expectBeginTimestamp;
     private Long expectEndTimestamp;
     private Long id;
-    private mgmark.M_MeetingReservationDetailDTO__isCreateFlowCase isCreateFlowCase;
+    private String isCreateFlowCase;
     private Double latitude;
     private Double longitude;
     private MeetingInvitationDTO manager;
@@ -49,7 +49,7 @@ public class MeetingReservationDetailDTO {
     private String showStatus;
     private Long signInBeginTime;
     private Long signInEndTime;
-    private mgmark.M_MeetingReservationDetailDTO__signInFlag signInFlag;
+    private String signInFlag;
     private Long sourceId;
     private Byte sourceType;
     private Byte status;
@@ -59,7 +59,7 @@ public class MeetingReservationDetailDTO {
         return address;
     }
 
-    public mgmark.M_MeetingReservationDetailDTO__askForLeaveRecord getAskForLeaveRecord() {
+    public String getAskForLeaveRecord() {
         return askForLeaveRecord;
     }
 
@@ -79,7 +79,7 @@ public class MeetingReservationDetailDTO {
         return bridetiaId;
     }
 
-    public CharSequence getContent() {
+    public String getContent() {
         return content;
     }
 
@@ -103,7 +103,7 @@ public class MeetingReservationDetailDTO {
         return id;
     }
 
-    public mgmark.M_MeetingReservationDetailDTO__isCreateFlowCase getIsCreateFlowCase() {
+    public String getIsCreateFlowCase() {
         return isCreateFlowCase;
     }
 
@@ -153,6 +153,10 @@ public class MeetingReservationDetailDTO {
 
     public MeetingRecordDetailInfoDTO getMeetingRecordDetailInfoDTO() {
         return meetingRecordDetailInfoDTO;
+    }
+
+    public void setMeetingRecordDetailInfoDTO(MeetingRecordDetailInfoDTO meetingRecordDetailInfoDTO) {
+        this.meetingRecordDetailInfoDTO = meetingRecordDetailInfoDTO;
     }
 
     public Long getMeetingRoomId() {
@@ -223,7 +227,7 @@ public class MeetingReservationDetailDTO {
         return signInEndTime;
     }
 
-    public mgmark.M_MeetingReservationDetailDTO__signInFlag getSignInFlag() {
+    public String getSignInFlag() {
         return signInFlag;
     }
 

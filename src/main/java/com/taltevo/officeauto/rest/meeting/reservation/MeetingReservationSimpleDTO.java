@@ -5,7 +5,7 @@ import com.taltevo.util.StringHelper;
 
 public class MeetingReservationSimpleDTO {
 
-    private CharSequence address;
+    private String address;
     private Byte attachmentFlag;
     private Long creatorUid;
     private Long expectBeginTime;
@@ -18,18 +18,18 @@ public class MeetingReservationSimpleDTO {
     private Long meetingManagerUserId;
     private MeetingRecordDetailInfoDTO meetingRecordDetailInfoDTO;
     private String meetingRoomName;
-    private CharSequence onlineMeetingApp;
-    private CharSequence onlineMeetingNO;
-    private CharSequence showStatus;
-    private CharSequence sourceRouterURL;
-    private mgmark.M_MeetingReservationSimpleDTO__sourceType sourceType;
+    private String onlineMeetingApp;
+    private String onlineMeetingNO;
+    private String showStatus;
+    private String sourceRouterURL;
+    private String sourceType;
     private Long sponsorDetailId;
     private String sponsorName;
     private Long sponsorUserId;
     private Byte status;
     private String subject;
 
-    public CharSequence getAddress() {
+    public String getAddress() {
         return address;
     }
 
@@ -85,23 +85,23 @@ public class MeetingReservationSimpleDTO {
         return meetingRoomName;
     }
 
-    public CharSequence getOnlineMeetingApp() {
+    public String getOnlineMeetingApp() {
         return onlineMeetingApp;
     }
 
-    public CharSequence getOnlineMeetingNO() {
+    public String getOnlineMeetingNO() {
         return onlineMeetingNO;
     }
 
-    public CharSequence getShowStatus() {
+    public String getShowStatus() {
         return showStatus;
     }
 
-    public CharSequence getSourceRouterURL() {
+    public String getSourceRouterURL() {
         return sourceRouterURL;
     }
 
-    public mgmark.M_MeetingReservationSimpleDTO__sourceType getSourceType() {
+    public String getSourceType() {
         return sourceType;
     }
 

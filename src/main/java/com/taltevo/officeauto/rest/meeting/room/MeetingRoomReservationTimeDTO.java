@@ -7,7 +7,7 @@ public class MeetingRoomReservationTimeDTO {
     private Long beginTime;
     private Long endTime;
     private Long meetingDate;
-    private mgmark.M_MeetingRoomReservationTimeDTO__meetingReservationId meetingReservationId;
+    private Long meetingReservationId;
 
     public Long getBeginTime() {
         return beginTime;
@@ -21,7 +21,7 @@ public class MeetingRoomReservationTimeDTO {
         return meetingDate;
     }
 
-    public mgmark.M_MeetingRoomReservationTimeDTO__meetingReservationId getMeetingReservationId() {
+    public Long getMeetingReservationId() {
         return meetingReservationId;
     }
 

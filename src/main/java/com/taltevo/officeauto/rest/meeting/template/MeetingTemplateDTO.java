@@ -12,7 +12,7 @@ public class MeetingTemplateDTO {
     private List<MeetingAttachmentDTO> attachments;
     private Byte attendConfirmFlag;
     private String bridetiaId;
-    private CharSequence content;
+    private String content;
     private MeetingInvitationDTO currentUser;
     private Long id;
     private Integer invitationCount;
@@ -47,7 +47,7 @@ public class MeetingTemplateDTO {
         return bridetiaId;
     }
 
-    public CharSequence getContent() {
+    public String getContent() {
         return content;
     }
 

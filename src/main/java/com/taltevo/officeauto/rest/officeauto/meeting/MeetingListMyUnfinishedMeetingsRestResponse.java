@@ -1,16 +1,17 @@
 package com.taltevo.officeauto.rest.officeauto.meeting;
 
+import com.taltevo.officeauto.rest.meeting.ListMyUnfinishedMeetingsResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class MeetingListMyUnfinishedMeetingsRestResponse extends RestResponseBase {
 
-    private mgmark.M_MeetingListMyUnfinishedMeetingsRestResponse___response response;
+    private ListMyUnfinishedMeetingsResponse response;
 
-    public mgmark.M_MeetingListMyUnfinishedMeetingsRestResponse___response getResponse() {
+    public ListMyUnfinishedMeetingsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_MeetingListMyUnfinishedMeetingsRestResponse___response response) {
+    public void setResponse(ListMyUnfinishedMeetingsResponse response) {
         this.response = response;
     }
 }

@@ -1,6 +1,7 @@
 package com.taltevo.officeauto.rest.officeauto.meeting;
 
 import android.content.Context;
+
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.meeting.reservation.UpdateMeetingReservationCommand;
 

@@ -2,7 +2,7 @@ package com.taltevo.officeauto.rest.techpark.punch;
 
 public enum ExceptionStatus {
 
-;
+    ;
 
     private Byte code;
 

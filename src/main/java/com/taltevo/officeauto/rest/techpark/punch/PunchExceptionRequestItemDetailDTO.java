@@ -6,9 +6,9 @@ public class PunchExceptionRequestItemDetailDTO {
 
     private String description;
     private Long flowCaseId;
-    private mgmark.M_PunchExceptionRequestItemDetailDTO__requestId requestId;
-    private mgmark.M_PunchExceptionRequestItemDetailDTO__requestType requestType;
-    private CharSequence title;
+    private String requestId;
+    private String requestType;
+    private String title;
     private Byte waitForApproval;
 
     public String getDescription() {
@@ -19,15 +19,15 @@ public class PunchExceptionRequestItemDetailDTO {
         return flowCaseId;
     }
 
-    public mgmark.M_PunchExceptionRequestItemDetailDTO__requestId getRequestId() {
+    public String getRequestId() {
         return requestId;
     }
 
-    public mgmark.M_PunchExceptionRequestItemDetailDTO__requestType getRequestType() {
+    public String getRequestType() {
         return requestType;
     }
 
-    public CharSequence getTitle() {
+    public String getTitle() {
         return title;
     }
 

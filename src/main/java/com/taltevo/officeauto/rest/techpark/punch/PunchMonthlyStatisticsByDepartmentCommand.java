@@ -6,6 +6,7 @@ public class PunchMonthlyStatisticsByDepartmentCommand {
 
     private Long departmentId;
     private Long organizationId;
+    private String statisticsMonth;
 
     public void setDepartmentId(Long departmentId) {
         this.departmentId = departmentId;
@@ -13,6 +14,10 @@ public class PunchMonthlyStatisticsByDepartmentCommand {
 
     public void setOrganizationId(Long organizationId) {
         this.organizationId = organizationId;
+    }
+
+    public void setStatisticsMonth(String statisticsMonth) {
+        this.statisticsMonth = statisticsMonth;
     }
 
     @Override

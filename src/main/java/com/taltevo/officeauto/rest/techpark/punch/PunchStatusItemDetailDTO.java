@@ -5,14 +5,14 @@ import com.taltevo.util.StringHelper;
 public class PunchStatusItemDetailDTO {
 
     private String description;
-    private mgmark.M_PunchStatusItemDetailDTO__logTime logTime;
+    private Long logTime;
     private Long punchDate;
 
     public String getDescription() {
         return description;
     }
 
-    public mgmark.M_PunchStatusItemDetailDTO__logTime getLogTime() {
+    public Long getLogTime() {
         return logTime;
     }
 

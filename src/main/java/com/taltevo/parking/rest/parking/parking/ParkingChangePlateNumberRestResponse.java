@@ -1,16 +1,17 @@
 package com.taltevo.parking.rest.parking.parking;
 
+import com.taltevo.parking.rest.parking.ChangePlateNumberResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class ParkingChangePlateNumberRestResponse extends RestResponseBase {
 
-    private mgmark.M_ParkingChangePlateNumberRestResponse___response response;
+    private ChangePlateNumberResponse response;
 
-    public mgmark.M_ParkingChangePlateNumberRestResponse___response getResponse() {
+    public ChangePlateNumberResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ParkingChangePlateNumberRestResponse___response response) {
+    public void setResponse(ChangePlateNumberResponse response) {
         this.response = response;
     }
 }

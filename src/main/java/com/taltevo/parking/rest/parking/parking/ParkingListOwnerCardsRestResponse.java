@@ -1,16 +1,17 @@
 package com.taltevo.parking.rest.parking.parking;
 
+import com.taltevo.parking.rest.parking.ListOwnerCardsResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class ParkingListOwnerCardsRestResponse extends RestResponseBase {
 
-    private mgmark.M_ParkingListOwnerCardsRestResponse___response response;
+    private ListOwnerCardsResponse response;
 
-    public mgmark.M_ParkingListOwnerCardsRestResponse___response getResponse() {
+    public ListOwnerCardsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ParkingListOwnerCardsRestResponse___response response) {
+    public void setResponse(ListOwnerCardsResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.parking.rest.parking.parking;
 
+import com.taltevo.parking.rest.parking.RequestParkingCardResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class ParkingRequestParkingCardRestResponse extends RestResponseBase {
 
-    private mgmark.M_ParkingRequestParkingCardRestResponse___response response;
+    private RequestParkingCardResponse response;
 
-    public mgmark.M_ParkingRequestParkingCardRestResponse___response getResponse() {
+    public RequestParkingCardResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_ParkingRequestParkingCardRestResponse___response response) {
+    public void setResponse(RequestParkingCardResponse response) {
         this.response = response;
     }
 }

@@ -6,20 +6,20 @@ import java.math.BigDecimal;
 
 public class ContractDepositDeductionDetailDTO {
 
-    private CharSequence billingCycle;
-    private CharSequence chargingItemName;
-    private CharSequence customerName;
+    private String billingCycle;
+    private String chargingItemName;
+    private String customerName;
     private BigDecimal deductionAmount;
 
-    public CharSequence getBillingCycle() {
+    public String getBillingCycle() {
         return billingCycle;
     }
 
-    public CharSequence getChargingItemName() {
+    public String getChargingItemName() {
         return chargingItemName;
     }
 
-    public CharSequence getCustomerName() {
+    public String getCustomerName() {
         return customerName;
     }
 

@@ -1,16 +1,17 @@
 package com.taltevo.propertymgr.rest.propertymgr.warehouse;
 
+import com.taltevo.propertymgr.rest.warehouse.SearchWarehouseStocksResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class WarehouseSearchWarehouseStocksRestResponse extends RestResponseBase {
 
-    private mgmark.M_WarehouseSearchWarehouseStocksRestResponse___response response;
+    private SearchWarehouseStocksResponse response;
 
-    public mgmark.M_WarehouseSearchWarehouseStocksRestResponse___response getResponse() {
+    public SearchWarehouseStocksResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_WarehouseSearchWarehouseStocksRestResponse___response response) {
+    public void setResponse(SearchWarehouseStocksResponse response) {
         this.response = response;
     }
 }

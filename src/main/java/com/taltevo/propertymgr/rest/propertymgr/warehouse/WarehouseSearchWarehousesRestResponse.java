@@ -1,16 +1,17 @@
 package com.taltevo.propertymgr.rest.propertymgr.warehouse;
 
+import com.taltevo.propertymgr.rest.warehouse.SearchWarehousesResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class WarehouseSearchWarehousesRestResponse extends RestResponseBase {
 
-    private mgmark.M_WarehouseSearchWarehousesRestResponse___response response;
+    private SearchWarehousesResponse response;
 
-    public mgmark.M_WarehouseSearchWarehousesRestResponse___response getResponse() {
+    public SearchWarehousesResponse getResponse() {
         return response;
     }
 
-    public void setResponse(mgmark.M_WarehouseSearchWarehousesRestResponse___response response) {
+    public void setResponse(SearchWarehousesResponse response) {
         this.response = response;
     }
 }

@@ -20,6 +20,10 @@ public class MemberInfoDTO {
         this.linkUrl = linkUrl;
     }
 
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -1,7 +1,7 @@
 package com.taltevo.rest.promotion.order.controller;
 
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.order.PreOrderDTO;
+import com.taltevo.rest.promotion.order.PreOrderDTO;
 
 public class PayOrderByEnterpriseRestResponse extends RestResponseBase {
 

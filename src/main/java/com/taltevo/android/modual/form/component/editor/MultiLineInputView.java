@@ -24,6 +24,8 @@ import com.taltevo.android.modual.form.event.FormLayoutFinishLoadEvent;
 import com.taltevo.android.modual.form.model.CheckResult;
 import com.taltevo.android.modual.form.ui.usefulexpressions.SelectUsefulExpressionsPanelFragment;
 import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.sdk.widget.panel.base.BasePanelFragment;
+import com.taltevo.android.sdk.widget.panel.base.OnShowPanelFragmentListener;
 import com.taltevo.android.sdk.widget.expression.SmileyUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.ValidatorUtil;
@@ -319,15 +321,11 @@ public class MultiLineInputView extends BaseComponent implements IFormDataProvid
                         .setPanelFragmentBuilder(SelectUsefulExpressionsPanelFragment.newBuilder())
                         .setOnShowPanelFragmentListener(new OnShowPanelFragmentListener() {
                             @Override
-                            public void onPanelFragment(BasePanelFragment panelFragment) {
-                                final SelectUsefulExpressionsPanelFragment fragment = (SelectUsefulExpressionsPanelFragment) panelFragment;
-                                fragment.setOnSelectListener(new OnSelectListener<OARestrictedTagDTO>() {
-                                    @Override
-                                    public void onSelect(OARestrictedTagDTO selected) {
-                                        EditTextUtils.append(editText, EditTextUtils.SpannableType.TOPIC, selected.getTagName());
-                                        fragment.dismiss();
-                                    }
-                                });
+                            public void onShowPanelFragment(BasePanelFragment panelFragment) {
+                                if (panelFragment instanceof SelectUsefulExpressionsPanelFragment) {
+                                    ((SelectUsefulExpressionsPanelFragment) panelFragment).setExpressionsCallback(
+                                            new ExpressionInsertCallback(new MultiLineInputViewClosure3(MultiLineInputView.this)));
+                                }
                             }
                         })
                         .show();
@@ -376,7 +374,7 @@ public class MultiLineInputView extends BaseComponent implements IFormDataProvid
     public final Runnable pendingRefresh = new Runnable() {
         @Override
         public void run() {
-            formController.getForm().getDataPool().notifyChange(getDataTag());
+            DataPoolHelper.notifyChange(formController.getDataPoolKey(), getDataTag());
         }
     };
 

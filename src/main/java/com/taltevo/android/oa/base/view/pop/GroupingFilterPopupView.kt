@@ -86,7 +86,7 @@ class GroupingFilterPopupView(context: Context, list: List<SiteGroupDTO>?): Part
     override fun onCreate() {
         super.onCreate()
         // This popup reuses a layout that has its own title, and hides that title here.
-        findViewById<TextView>(R.id.title_grouping).visibility = View.GONE
+        findViewById<TextView>(R.id.title_grouping)!!.visibility = View.GONE
         findViewById<TagFlowLayout>(R.id.tfl_grouping)?.apply {
             setAdapter(adapter)
         }

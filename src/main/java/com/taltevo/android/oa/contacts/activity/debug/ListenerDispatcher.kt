@@ -473,9 +473,9 @@ class ListenerDispatcher private constructor(
             // Style and radius are copied before the title and toolbar are updated, since those
             // read these fields.
             it.appearanceStyle = controller.appearanceStyle
-            it.cornersRadius = controller.widgetCornersRadius
-            it.updateTitleColor()
-            it.applyToolbarStyle(it.toolbar, true)
+            it.widgetCornersRadius = controller.widgetCornersRadius
+            it.refreshTheme()
+            it.updateToolbarStyle(it.toolbar, true)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.taltevo.android.oa.meeting.schedule.model;
 
-/** One time slot of a room schedule: its state, the text shown, and a tag with the slot time or the reservation JSON. */
+/** One time slot of a room schedule: its state, its label and a tag with the slot time or reservation JSON. */
 public class ScheduleEvent {
     public int id;
     public Status status;

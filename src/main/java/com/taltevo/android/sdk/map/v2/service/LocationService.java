@@ -8,10 +8,7 @@ import com.taltevo.android.sdk.map.v2.AMapHelper;
 import com.taltevo.android.sdk.map.v2.CoorType;
 import com.taltevo.android.sdk.map.v2.CoordinateConverter;
 
-/**
- * Locates once through AMap and reports the place in the target coordinate system (gcj02, as AMap
- * gives it, unless set otherwise).
- */
+/** Locates once through AMap and reports the place in the target coordinate system (gcj02, as AMap gives it, */
 public class LocationService {
     private final Context context;
     private LocateResultListener locateResultListener;

@@ -20,10 +20,7 @@ import androidx.annotation.Nullable;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.panel.base.BasePanelHalfFragment;
 
-/**
- * A date or time picker panel: a bar with cancel, title, clear and confirm over the wheels of
- * getLayoutId(). The limits and the initial time come from the arguments TimePickerDialog writes.
- */
+/** A date or time picker panel: */
 public abstract class BasePanelDatePickerFragment extends BasePanelHalfFragment {
     public static final String PATTERN_DETAIL_TIME = "yyyy-MM-dd HH:mm";
 

@@ -14,10 +14,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * A picker panel whose wheels follow the picker type in the arguments: date (month, day and week
- * day), year, month, day, hour, minute and second, in the order the type names them.
- */
+/** A picker panel whose wheels follow the picker type in the arguments: */
 public class PanelDatePickerFragment extends BasePanelDatePickerFragment {
     private static final int DATE = 0;
     private static final int YEAR = 1;

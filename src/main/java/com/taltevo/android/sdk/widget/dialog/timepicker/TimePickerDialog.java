@@ -36,9 +36,14 @@ public class TimePickerDialog {
         }
     }
 
+    /** Told only the picked time. */
+    public interface TimePickerDialogCallback {
+        void onDateTimeSelected(long timeStamp);
+    }
+
     private final Context context;
     private PickerType pickerType;
-    private TimePickerDialogCallback callback;
+    private com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback callback;
     private OnDialogStatusListener statusListener;
     private long initialPickerTime;
     private long startLimitTime;
@@ -60,8 +65,22 @@ public class TimePickerDialog {
         this.pickerType = pickerType;
     }
 
-    public void setTimePickerDialogCallback(TimePickerDialogCallback callback) {
+    public void setTimePickerDialogCallback(com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback callback) {
         this.callback = callback;
+    }
+
+    public void setTimePickerDialogCallback(TimePickerDialogCallback callback) {
+        this.callback = new com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback() {
+            @Override
+            public boolean onConfirm(String timeText, long timeMillis) {
+                callback.onDateTimeSelected(timeMillis);
+                return true;
+            }
+
+            @Override
+            public void onClear() {
+            }
+        };
     }
 
     public void setOnDialogStatusListener(OnDialogStatusListener listener) {
@@ -93,7 +112,16 @@ public class TimePickerDialog {
         this.showClear = showClear;
     }
 
+    /** Shows the picker over the given activity. */
+    public void show(Context host) {
+        showIn(host == null ? context : host);
+    }
+
     public void show() {
+        showIn(context);
+    }
+
+    private void showIn(Context host) {
         Bundle args = new Bundle();
         args.putInt(KEY_PICKER_TYPE, pickerType.ordinal());
         args.putLong(KEY_INITIAL_TIME, initialPickerTime);
@@ -105,7 +133,7 @@ public class TimePickerDialog {
         BasePanelHalfFragment.Builder panel = pickerType == PickerType.YYYY_MM_DD_HH_MM
                 ? PanelDatePickerFragment2.newBuilder() : PanelDatePickerFragment.newBuilder();
         panel.setPanelArguments(args);
-        new PanelHalfDialog.Builder(context)
+        new PanelHalfDialog.Builder(host)
                 .setDraggable(false)
                 .setOutsideTouchable(true)
                 .setPanelFragmentBuilder(panel)

@@ -17,10 +17,7 @@ import com.taltevo.android.sdk.widget.TopTip;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 
-/**
- * A page of a panel dialog: an optional PanelTitleView over the layout of getLayoutId(). Panels are
- * stacked in the dialog; actionNextPanel pushes the next one and the navigator goes back or closes.
- */
+/** A page of a panel dialog: */
 public abstract class BasePanelFragment extends Fragment {
 
     /** What a panel dialog needs to create a panel: its class, arguments and heights. */
@@ -84,7 +81,10 @@ public abstract class BasePanelFragment extends Fragment {
     private boolean dismissing;
     private ProgressDialog progressDialog;
 
-    protected abstract int getLayoutId();
+    /** The layout under the title; 0 for none. */
+    protected int getLayoutId() {
+        return 0;
+    }
 
     /** The title of this panel, or null for none. */
     protected PanelTitleView createTitleView() {
@@ -145,9 +145,11 @@ public abstract class BasePanelFragment extends Fragment {
             root.addView(panelTitleView.getView(), new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
-        View content = inflater.inflate(getLayoutId(), root, false);
-        root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        if (getLayoutId() != 0) {
+            View content = inflater.inflate(getLayoutId(), root, false);
+            root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
         return root;
     }
 

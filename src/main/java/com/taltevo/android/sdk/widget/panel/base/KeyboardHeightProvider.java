@@ -10,10 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-/**
- * Measures the soft keyboard with an invisible, resizing popup window over the activity, and passes
- * each change of height to the observer.
- */
+/** Measures the soft keyboard with an invisible, resizing popup window over the activity, and passes each change */
 public class KeyboardHeightProvider extends PopupWindow {
     private final Activity activity;
     private final View popupView;

@@ -2,7 +2,9 @@ package com.taltevo.android.sdk.widget.panel.base;
 
 /** Told when a panel dialog is shown and dismissed. */
 public interface OnDialogStatusListener {
-    void onShow();
+    default void onShow() {
+    }
 
-    void onDismiss();
+    default void onDismiss() {
+    }
 }

@@ -24,10 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.taltevo.android.R;
 
-/**
- * A dialog that slides a stack of panel fragments up from the bottom. Subclasses decide whether the
- * panel fills the screen and which panel type comes first (showChildPanel).
- */
+/** A dialog that slides a stack of panel fragments up from the bottom. */
 public abstract class PanelBaseDialogFragment extends DialogFragment {
 
     /** Told when the dialog shows and goes away, and each time it shows a panel. */

@@ -23,10 +23,7 @@ import com.taltevo.android.sdk.widget.panel.base.OnDialogStatusListener;
 
 import java.util.List;
 
-/**
- * A bottom panel of actions in one of three forms: a single confirm action, a list of actions, or
- * groups of icon actions. A cancel entry closes it.
- */
+/** A bottom panel of actions in one of three forms: */
 public class ActionPanelDialog extends Dialog {
     private static final int TYPE_CONFIRM = 0;
     private static final int TYPE_LIST = 1;

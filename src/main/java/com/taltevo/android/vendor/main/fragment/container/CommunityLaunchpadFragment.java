@@ -384,9 +384,9 @@ public class CommunityLaunchpadFragment extends BaseFragment implements Standard
 
         StandardLaunchPadLayoutViewHelper helper = new StandardLaunchPadLayoutViewHelper();
         if (layoutId != null && layoutId != 0L) {
-            helper.init(getActivity(), contentScrollView, 1, layoutId, requestHandler, this);
+            helper.init(this, contentScrollView, 1, layoutId, requestHandler, this);
         } else {
-            helper.init(getActivity(), contentScrollView, 1, layoutName, requestHandler, this);
+            helper.init(this, contentScrollView, 1, layoutName, requestHandler, this);
         }
         helper.setOnDataListener(this);
         // update(false) here, unlike createLayoutViewHelper's update(); the new helper's load
@@ -554,9 +554,9 @@ public class CommunityLaunchpadFragment extends BaseFragment implements Standard
         StandardLaunchPadLayoutViewHelper helper = new StandardLaunchPadLayoutViewHelper();
         helper.setLayoutInflater(getLayoutInflater());
         if (layoutId != null && layoutId != 0L) {
-            helper.init(getActivity(), contentScrollView, 1, layoutId, requestHandler, this);
+            helper.init(this, contentScrollView, 1, layoutId, requestHandler, this);
         } else {
-            helper.init(getActivity(), contentScrollView, 1, layoutName, requestHandler, this);
+            helper.init(this, contentScrollView, 1, layoutName, requestHandler, this);
         }
         helper.setOnDataListener(this);
         helper.update();

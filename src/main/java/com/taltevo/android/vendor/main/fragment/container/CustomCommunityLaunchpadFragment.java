@@ -189,8 +189,8 @@ public class CustomCommunityLaunchpadFragment extends BaseLaunchpadFragment impl
             }
             CustomCommunityLaunchpadFragment.this.appearanceStyle = layoutController.getAppearanceStyle();
             CustomCommunityLaunchpadFragment.this.widgetCornersRadius = layoutController.getWidgetCornersRadius();
-            applyTheme();
-            applyToolbarStyle(toolbar, true);
+            refreshTheme();
+            updateToolbarStyle(toolbar, true);
 
             if ( null != recyclerView ) {
                 // At most one divider is managed here: the previous one is removed so that
@@ -597,13 +597,13 @@ public class CustomCommunityLaunchpadFragment extends BaseLaunchpadFragment impl
         // stays in step with ContextHelper.
         loadArguments();
         ContextHelper.setCurrentLaunchpadType(launchpadType);
-        applyTheme();
-        applyToolbarStyle(toolbar, true);
+        refreshTheme();
+        updateToolbarStyle(toolbar, true);
     }
 
     @Override
-    public void applyTheme() {
-        super.applyTheme();
+    public void refreshTheme() {
+        super.refreshTheme();
         // applyTheme can run from onAttach, before any view exists, so it does nothing without a
         // view or a live activity.
         if (getActivity() == null || getActivity().isFinishing() || getView() == null) {
@@ -641,8 +641,8 @@ public class CustomCommunityLaunchpadFragment extends BaseLaunchpadFragment impl
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        applyTheme();
-        applyToolbarStyle(toolbar, true);
+        refreshTheme();
+        updateToolbarStyle(toolbar, true);
     }
 
     @Override
@@ -708,7 +708,7 @@ public class CustomCommunityLaunchpadFragment extends BaseLaunchpadFragment impl
         userInfoView.setTopBarSettings(topBarSettings);
         toolbar.addView(userInfoView, Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.WRAP_CONTENT);
 
-        refreshToolbar(toolbar);
+        updateToolbarMenu(toolbar);
 
         postHandler = new CustomCommunityLaunchpadFragmentClosure(this, getActivity());
 
@@ -799,7 +799,7 @@ public class CustomCommunityLaunchpadFragment extends BaseLaunchpadFragment impl
             userInfoView.updateType();
         }
 
-        refreshToolbar(toolbar);
+        updateToolbarMenu(toolbar);
     }
 
     public UiProgress.Callback progressCallback = new UiProgress.Callback() {

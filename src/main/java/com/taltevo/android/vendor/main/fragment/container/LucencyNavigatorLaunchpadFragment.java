@@ -179,7 +179,7 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
 
             // With the address view hidden, the title starts empty; updateToolbarAlpha fills in
             // displayName only once the toolbar is mostly opaque.
-            if (showAddressView) {
+            if (sceneAddressEnabled) {
                 toolbar.addView(addressInfoView.getView());
             } else {
                 toolbar.setTitle("");
@@ -338,7 +338,7 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
         // toolbar fade are recomputed after each load.
         appearanceStyle = controller.getAppearanceStyle();
         widgetCornersRadius = controller.getWidgetCornersRadius();
-        refreshTitleColors();
+        refreshTheme();
         updateToolbarAlphaByDistance(scrollDistance);
 
         if (null != callback) {
@@ -347,8 +347,8 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
     }
 
     @Override
-    public void refreshTitleColors() {
-        super.refreshTitleColors();
+    public void refreshTheme() {
+        super.refreshTheme();
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
@@ -357,7 +357,7 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
             return;
         }
         if (null != statusBarHolder) {
-            statusBarHolder.setBackgroundColor(getStatusBarBackgroundColor());
+            statusBarHolder.setBackgroundColor(getToolbarBackgroundColor());
         }
         // Style 2 gets dark title text; every other value gets light text.
         if (appearanceStyle == 2) {
@@ -550,7 +550,7 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
     @Override
     public void onAttach(@androidx.annotation.NonNull Context context) {
         super.onAttach(context);
-        refreshTitleColors();
+        refreshTheme();
         updateToolbarAlphaByDistance(scrollDistance);
     }
 
@@ -559,7 +559,7 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
         super.onResume();
         // Records this launchpad's type globally each time it becomes visible.
         ContextHelper.setCurrentLaunchpadType(this.launchType);
-        refreshTitleColors();
+        refreshTheme();
         updateToolbarAlphaByDistance(scrollDistance);
     }
 
@@ -769,10 +769,10 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
                 toolbar.getMenu().findItem(R.id.menu_action_qrcode).setIcon(R.drawable.uikit_navigator_scan_btn_normal);
                 actionProvider.setIcon(R.drawable.uikit_navigator_message_btn_normal);
 
-                if (!showAddressView) {
+                if (!sceneAddressEnabled) {
                     toolbar.setTitle(displayName);
                 }
-                updateToolbarTheme(toolbar,true);
+                updateToolbarStyle(toolbar,true);
             } else {
                 addressInfoView.setStyle(0);
                 if (null != addressInfoView.getView() && null != addressInfoView.getView().getBackground())
@@ -781,9 +781,9 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
                 toolbar.getMenu().findItem(R.id.menu_action_qrcode).setIcon(R.drawable.uikit_navigator_scan_black_btn_normal);
                 actionProvider.setIcon(R.drawable.uikit_navigator_message_black_btn_normal);
 
-                if (!showAddressView)
+                if (!sceneAddressEnabled)
                     toolbar.setTitle("");
-                updateToolbarTheme(toolbar,false);
+                updateToolbarStyle(toolbar,false);
             }
             // The toolbar and status bar backgrounds share one alpha so they fade together.
             toolbar.getBackground().setAlpha(alpha);

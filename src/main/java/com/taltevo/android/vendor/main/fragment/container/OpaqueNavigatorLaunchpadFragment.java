@@ -116,15 +116,15 @@ public class OpaqueNavigatorLaunchpadFragment extends BaseLaunchpadFragment impl
     };
 
     @Override
-    public void updateTitleColor(){
-        super.updateTitleColor();
+    public void refreshTheme(){
+        super.refreshTheme();
 
         if (getActivity() == null || getActivity().isFinishing() || getView() == null){
             return;
         }
         int textColor;
         // Only the value 2 selects the dark text color; any other value selects the light one.
-        if (showAppliedDialog == 2){
+        if (appearanceStyle == 2){
             textColor = ContextCompat.getColor(getActivity(), Constant.TEXT_COLOR_DARK);
         }else {
             textColor = ContextCompat.getColor(getActivity(), Constant.TEXT_COLOR_LIGHT);
@@ -174,9 +174,9 @@ public class OpaqueNavigatorLaunchpadFragment extends BaseLaunchpadFragment impl
         super.onAttach(context);
         // Runs before the view exists, when toolbar and titleText are still null; both calls must
         // tolerate that.
-        updateTitleColor();
+        refreshTheme();
 
-        refreshToolbar(toolbar, true);
+        updateToolbarStyle(toolbar, true);
     }
 
     @Override
@@ -308,8 +308,8 @@ public class OpaqueNavigatorLaunchpadFragment extends BaseLaunchpadFragment impl
         // Marks this launchpad type as current each time the page becomes visible.
         ContextHelper.setCurrentLaunchpadType(2);
 
-        updateTitleColor();
-        refreshToolbar(toolbar, true);
+        refreshTheme();
+        updateToolbarStyle(toolbar, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -319,7 +319,7 @@ public class OpaqueNavigatorLaunchpadFragment extends BaseLaunchpadFragment impl
         }
 
         updateAddress();
-        applyToolbarStyle(toolbar);
+        updateToolbarMenu(toolbar);
 
     }
 
@@ -333,7 +333,7 @@ public class OpaqueNavigatorLaunchpadFragment extends BaseLaunchpadFragment impl
 
         // When the content is ready, the custom title view with its address text replaces the
         // plain toolbar title.
-        if(showContentIfReady){
+        if(sceneAddressEnabled){
             toolbar.setTitle("");
             toolbar.addView(titleView);
 
@@ -348,7 +348,7 @@ public class OpaqueNavigatorLaunchpadFragment extends BaseLaunchpadFragment impl
         updateAlertMenu();
         // titleText must be set before this, since updateAddress posts to it.
         updateAddress();
-        applyToolbarStyle(toolbar);
+        updateToolbarMenu(toolbar);
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);

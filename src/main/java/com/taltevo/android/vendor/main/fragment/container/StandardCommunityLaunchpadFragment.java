@@ -149,9 +149,9 @@ public class StandardCommunityLaunchpadFragment extends BaseToolbarAnimationLaun
         if (layoutViewHelper != null) {
             layoutViewHelper.setLayoutInflater(getLayoutInflater());
             if (layoutId != null && layoutId != 0L) {
-                layoutViewHelper.init(getActivity(), contentScrollView, getLaunchpadType(), layoutId, requestHandler, this);
+                layoutViewHelper.init(this, contentScrollView, getLaunchpadType(), layoutId, requestHandler, this);
             } else {
-                layoutViewHelper.init(getActivity(), contentScrollView, getLaunchpadType(), layoutName, requestHandler, this);
+                layoutViewHelper.init(this, contentScrollView, getLaunchpadType(), layoutName, requestHandler, this);
             }
         }
     }

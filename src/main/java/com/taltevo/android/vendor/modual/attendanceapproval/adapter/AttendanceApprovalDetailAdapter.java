@@ -20,8 +20,8 @@ import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.modual.attendanceapproval.AttendanceApprovalDetailActivity;
 import com.taltevo.officeauto.rest.approval.ApprovalLogAndFlowOfRequestDTO;
-import com.taltevo.rest.forum.AttachmentDTO;
-import com.taltevo.rest.forum.PostDTO;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.rest.news.AttachmentDescriptor;
 
 import java.sql.Timestamp;

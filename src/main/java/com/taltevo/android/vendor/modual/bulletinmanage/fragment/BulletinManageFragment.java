@@ -59,7 +59,7 @@ import com.taltevo.rest.LongListRestResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.address.CommunityDTO;
 import com.taltevo.rest.forum.ForumModuleType;
-import com.taltevo.rest.forum.QueryOrganizationTopicCommand;
+import com.taltevo.customsp.rest.forum.QueryOrganizationTopicCommand;
 import com.taltevo.rest.ui.community.CommunityListCommunitiesBySceneRestResponse;
 import com.taltevo.rest.ui.organization.ListCommunitiesBySceneCommand;
 import com.taltevo.rest.ui.organization.ListCommunitiesBySceneResponse;

@@ -35,7 +35,7 @@ import com.taltevo.android.oa.base.OAMildClickListener
 import com.taltevo.android.sdk.zlcamera.ZlCameraActivity
 import com.taltevo.android.tools.AttachmentUtils
 import com.taltevo.android.tools.StaticUtils
-import com.taltevo.android.utils.InputFilterUtils
+import com.taltevo.android.oa.base.utils.InputFilterUtils
 import com.taltevo.android.utils.KeyboardChangeListener
 import com.taltevo.android.utils.PermissionUtils
 import com.taltevo.android.utils.RegexUtils
@@ -235,10 +235,10 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
         mTvTitle = findViewById(R.id.tv_title)
         mSmbDone = findViewById(R.id.btn_done)
         mSmbDone.updateState(1)
-        val needReviewDynamic = GenericDataHelper.isNeedReviewDynamic()
+        val needReviewDynamic = GenericDataHelper.isNeedReviewDynamic
         mSmbDone.setIdleText(getString(if (needReviewDynamic) R.string.community_forum_submit_check else R.string.community_forum_publish))
         mSmbDone.setDiasbleText(getString(if (needReviewDynamic) R.string.community_forum_submit_check else R.string.community_forum_publish))
-        navTv.setOnClickListener(navClickListener)
+        navTv!!.setOnClickListener(navClickListener)
         mSmbDone.setOnClickListener(navClickListener)
 
         binding.editContent.filters = arrayOf(InputFilterUtils.getLengthFilter(this, 1000))

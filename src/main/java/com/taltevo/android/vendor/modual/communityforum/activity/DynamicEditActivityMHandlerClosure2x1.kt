@@ -125,6 +125,7 @@ class DynamicEditActivityMHandlerClosure2x1(private val activity: DynamicEditAct
                     }
                 }
             }
+            else -> {}
         }
     }
 

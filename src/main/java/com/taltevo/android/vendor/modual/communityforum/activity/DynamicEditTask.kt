@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.modual.communityforum.activity
 
 import android.widget.LinearLayout
 import com.taltevo.android.utils.DensityUtils
-import com.taltevo.android.utils.SoftInputUtils
+import com.taltevo.android.oa.base.utils.SoftInputUtils
 
 /**
  * Runnable posted with an index: 0 and 1 both focus the editor and show the keyboard; any other

@@ -1,7 +1,7 @@
 package com.taltevo.android.vendor.modual.communityforum.activity;
 
 import com.taltevo.android.databinding.ActivityVoteEditBinding;
-import com.taltevo.android.utils.SoftInputUtils;
+import com.taltevo.android.oa.base.utils.SoftInputUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,7 +17,7 @@ import com.taltevo.android.databinding.ActivityTopicChooseBinding
 import com.taltevo.android.nirvana.base.UiProgress
 import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.sdk.widget.decorator.DividerItemDecoration
-import com.taltevo.android.utils.SoftInputUtils
+import com.taltevo.android.oa.base.utils.SoftInputUtils
 import com.taltevo.android.vendor.modual.communityforum.adapter.TopicChooseHotAdapter
 import com.taltevo.android.volley.framwork.Request
 import com.taltevo.android.volley.vendor.RequestHandler
@@ -140,7 +140,7 @@ class TopicChooseActivity : BaseFragmentActivity(), UiProgress.Callback {
 
                         // Checks the whole adapter, not only the last page, so an empty later page
                         // does not show the no-content text.
-                        if (searchAdapter.isEmptyData) {
+                        if (searchAdapter.isEmptyData()) {
                             binding.tvSearchNoContent.visibility =
                                 View.VISIBLE
                         } else {

@@ -53,17 +53,17 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Router(longParams = ["appId", "topicId"], value = "topic/detail")
 class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
-    private lateinit var binding: ActivityTopicDetailBinding
-    private lateinit var mProgress: UiProgress
+    internal lateinit var binding: ActivityTopicDetailBinding
+    internal lateinit var mProgress: UiProgress
     private val mHandler: TopicDetailActivityMHandlerClosure2x1 by lazy {
         TopicDetailActivityMHandlerClosure2x1(this)
     }
-    private lateinit var mAdapter: CommunityForumAdapter
+    internal lateinit var mAdapter: CommunityForumAdapter
     private lateinit var listFilterLayout: RelativeLayout
     private lateinit var mTvAll2: TextView
     private lateinit var mTvOrder2: TextView
     private lateinit var mTvRecommend2: TextView
-    private var topic: TopicVO? = null
+    internal var topic: TopicVO? = null
     private var posts: MutableList<PostsVO> = ArrayList()
     private val itemSpacing =
         DensityUtils.dp2px(ModuleApplication.getContext(), 8f)
@@ -84,9 +84,9 @@ class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
     /**
      * Never read or written in this class.
      */
-    private var loadPending = false
-    private var topicLoaded = false
-    private var postsLoaded = false
+    internal var loadPending = false
+    internal var topicLoaded = false
+    internal var postsLoaded = false
     private var orderBy: String? = null
     /**
      * Starts at ALL, so the first post request asks for every post type.
@@ -95,7 +95,7 @@ class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
     /**
      * Reset to 0 by onRefresh. Any other change comes from outside this class, e.g. load-more.
      */
-    private var pageNo: Int = 0
+    internal var pageNo: Int = 0
     private var expandAppBar = true
     private var contentWidth: Int = 0
     private val orderNames: MutableList<String> = mutableListOf(

@@ -8,7 +8,7 @@ import com.taltevo.android.R
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.core.app.ModuleApplication
 import com.taltevo.android.databinding.ActivityTopicMainBinding
-import com.taltevo.android.sdk.widget.viewpager.BaseViewPagerAdapter
+import com.taltevo.android.oa.base.adapter.BaseViewPagerAdapter
 import com.taltevo.android.sdk.widget.zltablayout.TabItem
 import com.taltevo.android.user.account.ActivityLauncher
 import com.taltevo.android.vendor.modual.communityforum.fragment.TopicListFragment

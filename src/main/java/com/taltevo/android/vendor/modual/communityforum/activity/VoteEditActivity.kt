@@ -29,7 +29,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialogItem
 import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialog
 import com.taltevo.android.oa.base.OAMildClickListener
 import com.taltevo.android.utils.DateUtils
-import com.taltevo.android.utils.InputFilterUtils
+import com.taltevo.android.oa.base.utils.InputFilterUtils
 import com.taltevo.android.utils.PermissionUtils
 import com.taltevo.android.utils.Utils
 import com.taltevo.android.utils.manager.ToastManager
@@ -56,7 +56,7 @@ import java.util.UUID
 class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, AppConstants, PermissionUtils.PermissionListener, UiProgress.Callback {
 
 
-    private lateinit var binding: ActivityVoteEditBinding
+    internal lateinit var binding: ActivityVoteEditBinding
     private var displayName11: String? = null
     private var requestListener: OnRequestListener? = null
     internal var pendingUploads = 0
@@ -64,13 +64,13 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
     private lateinit var progress: UiProgress
     private var voteStateDialog: BottomDialog? = null
     private var postId: Long = 0
-    private var editMode = false
-    private var linkUrl: String? = null
-    private var linkTitle: String? = null
+    internal var editMode = false
+    internal var linkUrl: String? = null
+    internal var linkTitle: String? = null
     private val uploadItems = LinkedHashMap<Int, VoteItemDTO>()
     private var voteItems: MutableList<VoteItemDTO> = mutableListOf()
-    private var addType = 2
-    private val calendar = Calendar.getInstance()
+    internal var addType = 2
+    internal val calendar = Calendar.getInstance()
     private var status: Int? = VoteStatusEnum.NORMAL.status
     private var statusLabels = arrayOf(
         ModuleApplication.getContext()
@@ -80,8 +80,8 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
         ModuleApplication.getContext()
             .getString(R.string.form_end)
     )
-    private var endTime: Date? = null
-    private var vote: VoteVO? = null
+    internal var endTime: Date? = null
+    internal var vote: VoteVO? = null
     private var topic: TopicVO? = null
     private var draftDialog: BottomDialog? = null
 
@@ -302,7 +302,7 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
             }
         }
         binding.includeTitleBar.btnDone.updateState(1)
-        val needgView = GenericDataHelper.isNeedReviewVote()
+        val needgView = GenericDataHelper.isNeedReviewVote
 
         binding.includeTitleBar.btnDone
             .setIdleText(getString(if (needgView) R.string.community_forum_submit_check else R.string.community_forum_publish))
@@ -513,10 +513,10 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
                 return
             }
         }
-        if (null != intent.component && !Utils.isNullString(intent.component.className)) {
+        if (null != intent.component && !Utils.isNullString(intent.component!!.className)) {
             // Opening the image chooser needs storage permission. Without it only the permission
             // request (code 2) is made and the chooser is not started.
-            if (intent.component.className == ImageChooserActivity::class.java.name&& !PermissionUtils.hasPermissionForStorage(
+            if (intent.component!!.className == ImageChooserActivity::class.java.name&& !PermissionUtils.hasPermissionForStorage(
                     this
                 )
             ) { //ImageChooser

@@ -87,7 +87,7 @@ class DynamicImageAdapter(private var list: List<AttachmentDTO>,
                         .priority(Priority.IMMEDIATE)
                         .dontAnimate()
                         .dontTransform()
-                        .diskCacheStrategy(k_2.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .placeholder(R.drawable.bg_default_grey)
                     ).into(mImageView)
             }

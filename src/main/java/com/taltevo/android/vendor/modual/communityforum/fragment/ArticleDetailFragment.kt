@@ -89,7 +89,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     var post: PostsVO? = null
 
     private var voicePlayer: PlayVoice? = null
-    private var webView: X5WebView? = null
+    internal var webView: X5WebView? = null
 
     private lateinit var commentViewHolder: CommentRecycleViewHolder
     private lateinit var commentPresent: ForumCommentPresent
@@ -102,27 +102,27 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     val handler by lazy { ArticleDetailHandler(this, requireActivity()) }
 
-    private var defaultInputHeight = DensityUtils.dp2px(ModuleApplication.getContext(), 59f)
+    internal var defaultInputHeight = DensityUtils.dp2px(ModuleApplication.getContext(), 59f)
 
-    private var actionBarHeight = 0
-    private var statusBarHeight = 0
+    internal var actionBarHeight = 0
+    internal var statusBarHeight = 0
 
     private val futures = WeakHashMap<Future<*>, Void>()
 
     private var displayName12 = ""
 
-    private var commentEnabled = true
+    internal var commentEnabled = true
 
-    private var binding: FragmentArticleDetailBinding? = null
+    internal var binding: FragmentArticleDetailBinding? = null
     private lateinit var webViewLayout: LinearLayout
-    private lateinit var inputView: ForumInputView
+    internal lateinit var inputView: ForumInputView
     private lateinit var postView: View
     private lateinit var imgAvatar: AppCompatImageView
     private var imgAttach: RoundedImageView? = null
     private var tvSubject: TextView? = null
     private var layoutAbstract: RelativeLayout? = null
     private var tvAbstract: TextView? = null
-    private lateinit var layoutDisplayName: RelativeLayout
+    internal lateinit var layoutDisplayName: RelativeLayout
     private lateinit var tvDisplayName: TextView
     private lateinit var titleLayoutDisplayName: RelativeLayout
     private lateinit var titleBarView: View

@@ -36,7 +36,7 @@ internal class ArticleDetailFragmentInitView2(private val fragment: ArticleDetai
 
             // The floating title shows only once the real title reaches the bottom of the status
             // bar plus action bar.
-            fragment.binding.suspendCommentTitle.visibility = if (y <= actionBarHeight + statusBarHeight) View.VISIBLE else View.GONE
+            fragment.binding!!.suspendCommentTitle.visibility = if (y <= actionBarHeight + statusBarHeight) View.VISIBLE else View.GONE
 
         }
     }

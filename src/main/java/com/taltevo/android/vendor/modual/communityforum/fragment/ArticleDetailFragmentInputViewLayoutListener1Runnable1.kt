@@ -22,7 +22,7 @@ internal class ArticleDetailFragmentInputViewLayoutListener1Runnable1(private va
         if (SmileyUtils.isKeyBoardShow(fragment.activity).not() && fragment.inputView!!.isExpandBottom.not()) {
             if (state != ArticleDetailFragment.State.CLOSE) {
                 state = ArticleDetailFragment.State.CLOSE
-                fragment.binding.topView.visibility = View.GONE
+                fragment.binding!!.topView.visibility = View.GONE
                 fragment.inputView!!.hidePreviewImg()
                 fragment.inputView!!.editText.maxLines = 1
                 // Draft text survives collapsing; only an empty input also drops images and the
@@ -36,7 +36,7 @@ internal class ArticleDetailFragmentInputViewLayoutListener1Runnable1(private va
         } else {
             if (state != ArticleDetailFragment.State.EXPAND) {
                 state = ArticleDetailFragment.State.EXPAND
-                fragment.binding.topView.visibility = View.VISIBLE
+                fragment.binding!!.topView.visibility = View.VISIBLE
                 fragment.inputView!!.editText.maxLines = 4
                 fragment.inputView!!.showPreviewImg()
             }

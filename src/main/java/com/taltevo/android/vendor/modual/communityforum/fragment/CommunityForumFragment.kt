@@ -94,7 +94,7 @@ class CommunityForumFragment : BaseFragment(),
 
     var layoutManager: RecyclerViewNoBugLinearLayoutManager? = null
     lateinit var mAdapter: CommunityForumAdapter
-    private var _binding: FragmentCommunityForumBinding? = null
+    internal var _binding: FragmentCommunityForumBinding? = null
     internal val binding: FragmentCommunityForumBinding
         get() = _binding!!
     var posts: MutableList<PostsVO> = mutableListOf()

@@ -85,7 +85,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     private var postId = 0L
     private var displayName = ""
-    private var post: PostsVO? = null
+    internal var post: PostsVO? = null
     var playVoice: PlayVoice? = null
 
     /**
@@ -102,7 +102,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     /**
      * 控制显示/隐藏评论区
      */
-    private var commentVisible = true
+    internal var commentVisible = true
 
     // 点赞帖子
     private lateinit var drawableLink: Drawable
@@ -119,9 +119,9 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
 
     var titleBarOffset = DensityUtils.dp2px(ModuleApplication.getContext(), 59f)
-    private var actionBarHeight = 0
-    private var statusBarHeight = 0
-    private val navBarColor = ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_001)
+    internal var actionBarHeight = 0
+    internal var statusBarHeight = 0
+    internal val navBarColor = ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_001)
     private lateinit var customTitleView: View
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -158,7 +158,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         tvCreateTime = postView.findViewById(R.id.tv_post_create_time)
         layoutLink = postView.findViewById(R.id.layout_link)
         val imgLink = postView.findViewById<ImageView>(R.id.img_link_poster)
-        imgLink.setImageDrawable(
+        imgLink!!.setImageDrawable(
             TintUtils.tintDrawableRes(
                 requireContext(),
                 R.drawable.icon_community_forum_list_link,
@@ -277,7 +277,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     lateinit var postView: View
     private lateinit var contentView: ViewGroup
     private lateinit var imgAvatar: AppCompatImageView
-    private lateinit var layoutDisplayName: RelativeLayout
+    internal lateinit var layoutDisplayName: RelativeLayout
     lateinit var tvDisplayName: TextView
 
     private lateinit var imgAvatar1: AppCompatImageView

@@ -28,7 +28,7 @@ class DynamicDetailFragmentInitViewClosure2(private val fragment: DynamicDetailF
             // The pinned comment title shows only after the in-list comment title reaches the
             // bottom of the action bar and status bar.
             val suspend = location[1] <= fragment.actionBarHeight + fragment.statusBarHeight
-            fragment.binding.suspendCommentTitle.visibility = if (suspend) View.VISIBLE else View.GONE
+            fragment.binding!!.suspendCommentTitle.visibility = if (suspend) View.VISIBLE else View.GONE
         }
     }
 }

@@ -21,14 +21,14 @@ class DynamicDetailFragmentInputViewLayoutListenerRunnableClosure1x1(private val
         if (SmileyUtils.isKeyBoardShow(fragment.activity) || fragment.inputView.isExpandBottom) {
             if (state != State.EXPAND) {
                 state = State.EXPAND
-                fragment.binding.topView.visibility = View.VISIBLE
+                fragment.binding!!.topView.visibility = View.VISIBLE
                 fragment.inputView.editText.maxLines = 4
                 fragment.inputView.showPreviewImg()
             }
         } else {
             if (state != State.CLOSE) {
                 state = State.CLOSE
-                fragment.binding.topView.visibility = View.GONE
+                fragment.binding!!.topView.visibility = View.GONE
                 fragment.inputView.hidePreviewImg()
                 fragment.inputView.editText.maxLines = 1
                 // An empty input that closes also drops the preview images and the parent comment,

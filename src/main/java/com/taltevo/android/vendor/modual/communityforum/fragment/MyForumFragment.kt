@@ -149,7 +149,7 @@ class MyForumFragment : BaseFragment(), UiProgress.Callback {
 
     private lateinit var progress: UiProgress
 
-    private var pageAnchor: Int? = null
+    internal var pageAnchor: Int? = null
 
     private lateinit var adapter: MyForumAdapter
 

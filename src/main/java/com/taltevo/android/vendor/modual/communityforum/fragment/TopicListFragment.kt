@@ -49,7 +49,7 @@ class TopicListFragment: BaseFragment(), UiProgress.Callback {
                     1007 -> {
                         // The error view is shown only when nothing is displayed yet; a failed
                         // refresh or load-more over existing items keeps the list on screen.
-                        if (mAdapter.isEmptyData) {
+                        if (mAdapter.isEmptyData()) {
                             mProgress.error(
                                 errorDescription,
                                 getStaticString(R.string.retry))

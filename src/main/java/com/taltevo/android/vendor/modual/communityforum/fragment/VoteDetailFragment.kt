@@ -87,30 +87,30 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
     private val navBarColor: Int =
         ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_001)
 
-    private val defaultOffset: Int =
+    internal val defaultOffset: Int =
         DensityUtils.dp2px(ModuleApplication.getContext(), 59f) //头部大图的高度
 
-    private var statusBarHeight = 0
-    private var actionBarHeight = 0
+    internal var statusBarHeight = 0
+    internal var actionBarHeight = 0
 
     private var appId: Long = 0
     private var postId: Long = 0
     private var displayName = ""
 
-    private var post: VoteVO? = null  //投票的帖子信息
+    internal var post: VoteVO? = null  //投票的帖子信息
 
     private var voicePlayer: PlayVoice? = null    //音频播放
-    private val mHandler: VoteDetailFragmentMHandlerClosure2x1 by lazy {
+    internal val mHandler: VoteDetailFragmentMHandlerClosure2x1 by lazy {
         VoteDetailFragmentMHandlerClosure2x1(this, requireActivity())
     }
 
     private var isShowBottomAnchor = false
-    private lateinit var mCommentCountView: GroupTitleView //评论标题
+    internal lateinit var mCommentCountView: GroupTitleView //评论标题
     private var shouldFocusInput //是否需要输入状态
             = false
     private lateinit var mDrawableNull: Drawable
     private lateinit var mDrawableLink: Drawable
-    private lateinit var mProgress: UiProgress
+    internal lateinit var mProgress: UiProgress
 
     private fun getForumHandler(): VoteDetailFragmentMHandlerClosure2x1 {
         return mHandler
@@ -173,10 +173,10 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
         }
     }
 
-    private var binding: FragmentVoteDetailBinding? = null
+    internal var binding: FragmentVoteDetailBinding? = null
     private lateinit var mCommentViewHolder: CommentRecycleViewHolder
 
-    private lateinit var mCommentPresent: ForumCommentPresent
+    internal lateinit var mCommentPresent: ForumCommentPresent
 
     override fun getCameraPicturePath(): String {
         return inputView.mConversationAttachView.cameraPicturePath
@@ -540,7 +540,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
 
                 val isMine = UserInfoCache.getUid() == post?.createUid
                 if (isMine) {
-                    if (!mVoteView.isVoteEnd()) {
+                    if (!mVoteView.isVoteEnd) {
                         items.add(editItem)
                     }
                     items.add(deleteItem)
@@ -616,10 +616,10 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
         }
 
     private lateinit var imgAvatar: AppCompatImageView
-    private lateinit var layoutDisplayName: RelativeLayout
+    internal lateinit var layoutDisplayName: RelativeLayout
     private lateinit var tvCompany: TextView
     private lateinit var tvDisplayName: TextView
-    private lateinit var mCustomView: View
+    internal lateinit var mCustomView: View
     private lateinit var imgAvatar1: AppCompatImageView
     private lateinit var layoutDisplayName1: RelativeLayout
     private lateinit var tvCompany1: TextView
@@ -632,9 +632,9 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
     private lateinit var tvTopicName: TextView
     private lateinit var layoutTopic: LinearLayout
     private lateinit var tvBrowser: TextView
-    private lateinit var favourite: TextView
+    internal lateinit var favourite: TextView
     private lateinit var contentView: ViewGroup
-    private lateinit var inputView: ForumInputView
+    internal lateinit var inputView: ForumInputView
     private lateinit var mVoteView: VoteDetailView
     private lateinit var tvLike: TextView
     private lateinit var tvComment: TextView

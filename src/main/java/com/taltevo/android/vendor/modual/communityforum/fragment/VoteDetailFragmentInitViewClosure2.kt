@@ -35,7 +35,7 @@ class VoteDetailFragmentInitViewClosure2(private val fragment: VoteDetailFragmen
         val visible = y <= actionBarHeight + DensityUtils.getStatusBarHeight(fragment.activity)
         // The pinned comment title shows once the list's comment header reaches the bottom of the
         // status and action bars.
-        fragment.binding.suspendCommentTitle
+        fragment.binding!!.suspendCommentTitle
             .setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 }

@@ -20,13 +20,13 @@ class VoteDetailFragmentInputViewLayoutListenerRunnableClosure1x1(private val fr
         if (SmileyUtils.isKeyBoardShow(fragment.activity) || fragment.inputView.isExpandBottom()) {
             if (state != VoteDetailFragment.State.EXPAND) {
                 state = VoteDetailFragment.State.EXPAND
-                fragment.binding.topView.setVisibility(View.VISIBLE)
+                fragment.binding!!.topView.setVisibility(View.VISIBLE)
                 fragment.inputView.getEditText().setMaxLines(4)
                 fragment.inputView.showPreviewImg()
             }
         } else if (state != VoteDetailFragment.State.CLOSE) {
             state = VoteDetailFragment.State.CLOSE
-            fragment.binding.topView.setVisibility(View.GONE)
+            fragment.binding!!.topView.setVisibility(View.GONE)
             fragment.inputView.hidePreviewImg()
             fragment.inputView.getEditText().setMaxLines(1)
             // An empty draft on close also drops the preview images and the parent comment, so the

@@ -215,7 +215,7 @@ object ForumUtils {
                     .priority(Priority.IMMEDIATE)
                     .dontAnimate()
                     .dontTransform()
-                    .diskCacheStrategy(k_2.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(placeHolderId)
             )
         requestBuilder.into(imageView!!)

@@ -28,7 +28,7 @@ abstract class BaseEditerView(@ItemType type: Int) : OnRequest.OnRequestListener
         }
     }
 
-    private var requestListener: OnRequest? = null
+    internal var requestListener: OnRequest? = null
 
     open fun setOnEditViewRequest(listener: OnRequest?) {
         requestListener = listener

@@ -96,7 +96,7 @@ class EditerVoteItem(val onRequest: OnRequest?, var parentView:ViewGroup, val de
     }
 
     fun bindClickListener(id:Int){
-        itemView!!.findViewById<View>(id).setOnClickListener(clickListener)
+        itemView!!.findViewById<View>(id)!!.setOnClickListener(clickListener)
     }
 
     override fun afterTextChanged(s: Editable) {

@@ -39,7 +39,7 @@ import com.taltevo.rest.community.BuildingAttachmentDTO;
 import com.taltevo.rest.community_map.CommunityMapBuildingDetailDTO;
 import com.taltevo.rest.community_map.CommunityMapGeoType;
 import com.taltevo.rest.community_map.GetCommunityMapBuildingDetailByIdRestResponse;
-import com.taltevo.rest.forum.AttachmentDescriptor;
+import com.taltevo.customsp.rest.forum.AttachmentDescriptor;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 

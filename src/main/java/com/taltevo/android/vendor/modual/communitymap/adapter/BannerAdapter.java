@@ -9,7 +9,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
-import com.taltevo.rest.forum.AttachmentDescriptor;
+import com.taltevo.customsp.rest.forum.AttachmentDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.taltevo.android.vendor.modual.communitymap.adapter.TabAdapter;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.community.BuildingAttachmentDTO;
 import com.taltevo.rest.community_map.CommunityMapBuildingDetailDTO;
-import com.taltevo.rest.forum.AttachmentDescriptor;
+import com.taltevo.customsp.rest.forum.AttachmentDescriptor;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 

@@ -32,7 +32,7 @@ import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.address.AddressDTO;
-import com.taltevo.rest.forum.AttachmentDescriptor;
+import com.taltevo.customsp.rest.forum.AttachmentDescriptor;
 import com.taltevo.rest.organization.GetOrganizationBriefByIdRestResponse;
 import com.taltevo.rest.organization.OrganizationBriefDTO;
 

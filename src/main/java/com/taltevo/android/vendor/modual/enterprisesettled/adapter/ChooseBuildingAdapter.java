@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.utils.Utils;
-import com.taltevo.rest.community.BuildingDTO;
+import com.taltevo.propertymgr.rest.community.BuildingDTO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.enterprisesettled.ContractChooseActivity;
-import com.taltevo.rest.contract.BuildingApartmentDTO;
+import com.taltevo.propertymgr.rest.contract.BuildingApartmentDTO;
 import com.taltevo.rest.contract.ContractDTO;
 
 import java.util.ArrayList;

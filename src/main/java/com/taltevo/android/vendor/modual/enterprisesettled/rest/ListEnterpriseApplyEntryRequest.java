@@ -9,7 +9,7 @@ public class ListEnterpriseApplyEntryRequest extends RestRequestBase {
 
     public ListEnterpriseApplyEntryRequest(Context context, ListEnterpriseApplyEntryCommand command) {
         super(context, command);
-        setApi("/evh/techpark/entry/listApplyEntrys");
+        setApi("/evh/techpark/entry/listEnterpriseApplyEntry");
         setResponseClazz(ListEnterpriseApplyEntryRestResponse.class);
     }
 }

@@ -27,7 +27,7 @@ import com.taltevo.officeauto.rest.archives.ListArchivesContactsCommand;
 import com.taltevo.officeauto.rest.archives.ListArchivesContactsResponse;
 import com.taltevo.officeauto.rest.officeauto.archives.ArchivesListArchivesContactsRestResponse;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.contract.BuildingApartmentDTO;
+import com.taltevo.propertymgr.rest.contract.BuildingApartmentDTO;
 import com.taltevo.rest.contract.ContractDTO;
 import com.taltevo.rest.techpark.expansion.ApplyEntryApplyType;
 import com.taltevo.rest.techpark.expansion.ApplyEntrySizeUnit;

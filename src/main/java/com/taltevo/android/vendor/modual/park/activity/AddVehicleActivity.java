@@ -62,7 +62,7 @@ public class AddVehicleActivity extends BaseFragmentActivity implements Keyboard
     public static void actionActivity(Context context, String json) {
         // Request code 1; the caller reads plate number, colour, brand, series name and series id
         // from the result Intent.
-        Intent intent = cmbapi.d_2.a(context, AddVehicleActivity.class, "json", json);
+        Intent intent = new Intent(context, AddVehicleActivity.class).putExtra("json", json);
         ((Activity)context).startActivityForResult(intent, 1);
     }
 

@@ -21,7 +21,7 @@ public final class TempCardRechargeDialogClickListener implements DialogInterfac
                 }
                 return;
             default:
-                activity.parkHandler.getParkingTempFee(activity.ownerType, activity.ownerId, activity.parkingLotId, activity.plateNumber);
+                activity.parkHandler.getParkingTempFee(activity.parkingLotId, activity.plateNumber, activity.ownerId, activity.plateColor);
                 return;
         }
     }

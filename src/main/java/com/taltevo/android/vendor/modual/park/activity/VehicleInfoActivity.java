@@ -61,7 +61,7 @@ public class VehicleInfoActivity extends BaseFragmentActivity implements UiProgr
     public ParkingCarVerificationDTO verification;
 
     public static void actionActivity(Context context, String json, boolean isLockable) {
-        Intent intent = cmbapi.d_2.a(context, VehicleInfoActivity.class, "json", json);
+        Intent intent = new Intent(context, VehicleInfoActivity.class).putExtra("json", json);
         intent.putExtra("isLockable", isLockable);
         ((Activity) context).startActivityForResult(intent, RESULT_UPDATE/112);
     }

@@ -31,7 +31,7 @@ public class ParkApplyResultActivity extends BaseFragmentActivity {
      * flow case when the user taps back.
      */
     public static void actionActivity(Context context, String keyCount, Long flowCaseId) {
-        Intent intent = cmbapi.d_2.a(context, ParkApplyResultActivity.class, "waitingPeople", keyCount);
+        Intent intent = new Intent(context, ParkApplyResultActivity.class).putExtra("waitingPeople", keyCount);
         intent.putExtra("flowCaseId", flowCaseId);
         context.startActivity(intent);
     }

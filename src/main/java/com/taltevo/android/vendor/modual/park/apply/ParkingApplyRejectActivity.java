@@ -14,7 +14,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.events.workflow.RefreshFlowCaseEvent;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
-import com.taltevo.android.utils.InputFilterUtils;
+import com.taltevo.android.oa.base.utils.InputFilterUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.modual.park.ParkHandler;

@@ -1567,7 +1567,7 @@ public abstract class BaseRemindListFragment extends BaseFragment implements Res
         // getActivity is not null checked here. Callers reach this only after isAlive has passed.
         List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
         return CollectionUtils.isNotEmpty(fragments)
-                && androidx.appcompat.view.menu.a_2.a(fragments, 1) instanceof DialogFragment;
+                && fragments.get(fragments.size() - 1) instanceof DialogFragment;
     }
 
     /**

@@ -88,20 +88,20 @@ import com.taltevo.rest.organization.ListOrganizationContactsRestResponse;
 import com.taltevo.rest.organization.ListUserOrganizationsRestResponse;
 import com.taltevo.rest.organization.OrganizationContactDTO;
 import com.taltevo.rest.organization.OrganizationDTO;
-import com.taltevo.rest.rentalv2.AddRentalBillItemCommandResponse;
+import com.taltevo.customsp.rest.rentalv2.AddRentalBillItemCommandResponse;
 import com.taltevo.rest.rentalv2.AddRentalBillItemV3Response;
 import com.taltevo.rest.rentalv2.AddRentalItemBillRestResponse;
 import com.taltevo.rest.rentalv2.AddRentalItemBillV3RestResponse;
-import com.taltevo.rest.rentalv2.AttachmentDTO;
-import com.taltevo.rest.rentalv2.FindRentalSiteItemsAndAttachmentsResponse;
+import com.taltevo.customsp.rest.rentalv2.AttachmentDTO;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsResponse;
 import com.taltevo.rest.rentalv2.FindRentalSiteItemsAndAttachmentsRestResponse;
-import com.taltevo.rest.rentalv2.GroupVisitUseInfoDTO;
-import com.taltevo.rest.rentalv2.RentalBillDTO;
-import com.taltevo.rest.rentalv2.RentalSiteFileDTO;
-import com.taltevo.rest.rentalv2.RentalSiteRulesDTO;
-import com.taltevo.rest.rentalv2.RentalType;
-import com.taltevo.rest.rentalv2.RentalV2ResourceType;
-import com.taltevo.rest.rentalv2.SiteItemDTO;
+import com.taltevo.customsp.rest.rentalv2.GroupVisitUseInfoDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalSiteFileDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalType;
+import com.taltevo.customsp.rest.rentalv2.RentalV2ResourceType;
+import com.taltevo.customsp.rest.rentalv2.SiteItemDTO;
 import com.taltevo.rest.rentalv2.admin.AdminGetRentalBillRestResponse;
 import com.taltevo.rest.rentalv2.admin.AttachmentConfigDTO;
 import com.taltevo.rest.rentalv2.admin.AttachmentType;
@@ -167,8 +167,8 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
     private final List<SiteItemDTO> siteItems = new ArrayList<>();
     private final List<AttachmentDTO> attachments = new ArrayList<>();
     private volatile int pendingUploadCount = 0;
-    private final SparseArray<com.taltevo.rest.forum.AttachmentDTO> pendingUploads = new SparseArray<>();
-    private final List<com.taltevo.rest.forum.AttachmentDTO> uploadedAttachments = new ArrayList<>();
+    private final SparseArray<com.taltevo.customsp.rest.forum.AttachmentDTO> pendingUploads = new SparseArray<>();
+    private final List<com.taltevo.customsp.rest.forum.AttachmentDTO> uploadedAttachments = new ArrayList<>();
     private Long orderId = 0L;
 
     private String orderNo;
@@ -334,7 +334,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
     }
 
     private boolean attachTransaction() {
-        List<com.taltevo.rest.forum.AttachmentDTO> attachments = (null == editor) ? null : editor.getAttachments();
+        List<com.taltevo.customsp.rest.forum.AttachmentDTO> attachments = (null == editor) ? null : editor.getAttachments();
         if (CollectionUtils.isEmpty(attachments)) {
             return false;
         }
@@ -349,7 +349,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
         pendingUploadCount = attachments.size();
         pendingUploads.clear();
 
-        for (com.taltevo.rest.forum.AttachmentDTO attachment : attachments) {
+        for (com.taltevo.customsp.rest.forum.AttachmentDTO attachment : attachments) {
             // Each upload gets a random int id so its completion callback can be matched back to
             // the local attachment in pendingUploads; two ids colliding is possible but unlikely,
             // and the second put would replace the first entry.
@@ -385,7 +385,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
             pendingUploadCount--;
         }
 
-        com.taltevo.rest.forum.AttachmentDTO attachment = new com.taltevo.rest.forum.AttachmentDTO();
+        com.taltevo.customsp.rest.forum.AttachmentDTO attachment = new com.taltevo.customsp.rest.forum.AttachmentDTO();
         attachment.setContentType(pendingUploads.get(request.getId()).getContentType());
         attachment.setContentUri(response.getResponse().getUri());
         attachment.setContentUrl(response.getResponse().getUrl());
@@ -477,7 +477,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
                     // This is why submission waits until every upload has completed.
                     case ATTACHMENT:
                         if (editor != null && CollectionUtils.isNotEmpty(uploadedAttachments)) {
-                            for (com.taltevo.rest.forum.AttachmentDTO uploaded : uploadedAttachments) {
+                            for (com.taltevo.customsp.rest.forum.AttachmentDTO uploaded : uploadedAttachments) {
                                 AttachmentDTO attachment = new AttachmentDTO();
                                 attachment.setAttachmentType(AttachmentType.ATTACHMENT.getCode());
                                 attachment.setContent(uploaded.getContentUri());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.utils.Utils;
-import com.taltevo.rest.rentalv2.RentalType;
+import com.taltevo.customsp.rest.rentalv2.RentalType;
 import com.taltevo.rest.rentalv2.SitePriceRuleDTO;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.FileUtils;
-import com.taltevo.rest.yellowPage.AttachmentDTO;
+import com.taltevo.customsp.rest.yellowPage.AttachmentDTO;
 
 import java.util.List;
 

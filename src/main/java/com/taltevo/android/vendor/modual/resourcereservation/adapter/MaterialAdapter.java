@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.taltevo.android.R;
 import com.taltevo.android.utils.TintUtils;
-import com.taltevo.rest.rentalv2.RentalGoodItem;
+import com.taltevo.customsp.rest.rentalv2.RentalGoodItem;
 
 import java.util.ArrayList;
 import java.util.List;

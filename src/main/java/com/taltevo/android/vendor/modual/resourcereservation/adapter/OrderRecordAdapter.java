@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.R;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.modual.resourcereservation.RentalUtils;
-import com.taltevo.rest.rentalv2.RentalBillDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
 import com.taltevo.rest.rentalv2.SiteBillStatus;
 import com.taltevo.rest.rentalv2.admin.PayMode;
 

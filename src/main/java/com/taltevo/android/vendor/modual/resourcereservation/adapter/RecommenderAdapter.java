@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.taltevo.android.R;
 import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.sdk.widget.imageview.RoundedNetworkImageView;
-import com.taltevo.rest.rentalv2.RentalRecommendUser;
+import com.taltevo.customsp.rest.rentalv2.RentalRecommendUser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.taltevo.android.R;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.vendor.modual.resourcereservation.fragment.OrderRecordFragment;
-import com.taltevo.rest.rentalv2.BillQueryStatus;
+import com.taltevo.customsp.rest.rentalv2.BillQueryStatus;
 import com.taltevo.rest.rentalv2.admin.PayMode;
 
 /**

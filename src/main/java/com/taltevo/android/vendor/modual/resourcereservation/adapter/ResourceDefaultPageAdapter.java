@@ -13,7 +13,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.resourcereservation.RentalUtils;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
-import com.taltevo.rest.rentalv2.RentalSiteDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalSiteDTO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,9 +16,9 @@ import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.resourcereservation.view.TimelineView;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.common.TrueOrFalseFlag;
-import com.taltevo.rest.rentalv2.RangeDTO;
-import com.taltevo.rest.rentalv2.RentalSiteDTO;
-import com.taltevo.rest.rentalv2.SiteStructureDTO;
+import com.taltevo.customsp.rest.rentalv2.RangeDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalSiteDTO;
+import com.taltevo.customsp.rest.rentalv2.SiteStructureDTO;
 
 import java.util.ArrayList;
 import java.util.List;

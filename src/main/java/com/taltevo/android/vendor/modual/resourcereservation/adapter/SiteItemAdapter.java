@@ -17,7 +17,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.resourcereservation.OnChangeListener;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
-import com.taltevo.rest.rentalv2.SiteItemDTO;
+import com.taltevo.customsp.rest.rentalv2.SiteItemDTO;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -13,10 +13,10 @@ import com.taltevo.android.annotation.Router;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.utils.ACache;
 import com.taltevo.android.utils.Utils;
-import com.taltevo.android.vendor.modual.resourcereservation.utils.CustomReserveUtils;
+import com.taltevo.android.vendor.module.rental.utils.CustomReserveUtils;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.portal.RentalInstanceConfig;
-import com.taltevo.rest.rentalv2.NormalFlag;
+import com.taltevo.customsp.rest.rentalv2.NormalFlag;
 
 /**
  * 资源预约中间页面，按页面类型加载对应的内容页面

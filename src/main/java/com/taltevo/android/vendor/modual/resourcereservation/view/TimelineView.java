@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
-import com.taltevo.rest.rentalv2.RangeDTO;
+import com.taltevo.customsp.rest.rentalv2.RangeDTO;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -54,9 +54,9 @@ import com.taltevo.rest.rentalv2.AddRentalOrderUsingInfoResponse;
 import com.taltevo.rest.rentalv2.AddRentalOrderUsingInfoRestResponse;
 import com.taltevo.rest.rentalv2.AddRentalOrderUsingInfoV2Response;
 import com.taltevo.rest.rentalv2.AddRentalOrderUsingInfoV2RestResponse;
-import com.taltevo.rest.rentalv2.RentalBillDTO;
-import com.taltevo.rest.rentalv2.RentalType;
-import com.taltevo.rest.rentalv2.VipParkingUseInfoDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalType;
+import com.taltevo.customsp.rest.rentalv2.VipParkingUseInfoDTO;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -53,9 +53,9 @@ import com.taltevo.rest.rentalv2.GetRentalBillPayInfoV3RestResponse;
 import com.taltevo.rest.rentalv2.GetRentalOrderDetailRestResponse;
 import com.taltevo.rest.rentalv2.RenewRentalOrderRestResponse;
 import com.taltevo.rest.rentalv2.RenewRentalOrderV2RestResponse;
-import com.taltevo.rest.rentalv2.RentalOrderDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
 import com.taltevo.rest.rentalv2.SiteBillStatus;
-import com.taltevo.rest.rentalv2.VipParkingUseInfoDTO;
+import com.taltevo.customsp.rest.rentalv2.VipParkingUseInfoDTO;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

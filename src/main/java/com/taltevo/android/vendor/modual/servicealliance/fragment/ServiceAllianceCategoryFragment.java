@@ -23,7 +23,7 @@ import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.contacts.fragment.BundleBuilder;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.sdk.widget.OnRecyclerItemClickListener;
+import com.taltevo.android.vendor.modual.resourcereservation.adapter.OnRecyclerItemClickListener;
 import com.taltevo.android.sdk.widget.decorator.DividerItemDecoration;
 import com.taltevo.android.user.account.DispatchRunnable;
 import com.taltevo.android.utils.Utils;

@@ -21,7 +21,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.sdk.widget.OnRecyclerItemClickListener;
+import com.taltevo.android.vendor.modual.resourcereservation.adapter.OnRecyclerItemClickListener;
 import com.taltevo.android.sdk.widget.decorator.DividerItemDecoration;
 import com.taltevo.android.vendor.modual.servicealliance.ServiceAllianceHandler;
 import com.taltevo.android.vendor.modual.servicealliance.adapter.ServiceAllianceImageAdapter;

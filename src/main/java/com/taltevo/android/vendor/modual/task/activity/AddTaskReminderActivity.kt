@@ -309,7 +309,7 @@ class AddTaskReminderActivity : BaseFragmentActivity(), RestCallback, KeyboardHe
             orientation = LinearLayout.VERTICAL
             addView(headerBinding.root)
         }
-        binding.coordinator.g(headerView, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
+        binding.coordinator.setTopAreaView(headerView, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
             it.behavior = QMUIContinuousNestedTopAreaBehavior(this, null)
         })
 
@@ -477,9 +477,9 @@ class AddTaskReminderActivity : BaseFragmentActivity(), RestCallback, KeyboardHe
         // it scrolls up by the difference; if the line plus bottom bar and top padding goes past
         // the visible bottom it scrolls down by the overflow.
         if (y <= visibleRect.top) {
-            binding.coordinator.d((y - visibleRect.top).toInt())
+            binding.coordinator.scrollBy((y - visibleRect.top).toInt())
         } else if ((y + binding.layoutBottom.height + headerBinding.layoutEditMessage.paddingTop) >= visibleRect.bottom) {
-            binding.coordinator.d((y + binding.layoutBottom.height + headerBinding.layoutEditMessage.paddingTop - visibleRect.bottom).toInt())
+            binding.coordinator.scrollBy((y + binding.layoutBottom.height + headerBinding.layoutEditMessage.paddingTop - visibleRect.bottom).toInt())
         }
     }
 

@@ -167,7 +167,7 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
                 // Attaches the custom keyboard to the number field only when it is not already
                 // showing, so a repeated request does not attach it twice.
                 override fun showKeyboard(keyboardUtil: CodeInputKeyboardUtil) {
-                    if (!keyboardUtil.isShowKeyboard()) {
+                    if (!keyboardUtil.isShowKeyboard) {
                         keyboardUtil.attachTo(reminderTimeEdit)
                     }
                 }

@@ -31,8 +31,8 @@ import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.utils.manager.ToastManager;
-import com.taltevo.rest.forum.AttachmentDTO;
-import com.taltevo.rest.forum.PostContentType;
+import com.taltevo.customsp.rest.forum.AttachmentDTO;
+import com.taltevo.customsp.rest.forum.PostContentType;
 import com.taltevo.rest.generaltask.GeneralTaskImageValue;
 
 import java.util.ArrayList;

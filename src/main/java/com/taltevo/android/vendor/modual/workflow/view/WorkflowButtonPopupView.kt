@@ -49,19 +49,19 @@ class WorkflowButtonPopupView(context: Context) : AttachPopupView(context) {
         super.initPopupContent()
         // Runs when the popup content is built, after the layout holding R.id.recyclerView exists,
         // so the lazy lookup finds it.
-        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.addItemDecoration(
+        recyclerView!!.layoutManager = LinearLayoutManager(recyclerView!!.context)
+        recyclerView!!.addItemDecoration(
             DividerItemDecoration(
-                recyclerView.context,
+                recyclerView!!.context,
                 LinearLayoutManager.VERTICAL,
                 ContextCompat.getDrawable(
-                    recyclerView.context,
+                    recyclerView!!.context,
                     R.drawable.layer_list_divider_nobg_with_margin_large_c107
                 ),
                 false
             )
         )
-        recyclerView.adapter = adapter
+        recyclerView!!.adapter = adapter
         // Item taps go to PopupActionListener, which receives this popup.
         adapter.setOnItemClickListener(PopupActionListener(this))
     }

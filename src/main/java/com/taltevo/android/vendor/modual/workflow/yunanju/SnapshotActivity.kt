@@ -92,6 +92,7 @@ class SnapshotActivity : BaseFragmentActivity(), UiProgress.Callback {
                             uiProgress.networkblocked()
                         }
                     }
+                    else -> {}
                 }
             }
         }

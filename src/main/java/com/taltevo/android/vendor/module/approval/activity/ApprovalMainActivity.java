@@ -24,7 +24,7 @@ import com.taltevo.android.sdk.widget.tablayout.TabEntity;
 import com.taltevo.android.vendor.modual.workflow.event.FlowCaseStatusUpdatedEvent;
 import com.taltevo.android.vendor.module.approval.R;
 import com.taltevo.android.oa.approval.event.ApprovalUnReadCountChangeEvent;
-import com.taltevo.android.vendor.module.approval.fragment.ApprovalListFragment;
+import com.taltevo.android.oa.approval.fragment.ApprovalListFragment;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalTaskFragment;
 import com.taltevo.android.vendor.module.approval.fragment.MyApprovalTaskFragment;
 import com.taltevo.android.volley.vendor.RestCallback;

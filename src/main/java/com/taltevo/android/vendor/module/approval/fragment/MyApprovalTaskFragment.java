@@ -14,7 +14,7 @@ import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.sdk.widget.zltablayout.TabItem;
 import com.taltevo.android.sdk.widget.zltablayout.ZLTextTabLayout;
 import com.taltevo.android.vendor.module.approval.R;
-import com.taltevo.android.vendor.module.approval.adapter.MyApprovalTaskFragmentPagerAdapter;
+import com.taltevo.android.oa.approval.adapter.MyApprovalTaskFragmentPagerAdapter;
 import com.taltevo.android.oa.approval.event.ApprovalUnReadCountChangeEvent;
 import com.taltevo.rest.flow.FlowCaseSearchType;
 

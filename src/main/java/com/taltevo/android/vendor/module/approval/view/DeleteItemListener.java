@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.taltevo.android.editor.EditNumberInput;
 import com.taltevo.android.editor.helper.DataPoolHelper;
-import com.taltevo.android.vendor.module.approval.ApprovalEditor;
+import com.taltevo.android.oa.approval.ApprovalEditor;
 import com.taltevo.android.vendor.module.approval.R;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.taltevo.android.editor.EditTextMultiLineInput;
 import com.taltevo.android.editor.EditView;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.support.json.JSONObject;
-import com.taltevo.android.vendor.module.approval.ApprovalEditor;
+import com.taltevo.android.oa.approval.ApprovalEditor;
 import com.taltevo.android.vendor.module.approval.R;
 import com.taltevo.android.vendor.module.approval.activity.ApprovalActivity.AttachmentInfo;
 import com.taltevo.android.vendor.module.approval.activity.ApprovalFormFieldCopier;

@@ -60,7 +60,7 @@ class BridetiaEnterpriseActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.bridetia_activity_enterprise)
         val tabHost = findViewById<LazyLoadFragmentTabHost>(android.R.id.tabhost)
-        tabHost.setup(this, supportFragmentManager, R.id.realtabcontent)
+        tabHost!!.setup(this, supportFragmentManager, R.id.realtabcontent)
         val type = settingsStore?.decodeInt("ac_owner_type", BridetiaValueOwnerType.ENTERPRISE.code.toInt())?.toByte()
         Timber.i("$type")
         if (type == BridetiaValueOwnerType.COMMUNITY.code) {
@@ -76,6 +76,6 @@ class BridetiaEnterpriseActivity : BaseFragmentActivity() {
         } else {
             addManagerTab(tabHost)
         }
-        tabHost.tabWidget.showDividers = LinearLayout.SHOW_DIVIDER_NONE
+        tabHost!!.tabWidget.showDividers = LinearLayout.SHOW_DIVIDER_NONE
     }
 }

@@ -55,13 +55,13 @@ class BridetiaMainActivity : BaseFragmentActivity() {
     private val qrAccessFragment: QrAccessFragment by lazy {
         QrAccessFragment.newInstance(
             BridetiaQrDisplayType.QR_DISPLAY_LINGLING,
-            accessCapability.isHighlight()
+            accessCapability.isHighlight
         )
     }
     private val qrFragment: QRCodeFragment by lazy {
         QRCodeFragment.newInstance(
             BridetiaQrDisplayType.QR_DISPLAY_ZUOLIN,
-            accessCapability.isHighlight()
+            accessCapability.isHighlight
         )
     }
     private val passwordFragment: PasswordFragment by lazy { PasswordFragment() }
@@ -127,7 +127,7 @@ class BridetiaMainActivity : BaseFragmentActivity() {
             // Tabs are added in this fixed order: QR, IC card, password, bluetooth, remote, face.
             // Each flag must equal exactly 1 to add its tab. If no flag is 1, the tab host has no
             // tabs.
-            if (accessCapability.isSupportQR() == 1) {
+            if (accessCapability.isSupportQR == 1) {
                 // The tab host builds its own fragment from the class passed here. The tag is the
                 // localized title, so it changes with the language.
                 tabhost.addTab(
@@ -144,7 +144,7 @@ class BridetiaMainActivity : BaseFragmentActivity() {
                     }, null
                 )
             }
-            if (accessCapability.isSupportCard() == 1) {
+            if (accessCapability.isSupportCard == 1) {
                 tabhost.addTab(
                     tabhost.newTabSpec(getString(R.string.bridetia_title_iccard))
                         .setIndicator(
@@ -155,7 +155,7 @@ class BridetiaMainActivity : BaseFragmentActivity() {
                         ), iccardFragment::class.java, null
                 )
             }
-            if (accessCapability.isSupportCode() == 1) {
+            if (accessCapability.isSupportCode == 1) {
                 tabhost.addTab(
                     tabhost.newTabSpec(getString(R.string.bridetia_title_password))
                         .setIndicator(
@@ -166,7 +166,7 @@ class BridetiaMainActivity : BaseFragmentActivity() {
                         ), passwordFragment::class.java, null
                 )
             }
-            if (accessCapability.isSupportSmart() == 1) {
+            if (accessCapability.isSupportSmart == 1) {
                 tabhost.addTab(
                     tabhost.newTabSpec(getString(R.string.bridetia_title_bluetooth))
                         .setIndicator(
@@ -179,7 +179,7 @@ class BridetiaMainActivity : BaseFragmentActivity() {
                     null
                 )
             }
-            if (accessCapability.isSupportLongRange() == 1) {
+            if (accessCapability.isSupportLongRange == 1) {
                 tabhost.addTab(
                     tabhost.newTabSpec(getString(R.string.bridetia_title_remote))
                         .setIndicator(
@@ -190,7 +190,7 @@ class BridetiaMainActivity : BaseFragmentActivity() {
                         ), remoteFragment::class.java, null
                 )
             }
-            if (accessCapability.isSupportFace() == 1) {
+            if (accessCapability.isSupportFace == 1) {
                 tabhost.addTab(
                     tabhost.newTabSpec(getString(R.string.bridetia_title_face))
                         .setIndicator(
@@ -307,7 +307,7 @@ class BridetiaMainActivity : BaseFragmentActivity() {
         // The ids 0 and 1 must match onMenuClick. When both the smart flag and the key flag are 1,
         // both items sit under the overflow icon. When only one applies, it shows as a text item.
         // Any other combination adds no menu.
-        if (accessCapability.isSupportSmart() == 1 && accessCapability.isShowMyKey() == 1) {
+        if (accessCapability.isSupportSmart == 1 && accessCapability.isShowMyKey == 1) {
             val zlMenuItems = arrayListOf(
                 ZlMenuItem(0, getString(
                     if (NamespaceHelper.isShangHaiBaoYe()) {
@@ -322,13 +322,13 @@ class BridetiaMainActivity : BaseFragmentActivity() {
             navigationBar.apply {
                 addIconMenuGroupView(R.drawable.uikit_navigator_more_btn_normal, zlMenuItems)
             }
-        } else if (accessCapability.isSupportSmart() == 0 && accessCapability.isShowMyKey() == 1) {
+        } else if (accessCapability.isSupportSmart == 0 && accessCapability.isShowMyKey == 1) {
             if (NamespaceHelper.isShangHaiBaoYe()) {
                 navigationBar.addTextMenuView(0, R.string.bridetia_my_permission)
             } else {
                 navigationBar.addTextMenuView(0, R.string.bridetia_menu_my_keys)
             }
-        } else if (accessCapability.isSupportSmart() == 1 && accessCapability.isShowMyKey() == 0) {
+        } else if (accessCapability.isSupportSmart == 1 && accessCapability.isShowMyKey == 0) {
             navigationBar.addTextMenuView(1, R.string.bridetia_settings)
         }
     }

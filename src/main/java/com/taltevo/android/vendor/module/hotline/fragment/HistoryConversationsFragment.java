@@ -19,7 +19,7 @@ import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.vendor.module.hotline.R;
-import com.taltevo.android.vendor.module.hotline.adapter.HistoryConversationsAdapter;
+import com.taltevo.android.modual.hotlines.adapter.HistoryConversationsAdapter;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.customsp.servicehotline.HotlineListConversationRecordsRestResponse;

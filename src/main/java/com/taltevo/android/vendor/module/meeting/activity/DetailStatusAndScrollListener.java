@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.meeting.activity;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.taltevo.android.vendor.module.meeting.adapter.holder.OAMeetingDetailAttendStatusHolder;
+import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingDetailAttendStatusHolder;
 import com.taltevo.officeauto.rest.meeting.SignInFlag;
 import com.taltevo.officeauto.rest.meeting.reservation.MeetingAttendStatusDTO;
 

@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar
  */
 class MeetingAskForLeaveApplyActivity : BaseFragmentActivity() {
 
-    private lateinit var binding: MeetingActivityAskForLeaveApplyBinding
+    internal lateinit var binding: MeetingActivityAskForLeaveApplyBinding
     private lateinit var uiProgress: UiProgress
     private lateinit var adapter: ConcatAdapter
 
@@ -43,7 +43,7 @@ class MeetingAskForLeaveApplyActivity : BaseFragmentActivity() {
     // 审批结果列表
     private lateinit var approvedAdapter: AskForLeaveApplyAdapter
 
-    private var meetingReservationId = 0L
+    internal var meetingReservationId = 0L
     // 审批列表数据源
     private val approvalRecords = mutableListOf<AskForLeaveRecordDTO>()
     /**
@@ -146,7 +146,7 @@ class MeetingAskForLeaveApplyActivity : BaseFragmentActivity() {
             .observe(this, ResultObserver(this))
     }
 
-    private fun loadAskForLeaveRecords(meetingReservationId: Long) {
+    internal fun loadAskForLeaveRecords(meetingReservationId: Long) {
         val cmd = ListMeetingAskForLeaveRecordsCommand()
         cmd.meetingReservationId = meetingReservationId
         val request = ListMeetingAskForLeaveRecordsRequest(this, cmd)

@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.meeting.activity;
 
 import android.os.Bundle;
 
-import com.taltevo.android.vendor.module.meeting.adapter.holder.OAMeetingMinutesItemHolder;
+import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingMinutesItemHolder;
 import com.taltevo.officeauto.rest.meeting.record.MeetingRecordSimpleInfoDTO;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;

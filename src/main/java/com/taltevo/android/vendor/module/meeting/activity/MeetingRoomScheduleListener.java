@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.module.meeting.activity;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
 import com.taltevo.android.vendor.module.meeting.schedule.model.ScheduleEvent;
-import com.taltevo.android.vendor.module.meeting.utils.MeetingDateUtils;
+import com.taltevo.android.oa.meeting.utils.DateHelper;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomActivityDatePopupWindow;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomLockedPopupWindow;
 
@@ -33,7 +33,7 @@ public final class MeetingRoomScheduleListener implements
         if (null != selected && !DateUtils.isSameDay(activity.calendar.getTimeInMillis(), selected.getTimeInMillis())) {
             activity.calendar.setTimeInMillis(selected.getTimeInMillis());
             // nine days before the last reservable day
-            long i = MeetingDateUtils.getMaximumCalendar().getTimeInMillis() - 777600000L;
+            long i = DateHelper.getMaximumCalendar().getTimeInMillis() - 777600000L;
             if (activity.calendar.getTimeInMillis() > i) {
                 activity.calendar.setTimeInMillis(i);
             }
@@ -72,7 +72,7 @@ public final class MeetingRoomScheduleListener implements
         OAMeetingRoomActivity activity = this.activity;
         if (!activity.scheduleView.isLoading()) {
             // Same latest allowed start as in the date dismissal, nine days before the maximum.
-            long i = MeetingDateUtils.getMaximumCalendar().getTimeInMillis() - 777600000L;
+            long i = DateHelper.getMaximumCalendar().getTimeInMillis() - 777600000L;
             // Does nothing when the window already starts at the latest allowed day.
             if (!DateUtils.isSameDay(activity.calendar.getTimeInMillis(), i)) {
                 activity.calendar.add(Calendar.DAY_OF_MONTH, 9);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.taltevo.android.contacts.widget.module.Contact;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.taltevo.android.vendor.module.meeting.adapter.holder.OAMeetingManagerHolder;
+import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingManagerHolder;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingModelDeletePopupWindow;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;

@@ -26,7 +26,7 @@ import com.taltevo.android.sdk.widget.zltablayout.ZLTextTabLayout;
 import com.taltevo.android.oa.base.adapter.ZLViewPagerAdapter;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingAttendStatusFragment;
+import com.taltevo.android.oa.meeting.fragment.OAMeetingAttendStatusFragment;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;

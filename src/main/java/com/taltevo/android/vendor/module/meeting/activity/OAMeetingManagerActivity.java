@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.contacts.widget.module.Contact;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.taltevo.android.vendor.module.meeting.adapter.OAMeetingManagerListAdapter;
+import com.taltevo.android.oa.meeting.adapter.OAMeetingManagerListAdapter;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

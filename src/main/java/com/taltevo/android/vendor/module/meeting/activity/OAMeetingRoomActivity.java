@@ -27,13 +27,13 @@ import com.taltevo.android.vendor.module.meeting.R;
 import com.taltevo.android.vendor.module.meeting.bean.MeetingRoomLockingEvent;
 import com.taltevo.android.vendor.module.meeting.bean.MeetingRoomStatusEvent;
 import com.taltevo.android.vendor.module.meeting.bean.MeetingStatusEvent;
-import com.taltevo.android.vendor.module.meeting.bean.OAMeetingEditParameter;
-import com.taltevo.android.vendor.module.meeting.bean.OAMeetingRoomParameter;
+import com.taltevo.android.oa.meeting.bean.OAMeetingEditParameter;
+import com.taltevo.android.oa.meeting.bean.OAMeetingRoomParameter;
 import com.taltevo.android.vendor.module.meeting.schedule.IScheduleLoader;
 import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
 import com.taltevo.android.vendor.module.meeting.schedule.model.IndexHeader;
 import com.taltevo.android.vendor.module.meeting.schedule.model.ScheduleEvent;
-import com.taltevo.android.vendor.module.meeting.utils.MeetingDateUtils;
+import com.taltevo.android.oa.meeting.utils.DateHelper;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomActivityDatePopupWindow;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomLockedPopupWindow;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -156,7 +156,7 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
 
         if (startTimeMillis > 0){
             calendar.setTimeInMillis(startTimeMillis);
-            long maxTime = MeetingDateUtils.getMaximumCalendar().getTimeInMillis();
+            long maxTime = DateHelper.getMaximumCalendar().getTimeInMillis();
             //起始日期不晚于最大可预订日期前九天
             if(calendar.getTimeInMillis() > (maxTime - 777600000L)){
                 calendar.setTimeInMillis(maxTime - 777600000L);
@@ -243,7 +243,7 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
 
             calendar.add(Calendar.DAY_OF_MONTH,7);
             calendar.add(Calendar.DAY_OF_MONTH,1);
-            long maxTime = MeetingDateUtils.getMaximumCalendar().getTimeInMillis();
+            long maxTime = DateHelper.getMaximumCalendar().getTimeInMillis();
             // Moves forward one week, then clamps. 864000000 ms is 10 × 86400000, and the extra
             // +1/−1 day around the clamp puts the start at most nine days before the maximum,
             // matching the limit in onCreate.
@@ -296,8 +296,8 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
         MeetingReservationLockTimeCommand command = new MeetingReservationLockTimeCommand();
         command.setOrganizationId(organizationId);
         command.setMeetingRoomId(meetingRoomId);
-        command.setBeginTime(MeetingDateUtils.getHHmmssByTime(beginTime));
-        command.setEndTime(MeetingDateUtils.getHHmmssByTime(endTime));
+        command.setBeginTime(DateHelper.getHhmmssByTime(beginTime));
+        command.setEndTime(DateHelper.getHhmmssByTime(endTime));
         // The date is sent as the full begin timestamp, while begin and end are reduced to times
         // of day.
         command.setMeetingDate(beginTime);
@@ -652,8 +652,8 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
             sTemp = startEvent.getJsonTag();
             beginTime = Long.valueOf(sTemp);
             endTime = beginTime + 900000L;
-            String timeDetail = MeetingDateUtils.getMeetingRoomDtlTime(beginTime,endTime);
-            String dateDetail = MeetingDateUtils.getMeetingRoomDtlDate(beginTime);
+            String timeDetail = DateHelper.getMeetingRoomDtlTime(beginTime,endTime);
+            String dateDetail = DateHelper.getMeetingRoomDtlDate(beginTime);
             selectedTimeView.setText(timeDetail);
             selectedDateView.setText(dateDetail);
             selectedDateView.setVisibility(View.VISIBLE);
@@ -676,8 +676,8 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
 
             beginTime = min;
             endTime = max + 900000L;
-            String timeDetail = MeetingDateUtils.getMeetingRoomDtlTime(beginTime,endTime);
-            String dateDetail = MeetingDateUtils.getMeetingRoomDtlDate(beginTime);
+            String timeDetail = DateHelper.getMeetingRoomDtlTime(beginTime,endTime);
+            String dateDetail = DateHelper.getMeetingRoomDtlDate(beginTime);
             selectedTimeView.setText(timeDetail);
             selectedDateView.setText(dateDetail);
             selectedDateView.setVisibility(View.VISIBLE);
@@ -762,15 +762,15 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
                         // Builds one label per 15-minute slot. 8:00 to 20:00 gives 48 rows, and a
                         // close time not after the open time gives none.
                         while (openTime < closeTime ){
-                            String open = MeetingDateUtils.getTimeStrByLong(openTime);
-                            String end = MeetingDateUtils.getTimeStrByLong(openTime += 900000L);
+                            String open = DateHelper.getTimeStrByLong(openTime);
+                            String end = DateHelper.getTimeStrByLong(openTime += 900000L);
                             int index = this.timeLabels.size();
                             this.timeLabels.put(index, open+"~"+end);
                         }
                         this.scheduleView.notifyDataChanged();
 
                         Calendar currCalendar = Calendar.getInstance();
-                        long currTime = MeetingDateUtils.getHHmmssByTime(currCalendar.getTimeInMillis());
+                        long currTime = DateHelper.getHhmmssByTime(currCalendar.getTimeInMillis());
                         // Nine day columns. Slots already started today are disabled, but only
                         // when column 0 is today.
                         for (int j = 0; j < 9; j++) {
@@ -786,7 +786,7 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
                                     timeIndex = i + 1;
                                     dayIndex = j;
                                 }
-                                long currentTime = MeetingDateUtils.getHHmmssByTime(atTime);
+                                long currentTime = DateHelper.getHhmmssByTime(atTime);
                                 // Each cell's tag is the slot's start as epoch millis: atTime
                                 // minus its own time of day gives that day's midnight, and
                                 // beginTime then adds the slot offset and the day offset. For
@@ -806,7 +806,7 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
                             // to a column keeps it on the same calendar day, well away from
                             // midnight.
                             long beginDate = dto.getMeetingDate() + openTimeOffset;
-                            int column = MeetingDateUtils.getRowByDate(beginDate,atTime);
+                            int column = DateHelper.getRowByDate(beginDate,atTime);
                             List<MeetingRoomReservationTimeDTO> timeDTOS = dto.getReservationTimeDTOS();
                             for (MeetingRoomReservationTimeDTO timeDTO : timeDTOS){
                                 String jsonTag = GsonHelper.toJson(timeDTO);

@@ -8,7 +8,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.base.i18n.StatusBarHelper;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.taltevo.android.vendor.module.meeting.bean.OAMeetingRoomSelectParameter;
+import com.taltevo.android.oa.meeting.bean.OAMeetingRoomSelectParameter;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingRoomFragment;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.gyf.immersionbar.ImmersionBar;

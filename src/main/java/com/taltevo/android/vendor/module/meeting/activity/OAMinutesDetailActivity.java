@@ -25,8 +25,8 @@ import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.module.meeting.R;
 import com.taltevo.android.vendor.module.meeting.bean.MinutesEditEvent;
-import com.taltevo.android.vendor.module.meeting.bean.OAMinutesEditParameter;
-import com.taltevo.android.vendor.module.meeting.utils.MeetingDateUtils;
+import com.taltevo.android.oa.meeting.bean.OAMinutesEditParameter;
+import com.taltevo.android.oa.meeting.utils.DateHelper;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingFileView;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
@@ -229,7 +229,7 @@ public class OAMinutesDetailActivity extends BaseFragmentActivity implements UiP
         canEdit = sponsorUserId == userId || workReportManageUserId == userId;
 
         titleText.setText(subject);
-        dateText.setText(MeetingDateUtils.getMyMeetingDate(beginTimestamp,endTimestamp));
+        dateText.setText(DateHelper.getMyMeetingDate(beginTimestamp,endTimestamp));
         operateTime = dto.getOperateDateTime();
         operatorName = TextUtils.isEmpty(dto.getOperatorName()) ? "" : dto.getOperatorName();
         memberNamesSummary = TextUtils.isEmpty(dto.getMemberNamesSummary()) ? getString(R.string.none) : dto.getMemberNamesSummary();

@@ -53,7 +53,7 @@ class AskForLeavePopup(
             // selection without user input.
             chip.isChecked = index == DEFAULT_INDEX
             chip.tag = reasons[index].leaveType
-            chipGroup.addView(chip)
+            chipGroup!!.addView(chip)
         }
     }
 
@@ -75,21 +75,21 @@ class AskForLeavePopup(
         ValidatorUtil.lengthFilterIgnoreChineseOrEnglish(getContext(), editText, 200, "不超过200个字")
         // Setting filters replaces the whole array, so any filter installed by the line above is
         // dropped and only this 200-character limit remains.
-        editText.filters = arrayOf(InputFilter.LengthFilter(200))
+        editText!!.filters = arrayOf(InputFilter.LengthFilter(200))
         btnConfirm.onClick {
             // State 2 marks the button busy while the request runs; every callback path sets it
             // back to 1 so the user can retry.
             btnConfirm.updateState(2)
             // Assumes a chip is checked; the first chip is checked at creation, but with an empty
             // reasons list no chip exists and this lookup yields null.
-            val chip = chipGroup.findViewById<Chip>(chipGroup.checkedChipId)
+            val chip = chipGroup!!.findViewById<Chip>(chipGroup!!.checkedChipId)
             // The tag was set from leaveType in onCreate, so this cast holds only while that field
             // is a Byte; a boxed value of another type would throw here.
-            val leaveType = chip.tag as Byte
-            val leaveTypeName = chip.text.toString()
+            val leaveType = chip!!.tag as Byte
+            val leaveTypeName = chip!!.text.toString()
             // An empty reason falls back to the selected leave type's name
             val reason =
-                if (editText.text.isNullOrBlank()) chip.text.toString() else editText.text.toString()
+                if (editText!!.text.isNullOrBlank()) chip!!.text.toString() else editText!!.text.toString()
 
             askForLeave(organizationId, meetingReservationId, leaveType, leaveTypeName, reason)
         }

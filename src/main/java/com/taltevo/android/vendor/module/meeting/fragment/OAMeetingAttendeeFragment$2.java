@@ -4,8 +4,8 @@ import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.taltevo.android.vendor.module.meeting.adapter.OAMeetingChooseListAdapter;
-import com.taltevo.android.vendor.module.meeting.bean.OAMeetingAttendee;
+import com.taltevo.android.oa.meeting.adapter.OAMeetingChooseListAdapter;
+import com.taltevo.android.oa.meeting.bean.OAMeetingAttendee;
 import com.taltevo.rest.organization_v6.ContactInfoDTO;
 
 import java.util.ArrayList;

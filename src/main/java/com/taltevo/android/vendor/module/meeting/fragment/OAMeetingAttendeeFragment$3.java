@@ -1,7 +1,7 @@
 package com.taltevo.android.vendor.module.meeting.fragment;
 
-import com.taltevo.android.vendor.module.meeting.adapter.OAMeetingChooseListAdapter;
-import com.taltevo.android.vendor.module.meeting.bean.OAMeetingAttendee;
+import com.taltevo.android.oa.meeting.adapter.OAMeetingChooseListAdapter;
+import com.taltevo.android.oa.meeting.bean.OAMeetingAttendee;
 
 /**
  * Click handler for the conflict grid; its add cell is hidden, so the add callback does nothing.

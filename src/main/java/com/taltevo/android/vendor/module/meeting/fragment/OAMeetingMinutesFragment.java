@@ -18,7 +18,7 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.vendor.module.meeting.R;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMinutesSearchActivity;
-import com.taltevo.android.vendor.module.meeting.adapter.OAMeetingMinutesAdapter;
+import com.taltevo.android.oa.meeting.adapter.OAMeetingMinutesAdapter;
 import com.taltevo.android.vendor.module.meeting.bean.MinutesEditEvent;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;

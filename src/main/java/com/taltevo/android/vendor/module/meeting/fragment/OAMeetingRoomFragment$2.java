@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingRoomActivity;
-import com.taltevo.android.vendor.module.meeting.adapter.holder.OAMeetingOrderItemHolder;
-import com.taltevo.android.vendor.module.meeting.bean.OAMeetingRoomParameter;
+import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingOrderItemHolder;
+import com.taltevo.android.oa.meeting.bean.OAMeetingRoomParameter;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomNoticePopupWindow;
 import com.taltevo.officeauto.rest.meeting.room.MeetingRoomDetailInfoDTO;
 

@@ -28,12 +28,12 @@ import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.meeting.R;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingUpdateRoomActivity;
-import com.taltevo.android.vendor.module.meeting.adapter.OAMeetingRoomAdapter;
-import com.taltevo.android.vendor.module.meeting.bean.OAMeetingRoomSelectParameter;
-import com.taltevo.android.vendor.module.meeting.decorators.MeetingBgDecorator;
-import com.taltevo.android.vendor.module.meeting.decorators.MeetingSelectedDecorator;
-import com.taltevo.android.vendor.module.meeting.decorators.MeetingTodayDecorator;
-import com.taltevo.android.vendor.module.meeting.utils.MeetingDateUtils;
+import com.taltevo.android.oa.meeting.adapter.OAMeetingRoomAdapter;
+import com.taltevo.android.oa.meeting.bean.OAMeetingRoomSelectParameter;
+import com.taltevo.android.oa.meeting.decorators.MeetingBgDecorator;
+import com.taltevo.android.oa.meeting.decorators.MeetingSelectedDecorator;
+import com.taltevo.android.oa.meeting.decorators.MeetingTodayDecorator;
+import com.taltevo.android.oa.meeting.utils.DateHelper;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomDatePopupWindow;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomNoticePopupWindow;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -259,7 +259,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
 
         // 初始化今天、最大可选日期
         today = Calendar.getInstance();
-        maxCalendar = MeetingDateUtils.getMaximumCalendar();
+        maxCalendar = DateHelper.getMaximumCalendar();
 
         // 初始化每周七天的指针
         int dayOfWeek = today.get(Calendar.DAY_OF_WEEK); // 当前星期指针

@@ -16,7 +16,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.contacts.type.PopupWindowConfigurator;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.taltevo.android.vendor.module.meeting.adapter.OAMeetingPeopleSelectAdapter;
+import com.taltevo.android.oa.meeting.adapter.OAMeetingPeopleSelectAdapter;
 import com.taltevo.officeauto.rest.meeting.reservation.MeetingInvitationDTO;
 
 import java.util.List;

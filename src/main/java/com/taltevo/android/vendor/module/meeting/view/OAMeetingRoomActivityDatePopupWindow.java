@@ -18,10 +18,10 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.taltevo.android.vendor.module.meeting.decorators.MeetingBgDecorator;
-import com.taltevo.android.vendor.module.meeting.decorators.MeetingSelectedDecorator;
-import com.taltevo.android.vendor.module.meeting.decorators.MeetingTodayDecorator;
-import com.taltevo.android.vendor.module.meeting.utils.MeetingDateUtils;
+import com.taltevo.android.oa.meeting.decorators.MeetingBgDecorator;
+import com.taltevo.android.oa.meeting.decorators.MeetingSelectedDecorator;
+import com.taltevo.android.oa.meeting.decorators.MeetingTodayDecorator;
+import com.taltevo.android.oa.meeting.utils.DateHelper;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -69,7 +69,7 @@ public class OAMeetingRoomActivityDatePopupWindow {
         this.activity = activity;
         this.parentView = parentView;
         minCalendar = Calendar.getInstance();
-        maxCalendar = MeetingDateUtils.getMaximumCalendar();
+        maxCalendar = DateHelper.getMaximumCalendar();
         this.currentCalendar = currentCalendar;
         // Both fields share one Calendar instance, so changing one in place changes the other.
         this.selectedCalendar = currentCalendar;

@@ -21,7 +21,7 @@ import com.taltevo.android.oa.contacts.fragment.ContactInfoFragment;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.taltevo.android.vendor.module.meeting.utils.MeetingDateUtils;
+import com.taltevo.android.oa.meeting.utils.DateHelper;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
@@ -325,7 +325,7 @@ public class OAMeetingRoomLockedPopupWindow implements SmallProgress.Callback, R
                 String creatorStr = reservationSimpleDTO.getSponsorName();
                 byte status = reservationSimpleDTO.getStatus();
 
-                String periodTime = MeetingDateUtils.getMeetingRoomPopDate(meetingDate, beginTime, endTime);
+                String periodTime = DateHelper.getMeetingRoomPopDate(meetingDate, beginTime, endTime);
                 dateView.setText(periodTime);
 
                 statusView.setText(statusStr);

@@ -37,7 +37,7 @@ import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.moment.R;
 import com.taltevo.android.vendor.module.moment.adapter.holder.OAAssociatesMainHolder;
 import com.taltevo.android.oa.associates.event.OAAssociatesMomentEvent;
-import com.taltevo.android.vendor.module.moment.utils.OAAssociateUtils;
+import com.taltevo.android.oa.associates.utils.OAAssociateUtils;
 import com.taltevo.android.vendor.module.moment.utils.OADisposeUtils;
 import com.taltevo.android.vendor.module.moment.view.OperationBindView;
 import com.taltevo.android.volley.vendor.RestCallback;

@@ -18,7 +18,7 @@ import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.moment.R;
 import com.taltevo.android.vendor.module.moment.adapter.OAAssociatesTagManagerAdapter;
-import com.taltevo.android.vendor.module.moment.event.OAAssociatesTagStatus;
+import com.taltevo.android.oa.associates.event.OAAssociatesTagStatus;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;

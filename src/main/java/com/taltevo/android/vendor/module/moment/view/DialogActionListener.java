@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.taltevo.android.vendor.module.moment.R;
-import com.taltevo.android.vendor.module.punch.view.LocatePunchStatusAreaView;
+import com.taltevo.android.oa.punch.view.LocatePunchStatusAreaView;
 import com.taltevo.android.vendor.module.punch.view.PunchOutStatusAreaView;
-import com.taltevo.android.vendor.module.punch.view.PunchStatusAreaView;
+import com.taltevo.android.oa.punch.view.PunchStatusAreaView;
 import com.taltevo.android.vendor.module.punch.view.WifiPunchStatusAreaView;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.officeauto.rest.enterprisemoment.DeleteMomentCommand;

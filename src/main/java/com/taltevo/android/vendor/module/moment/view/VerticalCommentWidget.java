@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.sdk.widget.ninegridview.SimpleWeakObjectPool;
+import com.taltevo.android.oa.associates.view.SimpleWeakObjectPool;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.vendor.module.moment.R;
-import com.taltevo.android.vendor.module.moment.bean.CommentDisposeDTO;
+import com.taltevo.android.oa.associates.bean.CommentDisposeDTO;
 
 import java.util.List;
 

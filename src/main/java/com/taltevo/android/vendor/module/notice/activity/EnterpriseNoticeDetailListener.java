@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.notice.activity;
 
 import com.taltevo.android.oa.filemanager.fragment.FileManagerViewerFragment;
 import com.taltevo.android.sdk.widget.ObservableScrollView;
-import com.taltevo.android.vendor.module.notice.adapter.EnterpriseNoticeAttachmentListAdapter;
+import com.taltevo.android.oa.enterprisenotice.adapter.EnterpriseNoticeAttachmentListAdapter;
 import com.taltevo.officeauto.rest.notice.EnterpriseNoticeAttachmentDTO;
 
 /**

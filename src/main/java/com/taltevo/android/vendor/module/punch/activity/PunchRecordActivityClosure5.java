@@ -1,6 +1,6 @@
 package com.taltevo.android.vendor.module.punch.activity;
 
-import com.taltevo.android.vendor.module.punch.utils.PunchCacheUtil;
+import com.taltevo.android.oa.punch.utils.PunchCacheUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
 import com.taltevo.officeauto.rest.techpark.punch.GetPunchDayStatusResponse;
 

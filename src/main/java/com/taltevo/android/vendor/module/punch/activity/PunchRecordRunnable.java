@@ -1,6 +1,6 @@
 package com.taltevo.android.vendor.module.punch.activity;
 
-import com.taltevo.android.vendor.module.punch.decorator.PunchTodayDecorator;
+import com.taltevo.android.oa.punch.decorator.PunchTodayDecorator;
 
 import java.util.Objects;
 

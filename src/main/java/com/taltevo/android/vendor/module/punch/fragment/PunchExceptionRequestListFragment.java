@@ -18,7 +18,7 @@ import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.moment.activity.MultiTypeClickListener;
 import com.taltevo.android.vendor.module.punch.R;
-import com.taltevo.android.vendor.module.punch.adapter.OAPunchExceptionRequestListAdapter;
+import com.taltevo.android.oa.punch.adapter.OAPunchExceptionRequestListAdapter;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.taltevo.android.comment.DialogHelper;
 import com.taltevo.android.core.data.BasePreferences;
 import com.taltevo.android.vendor.module.punch.R;
-import com.taltevo.android.vendor.module.punch.utils.PunchDateUtils;
+import com.taltevo.android.oa.punch.utils.PunchDateUtils;
 import com.taltevo.android.vendor.module.punch.utils.PunchUtils;
 import com.taltevo.android.vendor.module.punch.view.PunchProgressView;
 import com.taltevo.android.vendor.module.punch.view.PunchRuleView;

@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.module.punch.fragment;
 import android.text.TextUtils;
 
 import com.taltevo.android.vendor.module.punch.view.PunchOutProgressView;
-import com.taltevo.android.vendor.module.punch.view.PunchStatusAreaView;
+import com.taltevo.android.oa.punch.view.PunchStatusAreaView;
 import com.taltevo.android.volley.vendor.UploadRequest;
 
 import java.io.File;

@@ -20,7 +20,7 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.sdk.widget.viewpager.BaseViewPagerAdapter;
+import com.taltevo.android.oa.base.adapter.BaseViewPagerAdapter;
 import com.taltevo.android.sdk.widget.zltablayout.ZLTextTabLayout;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.punch.R;

@@ -4,9 +4,9 @@ import com.taltevo.android.oa.base.picker.PunchMonthlyPickerView;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.module.punch.activity.PunchExceptionMemberActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchStatusMemberActivity;
-import com.taltevo.android.vendor.module.punch.adapter.holder.PunchStatisticsApplicationHolder;
-import com.taltevo.android.vendor.module.punch.adapter.holder.PunchStatisticsAttendanceHolder;
-import com.taltevo.android.vendor.module.punch.utils.PunchDateUtils;
+import com.taltevo.android.oa.punch.adapter.holder.PunchStatisticsApplicationHolder;
+import com.taltevo.android.oa.punch.adapter.holder.PunchStatisticsAttendanceHolder;
+import com.taltevo.android.oa.punch.utils.PunchDateUtils;
 import com.taltevo.officeauto.rest.techpark.punch.PunchExceptionRequestStatisticsItemDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchStatusStatisticsItemDTO;
 

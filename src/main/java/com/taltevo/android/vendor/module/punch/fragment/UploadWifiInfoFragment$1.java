@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.vendor.module.punch.R;
-import com.taltevo.android.vendor.module.punch.model.PunchWifiInfo;
+import com.taltevo.android.oa.punch.model.PunchWifiInfo;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.officeauto.techpark.punch.AddPunchWifisRequest;
 import com.taltevo.officeauto.rest.techpark.punch.AddPunchWifisCommand;

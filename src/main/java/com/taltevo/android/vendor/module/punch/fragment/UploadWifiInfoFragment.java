@@ -30,7 +30,7 @@ import com.taltevo.android.utils.NetHelper;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.punch.R;
-import com.taltevo.android.vendor.module.punch.model.PunchWifiInfo;
+import com.taltevo.android.oa.punch.model.PunchWifiInfo;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 
 import java.util.ArrayList;

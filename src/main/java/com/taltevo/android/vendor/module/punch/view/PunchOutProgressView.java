@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.vendor.module.punch.R;
-import com.taltevo.android.vendor.module.punch.widget.PunchOutRadianView;
+import com.taltevo.android.oa.punch.widget.PunchOutRadianView;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -22,7 +22,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.module.punch.R;
-import com.taltevo.android.vendor.module.punch.widget.RadianView;
+import com.taltevo.android.oa.punch.widget.RadianView;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -22,7 +22,7 @@ import com.taltevo.android.modual.form.component.editor.custom.oa.FocusChangeDis
 import com.taltevo.android.sdk.glide.GlideApp
 import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.utils.DensityUtils
-import com.taltevo.android.utils.SoftInputUtils
+import com.taltevo.android.oa.base.utils.SoftInputUtils
 import com.taltevo.android.vendor.module.rental.R
 import com.taltevo.android.vendor.module.rental.RentalUtils
 import com.taltevo.android.vendor.module.rental.databinding.RentalActivityCommentBinding

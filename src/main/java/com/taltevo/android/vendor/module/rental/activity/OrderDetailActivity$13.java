@@ -5,7 +5,7 @@ import com.taltevo.customsp.rest.rentalv2.CancelResultType;
 import com.taltevo.customsp.rest.rentalv2.InvoiceFlag;
 import com.taltevo.customsp.rest.rentalv2.PayChannel;
 import com.taltevo.customsp.rest.rentalv2.SiteBillStatus;
-import com.taltevo.customsp.rest.rentalv2.admin.AttachmentType;
+import com.taltevo.rest.rentalv2.admin.AttachmentType;
 import com.taltevo.rest.organization.VendorType;
 
 class OrderDetailActivity$13 {

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.mildlistener.OnMildItemClickListener;
 import com.taltevo.android.vendor.module.rental.R;
-import com.taltevo.android.vendor.module.rental.adapter.RecommenderAdapter;
+import com.taltevo.android.vendor.modual.resourcereservation.adapter.RecommenderAdapter;
 import com.taltevo.android.vendor.module.rental.databinding.ActivityRecommenderBinding;
 import com.taltevo.customsp.rest.rentalv2.RentalRecommendUser;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ public class RecommenderActivity extends BaseFragmentActivity {
      * Started for result with request code 10; the context must be an Activity or the cast fails.
      */
     public static void actionActivity(Context context, String json) {
-        Intent intent = cmbapi.d_2.a(context, RecommenderActivity.class, "json", json);
+        Intent intent = new Intent(context, RecommenderActivity.class).putExtra("json", json);
         ((Activity) context).startActivityForResult(intent, 10);
     }
 

@@ -120,8 +120,8 @@ class ResourceUserCenterActivity : BaseFragmentActivity() {
         var mRoot: View = layoutInflater.inflate(R.layout.item_resource_user_center_order, null)
 
         init {
-            mRoot.findViewById<ImageView>(R.id.iv_image).setImageResource(iconRes)
-            mRoot.findViewById<TextView>(R.id.tv_title).text = title
+            mRoot.findViewById<ImageView>(R.id.iv_image)!!.setImageResource(iconRes)
+            mRoot.findViewById<TextView>(R.id.tv_title)!!.text = title
             mRoot.setOnClickListener(object: MildClickListener() {
                 override fun onMildClick(v: View?) {
                     if (type == 3) {

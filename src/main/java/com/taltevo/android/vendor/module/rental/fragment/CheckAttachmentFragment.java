@@ -17,7 +17,7 @@ import com.taltevo.android.scan.upload.BusinessUploadInfo;
 import com.taltevo.android.scan.upload.PcDownloadStepActivity;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.vendor.module.rental.R;
-import com.taltevo.android.vendor.module.rental.adapter.FileListAdapter;
+import com.taltevo.android.vendor.modual.resourcereservation.adapter.FileListAdapter;
 import com.taltevo.android.vendor.module.rental.databinding.FragmentCheckAttachmentBinding;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.yellowPage.AttachmentDTO;

@@ -17,7 +17,7 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.vendor.module.moment.activity.MultiTypeClickListener;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.ResourceReserveHandler;
-import com.taltevo.android.vendor.module.rental.adapter.OrderRecordAdapter;
+import com.taltevo.android.vendor.modual.resourcereservation.adapter.OrderRecordAdapter;
 import com.taltevo.android.vendor.module.rental.event.RecordUpdateEvent;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;

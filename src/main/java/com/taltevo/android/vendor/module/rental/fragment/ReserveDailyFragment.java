@@ -40,7 +40,7 @@ import com.taltevo.customsp.rest.rentalv2.RentalSiteDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalType;
 import com.taltevo.customsp.rest.rentalv2.admin.DiscountType;
-import com.taltevo.customsp.rest.rentalv2.admin.PayMode;
+import com.taltevo.rest.rentalv2.admin.PayMode;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 
 import java.text.DecimalFormat;

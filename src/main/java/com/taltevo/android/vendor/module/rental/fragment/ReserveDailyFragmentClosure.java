@@ -180,7 +180,7 @@ class ReserveDailyFragmentClosure extends ResourceReserveHandler {
                                             // Without a positive price, or with showPrice off, the
                                             // bookable day shows the free label.
                                             if (fragment.showPrice && price != null && price.doubleValue() > 0.0) {
-                                                desc = android.support.v4.media.e_2.a("\uffe5")
+                                                desc = new StringBuilder("\uffe5")
                                                         .append(fragment.priceFormat.format(price.doubleValue())).toString();
                                             }
                                             // Rule status 1 marks the day bookable (3) with its

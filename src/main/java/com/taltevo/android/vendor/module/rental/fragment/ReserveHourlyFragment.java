@@ -57,7 +57,7 @@ import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalType;
 import com.taltevo.rest.rentalv2.SitePriceRuleDTO;
 import com.taltevo.customsp.rest.rentalv2.admin.DiscountType;
-import com.taltevo.customsp.rest.rentalv2.admin.PayMode;
+import com.taltevo.rest.rentalv2.admin.PayMode;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;

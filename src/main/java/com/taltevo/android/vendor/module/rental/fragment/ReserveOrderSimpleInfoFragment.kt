@@ -25,8 +25,8 @@ class ReserveOrderSimpleInfoFragment : BasePanelHalfFragment() {
 
     lateinit var mGroupMeetingName: Group
     var title: String? = null
-    private var scene: String? = ""
-    private lateinit var rentalOrderDTO: RentalOrderDTO
+    internal var scene: String? = ""
+    internal lateinit var rentalOrderDTO: RentalOrderDTO
 
     private lateinit var layoutContent: View
 
@@ -77,7 +77,7 @@ class ReserveOrderSimpleInfoFragment : BasePanelHalfFragment() {
         if (scene.toString().contains(",")) {
             // keep only the part before the comma
             scene =
-                scene?.subSequence(0, if (scene == null) 0 else scene.indexOf(",")).toString()
+                scene?.subSequence(0, if (scene == null) 0 else scene!!.indexOf(",")).toString()
         }
         when {
             // Only the PM_ADMIN scene shows the meeting-name row.

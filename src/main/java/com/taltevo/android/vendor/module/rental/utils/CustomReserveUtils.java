@@ -8,7 +8,7 @@ import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.module.rental.model.SelectReserveTimeModel;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.customsp.rest.rentalv2.AmorpmFlag;
+import com.taltevo.rest.rentalv2.AmorpmFlag;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalType;
 import com.taltevo.rest.rentalv2.admin.TimeIntervalDTO;

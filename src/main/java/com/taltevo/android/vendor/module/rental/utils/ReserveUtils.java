@@ -17,7 +17,7 @@ import com.taltevo.customsp.rest.rentalv2.RangeDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalV2ResourceType;
 import com.taltevo.rest.rentalv2.SiteRuleStatus;
-import com.taltevo.customsp.rest.rentalv2.admin.PayMode;
+import com.taltevo.rest.rentalv2.admin.PayMode;
 import com.taltevo.rest.rentalv2.admin.RentalDurationType;
 import com.taltevo.rest.rentalv2.admin.RentalHolidayType;
 import com.taltevo.rest.rentalv2.admin.RentalOrderRuleDTO;

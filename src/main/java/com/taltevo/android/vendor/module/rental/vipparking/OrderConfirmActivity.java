@@ -293,7 +293,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
      * decides which schedule sections are hidden.
      */
     public static void actionActivity(Context context, String rentalBillDTO, byte rentalType) {
-        Intent intent = cmbapi.d_2.a(context, OrderConfirmActivity.class, "json", rentalBillDTO);
+        Intent intent = new Intent(context, OrderConfirmActivity.class).putExtra("json", rentalBillDTO);
         intent.putExtra("key_rental_type", rentalType);
         context.startActivity(intent);
     }

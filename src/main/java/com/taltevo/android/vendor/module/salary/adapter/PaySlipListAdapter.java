@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.taltevo.android.sdk.widget.lettersectionslistview.BaseSectionsAdapter;
 import com.taltevo.android.vendor.module.salary.R;
-import com.taltevo.android.vendor.module.salary.view.PaySlipItemView;
+import com.taltevo.android.oa.salary.view.PaySlipItemView;
 import com.taltevo.rest.salary.MonthPayslipDetailDTO;
 
 import java.util.ArrayList;

@@ -44,7 +44,7 @@ public class SingleSwitchPanelHalfFragment extends BasePanelHalfFragment {
     }
 
     @Override
-    protected PanelTitleView createTitleView2() {
+    protected PanelTitleView createTitleView() {
         // The clear button is built before the hide check because initViews sets its visibility
         // even when it is never added to the title.
         clearButton = new TextView(getContext());
@@ -80,7 +80,7 @@ public class SingleSwitchPanelHalfFragment extends BasePanelHalfFragment {
 
     @Override
     protected void initViews() {
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = getViewById(R.id.list_view);
 
         adapter = new ListSingleSelectAdapter(getContext(), options, selectedOption);
         listView.setAdapter(adapter);
@@ -104,11 +104,10 @@ public class SingleSwitchPanelHalfFragment extends BasePanelHalfFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initData() {
 
     }
 
-    @Override
     protected void onDestroyData() {
 
     }

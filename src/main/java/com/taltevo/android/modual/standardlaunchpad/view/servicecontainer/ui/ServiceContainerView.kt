@@ -130,6 +130,7 @@ class ServiceContainerView(
         return null
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onRestComplete(base: RestRequestBase?, restResponse: RestResponseBase?): Boolean {
         // A response of another type, a null body or an empty card list all count as no
         // configuration; every branch returns true.

@@ -46,12 +46,12 @@ abstract class BaseHolder(itemView: View, var mActivity: Activity, var handler: 
     /**
      * 数据
      * **/
-    protected var mPost: PostsVO? = null
+    internal var mPost: PostsVO? = null
 
     /**
      * 单独帖子item的封装点击事件
      * **/
-    private val mildClickListener: MildClickListener by lazy { BaseHolderMildClickListenerClosure2x1(this, mActivity) }
+    internal val mildClickListener: MildClickListener by lazy { BaseHolderMildClickListenerClosure2x1(this, mActivity) }
 
     /**
      * 点赞动画开始时隐藏点赞图标，结束后恢复
@@ -141,7 +141,7 @@ abstract class BaseHolder(itemView: View, var mActivity: Activity, var handler: 
         layoutLink = itemView.findViewById(R.id.layout_link)
         tvLinkTitle = itemView.findViewById(R.id.tv_link_title)
         val imgLinkPoster = itemView.findViewById<ImageView>(R.id.img_link_poster)
-        imgLinkPoster.setImageDrawable(TintUtils.tintDrawableRes(mActivity, R.drawable.icon_community_forum_list_link, R.color.selector_sdk_theme_color))
+        imgLinkPoster!!.setImageDrawable(TintUtils.tintDrawableRes(mActivity, R.drawable.icon_community_forum_list_link, R.color.selector_sdk_theme_color))
         layoutLink.setOnClickListener(mildClickListener)
 
         //话题帖子
@@ -206,7 +206,7 @@ abstract class BaseHolder(itemView: View, var mActivity: Activity, var handler: 
                             }
                             val spannableStringBuilder = SpannableStringBuilder(content)
                             spannableStringBuilder.setSpan(ForegroundColorSpan(mActivity.getResources().getColor(R.color.sdk_color_104)), 0, authorName.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                            tvContent.text = spannableStringBuilder
+                            tvContent!!.text = spannableStringBuilder
                         }
                     }
                     if (commentCount > 2) {

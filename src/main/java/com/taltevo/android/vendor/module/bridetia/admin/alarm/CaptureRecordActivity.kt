@@ -24,11 +24,11 @@ class CaptureRecordActivity : BaseFragmentActivity() , UiProgress.Callback {
 
     private val viewModel : CaptureViewModel by viewModels()
 
-    private lateinit var binding: BridetiaAdminCaptureRecordActivityBinding
+    internal lateinit var binding: BridetiaAdminCaptureRecordActivityBinding
 
-    private lateinit var uiProgress: UiProgress
+    internal lateinit var uiProgress: UiProgress
 
-    private lateinit var adapter : CaptureAdapter
+    internal lateinit var adapter : CaptureAdapter
     companion object {
         @JvmStatic
         fun actionActivity(context : Context, id : Long) {

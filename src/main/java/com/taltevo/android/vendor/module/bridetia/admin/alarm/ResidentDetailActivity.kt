@@ -126,7 +126,7 @@ class ResidentDetailActivity: BaseFragmentActivity() {
         .apply(RequestOptions()
           .placeholder(R.drawable.bridetia_panel_face_recognition_placeholder)
           .error(R.drawable.bridetia_panel_face_recognition_placeholder)
-          .diskCacheStrategy(k_2.d)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
           .centerCrop()
           .override(imgSize)
           .format(DecodeFormat.PREFER_RGB_565)

@@ -30,7 +30,7 @@ class ResidentFragment : BaseFragment(), UiProgress.Callback {
     private var binding: BridetiaAdminWarningResidentFragmentBinding? = null
 
     private var uiProgress: UiProgress? = null
-    private val viewModel by viewModels<AlarmViewModel>()
+    internal val viewModel by viewModels<AlarmViewModel>()
     private lateinit var adapter: ResidentAdapter
 
     /**

@@ -45,10 +45,10 @@ class SearchResidentActivity : BaseFragmentActivity(), UiProgress.Callback {
         }
     }
 
-    private lateinit var binding: BridetiaAdminAlarmSearchResidentBinding
+    internal lateinit var binding: BridetiaAdminAlarmSearchResidentBinding
     private lateinit var progress: UiProgress
 
-    private lateinit var adapter: ResidentAdapter
+    internal lateinit var adapter: ResidentAdapter
 
     /**
      * Shares the alarm view model type; its response feed is observed at the end of onCreate.
@@ -76,7 +76,7 @@ class SearchResidentActivity : BaseFragmentActivity(), UiProgress.Callback {
         binding.searchView.run {
             // MULTIPLY with white keeps the search plate background's own colour while leaving it
             // tinted through the filter.
-            findViewById<View>(R.id.search_plate).background.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+            findViewById<View>(R.id.search_plate)!!.background.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
             // Expanding and un-iconifying the search view shows the text field at once instead of
             // a collapsed search icon.
             onActionViewExpanded()
@@ -86,7 +86,7 @@ class SearchResidentActivity : BaseFragmentActivity(), UiProgress.Callback {
         }
         // The inner text field is fetched so the keyboard's action key reads as search and is
         // handled by SearchActionListener.
-        binding.searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)
+        binding.searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)!!
             .run {
                 imeOptions = EditorInfo.IME_ACTION_SEARCH
                 setOnEditorActionListener(SearchActionListener(this@SearchResidentActivity, this))

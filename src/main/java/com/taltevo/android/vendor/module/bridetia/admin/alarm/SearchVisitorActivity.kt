@@ -49,10 +49,10 @@ class SearchVisitorActivity : BaseFragmentActivity(), UiProgress.Callback {
      * Reuses the resident search layout binding; only the adapter differs from the resident
      * screen.
      */
-    private lateinit var binding: BridetiaAdminAlarmSearchResidentBinding
+    internal lateinit var binding: BridetiaAdminAlarmSearchResidentBinding
     private lateinit var progress: UiProgress
 
-    private lateinit var adapter: VisitorAdapter
+    internal lateinit var adapter: VisitorAdapter
 
     private val viewModel: AlarmViewModel by viewModels()
 
@@ -77,7 +77,7 @@ class SearchVisitorActivity : BaseFragmentActivity(), UiProgress.Callback {
         binding.searchView.run {
             // MULTIPLY with white keeps the search plate background's own colour while leaving it
             // tinted through the filter.
-            findViewById<View>(R.id.search_plate).background.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+            findViewById<View>(R.id.search_plate)!!.background.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
             // Expanding and un-iconifying the search view shows the text field at once instead of
             // a collapsed search icon.
             onActionViewExpanded()
@@ -87,7 +87,7 @@ class SearchVisitorActivity : BaseFragmentActivity(), UiProgress.Callback {
         }
         // The inner text field is fetched so the keyboard's action key reads as search and is
         // handled by SearchActionListener.
-        binding.searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)
+        binding.searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)!!
             .run {
                 imeOptions = EditorInfo.IME_ACTION_SEARCH
                 setOnEditorActionListener(SearchActionListener(this@SearchVisitorActivity, this))

@@ -89,7 +89,7 @@ class VisitorFaceDetailActivity : BaseFragmentActivity() {
                 val size = resources.getDimensionPixelSize(R.dimen.bridetia_avatar_size_88)
                 val options = RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder)
                     .error(R.drawable.bridetia_panel_face_recognition_placeholder)
-                    .diskCacheStrategy(k_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()
                     .override(size)
                     .format(DecodeFormat.PREFER_RGB_565)

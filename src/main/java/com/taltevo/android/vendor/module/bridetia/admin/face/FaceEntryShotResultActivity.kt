@@ -49,7 +49,7 @@ class FaceEntryShotResultActivity : BaseFragmentActivity() {
                 RequestOptions()
                     .placeholder(R.drawable.bridetia_panel_face_recognition_placeholder)
                     .error(R.drawable.bridetia_panel_face_recognition_placeholder)
-                    .diskCacheStrategy(k_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .override(imageLength)
                     .circleCrop()
                     .format(DecodeFormat.PREFER_RGB_565)

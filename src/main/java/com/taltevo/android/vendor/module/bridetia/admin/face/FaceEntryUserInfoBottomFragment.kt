@@ -125,7 +125,7 @@ class FaceEntryUserInfoBottomFragment : BottomSheetDialogFragment() {
                     RequestOptions()
                         .placeholder(R.drawable.bridetia_panel_face_recognition_placeholder)
                         .error(R.drawable.bridetia_panel_face_recognition_placeholder)
-                        .diskCacheStrategy(k_2.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .override(imageLength)
                         .circleCrop()
                         .format(DecodeFormat.PREFER_RGB_565)

@@ -34,9 +34,9 @@ class SettingActivity : BaseFragmentActivity(), CompoundButton.OnCheckedChangeLi
         // The checked state maps to TrueOrFalseFlag codes; setting status is what the view model
         // acts on.
         if (isChecked) {
-            viewModel.status = TrueOrFalseFlag.TRUE.code
+            viewModel.status.value = TrueOrFalseFlag.TRUE.code
         } else {
-            viewModel.status = TrueOrFalseFlag.FALSE.code
+            viewModel.status.value = TrueOrFalseFlag.FALSE.code
         }
     }
 
@@ -52,6 +52,6 @@ class SettingActivity : BaseFragmentActivity(), CompoundButton.OnCheckedChangeLi
         // Observing first and then setting status to null lets the first value from waringStatus
         // reach ResultObserver.
         viewModel.waringStatus.observe(this, ResultObserver(this))
-        viewModel.status = null
+        viewModel.status.value = null
     }
 }

@@ -64,15 +64,15 @@ class BridetiaStatisticsFragment : ImmersionFragment(), ImmersionOwner {
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         // Toolbar, tabs and pager each get the status bar height as top offset, so content does
         // not sit under the translucent bar.
-        val lp = toolbar.layoutParams as ViewGroup.MarginLayoutParams
+        val lp = toolbar!!.layoutParams as ViewGroup.MarginLayoutParams
         lp.topMargin = DensityUtils.getStatusBarHeight(activity)
 
         val tabs = view.findViewById<TabLayout>(R.id.tabs)
-        val tabLp = tabs.layoutParams as ViewGroup.MarginLayoutParams
+        val tabLp = tabs!!.layoutParams as ViewGroup.MarginLayoutParams
         tabLp.topMargin = DensityUtils.getStatusBarHeight(activity)
 
         val pager = view.findViewById<ViewPager2>(R.id.pager)
-        pager.setPadding(0, DensityUtils.getStatusBarHeight(activity), 0, 0)
+        pager!!.setPadding(0, DensityUtils.getStatusBarHeight(activity), 0, 0)
 
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         supportActionBar.setDisplayHomeAsUpEnabled(true)
@@ -83,11 +83,11 @@ class BridetiaStatisticsFragment : ImmersionFragment(), ImmersionOwner {
         // the base class may show.
         setTitle("")
 
-        pager.adapter =
+        pager!!.adapter =
             RecordFragmentAdapter(
                 requireActivity()
             )
-        (pager.getChildAt(0) as RecyclerView).apply {
+        (pager!!.getChildAt(0) as RecyclerView).apply {
             // Prefetch is turned off on the pager's inner RecyclerView so neighbouring record
             // pages are not built before they are shown.
             layoutManager?.isItemPrefetchEnabled = false

@@ -80,6 +80,7 @@ object BluetoothDataRepository {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         })

@@ -56,7 +56,7 @@ class BluetoothFragment : BaseFragment(), UiProgress.Callback {
     private lateinit var uiProgress: UiProgress
     private lateinit var adapter: BluetoothOpenDoorAdapter
 
-    private fun observer() {
+    internal fun observer() {
         // Starts the Bluetooth status check before the observers are attached;
         // checkBluetoothStatus true shows loading, false shows the turn-on prompt.
         openDoorViewModel.refresh(true)

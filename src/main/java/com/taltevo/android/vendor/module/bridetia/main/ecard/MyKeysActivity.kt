@@ -77,7 +77,7 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
     /**
      * A null pageAnchor requests the first page of the user's keys for the app's namespace.
      */
-    private val listCommand = ListUserKeysCommand().apply {
+    internal val listCommand = ListUserKeysCommand().apply {
         pageAnchor = null
         namespaceId = TaltevoApp.getBaseConfig().namespace
     }

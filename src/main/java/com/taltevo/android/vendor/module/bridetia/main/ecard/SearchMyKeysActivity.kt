@@ -106,7 +106,7 @@ class SearchMyKeysActivity : BaseFragmentActivity(), UiProgress.Callback {
         val searchFrame = binding.searchView.findViewById<View>(R.id.search_plate)
         // -0x1 is opaque white, and with MULTIPLY it leaves the search plate background colors
         // unchanged.
-        searchFrame.background.setColorFilter(-0x1, PorterDuff.Mode.MULTIPLY)
+        searchFrame!!.background.setColorFilter(-0x1, PorterDuff.Mode.MULTIPLY)
 
         // 展开搜索框并打开输入法
         binding.searchView.onActionViewExpanded()

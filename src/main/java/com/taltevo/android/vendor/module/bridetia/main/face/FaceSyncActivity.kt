@@ -47,9 +47,9 @@ class FaceSyncActivity : BaseFragmentActivity(), UiProgress.Callback {
     private var syncFailDialog: AlertDialog? = null
     private var resyncDialog: AlertDialog? = null
     private var syncDialog: AlertDialog? = null
-    private var syncStatus: Byte? = null
+    internal var syncStatus: Byte? = null
 
-    private val syncViewModel: SyncViewModel by viewModels()
+    internal val syncViewModel: SyncViewModel by viewModels()
     // Gives up waiting for a sync result after 15 seconds
     private val timeoutTimer = object : CountDownTimer(15000, 1000) {
         override fun onTick(millisUntilFinished: Long) {

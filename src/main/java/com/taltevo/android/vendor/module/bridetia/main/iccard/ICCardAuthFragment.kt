@@ -28,7 +28,7 @@ class ICCardAuthFragment : BaseFragment(), UiProgress.Callback {
      * Scoped to this fragment, so each page gets its own view model instead of sharing the
      * activity's one.
      */
-    private val viewModel by viewModels<ICCardAuthViewModel>()
+    internal val viewModel by viewModels<ICCardAuthViewModel>()
     private lateinit var progress: UiProgress
     private lateinit var adapter: ICCardAuthAdapter
     /**

@@ -23,9 +23,9 @@ import com.gyf.immersionbar.ImmersionBar
 
 class MyKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
     private lateinit var binding: BridetiaActivityMyKeyBinding
-    private lateinit var adapter: MyKeyAdapter
+    internal lateinit var adapter: MyKeyAdapter
     private lateinit var progress: UiProgress
-    private val viewModel by viewModels<KeyViewModel>()
+    internal val viewModel by viewModels<KeyViewModel>()
 
     private val iconBackgrounds = listOf(
         R.drawable.bridetia_shape_bg_gradient_dark,

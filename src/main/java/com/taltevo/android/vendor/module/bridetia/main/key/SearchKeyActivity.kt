@@ -127,7 +127,7 @@ class SearchKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
         binding.toolbar.setNavigationOnClickListener(TaggedClickListener(this))
         // The search plate is found by the appcompat id; its background is multiplied by opaque
         // white (-0x1), which leaves the drawable's own colors unchanged.
-        binding.searchView.findViewById<View>(R.id.search_plate).background.setColorFilter(-0x1, PorterDuff.Mode.MULTIPLY)
+        binding.searchView.findViewById<View>(R.id.search_plate)!!.background.setColorFilter(-0x1, PorterDuff.Mode.MULTIPLY)
         // Expanding the view and clearing iconified together open the field at once, with no tap
         // on the search icon needed.
         binding.searchView.onActionViewExpanded()
@@ -136,15 +136,15 @@ class SearchKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
         binding.searchView.requestFocus()
         val searchAutoComplete = binding.searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)
         // The keyboard shows a search key; pressing it goes to SearchActionListener.
-        searchAutoComplete.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        searchAutoComplete!!.imeOptions = EditorInfo.IME_ACTION_SEARCH
         // searchText is never assigned in this class, so this block only runs if something sets
         // the field before onCreate.
         if (!Utils.isNullString(searchText)) {
-            searchAutoComplete.setText(searchText)
+            searchAutoComplete!!.setText(searchText)
             // Puts the cursor after the prefilled text; the ?: 0 covers null.
-            searchAutoComplete.setSelection(searchText?.length?:0)
+            searchAutoComplete!!.setSelection(searchText?.length?:0)
         }
-        searchAutoComplete.setOnEditorActionListener(SearchActionListener(this, searchAutoComplete))
+        searchAutoComplete!!.setOnEditorActionListener(SearchActionListener(this, searchAutoComplete))
 
         //取消
         binding.btnCancel.setOnClickListener(object : MildClickListener() {

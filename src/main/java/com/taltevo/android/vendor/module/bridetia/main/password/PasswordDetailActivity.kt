@@ -36,6 +36,8 @@ import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeInfoActivity
 import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeTempActivity
 import com.taltevo.android.vendor.module.bridetia.main.key.model.ExtraCustomFieldModel
 import com.taltevo.android.vendor.module.bridetia.main.key.model.ExtraKeyAuthInfoModel
+import com.taltevo.android.vendor.module.bridetia.main.password.dialog.OnBackListener
+import com.taltevo.android.vendor.module.bridetia.main.password.dialog.OnConfirmListener
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.PasswordDetailViewModel
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel
@@ -234,14 +236,18 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         verifyCodeDialog.setOnClickRetryListener(object : VerifyCodeInputNumberDialog.OnClickRetryListener {
             override fun onClickRetry() = toClickRetry()
         })
-        verifyCodeDialog.setOnConfirmListener(object : VerifyCodeInputNumberDialog.OnConfirmListener {
-            override fun onConfirm(
-                dialog: Dialog?,
-                password: String?
-            ) = verifyCodeViewModel.validateVerifyCode(dialog!!, password)
+        verifyCodeDialog.setOnConfirmListener(object : OnConfirmListener {
+            override fun onConfirm(password: String?) {
+                verifyCodeDialog.updateState(2)
+                verifyCodeViewModel.checkVerifyCode(password ?: "")
+            }
         })
-        verifyCodeDialog.setOnBackListener(object : VerifyCodeInputNumberDialog.OnBackListener {
-            override fun onBack(dialog: Dialog?) {
+        verifyCodeDialog.setOnBackListener(object : OnBackListener {
+            override fun onBack() {
+                verifyCodeDialog.dismiss()
+            }
+
+            override fun onClose() {
                 verifyCodeDialog.dismiss()
             }
         })

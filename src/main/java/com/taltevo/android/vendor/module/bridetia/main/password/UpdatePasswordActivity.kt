@@ -13,7 +13,7 @@ import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityUpdatePasswordBinding
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.UpdatePasswordViewModel
 import com.taltevo.android.vendor.module.bridetia.main.password.widget.KeyboardUtil
-import d7.d_2
+import reactivecircus.flowbinding.android.widget.textChanges
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -73,7 +73,7 @@ class UpdatePasswordActivity : BaseFragmentActivity() {
         })
         // Input of up to three characters hides the tip and resets the OTP view, so a stale check
         // result is cleared as soon as the user deletes back below four characters.
-        d_2.a(binding.otpView.editText)
+        binding.otpView.editText.textChanges()
             .filter { it.length <= 3 }
             .onEach {
                 Timber.i("onEach1")
@@ -82,7 +82,7 @@ class UpdatePasswordActivity : BaseFragmentActivity() {
             }.launchIn(lifecycleScope)
         // From four characters on, the code is checked only after input has been idle for 500 ms,
         // so fast typing does not send one check per keystroke.
-        d_2.a(binding.otpView.editText)
+        binding.otpView.editText.textChanges()
             .filter { it.length > 3 }
             .debounce(500)
             .onEach {

@@ -25,7 +25,7 @@ class RemoteFragment : BaseFragment(), UiProgress.Callback {
 
     private lateinit var adapter: RemoteOpenDoorAdapter
 
-    private val viewModel by viewModels<RemoteViewModel>()
+    internal val viewModel by viewModels<RemoteViewModel>()
 
     private var binding: BridetiaFragmentRemoteBinding? = null
 

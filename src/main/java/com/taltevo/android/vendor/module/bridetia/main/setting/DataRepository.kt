@@ -62,6 +62,7 @@ object DataRepository {
                         } else {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -100,6 +101,7 @@ object DataRepository {
                         } else {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -135,6 +137,7 @@ object DataRepository {
                         } else {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))
                         }
+                        else -> {}
                     }
                 }
             }

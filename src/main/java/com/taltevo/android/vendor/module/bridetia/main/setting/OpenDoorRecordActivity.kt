@@ -32,10 +32,10 @@ class OpenDoorRecordActivity : BaseFragmentActivity(), UiProgress.Callback {
         }
     }
 
-    private lateinit var binding: BridetiaLayoutDropDownMenuBinding
-    private lateinit var adapter: OpenDoorRecordAdapter
-    private lateinit var uiProgress: UiProgress
-    private val viewModel: OpenDoorRecordViewModel by viewModels()
+    internal lateinit var binding: BridetiaLayoutDropDownMenuBinding
+    internal lateinit var adapter: OpenDoorRecordAdapter
+    internal lateinit var uiProgress: UiProgress
+    internal val viewModel: OpenDoorRecordViewModel by viewModels()
 
     override fun onNavigationBarAttached(navigationBar: ZlNavigationBar) {
         // Menu id 0 is the search icon; onMenuClick matches on this same id to open

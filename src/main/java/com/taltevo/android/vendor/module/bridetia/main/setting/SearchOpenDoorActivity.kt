@@ -40,11 +40,11 @@ class SearchOpenDoorActivity:BaseFragmentActivity(), UiProgress.Callback {
         }
     }
 
-    private lateinit var binding: BridetiaActivitySearchTempAuthBinding
-    private lateinit var adapter: OpenDoorRecordAdapter
-    private lateinit var uiProgress: UiProgress
-    private val viewModel: OpenDoorRecordViewModel by viewModels()
-    private val command = ListDoorAuthCommand()
+    internal lateinit var binding: BridetiaActivitySearchTempAuthBinding
+    internal lateinit var adapter: OpenDoorRecordAdapter
+    internal lateinit var uiProgress: UiProgress
+    internal val viewModel: OpenDoorRecordViewModel by viewModels()
+    internal val command = ListDoorAuthCommand()
     private var searchKeyword: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

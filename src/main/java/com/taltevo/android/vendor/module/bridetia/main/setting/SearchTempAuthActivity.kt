@@ -31,10 +31,10 @@ import com.gyf.immersionbar.ImmersionBar
 class SearchTempAuthActivity : BaseFragmentActivity(), UiProgress.Callback{
 
     private var keyword = ""
-    private val viewModel by viewModels<TempAuthRecordViewModel>()
-    private lateinit var binding: BridetiaActivitySearchTempAuthBinding
-    private lateinit var adapter: TempAuthRecordAdapter
-    private lateinit var uiProgress: UiProgress
+    internal val viewModel by viewModels<TempAuthRecordViewModel>()
+    internal lateinit var binding: BridetiaActivitySearchTempAuthBinding
+    internal lateinit var adapter: TempAuthRecordAdapter
+    internal lateinit var uiProgress: UiProgress
     private val command = ListDoorAuthCommand()
 
     companion object {

@@ -21,11 +21,11 @@ import com.gyf.immersionbar.ImmersionBar
 
 class TempAuthRecordActivity : BaseFragmentActivity(), UiProgress.Callback{
 
-    private var authType: Byte? = null
-    private val viewModel by viewModels<TempAuthRecordViewModel>()
-    private lateinit var binding: BridetiaLayoutDropDownMenuBinding
-    private lateinit var adapter: TempAuthRecordAdapter
-    private lateinit var uiProgress: UiProgress
+    internal var authType: Byte? = null
+    internal val viewModel by viewModels<TempAuthRecordViewModel>()
+    internal lateinit var binding: BridetiaLayoutDropDownMenuBinding
+    internal lateinit var adapter: TempAuthRecordAdapter
+    internal lateinit var uiProgress: UiProgress
     private val command = ListDoorAuthCommand()
 
     override fun onCreateNavigationBar(navigationBar: ZlNavigationBar) {

@@ -18,7 +18,7 @@ import com.taltevo.android.oa.base.picker.form.PickerDialog;
 import com.taltevo.android.oa.base.picker.form.SingleChoosePicker;
 import com.taltevo.android.oa.approval.rest.ListArchivesDismissCategoriesRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
-import com.taltevo.android.utils.SoftInputUtils;
+import com.taltevo.android.oa.base.utils.SoftInputUtils;
 import com.taltevo.android.utils.ValidatorUtil;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;

@@ -22,7 +22,7 @@ import com.taltevo.android.oa.base.picker.form.OADatePicker;
 import com.taltevo.android.oa.base.picker.form.PickerDialog;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.DateUtils;
-import com.taltevo.android.utils.SoftInputUtils;
+import com.taltevo.android.oa.base.utils.SoftInputUtils;
 import com.taltevo.android.utils.ValidatorUtil;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.officeauto.rest.enterpriseApproval.ComponentEmployApplicationValue;

@@ -126,7 +126,7 @@ public abstract class BaseStyleView {
      * red error title.
      */
     public void notifyDataChanged() {
-        EventBus.getDefault().post(new FormInputEventPoster.InputUpdateEvent());
+        FormInputEventPoster.postInputUpdate(EventBus.getDefault());
         if (component != null) {
             DataPoolHelper.notifyChange(component.getFormLayoutController().getDataPoolKey(), component.getDataTag());
         }

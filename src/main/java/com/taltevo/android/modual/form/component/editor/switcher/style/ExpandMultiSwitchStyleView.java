@@ -137,6 +137,7 @@ public class ExpandMultiSwitchStyleView extends BaseStyleView {
     }
 
     public class ListAdapter extends BaseAdapter {
+        public final ExpandMultiSwitchStyleView styleView = ExpandMultiSwitchStyleView.this;
         public int checkedColor = ContextCompat.getColor(context, R.color.sdk_color_theme);
         public Drawable blankIcon, checkedIcon;
 
@@ -186,6 +187,7 @@ public class ExpandMultiSwitchStyleView extends BaseStyleView {
         }
 
         public class ViewHolder {
+            public final ListAdapter listAdapter = ListAdapter.this;
             public View itemView;
             public TextView nameView;
             public ImageView checkedView;

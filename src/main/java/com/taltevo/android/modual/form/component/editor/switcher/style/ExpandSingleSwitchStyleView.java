@@ -199,6 +199,7 @@ public class ExpandSingleSwitchStyleView extends BaseStyleView implements IRelat
     }
 
     public class ListAdapter extends BaseAdapter {
+        public final ExpandSingleSwitchStyleView styleView = ExpandSingleSwitchStyleView.this;
 
         @Override
         public int getCount() {
@@ -250,6 +251,7 @@ public class ExpandSingleSwitchStyleView extends BaseStyleView implements IRelat
         }
 
         public class ViewHolder {
+            public final ListAdapter listAdapter = ListAdapter.this;
 
             public View rootView;
             public TextView nameView;

@@ -31,7 +31,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import ble.BleDevice;
 import app.dialog.ActionClickListener;
-import dialog.EditTextUtils;
+import app.dialog.EditTextUtils;
 
 /**
  * Edit screen for a door's name (TYPE_NAME) or description (TYPE_EXPLAIN). A name save runs in

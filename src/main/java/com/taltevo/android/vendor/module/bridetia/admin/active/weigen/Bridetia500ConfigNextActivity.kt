@@ -30,13 +30,13 @@ import timber.log.Timber
 
 internal class Bridetia500ConfigNextActivity : BaseFragmentActivity(), UiProgress.Callback {
 
-    private lateinit var binding : BridetiaAdmin500ActivityConfigNextBinding
+    internal lateinit var binding : BridetiaAdmin500ActivityConfigNextBinding
 
     /**
      * While false the test menu item with id 0 is never added, so onMenuClick's case 0 is not
      * reached from the bar.
      */
-    private var testMenuEnabled = false
+    internal var testMenuEnabled = false
 
     override fun onNavigationBarAttached(navigationBar: ZlNavigationBar) {
         if (testMenuEnabled) {
@@ -101,8 +101,8 @@ internal class Bridetia500ConfigNextActivity : BaseFragmentActivity(), UiProgres
                                 val group = doorGroups[position - 2].groups[i]
                                 Timber.i("分组${No2Chinese.getCnStr(index)}：${group.groupName ?: ""}")
                                 val view = LayoutInflater.from(this@Bridetia500ConfigNextActivity).inflate(R.layout.bridetia_layout_table, null)
-                                view.findViewById<TextView>(R.id.key).text = getString(R.string.bridetia_500_group_label, No2Chinese.getCnStr(index))
-                                view.findViewById<TextView>(R.id.value).text = group.groupName ?: ""
+                                view.findViewById<TextView>(R.id.key)!!.text = getString(R.string.bridetia_500_group_label, No2Chinese.getCnStr(index))
+                                view.findViewById<TextView>(R.id.value)!!.text = group.groupName ?: ""
                                 binding.tableLayout.addView(view, layoutParams)
                             }
 
@@ -180,13 +180,13 @@ internal class Bridetia500ConfigNextActivity : BaseFragmentActivity(), UiProgres
 
     }
 
-    private var doorGroups: List<DoorGroupQrDTO> = emptyList()
+    internal var doorGroups: List<DoorGroupQrDTO> = emptyList()
 
-    private var qrCodes: ArrayList<String> = ArrayList()
+    internal var qrCodes: ArrayList<String> = ArrayList()
 
     private val viewModel: Bridetia500ConfigViewModel by viewModels()
 
-    private var groups: ArrayList<WeigenGroupQrDTO> = ArrayList()
+    internal var groups: ArrayList<WeigenGroupQrDTO> = ArrayList()
 
     override fun onMenuClick(id: Int): Boolean {
         return when (id) {

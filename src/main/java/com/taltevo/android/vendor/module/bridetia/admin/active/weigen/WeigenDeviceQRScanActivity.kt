@@ -19,10 +19,10 @@ import com.gyf.immersionbar.ImmersionBar
 
 class WeigenDeviceQRScanActivity : BaseFragmentActivity(), UiProgress.Callback {
 
-    private lateinit var binding: BridetiaAdmin500ActivityConfigNextBinding
-    private var testMenuEnabled: Boolean = false
+    internal lateinit var binding: BridetiaAdmin500ActivityConfigNextBinding
+    internal var testMenuEnabled: Boolean = false
 
-    private var groups: List<WeigenGroupQrDTO>? = null
+    internal var groups: List<WeigenGroupQrDTO>? = null
 
     private var progress: UiProgress? = null
 

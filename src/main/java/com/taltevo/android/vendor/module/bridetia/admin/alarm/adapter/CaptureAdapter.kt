@@ -25,7 +25,7 @@ class CaptureAdapter(data: ArrayList<BridetiaRecognitionRecordDTO>) : BaseQuickA
             .setText(R.id.user_name, "" + (item.person?.name ?: "")).setGone(R.id.user_name,item.person?.name?.isEmpty()?:true)
             .setText(R.id.time, dateFormat.format(item.createTime ?: Date(System.currentTimeMillis())))
         val imgWidth = context.resources.getDimensionPixelSize(R.dimen.bridetia_photo_size_56)
-        val options = RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), y_2(DensityUtils.dp2px(context, 2F))).placeholder(R.drawable.uikit_default_icon).error(R.drawable.uikit_default_icon).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).override(imgWidth).format(DecodeFormat.PREFER_RGB_565)
+        val options = RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtils.dp2px(context, 2F))).placeholder(R.drawable.uikit_default_icon).error(R.drawable.uikit_default_icon).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).override(imgWidth).format(DecodeFormat.PREFER_RGB_565)
         Glide.with(context).load(item.imgUrl ?: "").apply(options).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(holder.getView(R.id.photo))
     }
 }

@@ -48,7 +48,7 @@ class VisitorAdapter(data: ArrayList<BridetiaRecognitionAlarmDTO>) : BaseQuickAd
                 url = WebUrlUtils.addParameter(url,"",imgWidth.toString())
                 Timber.i(url + "" + imgWidth)
                 val options = RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(
-                    com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), y_2( DensityUtils.dp2px(context, 2F))).override(imgWidth).format(DecodeFormat.PREFER_RGB_565)
+                    com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners( DensityUtils.dp2px(context, 2F))).override(imgWidth).format(DecodeFormat.PREFER_RGB_565)
                 Glide.with(context).load(url).apply(options).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(simpleDraweeView)
             }else{
                 simpleDraweeView.visibility = View.GONE

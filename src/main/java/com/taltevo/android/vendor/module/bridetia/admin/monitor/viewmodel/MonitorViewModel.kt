@@ -64,7 +64,7 @@ class MonitorViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    private val status = MutableLiveData<Byte?>()
+    internal val status = MutableLiveData<Byte?>()
 
     /**
      * Each status value triggers a switchExceptionWarning call; failure or a null response maps to

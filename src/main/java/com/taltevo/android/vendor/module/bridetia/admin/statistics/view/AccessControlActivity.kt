@@ -29,8 +29,8 @@ import com.gyf.immersionbar.ImmersionBar
 class AccessControlActivity : AppCompatActivity(), UiProgress.Callback {
 
     // The layout's views, looked up by id when used.
-    private val recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
-    private val root_container: android.view.ViewGroup get() = findViewById(R.id.root_container)
+    private val recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+    private val root_container: android.view.ViewGroup get() = findViewById<android.view.ViewGroup>(R.id.root_container)!!
 
     private val viewModel by viewModels<AccessControlViewModel>()
 
@@ -72,7 +72,7 @@ class AccessControlActivity : AppCompatActivity(), UiProgress.Callback {
             .autoStatusBarDarkModeEnable(true)
             .init()
 
-        findViewById<TextView>(R.id.tv_cancel).setOnClickListener(object : MildClickListener() {
+        findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(view: View?) {
                 finish()
             }

@@ -26,10 +26,10 @@ import kotlin.math.roundToInt
 class AuthTypeFragment : Fragment() {
 
     // The layout's views, looked up by id when used.
-    private val chart: com.github.mikephil.charting.charts.PieChart get() = requireView().findViewById(R.id.chart)
-    private val tv_common_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_common_count)
-    private val tv_temp_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_temp_count)
-    private val tv_unauth_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_unauth_count)
+    private val chart: com.github.mikephil.charting.charts.PieChart get() = requireView().findViewById<com.github.mikephil.charting.charts.PieChart>(R.id.chart)!!
+    private val tv_common_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_common_count)!!
+    private val tv_temp_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_temp_count)!!
+    private val tv_unauth_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_unauth_count)!!
 
     private lateinit var enterViewModel: EnterStatisticsViewModel
     private lateinit var leaveViewModel: LeaveStatisticsViewModel

@@ -38,11 +38,11 @@ class BridetiaStatisticsActivity : BaseFragmentActivity() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val pager = findViewById<ViewPager2>(R.id.pager)
-        pager.adapter =
+        pager!!.adapter =
             RecordFragmentAdapter(
                 this
             )
-        (pager.getChildAt(0) as RecyclerView).apply {
+        (pager!!.getChildAt(0) as RecyclerView).apply {
             // Disables prefetch on the ViewPager2 inner RecyclerView so adjacent record pages are
             // only created when shown.
             layoutManager?.isItemPrefetchEnabled = false

@@ -82,8 +82,8 @@ class EnterFragment : Fragment() {
         setupTimePicker()
         setupUpdateInfo()
 
-        requireView().findViewById<TextView>(R.id.tv_open_door_record).text = "查看对应进入记录"
-        requireView().findViewById<TextView>(R.id.tv_open_door_record).setOnClickListener(object : MildClickListener() {
+        requireView().findViewById<TextView>(R.id.tv_open_door_record)!!.text = "查看对应进入记录"
+        requireView().findViewById<TextView>(R.id.tv_open_door_record)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View?) {
                 // The record screen receives the current filter as JSON along with the door name
                 // shown.
@@ -100,7 +100,7 @@ class EnterFragment : Fragment() {
             transaction.setMaxLifecycle(currentFragment!!, Lifecycle.State.RESUMED)
             transaction.commitAllowingStateLoss()
         }
-        requireView().findViewById<SegmentControl>(R.id.segment_control).setOnSegmentControlClickListener(object : SegmentControl.OnSegmentControlClickListener {
+        requireView().findViewById<SegmentControl>(R.id.segment_control)!!.setOnSegmentControlClickListener(object : SegmentControl.OnSegmentControlClickListener {
             override fun onSegmentControlClick(index: Int) {
                 when (index) {
                     0 -> {
@@ -126,7 +126,7 @@ class EnterFragment : Fragment() {
      * 社区选择器
      */
     private fun setupCommunityPicker() {
-        requireView().findViewById<TextView>(R.id.tv_community).text = WorkbenchHelper.getCurrent()?.name ?: ""
+        requireView().findViewById<TextView>(R.id.tv_community)!!.text = WorkbenchHelper.getCurrent()?.name ?: ""
 
         val communityModels = DataRepository.getAllCommunities(requireContext())
         if (CollectionUtils.isNotEmpty(communityModels)) {
@@ -142,7 +142,7 @@ class EnterFragment : Fragment() {
             }
         }
 
-        requireView().findViewById<TextView>(R.id.tv_community).setOnClickListener(object : MildClickListener() {
+        requireView().findViewById<TextView>(R.id.tv_community)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View?) {
                 if (null == communityDialog) {
                     // The dialog is built once with the index found at setup, so later choices do
@@ -155,7 +155,7 @@ class EnterFragment : Fragment() {
     }
 
     private fun setupAccessControl() {
-        requireView().findViewById<TextView>(R.id.tv_ac).setOnClickListener(object : MildClickListener() {
+        requireView().findViewById<TextView>(R.id.tv_ac)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View?) {
                 val intent = Intent(context, AccessControlActivity::class.java)
                 intent.putExtra("ownerId", ownerId)
@@ -169,8 +169,8 @@ class EnterFragment : Fragment() {
     }
 
     private fun setupTimePicker() {
-        requireView().findViewById<TextView>(R.id.tv_time).text = monthDayFormat.format(Date())
-        requireView().findViewById<TextView>(R.id.tv_time).setOnClickListener(object : MildClickListener() {
+        requireView().findViewById<TextView>(R.id.tv_time)!!.text = monthDayFormat.format(Date())
+        requireView().findViewById<TextView>(R.id.tv_time)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View?) {
                 if (null == timeDialog) {
                     timeDialog = TimeBottomSheetDialogFragment.newInstance(1)
@@ -187,7 +187,7 @@ class EnterFragment : Fragment() {
         // the formatted update-date string and runs to the end. If that string resource changes
         // its prefix length, the coloured range shifts with it.
         richText.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.primary_color)), 7, richText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        requireView().findViewById<TextView>(R.id.tv_update_info).text = richText
+        requireView().findViewById<TextView>(R.id.tv_update_info)!!.text = richText
 
         // mutate() keeps the tint from affecting other users of the same icon drawable. Bounds
         // must be set explicitly because setCompoundDrawables does not size drawables.
@@ -195,10 +195,10 @@ class EnterFragment : Fragment() {
             val wrap = DrawableCompat.wrap(mutate())
             DrawableCompat.setTint(wrap, ContextCompat.getColor(requireContext(), R.color.primary_color))
             updateBounds(right = this.minimumWidth, bottom = this.minimumHeight)
-            requireView().findViewById<TextView>(R.id.tv_update_info).setCompoundDrawables(null, null, this, null)
+            requireView().findViewById<TextView>(R.id.tv_update_info)!!.setCompoundDrawables(null, null, this, null)
         }
 
-        requireView().findViewById<TextView>(R.id.tv_update_info).setOnClickListener(object : MildClickListener() {
+        requireView().findViewById<TextView>(R.id.tv_update_info)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View?) {
                 if (null == ruleDialog) {
                     ruleDialog = RuleBottomSheetDialogFragment()
@@ -223,7 +223,7 @@ class EnterFragment : Fragment() {
                 // id reads below depend on the result it returns for that.
                 val doorJson = data?.getStringExtra("ac") ?: ""
                 val doorAccessDTO = GsonHelper.fromJson(doorJson, DoorAccessDTO::class.java)
-                requireView().findViewById<TextView>(R.id.tv_ac).text = doorAccessDTO.name
+                requireView().findViewById<TextView>(R.id.tv_ac)!!.text = doorAccessDTO.name
                 doorName = doorAccessDTO.name
                 cmd.doorId = doorAccessDTO.id
                 // Assigning cmd back to the view model, even though it is the same object, is what
@@ -238,8 +238,8 @@ class EnterFragment : Fragment() {
         // Position 1 marks events meant for this screen. The community and time dialogs are
         // created with 1, so choices from other screens' dialogs are ignored.
         if (event.position == 1) {
-            requireView().findViewById<TextView>(R.id.tv_community).text = event.chooseModel?.name
-            requireView().findViewById<TextView>(R.id.tv_ac).text = getString(R.string.bridetia_all)
+            requireView().findViewById<TextView>(R.id.tv_community)!!.text = event.chooseModel?.name
+            requireView().findViewById<TextView>(R.id.tv_ac)!!.text = getString(R.string.bridetia_all)
             ownerId = event.chooseModel?.id ?: 0L
             // This cast throws if the chosen model's data is null or not a Byte, so community
             // choices posted with position 1 must carry the owner type there.
@@ -303,7 +303,7 @@ class EnterFragment : Fragment() {
         // Observing from onResume adds a fresh observer on each resume. Because the owner is the
         // fragment, earlier observers stay active until it is destroyed.
         viewModel.enterTotal.observe(this, Observer {
-            requireView().findViewById<TextView>(R.id.tv_open_door_total_count).text = it.toString()
+            requireView().findViewById<TextView>(R.id.tv_open_door_total_count)!!.text = it.toString()
         })
     }
 

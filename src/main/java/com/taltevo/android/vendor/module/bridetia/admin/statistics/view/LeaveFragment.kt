@@ -87,7 +87,7 @@ class LeaveFragment : Fragment() {
     val cmd = FaceRecStaticCommand()
     private var doorName = ModuleApplication.getContext().getString(R.string.bridetia_all)
     private fun setupAcClick() {
-        requireView().findViewById<TextView>(R.id.tv_ac).setOnClickListener(object : MildClickListener() {
+        requireView().findViewById<TextView>(R.id.tv_ac)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View) {
                 val intent = Intent(context, AccessControlActivity::class.java)
                 intent.putExtra("position", 2)
@@ -106,7 +106,7 @@ class LeaveFragment : Fragment() {
         val tvName = requireView().findViewById<TextView>(R.id.tv_community)
 
 
-        tvName.text = WorkbenchHelper.getCurrent()?.name?:""
+        tvName!!.text = WorkbenchHelper.getCurrent()?.name?:""
         val allCommunities = DataRepository.getAllCommunities(requireContext())
         if (CollectionUtils.isNotEmpty(allCommunities)) {
             for (index in allCommunities.indices) {
@@ -117,7 +117,7 @@ class LeaveFragment : Fragment() {
             }
         }
 
-        requireView().findViewById<TextView>(R.id.tv_community).setOnClickListener(object : MildClickListener() {
+        requireView().findViewById<TextView>(R.id.tv_community)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View) {
                 if (communityDialog == null) {
                     communityDialog = CommunityBottomSheetDialogFragment.newInstance(2, selectedIndex)
@@ -128,8 +128,8 @@ class LeaveFragment : Fragment() {
     }
     private fun setupTimeView() {
         val tvName = requireView().findViewById<TextView>(R.id.tv_time)
-        tvName.text = monthDayFormat.format(Date())
-        requireView().findViewById<TextView>(R.id.tv_time).setOnClickListener(object : MildClickListener() {
+        tvName!!.text = monthDayFormat.format(Date())
+        requireView().findViewById<TextView>(R.id.tv_time)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View) {
                 if (timeDialog == null) {
                     timeDialog = TimeBottomSheetDialogFragment.newInstance(2)
@@ -154,7 +154,7 @@ class LeaveFragment : Fragment() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         val tvText = requireView().findViewById<TextView>(R.id.tv_update_info)
-        tvText.text = sb
+        tvText!!.text = sb
 
         // mutate() keeps the tint from leaking into other users of the same drawable; bounds must
         // be set by hand because setCompoundDrawables does not size it.
@@ -164,9 +164,9 @@ class LeaveFragment : Fragment() {
             ContextCompat.getColor(requireContext(), R.color.primary_color)
         )
         question.updateBounds(right = question.minimumWidth, bottom = question.minimumHeight)
-        requireView().findViewById<TextView>(R.id.tv_update_info).setCompoundDrawables(null, null, question, null)
+        requireView().findViewById<TextView>(R.id.tv_update_info)!!.setCompoundDrawables(null, null, question, null)
 
-        requireView().findViewById<TextView>(R.id.tv_update_info).setOnClickListener(object : MildClickListener() {
+        requireView().findViewById<TextView>(R.id.tv_update_info)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View) {
                 if (ruleDialog == null) {
                     ruleDialog = RuleBottomSheetDialogFragment()
@@ -198,7 +198,7 @@ class LeaveFragment : Fragment() {
             // check.
             val doorDTO = GsonHelper.fromJson(ac ?: "", DoorAccessDTO::class.java)
             val tvAc = requireView().findViewById<TextView>(R.id.tv_ac)
-            tvAc.text = doorDTO.name
+            tvAc!!.text = doorDTO.name
             doorName = doorDTO.name
             cmd.doorId = doorDTO.id
             viewModel.cmd = cmd
@@ -210,12 +210,12 @@ class LeaveFragment : Fragment() {
         // Position 2 marks events aimed at this tab; dialogs here are created with 2 as well.
         if (event.position == 2) {
             val tvCommunity = requireView().findViewById<TextView>(R.id.tv_community)
-            tvCommunity.text = event.chooseModel?.name
+            tvCommunity!!.text = event.chooseModel?.name
             val bridetiaAll = getString(R.string.bridetia_all)
             val tvAc = requireView().findViewById<TextView>(R.id.tv_ac)
             // Changing community resets the door label to "all", but cmd.doorId keeps its previous
             // value.
-            tvAc.text = bridetiaAll
+            tvAc!!.text = bridetiaAll
             ownerId = event.chooseModel?.id ?: 0
 
             // Hard cast: chooseModel.data must hold a Byte, otherwise this throws.
@@ -235,11 +235,11 @@ class LeaveFragment : Fragment() {
             if (event.timeAxisType == TimeAxisType.PER_HOUR.code) {
                 val sTime = monthDayFormat.format(event.time)
                 val tvTime = requireView().findViewById<TextView>(R.id.tv_time)
-                tvTime.text = sTime
+                tvTime!!.text = sTime
             } else if (event.timeAxisType == TimeAxisType.PER_DAY.code) {
                 val sTime = monthFormat.format(event.time)
                 val tvTime = requireView().findViewById<TextView>(R.id.tv_time)
-                tvTime.text = sTime
+                tvTime!!.text = sTime
             }
             cmd.timeStamp = event.time
             cmd.timeAxisType = event.timeAxisType
@@ -271,7 +271,7 @@ class LeaveFragment : Fragment() {
         // Observing in onResume registers a new observer on every resume; LiveData ignores the
         // duplicate only when it is the same instance, which this is not.
         viewModel.leaveTotal.observe(this, Observer {
-            requireView().findViewById<TextView>(R.id.tv_open_door_total_count).text = "$it"
+            requireView().findViewById<TextView>(R.id.tv_open_door_total_count)!!.text = "$it"
         })
     }
 
@@ -294,8 +294,8 @@ class LeaveFragment : Fragment() {
         setupTimeView()
         setupUpdateInfo()
         // Button text meaning "view the matching leave records".
-        requireView().findViewById<TextView>(R.id.tv_open_door_record).text = "查看对应离开记录"
-        requireView().findViewById<TextView>(R.id.tv_open_door_record).setOnClickListener(object : MildClickListener() {
+        requireView().findViewById<TextView>(R.id.tv_open_door_record)!!.text = "查看对应离开记录"
+        requireView().findViewById<TextView>(R.id.tv_open_door_record)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View) {
                 // The current cmd is passed as JSON together with doorName, so the record list
                 // uses the same filters as this screen.
@@ -313,7 +313,7 @@ class LeaveFragment : Fragment() {
                 currentFragment!!, Lifecycle.State.RESUMED)
             transaction.commitAllowingStateLoss()
         }
-        requireView().findViewById<SegmentControl>(R.id.segment_control).setOnSegmentControlClickListener(object : SegmentControl.OnSegmentControlClickListener {
+        requireView().findViewById<SegmentControl>(R.id.segment_control)!!.setOnSegmentControlClickListener(object : SegmentControl.OnSegmentControlClickListener {
             override fun onSegmentControlClick(index: Int) {
                 when (index) {
                     0 -> {

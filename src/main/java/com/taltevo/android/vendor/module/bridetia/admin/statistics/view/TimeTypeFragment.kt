@@ -83,15 +83,15 @@ class TimeTypeFragment : Fragment() {
             // time; they are removed only when the fragment is destroyed, so repeated resumes run
             // the same update several times.
             enterViewModel.enterAuthTypeCount.observe(this, Observer {ls ->
-                requireView().findViewById<TextView>(R.id.tv_common_count).text = ls[0].toString()
-                requireView().findViewById<TextView>(R.id.tv_temp_count).text = ls[1].toString()
-                requireView().findViewById<TextView>(R.id.tv_unauth_count).text = ls[2].toString()
+                requireView().findViewById<TextView>(R.id.tv_common_count)!!.text = ls[0].toString()
+                requireView().findViewById<TextView>(R.id.tv_temp_count)!!.text = ls[1].toString()
+                requireView().findViewById<TextView>(R.id.tv_unauth_count)!!.text = ls[2].toString()
                 // When all three counts are zero the chart is cleared even if by-time data
                 // arrived, so the placeholder shows; ls must hold at least three values or
                 // indexing throws.
                 if (ls[0] == 0L && ls[1] == 0L && ls[2] == 0L) {
-                    requireView().findViewById<LineChart>(R.id.chart).data = null
-                    requireView().findViewById<LineChart>(R.id.chart).invalidate()
+                    requireView().findViewById<LineChart>(R.id.chart)!!.data = null
+                    requireView().findViewById<LineChart>(R.id.chart)!!.invalidate()
                 }
             })
 
@@ -100,12 +100,12 @@ class TimeTypeFragment : Fragment() {
             })
         }else{
             leaveViewModel.leaveAuthTypeCount.observe(this, Observer {ls ->
-                requireView().findViewById<TextView>(R.id.tv_common_count).text = ls[0].toString()
-                requireView().findViewById<TextView>(R.id.tv_temp_count).text = ls[1].toString()
-                requireView().findViewById<TextView>(R.id.tv_unauth_count).text = ls[2].toString()
+                requireView().findViewById<TextView>(R.id.tv_common_count)!!.text = ls[0].toString()
+                requireView().findViewById<TextView>(R.id.tv_temp_count)!!.text = ls[1].toString()
+                requireView().findViewById<TextView>(R.id.tv_unauth_count)!!.text = ls[2].toString()
                 if (ls[0] == 0L && ls[1] == 0L && ls[2] == 0L) {
-                    requireView().findViewById<LineChart>(R.id.chart).data = null
-                    requireView().findViewById<LineChart>(R.id.chart).invalidate()
+                    requireView().findViewById<LineChart>(R.id.chart)!!.data = null
+                    requireView().findViewById<LineChart>(R.id.chart)!!.invalidate()
                 }
             })
 
@@ -119,16 +119,16 @@ class TimeTypeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // no description text
-        requireView().findViewById<LineChart>(R.id.chart).description.isEnabled = false
+        requireView().findViewById<LineChart>(R.id.chart)!!.description.isEnabled = false
         // no data text placeholder
-        requireView().findViewById<LineChart>(R.id.chart).setNoDataText(getString(R.string.bridetia_empty_data_placeholder))
-        requireView().findViewById<LineChart>(R.id.chart).setNoDataTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_114))
-        requireView().findViewById<LineChart>(R.id.chart).setNoDataTextTypeface(Typeface.DEFAULT_BOLD)
+        requireView().findViewById<LineChart>(R.id.chart)!!.setNoDataText(getString(R.string.bridetia_empty_data_placeholder))
+        requireView().findViewById<LineChart>(R.id.chart)!!.setNoDataTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_114))
+        requireView().findViewById<LineChart>(R.id.chart)!!.setNoDataTextTypeface(Typeface.DEFAULT_BOLD)
 
         // false 表示呈现的格网不显示
-        requireView().findViewById<LineChart>(R.id.chart).setDrawGridBackground(false)
+        requireView().findViewById<LineChart>(R.id.chart)!!.setDrawGridBackground(false)
         // 是否显示边界
-        requireView().findViewById<LineChart>(R.id.chart).setDrawBorders(false)
+        requireView().findViewById<LineChart>(R.id.chart)!!.setDrawBorders(false)
     }
 
     private fun updateChart(array: SparseArray<List<DoorStatisticByTimeDTO>>?){
@@ -172,15 +172,15 @@ class TimeTypeFragment : Fragment() {
             // Existing data sets are reused by position 0, 1 and 2, so a chart that already holds
             // data is assumed to hold exactly three LineDataSets; fewer throws on
             // getDataSetByIndex or the cast.
-            if (requireView().findViewById<LineChart>(R.id.chart).data != null && requireView().findViewById<LineChart>(R.id.chart).data.dataSetCount > 0) {
-                set1 = requireView().findViewById<LineChart>(R.id.chart).data.getDataSetByIndex(0) as LineDataSet
+            if (requireView().findViewById<LineChart>(R.id.chart)!!.data != null && requireView().findViewById<LineChart>(R.id.chart)!!.data.dataSetCount > 0) {
+                set1 = requireView().findViewById<LineChart>(R.id.chart)!!.data.getDataSetByIndex(0) as LineDataSet
                 set1.setValues(v1)
-                set2 = requireView().findViewById<LineChart>(R.id.chart).data.getDataSetByIndex(1) as LineDataSet
+                set2 = requireView().findViewById<LineChart>(R.id.chart)!!.data.getDataSetByIndex(1) as LineDataSet
                 set2.setValues(v2)
-                set3 = requireView().findViewById<LineChart>(R.id.chart).data.getDataSetByIndex(2) as LineDataSet
+                set3 = requireView().findViewById<LineChart>(R.id.chart)!!.data.getDataSetByIndex(2) as LineDataSet
                 set3.setValues(v3)
-                requireView().findViewById<LineChart>(R.id.chart).data.notifyDataChanged()
-                requireView().findViewById<LineChart>(R.id.chart).notifyDataSetChanged()
+                requireView().findViewById<LineChart>(R.id.chart)!!.data.notifyDataChanged()
+                requireView().findViewById<LineChart>(R.id.chart)!!.notifyDataSetChanged()
             } else {
                 set1 = createDataSet(v1, R.color.bridetia_color1)
                 set2 = createDataSet(v2, R.color.bridetia_color2)
@@ -193,13 +193,13 @@ class TimeTypeFragment : Fragment() {
             // A fresh LineData is always built and assigned, even when the existing sets were
             // reused above, so the chart always ends up with these three sets in this order.
             val data = LineData(dataSets)
-            requireView().findViewById<LineChart>(R.id.chart).data = data
+            requireView().findViewById<LineChart>(R.id.chart)!!.data = data
 
             //legend
-            val l: Legend = requireView().findViewById<LineChart>(R.id.chart).legend
+            val l: Legend = requireView().findViewById<LineChart>(R.id.chart)!!.legend
             l.isEnabled = false
 
-            val xAxis = requireView().findViewById<LineChart>(R.id.chart).xAxis
+            val xAxis = requireView().findViewById<LineChart>(R.id.chart)!!.xAxis
             xAxis.setEnabled(true)
             xAxis.setDrawAxisLine(true)
             xAxis.setDrawGridLines(false)
@@ -227,10 +227,10 @@ class TimeTypeFragment : Fragment() {
             xAxis.setGranularity(1f)
 
             // Only the left axis shows counts; the right one is hidden.
-            val yAxis: YAxis = requireView().findViewById<LineChart>(R.id.chart).getAxisRight()
+            val yAxis: YAxis = requireView().findViewById<LineChart>(R.id.chart)!!.getAxisRight()
             yAxis.isEnabled = false
 
-            val leftAxis: YAxis = requireView().findViewById<LineChart>(R.id.chart).getAxisLeft()
+            val leftAxis: YAxis = requireView().findViewById<LineChart>(R.id.chart)!!.getAxisLeft()
             leftAxis.setDrawZeroLine(false)
             leftAxis.setDrawAxisLine(false)
             leftAxis.setDrawGridLines(false)
@@ -240,12 +240,12 @@ class TimeTypeFragment : Fragment() {
             // The marker gets the same timeAxisType as the axis formatter so its text matches the
             // x labels.
             val marker = LineMarkerView(context, timeAxisType, R.layout.bridetia_pie_chart_marker_view)
-            requireView().findViewById<LineChart>(R.id.chart).setMarker(marker)
+            requireView().findViewById<LineChart>(R.id.chart)!!.setMarker(marker)
 
-            requireView().findViewById<LineChart>(R.id.chart).invalidate()
+            requireView().findViewById<LineChart>(R.id.chart)!!.invalidate()
         }else {
-            requireView().findViewById<LineChart>(R.id.chart).data = null
-            requireView().findViewById<LineChart>(R.id.chart).invalidate()
+            requireView().findViewById<LineChart>(R.id.chart)!!.data = null
+            requireView().findViewById<LineChart>(R.id.chart)!!.invalidate()
         }
     }
 

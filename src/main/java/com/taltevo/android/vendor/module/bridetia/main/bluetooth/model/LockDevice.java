@@ -1,6 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.main.bluetooth.model;
 
-import s1.b;
+import ble.BleDevice;
 
 /**
  * Model of a lock found over Bluetooth, merged with its key and permission data; natural ordering
@@ -35,7 +35,7 @@ public class LockDevice implements Comparable<LockDevice> {
     public String lockVersion;
     public String newVersion;
     public byte role;//门禁角色
-    public b bleDevice;
+    public BleDevice bleDevice;
     public boolean connectNet;
     public boolean opening;
 
@@ -180,7 +180,7 @@ public class LockDevice implements Comparable<LockDevice> {
     }
 
 
-    public b getBleDevice() {
+    public BleDevice getBleDevice() {
         return bleDevice;
     }
 
@@ -192,7 +192,7 @@ public class LockDevice implements Comparable<LockDevice> {
         this.connectNet = connectNet;
     }
 
-    public void setBleDevice(b bleDevice) {
+    public void setBleDevice(BleDevice bleDevice) {
         this.bleDevice = bleDevice;
     }
 

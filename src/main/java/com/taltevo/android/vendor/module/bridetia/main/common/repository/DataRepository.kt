@@ -17,7 +17,7 @@ import com.taltevo.rest.RestResponseBase
 
 import org.apache.commons.collections4.CollectionUtils
 
-import s1.BleDevice
+import ble.BleDevice
 
 object DataRepository{
     fun getBridetiaModels(context: Context, pageAnchor: Long?): MutableLiveData<BridetiaKey> {
@@ -102,7 +102,7 @@ object DataRepository{
             val bleDevices = arrayListOf<BleDevice>()
             // The scan starts only from the Bluetooth check callback, so the LiveData stays unset
             // if that callback never runs.
-            BridetiaController.instance().checkBluetoothStatus(context) {
+            BridetiaController.instance().checkBluetoothStatus(context) { _, _, _ ->
                 BridetiaController.instance().startScan(
                     DataRepositoryGetBleDevicesClosure1x1(
                         bridetiaKey,

@@ -13,7 +13,7 @@ import com.taltevo.android.vendor.module.bridetia.main.key.model.BridetiaKey
 
 import org.apache.commons.collections4.CollectionUtils
 
-import s1.BleDevice
+import ble.BleDevice
 
 class DataRepositoryGetBleDevicesClosure1x1(
     private val bridetiaKey: BridetiaKey,

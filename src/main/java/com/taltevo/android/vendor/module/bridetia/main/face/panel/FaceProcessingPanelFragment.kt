@@ -31,7 +31,7 @@ class FaceProcessingPanelFragment : BasePanelHalfFragment() {
 	 * Both view models are activity scoped, so the refresh and the sync result it waits for are
 	 * shared with the host screen.
 	 */
-	private val communityViewMode: FaceCommunityViewModel by activityViewModels()
+	internal val communityViewMode: FaceCommunityViewModel by activityViewModels()
 
 	lateinit var facialRecognitionPhotoByUserDTO: FacialRecognitionPhotoByUserDTO
 

@@ -21,7 +21,7 @@ class FaceDeleteSuccessFragment : BaseFragment() {
     /**
      * Throws if used outside the view lifecycle.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     /**
      * Shared with the host activity and sibling status fragments through activityViewModels.
      */

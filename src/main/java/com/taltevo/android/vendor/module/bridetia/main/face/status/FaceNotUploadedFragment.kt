@@ -22,7 +22,7 @@ class FaceNotUploadedFragment : BaseFragment() {
      * Binding lives only between onCreateView and onDestroyView.
      */
     private var _binding: BridetiaFragmentFaceNotUploadedByUserBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private val viewModel: FaceViewModel by activityViewModels()
 
     /**

@@ -51,7 +51,7 @@ class SyncViewModel constructor(application: Application) : AndroidViewModel(app
         this.command.value = command
     }
 
-    private val syncPhotoId: MutableLiveData<Long> = MutableLiveData()
+    internal val syncPhotoId: MutableLiveData<Long> = MutableLiveData()
 
     val syncOperate: LiveData<Boolean> = Transformations.switchMap(
         Transformations.switchMap(syncPhotoId){

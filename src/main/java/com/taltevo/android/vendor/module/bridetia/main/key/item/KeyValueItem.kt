@@ -30,8 +30,8 @@ class KeyValueItem(val context: Context) {
      */
     fun bindData(keyname: String?, value: String?) {
         keyname ?: return
-        itemView.findViewById<TextView>(R.id.tv_keyname).text = keyname
-        itemView.findViewById<TextView>(R.id.tv_value).text =
+        itemView.findViewById<TextView>(R.id.tv_keyname)!!.text = keyname
+        itemView.findViewById<TextView>(R.id.tv_value)!!.text =
             if (TextUtils.isEmpty(value)) context.getString(R.string.bridetia_null) else value
     }
 

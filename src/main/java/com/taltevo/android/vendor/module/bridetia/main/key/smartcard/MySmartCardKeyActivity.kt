@@ -35,10 +35,10 @@ import com.gyf.immersionbar.ImmersionBar
 class MySmartCardKeyActivity : BaseFragmentActivity(), UiProgress.Callback,
     PermissionUtils.PermissionListener {
 
-    private val viewModel by viewModels<MySmartCardKeyViewModel>()
+    internal val viewModel by viewModels<MySmartCardKeyViewModel>()
     private lateinit var binding: BridetiaActivityMyKeyBinding
-    private lateinit var adapter: MySmartCardKeyAdapter
-    private lateinit var uiProgress: UiProgress
+    internal lateinit var adapter: MySmartCardKeyAdapter
+    internal lateinit var uiProgress: UiProgress
 
     /**
      * Four gradients cycled by loadBackground with position % 4; adding one requires changing that

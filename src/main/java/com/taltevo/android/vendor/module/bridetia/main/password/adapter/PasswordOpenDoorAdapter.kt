@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO
 import com.taltevo.bridetia.rest.bridetia.DoorAuthType
 import com.taltevo.android.vendor.module.bridetia.R
-import strings.StringPrefixUtils
 import viewholder.ViewHolderUtils
 
 /**
@@ -26,7 +25,7 @@ class PasswordOpenDoorAdapter(data: ArrayList<DoorAuthDTO>) : BaseQuickAdapter<D
         holder
                 .setText(R.id.name, item.doorName ?: "")
                 .setText(R.id.company, item.ownerName ?: "")
-                .setGone(R.id.company, item.ownerName.let { it == null || StringPrefixUtils.isEmpty(it) })
+                .setGone(R.id.company, item.ownerName.let { it == null || it.isEmpty() })
                 .setGone(R.id.tag_container, item.authType == null || DoorAuthType.FOREVER.code == item.authType || "top" == item.description)
                 .setGone(R.id.tv_tag_temp_auth, item.authType == null || DoorAuthType.FOREVER.code == item.authType)
                 .setGone(R.id.tv_tag_top, !("top" == item.description))

@@ -15,7 +15,7 @@ class PasswordViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    private val pageAnchor = MutableLiveData<Long?>()
+    internal val pageAnchor = MutableLiveData<Long?>()
     /**
      * Nothing in this class assigns nextPageAnchor, so getNextPageAnchor returns whatever was last
      * set elsewhere, or null.

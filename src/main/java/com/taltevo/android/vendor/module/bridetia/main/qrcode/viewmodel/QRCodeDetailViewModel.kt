@@ -27,7 +27,7 @@ class QRCodeDetailViewModel(application: Application, savedStateHandle: SavedSta
 
     private val kv = MMKV.mmkvWithID("bridetia")
 
-    private val doorAccessKey = MutableLiveData<DoorAccessQRKeyDTO>()
+    internal val doorAccessKey = MutableLiveData<DoorAccessQRKeyDTO>()
 
     private val qrIntro = MutableLiveData<String>().apply {
         // Read once when the view model is built. Later changes in storage are not picked up, and

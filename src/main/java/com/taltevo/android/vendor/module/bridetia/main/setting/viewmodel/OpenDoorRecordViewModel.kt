@@ -19,10 +19,10 @@ import error.ErrorInfo
  * the anchor for the next request.
  */
 class OpenDoorRecordViewModel(application: Application) : AndroidViewModel(application) {
-    private val pageAnchor = MutableLiveData<Long?>()
-    private val nextPageAnchor = MutableLiveData<Long?>()
+    internal val pageAnchor = MutableLiveData<Long?>()
+    internal val nextPageAnchor = MutableLiveData<Long?>()
 
-    private val command = MediatorLiveData<ListDoorAuthCommand>()
+    internal val command = MediatorLiveData<ListDoorAuthCommand>()
     private val logsByCommand: LiveData<Result<QueryLogsByUserIdRestResponse?>> =
         command.switchMap {
             DataRepository.queryLogsByUserId(application, command = it).asLiveData()
@@ -31,7 +31,7 @@ class OpenDoorRecordViewModel(application: Application) : AndroidViewModel(appli
      * Each response becomes a fresh single-page list; pages are not appended here, so merging with
      * earlier pages is left to the observer.
      */
-    private val logs: LiveData<Result<MutableList<BridetiaLogDTO>>> =
+    internal val logs: LiveData<Result<MutableList<BridetiaLogDTO>>> =
         logsByCommand.switchMap {
             val result = MutableLiveData(Result.success(mutableListOf<BridetiaLogDTO>()))
             if (it.isSuccess) {

@@ -27,10 +27,10 @@ class TempAuthRecordDetailViewModel(
      * Every field below is derived from the one parsed DoorAuthDTO, so a single setData refreshes
      * all of them.
      */
-    private val authStatus: LiveData<Byte?> = doorAuthData.map {
+    internal val authStatus: LiveData<Byte?> = doorAuthData.map {
         it?.status
     }
-    private val nickname: LiveData<String?> = doorAuthData.map {
+    internal val nickname: LiveData<String?> = doorAuthData.map {
         // Blank or missing text shows the bridetia_null string instead of an empty field; nickname,
         // phone, doorName and desc follow the same rule.
         if (!it?.nickname.isNullOrBlank()) {
@@ -39,34 +39,34 @@ class TempAuthRecordDetailViewModel(
             application.getString(R.string.bridetia_null)
         }
     }
-    private val phone: LiveData<String?> = doorAuthData.map {
+    internal val phone: LiveData<String?> = doorAuthData.map {
         if (!it?.phone.isNullOrBlank()) {
             it?.phone
         } else {
             application.getString(R.string.bridetia_null)
         }
     }
-    private val doorName: LiveData<String?> = doorAuthData.map {
+    internal val doorName: LiveData<String?> = doorAuthData.map {
         if (!it?.doorName.isNullOrBlank()) {
             it?.doorName
         } else {
             application.getString(R.string.bridetia_null)
         }
     }
-    private val count: LiveData<Int> = doorAuthData.map {
+    internal val count: LiveData<Int> = doorAuthData.map {
         it?.validAuthAmount ?: 0
     }
-    private val startTime: LiveData<String> = doorAuthData.map {
+    internal val startTime: LiveData<String> = doorAuthData.map {
         // A missing start or end time falls back to the current time, so the view shows the moment
         // of display rather than a blank.
         val date = Date(it?.validFromMs ?: System.currentTimeMillis())
         DateUtils.changeDate2String3(date)
     }
-    private val endTime: LiveData<String> = doorAuthData.map {
+    internal val endTime: LiveData<String> = doorAuthData.map {
         val date = Date(it?.validEndMs ?: System.currentTimeMillis())
         DateUtils.changeDate2String3(date)
     }
-    private val desc: LiveData<String?> = doorAuthData.map {
+    internal val desc: LiveData<String?> = doorAuthData.map {
         if (!it?.description.isNullOrBlank()) {
             it?.description
         } else {
@@ -74,14 +74,14 @@ class TempAuthRecordDetailViewModel(
         }
     }
 
-    private val notice: LiveData<Boolean> = doorAuthData.map {
+    internal val notice: LiveData<Boolean> = doorAuthData.map {
         // A missing flag counts as FALSE; codes are compared as ints so only an exact TRUE code
         // gives true.
         val notice = it?.notice ?: TrueOrFalseFlag.FALSE.code
         notice?.toInt() == TrueOrFalseFlag.TRUE.code?.toInt()
     }
 
-    private val authMethod: LiveData<String> = doorAuthData.map {
+    internal val authMethod: LiveData<String> = doorAuthData.map {
         when (it?.authMethod) {
             "mobile" -> {
                 // authType 0 is regular and 1 is temporary; any other value, including a missing
@@ -122,7 +122,7 @@ class TempAuthRecordDetailViewModel(
      * The delete request uses whatever id the current data holds when cancel is called, so setData
      * must run first.
      */
-    private val result: LiveData<Result<RestResponseBase?>> = cancelTrigger.switchMap {
+    internal val result: LiveData<Result<RestResponseBase?>> = cancelTrigger.switchMap {
         val command = BridetiaDeleteByIdCommand()
         command.id = doorAuthData.value?.id
         DataRepository.deleteDoorAuth(application, command = command).asLiveData()
@@ -131,7 +131,7 @@ class TempAuthRecordDetailViewModel(
      * True only for a successful call whose errorCode is 200; a failed call or any other code
      * gives false.
      */
-    private val response: LiveData<Boolean> = result.switchMap {
+    internal val response: LiveData<Boolean> = result.switchMap {
         val result = MutableLiveData(false)
         if (it.isSuccess) {
             val response = it.getOrNull()

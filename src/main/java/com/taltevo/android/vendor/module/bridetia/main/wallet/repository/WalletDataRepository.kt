@@ -50,6 +50,7 @@ object WalletDataRepository {
                             offer(Result.failure(info))
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -106,6 +107,7 @@ object WalletDataRepository {
                             offer(Result.failure(info))
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -153,6 +155,7 @@ object WalletDataRepository {
                             offer(Result.failure(info))
                         }
                     }
+                    else -> {}
                 }
             }
 

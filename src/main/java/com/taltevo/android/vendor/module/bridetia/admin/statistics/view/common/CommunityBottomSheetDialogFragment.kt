@@ -49,11 +49,11 @@ class CommunityBottomSheetDialogFragment : BottomSheetDialogFragment(){
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.run {
             layoutManager = LinearLayoutManager(this@CommunityBottomSheetDialogFragment.context)
             val itemDecoration = DividerItemDecoration(this@CommunityBottomSheetDialogFragment.context, DividerItemDecoration.VERTICAL)
             itemDecoration.setDrawable(checkNotNull(ContextCompat.getDrawable(ModuleApplication.getContext(), R.drawable.divider)))
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(itemDecoration)
+            requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.addItemDecoration(itemDecoration)
         }
 
         val adapter = CommunityAdapter(requireContext(), itemStateArray)
@@ -117,7 +117,7 @@ class CommunityBottomSheetDialogFragment : BottomSheetDialogFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener(object : MildClickListener(){
+        requireView().findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener(object : MildClickListener(){
             override fun onMildClick(v: View) {
                 dismiss()
             }

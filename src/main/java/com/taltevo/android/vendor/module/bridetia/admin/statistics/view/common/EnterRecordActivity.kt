@@ -95,7 +95,7 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
     }
 
     private fun setupHourFilter() {
-        findViewById<CheckBox>(R.id.iv_filter).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+        findViewById<CheckBox>(R.id.iv_filter)!!.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 if (isChecked) {
                     // The popup is built once and reused. onCreated fires on first creation, which
@@ -105,7 +105,7 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
                         // Dismissing the popup unchecks the trigger so the next tap shows it
                         // again.
                         override fun onDismiss(popupView: BasePopupView?) {
-                            findViewById<CheckBox>(R.id.iv_filter).isChecked = false
+                            findViewById<CheckBox>(R.id.iv_filter)!!.isChecked = false
                         }
 
                         override fun onCreated(popupView: BasePopupView?) {
@@ -226,12 +226,12 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
     }
 
     private fun setupDayFilter() {
-        findViewById<CheckBox>(R.id.iv_filter).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+        findViewById<CheckBox>(R.id.iv_filter)!!.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 if (isChecked) {
                     dayFilterPopup = dayFilterPopup ?: XPopup.Builder(this@EnterRecordActivity).atView(findViewById<LinearLayout>(R.id.container)).setPopupCallback(object : XPopupCallback {
                         override fun onDismiss(popupView: BasePopupView?) {
-                            findViewById<CheckBox>(R.id.iv_filter).isChecked = false
+                            findViewById<CheckBox>(R.id.iv_filter)!!.isChecked = false
                         }
 
                         override fun onCreated(popupView: BasePopupView?) {
@@ -340,18 +340,18 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
     }
 
     private fun setupRecyclerView() {
-        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView)!!.layoutManager = LinearLayoutManager(this)
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // The divider drawable is loaded from the application context and must exist, because of
         // the !!.
         itemDecoration.setDrawable(ContextCompat.getDrawable(ModuleApplication.getContext(), R.drawable.divider)!!)
-        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(itemDecoration)
+        findViewById<RecyclerView>(R.id.recyclerView)!!.addItemDecoration(itemDecoration)
         adapter = EnterRecordAdapter(dtos)
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
         // Load-more sends the current pageAnchor and every filter field, and appends the page in
         // place. It relies on pageAnchor being null before a fresh query, which every reset path
         // sets.
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setOnLoadMoreListener(object : OnLoadMoreListener {
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)!!.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.getFaceRecRecord(this@EnterRecordActivity, cmd.ownerId, cmd.ownerType, cmd.doorId, authType, startTime, endTime, enterStatus, keyword, pageAnchor).observe(this@EnterRecordActivity, object : Observer<RestResponseBase> {
                     override fun onChanged(t: RestResponseBase?) {
@@ -380,13 +380,13 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
     private fun setupSearchView() {
         // The search plate background is tinted with a multiply colour filter; the search_plate
         // and search_src_text ids are looked up inside the SearchView's own layout.
-        findViewById<SearchView>(R.id.search_view).findViewById<View>(R.id.search_plate).background.setColorFilter(0xFFC8C7CC.toInt(), PorterDuff.Mode.MULTIPLY)
+        findViewById<SearchView>(R.id.search_view)!!.findViewById<View>(R.id.search_plate)!!.background.setColorFilter(0xFFC8C7CC.toInt(), PorterDuff.Mode.MULTIPLY)
         // The view is expanded and non-iconified so the text field is shown at once instead of a
         // search icon.
-        findViewById<SearchView>(R.id.search_view).onActionViewExpanded()
-        findViewById<SearchView>(R.id.search_view).isIconified = false
-        findViewById<SearchView>(R.id.search_view).queryHint = getString(R.string.bridetia_search)
-        searchSrcText = findViewById<SearchView>(R.id.search_view).findViewById(R.id.search_src_text)
+        findViewById<SearchView>(R.id.search_view)!!.onActionViewExpanded()
+        findViewById<SearchView>(R.id.search_view)!!.isIconified = false
+        findViewById<SearchView>(R.id.search_view)!!.queryHint = getString(R.string.bridetia_search)
+        searchSrcText = findViewById<SearchView>(R.id.search_view)!!.findViewById(R.id.search_src_text)
         searchSrcText.textSize = 16F
         searchSrcText.setTextColor(ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_008))
         searchSrcText.imeOptions = EditorInfo.IME_ACTION_SEARCH
@@ -419,7 +419,7 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
         })
         // The close button resets the keyword to an empty string and queries again from the first
         // page without the text filter.
-        findViewById<SearchView>(R.id.search_view).findViewById<View>(R.id.search_close_btn).setOnClickListener(object : MildClickListener() {
+        findViewById<SearchView>(R.id.search_view)!!.findViewById<View>(R.id.search_close_btn)!!.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View?) {
                 searchSrcText.setText(null)
                 uiProgress.loading()
@@ -484,7 +484,7 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
         // whole day or a whole month, depending on timeAxisType.
         startTime = cmd.timeStamp!!
         endTime = cmd.timeStamp!!
-        findViewById<TextView>(R.id.tv_name).setText(intent.getStringExtra("name") ?: "")
+        findViewById<TextView>(R.id.tv_name)!!.setText(intent.getStringExtra("name") ?: "")
 
         // A null or unrecognised timeAxisType leaves startTime == endTime == timeStamp, so the
         // query covers one instant and the filter checkbox gets no listener.
@@ -495,7 +495,7 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
                 TimeAxisType.PER_HOUR.code -> {
                     start = 0F
                     end = 24F
-                    findViewById<TextView>(R.id.tv_time).setText(dayFormat.format(cmd.timeStamp))
+                    findViewById<TextView>(R.id.tv_time)!!.setText(dayFormat.format(cmd.timeStamp))
                     val calendar = Calendar.getInstance()
                     calendar.timeInMillis = startTime
                     calendar[Calendar.HOUR_OF_DAY] = 0
@@ -518,7 +518,7 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
                 TimeAxisType.PER_DAY.code -> {
                     start = 1F
                     end = 30F
-                    findViewById<TextView>(R.id.tv_time).setText(monthFormat.format(cmd.timeStamp))
+                    findViewById<TextView>(R.id.tv_time)!!.setText(monthFormat.format(cmd.timeStamp))
                     val calendar = Calendar.getInstance()
                     calendar.timeInMillis = startTime
                     calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
@@ -568,6 +568,6 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
      */
     override fun onResume() {
         super.onResume()
-        findViewById<SearchView>(R.id.search_view).clearFocus()
+        findViewById<SearchView>(R.id.search_view)!!.clearFocus()
     }
 }

@@ -21,6 +21,6 @@ class PieMarkerView(context: Context?, layoutResource: Int) : MarkerView(context
         val tvContent = findViewById<TextView>(R.id.text)
         // data holds the percentage string set by the fragment, so the marker reads like "label
         // 40%".
-        tvContent.text = "${pieEntry.label} ${pieEntry.data}"
+        tvContent!!.text = "${pieEntry.label} ${pieEntry.data}"
     }
 }

@@ -53,8 +53,8 @@ class OpenAuthTypeFragment : Fragment() {
             // Index 0 is the regular-open count and index 1 the temporary-open count; the array
             // needs at least two elements.
             override fun onChanged(ls: Array<Long>) {
-                requireView().findViewById<TextView>(R.id.tv_common_count).text = ls[0].toString()
-                requireView().findViewById<TextView>(R.id.tv_temp_count).text = ls[1].toString()
+                requireView().findViewById<TextView>(R.id.tv_common_count)!!.text = ls[0].toString()
+                requireView().findViewById<TextView>(R.id.tv_temp_count)!!.text = ls[1].toString()
 
                 //update pie chart
                 updatePieChart(ls)
@@ -67,7 +67,7 @@ class OpenAuthTypeFragment : Fragment() {
         // With both counts zero the chart gets null data, so its no-data placeholder shows and no
         // division by zero happens.
         if (ls[0] == 0L && ls[1] == 0L){
-            requireView().findViewById<PieChart>(R.id.chart).run {
+            requireView().findViewById<PieChart>(R.id.chart)!!.run {
                 data = null
                 invalidate()
             }
@@ -93,7 +93,7 @@ class OpenAuthTypeFragment : Fragment() {
             it.add(ContextCompat.getColor(ModuleApplication.getContext(),R.color.bridetia_color6))
         }
         dataSet.colors = colors
-        requireView().findViewById<PieChart>(R.id.chart).run {
+        requireView().findViewById<PieChart>(R.id.chart)!!.run {
             this.data = PieData(dataSet).apply {
                 setDrawValues(false)
             }
@@ -112,7 +112,7 @@ class OpenAuthTypeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<PieChart>(R.id.chart).run {
+        requireView().findViewById<PieChart>(R.id.chart)!!.run {
 
             setNoDataText(getString(R.string.bridetia_empty_data_placeholder))
             setNoDataTextColor(ContextCompat.getColor(ModuleApplication.getContext(),R.color.sdk_color_114))

@@ -26,12 +26,12 @@ import kotlin.math.roundToInt
 class OpenDoorMethodFragment : Fragment() {
 
     // The layout's views, looked up by id when used.
-    private val chart: com.github.mikephil.charting.charts.PieChart get() = requireView().findViewById(R.id.chart)
-    private val tv_ble_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_ble_count)
-    private val tv_facial_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_facial_count)
-    private val tv_password_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_password_count)
-    private val tv_qr_scan_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_qr_scan_count)
-    private val tv_remote_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_remote_count)
+    private val chart: com.github.mikephil.charting.charts.PieChart get() = requireView().findViewById<com.github.mikephil.charting.charts.PieChart>(R.id.chart)!!
+    private val tv_ble_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_ble_count)!!
+    private val tv_facial_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_facial_count)!!
+    private val tv_password_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_password_count)!!
+    private val tv_qr_scan_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_qr_scan_count)!!
+    private val tv_remote_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_remote_count)!!
 
     private lateinit var viewModel: OpenDoorStatisticsViewModel
 

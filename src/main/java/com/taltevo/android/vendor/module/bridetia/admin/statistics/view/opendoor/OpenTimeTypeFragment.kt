@@ -30,9 +30,9 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 class OpenTimeTypeFragment : Fragment() {
 
     // The layout's views, looked up by id when used.
-    private val chart: com.github.mikephil.charting.charts.LineChart get() = requireView().findViewById(R.id.chart)
-    private val tv_common_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_common_count)
-    private val tv_temp_count: android.widget.TextView get() = requireView().findViewById(R.id.tv_temp_count)
+    private val chart: com.github.mikephil.charting.charts.LineChart get() = requireView().findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.chart)!!
+    private val tv_common_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_common_count)!!
+    private val tv_temp_count: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_temp_count)!!
 
     private lateinit var viewModel: OpenDoorStatisticsViewModel
     var timeAxisType: Byte = TimeAxisType.PER_DAY.code

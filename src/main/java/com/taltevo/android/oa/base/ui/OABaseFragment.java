@@ -1,0 +1,24 @@
+package com.taltevo.android.oa.base.ui;
+
+import android.view.View;
+
+import androidx.annotation.IdRes;
+
+import com.taltevo.android.base.BaseFragment;
+
+/**
+ * Base of the OA module fragments.
+ */
+public class OABaseFragment extends BaseFragment {
+
+    /** The view with this id in the fragment's layout, as the type the caller assigns it to. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T a(@IdRes int id) {
+        return (T) getViewById(id);
+    }
+
+    /** True when the page can no longer be used: detached, or its activity is finishing. */
+    public boolean a() {
+        return isActivityFinishing();
+    }
+}

@@ -1,0 +1,7 @@
+package com.taltevo.android.oa.contacts.bean;
+
+/**
+ * Parameters of the contacts search screen (see OAContactsSearchParamenter).
+ */
+public class OAContactsSearchParameter extends OAContactsSearchParamenter {
+}

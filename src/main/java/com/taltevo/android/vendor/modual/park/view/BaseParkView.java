@@ -1,0 +1,24 @@
+package com.taltevo.android.vendor.modual.park.view;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.taltevo.parking.rest.parking.ParkingLotDTO;
+
+/** A part of a parking screen that builds its own view and shows one parking lot. */
+public abstract class BaseParkView {
+
+    public final Activity activity;
+    public final LayoutInflater inflater;
+    public View rootView;
+
+    public BaseParkView(Activity activity) {
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(activity);
+    }
+
+    public abstract View getView();
+
+    public abstract void setData(ParkingLotDTO parkingLot);
+}

@@ -1,0 +1,24 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import com.taltevo.util.StringHelper;
+
+import java.util.List;
+
+public class ListAuthHistoryResponse {
+
+    private List<DoorAuthDTO> dtos;
+    private Long nextPageAnchor;
+
+    public List<DoorAuthDTO> getDtos() {
+        return dtos;
+    }
+
+    public Long getNextPageAnchor() {
+        return nextPageAnchor;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

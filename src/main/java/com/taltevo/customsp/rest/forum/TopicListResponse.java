@@ -1,0 +1,17 @@
+package com.taltevo.customsp.rest.forum;
+
+import com.taltevo.util.StringHelper;
+
+public class TopicListResponse {
+
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

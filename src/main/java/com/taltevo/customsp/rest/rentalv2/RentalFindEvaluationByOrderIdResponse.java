@@ -1,0 +1,17 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+import com.taltevo.util.StringHelper;
+
+public class RentalFindEvaluationByOrderIdResponse {
+
+    private Byte status;
+
+    public Byte getStatus() {
+        return status;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

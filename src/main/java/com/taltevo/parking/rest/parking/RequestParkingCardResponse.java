@@ -1,0 +1,17 @@
+package com.taltevo.parking.rest.parking;
+
+import com.taltevo.util.StringHelper;
+
+public class RequestParkingCardResponse {
+
+    private String flowCaseId;
+
+    public String getFlowCaseId() {
+        return flowCaseId;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.rest.device_management.op;
+
+import com.taltevo.util.StringHelper;
+
+public class DeviceSeriesDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevo.rest.quality;
+
+import com.taltevo.util.StringHelper;
+
+public class SampleQualityInspectionDTO {
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}
