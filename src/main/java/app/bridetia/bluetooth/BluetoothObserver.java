@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.dialog.ActionClickListener;
 
-import n.ErrorInfo;
+import errors.ErrorInfo;
 
 
 import timber.log.Timber;

@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 
 import java.util.List;
 
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 import timber.log.Timber;
 

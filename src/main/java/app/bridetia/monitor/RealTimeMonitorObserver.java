@@ -1,5 +1,6 @@
 package app.bridetia.monitor;
 
+import errors.ErrorInfo;
 import kotlin.Result;
 import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
@@ -90,10 +91,10 @@ public final class RealTimeMonitorObserver implements Observer {
                     }
                     args[1] = causeMessage;
                     forest.i("%s, %s", args);
-                    if (error != null && error instanceof n.b) {
+                    if (error != null && error instanceof ErrorInfo) {
                         BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment2.binding;
                         binding.dropdownview.setVisibility(8);
-                        int code = ((n.b) error).a;
+                        int code = ((ErrorInfo) error).code;
                         // The codes map to states as follows: -3 shows network blocked, -1 shows
                         // no network, and any other code shows a generic API error. Errors of
                         // other types are only logged.

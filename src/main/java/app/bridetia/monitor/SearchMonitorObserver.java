@@ -1,5 +1,6 @@
 package app.bridetia.monitor;
 
+import errors.ErrorInfo;
 import kotlin.Result;
 import app.util.misc.ResultValues;
 import android.view.View;
@@ -61,8 +62,8 @@ public final class SearchMonitorObserver implements Observer {
                     forest.i("%s, %s", args);
                     // The codes map the same way as on the real-time screen, except that any other
                     // code shows a load-error message instead of apiError.
-                    if (error != null && error instanceof n.b) {
-                        int code = ((n.b) error).a;
+                    if (error != null && error instanceof ErrorInfo) {
+                        int code = ((ErrorInfo) error).code;
                         if (code != -3) {
                             if (code != -1) {
                                 UiProgress uiProgress = searchMonitorActivity.uiProgress;

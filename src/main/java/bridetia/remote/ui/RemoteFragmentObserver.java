@@ -16,7 +16,7 @@ import com.taltevo.android.vendor.module.bridetia.main.remote.RemoteFragmentSetu
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 /**
  * Observes either the key list result or the remote-open message, picked by kind, and updates the

@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.main.remote.SearchRemoteActivi
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 /**
  * Observes either the key list result or the remote-open message for the search screen, picked by

@@ -6,7 +6,7 @@ import com.taltevo.bridetia.rest.bridetia.weigen.WeigenGroupQrDTO
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia500ConfigNextActivity
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.adapter.Bridetia500ConfigQRPagerAdapter
-import network.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 
 class BridetiaConfigObserver(

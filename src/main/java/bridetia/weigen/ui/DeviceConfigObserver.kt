@@ -10,7 +10,7 @@ import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.WeigenDeviceQRScanActivity
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.adapter.Bridetia500ConfigQRPagerAdapter
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.util.No2Chinese
-import network.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 
 /**

@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
@@ -23,6 +24,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.taltevo.android.R;
 import com.taltevo.android.app.Constant;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.core.app.ModuleApplication;
@@ -150,6 +152,19 @@ public class BaseFragment extends Fragment implements Constant,
             return ((AppCompatActivity) getActivity()).getSupportActionBar();
         }
         return null;
+    }
+
+    public void showProgress() {
+        showProgress(getString(R.string.waiting));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        return onOptionsItemMildSelected(item);
+    }
+
+    public boolean onOptionsItemMildSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     public void hideProgress() {

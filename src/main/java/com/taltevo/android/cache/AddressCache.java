@@ -281,6 +281,13 @@ public class AddressCache {
     }
 
     public static synchronized List<AddressModel> getAll(Context context) {
+        return getAll(context, null);
+    }
+
+    /**
+     * All cached addresses in the given SQL sort order (null for the table order).
+     */
+    public static synchronized List<AddressModel> getAll(Context context, String sortOrder) {
         List<AddressModel> models = new ArrayList<AddressModel>();
         if (null == context) {
             return models;
@@ -288,7 +295,7 @@ public class AddressCache {
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = null;
         try {
-            cursor = resolver.query(CacheProvider.CacheUri.ADDRESS,PROJECTION, null, null, null);
+            cursor = resolver.query(CacheProvider.CacheUri.ADDRESS,PROJECTION, null, null, sortOrder);
             if (null != cursor) {
                 while (cursor.moveToNext()) {
                     models.add(cursorToModel(cursor));

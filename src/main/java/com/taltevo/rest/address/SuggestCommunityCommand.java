@@ -6,6 +6,8 @@ public class SuggestCommunityCommand {
 
     private String name;
     private Long regionId;
+    private Double latitude;
+    private Double longitude;
 
     public void setName(String name) {
         this.name = name;
@@ -13,6 +15,14 @@ public class SuggestCommunityCommand {
 
     public void setRegionId(Long regionId) {
         this.regionId = regionId;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
     }
 
     @Override

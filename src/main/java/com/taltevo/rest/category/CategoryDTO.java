@@ -4,11 +4,11 @@ import com.taltevo.util.StringHelper;
 
 public class CategoryDTO {
 
-    private Long defaultOrder;
+    private Integer defaultOrder;
     private Long id;
     private String name;
 
-    public Long getDefaultOrder() {
+    public Integer getDefaultOrder() {
         return defaultOrder;
     }
 

@@ -6,6 +6,7 @@ public class OrganizationExtraInfo {
 
     private Integer communityCount;
     private Byte organizationType;
+    private Byte color;
 
     public Integer getCommunityCount() {
         return communityCount;
@@ -13,6 +14,10 @@ public class OrganizationExtraInfo {
 
     public Byte getOrganizationType() {
         return organizationType;
+    }
+
+    public Byte getColor() {
+        return color;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class CommunityMapBuildingDetailDTO {
     private Long id;
     private String name;
     private List<CommunityMapOrganizationDTO> organizations;
-    private String shops;
+    private List<CommunityMapShopDTO> shops;
 
     public List<BuildingAttachmentDTO> getAttachments() {
         return attachments;
@@ -34,7 +34,7 @@ public class CommunityMapBuildingDetailDTO {
         return organizations;
     }
 
-    public String getShops() {
+    public List<CommunityMapShopDTO> getShops() {
         return shops;
     }
 

@@ -2,12 +2,16 @@ package com.taltevo.rest.generalformv2;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class GeneralFormCheckboxDTO {
 
     private String description;
     private Long manageOrganizationId;
     private Integer maxNum;
     private Byte maxNumFlag;
+    private String optionsConfig;
+    private List<String> defaultOptions;
 
     public String getDescription() {
         return description;
@@ -23,6 +27,14 @@ public class GeneralFormCheckboxDTO {
 
     public Byte getMaxNumFlag() {
         return maxNumFlag;
+    }
+
+    public String getOptionsConfig() {
+        return optionsConfig;
+    }
+
+    public List<String> getDefaultOptions() {
+        return defaultOptions;
     }
 
     @Override

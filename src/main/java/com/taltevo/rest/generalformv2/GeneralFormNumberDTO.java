@@ -6,7 +6,7 @@ public class GeneralFormNumberDTO {
 
     private String defaultValue;
     private Byte inputMode;
-    private String precision;
+    private Integer precision;
     private Byte precisionStatus;
     private String unit;
     private Byte unitDisplay;
@@ -20,7 +20,7 @@ public class GeneralFormNumberDTO {
         return inputMode;
     }
 
-    public String getPrecision() {
+    public Integer getPrecision() {
         return precision;
     }
 

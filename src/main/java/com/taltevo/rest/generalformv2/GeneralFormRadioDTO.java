@@ -7,6 +7,7 @@ import java.util.List;
 public class GeneralFormRadioDTO {
 
     private List<GeneralFormFieldCascadeOptionDTO> cascadeOptions;
+    private String defaultOption;
     private String description;
     private Long manageOrganizationId;
     private List<GeneralFormFieldOptionDTO> newOptions;
@@ -28,6 +29,10 @@ public class GeneralFormRadioDTO {
 
     public List<GeneralFormFieldOptionDTO> getNewOptions() {
         return newOptions;
+    }
+
+    public String getDefaultOption() {
+        return defaultOption;
     }
 
     public String getOptionsConfig() {

@@ -6,8 +6,13 @@ import java.util.List;
 
 public class PostGeneralFormSubformValueItem {
 
+    private String description;
     private List<GeneralFormFieldDTO> formFields;
     private Boolean notEmpty;
+
+    public String getDescription() {
+        return description;
+    }
 
     public List<GeneralFormFieldDTO> getFormFields() {
         return formFields;

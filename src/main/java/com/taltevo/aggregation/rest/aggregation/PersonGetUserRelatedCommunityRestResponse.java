@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class PersonGetUserRelatedCommunityRestResponse extends RestResponseBase {
 
-    private Object response;
+    private PersonGetUserRelatedCommunityResponse response;
 
-    public Object getResponse() {
+    public PersonGetUserRelatedCommunityResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(PersonGetUserRelatedCommunityResponse response) {
         this.response = response;
     }
 }

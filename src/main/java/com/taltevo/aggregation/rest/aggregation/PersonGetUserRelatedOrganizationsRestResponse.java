@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class PersonGetUserRelatedOrganizationsRestResponse extends RestResponseBase {
 
-    private Object response;
+    private PersonGetUserRelatedOrganizationsResponse response;
 
-    public Object getResponse() {
+    public PersonGetUserRelatedOrganizationsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(PersonGetUserRelatedOrganizationsResponse response) {
         this.response = response;
     }
 }

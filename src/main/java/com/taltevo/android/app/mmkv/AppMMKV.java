@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.taltevo.android.core.app.ModuleApplication;
+import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.volley.vendor.tools.NetworkSdkPreferences;
 import com.tencent.mmkv.MMKV;
 
@@ -72,6 +73,11 @@ public class AppMMKV {
     }
 
     // ---------------------- getter ---------------------
+    /** The device id kept under KEY_ZUOLIN_DEVICE_ID, made on first use. */
+    public static String getDeviceID(Context context) {
+        return StaticUtils.getDeviceId();
+    }
+
     public static String getDiffAreaLogonMsg() {
         return mMMKV.decodeString(KEY_DIFF_AREA_LOGON);
     }

@@ -1,5 +1,6 @@
 package com.taltevo.android.forum.activity;
 
+import app.router.ActionRouter;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -620,7 +621,7 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
                     columns.add(actionColumn);
                     // Dialog clicks go to ShareHelper; the favourite and report items are told
                     // apart by their ids, 1 and 2.
-                    BottomGridDialog bottomGridDialog = new BottomGridDialog(getActivity(), columns, item -> shareHelper.onItemClick(getActivity(), item));
+                    BottomGridDialog bottomGridDialog = new BottomGridDialog(getActivity(), columns, new ActionRouter(this, shareHelper));
                     bottomGridDialog.show();
 
                 }

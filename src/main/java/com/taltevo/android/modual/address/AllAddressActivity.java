@@ -94,12 +94,12 @@ public class AllAddressActivity extends BaseFragmentActivity implements ChangeNo
         mBaseToolbar.getView(toolbarLayout);
         mBaseToolbar.setShowDivide(false);
         // The toolbar title is cleared and shown in titleView instead. It falls back to
-        // address_auth_address when mActionBarTitle is empty.
+        // address_auth_address when displayName is empty.
         setTitle("");
-        if (Utils.isNullString(mActionBarTitle)) {
+        if (Utils.isNullString(displayName)) {
             titleView.setText(R.string.address_auth_address);
         } else {
-            titleView.setText(mActionBarTitle);
+            titleView.setText(displayName);
         }
     }
 

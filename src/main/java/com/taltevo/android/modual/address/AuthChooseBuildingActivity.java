@@ -375,13 +375,13 @@ public class AuthChooseBuildingActivity extends BaseFragmentActivity implements 
         }
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, List<BuildingDTO>, Context>(this) {
             @Override
-            protected List<BuildingDTO> doInBackground(Context context, Object... objects) {
+            public List<BuildingDTO> doInBackground(Context context, Object... objects) {
                 // The keyword is read when the task runs, so it reflects the latest text.
                 return AuthBuildingCache.searchBuilding(AuthChooseBuildingActivity.this, buildApiKey(), keyword);
             }
 
             @Override
-            protected void onPostExecute(Context context, List<BuildingDTO> dataSource) {
+            public void onPostExecute(Context context, List<BuildingDTO> dataSource) {
                 // Returns before super.onPostExecute, so an ignored result changes nothing.
                 if (ignoreEmpty && CollectionUtils.isEmpty(dataSource)) {
                     return;

@@ -410,13 +410,13 @@ public class AuthChooseCityActivity extends BaseFragmentActivity implements Loca
         }
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, LinkedHashMap<String, List<RegionDTO>>, Context>(this) {
             @Override
-            protected LinkedHashMap<String, List<RegionDTO>> doInBackground(Context context, Object... params) {
+            public LinkedHashMap<String, List<RegionDTO>> doInBackground(Context context, Object... params) {
                 // searchKeyword is read when the task runs, not when it is queued.
                 return AuthCityCache.getRegionDTOsOrderByPinyinName(context, buildRegionRequest().getApiKey(), searchKeyword);
             }
 
             @Override
-            protected void onPostExecute(Context context, LinkedHashMap<String, List<RegionDTO>> result) {
+            public void onPostExecute(Context context, LinkedHashMap<String, List<RegionDTO>> result) {
                 super.onPostExecute(context, result);
                 if (!ignoreEmpty || null != result && !result.isEmpty()) {
                     groupedRegions = result;
@@ -427,12 +427,12 @@ public class AuthChooseCityActivity extends BaseFragmentActivity implements Loca
 
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, List<RegionDTO>, Context>(this) {
             @Override
-            protected List<RegionDTO> doInBackground(Context context, Object... params) {
+            public List<RegionDTO> doInBackground(Context context, Object... params) {
                 return AuthCityCache.getRegionDTOs(context, buildActiveRegionRequest().getApiKey());
             }
 
             @Override
-            protected void onPostExecute(Context context, List<RegionDTO> result) {
+            public void onPostExecute(Context context, List<RegionDTO> result) {
                 super.onPostExecute(context, result);
                 if (!ignoreEmpty || CollectionUtils.isNotEmpty(result)) {
                     regionList = result;

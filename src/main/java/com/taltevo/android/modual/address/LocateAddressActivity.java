@@ -40,7 +40,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
-import com.taltevo.android.base.i18n.SearchEditorActionListener;
+import com.taltevo.android.base.i18n.EditorActionListener;
 import com.taltevo.android.base.i18n.StatusBarHelper;
 import com.taltevo.android.common.navigationbar.debug.FinishOnHomeBackClickListener;
 import com.taltevo.android.core.app.ModuleApplication;
@@ -414,7 +414,7 @@ public class LocateAddressActivity extends BaseFragmentActivity implements Locat
 
       resultListView.setOnItemClickListener(new AddressItemClickListener(this));
 
-      searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+      searchEditText.setOnEditorActionListener(new EditorActionListener(this));
       searchEditText.addTextChangedListener(new TextWatcher() {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -808,6 +808,18 @@ public class LocateAddressActivity extends BaseFragmentActivity implements Locat
             addressMarker = mapHelper.addInfoWindowOnMap(mapView, address.getLatitude(), address.getLongitude(), true);
             showAddress(address);
          }
+      }
+   }
+
+   /**
+    * Holds the activity for the name edit dialog: LocateAddressCallback writes the entered name
+    * back into its address and name view.
+    */
+   public static class EditNameListener {
+      public final LocateAddressActivity activity;
+
+      public EditNameListener(LocateAddressActivity activity) {
+         this.activity = activity;
       }
    }
 }

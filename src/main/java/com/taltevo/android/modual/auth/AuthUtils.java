@@ -102,7 +102,7 @@ public class AuthUtils {
             };
 
             @Override
-            protected void onPreExecute(Activity activity) {
+            public void onPreExecute(Activity activity) {
                 if (null != activity && !activity.isFinishing()) {
                     super.onPreExecute(activity);
                     showWaitingDialog(activity);
@@ -110,7 +110,7 @@ public class AuthUtils {
             }
 
             @Override
-            protected Long doInBackground(Activity ctx, final Object... params) {
+            public Long doInBackground(Activity ctx, final Object... params) {
                 // Blocks this background thread for up to 60 seconds waiting on the request
                 // future.
                 if (null != ctx && !ctx.isFinishing()) {
@@ -142,7 +142,7 @@ public class AuthUtils {
             }
 
             @Override
-            protected void onPostExecute(Activity ctx, Long formId) {
+            public void onPostExecute(Activity ctx, Long formId) {
                 // If the activity finished meanwhile, the dialog is never dismissed here and no
                 // screen is opened.
                 if (null != ctx && !ctx.isFinishing()) {

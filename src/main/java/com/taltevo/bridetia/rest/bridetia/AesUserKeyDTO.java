@@ -5,12 +5,14 @@ import com.taltevo.util.StringHelper;
 public class AesUserKeyDTO {
 
     private Long authId;
+    private Long createTimeMs;
     private Long doorId;
     private String doorName;
     private Long expireTimeMs;
     private String hardwareId;
     private Long id;
     private Byte keyType;
+    private String macCopy;
     private String ownerName;
     private Byte rightFaceOpen;
     private Byte rightRemote;
@@ -57,6 +59,18 @@ public class AesUserKeyDTO {
 
     public Byte getRightRemote() {
         return rightRemote;
+    }
+
+    public Long getCreateTimeMs() {
+        return createTimeMs;
+    }
+
+    public String getMacCopy() {
+        return macCopy;
+    }
+
+    public void setMacCopy(String macCopy) {
+        this.macCopy = macCopy;
     }
 
     public String getSecret() {

@@ -1,11 +1,26 @@
 package com.taltevo.bridetia.rest.bridetia;
 
-import com.taltevo.util.StringHelper;
+public enum BridetiaPhotoSyncErrorCode {
+    SUCCESS((byte) 0);
 
-public class BridetiaPhotoSyncErrorCode {
+    private Byte code;
 
-    @Override
-    public String toString() {
-        return StringHelper.toJsonString(this);
+    BridetiaPhotoSyncErrorCode(Byte code) {
+        this.code = code;
+    }
+
+    public Byte getCode() {
+        return code;
+    }
+
+    public static BridetiaPhotoSyncErrorCode fromCode(Byte code) {
+        if (code != null) {
+            for (BridetiaPhotoSyncErrorCode value : values()) {
+                if (value.code.equals(code)) {
+                    return value;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -7,6 +7,7 @@ import java.sql.Timestamp;
 public class DoorAuthDTO {
 
     private Long approveUserId;
+    private String authMethod;
     private Byte authType;
     private Integer codeStatus;
     private Timestamp createTime;
@@ -17,6 +18,7 @@ public class DoorAuthDTO {
     private Long id;
     private String newCode;
     private String nickname;
+    private Byte notice;
     private String oldCode;
     private Long ownerId;
     private String ownerName;
@@ -24,8 +26,9 @@ public class DoorAuthDTO {
     private Byte ownerType;
     private String phone;
     private Integer rightOpen;
-    private Integer status;
+    private Byte status;
     private Long userId;
+    private Integer validAuthAmount;
     private Long validEndMs;
     private Long validFromMs;
 
@@ -157,11 +160,11 @@ public class DoorAuthDTO {
         this.rightOpen = rightOpen;
     }
 
-    public Integer getStatus() {
+    public Byte getStatus() {
         return status;
     }
 
-    public void setStatus(Integer status) {
+    public void setStatus(Byte status) {
         this.status = status;
     }
 
@@ -187,6 +190,18 @@ public class DoorAuthDTO {
 
     public void setValidFromMs(Long validFromMs) {
         this.validFromMs = validFromMs;
+    }
+
+    public String getAuthMethod() {
+        return authMethod;
+    }
+
+    public Byte getNotice() {
+        return notice;
+    }
+
+    public Integer getValidAuthAmount() {
+        return validAuthAmount;
     }
 
     @Override

@@ -8,7 +8,9 @@ public class FaceRecognitionPhotoDTO {
 
     private Timestamp createTime;
     private Long id;
+    private String imgUrl;
     private Byte status;
+    private Byte syncStatus;
 
     public Timestamp getCreateTime() {
         return createTime;
@@ -18,8 +20,16 @@ public class FaceRecognitionPhotoDTO {
         return id;
     }
 
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
     public Byte getStatus() {
         return status;
+    }
+
+    public Byte getSyncStatus() {
+        return syncStatus;
     }
 
     @Override

@@ -6,7 +6,6 @@ import java.util.List;
 
 public class GetUserKeyInfoResponse {
 
-    private String authByCount;
     private List<KeyAuthInfoDTO> authInfo;
     private String blueToothSecret;
     private DoorAccessCodeDTO codeInfo;
@@ -24,17 +23,7 @@ public class GetUserKeyInfoResponse {
     private Integer maxDuration;
     private Integer openRemainCount;
     private DoorAccessQRKeyDTO qrInfo;
-    private String supportBt;
     private Byte supportCard;
-    private String supportCodeOpen;
-    private String supportFaceOpen;
-    private String supportQR;
-    private String supportRemote;
-    private String supportTempAuth;
-
-    public String isAuthByCount() {
-        return authByCount;
-    }
 
     public List<KeyAuthInfoDTO> getAuthInfo() {
         return authInfo;
@@ -104,32 +93,8 @@ public class GetUserKeyInfoResponse {
         return qrInfo;
     }
 
-    public String isSupportBt() {
-        return supportBt;
-    }
-
     public Byte isSupportCard() {
         return supportCard;
-    }
-
-    public String isSupportCodeOpen() {
-        return supportCodeOpen;
-    }
-
-    public String isSupportFaceOpen() {
-        return supportFaceOpen;
-    }
-
-    public String isSupportQR() {
-        return supportQR;
-    }
-
-    public String isSupportRemote() {
-        return supportRemote;
-    }
-
-    public String isSupportTempAuth() {
-        return supportTempAuth;
     }
 
     @Override

@@ -2,13 +2,40 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class ListFacialRecognitionPhotoByUserResponse {
 
-    private String communityPhotoList;
+    private List<FacialRecognitionPhotoByUserDTO> communityPhotoList;
+    private String errorMsg;
+    private Byte errorType;
+    private Byte hasFaceAuth;
+    private List<FaceRecognitionPhotoDTO> listPhoto;
     private Byte systemSyncResult;
+    private String uploadIntro;
 
-    public String getCommunityPhotoList() {
+    public List<FacialRecognitionPhotoByUserDTO> getCommunityPhotoList() {
         return communityPhotoList;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public Byte getErrorType() {
+        return errorType;
+    }
+
+    public Byte getHasFaceAuth() {
+        return hasFaceAuth;
+    }
+
+    public List<FaceRecognitionPhotoDTO> getListPhoto() {
+        return listPhoto;
+    }
+
+    public String getUploadIntro() {
+        return uploadIntro;
     }
 
     public Byte getSystemSyncResult() {

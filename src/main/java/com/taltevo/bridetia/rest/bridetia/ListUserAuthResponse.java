@@ -9,10 +9,15 @@ import java.util.List;
 public class ListUserAuthResponse {
 
     private ArrayList<DoorAuthLiteDTO> auths;
+    private Long nextPageAnchor;
     private List<DoorAuthLiteDTO> topAuths;
 
     public ArrayList<DoorAuthLiteDTO> getAuths() {
         return auths;
+    }
+
+    public Long getNextPageAnchor() {
+        return nextPageAnchor;
     }
 
     public List<DoorAuthLiteDTO> getTopAuths() {

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListUserKeysRestResponse extends RestResponseBase {
 
-    private Object response;
+    private ListUserKeysResponse response;
 
-    public Object getResponse() {
+    public ListUserKeysResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(ListUserKeysResponse response) {
         this.response = response;
     }
 }

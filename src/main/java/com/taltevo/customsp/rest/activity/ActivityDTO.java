@@ -2,6 +2,8 @@ package com.taltevo.customsp.rest.activity;
 
 import com.taltevo.util.StringHelper;
 
+import java.math.BigDecimal;
+
 public class ActivityDTO {
 
     private String achievement;
@@ -12,7 +14,7 @@ public class ActivityDTO {
     private Integer allDayFlag;
     private Long categoryId;
     private String chargeFlag;
-    private String chargePrice;
+    private BigDecimal chargePrice;
     private Integer checkinFlag;
     private Integer checkinUserCount;
     private Integer confirmFlag;
@@ -77,7 +79,7 @@ public class ActivityDTO {
         return chargeFlag;
     }
 
-    public String getChargePrice() {
+    public BigDecimal getChargePrice() {
         return chargePrice;
     }
 

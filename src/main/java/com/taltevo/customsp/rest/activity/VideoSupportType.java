@@ -3,7 +3,8 @@ package com.taltevo.customsp.rest.activity;
 public enum VideoSupportType {
 
     VIDEO_BOTH((byte) 1),
-    NO_SUPPORT((byte) 2);
+    NO_SUPPORT((byte) 2),
+    VIDEO_ONLY((byte) 3);
 
     private Byte code;
 

@@ -2,13 +2,19 @@ package com.taltevo.customsp.rest.operational;
 
 public enum OperationalOwnerTypeEnum {
 
-    ANNOUNCEMENT(1),
-    FORUM(2);
+    ANNOUNCEMENT(1, 10300L),
+    FORUM(2, 288600L);
 
     private Integer code;
+    private Long moduleId;
 
-    OperationalOwnerTypeEnum(Integer code) {
+    OperationalOwnerTypeEnum(Integer code, Long moduleId) {
         this.code = code;
+        this.moduleId = moduleId;
+    }
+
+    public Long getModuleId() {
+        return moduleId;
     }
 
     public Integer getCode() {

@@ -5,7 +5,7 @@ import com.taltevo.util.StringHelper;
 public class RentalRecommendUser {
 
     private Boolean id;
-    private Boolean userName;
+    private String userName;
     private String iconUrl;
     private String mobile;
 
@@ -13,7 +13,7 @@ public class RentalRecommendUser {
         return id;
     }
 
-    public Boolean getUserName() {
+    public String getUserName() {
         return userName;
     }
 

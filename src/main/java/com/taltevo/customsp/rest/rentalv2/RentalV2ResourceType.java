@@ -6,6 +6,7 @@ public enum RentalV2ResourceType {
     CONFERENCE("CONFERENCE"),
     GROUP_VISIT("GROUP_VISIT"),
     VIP_PARKING("VIP_PARKING"),
+    AREA("AREA"),
     DEFAULT("DEFAULT");
 
     private String code;

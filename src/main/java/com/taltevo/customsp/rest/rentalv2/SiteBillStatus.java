@@ -11,7 +11,11 @@ public enum SiteBillStatus {
     IN_USING((byte) 7),
     FAIL((byte) 8),
     FAIL_PAID((byte) 9),
-    REFUNDED((byte) 10);
+    REFUNDED((byte) 10),
+    GUARANTEED((byte) 11),
+    RESERVING((byte) 12),
+    CELLED((byte) 13),
+    CHARGE_CANCELLED((byte) 14);
 
     private Byte code;
 

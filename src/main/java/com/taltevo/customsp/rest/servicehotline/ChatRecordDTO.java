@@ -36,7 +36,7 @@ public class ChatRecordDTO {
     }
 
     public Timestamp getSendTime() {
-        return sendTime;
+        return sendTime == null ? null : new Timestamp(sendTime);
     }
 
     public String getUrl() {

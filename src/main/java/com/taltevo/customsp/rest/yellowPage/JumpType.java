@@ -2,7 +2,8 @@ package com.taltevo.customsp.rest.yellowPage;
 
 public enum JumpType {
 
-    NONE((byte) 1);
+    NONE((byte) 1),
+    TEMPLATE((byte) 2);
 
     private Byte code;
 

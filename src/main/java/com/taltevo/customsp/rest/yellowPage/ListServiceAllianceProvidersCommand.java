@@ -4,6 +4,12 @@ import com.taltevo.util.StringHelper;
 
 public class ListServiceAllianceProvidersCommand {
 
+    private Long flowCaseId;
+
+    public void setFlowCaseId(Long flowCaseId) {
+        this.flowCaseId = flowCaseId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

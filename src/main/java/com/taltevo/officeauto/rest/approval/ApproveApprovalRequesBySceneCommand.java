@@ -5,9 +5,14 @@ import com.taltevo.util.StringHelper;
 public class ApproveApprovalRequesBySceneCommand {
 
     private String requestToken;
+    private String sceneToken;
 
     public void setRequestToken(String requestToken) {
         this.requestToken = requestToken;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     @Override

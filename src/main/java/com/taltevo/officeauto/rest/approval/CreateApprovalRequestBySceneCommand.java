@@ -15,6 +15,7 @@ public class CreateApprovalRequestBySceneCommand {
     private Double hourLength;
     private String reason;
     private List<TimeRange> timeRangeList;
+    private String sceneToken;
 
     public void setApprovalType(Byte approvalType) {
         this.approvalType = approvalType;
@@ -46,6 +47,10 @@ public class CreateApprovalRequestBySceneCommand {
 
     public void setTimeRangeList(List<TimeRange> timeRangeList) {
         this.timeRangeList = timeRangeList;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     @Override

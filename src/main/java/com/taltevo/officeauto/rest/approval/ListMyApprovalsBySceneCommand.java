@@ -7,6 +7,7 @@ public class ListMyApprovalsBySceneCommand {
     private Long pageAnchor;
     private Integer pageSize;
     private Byte queryType;
+    private String sceneToken;
 
     public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
@@ -18,6 +19,10 @@ public class ListMyApprovalsBySceneCommand {
 
     public void setQueryType(Byte queryType) {
         this.queryType = queryType;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.taltevo.util.StringHelper;
 public class RejectApprovalRequestBySceneCommand {
 
     private String reason;
+    private String sceneToken;
     private String requestToken;
 
     public void setReason(String reason) {
@@ -13,6 +14,10 @@ public class RejectApprovalRequestBySceneCommand {
 
     public void setRequestToken(String requestToken) {
         this.requestToken = requestToken;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     @Override

@@ -2,7 +2,8 @@ package com.taltevo.officeauto.rest.notice;
 
 public enum EnterpriseNoticeStatus {
 
-    ;
+    ACTIVE((byte) 1),
+    INACTIVE((byte) 2);
 
     private Byte code;
 

@@ -2,7 +2,9 @@ package com.taltevo.officeauto.rest.workReport;
 
 public enum WorkReportType {
 
-    DAY((byte) 1);
+    DAY((byte) 1),
+    WEEK((byte) 2),
+    MONTH((byte) 3);
 
     private Byte code;
 

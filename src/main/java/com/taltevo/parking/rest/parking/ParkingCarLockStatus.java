@@ -2,7 +2,8 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingCarLockStatus {
 
-    LOCK((byte) 1);
+    LOCK((byte) 1),
+    UNLOCK((byte) 2);
 
     private Byte code;
 

@@ -2,7 +2,10 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingCarVerificationStatus {
 
-    AUDITING((byte) 1);
+    AUDITING((byte) 1),
+    UN_AUTHORIZED((byte) 2),
+    SUCCEED((byte) 3),
+    FAILED((byte) 4);
 
     private Byte code;
 

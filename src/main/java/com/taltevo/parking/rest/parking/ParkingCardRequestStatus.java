@@ -2,7 +2,13 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingCardRequestStatus {
 
-    ;
+    AUDITING((byte) 1),
+    PROCESSING((byte) 2),
+    QUEUEING((byte) 3),
+    OPENED((byte) 4),
+    SUCCEED((byte) 5),
+    REFUSE((byte) 6),
+    INACTIVE((byte) 7);
 
     private Byte code;
 

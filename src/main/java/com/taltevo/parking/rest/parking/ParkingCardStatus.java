@@ -2,7 +2,9 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingCardStatus {
 
-    ;
+    NORMAL((byte) 1),
+    EXPIRED((byte) 2),
+    SUPPORT_EXPIRED_RECHARGE((byte) 3);
 
     private Byte code;
 

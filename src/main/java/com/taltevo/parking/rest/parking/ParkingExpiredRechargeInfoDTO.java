@@ -6,14 +6,14 @@ import java.math.BigDecimal;
 
 public class ParkingExpiredRechargeInfoDTO {
 
-    private String endPeriod;
+    private Long endPeriod;
     private Integer monthCount;
     private Double originalPrice;
     private BigDecimal price;
     private String rateName;
     private String rateToken;
 
-    public String getEndPeriod() {
+    public Long getEndPeriod() {
         return endPeriod;
     }
 

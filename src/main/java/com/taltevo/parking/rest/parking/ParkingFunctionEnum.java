@@ -2,7 +2,13 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingFunctionEnum {
 
-    MONTH_RECHARGE((byte) 1);
+    MONTH_RECHARGE((byte) 1),
+    MONTH_CARD_APPLY((byte) 2),
+    INVOICE_APPLY((byte) 3),
+    SEARCH_CAR((byte) 4),
+    LOCK_CAR((byte) 5),
+    VIP_PARKING((byte) 6),
+    USER_NOTICE((byte) 7);
 
     private Byte code;
 

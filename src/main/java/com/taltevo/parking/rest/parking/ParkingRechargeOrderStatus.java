@@ -2,7 +2,10 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingRechargeOrderStatus {
 
-    ;
+    FAILED((byte) 1),
+    PAID((byte) 2),
+    RECHARGED((byte) 3),
+    REFUNDED((byte) 4);
 
     private Byte code;
     private String description;

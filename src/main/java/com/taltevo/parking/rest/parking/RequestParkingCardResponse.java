@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class RequestParkingCardResponse {
 
-    private String flowCaseId;
+    private Long flowCaseId;
 
-    public String getFlowCaseId() {
+    public Long getFlowCaseId() {
         return flowCaseId;
     }
 

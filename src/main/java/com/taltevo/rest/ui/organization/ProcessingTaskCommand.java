@@ -9,6 +9,7 @@ public class ProcessingTaskCommand {
     private Long taskId;
     private Byte taskStatus;
     private Long userId;
+    private String sceneToken;
 
     public void setPrivateFlag(Byte privateFlag) {
         this.privateFlag = privateFlag;
@@ -24,6 +25,10 @@ public class ProcessingTaskCommand {
 
     public void setTaskStatus(Byte taskStatus) {
         this.taskStatus = taskStatus;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     public void setUserId(Long userId) {

@@ -3,6 +3,8 @@ package com.taltevo.rest.ui.user;
 import com.taltevo.util.StringHelper;
 
 public class BindPhoneCommand {
+    private Long uid;
+    private String verificationCode;
 
     private String phone;
     private Integer regionCode;
@@ -11,8 +13,32 @@ public class BindPhoneCommand {
         return phone;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public Integer getRegionCode() {
         return regionCode;
+    }
+
+    public void setRegionCode(Integer regionCode) {
+        this.regionCode = regionCode;
+    }
+
+    public Long getUid() {
+        return uid;
+    }
+
+    public void setUid(Long uid) {
+        this.uid = uid;
+    }
+
+    public String getVerificationCode() {
+        return verificationCode;
+    }
+
+    public void setVerificationCode(String verificationCode) {
+        this.verificationCode = verificationCode;
     }
 
     @Override

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AddAddressFragment extends BasePanelFullFragment {
 
     /**
-     * This holds COMMUNITY_MIX until setupViews reads the stored type.
+     * This holds COMMUNITY_MIX until initViews reads the stored type.
      */
     private NamespaceCommunityType communityType = NamespaceCommunityType.COMMUNITY_MIX;
 
@@ -59,7 +59,7 @@ public class AddAddressFragment extends BasePanelFullFragment {
     };
 
     @Override
-    protected PanelTitleView createTitleView3() {
+    protected PanelTitleView createTitleView() {
         return new PanelTitleView.Builder(getActivity())
                 .setNavigatorType(1)
                 .setShowDivider(false)
@@ -82,9 +82,9 @@ public class AddAddressFragment extends BasePanelFullFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         // If the key is missing, this falls back to the COMMUNITY_MIX code.
-        String community_type = NamespaceMMKV.mmkv.decodeString("community_type", NamespaceCommunityType.COMMUNITY_MIX.getCode());
+        String community_type = NamespaceMMKV.getMmkv().decodeString("community_type", NamespaceCommunityType.COMMUNITY_MIX.getCode());
         communityType = NamespaceCommunityType.fromCode(community_type);
         // fromCode can return null for an unknown code. Switching on a null enum throws
         // NullPointerException, so this falls back to mix.
@@ -119,8 +119,8 @@ public class AddAddressFragment extends BasePanelFullFragment {
         if (event == null) {
             return;
         }
-        // The dialog is closed only when isAuthFinished() reports false.
-        if (!isAuthFinished()) {
+        // The dialog is closed only when it is not already being dismissed.
+        if (!isDismissing()) {
             closeDialog();
         }
     }

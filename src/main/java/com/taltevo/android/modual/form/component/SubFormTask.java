@@ -70,7 +70,7 @@ public final class SubFormTask implements Runnable {
             if (tableData != null) {
                 // The table rows are taken from the first column's data list, so columns must not
                 // be empty.
-                tableData.setT(subFormView.columns.get(0).getDatas());
+                tableData.setT(subFormView.getColumns().get(0).getDatas());
                 FormComponentSubFormBinding binding = subFormView.binding;
                 if (binding != null) {
                     binding.formTable.notifyDataChanged();

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.PreviewScrollTask
 import androidx.core.content.ContextCompat
 import com.taltevo.android.R
 import com.taltevo.android.databinding.FormComponentSubFormBinding
@@ -42,12 +41,12 @@ class SubFormView(context: Context?, controller: FormLayoutController?, dto: Gen
     /**
      * ViewBinding
      */
-    private lateinit var binding: FormComponentSubFormBinding
+    lateinit var binding: FormComponentSubFormBinding
 
     /**
      * 表格数据
      */
-    private var arrayTableData: ArrayTableData<GeneralFormFieldDTO>? = null
+    @JvmField internal var arrayTableData: ArrayTableData<GeneralFormFieldDTO>? = null
 
     /**
      * 存放所有列
@@ -63,7 +62,7 @@ class SubFormView(context: Context?, controller: FormLayoutController?, dto: Gen
      * 所有行数据
      * 一行数据 包含多个 GeneralFormFieldDTO
      */
-    private val rowComponents: ArrayList<List<GeneralFormFieldDTO>> = ArrayList()
+    internal val rowComponents: ArrayList<List<GeneralFormFieldDTO>> = ArrayList()
 
     /**
      * 版本不对, 表格要求新版
@@ -269,7 +268,7 @@ class SubFormView(context: Context?, controller: FormLayoutController?, dto: Gen
     /**
      * 重置数据池：移除本字段的数据后，重新写入各列的数据
      */
-    private fun resetDataPool() {
+    internal fun resetDataPool() {
         DataPoolHelper.removeData(formLayoutController.dataPoolKey,fieldName)
         columns.forEach {
             if (it is IProvider) {
@@ -281,7 +280,7 @@ class SubFormView(context: Context?, controller: FormLayoutController?, dto: Gen
     /**
      * 增加一行数据
      */
-    private fun addRow(formFields: List<GeneralFormFieldDTO>) {
+    internal fun addRow(formFields: List<GeneralFormFieldDTO>) {
         columns.forEach {
             // Columns beyond this row's field count are skipped. The row is added to those columns
             // only, so a short row can leave column data lists with different lengths.

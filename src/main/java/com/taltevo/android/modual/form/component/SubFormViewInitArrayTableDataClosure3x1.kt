@@ -28,7 +28,7 @@ class SubFormViewInitArrayTableDataClosure3x1(private val subFormView: SubFormVi
                 it.notifyDataChange()
             }
         }
-        subFormView.refreshTable(resetTableValues = false)
+        subFormView.refreshTable(false)
     }
 
     override fun onCopy(components: List<GeneralFormFieldDTO>) {
@@ -53,7 +53,7 @@ class SubFormViewInitArrayTableDataClosure3x1(private val subFormView: SubFormVi
                 it.notifyDataChange()
             }
         }
-        subFormView.refreshTable(resetTableValues = false)
+        subFormView.refreshTable(false)
     }
 
     override fun onDelete(position: Int) {
@@ -73,7 +73,7 @@ class SubFormViewInitArrayTableDataClosure3x1(private val subFormView: SubFormVi
                     it.notifyDataChange()
                 }
             }
-            subFormView.refreshTable(resetTableValues = false)
+            subFormView.refreshTable(false)
         }
     }
 }

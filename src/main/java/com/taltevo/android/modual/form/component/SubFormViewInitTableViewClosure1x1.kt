@@ -29,7 +29,7 @@ class SubFormViewInitTableViewClosure1x1(private val config: TableConfig, privat
     override fun drawContentGrid(canvas: Canvas, col: Int, row: Int, rect: Rect, cellInfo: CellInfo<*>?, paint: Paint) {
         // The error cell is filled red and returns early, so its divider lines are not drawn.
         if (row == config.errorRow && col == config.errorCol) {
-            paint.color = ContextCompat.getColor(subFormView.mContext, R.color.sdk_color_red)
+            paint.color = ContextCompat.getColor(subFormView.context, R.color.sdk_color_red)
             canvas.drawRect(rect, paint)
             return
         }

@@ -15,15 +15,15 @@ class SubFormViewInitTableViewClosure1x4(private val config: TableConfig, privat
 
     override fun getBackGroundColor(t: CellInfo<*>): Int {
         if (t.row == config.pressedRow) {
-            return ContextCompat.getColor(subFormView.mContext, R.color.sdk_color_148)
+            return ContextCompat.getColor(subFormView.context, R.color.sdk_color_148)
         }
-        return ContextCompat.getColor(subFormView.mContext, R.color.bg_white)
+        return ContextCompat.getColor(subFormView.context, R.color.bg_white)
     }
 
     override fun getTextColor(t: CellInfo<*>): Int {
         if (t.row == config.pressedRow) {
-            return ContextCompat.getColor(subFormView.mContext, R.color.sdk_color_134)
+            return ContextCompat.getColor(subFormView.context, R.color.sdk_color_134)
         }
-        return ContextCompat.getColor(subFormView.mContext, R.color.sdk_color_008)
+        return ContextCompat.getColor(subFormView.context, R.color.sdk_color_008)
     }
 }

@@ -400,16 +400,16 @@ public class PunchStaticticsMonthFragment extends OABaseFragment implements UiPr
     }
 
     private void findViews() {
-        containerLayout = (FrameLayout) $(R.id.fl_container);
-        refreshLayout = (SmartRefreshLayout) $(R.id.swipe_refresh_layout);
-        scrollView = (NestedScrollView) $(R.id.nsv_container);
-        departmentView = (TextView) $(R.id.tv_oa_punch_statistics_switcher_department);
-        dateView = (TextView) $(R.id.tv_oa_punch_statistics_switcher_date);
-        memberListView = (TextView) $(R.id.oa_punch_statistics_member_list);
-        sleepPeopleView = (TextView) $(R.id.tv_oa_punch_statistics_data_sleep_people);
-        attendanceRecycler = (RecyclerView) $(R.id.rv_oa_punch_statistics_data_attendance);
-        applicationRecycler = (RecyclerView) $(R.id.rv_oa_punch_statistics_data_application);
-        updateTimeView = (TextView) $(R.id.tv_oa_punch_statistics_update_time);
+        containerLayout = (FrameLayout) a(R.id.fl_container);
+        refreshLayout = (SmartRefreshLayout) a(R.id.swipe_refresh_layout);
+        scrollView = (NestedScrollView) a(R.id.nsv_container);
+        departmentView = (TextView) a(R.id.tv_oa_punch_statistics_switcher_department);
+        dateView = (TextView) a(R.id.tv_oa_punch_statistics_switcher_date);
+        memberListView = (TextView) a(R.id.oa_punch_statistics_member_list);
+        sleepPeopleView = (TextView) a(R.id.tv_oa_punch_statistics_data_sleep_people);
+        attendanceRecycler = (RecyclerView) a(R.id.rv_oa_punch_statistics_data_attendance);
+        applicationRecycler = (RecyclerView) a(R.id.rv_oa_punch_statistics_data_application);
+        updateTimeView = (TextView) a(R.id.tv_oa_punch_statistics_update_time);
         // Only pull-to-refresh is used here. Loading more is turned off, and the sleep-people
         // count is always hidden.
         refreshLayout.setEnableLoadMore(false);
@@ -417,8 +417,8 @@ public class PunchStaticticsMonthFragment extends OABaseFragment implements UiPr
         contentContainer = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
         progress = new UiProgress(getContext(), this);
         progress.attach(containerLayout, scrollView);
-        attendanceLayout = (LinearLayout) $(R.id.ll_oa_punch_statistics_data_attendance);
-        applicationLayout = (LinearLayout) $(R.id.ll_oa_punch_statistics_data_application);
+        attendanceLayout = (LinearLayout) a(R.id.ll_oa_punch_statistics_data_attendance);
+        applicationLayout = (LinearLayout) a(R.id.ll_oa_punch_statistics_data_application);
         initRecyclerViews();
         refreshDateText();
     }

@@ -111,18 +111,18 @@ public class PunchStatisticsDayFragment extends OABaseFragment implements
 
     private void initViews(){
 
-        container = (FrameLayout) $(R.id.fl_container);
-        refreshLayout = $(R.id.swipe_refresh_layout);
-        scrollView = $(R.id.nsv_container);
-        departmentSwitcher = $(R.id.tv_oa_punch_statistics_switcher_department);
-        dateSwitcher = $(R.id.tv_oa_punch_statistics_switcher_date);
-        memberListView = $(R.id.oa_punch_statistics_member_list);
-        peopleNumText = $(R.id.tv_oa_punch_statistics_data_sleep_people);
-        percentageContainer = $(R.id.ll_percentage_container);
-        attendanceRecycler = $(R.id.rv_oa_punch_statistics_data_attendance);
-        applicationRecycler = $(R.id.rv_oa_punch_statistics_data_application);
-        attendanceLayout = $(R.id.ll_oa_punch_statistics_data_attendance);
-        applicationLayout = $(R.id.ll_oa_punch_statistics_data_application);
+        container = (FrameLayout) a(R.id.fl_container);
+        refreshLayout = a(R.id.swipe_refresh_layout);
+        scrollView = a(R.id.nsv_container);
+        departmentSwitcher = a(R.id.tv_oa_punch_statistics_switcher_department);
+        dateSwitcher = a(R.id.tv_oa_punch_statistics_switcher_date);
+        memberListView = a(R.id.oa_punch_statistics_member_list);
+        peopleNumText = a(R.id.tv_oa_punch_statistics_data_sleep_people);
+        percentageContainer = a(R.id.ll_percentage_container);
+        attendanceRecycler = a(R.id.rv_oa_punch_statistics_data_attendance);
+        applicationRecycler = a(R.id.rv_oa_punch_statistics_data_application);
+        attendanceLayout = a(R.id.ll_oa_punch_statistics_data_attendance);
+        applicationLayout = a(R.id.ll_oa_punch_statistics_data_application);
         rootContainer = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
 
         refreshLayout.setEnableLoadMore(false);
@@ -313,7 +313,7 @@ public class PunchStatisticsDayFragment extends OABaseFragment implements
     @Override
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
         switch (state) {
-            case BUSY:
+            case RUNNING:
                 break;
             case QUIT:
                 // QUIT is handled like an error: a refresh in progress keeps its current data, and

@@ -71,13 +71,13 @@ public class PunchStatisticsFragment extends OABaseFragment
     }
 
     private void initViews() {
-        toolbar = $(R.id.toolbar);
-        backButton = $(R.id.iv_back);
-        punchRecordButton = $(R.id.iv_punch_record);
-        container = $(R.id.fl_container);
-        contentContainer = $(R.id.ll_container);
-        tabLayout = $(R.id.tab_layout);
-        viewPager = $(R.id.vp_statistics);
+        toolbar = a(R.id.toolbar);
+        backButton = a(R.id.iv_back);
+        punchRecordButton = a(R.id.iv_punch_record);
+        container = a(R.id.fl_container);
+        contentContainer = a(R.id.ll_container);
+        tabLayout = a(R.id.tab_layout);
+        viewPager = a(R.id.vp_statistics);
 
         progress = new UiProgress(getContext(), this);
         progress.attach(container, contentContainer);
@@ -261,7 +261,7 @@ public class PunchStatisticsFragment extends OABaseFragment
     @Override
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
         switch (state) {
-            case BUSY:
+            case RUNNING:
                 break;
             case QUIT:
                 progress.networkblocked();

@@ -255,7 +255,7 @@ public class PunchScrollView implements View.OnTouchListener {
             // This adds 10 dp of slack beyond the punch area height. moveContentTo then clamps the
             // head margin to no less than the negative of this value.
             maxTopMargin = h + DensityUtils.dp2px(activity, 10);
-            moveContentTo(maxTopMargin, duration);
+            animateMarginTo(maxTopMargin, duration);
         }, startFlowDelay);
     }
 

@@ -10,7 +10,9 @@ import com.taltevo.android.modual.address.standard.AddressHelper
 import com.taltevo.android.modual.address.standard.AddressModel
 import com.taltevo.android.modual.address.standard.CommunityHelper
 import com.taltevo.android.modual.address.standard.CommunityModel
+import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.taltevo.rest.community.CommunityInfoDTO
+import com.taltevo.rest.community.OrganizationExtraInfo
 import com.taltevo.rest.organization.OrganizationSimpleDTO
 
 object SwitchAddressUtils {
@@ -30,12 +32,12 @@ object SwitchAddressUtils {
             // Nullable numeric flags are copied only when present, so the model keeps its own
             // defaults for status, work platform, member count and manager flag.
             if (organizationSimpleDTO.memberStatus != null) {
-                status = organizationSimpleDTO.memberStatus!!.toByte()
+                status = organizationSimpleDTO.memberStatus!!.toInt()
             }
             if (organizationSimpleDTO.workPlatformFlag != null) {
                 workPlatformStatus = organizationSimpleDTO.workPlatformFlag!!.toByte()
             }
-            color = organizationSimpleDTO.organizationExtraInfo?.color
+            color = GsonHelper.fromJson(organizationSimpleDTO.organizationExtraInfo, OrganizationExtraInfo::class.java)?.color
             if (organizationSimpleDTO.memberNum != null) {
                 memberCount = organizationSimpleDTO.memberNum!!.toInt()
             }

@@ -60,10 +60,12 @@ public abstract class EnterpriseSettledHandler extends RequestHandler implements
      * build their requests with this field, the others with mActivity.
      */
     private final Activity activity;
+    private final Activity mActivity;
 
     public EnterpriseSettledHandler(Activity activity) {
         super(activity);
         this.activity = activity;
+        this.mActivity = activity;
     }
 
 

@@ -27,7 +27,7 @@ class TaskFilterHelperClosure4 extends TagAdapter<GeneralTaskAppDTO> {
         // and leaves adding the view to the tag flow.
         TextView textview = (TextView) LayoutInflater.from(flowlayout.getContext()).inflate(R.layout.task_filter_text_view, flowlayout, false);
         // Each tag gets its own background drawable from the helper.
-        textview.setBackgroundDrawable(TaskFilterHelper.getTagBackground(this.helper, this.helper.context));
+        textview.setBackgroundDrawable(TaskFilterHelper.createFilterBackground(this.helper, this.helper.context));
         textview.setText(generaltaskappdto.getName());
         return textview;
     }

@@ -25,7 +25,7 @@ class TaskFilterHelperClosure5 implements TagFlowLayout.OnTagClickListener {
             // The service types belong to the chosen app, so the old service type is cleared and
             // its tags rebuilt before the count is asked for.
             this.helper.filter.setSelectedServiceType(null);
-            this.helper.updateServiceTypeTags();
+            this.helper.refreshFilters();
             if(this.helper.callback != null)
                 this.helper.callback.getCount(this.helper.filter);
             return true;

@@ -25,7 +25,7 @@ class TaskFilterHelperClosure6 extends TagAdapter<String> {
         // attachToRoot is false; the tag flow adds the returned view itself.
         TextView textview = (TextView) LayoutInflater.from(flowlayout.getContext()).inflate(R.layout.task_filter_text_view, flowlayout, false);
         // A background is made for each view.
-        textview.setBackgroundDrawable(TaskFilterHelper.getTagBackground(this.helper, this.helper.context));
+        textview.setBackgroundDrawable(TaskFilterHelper.createFilterBackground(this.helper, this.helper.context));
         textview.setText(s);
         return textview;
     }

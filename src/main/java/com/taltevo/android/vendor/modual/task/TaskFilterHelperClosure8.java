@@ -26,7 +26,7 @@ class TaskFilterHelperClosure8 extends TagAdapter<TaskTimeFilter> {
         // Same tag layout as the other filter groups, with attachToRoot false.
         TextView textview = (TextView) LayoutInflater.from(flowlayout.getContext()).inflate(R.layout.task_filter_text_view, flowlayout, false);
         // Each tag gets a background of its own.
-        textview.setBackgroundDrawable(TaskFilterHelper.getTagBackground(this.helper, this.helper.context));
+        textview.setBackgroundDrawable(TaskFilterHelper.createFilterBackground(this.helper, this.helper.context));
         textview.setText(tasktimefilter.getName());
         return textview;
     }

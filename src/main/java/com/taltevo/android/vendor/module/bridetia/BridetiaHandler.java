@@ -62,7 +62,7 @@ public abstract class BridetiaHandler extends RequestHandler implements RestCall
         cmd.setOwnerId(CommunityHelper.getCommunityId());
         cmd.setCommunityId(CommunityHelper.getCommunityId());
         cmd.setOwnerType(DoorAccessOwnerType.COMMUNITY.getCode());
-        cmd.setPrivilegeType(CommunityDoorAccessPrivilegeType.MOBILE.getCode());
+        cmd.setPrivilegeType(String.valueOf(CommunityDoorAccessPrivilegeType.MOBILE.getCode()));
         send(new CheckBridetiaPrivilegeRequest(activity, cmd), REQUEST_CHECK_PRIVILEGE);
     }
 

@@ -10,14 +10,15 @@ public class BridetiaRecognitionAlarmDTO {
     private Timestamp createTime;
     private Integer flowCaseId;
     private Long id;
-    private Integer level;
+    private Byte level;
+    private Integer levelRule;
     private Integer namespaceId;
     private Long ownerId;
     private String ownerType;
     private BridetiaPersonDTO person;
-    private Integer personType;
+    private Byte personType;
     private BridetiaRecognitionRecordDTO record;
-    private Integer status;
+    private Byte status;
     private Timestamp updateTime;
 
     public Byte getAlarmRecordType() {
@@ -44,11 +45,11 @@ public class BridetiaRecognitionAlarmDTO {
         return id;
     }
 
-    public Integer getLevel() {
+    public Byte getLevel() {
         return level;
     }
 
-    public void setLevel(Integer level) {
+    public void setLevel(Byte level) {
         this.level = level;
     }
 
@@ -72,7 +73,7 @@ public class BridetiaRecognitionAlarmDTO {
         this.person = person;
     }
 
-    public Integer getPersonType() {
+    public Byte getPersonType() {
         return personType;
     }
 
@@ -84,11 +85,11 @@ public class BridetiaRecognitionAlarmDTO {
         this.record = record;
     }
 
-    public Integer getStatus() {
+    public Byte getStatus() {
         return status;
     }
 
-    public void setStatus(Integer status) {
+    public void setStatus(Byte status) {
         this.status = status;
     }
 
@@ -98,6 +99,14 @@ public class BridetiaRecognitionAlarmDTO {
 
     public void setUpdateTime(Timestamp updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public Integer getLevelRule() {
+        return levelRule;
+    }
+
+    public void setLevelRule(Integer levelRule) {
+        this.levelRule = levelRule;
     }
 
     @Override

@@ -5,16 +5,16 @@ import com.taltevo.util.StringHelper;
 public class KeyModeDTO {
 
     private Byte bt;
-    private String btInfo;
+    private KeyBtInfoDTO btInfo;
     private String pwd;
-    private String pwdInfo;
+    private KeyPwdInfoDTO pwdInfo;
     private Byte remote;
 
     public Byte getBt() {
         return bt;
     }
 
-    public String getBtInfo() {
+    public KeyBtInfoDTO getBtInfo() {
         return btInfo;
     }
 
@@ -22,7 +22,7 @@ public class KeyModeDTO {
         return pwd;
     }
 
-    public String getPwdInfo() {
+    public KeyPwdInfoDTO getPwdInfo() {
         return pwdInfo;
     }
 

@@ -4,7 +4,7 @@ import com.taltevo.util.StringHelper;
 
 public class UserKeyDTO {
 
-    private String authMode;
+    private Byte authMode;
     private Byte doorGroup;
     private Long doorId;
     private String doorName;
@@ -13,9 +13,10 @@ public class UserKeyDTO {
     private Long id;
     private KeyModeDTO mode;
     private String ownerName;
+    private String sortCode;
     private Byte supportTempAuth;
 
-    public String getAuthMode() {
+    public Byte getAuthMode() {
         return authMode;
     }
 
@@ -49,6 +50,14 @@ public class UserKeyDTO {
 
     public String getOwnerName() {
         return ownerName;
+    }
+
+    public String getSortCode() {
+        return sortCode;
+    }
+
+    public void setSortCode(String sortCode) {
+        this.sortCode = sortCode;
     }
 
     public Byte getSupportTempAuth() {

@@ -2,7 +2,8 @@ package com.taltevo.customsp.rest.rentalv2.admin;
 
 public enum DiscountType {
 
-    FULL_MOENY_CUT_MONEY((byte) 1);
+    FULL_MOENY_CUT_MONEY((byte) 1),
+    FULL_DAY_CUT_MONEY((byte) 2);
 
     private Byte code;
 

@@ -2,7 +2,8 @@ package com.taltevo.officeauto.rest.techpark.punch;
 
 public enum ExceptionStatus {
 
-    ;
+    NORMAL((byte) 0),
+    EXCEPTION((byte) 1);
 
     private Byte code;
 

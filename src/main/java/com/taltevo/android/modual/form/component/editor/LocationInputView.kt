@@ -51,7 +51,7 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
         // is matched back to this field.
         if (readOnly) {
             LocateAddressActivity.actionActivity(
-                mContext,
+                context,
                 LocateAddressActivity.buildBundle(
                     null,
                     locationValue.text,
@@ -64,10 +64,10 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
             // An empty value opens a blank picker; otherwise the saved text and coordinates are
             // passed so the picker starts there.
             if (isInputEmpty) {
-                LocateAddressActivity.actionActivity(mContext, LocateAddressActivity.buildBundle(null, null, null, null, addressFlag), false)
+                LocateAddressActivity.actionActivity(context, LocateAddressActivity.buildBundle(null, null, null, null, addressFlag), false)
             } else {
                 LocateAddressActivity.actionActivity(
-                    mContext,
+                    context,
                     LocateAddressActivity.buildBundle(
                         null,
                         locationValue.text,
@@ -85,15 +85,15 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
         var checkResult: CheckResult
         // Only an editable, required, empty field fails here; all other cases use the base check.
         if (!readOnly && required && isInputEmpty) {
-            val error = mContext.getString(
-                R.string.form_switch_empty_hint, mFormFieldDTO.fieldName
+            val error = context.getString(
+                R.string.form_switch_empty_hint, fieldDto.fieldName
             )
             checkResult = CheckResult(true, false, error)
             if (!silent) {
                 // A silent check reports the error without turning the title red.
                 titleView.setTextColor(
                     ContextCompat.getColor(
-                        mContext, R.color.sdk_color_red
+                        context, R.color.sdk_color_red
                     )
                 )
             }
@@ -104,7 +104,7 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
     }
 
     override fun createView(): View {
-        val root = mLayoutInflator.inflate(R.layout.layout_form_switcher_collapse_style, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_form_switcher_collapse_style, null, false)
         val inputLayout = if (verticalMode) {
             root.findViewById<ViewStub>(R.id.viewstub_vertical).inflate()
         } else {
@@ -114,13 +114,13 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
         resultView = inputLayout.findViewById(R.id.tv_result)
 
         //标题
-        FormUtils.formatTitle(titleView, mFormFieldDTO.fieldName, required && !readOnly)
+        FormUtils.formatTitle(titleView, fieldDto.fieldName, required && !readOnly)
         //输入描述
         try {
             // Bad or missing extra JSON is ignored and the default GeneralFormLocationDTO stays,
             // so the view still builds.
             val extraDTO = GsonHelper.fromJson(
-                mFormFieldDTO.fieldExtra, GeneralFormLocationDTO::class.java
+                fieldDto.fieldExtra, GeneralFormLocationDTO::class.java
             )
             if (extraDTO != null) {
                 locationExtra = extraDTO
@@ -137,7 +137,7 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
         try {
             // Bad saved value JSON leaves locationValue empty, so the field counts as empty.
             val valueDTO = GsonHelper.fromJson(
-                mFormFieldDTO.fieldValue, PostGeneralFormLocationValue::class.java
+                fieldDto.fieldValue, PostGeneralFormLocationValue::class.java
             )
             if (valueDTO != null) {
                 locationValue = valueDTO
@@ -167,7 +167,7 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
             // Every text change, including the prefill and picker result, updates the data pool
             // and posts an input update.
             override fun afterTextChanged(s: Editable?) {
-                DataPoolHelper.notifyChange(mFormLayoutController.dataPoolKey, dataTag)
+                DataPoolHelper.notifyChange(formController.dataPoolKey, dataTag)
                 FormInputEventPoster.postInputUpdate(EventBus.getDefault())
             }
 
@@ -177,7 +177,7 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
             override fun onMildClick(v: View?) {
                 // Without location permission, the request uses priority 1; onPermissionGranted
                 // with priority 1 then opens the locator.
-                if (!PermissionUtils.hasPermissionForLocation(mContext)) {
+                if (!PermissionUtils.hasPermissionForLocation(context)) {
                     requestPermissions(
                         1,
                         PermissionUtils.PERMISSION_LOCATION
@@ -201,11 +201,11 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
     override fun getInput(): GeneralFormFieldDTO {
         // An empty location is sent as a null value, never as a JSON object with missing parts.
         if (isInputEmpty) {
-            this.mFormFieldDTO.fieldValue = null
+            this.fieldDto.fieldValue = null
         } else {
-            this.mFormFieldDTO.fieldValue = GsonHelper.toJson(locationValue)
+            this.fieldDto.fieldValue = GsonHelper.toJson(locationValue)
         }
-        return this.mFormFieldDTO
+        return this.fieldDto
     }
 
     override fun getTitleViewWidth(): Int {
@@ -235,7 +235,7 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
         // A picked address clears the red error color set by checkInput.
         titleView.setTextColor(
             ContextCompat.getColor(
-                mContext, R.color.form_color
+                context, R.color.form_color
             )
         )
     }
@@ -249,9 +249,9 @@ class LocationInputView(context: Context, controller: FormLayoutController, dto:
 
     override fun onPermissionDenied(priority: Int) {
         if (priority == 1) {
-            if (mContext is Activity) {
+            if (context is Activity) {
                 PermissionUtils.showPermissionDialog(
-                    R.string.flavor_app_name, (mContext as Activity),
+                    R.string.flavor_app_name, (context as Activity),
                     1
                 )
             }

@@ -10,6 +10,5 @@ data class FormDataProvider(
     var value: String? = null
 ) : IFormDataProvider {
 
-    override val data: String?
-        get() = value
+    override fun getData(): String? = value
 }

@@ -10,13 +10,13 @@ interface IProvider {
 
     fun initProvider()
 
-    fun initFormula(generalFormFieldDTO: GeneralFormFieldDTO): String
+    fun initFormula(generalFormFieldDTO: GeneralFormFieldDTO): String?
 
     fun addDataToPool()
 
     fun calculate()
 
-    fun getFormFieldValue(generalFormFieldDTO: GeneralFormFieldDTO): String
+    fun getFormFieldValue(generalFormFieldDTO: GeneralFormFieldDTO): String?
 
     /**
      * Recomputes and applies the value for the row at index.

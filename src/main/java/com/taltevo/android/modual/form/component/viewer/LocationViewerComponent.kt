@@ -33,7 +33,7 @@ class LocationViewerComponent(context: Context, controller: FormLayoutController
     }
 
     override fun createView(): View {
-        val rootView = mLayoutInflator.inflate(R.layout.layout_form_viewer_location, null, false)
+        val rootView = layoutInflater.inflate(R.layout.layout_form_viewer_location, null, false)
         val contentView = if (verticalMode) {
             val stub = rootView.findViewById<ViewStub>(R.id.viewstub_vertical)
             stub.inflate()
@@ -48,11 +48,11 @@ class LocationViewerComponent(context: Context, controller: FormLayoutController
         tvTitleView = contentView.findViewById(R.id.tv_title)
         tvValue = contentView.findViewById(R.id.tv_value)
 
-        tvTitleView.text = mFormFieldDTO.fieldName
+        tvTitleView.text = fieldDto.fieldName
         try {
             // A missing or unparsable field value leaves the default empty value in place, so the
             // field shows as empty instead of failing.
-            GsonHelper.fromJson(mFormFieldDTO.fieldValue, PostGeneralFormLocationValue::class.java)?.let {
+            GsonHelper.fromJson(fieldDto.fieldValue, PostGeneralFormLocationValue::class.java)?.let {
                 value = it;
             }
         } catch (e: Exception) {
@@ -71,7 +71,7 @@ class LocationViewerComponent(context: Context, controller: FormLayoutController
 
             contentView.setOnClickListener(object : MildClickListener() {
                 override fun onMildClick(v: View?) {
-                    if (PermissionUtils.hasPermissionForLocation(mContext)) {
+                    if (PermissionUtils.hasPermissionForLocation(context)) {
                         openLocateAddress()
                     } else {
                         // Request code 1 is the code that onPermissionGranted and
@@ -109,7 +109,7 @@ class LocationViewerComponent(context: Context, controller: FormLayoutController
         val text = value.text
         val longitude = value.longitude
         val latitude = value.latitude
-        LocateAddressActivity.actionActivity(mContext, LocateAddressActivity.buildBundle(null, text, latitude, longitude), true)
+        LocateAddressActivity.actionActivity(context, LocateAddressActivity.buildBundle(null, text, latitude, longitude), true)
     }
 
     /**
@@ -134,7 +134,7 @@ class LocationViewerComponent(context: Context, controller: FormLayoutController
      */
     override fun onPermissionDenied(requestCode: Int) {
         if (requestCode == 1) {
-            val context = mContext
+            val context = context
             if (context is Activity) {
                 PermissionUtils.showPermissionDialog(R.string.flavor_app_name, context, requestCode)
             }

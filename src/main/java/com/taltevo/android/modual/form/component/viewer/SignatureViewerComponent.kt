@@ -37,7 +37,7 @@ class SignatureViewerComponent(context: Context, controller: FormLayoutControlle
     }
 
     override fun createView(): View {
-        val rootView = mLayoutInflator.inflate(R.layout.layout_form_viewer_signature, null, false)
+        val rootView = layoutInflater.inflate(R.layout.layout_form_viewer_signature, null, false)
         val contentView = if (verticalMode) {
             val stub = rootView.findViewById<ViewStub>(R.id.viewstub_vertical)
             stub.inflate()
@@ -52,14 +52,14 @@ class SignatureViewerComponent(context: Context, controller: FormLayoutControlle
         tvTitleView = contentView.findViewById(R.id.tv_title)
         tvValue = contentView.findViewById(R.id.tv_value)
 
-        tvTitleView.text = mFormFieldDTO.fieldName
+        tvTitleView.text = fieldDto.fieldName
         layoutContent = contentView.findViewById(R.id.layout_content)
         imgSignature = contentView.findViewById(R.id.img_signature)
 
         // Bad or missing JSON keeps the default value, whose null URL leads to the empty branch
         // below.
         try {
-            GsonHelper.fromJson(mFormFieldDTO.fieldValue, PostGeneralFormSignatureValue::class.java)?.let {
+            GsonHelper.fromJson(fieldDto.fieldValue, PostGeneralFormSignatureValue::class.java)?.let {
                 value = it
             }
         } catch (e: Exception) {
@@ -82,10 +82,10 @@ class SignatureViewerComponent(context: Context, controller: FormLayoutControlle
                 override fun onMildClick(v: View?) {
                     // The cast assumes the component was created with an Activity context; any
                     // other context throws here on tap.
-                    PanelHalfDialog.Builder(mContext as Activity)
+                    PanelHalfDialog.Builder(context as Activity)
                         .setDraggable(false)
                         .setOutsideTouchable(true)
-                        .setPanelFragmentBuilder(FlowSignatureViewerFragment.newBuilder(value.url, mFormFieldDTO.fieldName, false))
+                        .setPanelFragmentBuilder(FlowSignatureViewerFragment.newBuilder(value.url, fieldDto.fieldName, false))
                         .show()
                 }
             })

@@ -189,6 +189,10 @@ public abstract class BasePanelFragment extends Fragment {
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
+    public <T extends View> T findViewById(int id) {
+        return getViewById(id);
+    }
+
     private PanelBaseDialogFragment getDialogFragment() {
         Fragment parent = getParentFragment();
         return parent instanceof PanelBaseDialogFragment ? (PanelBaseDialogFragment) parent : null;

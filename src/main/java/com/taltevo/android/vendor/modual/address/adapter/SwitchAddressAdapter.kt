@@ -89,10 +89,10 @@ class SwitchAddressAdapter constructor(
                     // either way.
                     when (adapterStyle) {
                         LIST -> {
-                            model.setBackgroundColor(R.color.activity_bg)
+                            model.backgroundColor = R.color.activity_bg
                         }
                         IMAGE -> {
-                            model.setBackgroundColor(R.color.bg_white)
+                            model.backgroundColor = R.color.bg_white
 
                         }
                     }

@@ -18,7 +18,7 @@ class AddressRepositoryAwaitClosure2<T : RestResponseBase>(private val request: 
                 val callback = AwaitRestCallback<T>(continuation)
                 // The callback has to be set before addRequest, or the first result could arrive
                 // with no listener.
-                request.setCallback(callback)
+                request.setRestCallback(callback)
                 RestRequestManager.addRequest(request.call(), null)
             }
         return continuation

@@ -18,7 +18,7 @@ class AddressRepositoryAwaitLiveDataClosure1x1(private val request: RestRequestB
                 val callback = AddressRepositoryAwaitLiveDataClosure1x1x1<RestResponseBase>(continuation)
                 // The callback is registered before the request is queued so that no result can be
                 // missed.
-                request.setCallback(callback)
+                request.setRestCallback(callback)
                 RestRequestManager.addRequest(request.call(), null)
             }
         return continuation

@@ -56,9 +56,9 @@ class AddressRepositoryFindNearbyMixCommunityWithAggregationRequestInlinedAwaitL
                     }
 
                     override fun onRestStateChanged(restRequestBase: RestRequestBase?, restState: RestState?) {
-                        if (restState == RestState.COMPLETE) {
+                        if (restState == RestState.QUIT) {
 
-                            // COMPLETE reaching this callback is treated as a request that ended
+                            // QUIT reaching this callback is treated as a request that ended
                             // without a result. The code is -1 when the device is offline,
                             // otherwise -3 for a timeout.
                             if (!TaltevoApp.getNetHelper().isConnected) {

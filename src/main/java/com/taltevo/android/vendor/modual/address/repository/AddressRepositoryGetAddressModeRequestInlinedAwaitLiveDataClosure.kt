@@ -54,9 +54,9 @@ class AddressRepositoryGetAddressModeRequestInlinedAwaitLiveDataClosure(
                     }
 
                     override fun onRestStateChanged(restRequestBase: RestRequestBase?, restState: RestState?) {
-                        // COMPLETE reaching this callback counts as a failure: -1 when there is no
+                        // QUIT reaching this callback counts as a failure: -1 when there is no
                         // network, -3 otherwise. A resume after one already made throws.
-                        if (restState == RestState.COMPLETE) {
+                        if (restState == RestState.QUIT) {
 
                             if (!TaltevoApp.getNetHelper().isConnected) {
                                 ToastManager.show(ModuleApplication.getContext(), ModuleApplication.getContext().getString(R.string.load_no_network))

@@ -40,7 +40,7 @@ class AddressRepositoryGetUserRelatedAddressRequestInlinedAwaitLiveDataClosure1x
     }
 
     override fun onRestStateChanged(restRequestBase: RestRequestBase?, restState: RestState?) {
-        if (restState == RestState.COMPLETE) {
+        if (restState == RestState.QUIT) {
 
             // COMPLETE here means no result was delivered: offline gives -1, online gives -3 for a
             // timeout.

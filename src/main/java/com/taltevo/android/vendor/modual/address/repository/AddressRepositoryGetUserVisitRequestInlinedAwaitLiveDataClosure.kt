@@ -11,7 +11,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase.RestState
 import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
 import com.taltevo.rest.user.GetUserVisitRestResponse
-import exception.ErrorInfo
+import errors.ErrorInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume

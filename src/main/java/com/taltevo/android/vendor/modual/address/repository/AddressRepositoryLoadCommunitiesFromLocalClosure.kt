@@ -10,7 +10,7 @@ import com.taltevo.android.vendor.modual.address.model.Community
  */
 internal class AddressRepositoryLoadCommunitiesFromLocalClosure(
   private val context: Context,
-  private val keyword: String
+  private val keyword: String?
 ) : suspend (LiveDataScope<List<Community>>) -> Unit {
 
   override suspend fun invoke(scope: LiveDataScope<List<Community>>) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class AddressRepositoryGetUserRelatedAddressRequestInlinedAwaitLiveDataClosure(
     private val base: RestRequestBase
-) : suspend LiveDataScope<Result<PersonGetUserRelatedAddressRestResponse>>.() -> Unit {
+) : suspend (LiveDataScope<Result<PersonGetUserRelatedAddressRestResponse>>) -> Unit {
 
     /**
      * Runs as the LiveData builder block and emits exactly one Result per run, once the request's

@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class AddressRepositoryGetUserRelatedCommunityRequestInlinedAwaitLiveDataClosure(
     private val base: RestRequestBase
-) : suspend LiveDataScope<Result<PersonGetUserRelatedCommunityRestResponse>>.() -> Unit {
+) : suspend (LiveDataScope<Result<PersonGetUserRelatedCommunityRestResponse>>) -> Unit {
 
     /**
      * Emits one Result per run: success only when the response is a
@@ -56,9 +56,9 @@ class AddressRepositoryGetUserRelatedCommunityRequestInlinedAwaitLiveDataClosure
                         return true
                     }
 
-                    // Only STOPPED ends the wait; other states leave the continuation suspended.
+                    // Only QUIT ends the wait; other states leave the continuation suspended.
                     override fun onRestStateChanged(request: RestRequestBase?, state: RestRequestBase.RestState?) {
-                        if (state == RestRequestBase.RestState.STOPPED) {
+                        if (state == RestRequestBase.RestState.QUIT) {
                             // Code -1 means no connection; -3 means a connection exists but the
                             // request stopped, reported as a timeout.
                             if (!TaltevoApp.getNetHelper().isConnected) {

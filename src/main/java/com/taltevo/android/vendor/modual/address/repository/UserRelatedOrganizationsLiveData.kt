@@ -19,7 +19,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class AddressRepositoryGetUserRelatedOrganizationsRequestInlinedAwaitLiveDataClosure1x1(
     private val base: RestRequestBase
-) : suspend CoroutineScope.() -> Result<PersonGetUserRelatedOrganizationsRestResponse> {
+) : suspend (CoroutineScope) -> Result<PersonGetUserRelatedOrganizationsRestResponse> {
 
     /**
      * Must be called from a coroutine scope, which also tags the request in RestRequestManager; it
@@ -53,7 +53,7 @@ class AddressRepositoryGetUserRelatedOrganizationsRequestInlinedAwaitLiveDataClo
                 override fun onRestStateChanged(request: RestRequestBase?, state: RestRequestBase.RestState?) {
                     // A STOPPED state is split by connectivity: no connection gives code -1,
                     // otherwise code -3 for a timeout.
-                    if (state == RestRequestBase.RestState.STOPPED) {
+                    if (state == RestRequestBase.RestState.QUIT) {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             ToastManager.show(ModuleApplication.getContext(), ModuleApplication.getContext().getString(R.string.load_no_network))
                             continuation.resume(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))

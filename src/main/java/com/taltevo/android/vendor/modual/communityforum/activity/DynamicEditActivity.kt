@@ -232,8 +232,8 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
         }
 
         val navTv = this.findViewById<TextView>(R.id.tv_navigator)
-        mTvTitle = findViewById(R.id.tv_title)
-        mSmbDone = findViewById(R.id.btn_done)
+        mTvTitle = requireViewById(R.id.tv_title)
+        mSmbDone = requireViewById(R.id.btn_done)
         mSmbDone.updateState(1)
         val needReviewDynamic = GenericDataHelper.isNeedReviewDynamic
         mSmbDone.setIdleText(getString(if (needReviewDynamic) R.string.community_forum_submit_check else R.string.community_forum_publish))
@@ -721,13 +721,13 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
     fun sendDynamic() {
         val dto = AddOrUpdateDynamicDTO()
         dto.communityId = CommunityHelper.getCommunityId()
-        dto.appId = GenericDataHelper.getAppId()
+        dto.appId = GenericDataHelper.appId
         dto.createOrgId = GenericDataHelper.getCurrentOrgId()
         // With no loaded post the id is null, which the request treats as creating a new dynamic.
         dto.id = oldPost?.id
         dto.content = binding.editContent.text.toString()
         dto.addType = addType
-        dto.appId = GenericDataHelper.getAppId()
+        dto.appId = GenericDataHelper.appId
         // topicId is reset to null, so a post without a selected topic is sent without one even if
         // the DTO had a default.
         dto.topicId = null

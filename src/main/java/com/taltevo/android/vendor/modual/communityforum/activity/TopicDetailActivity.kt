@@ -114,7 +114,7 @@ class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         val cmd = SearchPostsDTO()
         cmd.namespaceId = TaltevoApp.getBaseConfig().namespace
         cmd.communityId = GenericDataHelper.getCurrentCommunityId()
-        cmd.appId = GenericDataHelper.getAppId()
+        cmd.appId = GenericDataHelper.appId
         cmd.pageSize = 20
         cmd.pageNo = pageNo
         cmd.orderBy = orderBy
@@ -317,10 +317,10 @@ class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         // Second copy of the filter bar, placed as the list header. Its views need the same click
         // listener as the pinned one.
         val headLayout = layoutInflater.inflate(R.layout.layout_community_forum_head, null)
-        listFilterLayout = headLayout.findViewById(R.id.rl_list_filter)
-        mTvAll2 = headLayout.findViewById(R.id.tv_all)
-        mTvRecommend2 = headLayout.findViewById(R.id.tv_recommend)
-        mTvOrder2 = headLayout.findViewById(R.id.tv_order)
+        listFilterLayout = headLayout.requireViewById(R.id.rl_list_filter)
+        mTvAll2 = headLayout.requireViewById(R.id.tv_all)
+        mTvRecommend2 = headLayout.requireViewById(R.id.tv_recommend)
+        mTvOrder2 = headLayout.requireViewById(R.id.tv_order)
         mTvAll2.setOnClickListener(mildClickListener)
         mTvOrder2.setOnClickListener(mildClickListener)
         mTvRecommend2.setOnClickListener(mildClickListener)

@@ -452,7 +452,7 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
         addOrUpdateVoteCommand.createOrgId = GenericDataHelper.getCurrentOrgId()
         // vote is set only after an existing post loads, so a new vote is sent with a null id.
         addOrUpdateVoteCommand.id = vote?.id
-        addOrUpdateVoteCommand.appId = GenericDataHelper.getAppId()
+        addOrUpdateVoteCommand.appId = GenericDataHelper.appId
         addOrUpdateVoteCommand.addType = addType
         addOrUpdateVoteCommand.isWechatVote = isShareWx
         addOrUpdateVoteCommand.endTime = endTime?.time

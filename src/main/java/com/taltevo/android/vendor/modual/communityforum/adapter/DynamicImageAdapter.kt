@@ -74,7 +74,7 @@ class DynamicImageAdapter(private var list: List<AttachmentDTO>,
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val mImageView: RoundAngleImageView = itemView.findViewById(R.id.rniv_pic)
+        val mImageView: RoundAngleImageView = itemView.requireViewById(R.id.rniv_pic)
 
         fun bindData(url:String?){
             // With no usable URL the view is not updated, so a recycled cell may keep the previous

@@ -245,13 +245,13 @@ class MyForumAdapter (private val activity: Activity, private val listType: Int,
     }
 
     internal fun postsCancelLike(context: Context, id: Long) {
-        val request = PostsCancelLikeRequest(context, PostsLikeDTO(id, GenericDataHelper.getCurrentOrgId(), GenericDataHelper.getAppId()))
+        val request = PostsCancelLikeRequest(context, PostsLikeDTO(id, GenericDataHelper.getCurrentOrgId(), GenericDataHelper.appId))
         request.setRestCallback(MyForumAdapterPostsCancelLikeClosure())
         RestRequestManager.addRequest(request.call(), this)
     }
 
     internal fun postsLike(context: Context, id: Long) {
-        val request = PostsLikeRequest(context, PostsLikeDTO(id, GenericDataHelper.getCurrentOrgId(), GenericDataHelper.getAppId()))
+        val request = PostsLikeRequest(context, PostsLikeDTO(id, GenericDataHelper.getCurrentOrgId(), GenericDataHelper.appId))
         request.setRestCallback(MyForumAdapterPostsLikeClosure())
         RestRequestManager.addRequest(request.call(), this)
     }

@@ -167,7 +167,7 @@ class CommunityForumFragment : BaseFragment(),
         }
         // The app id is pushed into GenericDataHelper before the handler or any request is
         // created, so every call made from this point on sees this fragment's app id.
-        GenericDataHelper.setAppId(appId)
+        GenericDataHelper.appId = appId
 
         //toolbar
         getNavigationBar()?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_001))
@@ -227,11 +227,11 @@ class CommunityForumFragment : BaseFragment(),
 
         //header
         val headView = layoutInflater.inflate(R.layout.layout_community_forum_head, null)
-        mFlHotTopic = headView.findViewById(R.id.fl_hot_topic)
+        mFlHotTopic = headView.requireViewById(R.id.fl_hot_topic)
         listFilterLayout = headView.findViewById(R.id.rl_list_filter)
-        mTvAll2 = headView.findViewById(R.id.tv_all)
-        mTvRecommend2 = headView.findViewById(R.id.tv_recommend)
-        mTvOrder2 = headView.findViewById(R.id.tv_order)
+        mTvAll2 = headView.requireViewById(R.id.tv_all)
+        mTvRecommend2 = headView.requireViewById(R.id.tv_recommend)
+        mTvOrder2 = headView.requireViewById(R.id.tv_order)
         mFlHotTopic.setOnClickListener(mildClickListener)
         mTvAll2.setOnClickListener(mildClickListener)
         mTvOrder2.setOnClickListener(mildClickListener)
@@ -394,11 +394,11 @@ class CommunityForumFragment : BaseFragment(),
     fun loadPosts() {
         // GenericDataHelper holds a single app id, so it is set again before each request in case
         // another screen changed it in the meantime.
-        GenericDataHelper.setAppId(appId)
+        GenericDataHelper.appId = appId
         val cmd = SearchPostsDTO()
         cmd.namespaceId = TaltevoApp.getBaseConfig().namespace
         cmd.communityId = GenericDataHelper.getCurrentCommunityId()
-        cmd.appId = GenericDataHelper.getAppId()
+        cmd.appId = GenericDataHelper.appId
         // Pages hold 20 posts; pageNo starts at 0 for the first page and is reset to 0 by
         // refreshData and reloadPosts.
         cmd.pageSize = 20
@@ -414,7 +414,7 @@ class CommunityForumFragment : BaseFragment(),
     }
 
     fun loadHotTopics() {
-        GenericDataHelper.setAppId(appId)
+        GenericDataHelper.appId = appId
         mHandler.forumTopicHotList()
     }
 

@@ -138,7 +138,7 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
         dto.namespaceId = TaltevoApp.getBaseConfig().namespace
         // The favourite key is ownerType, ownerId, moduleId and namespaceId. Add and delete must
         // fill them the same way to refer to the same favourite.
-        val request = OperationalFavoriteAddRequest(context, dto, post)
+        val request = OperationalFavoriteAddRequest(activity, dto, post)
         request.id = OPERATIONAL_FAVORITE_ADD_REQUEST_ID
         request.restCallback = this
         call(request.call())
@@ -153,7 +153,7 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
         dto.ownerId = post.id
         dto.moduleId = OperationalOwnerTypeEnum.FORUM.moduleId
         dto.namespaceId = TaltevoApp.getBaseConfig().namespace
-        val request = OperationalFavoriteDeleteRequest(context, dto, post)
+        val request = OperationalFavoriteDeleteRequest(activity, dto, post)
         request.id = OPERATIONAL_FAVORITE_DELETE_REQUEST_ID
         request.restCallback = this
         call(request.call())
@@ -164,9 +164,9 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      */
     fun forumTopicHotList() {
         val communityId = GenericDataHelper.getCurrentCommunityId()
-        val appId = GenericDataHelper.getAppId()
+        val appId = GenericDataHelper.appId
         val command = TopicHotCommand(communityId, appId)
-        val request = TopicHotListRequest(context, command)
+        val request = TopicHotListRequest(activity, command)
         request.id = TOPIC_HOT_LIST_REQUEST
         request.restCallback = this
         call(request.call())
@@ -177,9 +177,9 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      */
     fun hotAndRecentlyUsed() {
         val communityId = GenericDataHelper.getCurrentCommunityId()
-        val appId = GenericDataHelper.getAppId()
+        val appId = GenericDataHelper.appId
         val command = TopicHotCommand(communityId, appId)
-        val request = HotAndRecentlyUsedListRequest(context, command)
+        val request = HotAndRecentlyUsedListRequest(activity, command)
         request.id = HOT_AND_RECENTLY_USED_LIST_REQUEST
         request.restCallback = this
         call(request.call())
@@ -189,8 +189,8 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * 获取文章
      */
     fun getArticle(id: Long) {
-        val appId = GenericDataHelper.getAppId()
-        val request = ArticleGetRequest(context, PostCommand(id, appId))
+        val appId = GenericDataHelper.appId
+        val request = ArticleGetRequest(activity, PostCommand(id, appId))
         request.id = GET_ARTICLE_REQUEST
         request.restCallback = this
         call(request.call())
@@ -200,8 +200,8 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * 获取动态详情
      */
     fun getDynamic(id: Long) {
-        val appId = GenericDataHelper.getAppId()
-        val request = DynamicGetRequest(context, PostCommand(id, appId))
+        val appId = GenericDataHelper.appId
+        val request = DynamicGetRequest(activity, PostCommand(id, appId))
         request.id = GET_DYNAMIC_REQUEST
         request.restCallback = this
         call(request.call())
@@ -209,8 +209,8 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
 
     fun getPostsConfRequest() {
         val communityId = GenericDataHelper.getCurrentCommunityId()
-        val appId = GenericDataHelper.getAppId()
-        val request = GetPostsConfRequest(context, CommunityCommand(communityId, appId))
+        val appId = GenericDataHelper.appId
+        val request = GetPostsConfRequest(activity, CommunityCommand(communityId, appId))
         request.id = GET_POSTS_CONF_REQUEST
         request.restCallback = this
         call(request.call())
@@ -220,8 +220,8 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * 获取投票
      */
     fun getVote(id: Long) {
-        val appId = GenericDataHelper.getAppId()
-        val request = VoteGetRequest(context, PostCommand(id, appId))
+        val appId = GenericDataHelper.appId
+        val request = VoteGetRequest(activity, PostCommand(id, appId))
         request.id = GET_VOTE_REQUEST
         request.restCallback = this
         call(request.call())
@@ -238,9 +238,9 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
         dto.pageNo = pageNo
         // Fixed page size. Each step of pageNo moves the window by 20 topics.
         dto.pageSize = 20
-        dto.appId = GenericDataHelper.getAppId()
+        dto.appId = GenericDataHelper.appId
         dto.key = keywords
-        val request = TopicSearchListRequest(context, dto)
+        val request = TopicSearchListRequest(activity, dto)
         request.id = TOPIC_SEARCH_LIST_REQUEST
         request.restCallback = this
         call(request.call())
@@ -256,8 +256,8 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
         dto.pageNo = pageNo
         // Same fixed page size of 20 as the other paged lists here.
         dto.pageSize = 20
-        dto.appId = GenericDataHelper.getAppId()
-        val request = TopicListRequest(context, dto)
+        dto.appId = GenericDataHelper.appId
+        val request = TopicListRequest(activity, dto)
         request.id = TOPIC_LIST_REQUEST
         request.restCallback = this
         call(request.call())
@@ -270,12 +270,12 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      */
     fun forumPostsList(dto: SearchPostsDTO) {
         if (NamespaceHelper.isHongYuan() && dto.isFollow == 1) {
-            val request = ListFollowUserPostsRequest(context, dto)
+            val request = ListFollowUserPostsRequest(activity, dto)
             request.id = POSTS_LIST_REQUEST
             request.restCallback = this
             call(request.call())
         } else {
-            val request = PostsListRequest(context, dto)
+            val request = PostsListRequest(activity, dto)
             request.id = POSTS_LIST_REQUEST
             request.restCallback = this
             call(request.call())
@@ -287,12 +287,12 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      */
     fun postsLike(post: PostsVO) {
         val userId = GenericDataHelper.getCurrentOrgId()
-        val appId = GenericDataHelper.getAppId()
+        val appId = GenericDataHelper.appId
         val id = post.id
         // The post is handed to the request along with the DTO, so it stays with that request when
         // the callback runs.
         val dto = PostsLikeDTO(id, userId, appId)
-        val request = PostsLikeRequest(context, dto, post)
+        val request = PostsLikeRequest(activity, dto, post)
         request.id = POSTS_LIKE_REQUEST
         request.restCallback = this
         call(request.call())
@@ -303,12 +303,12 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      */
     fun postsCancelLike(post: PostsVO) {
         val userId = GenericDataHelper.getCurrentOrgId()
-        val appId = GenericDataHelper.getAppId()
+        val appId = GenericDataHelper.appId
         val id = post.id
         val dto = PostsLikeDTO(id, userId, appId)
         // Uses a separate id from postsLike, so callbacks can tell a like from a cancelled like
         // for the same post.
-        val request = PostsCancelLikeRequest(context, dto, post)
+        val request = PostsCancelLikeRequest(activity, dto, post)
         request.id = POSTS_CANCEL_LIKE_REQUEST
         request.restCallback = this
         call(request.call())
@@ -319,8 +319,8 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * A null id is not checked here and goes into the PostCommand as is.
      */
     fun dynamicDelete(id: Long?) {
-        val appId = GenericDataHelper.getAppId()
-        val request = DynamicDeleteRequest(context, PostCommand(id, appId))
+        val appId = GenericDataHelper.appId
+        val request = DynamicDeleteRequest(activity, PostCommand(id, appId))
         request.id = DYNAMIC_DELETE_REQUEST
         request.restCallback = this
         call(request.call())
@@ -330,7 +330,7 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * 添加或编辑动态
      */
     fun addOrUpdateDynamic(dto: AddOrUpdateDynamicDTO) {
-        val request = DynamicAddOrUpdateRequest(context, dto)
+        val request = DynamicAddOrUpdateRequest(activity, dto)
         request.id = ADD_OR_UPDATE_DYNAMIC_REQUEST
         request.restCallback = this
         call(request.call())
@@ -340,7 +340,7 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * 添加或编辑投票
      */
     fun addOrUpdateVote(dto: AddOrUpdateVoteDTO) {
-        val request = VoteAddOrUpdateRequest(context, dto)
+        val request = VoteAddOrUpdateRequest(activity, dto)
         request.id = ADD_OR_UPDATE_VOTE_REQUEST
         request.restCallback = this
         call(request.call())
@@ -350,8 +350,8 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * As in dynamicDelete, a null id goes into the command unchecked.
      */
     fun voteDelete(id: Long?) {
-        val appId = GenericDataHelper.getAppId()
-        val request = VoteDeleteRequest(context, PostCommand(id, appId))
+        val appId = GenericDataHelper.appId
+        val request = VoteDeleteRequest(activity, PostCommand(id, appId))
         request.id = VOTE_DELETE_REQUEST
         request.restCallback = this
         call(request.call())
@@ -369,7 +369,7 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
         dto.voterOrgId = GenericDataHelper.getCurrentOrgId()
         dto.postsId = postsId
         dto.voteItemIds = voteItemIds
-        val request = VotePollRequest(context, dto)
+        val request = VotePollRequest(activity, dto)
         request.id = POLL_VOTE_REQUEST
         return request
     }
@@ -389,13 +389,13 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * 关注话题
      */
     fun followTopic(topicVO: TopicVO) {
-        val appId = GenericDataHelper.getAppId()
+        val appId = GenericDataHelper.appId
         // Follow and unfollow build the same command from the topic id, the current community and
         // the app id. Only the request type and id differ.
         val command = TopicFollowCommand(topicVO.id, GenericDataHelper.getCurrentCommunityId(), appId)
         // The TopicVO is handed to the request along with the command, so it stays with that
         // request when the callback runs.
-        val request = TopicFollowRequest(context, command, topicVO)
+        val request = TopicFollowRequest(activity, command, topicVO)
         request.id = TOPIC_FOLLOW_REQUEST
         request.restCallback = this
         call(request.call())
@@ -405,9 +405,9 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * 取消关注话题
      */
     fun unFollowTopic(topicVO: TopicVO) {
-        val appId = GenericDataHelper.getAppId()
+        val appId = GenericDataHelper.appId
         val command = TopicFollowCommand(topicVO.id, GenericDataHelper.getCurrentCommunityId(), appId)
-        val request = TopicUnFollowRequest(context, command, topicVO)
+        val request = TopicUnFollowRequest(activity, command, topicVO)
         request.id = TOPIC_UN_FOLLOW_REQUEST
         request.restCallback = this
         call(request.call())
@@ -417,10 +417,10 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      * 获取话题详情
      */
     fun getTopic(topicId: Long) {
-        val appId = GenericDataHelper.getAppId()
+        val appId = GenericDataHelper.appId
         val currentCommunityId = GenericDataHelper.getCurrentCommunityId()
         val command = TopicCommand(topicId, currentCommunityId, appId)
-        val request = TopicGetRequest(context, command)
+        val request = TopicGetRequest(activity, command)
         request.id = GET_TOPIC_REQUEST
         request.restCallback = this
         call(request.call())
@@ -435,7 +435,7 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
         dto.pageNo = pageNo
         dto.pageSize = 20
         dto.postsId = postsId
-        val request = ListCommentRequest(context, dto)
+        val request = ListCommentRequest(activity, dto)
         request.id = COMMENT_LIST_REQUEST
         request.restCallback = this
         call(request.call())
@@ -446,7 +446,7 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
      */
     fun addCommentRequest(dto: AddCommentDTO, fileSize: Int) {
         // fileSize is passed to the request unchanged, next to the DTO.
-        val request = AddCommentRequest(context, dto, fileSize)
+        val request = AddCommentRequest(activity, dto, fileSize)
         request.id = ADD_COMMENT_REQUEST
         request.restCallback = this
         call(request.call())
@@ -456,7 +456,7 @@ abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCa
         // Takes the post id first, then the comment id, matching the DeleteCommentCommand
         // constructor order.
         val command = DeleteCommentCommand(postsId, id)
-        val request = DeleteCommentRequest(context, command)
+        val request = DeleteCommentRequest(activity, command)
         request.id = DELETE_COMMENT_REQUEST
         request.restCallback = this
         call(request.call())

@@ -116,10 +116,10 @@ class DynamicDetailView(activity: Activity) : PostBaseView(activity) {
     override fun getView(): View {
         mView = LayoutInflater.from(context)
             .inflate(R.layout.view_fourm_dynamic_detail, null)
-        mllContainerImgs = mView.findViewById(R.id.llt_post_item_container_imgs)
-        mRecyclerView = mView.findViewById(R.id.recycler_view)
-        imgPostAttach = mView.findViewById(R.id.img_post_attach)
-        tvPostContent = mView.findViewById(R.id.tv_post_content)
+        mllContainerImgs = mView.requireViewById(R.id.llt_post_item_container_imgs)
+        mRecyclerView = mView.requireViewById(R.id.recycler_view)
+        imgPostAttach = mView.requireViewById(R.id.img_post_attach)
+        tvPostContent = mView.requireViewById(R.id.tv_post_content)
         return mView
     }
 }

@@ -214,14 +214,14 @@ class VoteDetailView(context: Activity, handler: ForumHandler) : PostBaseView(co
 
         itemLayout = v.findViewById<View>(R.id.stub_object_data_vote_details_vote_item_layout) as ViewGroup
 
-        pollFinishView = v.findViewById(R.id.tv_poll_finish)
-        pollCountView = v.findViewById(R.id.tv_poll_count)
-        titleView = v.findViewById(R.id.stub_object_data_vote_details_title)
+        pollFinishView = v.requireViewById(R.id.tv_poll_finish)
+        pollCountView = v.requireViewById(R.id.tv_poll_count)
+        titleView = v.requireViewById(R.id.stub_object_data_vote_details_title)
         submitButton = v.findViewById(R.id.stub_object_data_vote_details_submit) as SubmitMaterialButton
         // Only the submit button is wired here. Option rows and images get the shared listener
         // when their viewholders are built.
         submitButton.setOnClickListener(itemClickListener)
-        dividerView = v.findViewById(R.id.divider)
+        dividerView = v.requireViewById(R.id.divider)
         return v
     }
 
@@ -357,11 +357,11 @@ class VoteDetailView(context: Activity, handler: ForumHandler) : PostBaseView(co
         var image: AutoFitNetworkImageView
 
         init {
-            text = view.findViewById(R.id.topic_editer_vote_item_text)
-            number = view.findViewById(R.id.topic_editer_vote_item_number)
-            progressView = view.findViewById(R.id.topic_editer_vote_item_progress)
-            icSelected = view.findViewById(R.id.topic_editer_vote_item_selected_ic)
-            image = view.findViewById(R.id.topic_editer_vote_item_image)
+            text = view.requireViewById(R.id.topic_editer_vote_item_text)
+            number = view.requireViewById(R.id.topic_editer_vote_item_number)
+            progressView = view.requireViewById(R.id.topic_editer_vote_item_progress)
+            icSelected = view.requireViewById(R.id.topic_editer_vote_item_selected_ic)
+            image = view.requireViewById(R.id.topic_editer_vote_item_image)
             image.setOnClickListener(itemClickListener)
         }
     }
@@ -375,11 +375,11 @@ class VoteDetailView(context: Activity, handler: ForumHandler) : PostBaseView(co
 
 
         init {
-            text = view.findViewById(R.id.topic_editer_vote_item_text)
-            divider = view.findViewById(R.id.stub_object_data_vote_details_item_divider)
-            image = view.findViewById(R.id.topic_editer_vote_item_image)
+            text = view.requireViewById(R.id.topic_editer_vote_item_text)
+            divider = view.requireViewById(R.id.stub_object_data_vote_details_item_divider)
+            image = view.requireViewById(R.id.topic_editer_vote_item_image)
             image.setOnClickListener(itemClickListener)
-            check = view.findViewById(R.id.topic_editer_vote_item_check)
+            check = view.requireViewById(R.id.topic_editer_vote_item_check)
 
             if (canVote) {
                 check.isEnabled = true

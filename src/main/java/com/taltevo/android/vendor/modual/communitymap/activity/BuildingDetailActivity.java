@@ -88,7 +88,7 @@ public class BuildingDetailActivity extends BaseFragmentActivity implements UiPr
         @Override
         public void onStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
             switch (state){
-                case START:
+                case RUNNING:
                     break;
                 case DONE:
                     break;

@@ -39,7 +39,7 @@ public class ListLeaseIssuerApartmentsRequest extends RestRequestBase {
         // task can read it later.
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getContext()) {
             @Override
-            protected Object doInBackground(Object target, Object... params) {
+            public Object doInBackground(Object target, Object... params) {
                 ApartmentCache.updateAll(ListLeaseIssuerApartmentsRequest.this.getContext(),
                         ListLeaseIssuerApartmentsRequest.this.getApiKey(), apartments);
                 return null;

@@ -27,7 +27,6 @@ public final class AddressDialogClickListener implements DialogInterface.OnClick
         switch (this.variant) {
             case 0:
                 Context context = this.context;
-                int i2 = ApplyCardChooseActivity.zeroConstant;
                 if (AccessController.verify(context, Access.AUTH)) {
                     AddressOpenHelper.actionActivity(context);
                     return;

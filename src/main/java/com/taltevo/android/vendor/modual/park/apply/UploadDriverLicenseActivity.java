@@ -341,7 +341,7 @@ public class UploadDriverLicenseActivity extends BaseFragmentActivity implements
         public void onComplete(RestRequestBase request, RestResponseBase response) {
             hideProgress();
 
-            String flowCaseId = null;
+            Long flowCaseId = null;
 
             // Request id 2000 is the only one whose response is cast to get a flowCaseId. For any
             // other id, null is passed on.

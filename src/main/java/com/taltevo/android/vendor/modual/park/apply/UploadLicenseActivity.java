@@ -563,7 +563,7 @@ public class UploadLicenseActivity extends BaseFragmentActivity implements Permi
         @Override
         public void onComplete(RestRequestBase request, RestResponseBase response) {
             hideProgress();
-            String flowCaseId = null;
+            Long flowCaseId = null;
             // Only request id 2000 carries a flow case id. For any other request, null is passed
             // on.
             if (request.getId() == 2000) {

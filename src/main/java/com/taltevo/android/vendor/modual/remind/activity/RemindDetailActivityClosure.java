@@ -4,7 +4,7 @@ import com.taltevo.android.nirvana.base.UiProgress;
 
 /**
  * All three UiProgress callbacks retry the same way, so an empty, failed or network-blocked load
- * each ends in another loadData call on the activity.
+ * each ends in another loadDetail call on the activity.
  */
 class RemindDetailActivityClosure implements UiProgress.Callback {
     public final RemindDetailActivity activity;
@@ -15,16 +15,16 @@ class RemindDetailActivityClosure implements UiProgress.Callback {
 
     @Override
     public void todoAfterEmpty() {
-        this.activity.loadData();
+        this.activity.loadDetail();
     }
 
     @Override
     public void todoAfterError() {
-        this.activity.loadData();
+        this.activity.loadDetail();
     }
 
     @Override
     public void todoAfterNetworkBlocked() {
-        this.activity.loadData();
+        this.activity.loadDetail();
     }
 }

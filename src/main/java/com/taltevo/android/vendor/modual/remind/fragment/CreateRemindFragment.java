@@ -451,7 +451,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.fragment_create_remind_laoyut;
     }
 
@@ -482,7 +482,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
     }
 
     @Override
-    public PanelTitleView h() {
+    public PanelTitleView createTitleView() {
         /**
          * 标题栏设置
          */
@@ -730,12 +730,12 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
     };
 
     @Override
-    public void j() {
+    public void initListener() {
 
     }
 
     @Override
-    public void k() {
+    public void initViews() {
         progress = new UiProgress(getContext(), callback);
         progress.attach((ViewGroup) getViewById(R.id.layout_root), getViewById(R.id.layout_content));
         runningHolder = getViewById(R.id.layout_running_holder);
@@ -1361,7 +1361,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
     }
 
     @Override
-    public void n() {
+    public void initData() {
     }
 
     @Override

@@ -100,7 +100,7 @@ public class RemindNoticeSettingPanelFragment extends BasePanelFullFragment impl
     }
 
     @Override
-    public PanelTitleView createTitleView3() {
+    public PanelTitleView createTitleView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.menu_remind_create_done, null);
         submitButton = view.findViewById(R.id.btn_done);
         // State 0 keeps the done button disabled until a different type is picked; 1 is enabled
@@ -151,7 +151,7 @@ public class RemindNoticeSettingPanelFragment extends BasePanelFullFragment impl
     }
 
     @Override
-    public void setupChildFragment() {
+    public void initViews() {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         noticeSettingFragment = RemindNoticeSettingFragment.newInstance(selectedTypeId, remindId, remindIdentifier);
         ft.replace(R.id.fragment_container, noticeSettingFragment, noticeSettingFragment.getClass().getName());

@@ -125,7 +125,7 @@ public class RemindTagSettingPanelFragment extends BasePanelFullFragment impleme
     }
 
     @Override
-    public void initChildFragment() {
+    public void initViews() {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         tagSettingFragment = RemindTagSettingFragment.newInstance(orgId,
@@ -163,7 +163,7 @@ public class RemindTagSettingPanelFragment extends BasePanelFullFragment impleme
     }
 
     @Override
-    public PanelTitleView createTitleView4() {
+    public PanelTitleView createTitleView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.menu_remind_create_done, null);
         submitButton = (SubmitMaterialButton) view.findViewById(R.id.btn_done);
         // Starts disabled until a different tag is chosen.

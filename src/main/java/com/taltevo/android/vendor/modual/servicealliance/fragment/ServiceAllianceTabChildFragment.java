@@ -331,7 +331,7 @@ public class ServiceAllianceTabChildFragment extends BaseFragment implements Swi
                 public void onStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
                     //状态改变的回调事件
                     switch (state) {
-                        case IDLE:
+                        case IDEL:
                             break;
                         case DONE:
                             loading = false;

@@ -227,7 +227,7 @@ public class CreateTaskFragment extends BasePanelFullFragment implements RestCal
     }
 
     @Override
-    public PanelTitleView buildTitleView() {
+    public PanelTitleView createTitleView() {
         // The title is chosen in priority order: edit mode first, then sub-task when parentId is
         // non-zero, then plain create.
         String title;

@@ -20,6 +20,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
 import com.taltevo.android.core.app.ModuleApplication;
+import com.taltevo.android.oa.punch.view.PunchStatusAreaView;
 import com.taltevo.android.entity.EntityHelper;
 import com.taltevo.android.rest.techpark.punch.PunchClockRequest;
 import com.taltevo.android.sdk.map.v2.CoordinateConverter;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.core.app.ModuleApplication;
+import com.taltevo.android.oa.punch.view.PunchStatusAreaView;
 import com.taltevo.android.rest.techpark.punch.PunchClockRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.tools.StaticUtils;
@@ -75,7 +76,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showOutOfRangeState() {
+    public void showFailed() {
         iconView.setBackgroundResource(R.drawable.punchclock_punch_outofrange_icon);
         titleView.setText(R.string.oa_punch_not_in_the_clocking_range);
         locatingView.setVisibility(View.GONE);
@@ -86,7 +87,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showLocatingState() {
+    public void showPositioning() {
         iconView.setBackgroundResource(R.drawable.punchclock_punch_positioning_icon);
         titleView.setText(R.string.oa_punch_locating);
         locatingView.setVisibility(View.VISIBLE);
@@ -97,7 +98,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showOpenLocationServiceState() {
+    public void showNotOpened() {
         iconView.setBackgroundResource(R.drawable.punchclock_punch_outofrange_icon);
         titleView.setText(R.string.oa_punch_not_in_the_clocking_range);
         locatingView.setVisibility(View.GONE);
@@ -108,7 +109,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showConnectWifiState() {
+    public void showOutOfRange() {
         iconView.setBackgroundResource(R.drawable.punchclock_punch_outofrange_icon);
         titleView.setText(R.string.oa_punch_not_in_the_clocking_range);
         locatingView.setVisibility(View.GONE);
@@ -119,7 +120,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showInRangeState() {
+    public void showInRange() {
         iconView.setBackgroundResource(R.drawable.punchclock_punch_inrange_icon);
         titleView.setText(R.string.oa_punch_in_the_punch_line_tip);
         locatingView.setVisibility(View.GONE);
@@ -130,7 +131,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showNotSetupState() {
+    public void showUnset() {
         iconView.setBackgroundResource(R.drawable.punchclock_punch_notsetup_icon);
         titleView.setText(R.string.oa_punch_no_clocking_rules_tip);
         locatingView.setVisibility(View.GONE);
@@ -156,7 +157,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public boolean matchesStatus(byte status) {
+    public boolean isCurrentStatus(byte status) {
         // a request for the locating status (0) is also satisfied while in range (4)
         return (getStatus() == status) ||
                 (status == 0 &&
@@ -164,12 +165,12 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void bindHintClick() {
+    public void bindListeners() {
         hintView.setOnClickListener(new MildClickListener() {
             @Override
             public void onMildClick(View v) {
                 // Only the location-off state (2) makes the hint act as a link, which matches the
-                // enabled hint in showOpenLocationServiceState.
+                // enabled hint in showNotOpened.
                 if (getStatus() == 2) {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     try {
@@ -191,13 +192,13 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void startPunchScanning() {
+    public void startLocating() {
         // No configured Wi-Fi means no rule to check, so the not-set-up state (5) is shown and no
         // timers, handler or receiver are created.
         if (response == null ||
                 response.getWifis() == null ||
                 response.getWifis().size() <= 0) {
-            setStatus((byte) 5);
+            updateStatus((byte) 5);
             return;
         }
 
@@ -207,7 +208,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
         // Wi-Fi scan results and the BSSID need location on, so the user is prompted but scanning
         // still starts and the pollers keep rechecking.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            setStatus((byte) 2);
+            updateStatus((byte) 2);
             // The dialog is built once and reused, so repeated calls do not stack new dialogs.
             if (gpsDialog == null) {
                 gpsDialog = new AlertDialog.Builder(activity)
@@ -252,7 +253,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void bindViews() {
+    public void findViews() {
         iconView = rootView.findViewById(R.id.iv_icon);
         titleView = rootView.findViewById(R.id.tv_title);
         locatingView = rootView.findViewById(R.id.tv_locating);
@@ -260,7 +261,7 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public View inflateStatusView() {
+    public View inflateView() {
         if (rootView == null) {
             rootView = LayoutInflater.from(activity)
                     .inflate(R.layout.view_wifi_punch_status_area, null);
@@ -272,8 +273,8 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
      * Keeps lastStatus in step with every status change, including ones from the pollers.
      */
     @Override
-    public synchronized void setStatus(byte status) {
-        super.setStatus(status);
+    public synchronized void updateStatus(byte status) {
+        super.updateStatus(status);
         lastStatus = getStatus();
     }
 
@@ -307,12 +308,12 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
         @Override
         public void run() {
             if (lastStatus == 2) {
-                setStatus((byte) 2);
+                updateStatus((byte) 2);
                 lastStatus = 0;
             } else if (!isGpsEnabled(WifiPunchStatusAreaView.this)) {
-                setStatus((byte) 2);
+                updateStatus((byte) 2);
             } else if (lastStatus != 4) {
-                setStatus((byte) 0);
+                updateStatus((byte) 0);
             }
 
             if (!destroyed) {
@@ -343,14 +344,14 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
                     }
                 }
                 if (match) {
-                    setStatus((byte) 4);
+                    updateStatus((byte) 4);
                 } else if (!isGpsEnabled(WifiPunchStatusAreaView.this)) {
-                    setStatus((byte) 2);
+                    updateStatus((byte) 2);
                 } else if (wifiManager != null) {
                     wifiManager.startScan();
                 }
             } else {
-                setStatus((byte) 5);
+                updateStatus((byte) 5);
             }
 
             // Stops rescheduling once destroyed or when the list is empty; in that case 5 was just
@@ -397,12 +398,12 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
                     // The status here is 2 or 1 whether a match was found or not; match only
                     // decides whether wifiMac is updated.
                     if (!isGpsEnabled(WifiPunchStatusAreaView.this)) {
-                        setStatus((byte) 2);
+                        updateStatus((byte) 2);
                     } else {
-                        setStatus((byte) 1);
+                        updateStatus((byte) 1);
                     }
                 } else {
-                    setStatus((byte) 5);
+                    updateStatus((byte) 5);
                 }
             }
         }
@@ -452,12 +453,12 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void onHidden() {
+    public void showNoPermission() {
 
     }
 
     @Override
-    public void onShown() {
+    public void initData() {
 
     }
 }

@@ -23,7 +23,7 @@ class OrderDetailActivity$8 implements RestCallback {
             // Only an evaluation status equal to WAITING_EVALUATE opens the comment screen; any
             // other status shows a warning.
             if (Objects.equals(((RentalFindEvaluationByOrderIdRestResponse) response).getResponse().getStatus(), UserEvaluationStatusEnum.WAITING_EVALUATE.getCode())) {
-                CommentActivity.actionActivity(this.activity, this.activity.mOrderId, this.activity.mOrder);
+                CommentActivity.actionActivity(this.activity, this.activity.orderId, this.activity.orderDetail);
             } else {
                 this.activity.showWarningTopTip("订单不可评价");
             }

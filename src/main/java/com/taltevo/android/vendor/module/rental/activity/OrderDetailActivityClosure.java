@@ -19,11 +19,11 @@ class OrderDetailActivityClosure extends MildClickListener {
     @Override
     public void onMildClick(View view) {
         // Does nothing when there is no order or the invoice URL is empty.
-        if (this.activity.mOrder != null && !Utils.isNullString(this.activity.mOrder.getInvoiceUrl())) {
+        if (this.activity.orderDetail != null && !Utils.isNullString(this.activity.orderDetail.getInvoiceUrl())) {
             try {
                 // The stored invoice URL is percent-encoded and is decoded as UTF-8 before
                 // redirecting.
-                UrlHandler.redirect(this.activity, URLDecoder.decode(this.activity.mOrder.getInvoiceUrl(), "utf-8"));
+                UrlHandler.redirect(this.activity, URLDecoder.decode(this.activity.orderDetail.getInvoiceUrl(), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -21,10 +21,10 @@ class OrderDetailActivityClosure5 extends MildClickListener {
     @Override
     public void onMildClick(View v) {
         Route.Builder b = new Route.Builder(this.activity).path("zl://meeting-reservation/meeting-detail");
-        RentalOrderDTO order = this.activity.mOrder;
+        RentalOrderDTO order = this.activity.orderDetail;
         // Uses the order's user enterprise id when present, otherwise the current organization id,
         // for the meeting detail lookup.
-        Router.open(b.withParam("organizationId", order != null && order.getUserEnterpriseId() != null ? this.activity.mOrder.getUserEnterpriseId() : OrganizationHelper.getOrganizationId())
+        Router.open(b.withParam("organizationId", order != null && order.getUserEnterpriseId() != null ? this.activity.orderDetail.getUserEnterpriseId() : OrganizationHelper.getOrganizationId())
                 .withParam("meetingReservationId", this.meetingReservationId)
                 .withParam("sourceType", MeetingSourceType.RENTAL.getCode()).build());
     }

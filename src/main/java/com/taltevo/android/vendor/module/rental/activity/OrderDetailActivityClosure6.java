@@ -20,7 +20,7 @@ class OrderDetailActivityClosure6 extends MildClickListener {
     public void onMildClick(View v) {
         // Asks the server whether this order can still be evaluated; the result is handled in
         // OrderDetailActivity$8.
-        Long orderId = this.activity.mOrderId;
+        Long orderId = this.activity.orderId;
         Objects.requireNonNull(this.activity);
         FindEvaluationByOrderIdCommand command = new FindEvaluationByOrderIdCommand();
         command.setOrderId(orderId);

@@ -13,8 +13,8 @@ class OrderDetailActivityClosure7 extends MildClickListener {
 
     @Override
     public void onMildClick(View v) {
-        // Assumes mOrder is non-null; the zero arguments and current time are passed as fixed
+        // Assumes orderDetail is non-null; the zero arguments and current time are passed as fixed
         // values.
-        ResourceDetailActivity.actionActivity(this.activity, this.activity.mOrder.getRentalSiteId(), this.activity.mOrder.getSiteName(), 0, 0, System.currentTimeMillis(), this.activity.mOrder.getResourceType());
+        ResourceDetailActivity.actionActivity(this.activity, this.activity.orderDetail.getRentalSiteId(), this.activity.orderDetail.getSiteName(), 0, 0, System.currentTimeMillis(), this.activity.orderDetail.getResourceType());
     }
 }

@@ -199,7 +199,7 @@ public class OrderRecordFragment extends BaseFragment implements UiProgress.Call
                         }
                     }
                     break;
-                    case BUSY: {
+                    case RUNNING: {
 
                     }
                     break;

@@ -160,6 +160,6 @@ public final class ReserveHourlyListener implements OnMonthChangedListener, OnDa
             fragment.priceText.setText(String.valueOf(0));
         }
 
-        fragment.confirmButton.updateState(available);
+        fragment.confirmButton.updateState(available ? 1 : 0);
     }
 }

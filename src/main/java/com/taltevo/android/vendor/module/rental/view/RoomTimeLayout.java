@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.camera.camera2.internal.t_2;
 
 import com.taltevo.android.oa.base.view.MyHorizontalScrollview;
 import com.taltevo.android.utils.DensityUtils;
@@ -70,7 +69,7 @@ public class RoomTimeLayout  extends LinearLayout {
     public void setList(List<ReservationTimeModel> timeModels, int startIndex){
         // Filling is deferred with post so it runs after layout, when getHeight() is known; the
         // item and short-line heights below are derived from it.
-        post(new t_2(this, timeModels, startIndex));
+        post(() -> fillLayout(this, timeModels, startIndex));
     }
 
     /**

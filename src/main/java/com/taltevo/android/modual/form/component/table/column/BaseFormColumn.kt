@@ -17,9 +17,9 @@ open class BaseFormColumn(
     fieldName: String?,
     val col: Int,
     val isEditMode: Boolean,
-    format: BaseComponentContentFormat,
+    contentFormat: BaseComponentContentFormat,
     drawFormat: IDrawFormat<GeneralFormFieldDTO>
-) : Column<GeneralFormFieldDTO>(columnName, fieldName, format, drawFormat) {
+) : Column<GeneralFormFieldDTO>(columnName, fieldName, contentFormat, drawFormat) {
 
     open fun addData(generalFormFieldDTO: GeneralFormFieldDTO) {
         datas.add(generalFormFieldDTO)

@@ -16,14 +16,14 @@ import com.taltevo.rest.generalformv2.GeneralFormFieldDTO
  * dataProviders runs parallel to datas in edit mode; every add and remove must keep both lists the
  * same length and order, or the index lookups throw.
  */
-abstract class BaseFormProviderColumn(tableName: String?, dataPoolKey: String?, columnName: String, fieldName: String?, col: Int, editMode: Boolean, format: BaseComponentContentFormat, drawFormat: IDrawFormat<GeneralFormFieldDTO>) : BaseFormColumn(tableName, dataPoolKey, columnName, fieldName, col, editMode, format, drawFormat), IFormDataObserver, IProvider {
+abstract class BaseFormProviderColumn(tableName: String?, dataPoolKey: String?, columnName: String, fieldName: String?, col: Int, editMode: Boolean, contentFormat: BaseComponentContentFormat, drawFormat: IDrawFormat<GeneralFormFieldDTO>) : BaseFormColumn(tableName, dataPoolKey, columnName, fieldName, col, editMode, contentFormat, drawFormat), IFormDataObserver, IProvider {
     private var refreshCallback: IRefreshCallback? = null
     private var dependencyKeys: List<String>? = null
-    private var calculator: FormCalculator? = null
-    private var formula: String? = null
+    protected var calculator: FormCalculator? = null
+    protected var formula: String? = null
     private var readonly = false
 
-    private val dataProviders: ArrayList<FormDataProvider> = ArrayList()
+    protected val dataProviders: ArrayList<FormDataProvider> = ArrayList()
 
     override fun addData(generalFormFieldDTO: GeneralFormFieldDTO) {
         super.addData(generalFormFieldDTO)

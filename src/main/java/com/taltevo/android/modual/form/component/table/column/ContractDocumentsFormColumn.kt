@@ -17,7 +17,7 @@ class ContractDocumentsFormColumn(
     editMode: Boolean
 ) : BaseFormColumn(tableName, dataPoolKey, columnName, fieldName, col, editMode,
     ContractDocumentsComponentContentFormat(editMode),
-    object : FormTextIconDrawFormat<GeneralFormFieldDTO>() {
+    object : FormTextIconDrawFormat() {
         override fun getResourceID(generalFormFieldDTO: GeneralFormFieldDTO?, value: String?, position: Int): Int {
             return R.drawable.form_preinstall_icon
         }

@@ -23,7 +23,7 @@ class FileFormColumn(
              * The cast result is not used, so the icon never depends on the row; a non-null data
              * value that is not a GeneralFormFieldDTO still fails this cast.
              */
-            override fun getResourceID(data: Any?, text: String?, index: Int): Int {
+            override fun getResourceID(data: GeneralFormFieldDTO?, text: String?, index: Int): Int {
                 val dto = data as GeneralFormFieldDTO?
                 return R.drawable.form_annex_icon
             }

@@ -51,7 +51,7 @@ class MultiTextFormColumn(
 
         // Rows outside the provider list are skipped, but the DTO below is still updated.
         if (rowIndex >= 0 && rowIndex < dataProviders.size) {
-            dataProviders[rowIndex].setValue(s)
+            dataProviders[rowIndex].value = s
         }
         // A null result clears the stored value instead of saving JSON with empty text.
         if (s == null) {

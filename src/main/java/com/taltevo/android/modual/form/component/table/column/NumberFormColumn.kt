@@ -105,20 +105,20 @@ class NumberFormColumn(
             // The pattern must exist before formatting, since reading an uninitialised lateinit
             // would throw.
             buildDecimalFormatPattern(generalFormFieldDTO)
-            val calculate = formCalculator.calculate(formula, rowIndex)
+            val calculate = calculator?.calculate(formula, rowIndex)
             if (calculate != null) {
                 val postGeneralFormNumberValue = PostGeneralFormNumberValue()
                 val value = calculate.toPlainString()
                 //remove trailing zeros
                 postGeneralFormNumberValue.text = if (Utils.isNullString(decimalFormatPattern)) BigDecimal(value ?: "0").stripTrailingZeros().toPlainString() else DecimalFormat(decimalFormatPattern).format(BigDecimal(value ?: "0"))
                 if (rowIndex >= 0 && rowIndex < dataProviders.size) {
-                    dataProviders[rowIndex].setValue(postGeneralFormNumberValue.text)
+                    dataProviders[rowIndex].value = postGeneralFormNumberValue.text
                 }
                 generalFormFieldDTO.fieldValue = GsonHelper.toJson(postGeneralFormNumberValue)
             } else {
                 generalFormFieldDTO.fieldValue = null
                 if (rowIndex >= 0 && rowIndex < dataProviders.size) {
-                    dataProviders[rowIndex].setValue(null)
+                    dataProviders[rowIndex].value = null
                 }
             }
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ class OAAskForLeaveFormColumn(
              * The cast result is not used; a non-null value of another type still makes the cast
              * throw.
              */
-            override fun getResourceID(data: Any?, text: String?, index: Int): Int {
+            override fun getResourceID(data: GeneralFormFieldDTO?, text: String?, index: Int): Int {
                 val dto = data as GeneralFormFieldDTO?
                 return R.drawable.form_preinstall_icon
             }

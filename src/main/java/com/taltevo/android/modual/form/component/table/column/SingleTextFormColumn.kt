@@ -15,7 +15,7 @@ class SingleTextFormColumn(
     fieldId: String?,
     columnWidth: Int,
     editMode: Boolean,
-) : BaseFormProviderColumn<GeneralFormFieldDTO>(
+) : BaseFormProviderColumn(
     tableName,
     dataPoolKey,
     columnName,
@@ -48,8 +48,8 @@ class SingleTextFormColumn(
         // The computed text is produced before the bounds check, so the DTO below is updated even
         // when the index is outside the list.
         val transform = FormDataHelper.transform(dataPoolKey, formula, format(generalFormFieldDTO))
-        if (index >= 0 && index < dataList.size) {
-            dataList[index].value = transform
+        if (index >= 0 && index < dataProviders.size) {
+            dataProviders[index].value = transform
         }
         // A null result clears the stored value rather than saving a JSON object with no text.
         if (transform == null) {

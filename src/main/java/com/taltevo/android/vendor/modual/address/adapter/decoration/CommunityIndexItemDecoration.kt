@@ -57,7 +57,7 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
         textPaint.isAntiAlias = true
         textPaint.style = Paint.Style.FILL
         textPaint.textAlign = Paint.Align.LEFT
-        textPaint.textSize = DensityUtils.sp2px(context, 14f)
+        textPaint.textSize = DensityUtils.sp2px(context, 14f).toFloat()
         // Metrics are read after textSize is set, so the header height matches the 14sp text.
         val fontMetrics = textPaint.fontMetrics
         textTop = fontMetrics.top
@@ -70,7 +70,7 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
         val textHeight = (textBottom - textTop).toInt()
         // marginTop and the divider are in dp, the text height in px. With marginTop 8 at density
         // 2 and 40 px text, dp2px(9) gives 18, so the header is 58 px.
-        headerHeight = DensityUtils.dp2px(context, marginTop + dividerHeight) + textHeight
+        headerHeight = DensityUtils.dp2px(context, (marginTop + dividerHeight).toFloat()) + textHeight
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -161,7 +161,7 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
                         // The header fills the headerHeight pixels above top. The text box leaves
                         // out marginTop above and the divider below it.
                         headerRect[left, top - headerHeight, right] = top
-                        textRect[left, top - headerHeight + DensityUtils.dp2px(context, marginTop) , right] = top - DensityUtils.dp2px(context, dividerHeight)
+                        textRect[left, top - headerHeight + DensityUtils.dp2px(context, marginTop.toFloat()) , right] = top - DensityUtils.dp2px(context, dividerHeight.toFloat())
 
                         //背景
                         c.drawRect(headerRect, bgPaint)

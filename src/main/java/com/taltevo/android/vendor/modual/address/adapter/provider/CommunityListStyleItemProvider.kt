@@ -21,7 +21,7 @@ class CommunityListStyleItemProvider(activityCallback: ActivityCallback) : BaseA
         addChildClickViewIds(R.id.layout_content)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_address_list_style
     }
 
@@ -44,7 +44,7 @@ class CommunityListStyleItemProvider(activityCallback: ActivityCallback) : BaseA
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Type 2 must stay distinct from the other providers' types (0, 4, 5, 6).
         return 2
     }

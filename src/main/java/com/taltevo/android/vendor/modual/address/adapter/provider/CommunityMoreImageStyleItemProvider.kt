@@ -9,7 +9,7 @@ class CommunityMoreImageStyleItemProvider(activityCallback: ActivityCallback) : 
     /**
      * Reuses the parent's binding under its own view type.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 }

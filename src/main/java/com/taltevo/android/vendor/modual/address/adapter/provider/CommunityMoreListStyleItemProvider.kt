@@ -20,7 +20,7 @@ class CommunityMoreListStyleItemProvider(activityCallback: ActivityCallback) : B
         addChildClickViewIds(R.id.layout_content)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_address_more_list_style
     }
 
@@ -35,7 +35,7 @@ class CommunityMoreListStyleItemProvider(activityCallback: ActivityCallback) : B
     /**
      * Type 4 keeps this row apart from the list-style community rows (type 2).
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 }

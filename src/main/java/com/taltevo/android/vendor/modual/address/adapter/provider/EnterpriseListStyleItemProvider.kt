@@ -22,7 +22,7 @@ class EnterpriseListStyleItemProvider(activityCallback: ActivityCallback) : Base
         addChildClickViewIds(R.id.layout_content)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_address_list_style
     }
 
@@ -41,7 +41,7 @@ class EnterpriseListStyleItemProvider(activityCallback: ActivityCallback) : Base
     /**
      * View type 0 is used only for enterprise rows.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 

@@ -23,7 +23,7 @@ class SectionItemProvider(activityCallback: ActivityCallback) : BaseAddressProvi
         addChildClickViewIds(R.id.btn_more)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_address_section
     }
 
@@ -38,7 +38,7 @@ class SectionItemProvider(activityCallback: ActivityCallback) : BaseAddressProvi
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 }

@@ -34,7 +34,7 @@ class IndexBar(context: Context?, attributeSet: AttributeSet?) : View(context, a
     private val modelList = ArrayList<Model>()
     private val paint = Paint().apply {
         color = letterColor
-        textSize = DensityUtils.sp2px(context, 10F)
+        textSize = DensityUtils.sp2px(context, 10F).toFloat()
         isAntiAlias = true
     }
     private var itemHeight = 0F
@@ -65,7 +65,7 @@ class IndexBar(context: Context?, attributeSet: AttributeSet?) : View(context, a
         itemHeight = height * 1F / modelList.size
 
         // Items are at most 15dp tall; the whole column is centered vertically
-        val fixedItemHeight = DensityUtils.dp2px(context, 15F)
+        val fixedItemHeight = DensityUtils.dp2px(context, 15F).toFloat()
         itemHeight = if (itemHeight > fixedItemHeight) {
             fixedItemHeight
         } else {

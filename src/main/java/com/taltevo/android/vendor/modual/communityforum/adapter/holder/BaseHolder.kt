@@ -108,28 +108,28 @@ abstract class BaseHolder(itemView: View, var mActivity: Activity, var handler: 
 
 
     init {
-        val layoutDisplayName: ConstraintLayout = itemView.findViewById(R.id.cl_display_name)
+        val layoutDisplayName: ConstraintLayout = itemView.requireViewById(R.id.cl_display_name)
 
         //帖子头像，创建者名字，公司信息，创建时间，置顶
-        ivAvatar = itemView.findViewById(R.id.img_post_avatar)
-        tvDisplayName = itemView.findViewById(R.id.tv_post_display_name)
-        tvCompany = itemView.findViewById(R.id.tv_post_company)
-        tvCreatTime = itemView.findViewById(R.id.tv_post_creat_time)
-        ivRecommend = itemView.findViewById(R.id.iv_detail_recommend)
+        ivAvatar = itemView.requireViewById(R.id.img_post_avatar)
+        tvDisplayName = itemView.requireViewById(R.id.tv_post_display_name)
+        tvCompany = itemView.requireViewById(R.id.tv_post_company)
+        tvCreatTime = itemView.requireViewById(R.id.tv_post_creat_time)
+        ivRecommend = itemView.requireViewById(R.id.iv_detail_recommend)
 
         val tvTitle = itemView.findViewById<View>(R.id.rlt_post_item_root) as RelativeLayout
         tvTitle.setOnClickListener(mildClickListener)
 
         //点赞评论相关(评论，收藏，浏览，点赞)
-        viewStubComment = itemView.findViewById(R.id.stub_post_item_comment)
-        viewCommentContent = itemView.findViewById(R.id.include_layout_comment_content)
-        viewCommentContent2 = itemView.findViewById(R.id.include_layout_comment_content_2)
-        viewCommentAll = itemView.findViewById(R.id.tv_item_comment_all)
-        tvBrowse = itemView.findViewById(R.id.tv_post_browse)
-        favourite = itemView.findViewById(R.id.favourite)
-        tvLike = itemView.findViewById(R.id.tv_post_like)
+        viewStubComment = itemView.requireViewById(R.id.stub_post_item_comment)
+        viewCommentContent = itemView.requireViewById(R.id.include_layout_comment_content)
+        viewCommentContent2 = itemView.requireViewById(R.id.include_layout_comment_content_2)
+        viewCommentAll = itemView.requireViewById(R.id.tv_item_comment_all)
+        tvBrowse = itemView.requireViewById(R.id.tv_post_browse)
+        favourite = itemView.requireViewById(R.id.favourite)
+        tvLike = itemView.requireViewById(R.id.tv_post_like)
         lottieLike = itemView.findViewById<PostLottieAnimationView>(R.id.lottie_post_like)
-        tvComment = itemView.findViewById(R.id.tv_post_comment)
+        tvComment = itemView.requireViewById(R.id.tv_post_comment)
 
         ViewClickThrottle.setThrottledClickListener(favourite, 1000L, BaseHolderFindbyfunctionsClosure(this))
         lottieLike.addAnimatorListener(animatorListener)
@@ -138,16 +138,16 @@ abstract class BaseHolder(itemView: View, var mActivity: Activity, var handler: 
 
         //link帖子
 
-        layoutLink = itemView.findViewById(R.id.layout_link)
-        tvLinkTitle = itemView.findViewById(R.id.tv_link_title)
+        layoutLink = itemView.requireViewById(R.id.layout_link)
+        tvLinkTitle = itemView.requireViewById(R.id.tv_link_title)
         val imgLinkPoster = itemView.findViewById<ImageView>(R.id.img_link_poster)
         imgLinkPoster!!.setImageDrawable(TintUtils.tintDrawableRes(mActivity, R.drawable.icon_community_forum_list_link, R.color.selector_sdk_theme_color))
         layoutLink.setOnClickListener(mildClickListener)
 
         //话题帖子
 
-        tvTopicName = itemView.findViewById(R.id.tv_topic_name)
-        layoutTopic = itemView.findViewById(R.id.layout_topic)
+        tvTopicName = itemView.requireViewById(R.id.tv_topic_name)
+        layoutTopic = itemView.requireViewById(R.id.layout_topic)
         layoutTopic.setOnClickListener(mildClickListener)
 
 

@@ -32,16 +32,16 @@ import org.apache.commons.collections4.CollectionUtils
  */
 class DynamicHolder(itemView: View, activity: Activity, handler: ForumHandler) : BaseHolder(itemView, activity, handler) {
 
-    val contentText: CollapseTextView = itemView.findViewById(R.id.tv_post_content)
-    val imagesRecyclerView: NestedRecyclerView = itemView.findViewById(R.id.recycler_view)
-    val attachImage: RoundedNetworkImageView = itemView.findViewById(R.id.img_post_attach)
-    val imagesContainer: LinearLayout = itemView.findViewById(R.id.llt_post_item_container_imgs)
+    val contentText: CollapseTextView = itemView.requireViewById(R.id.tv_post_content)
+    val imagesRecyclerView: NestedRecyclerView = itemView.requireViewById(R.id.recycler_view)
+    val attachImage: RoundedNetworkImageView = itemView.requireViewById(R.id.img_post_attach)
+    val imagesContainer: LinearLayout = itemView.requireViewById(R.id.llt_post_item_container_imgs)
 
-    val forwardLayout: LinearLayout = itemView.findViewById(R.id.layout_forward)
-    val forwardPic: NetworkImageView = itemView.findViewById(R.id.niv_forward_pic)
-    val forwardTitle: TextView = itemView.findViewById(R.id.tv_forward_title)
-    val forwardContent: TextView = itemView.findViewById(R.id.tv_forward_content)
-    val forwardType: TextView = itemView.findViewById(R.id.tv_forward_type)
+    val forwardLayout: LinearLayout = itemView.requireViewById(R.id.layout_forward)
+    val forwardPic: NetworkImageView = itemView.requireViewById(R.id.niv_forward_pic)
+    val forwardTitle: TextView = itemView.requireViewById(R.id.tv_forward_title)
+    val forwardContent: TextView = itemView.requireViewById(R.id.tv_forward_content)
+    val forwardType: TextView = itemView.requireViewById(R.id.tv_forward_type)
 
     override fun bindView() {
         mPost?.let {

@@ -14,7 +14,7 @@ import com.taltevo.customsp.rest.forum.vo.TopicVO
  * Row for a hot topic; clicks forward the bound topic to the listener.
  */
 class TopicChooseHotHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val nameView: TextView = itemView.findViewById(R.id.tv_name)
+    private val nameView: TextView = itemView.requireViewById(R.id.tv_name)
     private var itemClickListener: TopicChooseHotAdapter.OnItemClickListener? = null
     private var boundTopic: TopicVO? = null
 

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.admin.alarm
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -40,8 +41,8 @@ class ResidentFragment : BaseFragment(), UiProgress.Callback {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 刷新列表
-        u3.a_2.a("refresh_resident")
-            .b(viewLifecycleOwner, ResidentListObserver(this, 0))
+        LiveEventBus.get<Any>("refresh_resident")
+            .observe(viewLifecycleOwner, ResidentListObserver(this, 0))
 
         viewModel.response.observe(viewLifecycleOwner, ResidentListObserver(this, 1))
     }

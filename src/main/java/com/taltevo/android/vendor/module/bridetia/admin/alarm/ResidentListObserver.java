@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Result;
 import app.util.misc.ResultValues;
 
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 import timber.log.Timber;
 

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.admin.alarm
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -44,7 +45,7 @@ class VisitorFragment: BaseFragment(), UiProgress.Callback {
 
 		// Another screen can ask for a fresh load by posting "refresh_visitor". It is bound to the
 		// view lifecycle, so no refresh reaches a destroyed binding.
-		u3.a_2.a("refresh_visitor").b(viewLifecycleOwner, {
+		LiveEventBus.get<Any>("refresh_visitor").observe(viewLifecycleOwner, {
 			binding?.smartRefreshLayout?.autoRefresh()
 		})
 

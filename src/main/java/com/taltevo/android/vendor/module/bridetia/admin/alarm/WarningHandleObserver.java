@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import kotlin.Result;
 import app.util.misc.ResultValues;
 
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 import timber.log.Timber;
 

@@ -16,7 +16,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase.RestState
 import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
 
-import error.ErrorInfo
+import errors.ErrorInfo
 
 object BluetoothDataRepository {
 

@@ -1,7 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.ecard
 
 import com.taltevo.android.vendor.module.bridetia.R
-import exception.ErrorInfo
+import errors.ErrorInfo
 
 internal class MyKeyDetailActivitySetupRemoteOpenViewModelClosure(
     val activity: MyKeyDetailActivity

@@ -34,7 +34,7 @@ import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar
 import com.taltevo.android.utils.DensityUtils
 import com.taltevo.android.utils.PermissionUtils
 import com.taltevo.android.utils.TintUtils
-import com.taltevo.android.utils.text.SpanUtils
+import com.taltevo.android.oa.salary.utils.SpanUtils
 import com.taltevo.android.vendor.module.bridetia.BridetiaTrack
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityEcardMyKeysBinding

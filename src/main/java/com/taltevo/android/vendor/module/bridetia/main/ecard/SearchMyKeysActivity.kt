@@ -27,7 +27,7 @@ import com.taltevo.android.sdk.widget.SubmitButton
 import com.taltevo.android.sdk.widget.countdownview.CustomCountDownTimer
 import com.taltevo.android.utils.PermissionUtils
 import com.taltevo.android.utils.Utils
-import com.taltevo.android.utils.text.SpanUtils
+import com.taltevo.android.oa.salary.utils.SpanUtils
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaRemoteActivitySearchBinding
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.OpenDoorResult

@@ -18,7 +18,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import java.util.Collection;
 import java.util.List;
 
-import network.ErrorInfo;
+import errors.ErrorInfo;
 import timber.log.Timber;
 
 /**

@@ -26,7 +26,7 @@ import com.taltevo.rest.RestResponseBase
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import n.b
+import errors.ErrorInfo
 
 object ICCardDataRepository {
 
@@ -50,16 +50,16 @@ object ICCardDataRepository {
                 }
 
                 override fun onRestError(request: RestRequestBase?, errCode: Int, errDesc: String?): Boolean {
-                    offer(Result.failure(b(errDesc, errCode, null)))
+                    offer(Result.failure(ErrorInfo(errDesc, errCode, null)))
                     return true
                 }
 
                 override fun onRestStateChanged(request: RestRequestBase?, state: RestState?) {
                     if (state === RestState.QUIT) {
                         if (!TaltevoApp.getNetHelper().isConnected) {
-                            offer(Result.failure(b(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
+                            offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         } else {
-                            offer(Result.failure(b(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))
+                            offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))
                         }
                     }
                 }
@@ -108,7 +108,7 @@ object ICCardDataRepository {
                 if (null != cache && null != cache.response) {
                     data.value = Result.success(cache)
                 } else {
-                    data.value = Result.failure(b(errDesc, errCode, null))
+                    data.value = Result.failure(ErrorInfo(errDesc, errCode, null))
                 }
                 return true
             }
@@ -131,9 +131,9 @@ object ICCardDataRepository {
                             // Code -1 marks no connectivity and -3 marks a timeout while
                             // connected; the string shown to the user follows the same split.
                             if (!TaltevoApp.getNetHelper().isConnected) {
-                                data.value = Result.failure(b(context.getString(R.string.load_no_network), -1, null))
+                                data.value = Result.failure(ErrorInfo(context.getString(R.string.load_no_network), -1, null))
                             } else {
-                                data.value = Result.failure(b(context.getString(R.string.load_overtime_network), -3, null))
+                                data.value = Result.failure(ErrorInfo(context.getString(R.string.load_overtime_network), -3, null))
                             }
                         }
                     }
@@ -168,7 +168,7 @@ object ICCardDataRepository {
                 }
 
                 override fun onRestError(request: RestRequestBase?, errCode: Int, errDesc: String?): Boolean {
-                    offer(Result.failure(b(errDesc, errCode, null)))
+                    offer(Result.failure(ErrorInfo(errDesc, errCode, null)))
                     return true
                 }
 
@@ -177,9 +177,9 @@ object ICCardDataRepository {
                 override fun onRestStateChanged(request: RestRequestBase?, state: RestState?) {
                     if (state === RestState.QUIT) {
                         if (!TaltevoApp.getNetHelper().isConnected) {
-                            offer(Result.failure(b(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
+                            offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         } else {
-                            offer(Result.failure(b(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))
+                            offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))
                         }
                     }
                 }

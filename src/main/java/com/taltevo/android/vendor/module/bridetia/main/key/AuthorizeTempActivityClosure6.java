@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.bridetia.main.key;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.taltevo.android.utils.text.SpanUtils;
+import com.taltevo.android.oa.salary.utils.SpanUtils;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 

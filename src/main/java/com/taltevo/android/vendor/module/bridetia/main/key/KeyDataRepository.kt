@@ -24,7 +24,7 @@ import com.taltevo.rest.StringRestResponse
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import net.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * Each call builds its request eagerly, but nothing is sent until the returned flow is collected;
@@ -67,7 +67,7 @@ object  KeyDataRepository {
                     // STOP alone is read as a failure: -1 when the device reports no connection,
                     // otherwise -3 with the timeout text. The text comes from the module context,
                     // not the caller's context.
-                    if(state == RestRequestBase.RestState.STOP) {
+                    if(state == RestRequestBase.RestState.QUIT) {
                         if(!TaltevoApp.getNetHelper().isConnected()) {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         }
@@ -116,7 +116,7 @@ object  KeyDataRepository {
                 }
 
                 override fun onRestStateChanged(p0: RestRequestBase?, state: RestRequestBase.RestState?) {
-                    if(state == RestRequestBase.RestState.STOP) {
+                    if(state == RestRequestBase.RestState.QUIT) {
                         if(!TaltevoApp.getNetHelper().isConnected()) {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         }
@@ -166,7 +166,7 @@ object  KeyDataRepository {
                 }
 
                 override fun onRestStateChanged(p0: RestRequestBase?, state: RestRequestBase.RestState?) {
-                    if(state == RestRequestBase.RestState.STOP) {
+                    if(state == RestRequestBase.RestState.QUIT) {
                         if(!TaltevoApp.getNetHelper().isConnected()) {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         }

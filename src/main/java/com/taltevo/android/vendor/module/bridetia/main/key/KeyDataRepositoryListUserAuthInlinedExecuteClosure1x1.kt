@@ -7,7 +7,7 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.RestResponseBase
 import kotlinx.coroutines.channels.ProducerScope
-import net.ErrorInfo
+import errors.ErrorInfo
 
 // Forwards the outcome of the user-auth request into the flow's channel.
 class KeyDataRepositoryListUserAuthInlinedExecuteClosure1x1(
@@ -35,7 +35,7 @@ class KeyDataRepositoryListUserAuthInlinedExecuteClosure1x1(
     override fun onRestStateChanged(p0: RestRequestBase?, state: RestRequestBase.RestState?) {
         // Reports STOP as a failure with the local code -1 for no connection or -3 for timeout,
         // the same as the inline callbacks.
-        if(state == RestRequestBase.RestState.STOP) {
+        if(state == RestRequestBase.RestState.QUIT) {
             if(!TaltevoApp.getNetHelper().isConnected()) {
                 channel.offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
             }

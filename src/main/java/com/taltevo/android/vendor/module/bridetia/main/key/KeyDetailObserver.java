@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n.ErrorInfo;
+import errors.ErrorInfo;
 
 import org.apache.commons.collections4.CollectionUtils;
 

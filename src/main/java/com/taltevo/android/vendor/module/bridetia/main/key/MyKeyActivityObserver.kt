@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.main.key
 import androidx.lifecycle.Observer
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.main.key.model.BridetiaModel
-import network.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 
 // kind 0 observes the key list, any other kind observes the request result

@@ -61,7 +61,7 @@ class SearchKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
                     for (authDTO in auths!!) {
                         val bridetiaModel = BridetiaModel()
                         bridetiaModel.dto = authDTO
-                        bridetiaModel.itemType = 3
+                        bridetiaModel.setItemType(3)
                         // Rows are appended and the list is never cleared here, so a second
                         // response adds to the earlier results.
                         bridetiaModels.add(bridetiaModel)

@@ -28,7 +28,7 @@ import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.sdk.widget.TopTip
 import com.taltevo.android.sdk.widget.countdownview.CustomCountDownTimer
 import com.taltevo.android.utils.DensityUtils
-import com.taltevo.android.utils.text.SpanUtils
+import com.taltevo.android.oa.salary.utils.SpanUtils
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityPasswordDetailBinding
 import com.taltevo.android.vendor.module.bridetia.main.common.util.CacheAccessControl

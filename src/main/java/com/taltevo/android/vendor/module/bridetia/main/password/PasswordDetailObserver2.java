@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.text.StringsKt;
 
-import n.ErrorInfo;
+import errors.ErrorInfo;
 import kotlin.Pair;
 
 import timber.log.Timber;

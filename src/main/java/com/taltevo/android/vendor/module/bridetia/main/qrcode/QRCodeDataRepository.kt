@@ -16,7 +16,7 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
-import error.ErrorInfo
+import errors.ErrorInfo
 import java.io.IOException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -46,8 +46,8 @@ object QRCodeDataRepository {
                 Timber.e(e.toString())
                 result.postValue(Result.failure(
                     ErrorInfo(
-                    message = e.message,
-                    code = -10001,
+                    errorMessage = e.message,
+                    errorCode = -10001,
                 )
                 ))
             }
@@ -111,8 +111,8 @@ object QRCodeDataRepository {
             override fun onRestError(request: RestRequestBase?, errorCode: Int, errorDesc: String?): Boolean {
                 offer(Result.failure(
                     ErrorInfo(
-                    message = errorDesc,
-                    code = errorCode
+                    errorMessage = errorDesc,
+                    errorCode = errorCode
                 )
                 ))
                 return true
@@ -128,15 +128,15 @@ object QRCodeDataRepository {
                     if (!TaltevoApp.getNetHelper().isConnected()) {
                         offer(Result.failure(
                             ErrorInfo(
-                            message = ModuleApplication.getContext().getString(R.string.load_no_network),
-                            code = -1,
+                            errorMessage = ModuleApplication.getContext().getString(R.string.load_no_network),
+                            errorCode = -1,
                         )
                         ))
                     } else {
                         offer(Result.failure(
                             ErrorInfo(
-                            message = ModuleApplication.getContext().getString(R.string.load_overtime_network),
-                            code = -3,
+                            errorMessage = ModuleApplication.getContext().getString(R.string.load_overtime_network),
+                            errorCode = -3,
                         )
                         ))
                     }
@@ -204,8 +204,8 @@ object QRCodeDataRepository {
 
                 result.value = Result.failure(
                     ErrorInfo(
-                    message = errorDesc,
-                    code = errorCode
+                    errorMessage = errorDesc,
+                    errorCode = errorCode
                 )
                 )
                 return true
@@ -230,15 +230,15 @@ object QRCodeDataRepository {
                             if (!TaltevoApp.getNetHelper().isConnected) {
                                 result.value = Result.failure(
                                     ErrorInfo(
-                                    message = context.getString(R.string.load_no_network),
-                                    code = -1
+                                    errorMessage = context.getString(R.string.load_no_network),
+                                    errorCode = -1
                                 )
                                 )
                             } else {
                                 result.value = Result.failure(
                                     ErrorInfo(
-                                    message = context.getString(R.string.load_overtime_network),
-                                    code = -3
+                                    errorMessage = context.getString(R.string.load_overtime_network),
+                                    errorCode = -3
                                 )
                                 )
                             }

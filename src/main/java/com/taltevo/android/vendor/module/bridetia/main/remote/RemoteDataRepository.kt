@@ -55,7 +55,7 @@ object RemoteDataRepository {
 
                 override fun onRestStateChanged(p0: RestRequestBase?, restState: RestRequestBase.RestState?) {
                     when (restState) {
-                        RestRequestBase.RestState.TIME_OUT -> {
+                        RestRequestBase.RestState.QUIT -> {
                             // -1: no network connection, -3: request timed out while connected
                             if (!TaltevoApp.getNetHelper().isConnected) {
                                 offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
@@ -107,7 +107,7 @@ object RemoteDataRepository {
 
                 override fun onRestStateChanged(p0: RestRequestBase?, restState: RestRequestBase.RestState?) {
                     when(restState){
-                        RestRequestBase.RestState.TIME_OUT -> {
+                        RestRequestBase.RestState.QUIT -> {
                             // -1: no network connection, -3: request timed out while connected
                             if (!TaltevoApp.getNetHelper().isConnected) {
                                 offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))

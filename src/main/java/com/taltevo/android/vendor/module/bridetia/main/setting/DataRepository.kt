@@ -15,7 +15,7 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
-import error.ErrorInfo
+import errors.ErrorInfo
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -57,7 +57,7 @@ object DataRepository {
                         // Only a timeout emits here, and other states are ignored. Code -1 means
                         // the device reports no connection, and -3 means it is connected but the
                         // server did not answer in time.
-                        RestRequestBase.RestState.STATE_TIMEOUT -> if (!TaltevoApp.getNetHelper().isConnected) {
+                        RestRequestBase.RestState.QUIT -> if (!TaltevoApp.getNetHelper().isConnected) {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         } else {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))
@@ -96,7 +96,7 @@ object DataRepository {
 
                 override fun onRestStateChanged(restRequestBase: RestRequestBase, restState: RestRequestBase.RestState?) {
                     when (restState) {
-                        RestRequestBase.RestState.STATE_TIMEOUT -> if (!TaltevoApp.getNetHelper().isConnected) {
+                        RestRequestBase.RestState.QUIT -> if (!TaltevoApp.getNetHelper().isConnected) {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         } else {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))
@@ -132,7 +132,7 @@ object DataRepository {
 
                 override fun onRestStateChanged(restRequestBase: RestRequestBase, restState: RestRequestBase.RestState?) {
                     when (restState) {
-                        RestRequestBase.RestState.STATE_TIMEOUT -> if (!TaltevoApp.getNetHelper().isConnected) {
+                        RestRequestBase.RestState.QUIT -> if (!TaltevoApp.getNetHelper().isConnected) {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         } else {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)))

@@ -10,7 +10,7 @@ import com.taltevo.bridetia.rest.bridetia.DoorAuthStatus;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityTempAuthRecordDetailBinding;
 
-import error.ErrorInfo;
+import errors.ErrorInfo;
 
 import timber.log.Timber;
 

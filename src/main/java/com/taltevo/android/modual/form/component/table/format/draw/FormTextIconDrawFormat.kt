@@ -43,7 +43,7 @@ abstract class FormTextIconDrawFormat : ImageResDrawFormat<GeneralFormFieldDTO>(
     }
 
     override fun draw(canvas: Canvas, rect: Rect, cellInfo: CellInfo<GeneralFormFieldDTO>, config: TableConfig) {
-        val resId = getResourceId(cellInfo.data, cellInfo.value, cellInfo.row)
+        val resId = getResourceID(cellInfo.data, cellInfo.value, cellInfo.row)
         val value = cellInfo.value
         // With no text or no icon for this cell, it draws as plain text with no icon space.
         if (value == null || value.isEmpty() || resId == null) {

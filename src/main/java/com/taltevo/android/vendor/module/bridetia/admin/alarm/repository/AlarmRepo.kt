@@ -21,7 +21,7 @@ import com.taltevo.rest.StringRestResponse
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import error.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * Each call wraps one REST request in a cold callbackFlow, so nothing is sent until the flow is

@@ -8,7 +8,7 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.RestResponseBase
 import kotlinx.coroutines.channels.ProducerScope
-import error.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * RestCallback that forwards each outcome into the given producer scope as a Result. offer drops

@@ -10,7 +10,7 @@ import com.taltevo.bridetia.rest.bridetia.anjufang.BridetiaRecognitionAlarmDTO
 import com.taltevo.bridetia.rest.bridetia.anjufang.AlarmFlowDTO
 import com.taltevo.android.vendor.module.bridetia.admin.alarm.repository.AlarmRepo
 import com.taltevo.rest.StringRestResponse
-import n.ErrorInfo
+import errors.ErrorInfo
 
 class AlarmCreateFlowViewModel(application: Application) : AndroidViewModel(application) {
 

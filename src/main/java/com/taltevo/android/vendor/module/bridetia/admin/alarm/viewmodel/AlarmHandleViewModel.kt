@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import com.taltevo.bridetia.rest.bridetia.anjufang.AlarmRecordListCommand
 import com.taltevo.android.vendor.module.bridetia.admin.alarm.repository.AlarmRepo
 import com.taltevo.rest.StringRestResponse
-import n.ErrorInfo
+import errors.ErrorInfo
 
 class AlarmHandleViewModel(application: Application): AndroidViewModel(application) {
     private val commandData = MutableLiveData<AlarmRecordListCommand>()

@@ -29,7 +29,7 @@ import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
 import com.taltevo.rest.StringRestResponse
 import com.tencent.mmkv.MMKV
-import error.ErrorInfo
+import errors.ErrorInfo
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import o.b

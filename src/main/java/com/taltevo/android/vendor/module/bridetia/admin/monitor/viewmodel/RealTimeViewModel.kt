@@ -13,7 +13,7 @@ import com.taltevo.bridetia.rest.bridetia.CheckMonitorPrivilegeRestResponse
 import com.taltevo.bridetia.rest.bridetia.ListCurrentVideoCommand
 import com.taltevo.bridetia.rest.bridetia.ListCurrentVideoRestResponse
 import com.taltevo.android.vendor.module.bridetia.admin.monitor.repository.MonitorDataRepository
-import error.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 
 /**

@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothDataRe
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.LockDevice
 import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaController
 import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaUtil
-import error.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 
 internal class BluetoothViewModel(application: Application) : AndroidViewModel(application) {

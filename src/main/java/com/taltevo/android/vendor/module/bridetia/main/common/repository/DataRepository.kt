@@ -48,7 +48,7 @@ object DataRepository{
                         item.dto = top
                         // Item type 1 marks a top entry and 3 a regular one; the scan step later
                         // moves them to 4 and 2.
-                        item.itemType = 1
+                        item.setItemType(1)
                         model.bridetiaModels.add(item)
                     }
                     // 排序
@@ -60,7 +60,7 @@ object DataRepository{
                     for (auth in allAuthes) {
                         val item = BridetiaModel()
                         item.dto = auth
-                        item.itemType = 3
+                        item.setItemType(3)
                         model.bridetiaModels.add(item)
                     }
                     // 排序

@@ -41,9 +41,9 @@ class DataRepositoryGetBleDevicesClosure1x1(
                             // A matched top entry becomes type 4 and any other match becomes type
                             // 2, so top entries stay distinct after matching.
                             if (it.itemType == 1){
-                              it.itemType = 4
+                              it.setItemType(4)
                             }else{
-                                it.itemType = 2
+                                it.setItemType(2)
                             }
                             it.setBleDevice(bleDevice)
                             result = true

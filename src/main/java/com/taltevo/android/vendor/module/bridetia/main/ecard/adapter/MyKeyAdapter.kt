@@ -18,7 +18,7 @@ class MyKeyAdapter(data: MutableList<UserKeyDTO>) :
         val mode = item.mode
         holder.setText(R.id.tv_door_name, item.doorName ?: "")
             .setText(R.id.tv_owner_name, item.ownerName ?: "")
-            .setGone(R.id.tv_temp_auth, item.authMode == null || item.authMode == DoorAuthType.FOREVER.code.toString())
+            .setGone(R.id.tv_temp_auth, item.authMode == null || item.authMode == DoorAuthType.FOREVER.code)
             .setGone(R.id.btn_bt_open, mode?.bt != 1.toByte())
             .setGone(R.id.btn_remote_open, mode?.remote != 1.toByte())
             .setGone(R.id.group_password, mode?.pwd.isNullOrEmpty())

@@ -27,7 +27,7 @@ import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
 import com.taltevo.rest.user.UpdateShakeOpenDoorCommand
 import ble.BleDevice
-import error.ErrorInfo
+import errors.ErrorInfo
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

@@ -7,7 +7,7 @@ import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.RestResponseBase
-import error.ErrorInfo
+import errors.ErrorInfo
 import kotlinx.coroutines.channels.ProducerScope
 
 /**

@@ -10,7 +10,7 @@ import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import n.b
+import errors.ErrorInfo
 
 // Sends the request's result into the flow and cancels the request once the flow is closed.
 class DataRepositoryListUserKeysInlinedExecuteClosure(
@@ -32,7 +32,7 @@ class DataRepositoryListUserKeysInlinedExecuteClosure(
             }
 
             override fun onRestError(request: RestRequestBase?, code: Int, message: String?): Boolean {
-                flow.offer(Result.failure(b(message, code, null)))
+                flow.offer(Result.failure(ErrorInfo(message, code, null)))
                 return true
             }
 
@@ -42,12 +42,12 @@ class DataRepositoryListUserKeysInlinedExecuteClosure(
                 val failure = when(state) {
                     RestRequestBase.RestState.RUNNING-> null
                     RestRequestBase.RestState.DONE-> null
-                    RestRequestBase.RestState.FAILED-> {
+                    RestRequestBase.RestState.QUIT-> {
                         // With no connection the failure carries code -1 and the no-network text.
                         // Otherwise it carries code -3 and the overtime text.
                         TaltevoApp.getNetHelper().isConnected.takeIf { !it }?.let {
-                            b(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)
-                        } ?: b(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)
+                            ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)
+                        } ?: ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)
                     }
                     else-> null
                 }

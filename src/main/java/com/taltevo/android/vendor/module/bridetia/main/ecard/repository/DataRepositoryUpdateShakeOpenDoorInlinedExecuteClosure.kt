@@ -9,7 +9,7 @@ import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import n.b
+import errors.ErrorInfo
 
 // Sends the request's result into the flow and cancels the request once the flow is closed.
 class DataRepositoryUpdateShakeOpenDoorInlinedExecuteClosure(
@@ -29,7 +29,7 @@ class DataRepositoryUpdateShakeOpenDoorInlinedExecuteClosure(
             }
 
             override fun onRestError(request: RestRequestBase?, code: Int, message: String?): Boolean {
-                flow.offer(Result.failure(b(message, code, null)))
+                flow.offer(Result.failure(ErrorInfo(message, code, null)))
                 return true
             }
 
@@ -39,12 +39,12 @@ class DataRepositoryUpdateShakeOpenDoorInlinedExecuteClosure(
                 val failure = when(state) {
                     RestRequestBase.RestState.RUNNING-> null
                     RestRequestBase.RestState.DONE-> null
-                    RestRequestBase.RestState.FAILED-> {
+                    RestRequestBase.RestState.QUIT-> {
                         // Code -1 means the device reports no connection. Otherwise -3 is used
                         // with the overtime text.
                         TaltevoApp.getNetHelper().isConnected.takeIf { !it }?.let {
-                            b(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)
-                        } ?: b(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)
+                            ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)
+                        } ?: ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)
                     }
                     else-> null
                 }

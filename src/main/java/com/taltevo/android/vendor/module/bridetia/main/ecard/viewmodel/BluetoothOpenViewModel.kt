@@ -80,7 +80,7 @@ class BluetoothOpenViewModel(application: Application) : AndroidViewModel(applic
 
     fun openDoor(lockDevice: LockDevice) {
         // device types 6 and 8 are reported as not activated
-        if (lockDevice.deviceType == 6 || lockDevice.deviceType == 8) {
+        if (lockDevice.deviceType == 6.toByte() || lockDevice.deviceType == 8.toByte()) {
             _btOpenResult.value = Event(OpenDoorResult.INACTIVATED.code)
             return
         }

@@ -14,7 +14,7 @@ import com.taltevo.bridetia.rest.bridetia.setting.NamespaceSettingDTO
 import com.taltevo.android.vendor.module.bridetia.main.ecard.repository.DataRepository
 import com.taltevo.android.vendor.module.bridetia.util.event.Event
 
-import api.ErrorInfo
+import errors.ErrorInfo
 
 import timber.log.Timber
 

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoRestResponse
-import exception.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 
 class KeyViewModelSpecialInlinedSwitchMapClosure3<I, O> : Function<I, LiveData<O>> {

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.taltevo.bridetia.rest.bridetia.QueryLogsByUserIdRestResponse
-import exception.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 
 class LogErrorSwitchMapper<I, O> : Function<I, LiveData<O>> {

@@ -11,7 +11,7 @@ import com.taltevo.bridetia.rest.bridetia.ListAuthHistoryRestResponse
 import com.taltevo.bridetia.rest.bridetia.ListDoorAuthCommand
 import com.taltevo.android.app.mmkv.UserInfoCache
 import com.taltevo.android.vendor.module.bridetia.main.setting.DataRepository
-import error.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 
 /*

@@ -10,7 +10,7 @@ import com.taltevo.bridetia.rest.bridetia.CreateDoorVisitorCommand
 import com.taltevo.bridetia.rest.bridetia.CreateDoorVistorRestResponse
 import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO
 import com.taltevo.android.vendor.module.bridetia.main.ecard.repository.DataRepository
-import error.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 
 /*

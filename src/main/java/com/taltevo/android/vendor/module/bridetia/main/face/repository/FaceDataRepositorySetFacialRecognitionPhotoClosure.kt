@@ -9,7 +9,7 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.RestResponseBase
 import com.tencent.mmkv.MMKV
-import n.b
+import errors.ErrorInfo
 import timber.log.Timber
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -41,7 +41,7 @@ class FaceDataRepositorySetFacialRecognitionPhotoClosure(
             // through this stored flag and this call.
             LiveEventBus.get<Any>("timeout").post("update")
         } else {
-            data.value = Result.failure(b(errorDesc, errorCode, null))
+            data.value = Result.failure(ErrorInfo(errorDesc, errorCode, null))
         }
         return true
     }
@@ -55,7 +55,7 @@ class FaceDataRepositorySetFacialRecognitionPhotoClosure(
                 if (!TaltevoApp.getNetHelper().isConnected) {
                     data.value =
                         Result.failure(
-                            b(
+                            ErrorInfo(
                                 context.getString(R.string.load_no_network),
                                 -1,
                                 null
@@ -64,7 +64,7 @@ class FaceDataRepositorySetFacialRecognitionPhotoClosure(
                 } else {
                     data.value =
                         Result.failure(
-                            b(
+                            ErrorInfo(
                                 context.getString(R.string.load_overtime_network),
                                 -3,
                                 null

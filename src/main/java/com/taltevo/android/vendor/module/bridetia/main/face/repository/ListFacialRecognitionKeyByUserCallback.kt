@@ -8,7 +8,7 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.RestResponseBase
 import kotlinx.coroutines.channels.ProducerScope
-import n.b
+import errors.ErrorInfo
 
 /**
  * Bridges the REST callback into a callback flow, so each outcome reaches the collector as one
@@ -31,7 +31,7 @@ class ListFacialRecognitionKeyByUserCallback(private val channel: ProducerScope<
      * the error counts as handled.
      */
     override fun onRestError(request: RestRequestBase?, errorCode: Int, errorDesc: String?): Boolean {
-        channel.offer(Result.failure(b(errorDesc, errorCode, null)))
+        channel.offer(Result.failure(ErrorInfo(errorDesc, errorCode, null)))
         return true
     }
 
@@ -45,7 +45,7 @@ class ListFacialRecognitionKeyByUserCallback(private val channel: ProducerScope<
             if (!TaltevoApp.getNetHelper().isConnected) {
                 channel.offer(
                     Result.failure(
-                        b(
+                        ErrorInfo(
                             ModuleApplication.getContext().getString(R.string.load_no_network),
                             -1,
                             null
@@ -55,7 +55,7 @@ class ListFacialRecognitionKeyByUserCallback(private val channel: ProducerScope<
             } else {
                 channel.offer(
                     Result.failure(
-                        b(
+                        ErrorInfo(
                             ModuleApplication.getContext().getString(R.string.load_overtime_network),
                             -3,
                             null

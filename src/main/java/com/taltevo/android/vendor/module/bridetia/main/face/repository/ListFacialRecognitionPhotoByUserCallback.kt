@@ -8,7 +8,7 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.RestResponseBase
 import kotlinx.coroutines.channels.ProducerScope
-import n.b
+import errors.ErrorInfo
 
 /**
  * Bridges the photo list request into a callback flow, sending each outcome as a Result to the
@@ -31,7 +31,7 @@ class ListFacialRecognitionPhotoByUserCallback(private val channel: ProducerScop
      * reported as handled.
      */
     override fun onRestError(request: RestRequestBase?, errorCode: Int, errorDesc: String?): Boolean {
-        channel.offer(Result.failure(b(errorDesc, errorCode, null)))
+        channel.offer(Result.failure(ErrorInfo(errorDesc, errorCode, null)))
         return true
     }
 
@@ -44,7 +44,7 @@ class ListFacialRecognitionPhotoByUserCallback(private val channel: ProducerScop
             if (!TaltevoApp.getNetHelper().isConnected) {
                 channel.offer(
                     Result.failure(
-                        b(
+                        ErrorInfo(
                             ModuleApplication.getContext().getString(R.string.load_no_network),
                             -1,
                             null
@@ -54,7 +54,7 @@ class ListFacialRecognitionPhotoByUserCallback(private val channel: ProducerScop
             } else {
                 channel.offer(
                     Result.failure(
-                        b(
+                        ErrorInfo(
                             ModuleApplication.getContext().getString(R.string.load_overtime_network),
                             -3,
                             null

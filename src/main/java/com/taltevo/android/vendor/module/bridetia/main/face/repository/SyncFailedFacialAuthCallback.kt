@@ -7,7 +7,7 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.RestResponseBase
 import kotlinx.coroutines.channels.ProducerScope
-import n.b
+import errors.ErrorInfo
 
 /**
  * Accepts any non-null response as success, because no typed response class is checked here.
@@ -29,7 +29,7 @@ class SyncFailedFacialAuthCallback(private val channel: ProducerScope<Result<Res
      * local codes -1 and -3.
      */
     override fun onRestError(request: RestRequestBase?, errorCode: Int, errorDesc: String?): Boolean {
-        channel.offer(Result.failure(b(errorDesc, errorCode, null)))
+        channel.offer(Result.failure(ErrorInfo(errorDesc, errorCode, null)))
         return true
     }
 
@@ -42,7 +42,7 @@ class SyncFailedFacialAuthCallback(private val channel: ProducerScope<Result<Res
             if (!TaltevoApp.getNetHelper().isConnected) {
                 channel.offer(
                     Result.failure(
-                        b(
+                        ErrorInfo(
                             ModuleApplication.getContext().getString(R.string.load_no_network),
                             -1,
                             null
@@ -52,7 +52,7 @@ class SyncFailedFacialAuthCallback(private val channel: ProducerScope<Result<Res
             } else {
                 channel.offer(
                     Result.failure(
-                        b(
+                        ErrorInfo(
                             ModuleApplication.getContext().getString(R.string.load_overtime_network),
                             -3,
                             null

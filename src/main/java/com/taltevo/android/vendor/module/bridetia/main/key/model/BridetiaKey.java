@@ -8,6 +8,7 @@ import java.util.ArrayList;
 public class BridetiaKey {
 
     private int errCode;
+    private Long nextPageAnchor;
     private final ArrayList<BridetiaModel> bridetiaModels = new ArrayList<>();
     private final ArrayList<DoorAuthLiteDTO> doorAuthLiteDTOs = new ArrayList<>();
 
@@ -17,6 +18,14 @@ public class BridetiaKey {
 
     public void setErrCode(int errCode) {
         this.errCode = errCode;
+    }
+
+    public Long getNextPageAnchor() {
+        return nextPageAnchor;
+    }
+
+    public void setNextPageAnchor(Long nextPageAnchor) {
+        this.nextPageAnchor = nextPageAnchor;
     }
 
     public ArrayList<BridetiaModel> getBridetiaModels() {

@@ -40,7 +40,7 @@ import java.util.List;
 import kotlin.Pair;
 
 import app.bridetia.monitor.ListenerDispatcher;
-import network.ErrorInfo;
+import errors.ErrorInfo;
 import kotlin.text.StringsKt;
 
 import org.apache.commons.collections4.CollectionUtils;

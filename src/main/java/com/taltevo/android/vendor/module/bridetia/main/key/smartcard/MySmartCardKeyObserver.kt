@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.taltevo.android.app.TaltevoApp
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.main.key.model.BridetiaModel
-import network.ErrorInfo
+import errors.ErrorInfo
 import timber.log.Timber
 import java.util.ArrayList
 
@@ -82,8 +82,8 @@ class MySmartCardKeyObserver(private val activity: MySmartCardKeyActivity, priva
 
                         // A non-null next anchor means more pages exist; loadMoreEnd(false) stops
                         // further load-more calls.
-                        if (viewModel.getNextPageAnchor() != null) {
-                            Timber.i("${viewModel.getNextPageAnchor()}")
+                        if (viewModel.nextPageAnchor != null) {
+                            Timber.i("${viewModel.nextPageAnchor}")
                             adapter.loadMoreModule.loadMoreComplete()
                         } else {
                             adapter.loadMoreModule.loadMoreEnd(false)
@@ -91,8 +91,8 @@ class MySmartCardKeyObserver(private val activity: MySmartCardKeyActivity, priva
                     } else { //load more
                         // A load-more delivery must carry a list; a null one throws here.
                         adapter.addData(mResultList!!)
-                        if (viewModel.getNextPageAnchor() != null) {
-                            Timber.i("${viewModel.getNextPageAnchor()}")
+                        if (viewModel.nextPageAnchor != null) {
+                            Timber.i("${viewModel.nextPageAnchor}")
                             adapter.loadMoreModule.loadMoreComplete()
                         } else {
                             adapter.loadMoreModule.loadMoreEnd(false)

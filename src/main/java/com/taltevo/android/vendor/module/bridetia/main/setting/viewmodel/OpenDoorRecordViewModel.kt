@@ -12,7 +12,7 @@ import com.taltevo.bridetia.rest.bridetia.ListDoorAuthCommand
 import com.taltevo.bridetia.rest.bridetia.QueryLogsByUserIdRestResponse
 import com.taltevo.android.app.mmkv.UserInfoCache
 import com.taltevo.android.vendor.module.bridetia.main.setting.DataRepository
-import error.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * Loads the current user's door-open logs page by page, exposing each page as a Result and keeping

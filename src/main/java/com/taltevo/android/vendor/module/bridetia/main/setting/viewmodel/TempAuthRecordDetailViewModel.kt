@@ -125,7 +125,7 @@ class TempAuthRecordDetailViewModel(
     internal val result: LiveData<Result<RestResponseBase?>> = cancelTrigger.switchMap {
         val command = BridetiaDeleteByIdCommand()
         command.id = doorAuthData.value?.id
-        DataRepository.deleteDoorAuth(application, command = command).asLiveData()
+        DataRepository.deleteDoorAuth(application, cmd = command).asLiveData()
     }
     /**
      * True only for a successful call whose errorCode is 200; a failed call or any other code

@@ -16,7 +16,7 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
-import error.ErrorInfo
+import errors.ErrorInfo
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -36,7 +36,7 @@ object WalletDataRepository {
                 when (restState) {
                     // Only a timeout state emits here; other states are ignored. A lost connection
                     // gives code -1 and a live one gives -3, so the collector can tell them apart.
-                    RestRequestBase.RestState.STATE_TIMEOUT -> {
+                    RestRequestBase.RestState.QUIT -> {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             // 判断是否网络错误
                             val info = ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)
@@ -96,7 +96,7 @@ object WalletDataRepository {
         restRequest.restCallback = object : RestCallback {
             override fun onRestStateChanged(base: RestRequestBase?, restState: RestRequestBase.RestState?) {
                 when (restState) {
-                    RestRequestBase.RestState.STATE_TIMEOUT -> {
+                    RestRequestBase.RestState.QUIT -> {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             // 判断是否网络错误
                             val info = ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)
@@ -144,7 +144,7 @@ object WalletDataRepository {
         restRequest.restCallback = object : RestCallback {
             override fun onRestStateChanged(base: RestRequestBase?, restState: RestRequestBase.RestState?) {
                 when (restState) {
-                    RestRequestBase.RestState.STATE_TIMEOUT -> {
+                    RestRequestBase.RestState.QUIT -> {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             // 判断是否网络错误
                             val info = ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)

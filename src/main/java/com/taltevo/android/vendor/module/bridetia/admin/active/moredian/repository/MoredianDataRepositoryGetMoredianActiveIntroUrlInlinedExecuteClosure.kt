@@ -10,7 +10,7 @@ import com.taltevo.rest.RestResponseBase
 import com.taltevo.rest.StringRestResponse
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import n.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * Producer body for a callbackFlow: each outcome of the REST call is pushed into the scope as a

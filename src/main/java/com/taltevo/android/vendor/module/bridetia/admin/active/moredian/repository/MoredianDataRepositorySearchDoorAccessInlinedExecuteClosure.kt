@@ -10,7 +10,7 @@ import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import n.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * Producer body for a callbackFlow that emits the door access lookup result, or an ErrorInfo

@@ -10,7 +10,7 @@ import com.taltevo.rest.RestResponseBase
 import com.taltevo.rest.module.ListUserRelatedCategoryProjectByModuleId2RestResponse
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import n.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * Producer body for a callbackFlow that emits the project list response, or an ErrorInfo failure,

@@ -8,7 +8,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.rest.RestResponseBase
 import com.taltevo.rest.StringRestResponse
 import kotlinx.coroutines.channels.ProducerScope
-import n.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * Callback that turns REST outcomes into Result values on the given producer channel; pair it with

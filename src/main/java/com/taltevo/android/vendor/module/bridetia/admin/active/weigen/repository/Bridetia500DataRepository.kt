@@ -22,7 +22,7 @@ import com.taltevo.rest.StringRestResponse
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import exception.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * Each function returns a cold flow: nothing is sent until collection starts, and every new

@@ -1,0 +1,47 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+import com.taltevo.util.StringHelper;
+
+public class FindRentalSiteDayStatusCommand {
+
+    private Long siteId;
+    private Long ruleDate;
+    private String packageName;
+    private Byte rentalType;
+    private Byte priceType;
+    private String resourceType;
+    private String sceneType;
+
+    public void setSiteId(Long siteId) {
+        this.siteId = siteId;
+    }
+
+    public void setRuleDate(Long ruleDate) {
+        this.ruleDate = ruleDate;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setRentalType(Byte rentalType) {
+        this.rentalType = rentalType;
+    }
+
+    public void setPriceType(Byte priceType) {
+        this.priceType = priceType;
+    }
+
+    public void setResourceType(String resourceType) {
+        this.resourceType = resourceType;
+    }
+
+    public void setSceneType(String sceneType) {
+        this.sceneType = sceneType;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.toJsonString(this);
+    }
+}
