@@ -100,6 +100,15 @@ public class BleDevice implements Parcelable {
     }
 
     /** The server stores a door's hardware id as the device's MAC address. */
+    public String getFirmwareVersion() {
+        return firmwareVer;
+    }
+
+    /** Online (v2) devices are activated through the server rather than over the link alone. */
+    public boolean isOnline() {
+        return isV2;
+    }
+
     public String getHardwareId() {
         return address;
     }

@@ -54,7 +54,7 @@ import com.taltevo.android.vendor.module.bridetia.main.old.BtAccessFragment;
 import com.taltevo.android.vendor.module.bridetia.main.old.key.BridetiaDetailsActivity;
 import com.taltevo.android.vendor.module.bridetia.main.old.key.KeysActivity;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
-import com.taltevo.android.vendor.module.approval.fragment.ApprovalListFragment;
+import com.taltevo.android.oa.approval.fragment.ApprovalListFragment;
 import com.taltevo.android.vendor.module.hotline.HotlinesConversationActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;

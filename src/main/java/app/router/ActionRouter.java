@@ -539,7 +539,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
         switch (kind) {
             default: {
                 final ZlBaseCaptureActivity zlBaseCaptureActivity = (ZlBaseCaptureActivity)this.target;
-                final int defaultValue = ZlBaseCaptureActivity.DEFAULT_VALUE;
+                final int defaultValue = ZlBaseCaptureActivity.DEFAULT_CODE;
                 // The image is decoded as a thumbnail with a size argument of 1000. If decoding
                 // returns null, null is returned without any decode attempt.
                 final Bitmap decodeThumbnail = ImageUtils.decodeThumbnail(zlBaseCaptureActivity.getApplicationContext(), (String)this.payload, 1000);
@@ -589,13 +589,13 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 final List list5 = (List)this.payload;
                 // The list is handed to a runnable posted on the fragment container, so the work
                 // runs on that view's message queue rather than on the pool thread.
-                oaContactsJobLevelSelectActivity.fragmentContainer.post(new androidx.browser.trusted.c_2(oaContactsJobLevelSelectActivity, list5));
+                oaContactsJobLevelSelectActivity.fragmentContainer.post(new androidx.browser.trusted.DispatchRunnable(oaContactsJobLevelSelectActivity, list5));
                 return null;
             }
             case 7: {
                 final OAContactsDepartmentSelectActivity oaContactsDepartmentSelectActivity = (OAContactsDepartmentSelectActivity)this.target;
                 final OrganizationComponentResponse organizationComponentResponse3 = (OrganizationComponentResponse)this.payload;
-                final int default_VALUE2 = OAContactsDepartmentSelectActivity.DEFAULT_VALUE;
+                final int default_VALUE2 = 0;
                 Objects.requireNonNull(oaContactsDepartmentSelectActivity);
                 final ArrayList<OrganizationDTO> list6 = new ArrayList<>();
                 // The cache key uses the department component type. The tree is passed on without
@@ -633,13 +633,13 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
     public void onClick(final int n) {
         switch (this.kind) {
             default: {
-                BulletinDetailActivity.onShareItemClick((BulletinDetailActivity)this.target, (ShareHelper)this.payload, n);
+                BulletinDetailActivity.shareBulletin((BulletinDetailActivity)this.target, (ShareHelper)this.payload, n);
                 return;
             }
             case 4: {
                 final ClubDetailActivity clubDetailActivity = (ClubDetailActivity)this.target;
                 final ShareHelper shareHelper2 = (ShareHelper)this.payload;
-                final int defaultValue = ClubDetailActivity.defaultValue;
+                final int defaultValue = 0;
                 Objects.requireNonNull(clubDetailActivity);
                 // A value of -100 ends the click with no action.
                 if (n == -100) {
@@ -665,7 +665,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
             case 2: {
                 final PostWebFragment postWebFragment = (PostWebFragment)this.target;
                 final ShareHelper shareHelper3 = (ShareHelper)this.payload;
-                final int zero = PostWebFragment.zero;
+                final int zero = 0;
                 // Every action, including the -100 case, is first gated on an authentication
                 // check. A failed check ends the click.
                 if (!AccessController.verify((Context)postWebFragment.getActivity(), Access.AUTH)) {

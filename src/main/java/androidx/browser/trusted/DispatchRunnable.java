@@ -63,11 +63,11 @@ import com.taltevo.android.vendor.modual.communityforum.fragment.TopicListFragme
 import com.taltevo.android.vendor.modual.communityforum.handler.ForumHandler;
 import com.taltevo.android.vendor.modual.servicealliance.widget.LoadFooter;
 import com.taltevo.android.vendor.modual.task.activity.AddTaskLabelActivity;
-import com.taltevo.android.vendor.module.meeting.adapter.holder.OAMeetingOrderItemHolder;
-import com.taltevo.android.vendor.module.moment.activity.OAAssociatesDetailActivity;
-import com.taltevo.android.vendor.module.moment.view.OAAssociatesOperationPopupWindow;
-import com.taltevo.android.vendor.module.punch.fragment.PunchCompleteFragment;
-import com.taltevo.android.vendor.module.punch.fragment.PunchNormalFragment;
+import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingOrderItemHolder;
+import com.taltevo.android.oa.associates.activity.OAAssociatesDetailActivity;
+import com.taltevo.android.oa.associates.view.OAAssociatesOperationPopupWindow;
+import com.taltevo.android.oa.punch.fragment.PunchCompleteFragment;
+import com.taltevo.android.oa.punch.fragment.PunchNormalFragment;
 import com.taltevo.android.vendor.module.rental.activity.CommentActivity;
 import com.taltevo.android.vendor.module.rental.databinding.RentalActivityCommentBinding;
 import com.taltevo.customsp.rest.forum.vo.TopicVO;
@@ -280,10 +280,16 @@ public final class DispatchRunnable implements Runnable {
 		int i = 8;
 		switch (kind) {
             case 0:
-                TrustedWebActivityServiceConnectionPool.runConnectionTask((TrustedWebActivityServiceConnectionPool)target, (Uri)argument);
+                // the pool's own disconnect callback (private in the library): drop the scope's connection
+                java.lang.reflect.Method dropConnection = TrustedWebActivityServiceConnectionPool.class.getDeclaredMethod("lambda$connect$0", Uri.class);
+                dropConnection.setAccessible(true);
+                dropConnection.invoke(target, argument);
                 return;
             case 1:
-                ViewTransition.applyToViews((ViewTransition)target, (View[])argument);
+                // the transition's own on-done callback (private in the library): set/clear the views' tags
+                java.lang.reflect.Method tagViews = ViewTransition.class.getDeclaredMethod("lambda$applyTransition$0", View[].class);
+                tagViews.setAccessible(true);
+                tagViews.invoke(target, argument);
                 return;
             case 2:
                 AskForLeaveInputView.applyValue((AskForLeaveInputView)target, (String)argument);
@@ -356,7 +362,7 @@ public final class DispatchRunnable implements Runnable {
                 OAContactsJobLevelSelectActivity jobLevelSelectActivity = (OAContactsJobLevelSelectActivity)target;
                 List<OAContactsSelectJobLevel> jobLevels = ListUtils.getOAContactsSelectJobLevel((List)argument);
                 jobLevelSelectActivity.jobLevelAdapter.setList(jobLevels);
-                jobLevelSelectActivity.updateUi();
+                jobLevelSelectActivity.refreshSelectStatus();
                 return;
             }
             case 8:
@@ -378,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
                 // unchecked. A null or empty path skips opening a preview altogether.
                 String filePath = (String) future.get();
                 if (!Utils.isNullString(filePath)) {
-                    Fragment fragment = FileManagerUtil.newInstanceOpenFragment(openFileFragment.getContext(), filePath, openFileFragment.openFileParams, openFileFragment);
+                    Fragment fragment = FileManagerUtil.newInstanceOpenFragment(openFileFragment.getContext(), filePath, openFileFragment.requireArguments().getString("file_name"), openFileFragment);
                     FragmentManager fragmentManager = openFileFragment.getFragmentManager();
                     if (fragment != null && fragmentManager != null) {
                         Bundle arguments = fragment.getArguments();
@@ -391,7 +397,7 @@ public final class DispatchRunnable implements Runnable {
                         fragment.setArguments(arguments);
                         fragmentManager.beginTransaction().add(R.id.frame_filemanager_preview, fragment)
                                 .show(fragment).commitAllowingStateLoss();
-                        openFileFragment.previewContainer.setVisibility(View.VISIBLE);
+                        openFileFragment.requireView().findViewById(R.id.frame_filemanager_preview).setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -513,7 +519,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                     throw null;
                 }
-                imageAnalysis.setAnalyzer(cameraExecutor, androidx.camera.core.internal.CameraAnalyzers.IMAGE_ANALYZER);
+                imageAnalysis.setAnalyzer(cameraExecutor, image -> image.close());
                 try {
                     // Clearing earlier use cases first lets this block run again, for example
                     // after a lens switch, without binding a second set of use cases to the same
@@ -555,7 +561,7 @@ public final class DispatchRunnable implements Runnable {
                         if (errCode != 0) {
                             logonFragment.showWarningTopTip(logonFragment.getStaticString(R.string.sign_in_authorization_failed));
                         } else {
-                            LogonFragment._access$wxAuth(logonFragment, intent.getStringExtra("_wxapi_sendauth_resp_token"));
+                            logonFragment.wxAuth(intent.getStringExtra("_wxapi_sendauth_resp_token"));
                         }
                     } else {
                         logonFragment.showWarningTopTip(logonFragment.getStaticString(R.string.sign_in_authorization_cancel));
@@ -566,21 +572,21 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 AccountBaseView accountView = (AccountNickInfoView)target;
                 PersonalCenterSettingDTO settingDTO = (PersonalCenterSettingDTO)argument;
-                AccountConfigHelp.action(accountView.context, settingDTO, false, 0);
+                AccountConfigHelp.action(accountView.activity, settingDTO, false, 0);
                 return;
             }
             case 17: {
                 AccountForInnoPlusFragment accountFragment = (AccountForInnoPlusFragment)target;
                 String companyInfo = (String)argument;
-                FragmentAccountForInnoplusBinding binding = accountFragment.binding;
+                FragmentAccountForInnoplusBinding binding = accountFragment.getBinding();
                 binding.tvCompanyInfo.setText(companyInfo);
                 // Text already set above is replaced with the verify prompt when the AUTH check
                 // fails or the text is empty. An empty string never stays visible.
                 if (!AccessController.verify(accountFragment.getActivity(), Access.AUTH) || companyInfo.length() == 0) {
-                    FragmentAccountForInnoplusBinding verifyBinding = accountFragment.binding;
+                    FragmentAccountForInnoplusBinding verifyBinding = accountFragment.getBinding();
                     verifyBinding.tvCompanyInfo.setText(R.string.account_verify);
                 }
-                FragmentAccountForInnoplusBinding visibleBinding = accountFragment.binding;
+                FragmentAccountForInnoplusBinding visibleBinding = accountFragment.getBinding();
                 visibleBinding.tvCompanyInfo.setVisibility(View.VISIBLE);
                 return;
             }
@@ -591,15 +597,15 @@ public final class DispatchRunnable implements Runnable {
                 // A follow flag of exactly 1 toggles to unfollow. A null flag or any other value
                 // is treated as not followed, so it follows.
                 if (isFollow != null && isFollow.intValue() == 1) {
-                    ForumHandler handler = topicDetailActivity.getForumHandler();
-                    TopicVO topic = topicDetailActivity.topic;
+                    ForumHandler handler = topicDetailActivity.getMHandler();
+                    TopicVO topic = topicDetailActivity.getTopic();
                     // The activity's own topic is what gets toggled, not topicVO. If that topic is
                     // null, checkNotNull throws.
                     Intrinsics.checkNotNull(topic);
                     handler.unFollowTopic(topic);
                 } else {
-                    ForumHandler handler = topicDetailActivity.getForumHandler();
-                    TopicVO topic = topicDetailActivity.topic;
+                    ForumHandler handler = topicDetailActivity.getMHandler();
+                    TopicVO topic = topicDetailActivity.getTopic();
                     Intrinsics.checkNotNull(topic);
                     handler.followTopic(topic);
                 }
@@ -610,9 +616,9 @@ public final class DispatchRunnable implements Runnable {
                 TopicListFragment topicListFragment = (TopicListFragment)argument;
                 Integer isFollow = topicVO.getIsFollow();
                 if (isFollow != null && isFollow.intValue() == 1) {
-                    TopicListFragment._access$getMHandler(topicListFragment).unFollowTopic(topicVO);
+                    topicListFragment.getMHandler().unFollowTopic(topicVO);
                 } else {
-                    TopicListFragment._access$getMHandler(topicListFragment).followTopic(topicVO);
+                    topicListFragment.getMHandler().followTopic(topicVO);
                 }
                 return;
             }
@@ -630,41 +636,27 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 ((AddTaskLabelActivity)target).addLabel((String)argument);
                 return;
-            case 23: {
-                OAMeetingOrderItemHolder holder = (OAMeetingOrderItemHolder)target;
-                List tags = (List)argument;
-                // When the list is null or empty, the existing tag views are left untouched.
-                // Removing and rebuilding the views happens only when there are tags to show.
-                if (tags != null && !tags.isEmpty()) {
-                    LayoutInflater inflater = LayoutInflater.from(holder.itemView.getContext());
-                    holder.tagLayout.removeAllViews();
-                    for (String tag : (List<String>) tags) {
-                        TextView tagView = (TextView) inflater.inflate(com.taltevo.android.vendor.module.meeting.R.layout.item_tagflow_oa_meeting_room,
-                                holder.tagLayout, false);
-                        tagView.setText(tag);
-                        holder.tagLayout.addView(tagView);
-                    }
-                    holder.tagLayout.post(new com.taltevo.android.vendor.module.meeting.adapter.holder.MeetingHolderRunnable(holder, 1));
-                }
+            case 23:
+                // the holder rebuilds its tag row and then checks for overflow itself
+                ((OAMeetingOrderItemHolder)target).renderTags((List<String>)argument);
                 return;
-            }
             case 24: {
                 OAAssociatesDetailActivity detailActivity = (OAAssociatesDetailActivity)target;
                 RecyclerView recyclerView = (RecyclerView)argument;
                 // A scrollAction of 0 means nothing is pending. Any other value scrolls once and
                 // is then reset to 0, so a repeated run does nothing. Only the value 2 also
                 // notifies that the scroll reached its target.
-                if (detailActivity.scrollAction != 0L) {
+                if (detailActivity.scrollFlag != 0L) {
                     int[] location = new int[2];
-                    detailActivity.scrollTargetView.getLocationOnScreen(location);
+                    detailActivity.secondCommentBar.getLocationOnScreen(location);
                     // The target view is scrolled to just below the action bar and the status bar,
                     // rather than to the very top of the screen.
                     recyclerView.smoothScrollBy(0,
                             location[1] - DensityUtils.getActionBarHeight(detailActivity) - DensityUtils.getStatusBarHeight(detailActivity));
-                    if (detailActivity.scrollAction == 2L) {
-                        detailActivity.onScrolledToTarget();
+                    if (detailActivity.scrollFlag == 2L) {
+                        detailActivity.showInputDialog();
                     }
-                    detailActivity.scrollAction = 0L;
+                    detailActivity.scrollFlag = 0L;
                 }
                 return;
             }
@@ -713,7 +705,7 @@ public final class DispatchRunnable implements Runnable {
                 // The view is centered vertically in contentHeight, assuming a height of 135 dp.
                 // For example, with a height of 1000 px at density 2, (1000 - 270) / 2 gives 365.
                 // A negative result is clamped to 0.
-                int topMargin = Math.max((int) ((punchNormalFragment.contentHeight - DensityUtils.dp2px(view.getContext(), 135.0F)) * 0.5), 0);
+                int topMargin = Math.max((int) ((punchNormalFragment.scrollViewHeight - DensityUtils.dp2px(view.getContext(), 135.0F)) * 0.5), 0);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
                 layoutParams.topMargin = topMargin;
                 view.setLayoutParams(layoutParams);

@@ -19,7 +19,7 @@ import java.util.List;
  * listener the selector decides whether the type or the time-slot filter changed.
  */
 public final class ExceptionWarningFilterListener
-        implements SectionSelectView.RefreshSectionListener, FilterPopupWindow.OnConfirmButtonClickListener {
+        implements SectionSelectView.RefreshSectionListener<String>, FilterPopupWindow.OnConfirmButtonClickListener {
     public final int caseSelector;
     public final ExceptionWarningFragment fragment;
 
@@ -49,13 +49,13 @@ public final class ExceptionWarningFilterListener
     }
 
     @Override
-    public void refresh(Object obj, Object obj2) {
+    public void refresh(String obj, String obj2) {
         // Selector 0 handles the exception-type section, and every other value handles the
         // time-slot section.
         switch (caseSelector) {
             case 0: {
                 ExceptionWarningFragment fragment = this.fragment;
-                String description = (String) obj;
+                String description = obj;
                 fragment.foldType();
                 BridetiaAdminMonitorExceptionReminderFragmentBinding binding = fragment.binding;
                 binding.tvType.setText(description);
@@ -70,7 +70,7 @@ public final class ExceptionWarningFilterListener
             }
             default: {
                 ExceptionWarningFragment fragment = this.fragment;
-                String description = (String) obj;
+                String description = obj;
                 fragment.foldTimeSlot();
                 BridetiaAdminMonitorExceptionReminderFragmentBinding binding = fragment.binding;
                 binding.tvTimeSlot.setText(description);

@@ -65,18 +65,18 @@ import com.taltevo.android.vendor.module.bridetia.main.shake.util.ShakeListener;
 import com.taltevo.android.vendor.module.bridetia.widget.selector.DataProvider;
 import com.taltevo.android.vendor.module.bridetia.widget.selector.Selector;
 import com.taltevo.android.vendor.module.announcement.BulletinDetailActivity;
-import com.taltevo.android.vendor.module.approval.adapter.ApprovalListAdapter;
-import com.taltevo.android.vendor.module.approval.adapter.holder.ApprovalListItemHolder;
-import com.taltevo.android.vendor.module.approval.fragment.ApprovalListFragment;
+import com.taltevo.android.oa.approval.adapter.ApprovalListAdapter;
+import com.taltevo.android.oa.approval.adapter.holder.ApprovalListItemHolder;
+import com.taltevo.android.oa.approval.fragment.ApprovalListFragment;
 import com.taltevo.android.vendor.module.approval.fragment.PunchExceptionApprovalFragment;
-import com.taltevo.android.vendor.module.hotline.ListConversationsActivity;
-import com.taltevo.android.vendor.module.meeting.adapter.OAMeetingPeopleSelectAdapter;
+import com.taltevo.android.modual.hotlines.ListConversationsActivity;
+import com.taltevo.android.oa.meeting.adapter.OAMeetingPeopleSelectAdapter;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingPeopleSelectPopupWindow;
-import com.taltevo.android.vendor.module.moment.activity.AssociatesDebugActivity;
+import com.taltevo.android.oa.associates.activity.AssociatesDebugActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesDetailActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
 import com.taltevo.android.vendor.module.moment.adapter.AssociatesDebugAdapter;
-import com.taltevo.android.vendor.module.moment.bean.DebugPic;
+import com.taltevo.android.oa.associates.bean.DebugPic;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.officeauto.rest.enterpriseApproval.EnterpriseApprovalDTO;
 import com.taltevo.officeauto.rest.general_approval.GeneralApprovalAttribute;
@@ -269,25 +269,25 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
         WifiSettingActivity activity = (WifiSettingActivity) owner;
         // Position 0 is the "none" entry; the rest map onto the IP list.
         if (i == 0) {
-          activity.selectedIpId = 0L;
-          activity.ipTextView.setText(activity.defaultIpText);
+          activity.serverId = 0L;
+          activity.serverView.setText(activity.serverAddress);
         } else {
           int index = i - 1;
           // Skips positions that would fall before the list once the leading entry is taken off;
           // positions past the end of ipList are not checked here.
           if (index >= 0) {
-            activity.selectedIpId = activity.ipList.get(index).getId();
-            activity.ipTextView.setText(activity.ipList.get(index).getIpAddress());
+            activity.serverId = activity.servers.get(index).getId();
+            activity.serverView.setText(activity.servers.get(index).getIpAddress());
           }
         }
         break;
       }
       default: {
         AuthorizeActivity activity = (AuthorizeActivity) owner;
-        String item = activity.itemAdapter.getItem(i);
-        activity.selectedItem = item;
+        String item = activity.messages.get(i);
+        activity.description = item;
         // A single space keeps the label from collapsing to empty when the adapter returns null.
-        activity.selectedItemView.setText(item == null ? " " : item);
+        activity.showDesc.setText(item == null ? " " : item);
         break;
       }
     }
@@ -510,15 +510,15 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
         MyKeysActivity activity = (MyKeysActivity) owner;
         // Both anchors are cleared so the reload starts from the first page of each tab, not where
         // paging last stopped.
-        activity.pageAnchor = null;
-        activity.facePageAnchor = null;
+        activity.adminPageAnchor = null;
+        activity.facialPageAnchor = null;
         activity.loadingFooter.setState(LoadingFooter.State.Idle);
         // The list is emptied and the adapter notified before the request, so stale keys do not
         // show alongside fresh results.
-        activity.keyList.clear();
+        activity.keys.clear();
         activity.adapter.notifyDataSetChanged();
         // Tab 0 lists keys; any other tab lists facial-recognition keys.
-        if (activity.currentTab == 0) {
+        if (activity.type == 0) {
           activity.listAdminAesUserKey();
         } else {
           activity.listFacialRecognitionKeyByUser();
@@ -527,7 +527,7 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
       }
       default: {
         MykeyActivity activity = (MykeyActivity) owner;
-        if (activity.currentTab == 0) {
+        if (activity.type == 0) {
           activity.loadAllData();
         } else {
           activity.loadFaceData();
@@ -555,7 +555,7 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
   public void onShake() {
     ShakeController controller = (ShakeController) owner;
     // Reads fields on device, so device must be set before a shake is delivered.
-    Timber.i(controller.device + "..." + controller.device.isShake() + "..." + controller.device.getMacAddress());
+    Timber.i(controller.shakeConfig + "..." + controller.shakeConfig.isShake() + "..." + controller.shakeConfig.getMacAddress());
     Context context = controller.context;
     ((BaseFragmentActivity) context).showProgress(context.getString(R.string.bridetia_bluetooth_opening));
     controller.checkScan();
@@ -590,7 +590,7 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
         break;
       }
       default:
-        ((BridetiaDetailsActivity) owner).screenshotTipView.setVisibility(View.VISIBLE);
+        ((BridetiaDetailsActivity) owner).mScreenshotTipLayout.setVisibility(View.VISIBLE);
         break;
     }
   }
@@ -604,13 +604,13 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
     switch (route) {
       case 22: {
         BulletinDetailActivity activity = (BulletinDetailActivity) owner;
-        if (activity.commentEnabled) {
-          activity.commentController.loadCommentList();
+        if (activity.interactable) {
+          activity.commentPresent.loadCommentList();
         }
         break;
       }
       default:
-        ((OAAssociatesDetailActivity) owner).commentController.loadCommentList();
+        ((OAAssociatesDetailActivity) owner).commentPresent.loadCommentList();
         break;
     }
   }
@@ -637,7 +637,7 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
           bundle.putLong("organizationId", fragment.organizationId);
           FragmentLaunch.launch(context, name, bundle);
         } else {
-          fragment.openApprovalDetail(dto);
+          fragment.launchApproval(dto);
         }
         break;
       }
@@ -698,7 +698,7 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
   @Override
   public void onItemClick(MeetingInvitationDTO user) {
     OAMeetingPeopleSelectPopupWindow popupWindow = (OAMeetingPeopleSelectPopupWindow) owner;
-    OAMeetingPeopleSelectPopupWindow.OnPeopleSelectListener listener = popupWindow.onPeopleSelectListener;
+    OAMeetingPeopleSelectPopupWindow.OnPeopleSelectListener listener = popupWindow.selectListener;
     if (listener != null) {
       listener.onPeopleSelect(user);
     }

@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.adapter.Br
 import errors.ErrorInfo
 import timber.log.Timber
 
-class BridetiaConfigObserver(
+internal class BridetiaConfigObserver(
     val activity: Bridetia500ConfigNextActivity, val kind: Int
 ) : Observer<Any> {
     @Suppress("UNCHECKED_CAST")

@@ -20,7 +20,7 @@ import timber.log.Timber
 internal class DeviceConfigObserver(
     private val kind: Int,
     private val activity: WeigenDeviceQRScanActivity
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         when (kind) {
             KIND_CONFIG_INFO -> {

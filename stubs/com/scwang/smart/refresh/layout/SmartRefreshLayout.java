@@ -279,6 +279,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    public boolean isEnableRefresh() {
+        return mEnableRefresh;
+    }
+
     @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;

@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.core.impl.j_2;
 import androidx.fragment.app.Fragment;
 
 import com.taltevo.android.R;
@@ -107,7 +106,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The button switches to state 2 right away, and the posted runnable runs after
                 // 2000 ms.
                 submitMaterialButton.updateState(2);
-                submitMaterialButton.postDelayed(new j_2(submitMaterialButton), 2000);
+                submitMaterialButton.postDelayed(() -> submitMaterialButton.updateState(1), 2000);
                 return;
             case 3:
                 ForumIndexFragment forumIndexFragment = (ForumIndexFragment) this.target;
@@ -169,7 +168,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     } else if (adminFlag == null || adminFlag.byteValue() != 1) {
                         new AlertDialog.Builder(contactEditActivity).setTitle(R.string.contacts_edit_delete_employee_title).setMessage(R.string.contacts_edit_delete_employee_message).setPositiveButton(R.string.confirm, new ContactEditDialogListener(contactEditActivity, 1)).setNegativeButton(R.string.cancel, null).create().show();
                     } else {
-                        contactEditActivity.confirmDeleteAdmin();
+                        contactEditActivity.showUnableToDeleteAdminDialog();
                     }
                 }
                 return;
@@ -184,16 +183,16 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // and then notifies the listener. Both notifications are skipped when no listener
                 // is set.
                 int intValue = ((Integer) view.getTag()).intValue();
-                if (commonTabLayout.currentTab != intValue) {
+                if (commonTabLayout.getCurrentTab() != intValue) {
                     commonTabLayout.setCurrentTab(intValue);
-                    OnTabSelectListener onTabSelectListener = commonTabLayout.onTabSelectListener;
+                    OnTabSelectListener onTabSelectListener = commonTabLayout.listener;
                     if (onTabSelectListener != null) {
                         onTabSelectListener.onTabSelect(intValue);
                         return;
                     }
                     return;
                 }
-                OnTabSelectListener onTabSelectListener2 = commonTabLayout.onTabSelectListener;
+                OnTabSelectListener onTabSelectListener2 = commonTabLayout.listener;
                 if (onTabSelectListener2 != null) {
                     onTabSelectListener2.onTabReselect(intValue);
                     return;
@@ -201,10 +200,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             case 13:
                 ProblemLogUploadFragment problemLogUploadFragment = (ProblemLogUploadFragment) this.target;
-                problemLogUploadFragment.prepareUpload();
-                // The steps run in order: prepare, then pack the log files, then upload, so the
-                // upload sees the packed files.
-                problemLogUploadFragment.packLogFiles();
+                // the fragment checks for the log file, then uploads it
                 problemLogUploadFragment.startUpload();
                 return;
             case 14:
@@ -392,13 +388,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Each click adds one to the counter. On the sixth click it passes 5, so it resets
                 // to 0 and the time text and both time buttons become visible (0 is VISIBLE).
                 // Further clicks start the count again.
-                int i8 = activeActivity.pendingState + 1;
-                activeActivity.pendingState = i8;
+                int i8 = activeActivity.pending_state + 1;
+                activeActivity.pending_state = i8;
                 if (i8 > 5) {
-                    activeActivity.pendingState = 0;
-                    activeActivity.timeText.setVisibility(0);
-                    activeActivity.curTimeButton.setVisibility(0);
-                    activeActivity.setTimeButton.setVisibility(0);
+                    activeActivity.pending_state = 0;
+                    activeActivity.timeTV.setVisibility(0);
+                    activeActivity.currTime.setVisibility(0);
+                    activeActivity.setTime.setVisibility(0);
                     return;
                 }
                 return;

@@ -24,7 +24,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.taltevo.android.R;
 import com.taltevo.android.app.Constant;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.core.app.ModuleApplication;
@@ -152,10 +151,6 @@ public class BaseFragment extends Fragment implements Constant,
             return ((AppCompatActivity) getActivity()).getSupportActionBar();
         }
         return null;
-    }
-
-    public void showProgress() {
-        showProgress(getString(R.string.waiting));
     }
 
     @Override
@@ -382,6 +377,10 @@ public class BaseFragment extends Fragment implements Constant,
         } else if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(title);
         }
+    }
+
+    public void showProgress() {
+        showProgress(getString(com.taltevo.android.R.string.waiting));
     }
 
     /**

@@ -13,7 +13,9 @@ import com.taltevo.android.cache.provider.CacheProvider;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.modual.address.standard.AddressModel;
 import com.taltevo.android.utils.Utils;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.common.TrueOrFalseFlag;
+import com.taltevo.rest.community.OrganizationExtraInfo;
 import com.taltevo.rest.group.GroupMemberStatus;
 
 import java.util.ArrayList;
@@ -205,8 +207,10 @@ public class AddressCache {
             if (null != dto.getUserIsManage())
                 values.put(KEY_MANAGER_FLAG, dto.getUserIsManage());
             values.put(KEY_CAPITAL_PINYIN, dto.getCapitalPinyin());
-            if (null != dto.getOrganizationExtraInfo())
-                values.put(KEY_COLOR, dto.getOrganizationExtraInfo().getColor());
+            // The extra info arrives as a JSON string.
+            OrganizationExtraInfo extraInfo = GsonHelper.fromJson(dto.getOrganizationExtraInfo(), OrganizationExtraInfo.class);
+            if (null != extraInfo)
+                values.put(KEY_COLOR, extraInfo.getColor());
             values.put(KEY_NAMESPACE_ID, dto.getNamespaceId());
             values.put(KEY_COMMUNITY_ID, dto.getCommunityId());
             values.put(KEY_COMMUNITY_NAME, dto.getCommunityName());

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taltevo.android.R;
-import com.taltevo.android.sdk.widget.DragableImageView;
+import com.taltevo.android.sdk.widget.DraggableImageView;
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -28,7 +28,7 @@ public final class FragmentContinousNestedScrollLaunchpadBinding implements View
     public final QMUIContinuousNestedScrollLayout continuousNestedScrollLayout;
 
     @NonNull
-    public final DragableImageView ivAccesscontrol;
+    public final DraggableImageView ivAccesscontrol;
 
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
@@ -38,7 +38,7 @@ public final class FragmentContinousNestedScrollLaunchpadBinding implements View
 
     public FragmentContinousNestedScrollLaunchpadBinding(@NonNull ConstraintLayout rootView,
                                                           @NonNull QMUIContinuousNestedScrollLayout continuousNestedScrollLayout,
-                                                          @NonNull DragableImageView ivAccesscontrol,
+                                                          @NonNull DraggableImageView ivAccesscontrol,
                                                           @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.continuousNestedScrollLayout = continuousNestedScrollLayout;
@@ -84,7 +84,7 @@ public final class FragmentContinousNestedScrollLaunchpadBinding implements View
             }
 
             id = R.id.iv_accesscontrol;
-            DragableImageView ivAccesscontrol = ViewBindings.findChildViewById(rootView, id);
+            DraggableImageView ivAccesscontrol = ViewBindings.findChildViewById(rootView, id);
             if (ivAccesscontrol == null) {
                 break missingId;
             }

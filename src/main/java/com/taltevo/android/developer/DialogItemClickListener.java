@@ -130,8 +130,8 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                 // An item id of 65536 is ignored. Any other id becomes the selection and the view
                 // is refreshed to show it.
                 if (id != 65536) {
-                    activity.selectedItemId = id;
-                    activity.updateSelectedItem();
+                    activity.sendStatus = id;
+                    activity.submitTopic();
                 }
                 return;
             }
@@ -141,8 +141,8 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                 // Same rule as the topic screen: 65536 is ignored, and every other id is stored
                 // and shown.
                 if (id != 65536) {
-                    activity.selectedItemId = id;
-                    activity.updateSelectedItem();
+                    activity.postStatus = id;
+                    activity.submit();
                 }
                 return;
             }
@@ -216,7 +216,7 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
             case 6: {
                 PrivateConversationDetailActivity activity = (PrivateConversationDetailActivity) host;
                 if (item.id == 0) {
-                    TaltevoApp.getUserMessageApp().clearConversation(activity.conversation);
+                    TaltevoApp.getUserMessageApp().clearConversation(activity.sessionIdentifier);
                 }
                 return;
             }
@@ -257,7 +257,7 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                 // untouched.
                 if (id != 0) {
                     if (id == 1) {
-                        fragment.discardDraft();
+                        fragment.finishActivity();
                     }
                 } else {
                     fragment.saveDraft();
@@ -311,8 +311,8 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                     // The entered name and ID number are written both into the cached user info
                     // and into the command. If userInfo is null, the command is sent without a
                     // user id.
-                    String name = activity.nameEditText.getText().toString();
-                    String idNumber = activity.idNumberEditText.getText().toString();
+                    String name = activity.edRealName.getText().toString();
+                    String idNumber = activity.edIdNumber.getText().toString();
                     ArrayList<UserIdentifierBriefDTO> identifiers = new ArrayList<>();
                     UserIdentifierBriefDTO identifier = new UserIdentifierBriefDTO();
                     identifier.setIdentifierToken(idNumber);
@@ -340,7 +340,7 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                     activity.executeRequest(request.call());
                     // The button state changes right after the request is queued, not when the
                     // response arrives.
-                    activity.submitButton.updateState(2);
+                    activity.btnSubmit.updateState(2);
                 }
                 return;
             }
@@ -369,17 +369,17 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                         // service uid is treated as 0, and 0 means no conversation is started.
                         if (AccessController.verify(fragment.getActivity(), new Access[]{Access.AUTH})) {
                             long onlineServiceUid;
-                            if (fragment.serviceAllianceDTO.getOnlineServiceUid() == null) {
+                            if (fragment.serviceAlliance.getOnlineServiceUid() == null) {
                                 onlineServiceUid = 0L;
                             } else {
-                                onlineServiceUid = fragment.serviceAllianceDTO.getOnlineServiceUid();
+                                onlineServiceUid = fragment.serviceAlliance.getOnlineServiceUid();
                             }
                             if (0L != onlineServiceUid) {
                                 ConversationActivity.actionConversation(fragment.getActivity(), 5, onlineServiceUid);
                             }
                         }
-                    } else if (id == 1 && !Utils.isNullString(fragment.serviceAllianceDTO.getContactMobile())) {
-                        DeviceUtils.call(fragment.getContext(), fragment.serviceAllianceDTO.getContactMobile());
+                    } else if (id == 1 && !Utils.isNullString(fragment.serviceAlliance.getContactMobile())) {
+                        DeviceUtils.call(fragment.getContext(), fragment.serviceAlliance.getContactMobile());
                     }
                 }
                 return;
@@ -398,10 +398,10 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                 // Other ids do nothing.
                 if (id != 1) {
                     if (id == 2) {
-                        activity.changeTaskState(true);
+                        activity.deleteIssue(true);
                     }
                 } else {
-                    activity.changeTaskState(false);
+                    activity.deleteIssue(false);
                 }
                 return;
             }

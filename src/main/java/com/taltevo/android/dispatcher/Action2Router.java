@@ -8,6 +8,7 @@ import com.taltevo.rest.common.ActivityActionData;
 import com.taltevo.rest.common.ActivityDetailActionData;
 import com.taltevo.rest.common.ApplaunchAppActionData;
 import com.taltevo.rest.common.BizDetailActionData;
+import com.taltevo.rest.common.RouterActionData;
 import com.taltevo.rest.common.CheckInActivityActionData;
 import com.taltevo.rest.common.DownAppActionData;
 import com.taltevo.rest.common.ExchangeHallActionData;

@@ -324,7 +324,7 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
         int screenWidth = StaticUtils.getDisplayWidth() - StaticUtils.dpToPixel(16);
         int spacing = 10;
         int itemCount = 4;
-        int mediaWidth = SpanCalculator.itemSize(spacing, itemCount, screenWidth, itemCount);
+        int mediaWidth = SpanCalculator.calculate(spacing, itemCount, screenWidth, itemCount);
         LinearLayout.LayoutParams mediaLayoutParams = new LinearLayout.LayoutParams(mediaWidth, mediaWidth);
         // The left margin is 16dp to line up with the rest of the form. The other margins are
         // 10dp.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.taltevo.android.R;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.editor.helper.Calculator;
-import com.taltevo.android.editor.helper.DataPoolHelper;
+import com.taltevo.android.modual.form.datahelper.DataPoolHelper;
 import com.taltevo.android.utils.ValidatorUtil;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;

@@ -1258,7 +1258,7 @@ public class BaseLibEventBusIndex implements SubscriberInfoIndex {
      * once.
      */
     public static void addSubscriberInfo(SubscriberInfo subscriberInfo) {
-        subscriberInfos.put(((SimpleSubscriberInfo) subscriberInfo).subscriberClass, subscriberInfo);
+        subscriberInfos.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
     }
 
     /**

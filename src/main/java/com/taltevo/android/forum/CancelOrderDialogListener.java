@@ -110,7 +110,7 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
                 String string = GsonHelper.toJson(extraCustomFieldModel);
                 // authType is passed as a boolean that is true only when it equals 1. The custom
                 // fields travel as one JSON string built just above.
-                AuthorizeTempActivity.actionActivity(context, bridetiaDetailsActivity.doorAuth.getHardwareId(), bridetiaDetailsActivity.doorAuth.getDoorId().longValue(), bridetiaDetailsActivity.doorAuth.getDoorName(), bridetiaDetailsActivity.authType == 1, bridetiaDetailsActivity.tempAuthRule, bridetiaDetailsActivity.tempAuthLimit, string);
+                AuthorizeTempActivity.actionActivity(context, bridetiaDetailsActivity.authDto.getHardwareId(), bridetiaDetailsActivity.authDto.getDoorId().longValue(), bridetiaDetailsActivity.authDto.getDoorName(), bridetiaDetailsActivity.authByCount == 1, bridetiaDetailsActivity.maxCount, bridetiaDetailsActivity.maxDuration, string);
                 return;
             }
             case 14: {

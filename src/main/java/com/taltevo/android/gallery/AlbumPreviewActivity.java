@@ -53,6 +53,7 @@ import com.taltevo.android.support.json.JSONException;
 import com.taltevo.android.support.json.JSONObject;
 import com.taltevo.android.support.qrcode.CaptureUtils;
 import com.taltevo.android.support.qrcode.ZlDecoder;
+import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.FileUtils;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.utils.Utils;
@@ -659,7 +660,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
                     return;
                 }
                 // A 56dp square icon, e.g. 168px at 3x density.
-                int w = Utils.dpToPixel(AlbumPreviewActivity.this, 56);
+                int w = DensityUtils.dp2px(AlbumPreviewActivity.this, 56);
                 int h = w;
                 drawable.setBounds(0, 0, w, h);
                 viewOriginalView.setCompoundDrawables(null, drawable, null, null);

@@ -65,9 +65,7 @@ public class ImageCropActivity extends BaseFragmentActivity implements CropFragm
                 GestureCropImageView scaledImageView = cropFragment.cropImageView;
                 scaledImageView.zoomOutImage(scaledImageView.getMinScale());
                 cropFragment.cropImageView.setImageToWrapCropBounds(true);
-                // The delayed task is given the click listener itself, not the activity, because
-                // "this" here is the anonymous listener.
-                new Handler(getMainLooper()).postDelayed(new OriginalResetRunnable(this), 600L);
+                new Handler(getMainLooper()).postDelayed(new OriginalResetRunnable(ImageCropActivity.this), 600L);
             }
         }
     };

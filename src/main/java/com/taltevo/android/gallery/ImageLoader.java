@@ -48,6 +48,8 @@ public class ImageLoader {
     public SparseIntArray bitmapRefCounts = new SparseIntArray();
     public Activity activity;
     public int placeholderResId;
+    /** Shown in place of a picture that could not be loaded. */
+    public int failedImageResId = R.drawable.ic_gallery_loaderror;
     /**
      * Only the load whose index equals this one reports download progress to its view.
      */

@@ -25,17 +25,16 @@ public final class PhotoTapListener implements OnPhotoTapListener {
         this.target = viewerPagerAdapter;
     }
 
-    public PhotoTapListener(AlbumPreviewActivity.ViewerPagerAdapter viewerPagerAdapter) {
+    public PhotoTapListener(AlbumPreviewActivity activity) {
         this.type = 0;
-        this.target = viewerPagerAdapter;
+        this.target = activity;
     }
 
     @Override
     public final void onPhotoTap(ImageView view, float x, float y) {
         switch (this.type) {
             case 0:
-                AlbumPreviewActivity.ViewerPagerAdapter albumAdapter = (AlbumPreviewActivity.ViewerPagerAdapter) this.target;
-                albumAdapter.this$0.finish();
+                ((AlbumPreviewActivity) this.target).finish();
                 break;
             default:
                 // Toggles the navigation bar and bottom toolbar

@@ -12,16 +12,6 @@ public final class ViewVisibilityRunnable implements Runnable {
 
     public final Object target;
 
-    public ViewVisibilityRunnable(AlbumPreviewActivity$4 albumPreviewActivity$4) {
-        this.type = 0;
-        this.target = albumPreviewActivity$4;
-    }
-
-    public ViewVisibilityRunnable(ImageCropActivity$1 imageCropActivity$1) {
-        this.type = 1;
-        this.target = imageCropActivity$1;
-    }
-
     public ViewVisibilityRunnable(ImageViewerActivity.ViewerPagerAdapter adapter) {
         // Type 3 falls through to the default branch, so any type other than 0 to 2 must hold an
         // ImageViewerActivity.ViewerPagerAdapter.
@@ -37,14 +27,6 @@ public final class ViewVisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0:
-                AlbumPreviewActivity$4 target = (AlbumPreviewActivity$4) this.target;
-                target.activity.viewOriginalView.setVisibility(View.GONE);
-                break;
-            case 1:
-                ImageCropActivity$1 target1 = (ImageCropActivity$1) this.target;
-                target1.this$0.saveButton.setEnabled(false);
-                break;
             case 2:
                 ImageLoader.PhotoToLoad target2 = (ImageLoader.PhotoToLoad) this.target;
                 target2.imageView.setLoading(true);

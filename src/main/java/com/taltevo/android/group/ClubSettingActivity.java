@@ -27,6 +27,8 @@ import com.taltevo.android.group.utils.ClubHelper;
 import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.modual.category.CategoryChoosenFragment;
+import com.taltevo.android.rest.group.DeleteByIdRequest;
+import com.taltevo.android.rest.group.LeaveRequest;
 import com.taltevo.android.rest.group.UpdateRequest;
 import com.taltevo.android.scan.logon.PcLogonStepActivity;
 import com.taltevo.android.sdk.widget.MildClickListener;
@@ -50,6 +52,8 @@ import com.taltevo.android.volley.vendor.storage.UploadedUri;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.group.ClubType;
+import com.taltevo.rest.group.DeleteGroupByIdCommand;
+import com.taltevo.rest.group.LeaveGroupCommand;
 import com.taltevo.rest.group.DescriptionType;
 import com.taltevo.rest.group.GroupDTO;
 import com.taltevo.rest.group.GroupJoinPolicy;
@@ -133,7 +137,7 @@ public class ClubSettingActivity extends BaseFragmentActivity implements RestCal
                 // transfer mode.
                 if (group != null) {
                     if (group.getMemberCount() <= 1L) {
-                        new AlertDialog.Builder(ClubSettingActivity.this).setMessage(R.string.club_no_member_to_transfer).setPositiveButton(R.string.known, DialogListeners.INSTANCE).create().show();
+                        new AlertDialog.Builder(ClubSettingActivity.this).setMessage(R.string.club_no_member_to_transfer).setPositiveButton(R.string.known, null).create().show();
                     } else {
                         MemberActivity.actionActivity(ClubSettingActivity.this, group.getId(),
                                 group.getMemberRole(), true,clubType.getCode());
@@ -200,7 +204,7 @@ public class ClubSettingActivity extends BaseFragmentActivity implements RestCal
                             .setTitle(R.string.club_confirm_to_exit)
                             .setMessage(message)
                             .setNegativeButton(R.string.cancel, null)
-                            .setPositiveButton(R.string.confirm, new ClubActionConfirmListener(this, 0))
+                            .setPositiveButton(R.string.confirm, (dialog, which) -> exitClub())
                             .create()
                             .show();
                     break;
@@ -209,7 +213,7 @@ public class ClubSettingActivity extends BaseFragmentActivity implements RestCal
                             .setTitle(R.string.club_confirm_to_dissolve)
                             .setMessage(R.string.club_can_not_be_undo)
                             .setNegativeButton(R.string.cancel, null)
-                            .setPositiveButton(R.string.confirm, new ClubActionConfirmListener(this, 1))
+                            .setPositiveButton(R.string.confirm, (dialog, which) -> dissolveClub())
                             .create()
                             .show();
                     break;
@@ -313,9 +317,17 @@ public class ClubSettingActivity extends BaseFragmentActivity implements RestCal
 
         // Both the scroll listener and the keyboard listener use FlowButtonConfirmListener,
         // telling them apart by the second argument.
-        scrollView.setOnScrollListener(new FlowButtonConfirmListener(this, 0));
+        scrollView.setOnScrollListener((ObservableScrollView.OnScrollListener) (l, t, oldl, oldt) -> {
+            if (t < oldt) {
+                hideSoftInputFromWindow();
+            }
+        });
         keyboardListener = new KeyboardChangeListener(ClubSettingActivity.this);
-        keyboardListener.setKeyBoardListener(new FlowButtonConfirmListener(this, 1));
+        keyboardListener.setKeyBoardListener((isShow, keyboardHeight) -> {
+            if (isShow) {
+                scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getMeasuredHeight());
+            }
+        });
 
         findViewById(R.id.layout_avatar).setOnClickListener(clickListener);
         findViewById(R.id.layout_category).setOnClickListener(clickListener);
@@ -354,6 +366,26 @@ public class ClubSettingActivity extends BaseFragmentActivity implements RestCal
             request.setNeedCompress(needCompress);
             request.call();
         }
+    }
+
+    /** Leaves the club; request id 110. */
+    public final void exitClub() {
+        LeaveGroupCommand cmd = new LeaveGroupCommand();
+        cmd.setGroupId(group.getId());
+        LeaveRequest request = new LeaveRequest(this, cmd, group);
+        request.setId(110);
+        request.setRestCallback(this);
+        executeRequest(request.call());
+    }
+
+    /** Dissolves the club; request id 109. */
+    public final void dissolveClub() {
+        DeleteGroupByIdCommand cmd = new DeleteGroupByIdCommand();
+        cmd.setGroupId(group.getId());
+        DeleteByIdRequest request = new DeleteByIdRequest(this, cmd);
+        request.setId(109);
+        request.setRestCallback(this);
+        executeRequest(request.call());
     }
 
     /**

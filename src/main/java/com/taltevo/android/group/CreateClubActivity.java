@@ -246,10 +246,17 @@ public class CreateClubActivity extends BaseFragmentActivity implements RestCall
         phoneView = (EditText) findViewById(R.id.tv_phone);
 
         keyboardListener = new KeyboardChangeListener(this);
-        // The listener's second argument tells apart its keyboard role (0) and scroll role (1).
-        keyboardListener.setKeyBoardListener(new CreateClubListener(this, 0));
+        keyboardListener.setKeyBoardListener((isShow, keyboardHeight) -> {
+            if (isShow) {
+                scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getMeasuredHeight());
+            }
+        });
 
-        scrollView.setOnScrollListener(new CreateClubListener(this, 1));
+        scrollView.setOnScrollListener((ObservableScrollView.OnScrollListener) (l, t, oldl, oldt) -> {
+            if (t < oldt) {
+                hideSoftInputFromWindow();
+            }
+        });
 
         findViewById(R.id.layout_avatar).setOnClickListener(clickListener);
         findViewById(R.id.layout_name).setOnClickListener(clickListener);

@@ -363,7 +363,7 @@ public class JoinGuildClubRequestActivity extends BaseFragmentActivity implement
         @Override
         public void onScroll(int l, int t, int oldl, int oldt) {
             if (t < oldt) {
-                Utils.hideSoftKeyboard(JoinGuildClubRequestActivity.this);
+                hideSoftInputFromWindow();
             }
         }
 

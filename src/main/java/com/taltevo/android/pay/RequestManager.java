@@ -11,6 +11,8 @@ import com.taltevo.android.pay.request.PayOrderByPaymentTypeRequest;
 import com.taltevo.android.pay.request.PayOrderRequest;
 import com.taltevo.android.pay.request.QueryOrderPaymentStatusRequest;
 import com.taltevo.android.pay.request.RequestPwdPaymentRequest;
+import com.taltevo.android.pay.request.SendValidatePaySmsVerificationCodeRequest;
+import com.taltevo.android.pay.request.ValidatePaySmsVerificationCodeRequest;
 import com.taltevo.android.pay.request.VerifyCodeConfirmOrderRequest;
 import com.taltevo.android.pay.v2.PayMethod;
 import com.taltevo.android.utils.Utils;
@@ -28,6 +30,8 @@ import com.taltevo.rest.promotion.order.PayMethodDTO;
 import com.taltevo.rest.promotion.order.PayOrderByEnterpriseCommand;
 import com.taltevo.rest.promotion.order.PayOrderByPaymentTypeCommand;
 import com.taltevo.rest.promotion.order.PreOrderDTO;
+import com.taltevo.rest.promotion.order.SendValidatePaySmsVerificationCodeCommand;
+import com.taltevo.rest.promotion.order.ValidatePaySmsVerificationCodeCommand;
 import com.taltevo.util.StringHelper;
 
 import java.util.HashMap;
@@ -54,6 +58,7 @@ public class RequestManager {
     public static final int REST_ID_CONFIRM_PASSWORD = 1004;
     public static final int REST_ID_REQ_PASSWORD = 1005;
     public static final int REST_ID_PAY_ORDER_BY_PAYMENTTYPE = 1006;
+    public static final int REST_ID_SEND_VERIFICATION_CODE = 1007;
 
     public static void clientConfirmOrderRequest(Context context, PreOrderDTO orderDTO, String verificationCode, RestCallback callback) {
         // A null order returns without sending anything, so the callback is never invoked.
@@ -290,5 +295,32 @@ public class RequestManager {
         request.setRestCallback(callback);
         // This request is sent through the ZlPay queue, the same way as confirmPasswordPay.
         ZlPayRestRequestManager.getInstance(context.getApplicationContext()).addRequest(request.call(), context);
+    }
+
+    /**
+     * Checks the SMS code of an enterprise payment; answers under REST_ID_CONFIRM_ORDER.
+     */
+    public static void validatePaySmsVerificationCodeRequest(Context context, Long orderId, String verificationCode, RestCallback callback) {
+        ValidatePaySmsVerificationCodeCommand cmd = new ValidatePaySmsVerificationCodeCommand();
+        cmd.setOrderId(orderId);
+        cmd.setVerificationCode(verificationCode);
+
+        RestRequestBase request = new ValidatePaySmsVerificationCodeRequest(context, cmd);
+        request.setId(REST_ID_CONFIRM_ORDER);
+        request.setRestCallback(callback);
+        RestRequestManager.addRequest(request.call(), context);
+    }
+
+    /**
+     * Sends the SMS code of an enterprise payment again.
+     */
+    public static void sendValidatePaySmsVerificationCodeRequest(Context context, Long orderId, RestCallback callback) {
+        SendValidatePaySmsVerificationCodeCommand cmd = new SendValidatePaySmsVerificationCodeCommand();
+        cmd.setOrderId(orderId);
+
+        RestRequestBase request = new SendValidatePaySmsVerificationCodeRequest(context, cmd);
+        request.setId(REST_ID_SEND_VERIFICATION_CODE);
+        request.setRestCallback(callback);
+        RestRequestManager.addRequest(request.call(), context);
     }
 }

@@ -70,6 +70,11 @@ public class DateUtils {
         return format("yyyy-MM-dd HH:mm", millis);
     }
 
+    /** yyyy-MM-dd HH:mm */
+    public static String changeDate2String5(Date date) {
+        return format("yyyy-MM-dd HH:mm", date);
+    }
+
     /** yyyy年MM月dd日 HH:mm */
     public static String changeDate2StringCN(Date date) {
         return format("yyyy年MM月dd日 HH:mm", date);

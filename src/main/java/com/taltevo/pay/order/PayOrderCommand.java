@@ -6,6 +6,9 @@ import java.util.Map;
 
 public class PayOrderCommand {
 
+    private Integer paymentType;
+    private Integer validationType;
+
     private String commitSignature;
     private String orderCommitNonce;
     private Long orderCommitTimestamp;
@@ -35,6 +38,14 @@ public class PayOrderCommand {
 
     public void setUserCommitToken(String userCommitToken) {
         this.userCommitToken = userCommitToken;
+    }
+
+    public void setPaymentType(Integer paymentType) {
+        this.paymentType = paymentType;
+    }
+
+    public void setValidationType(Integer validationType) {
+        this.validationType = validationType;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.taltevo.util.StringHelper;
 
 public class WechatPayInfo {
 
-    private Long appId;
+    private String appId;
     private String extend;
     private String nonce;
     private String partnerId;
@@ -12,7 +12,7 @@ public class WechatPayInfo {
     private String sign;
     private Long timestamp;
 
-    public Long getAppId() {
+    public String getAppId() {
         return appId;
     }
 

@@ -4,4 +4,14 @@ import com.taltevo.rest.RestResponseBase;
 
 public class CheckBarcodeRestResponse extends RestResponseBase {
 
+    private BarcodeDTO response;
+
+    public BarcodeDTO getResponse() {
+        return response;
+    }
+
+    public void setResponse(BarcodeDTO response) {
+        this.response = response;
+    }
+
 }

@@ -5,9 +5,9 @@ import com.taltevo.rest.RestResponseBase;
 public class ListAllCommunitiesWithAggregationRestResponse extends RestResponseBase {
 
     private String catalogs;
-    private Long response;
+    private ListAllCommunitiesWithAggregationResponse response;
 
-    public Long getResponse() {
+    public ListAllCommunitiesWithAggregationResponse getResponse() {
         return response;
     }
 

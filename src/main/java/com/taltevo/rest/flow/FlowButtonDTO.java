@@ -11,13 +11,13 @@ public class FlowButtonDTO {
     private String gotoNodeName;
     private Byte gotoNodeType;
     private Long id;
-    private String idiomsEnabled;
-    private String needApproval;
-    private String needProcessor;
-    private String needSelectBranch;
-    private String needSubject;
+    private Byte idiomsEnabled;
+    private Byte needApproval;
+    private Byte needProcessor;
+    private Byte needSelectBranch;
+    private Byte needSubject;
     private String param;
-    private String requireApplyReason;
+    private Byte requireApplyReason;
     private String router;
     private Byte subjectRequiredFlag;
 
@@ -49,23 +49,23 @@ public class FlowButtonDTO {
         return id;
     }
 
-    public String getIdiomsEnabled() {
+    public Byte getIdiomsEnabled() {
         return idiomsEnabled;
     }
 
-    public String getNeedApproval() {
+    public Byte getNeedApproval() {
         return needApproval;
     }
 
-    public String getNeedProcessor() {
+    public Byte getNeedProcessor() {
         return needProcessor;
     }
 
-    public String getNeedSelectBranch() {
+    public Byte getNeedSelectBranch() {
         return needSelectBranch;
     }
 
-    public String getNeedSubject() {
+    public Byte getNeedSubject() {
         return needSubject;
     }
 
@@ -73,7 +73,7 @@ public class FlowButtonDTO {
         return param;
     }
 
-    public String getRequireApplyReason() {
+    public Byte getRequireApplyReason() {
         return requireApplyReason;
     }
 

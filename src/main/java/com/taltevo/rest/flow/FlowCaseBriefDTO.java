@@ -8,6 +8,7 @@ import java.util.List;
 public class FlowCaseBriefDTO {
 
     private Long applyUserId;
+    private List<FlowButtonDTO> buttons;
     private String applyUserName;
     private String contactAvatar;
     private Timestamp createTime;
@@ -106,6 +107,10 @@ public class FlowCaseBriefDTO {
 
     public String getTitle() {
         return title;
+    }
+
+    public List<FlowButtonDTO> getButtons() {
+        return buttons;
     }
 
     @Override

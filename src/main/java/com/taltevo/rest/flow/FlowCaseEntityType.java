@@ -7,7 +7,8 @@ public enum FlowCaseEntityType {
     MULTI_LINE((byte) 4),
     LIST((byte) 5),
     FILE((byte) 6),
-    ROUTER((byte) 7);
+    ROUTER((byte) 7),
+    SUB_ENTITY_GROUP((byte) 8);
 
     private Byte code;
 

@@ -6,6 +6,7 @@ public class FlowNodeDTO {
 
     private Long id;
     private String nodeName;
+    private Integer nodeLevel;
 
     public Long getId() {
         return id;
@@ -13,6 +14,10 @@ public class FlowNodeDTO {
 
     public String getNodeName() {
         return nodeName;
+    }
+
+    public Integer getNodeLevel() {
+        return nodeLevel;
     }
 
     @Override

@@ -66,6 +66,10 @@ public class GeneralFormFieldDTO {
         return readonly;
     }
 
+    public void setReadonly(Byte readonly) {
+        this.readonly = readonly;
+    }
+
     public Byte getRequiredFlag() {
         return requiredFlag;
     }

@@ -2,11 +2,14 @@ package com.taltevo.rest.generalformv2;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+import java.util.Map;
+
 public class SearchGeneralFormValuesResponse {
 
-    private String formValues;
+    private List<Map<String, Object>> formValues;
 
-    public String getFormValues() {
+    public List<Map<String, Object>> getFormValues() {
         return formValues;
     }
 

@@ -6,6 +6,13 @@ import java.util.List;
 
 public class CountGeneralTasksCommand {
 
+    private List<Long> deadline;
+    private List<Long> operationTime;
+    private Byte orderType;
+    private Long originAppId;
+    private String serviceType;
+    private Byte status;
+    private Long projectId;
     private List<Long> createTime;
     private String locationType;
     private Long organizationId;
@@ -25,6 +32,34 @@ public class CountGeneralTasksCommand {
 
     public void setRelationType(Byte relationType) {
         this.relationType = relationType;
+    }
+
+    public void setDeadline(List<Long> deadline) {
+        this.deadline = deadline;
+    }
+
+    public void setOperationTime(List<Long> operationTime) {
+        this.operationTime = operationTime;
+    }
+
+    public void setOrderType(Byte orderType) {
+        this.orderType = orderType;
+    }
+
+    public void setOriginAppId(Long originAppId) {
+        this.originAppId = originAppId;
+    }
+
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public void setStatus(Byte status) {
+        this.status = status;
+    }
+
+    public void setProjectId(Long projectId) {
+        this.projectId = projectId;
     }
 
     @Override

@@ -2,16 +2,18 @@ package com.taltevo.rest.generaltask;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class FilterDTO {
 
-    private String apps;
-    private String serviceTypes;
+    private List<GeneralTaskAppDTO> apps;
+    private List<GeneralTaskServiceTypeDTO> serviceTypes;
 
-    public String getApps() {
+    public List<GeneralTaskAppDTO> getApps() {
         return apps;
     }
 
-    public String getServiceTypes() {
+    public List<GeneralTaskServiceTypeDTO> getServiceTypes() {
         return serviceTypes;
     }
 

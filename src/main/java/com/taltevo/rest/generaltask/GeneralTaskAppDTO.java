@@ -15,6 +15,14 @@ public class GeneralTaskAppDTO {
         return originAppId;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setOriginAppId(Long originAppId) {
+        this.originAppId = originAppId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -1,7 +1,10 @@
 package com.taltevo.rest.generaltask;
 
 public enum GeneralTaskDeadlineType {
-    ;
+    OVERDUE((byte) 1),
+    TODAY((byte) 2),
+    LATER((byte) 3),
+    NONE((byte) 4);
 
     private Byte code;
 

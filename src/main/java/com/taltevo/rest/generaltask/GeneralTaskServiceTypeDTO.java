@@ -2,16 +2,18 @@ package com.taltevo.rest.generaltask;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class GeneralTaskServiceTypeDTO {
 
     private Long originAppId;
-    private String serviceTypeNames;
+    private List<String> serviceTypeNames;
 
     public Long getOriginAppId() {
         return originAppId;
     }
 
-    public String getServiceTypeNames() {
+    public List<String> getServiceTypeNames() {
         return serviceTypeNames;
     }
 

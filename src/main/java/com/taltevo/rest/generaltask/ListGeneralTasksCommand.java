@@ -6,6 +6,12 @@ import java.util.List;
 
 public class ListGeneralTasksCommand {
 
+    private List<Long> deadline;
+    private List<Long> operationTime;
+    private Byte orderType;
+    private Long originAppId;
+    private String serviceType;
+    private Byte status;
     private List<Long> createTime;
     private String locationType;
     private Long organizationId;
@@ -59,6 +65,30 @@ public class ListGeneralTasksCommand {
 
     public void setTaskType(String taskType) {
         this.taskType = taskType;
+    }
+
+    public void setDeadline(List<Long> deadline) {
+        this.deadline = deadline;
+    }
+
+    public void setOperationTime(List<Long> operationTime) {
+        this.operationTime = operationTime;
+    }
+
+    public void setOrderType(Byte orderType) {
+        this.orderType = orderType;
+    }
+
+    public void setOriginAppId(Long originAppId) {
+        this.originAppId = originAppId;
+    }
+
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public void setStatus(Byte status) {
+        this.status = status;
     }
 
     @Override

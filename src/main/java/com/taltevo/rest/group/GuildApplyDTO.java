@@ -4,6 +4,8 @@ import com.taltevo.util.StringHelper;
 
 public class GuildApplyDTO {
 
+    private String avatarUrl;
+
     private String email;
     private String groupName;
     private String industryType;
@@ -38,6 +40,10 @@ public class GuildApplyDTO {
 
     public String getRegisteredCapital() {
         return registeredCapital;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
     }
 
     @Override

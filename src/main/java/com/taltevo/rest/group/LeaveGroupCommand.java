@@ -4,6 +4,12 @@ import com.taltevo.util.StringHelper;
 
 public class LeaveGroupCommand {
 
+    private Long groupId;
+
+    public void setGroupId(Long groupId) {
+        this.groupId = groupId;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

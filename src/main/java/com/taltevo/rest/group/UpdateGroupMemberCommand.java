@@ -4,11 +4,11 @@ import com.taltevo.util.StringHelper;
 
 public class UpdateGroupMemberCommand {
 
-    private String groupId;
+    private Long groupId;
     private Long memberId;
     private String memberNickName;
 
-    public void setGroupId(String groupId) {
+    public void setGroupId(Long groupId) {
         this.groupId = groupId;
     }
 

@@ -23,7 +23,7 @@ public class IssueDTO {
     private GeneralTaskUserDTO processUser;
     private List<IssueRemindDTO> reminds;
     private Byte status;
-    private String subTasks;
+    private List<IssueDTO> subTasks;
     private List<GeneralTaskUserDTO> supervisors;
     private List<String> tags;
     private String title;
@@ -85,7 +85,7 @@ public class IssueDTO {
         return status;
     }
 
-    public String getSubTasks() {
+    public List<IssueDTO> getSubTasks() {
         return subTasks;
     }
 

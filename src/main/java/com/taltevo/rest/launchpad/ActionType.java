@@ -49,7 +49,14 @@ public enum ActionType {
     ACTIVITY((byte) 46),
     BRIDETIA_REMOTE_OPEN((byte) 47),
     ACTIVITY_DETAIL((byte) 48),
-    GENERAL_APPROVAL((byte) 49);
+    GENERAL_APPROVAL((byte) 49),
+    COMMUNITY_MAP((byte) 50),
+    WORK_REPORT((byte) 51),
+    FILE_MANAGEMENT((byte) 52),
+    NOTICE((byte) 53),
+    CALENDAR_REMIND((byte) 54),
+    MEETING_OA((byte) 55),
+    PAYSLIP((byte) 56);
 
     private Byte code;
 

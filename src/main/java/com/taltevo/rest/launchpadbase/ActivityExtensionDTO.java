@@ -8,7 +8,7 @@ public class ActivityExtensionDTO {
 
     private Byte activityStatus;
     private String commoName;
-    private String comparePrice;
+    private BigDecimal comparePrice;
     private String endTime;
     private String iconContent;
     private String iconUrl;
@@ -26,7 +26,7 @@ public class ActivityExtensionDTO {
         return commoName;
     }
 
-    public String getComparePrice() {
+    public BigDecimal getComparePrice() {
         return comparePrice;
     }
 

@@ -4,7 +4,17 @@ import com.taltevo.util.StringHelper;
 
 public class ListBulletinsCardsCommand {
 
+    private AppContext context;
+    private String instanceConfig;
     private Long layoutId;
+
+    public void setContext(AppContext context) {
+        this.context = context;
+    }
+
+    public void setInstanceConfig(String instanceConfig) {
+        this.instanceConfig = instanceConfig;
+    }
 
     public void setLayoutId(Long layoutId) {
         this.layoutId = layoutId;

@@ -2,11 +2,13 @@ package com.taltevo.rest.launchpadbase;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class ListLaunchPadAppsResponse {
 
-    private String apps;
+    private List<AppDTO> apps;
 
-    public String getApps() {
+    public List<AppDTO> getApps() {
         return apps;
     }
 

@@ -7,9 +7,14 @@ import java.util.List;
 public class OPPushCard {
 
     private List<String> properties;
+    private String routerUrl;
 
     public List<String> getProperties() {
         return properties;
+    }
+
+    public String getRouterUrl() {
+        return routerUrl;
     }
 
     @Override

@@ -5,9 +5,14 @@ import com.taltevo.util.StringHelper;
 public class CheckOfficalPrivilegeBySceneCommand {
 
     private Long categoryId;
+    private String sceneToken;
 
     public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     @Override

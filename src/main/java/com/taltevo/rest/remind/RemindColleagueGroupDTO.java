@@ -6,7 +6,17 @@ import java.util.List;
 
 public class RemindColleagueGroupDTO {
 
+    private Long id;
+    private String name;
     private List<ShareMemberDTO> shareToMembers;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 
     public List<ShareMemberDTO> getShareToMembers() {
         return shareToMembers;

@@ -2,12 +2,19 @@ package com.taltevo.rest.remind;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class RemindSearchDTO {
 
     private String remindGroupDateIdentify;
+    private List<RemindDTO> remindDTOS;
 
     public String getRemindGroupDateIdentify() {
         return remindGroupDateIdentify;
+    }
+
+    public List<RemindDTO> getRemindDTOS() {
+        return remindDTOS;
     }
 
     @Override

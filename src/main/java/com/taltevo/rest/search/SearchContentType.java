@@ -1,25 +1,25 @@
 package com.taltevo.rest.search;
 
 public enum SearchContentType {
-    NEWS((byte) 1),
-    ALL((byte) 2),
-    POLL((byte) 3),
-    ACTIVITY((byte) 4),
-    SHOP((byte) 5),
-    LAUNCHPADITEM((byte) 6),
-    TOPIC((byte) 7);
+    NEWS("news"),
+    ALL("all"),
+    POLL("poll"),
+    ACTIVITY("activity"),
+    SHOP("shop"),
+    LAUNCHPADITEM("launchpaditem"),
+    TOPIC("topic");
 
-    private Byte code;
+    private String code;
 
-    SearchContentType(Byte code) {
+    SearchContentType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static SearchContentType fromCode(Byte code) {
+    public static SearchContentType fromCode(String code) {
         if (code != null) {
             for (SearchContentType value : values()) {
                 if (value.code.equals(code)) {

@@ -4,25 +4,25 @@ import com.taltevo.util.StringHelper;
 
 public class GetUserTreasureNewResponse {
 
-    private String coupon;
-    private String invoice;
-    private Integer order;
-    private String point;
+    private Long coupon;
+    private Long invoice;
+    private Long order;
+    private Long point;
     private String pointUrl;
 
-    public String getCoupon() {
+    public Long getCoupon() {
         return coupon;
     }
 
-    public String getInvoice() {
+    public Long getInvoice() {
         return invoice;
     }
 
-    public Integer getOrder() {
+    public Long getOrder() {
         return order;
     }
 
-    public String getPoint() {
+    public Long getPoint() {
         return point;
     }
 

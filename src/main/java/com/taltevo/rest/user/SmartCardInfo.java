@@ -11,7 +11,7 @@ public class SmartCardInfo {
     private Byte showCardOpenOption;
     private Byte showCardSortOption;
     private String smartCardDescLink;
-    private String smartCardHandlers;
+    private List<SmartCardHandler> smartCardHandlers;
     private Long smartCardId;
     private String smartCardKey;
     private SmartCardSettingsDTO smartCardSettingsDTO;
@@ -33,7 +33,7 @@ public class SmartCardInfo {
         return smartCardDescLink;
     }
 
-    public String getSmartCardHandlers() {
+    public List<SmartCardHandler> getSmartCardHandlers() {
         return smartCardHandlers;
     }
 

@@ -284,8 +284,8 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 // Here the exception is only logged and control falls through to the same
                 // unconsumed result.
                 try {
-                    if (activity.keyboardNumberUtil.isShow()) {
-                        activity.keyboardNumberUtil.hideKeyboard();
+                    if (activity.keyboardUtil.isShow()) {
+                        activity.keyboardUtil.hideKeyboard();
                     }
                     break;
                 }
@@ -328,8 +328,8 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
                         //点击录音按钮需要中止播放
-                        if (view.audioPlayer.isPlaying()) {
-                            view.audioPlayer.stopPlay();
+                        if (view.playVoice.isPlaying()) {
+                            view.playVoice.stopPlay();
                         }
                         //实例化VolumeDialog并开始录音
                         view.volumeDialog = new VolumeDialog(view.context);

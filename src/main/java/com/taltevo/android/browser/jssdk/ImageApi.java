@@ -21,7 +21,7 @@ import com.taltevo.android.gallery.AlbumPreviewActivity;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.gallery.picturepicker.PickerType;
 import com.taltevo.android.gallery.picturepicker.PicturePickerWithoutCrop;
-import com.taltevo.android.sdk.message.core.client.FileStorage;
+import com.taltevo.android.volley.vendor.storage.FileStorage;
 import com.taltevo.android.sdk.widget.WaterMarkHelper;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
@@ -695,7 +695,7 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback {
             String base64 = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
             FileStorage fileStorage = new FileStorage(path);
             jResult.put("base64", base64);
-            jResult.put("format", fileStorage.getJsFormat());
+            jResult.put("format", fileStorage.getFormat());
             ELog.d("ImageApi", "result4ChooseImage, result = " + jResult);
         } catch (NullPointerException npe) {
             //有些时候获取不到Width高搞不清楚啊

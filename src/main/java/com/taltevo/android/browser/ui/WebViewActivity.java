@@ -411,7 +411,7 @@ public class WebViewActivity extends BaseFragmentActivity implements PermissionU
 
             BottomGridDialog dialog = new BottomGridDialog(this, columns, item -> {
                 // The ids match those given to item1 and item2 above. Any other id is ignored.
-                switch ((int) item.getId()) {
+                switch (item) {
                     case 1:
                         webViewFragment.onCopyUrl();
                         break;

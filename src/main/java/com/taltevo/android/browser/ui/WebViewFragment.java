@@ -84,6 +84,7 @@ import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.WhiteListUtils;
+import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.main.ComboType;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.main.MessageMenuView;
@@ -140,7 +141,7 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
 
     public static WebViewFragment newInstance(String url, String cacheKey, boolean nested) {
         WebViewFragment fragment = new WebViewFragment();
-        Bundle bundle = ArgsBuilder.of("url", url, "key_cache_key", cacheKey);
+        Bundle bundle = ArgsBuilder.build("url", url, "key_cache_key", cacheKey);
         bundle.putBoolean("key_is_nested", nested);
         fragment.setArguments(bundle);
         return fragment;
@@ -148,7 +149,7 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
 
     public static WebViewFragment newInstance(String url, String cacheKey, boolean nested, String displayName) {
         WebViewFragment fragment = new WebViewFragment();
-        Bundle bundle = ArgsBuilder.of("url", url, "key_cache_key", cacheKey);
+        Bundle bundle = ArgsBuilder.build("url", url, "key_cache_key", cacheKey);
         bundle.putBoolean("key_is_nested", nested);
         bundle.putString("key_display_name", displayName);
         fragment.setArguments(bundle);
@@ -157,7 +158,7 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
 
     public static WebViewFragment newInstance(String url, String cacheKey, boolean nested, boolean indexPage, byte declareFlag) {
         WebViewFragment fragment = new WebViewFragment();
-        Bundle bundle = ArgsBuilder.of("url", url, "key_cache_key", cacheKey);
+        Bundle bundle = ArgsBuilder.build("url", url, "key_cache_key", cacheKey);
         bundle.putBoolean("key_is_nested", nested);
         bundle.putBoolean("key_index", indexPage);
         bundle.putByte("declareFlag", declareFlag);
@@ -503,7 +504,6 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
         return false;
     }
 
-    @Override
     public void onBack() {
         if(canGoBack()){
             this.getWebView().goBack();
@@ -1316,6 +1316,22 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
         } else {
             reloadCurrentPage();
         }
+    }
+
+    /** Copies the address of the page shown to the clipboard. */
+    public void onCopyUrl() {
+        if (webView == null || getContext() == null) {
+            return;
+        }
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("url", webView.getUrl()));
+            ToastManager.showToastShort(getContext(), R.string.copy_success);
+        }
+    }
+
+    public void onReload() {
+        reloadCurrentPage();
     }
 
     public void reloadCurrentPage(){

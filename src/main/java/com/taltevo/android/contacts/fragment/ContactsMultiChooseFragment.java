@@ -538,6 +538,11 @@ public class ContactsMultiChooseFragment extends BaseFragment implements
     }
 
     @Override
+    public boolean onRestError(RestRequestBase request, int errCode, String errDesc) {
+        return false;
+    }
+
+    @Override
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
         switch (state) {
             case DONE:
@@ -885,7 +890,7 @@ public class ContactsMultiChooseFragment extends BaseFragment implements
     private void loadContactsFromCache() {
         WeakAsyncTask<Object, Object, Object, Object> weakAsyncTask = new WeakAsyncTask<Object, Object, Object, Object>(this) {
             @Override
-            protected Object doInBackground(Object weakReferenceFragment, Object... params) {
+            public Object doInBackground(Object weakReferenceFragment, Object... params) {
                 // The lock keeps this read from overlapping the keyword search, which reads the
                 // same cache. isAdded is checked before getActivity is used.
                 synchronized (ContactsMultiChooseFragment.this) {
@@ -911,7 +916,7 @@ public class ContactsMultiChooseFragment extends BaseFragment implements
             }
 
             @Override
-            protected void onPostExecute(Object weakReferenceFragment, Object result) {
+            public void onPostExecute(Object weakReferenceFragment, Object result) {
 
             }
         };
@@ -984,7 +989,7 @@ public class ContactsMultiChooseFragment extends BaseFragment implements
         countTextView.setText(getString(R.string.total_count, contactWidget.getCount()));
     }
 
-    private void showSearchResults(ArrayList<Contact> searchList) {
+    void showSearchResults(ArrayList<Contact> searchList) {
         if (searchList == null)
             searchList = new ArrayList<>();
         // Results form a flat list, so the index bar is hidden. showContacts turns it back on.

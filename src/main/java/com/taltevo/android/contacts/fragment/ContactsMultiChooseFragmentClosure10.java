@@ -16,7 +16,7 @@ class ContactsMultiChooseFragmentClosure10 extends Thread {
     @Override
     public void run() {
         super.run();
-        List<Contact> result = ContactCache.searchContact(fragment.activity, fragment.getOrganizationId(), keyword);
+        List<Contact> result = ContactCache.searchContact(fragment.activity, fragment.getContactsApiKey(), keyword);
         if (result != null) {
             fragment.activity.runOnUiThread(new SearchResultRunnable(this, result));
         }

@@ -1,5 +1,8 @@
 package com.taltevo.android.contacts.fragment;
 
+import com.taltevo.android.contacts.widget.module.Contact;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,8 +22,8 @@ class SearchResultRunnable implements Runnable {
     @Override
     public void run() {
         // Deliver the result only if its keyword is still the current one
-        if (searchThread.keyword.equals(searchThread.fragment.currentKeyword)) {
-            ContactsMultiChooseFragment.access$8600(searchThread.fragment, contacts);
+        if (searchThread.keyword.equals(searchThread.fragment.keyword)) {
+            searchThread.fragment.showSearchResults(new ArrayList<Contact>(contacts));
         }
     }
 }

@@ -103,6 +103,12 @@ public abstract class ContactsView implements ContactWidget.OnItemListener, Rest
     //添加水印的标识
     public boolean needWaterMark;
 
+    /** True in the DEFAULT scene (no organization): rows are neighbours, opened by user id. */
+    public boolean isDefaultScene;
+
+    /** The organization id the view was opened with (the root of the tree). */
+    public Long initialOrgId;
+
     public ContactsView(Fragment fragment, ContactsActionBar contactsActionBar, Bundle arguments) {
         this.activity = fragment.getActivity();
         this.fragment = fragment;
@@ -146,6 +152,9 @@ public abstract class ContactsView implements ContactWidget.OnItemListener, Rest
             isSigned = this.arguments.getByte("key_is_signed");
             needWaterMark = this.arguments.getBoolean("key_need_watermaster", true);
         }
+
+        initialOrgId = organizationId;
+        isDefaultScene = SceneType.fromCode(sceneType != null ? sceneType : SceneHelper.getSceneType()) == SceneType.DEFAULT;
 
         // The first load is driven by the admin check. Data is loaded on success or when the
         // request quits, but not on error, so isAdmin is set before loadData runs in the success
@@ -241,6 +250,11 @@ public abstract class ContactsView implements ContactWidget.OnItemListener, Rest
         if (resume && !activity.isFinishing()) {
             loadData();
         }
+    }
+
+    /** Loads the contacts of the scene again, e.g. after a contact was added. */
+    public void refreshScene() {
+        loadData();
     }
 
     /**

@@ -11,7 +11,7 @@ import com.taltevo.android.oa.workreport.activity.WorkReportDetailActivity
 import com.taltevo.android.vendor.modual.communityforum.activity.TopicDetailActivity
 import com.taltevo.android.vendor.modual.communityforum.activity.VoteEditActivity
 import com.taltevo.android.vendor.module.approval.activity.ApprovalActivity
-import com.taltevo.android.vendor.module.meeting.activity.OAMeetingFreeRoomActivity
+import com.taltevo.android.oa.meeting.activity.OAMeetingFreeRoomActivity
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingRoomActivity
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesDetailActivity
 import com.taltevo.android.vendor.module.moment.view.OperationBindView
@@ -39,16 +39,16 @@ class DismissHandler: DialogInterface.OnDismissListener {
             0 -> (target as PostEditorActivity).hideProgress()
             // "input_method" equals Context.INPUT_METHOD_SERVICE; toggleSoftInput(2, 0) passes
             // SHOW_FORCED and toggles the keyboard's current state.
-            1 -> ((target as LinkInputDialog).activity.getSystemService("input_method") as InputMethodManager)
+            1 -> ((target as LinkInputDialog).context.getSystemService("input_method") as InputMethodManager)
                 .toggleSoftInput(2, 0)
             2 -> {
                 val fragment = target as EvaluateFragment
                 // Input is reset only when nothing was typed, so text in progress survives the
                 // dismiss.
-                if (TextUtils.isEmpty(fragment.inputView.textContent)) {
-                    fragment.inputView.clearInput(fragment.getString(R.string.write_comment_hint))
-                    fragment.inputView.clearPreviewImg()
-                    fragment.commentHelper.clearParentComment()
+                if (TextUtils.isEmpty(fragment.inputDialog.textContent)) {
+                    fragment.inputDialog.clearInput(fragment.getString(R.string.write_comment_hint))
+                    fragment.inputDialog.clearPreviewImg()
+                    fragment.commentPresent.clearParentComment()
                 }
                 // Posted even when the input keeps its text, so the floating button is always
                 // shown again.
@@ -56,13 +56,13 @@ class DismissHandler: DialogInterface.OnDismissListener {
             }
             3 -> {
                 val activity = target as WorkReportDetailActivity
-                if (TextUtils.isEmpty(activity.inputView.textContent)) {
-                    activity.inputView.clearInput(activity.getString(R.string.write_comment_hint))
-                    activity.inputView.clearPreviewImg()
-                    activity.commentHelper.clearParentComment()
+                if (TextUtils.isEmpty(activity.commentInputDialog.textContent)) {
+                    activity.commentInputDialog.clearInput(activity.getString(R.string.write_comment_hint))
+                    activity.commentInputDialog.clearPreviewImg()
+                    activity.commentPresent.clearParentComment()
                 }
             }
-            4 -> (target as TopicDetailActivity).setInputShown(false)
+            4 -> (target as TopicDetailActivity).updateAllArrowIcon(false)
             5 -> (target as VoteEditActivity).hideProgress()
             6 -> ((target as CommunityLinkInputDialog).activity.getSystemService("input_method") as InputMethodManager)
                 .toggleSoftInput(2, 0)
@@ -70,25 +70,25 @@ class DismissHandler: DialogInterface.OnDismissListener {
                 val activity = target as ApprovalActivity
                 // Reset before finish so the flag is false for any code that still runs while the
                 // activity closes.
-                activity.showingDialog = false
+                activity.shouldUpdateCache = false
                 activity.finish()
             }
-            8 -> (target as OAMeetingFreeRoomActivity).onDialogDismiss()
-            9 -> (target as OAMeetingRoomActivity).onDialogDismiss()
+            8 -> (target as OAMeetingFreeRoomActivity).requestRoomDetails()
+            9 -> (target as OAMeetingRoomActivity).loadRoomDetail()
             10 -> {
                 val activity = target as OAAssociatesDetailActivity
-                if (TextUtils.isEmpty(activity.inputView.textContent)) {
-                    activity.inputView.clearInput(activity.getString(MomentR.string.write_comment_hint))
-                    activity.inputView.clearPreviewImg()
-                    activity.commentHelper.clearParentComment()
+                if (TextUtils.isEmpty(activity.commentInputDialog.textContent)) {
+                    activity.commentInputDialog.clearInput(activity.getString(MomentR.string.write_comment_hint))
+                    activity.commentInputDialog.clearPreviewImg()
+                    activity.commentPresent.clearParentComment()
                 }
             }
             else -> {
                 val view = target as OperationBindView
-                if (TextUtils.isEmpty(view.inputView.textContent)) {
-                    view.inputView.clearInput(view.activity.getString(MomentR.string.write_comment_hint))
-                    view.inputView.clearPreviewImg()
-                    view.commentHelper.clearParentComment()
+                if (TextUtils.isEmpty(view.commentInputDialog.textContent)) {
+                    view.commentInputDialog.clearInput(view.mActivity.getString(MomentR.string.write_comment_hint))
+                    view.commentInputDialog.clearPreviewImg()
+                    view.commentPresent.clearParentComment()
                 }
             }
         }

@@ -125,7 +125,7 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
     private static final String KEY_ENTRANCE_PRIVILEGE = "ENTRANCE_PRIVILEGE";
     private static final String KEY_JSON = "json";
     private ThreadPool threadPool;
-    private PostHandler postHandler;
+    public PostHandler postHandler;
 
     public enum UiScene {
         LOADING,
@@ -135,11 +135,11 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
     }
     private UiScene scene = UiScene.LOADING;
     private long forumId;
-    private long topicId;
+    public long topicId;
     private String option;
     private String entrancePrivilege;
     private boolean commentEnabled;
-    private Post post;
+    public Post post;
     private ProgressBar progressBar;
     private LinearLayout layoutMsg;
     private ImageView imageView;
@@ -178,7 +178,7 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
 
     private ICommentPresent commentPresent;
 
-    private View topView;
+    public View topView;
     private ZLInputView inputView;
     // 播放器
     private PlayVoice playVoice;

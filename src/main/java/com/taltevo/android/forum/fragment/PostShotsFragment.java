@@ -121,6 +121,11 @@ public class PostShotsFragment extends OABaseFragment implements ChangeNotifier.
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+    }
+
     public void setupViews() {
         playVoice = TaltevoApp.getPlayVoice();
         postHandler = new PostHandler(getActivity()) {

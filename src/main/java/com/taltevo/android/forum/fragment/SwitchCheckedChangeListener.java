@@ -298,7 +298,7 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
                 break;
             }
             case 9: {
-                AccessControlSettingActivity.onShakeSwitchChanged((AccessControlSettingActivity) this.target, buttonView, isChecked);
+                ((AccessControlSettingActivity) this.target).onShakeSwitchChanged(buttonView, isChecked);
                 break;
             }
             case 10: {

@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomActivityDateP
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomDatePopupWindow;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomLockedPopupWindow;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomNoticePopupWindow;
-import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomTimeSelectPopupWindow;
+import com.taltevo.android.oa.meeting.view.OAMeetingRoomTimeSelectPopupWindow;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 
 /**

@@ -1,6 +1,7 @@
 package com.taltevo.android.group.adapter;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.taltevo.android.group.event.FinishClubEvent;
 import com.taltevo.android.group.event.FinishMemberEvent;
 import com.taltevo.android.group.event.RefreshClubEvent;
 import com.taltevo.android.group.event.RefreshClubMemberEvent;
+import com.taltevo.android.group.SearchClubActivity;
 import com.taltevo.android.group.model.MemberItem;
 import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.sdk.widget.MildClickListener;
@@ -214,7 +216,7 @@ public class MemberRecyclerAdapter extends RecyclerView.Adapter implements RestC
                 // ends with a line.
                 if (position + 1 < getItemCount()) {
                     //如果下面一个item是分组标题，则不用分割线，否则需要分割线
-                    if (getItemViewType(position + 1) == GroupViewHolder.TYPE_MEMBER_GROUPING) {
+                    if (MemberRecyclerAdapter.this.getItemViewType(position + 1) == GroupViewHolder.TYPE_MEMBER_GROUPING) {
                         dividerView.setVisibility(View.GONE);
                     } else {
                         dividerView.setVisibility(View.VISIBLE);
@@ -261,7 +263,7 @@ public class MemberRecyclerAdapter extends RecyclerView.Adapter implements RestC
 
                 if (position + 1 < getItemCount()) {
                     //如果下面一个item是分组标题，则不用分割线，否则需要分割线
-                    if (getItemViewType(position + 1) == GroupViewHolder.TYPE_MEMBER_GROUPING) {
+                    if (MemberRecyclerAdapter.this.getItemViewType(position + 1) == GroupViewHolder.TYPE_MEMBER_GROUPING) {
                         dividerView.setVisibility(View.GONE);
                     } else {
                         dividerView.setVisibility(View.VISIBLE);
@@ -443,5 +445,31 @@ public class MemberRecyclerAdapter extends RecyclerView.Adapter implements RestC
      */
     public void setStopLoadingMore(boolean stopLoadingMore) {
         this.stopLoadingMore = stopLoadingMore;
+    }
+
+    /**
+     * Opens the member search of the group, with the viewer's role and the transfer mode.
+     */
+    public class HeaderSearchClickListener extends MildClickListener {
+        public final HeaderViewHolder holder;
+        public final Long groupId;
+        public final Long userRole;
+        public final boolean transfer;
+
+        public HeaderSearchClickListener(HeaderViewHolder holder, Long groupId, Long userRole, boolean transfer) {
+            this.holder = holder;
+            this.groupId = groupId;
+            this.userRole = userRole;
+            this.transfer = transfer;
+        }
+
+        @Override
+        public void onMildClick(View v) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("group_id", groupId == null ? 0 : groupId);
+            bundle.putLong("member_role", userRole == null ? 0 : userRole);
+            bundle.putBoolean("is_transfer", transfer);
+            SearchClubActivity.actionActivity(context, SearchClubActivity.TYPE_MEMBER, bundle, clubType.getCode());
+        }
     }
 }

@@ -462,7 +462,7 @@ public class GroupManagerApplyHandleFragment extends BaseFragment implements Res
                     refuseButton.updateState(2);
                 }
                 if (request.getId() == 3) {
-                    showProgress(7);
+                    showProgressFromRes(7);
                 }
                 break;
             case DONE:

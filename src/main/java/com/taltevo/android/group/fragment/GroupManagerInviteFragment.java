@@ -168,7 +168,7 @@ public class GroupManagerInviteFragment extends BaseFragment implements RestCall
 
             @Override
             public void progressShow() {
-                GroupManagerInviteFragment.this.showLoadingProgress();
+                GroupManagerInviteFragment.this.showProgress();
             }
 
         };

@@ -352,7 +352,7 @@ public class GroupMemberApplyApproveFragment extends BaseFragment implements Res
             ZlInputDialog inputDialog = new ZlInputDialog(getContext(), getString(R.string.club_reject_excuse), getString(R.string.club_reject_excuse_requrie), null, true, 50);
             inputDialog.setNegativeButton(R.string.cancel, null);
             inputDialog.setPositiveButton(R.string.confirm, (dialog, string) -> {
-                rejectJoinRequest(string);
+                rejectJoinRequest(dialog.getContent());
             });
             inputDialog.show();
         }

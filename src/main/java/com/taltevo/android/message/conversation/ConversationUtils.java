@@ -13,6 +13,7 @@ import com.taltevo.android.message.conversation.data.MessageSnapshot;
 import com.taltevo.android.message.conversation.data.MessageSnapshotBuilder;
 import com.taltevo.android.message.conversation.holder.GeneralMsg;
 import com.taltevo.android.message.conversation.holder.MessageHolderType;
+import com.taltevo.android.message.widget.TimePeriodSettingView;
 import com.taltevo.android.sdk.message.core.client.MessageSession;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.message.rest.messaging.ImageBody;
@@ -20,6 +21,7 @@ import com.taltevo.message.rest.messaging.InnerLinkBody;
 import com.taltevo.message.rest.messaging.MessageDTO;
 import com.taltevo.message.rest.notification.MutePartitionDTO;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -182,5 +184,37 @@ public class ConversationUtils {
             }
         }
         return false;
+    }
+
+    /** The server's mute partitions as the periods of the do-not-disturb setting. */
+    public static List<TimePeriodSettingView.TimePeriod> mutePartitionsToTimePeriods(List<MutePartitionDTO> partitions) {
+        List<TimePeriodSettingView.TimePeriod> periods = new ArrayList<>();
+        if (partitions != null) {
+            for (MutePartitionDTO partition : partitions) {
+                if (partition != null) {
+                    TimePeriodSettingView.TimePeriod period = new TimePeriodSettingView.TimePeriod();
+                    period.setStartTime(partition.getStartTime());
+                    period.setEndTime(partition.getEndTime());
+                    periods.add(period);
+                }
+            }
+        }
+        return periods;
+    }
+
+    /** The periods of the do-not-disturb setting as mute partitions for the server. */
+    public static List<MutePartitionDTO> timePeriodsToMutePartitions(List<TimePeriodSettingView.TimePeriod> periods) {
+        List<MutePartitionDTO> partitions = new ArrayList<>();
+        if (periods != null) {
+            for (TimePeriodSettingView.TimePeriod period : periods) {
+                if (period != null) {
+                    MutePartitionDTO partition = new MutePartitionDTO();
+                    partition.setStartTime(period.getStartTime());
+                    partition.setEndTime(period.getEndTime());
+                    partitions.add(partition);
+                }
+            }
+        }
+        return partitions;
     }
 }

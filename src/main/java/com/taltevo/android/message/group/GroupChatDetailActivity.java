@@ -736,6 +736,8 @@ public class GroupChatDetailActivity extends BaseFragmentActivity implements Res
                                 PicturePicker.TYPE.TYPE_CAMERA,
                                 1024,
                                 1024,
+                                1,
+                                1,
                                 tempAvatarPath);
                     }
                     break;
@@ -745,6 +747,8 @@ public class GroupChatDetailActivity extends BaseFragmentActivity implements Res
                             PicturePicker.TYPE.TYPE_ALBUM,
                             1024,
                             1024,
+                            1,
+                            1,
                             tempAvatarPath);
                     break;
             }
@@ -765,6 +769,8 @@ public class GroupChatDetailActivity extends BaseFragmentActivity implements Res
                         PicturePicker.TYPE.TYPE_CAMERA,
                         1024,
                         1024,
+                        1,
+                        1,
                         tempAvatarPath);
                 break;
         }
@@ -940,7 +946,7 @@ public class GroupChatDetailActivity extends BaseFragmentActivity implements Res
                 .setPanelFragmentBuilder(TimePeriodSettingFragment.newBuilder(args))
                 .setOnDialogStatusListener(new PanelFullDialog.OnDialogStatusListener() {
                     @Override
-                    public void onDialogDismiss() {
+                    public void onDismiss() {
 
                     }
                 })

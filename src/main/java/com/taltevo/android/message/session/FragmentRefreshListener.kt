@@ -176,28 +176,28 @@ class FragmentRefreshListener : OnRefreshListener {
             }
             KIND_RESIDENT_FRAGMENT -> (target as ResidentFragment).viewModel.pullUp()
             KIND_VISITOR_FRAGMENT -> (target as VisitorFragment).viewModel.pullUp()
-            KIND_BLUETOOTH_FRAGMENT -> (target as BluetoothFragment).viewModel.refresh(true)
+            KIND_BLUETOOTH_FRAGMENT -> (target as BluetoothFragment).openDoorViewModel.refresh(true)
             KIND_CHOOSE_DOORS_ACTIVITY -> {
                 val b = target as ChooseDoorsActivity
                 // Clearing the anchor makes the next load start from the first page; assigning the
                 // command to the view model is what triggers the reload.
                 b.command.pageAnchor = null
-                b.viewModel.command = b.command
+                b.viewModel.setCommand(b.command)
             }
             KIND_MY_KEYS_ACTIVITY -> {
                 val b = target as MyKeysActivity
                 b.listCommand.pageAnchor = null
-                b.getEcardViewModel().command = b.listCommand
+                b.ecardViewModel.setCommand(b.listCommand)
             }
             KIND_OPEN_DOOR_LOGS_ACTIVITY -> {
                 val b = target as OpenDoorLogsActivity
                 b.command.pageAnchor = null
-                b.viewModel.command = b.command
+                b.viewModel.setCommand(b.command)
             }
             KIND_TEMP_AUTH_LOGS_ACTIVITY -> {
                 val b = target as TempAuthLogsActivity
                 b.command.pageAnchor = null
-                b.viewModel.command = b.command
+                b.viewModel.setCommand(b.command)
             }
             KIND_FACE_SYNC_ACTIVITY -> {
                 val b = target as FaceSyncActivity
@@ -209,11 +209,11 @@ class FragmentRefreshListener : OnRefreshListener {
             // this listener.
             KIND_ICCARD_AUTH_FRAGMENT -> {
                 val b = target as ICCardAuthFragment
-                b.viewModel.pageAnchor = null
+                b.viewModel.setPageAnchor(null)
             }
             KIND_PASSWORD_FRAGMENT -> {
                 val b = target as PasswordFragment
-                b.viewModel.pageAnchor = null
+                b.viewModel.setPageAnchor(null)
             }
             KIND_QR_CODE_LIST_FRAGMENT -> (target as QRCodeListFragment).viewModel.pullUp()
             KIND_REMOTE_FRAGMENT -> (target as RemoteFragment).viewModel.pullUp()
@@ -221,8 +221,8 @@ class FragmentRefreshListener : OnRefreshListener {
                 val b = target as SearchOpenDoorActivity
                 // This branch moves forward to the next page instead of reloading from the start;
                 // with no next anchor it does nothing.
-                if (b.viewModel.nextPageAnchor != null) {
-                    b.command.pageAnchor = b.viewModel.nextPageAnchor
+                if (b.viewModel.getNextPageAnchor() != null) {
+                    b.command.pageAnchor = b.viewModel.getNextPageAnchor()
                     b.viewModel.command = b.command
                 }
             }
@@ -232,7 +232,7 @@ class FragmentRefreshListener : OnRefreshListener {
             }
             else -> { //KIND_OA_MEETING_MINUTES_SEARCH_ACTIVITY
                 val b = target as OAMeetingMinutesSearchActivity
-                b.pullUp(1)
+                b.loadPage(1)
             }
         }
     }

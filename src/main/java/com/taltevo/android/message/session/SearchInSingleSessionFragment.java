@@ -49,6 +49,7 @@ public class SearchInSingleSessionFragment extends BaseSearchV2Fragment {
     public ArrayList<Object> items = new ArrayList<>();
     public String sessionIdentifier;
     public MessageSnapshot snapshot;
+    public String scope;
 
     public ConversationRecordItemBinder.OnClickListener clickListener = new ConversationRecordItemBinder.OnClickListener() {
         @Override

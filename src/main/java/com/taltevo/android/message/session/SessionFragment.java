@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.DataSetObserver;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.core.impl.i_2;
 
 import com.taltevo.android.R;
 import com.taltevo.android.annotation.Router;
@@ -40,6 +40,7 @@ import com.taltevo.android.message.MessageNotificationUtils;
 import com.taltevo.android.message.MessageUtils;
 import com.taltevo.android.message.contacts.MessageContactsFragment;
 import com.taltevo.android.message.conversation.data.MessageSnapshot;
+import com.taltevo.android.message.conversation.data.MessageSnapshotBuilder;
 import com.taltevo.android.message.conversation.ui.ConversationActivity;
 import com.taltevo.android.message.event.CreateSessionSelectAddressEvent;
 import com.taltevo.android.message.session.adapter.SessionAdapter;
@@ -77,6 +78,7 @@ import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -246,7 +248,7 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
             titleView.setCompoundDrawables(null, null, null, null);
             binding.toolbar.addView(toolbarTitle);
             binding.toolbar.setTitle("");
-            binding.toolbar.setOnMenuItemClickListener(new SessionFragment$3(this));
+            binding.toolbar.setOnMenuItemClickListener(item -> onMenuClick(item.getItemId()));
         }
 
         updateTitle();
@@ -308,9 +310,24 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
         }
 
         refreshing = true;
-        TaltevoApp.getThreadPool().submit(new i_2(this), snapshotListener, true);
+        TaltevoApp.getThreadPool().submit(jc -> loadSnapshots(), snapshotListener, true);
 
         TaltevoApp.getMessageManual();
+    }
+
+    /** All session snapshots from the cache, in list order. */
+    public static ArrayList<MessageSnapshot> loadSnapshots() {
+        ArrayList<MessageSnapshot> snapshots = new ArrayList<>();
+        Cursor cursor = ModuleApplication.getContext().getContentResolver().query(CacheProvider.CacheUri.MESSAGE_SNAPSHOT,
+                MessageSnapshotBuilder.PROJECTION, null, null, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                snapshots.add(MessageSnapshotBuilder.build(cursor));
+            }
+            cursor.close();
+        }
+        Collections.sort(snapshots);
+        return snapshots;
     }
 
     public boolean resumed;
@@ -407,7 +424,7 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
             };
             new AlertDialog.Builder(getContext())
                     .setTitle(messageSnapshot.title)
-                    .setItems(items, new SessionFragment$4(SessionFragment.this, messageSnapshot)).create()
+                    .setItems(items, (dialog, which) -> TaltevoApp.getUserMessageApp().deleteMessage(messageSnapshot.key)).create()
                     .show();
             return true;
         }
@@ -522,7 +539,7 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
         public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
             switch (state) {
                 case RUNNING:
-                    showProgress(7);
+                    showProgressFromRes(7);
                     break;
                 case DONE:
                 case QUIT:
@@ -658,7 +675,7 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
         CreateRequest request = new CreateRequest(getActivity(), cmd);
         request.setId(REQUEST_CREATE_GROUP);
         request.setRestCallback(callback);
-        showProgress(7);
+        showProgressFromRes(7);
         executeRequest(request.call());
         pendingAddressEvent = null;
     }
@@ -734,7 +751,7 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
         }
     }
 
-    public NetHelper.NetStateListener netStateListener = new NetStateListener(this);
+    public NetHelper.NetStateListener netStateListener = connected -> refreshNetworkBanner();
 
     public final void updateTitle() {
         // Example: offline, the base title is wrapped by message_title_with_network_unavailable as

@@ -157,6 +157,23 @@ public class FormLayoutController {
         return layout;
     }
 
+    /** Lays out the fields with the config this controller already has. */
+    public View inflateLayout(List<GeneralFormFieldDTO> fields) {
+        return inflateLayout(fields, config);
+    }
+
+    /**
+     * A controller for the rows of one sub form shown inside the given component: same host, same
+     * business data and config, the component as its parent.
+     */
+    public FormLayoutController copy(BaseComponent parentComponent) {
+        FormLayoutController copy = fragment != null ? new FormLayoutController(fragment, businessData)
+                : new FormLayoutController(activity, businessData);
+        copy.parentComponent = parentComponent;
+        copy.config = config;
+        return copy;
+    }
+
     public BaseComponent createComponent(Context context, GeneralFormFieldDTO field) {
         ComponentMapping.Param param = new ComponentMapping.Param();
         param.readMode = !config.isEditMode;

@@ -64,7 +64,7 @@ public class ListConversationsActivity extends BaseFragmentActivity implements U
     private SmartRefreshLayout refreshLayout;
     private UiProgress uiProgress;
     private ListConversationAdapter conversationAdapter;
-    private ContentResolver contentResolver;
+    public ContentResolver contentResolver;
     private ChangeNotifier changeNotifier;
     private boolean isHistory;
 

@@ -285,7 +285,7 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
                         if (lastLaunchPadLayoutResponse != null && lastLaunchPadLayoutResponse.getResponse() != null) {
                             final LaunchPadLayoutDTO launchPadLayout = lastLaunchPadLayoutResponse.getResponse().getLaunchPadLayout();
                             if (launchPadLayout != null) {
-                                StandardLaunchPadLayoutCache.saveLastLaunchPadLayout(context, request.getApiKey(), launchPadLayout);
+                                StandardLaunchPadLayoutCache.update(context, request.getApiKey(), launchPadLayout);
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -313,7 +313,7 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
                         GetLaunchPadLayoutRestResponse launchPadLayoutResponse = (GetLaunchPadLayoutRestResponse)response;
                         if (launchPadLayoutResponse != null && launchPadLayoutResponse.getResponse() != null) {
                             final LaunchPadLayoutDTO launchPadLayout = launchPadLayoutResponse.getResponse();
-                            StandardLaunchPadLayoutCache.saveLastLaunchPadLayout(context, request.getApiKey(), launchPadLayout);
+                            StandardLaunchPadLayoutCache.update(context, request.getApiKey(), launchPadLayout);
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {

@@ -84,6 +84,10 @@ public class StandardLaunchPadLayoutViewHelper implements StandardLaunchPadLayou
         }
     }
 
+    public StandardLaunchPadLayoutController getLaunchPadLayoutController() {
+        return controller;
+    }
+
     public ObservableNestedScrollView getContentContainer() {
         return contentContainer;
     }

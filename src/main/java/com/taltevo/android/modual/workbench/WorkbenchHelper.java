@@ -15,6 +15,8 @@ import java.util.WeakHashMap;
 public class WorkbenchHelper {
 
     private static final String KEY_CURRENT_WORKBENCH = "current_workbench";
+    private static final String KEY_APPEARANCE_STYLE = "appearance_style";
+    private static final String KEY_DEFAULT_APPEARANCE_STYLE = "default_appearance_style_";
     private static final WeakHashMap<OnOrganizationChangedListener, Void> listeners = new WeakHashMap<>();
 
     public interface OnOrganizationChangedListener {
@@ -48,6 +50,20 @@ public class WorkbenchHelper {
     public static int getMemberStatus() {
         AddressModel current = getCurrent();
         return current == null ? 0 : current.getStatus();
+    }
+
+    /** The appearance style the user chose for the workbench, 0 when none is set. */
+    public static int getAppearanceStyle() {
+        return mmkv().decodeInt(KEY_APPEARANCE_STYLE, 0);
+    }
+
+    public static void setAppearanceStyle(int appearanceStyle) {
+        mmkv().encode(KEY_APPEARANCE_STYLE, appearanceStyle);
+    }
+
+    /** The default appearance style of the current workbench, 0 when none is set. */
+    public static int getCurrentDefaultAppearanceStyle() {
+        return mmkv().decodeInt(KEY_DEFAULT_APPEARANCE_STYLE + getOrgId(), 0);
     }
 
     public static boolean setCurrent(AddressModel address) {

@@ -48,6 +48,7 @@ public class UiProgress {
     private View content;
     private int contentHiddenVisibility = View.INVISIBLE;
     private int state = STATE_IDLE;
+    private boolean lastLoad;
 
     public UiProgress(Context context, Callback callback) {
         this(context, 0, callback);
@@ -109,12 +110,39 @@ public class UiProgress {
         return this;
     }
 
+    /** The background of the state view while loading and in the other states. */
+    public void setLoadingBackgroundColor(int color) {
+        view.setBackgroundColor(color);
+    }
+
+    /** Marks that the last page has been loaded (the paging caller's flag). */
+    public void setLastLoad(Boolean lastLoad) {
+        this.lastLoad = Boolean.TRUE.equals(lastLoad);
+    }
+
+    /** Swaps the content view that the states hide and a success shows. */
+    public void setContentView(View content) {
+        this.content = content;
+    }
+
+    /** The views are built in code from the context, so the inflater is not needed; kept for chaining. */
+    public UiProgress setLayoutInflater(android.view.LayoutInflater inflater) {
+        return this;
+    }
+
     public View getView() {
         return view;
     }
 
     public void setThemeColor(int colorRes) {
         view.setBackgroundColor(ContextCompat.getColor(context, colorRes));
+    }
+
+    /** Sets the bottom margin of the description line. */
+    public void setDescMarginBottom(int bottomMargin) {
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) message.getLayoutParams();
+        lp.bottomMargin = bottomMargin;
+        message.setLayoutParams(lp);
     }
 
     public void setTopMargin(View toolbar) {
@@ -151,6 +179,11 @@ public class UiProgress {
 
     public void loadingSuccessButEmpty() {
         loadingSuccessButEmpty(R.drawable.uikit_blankpage_empty_icon, null, null, null);
+    }
+
+    /** The content needs a newer app version: shown as an empty state with that hint. */
+    public void updateVersion() {
+        loadingSuccessButEmpty(context.getString(R.string.workflow_unsupport_button_type_message));
     }
 
     public void loadingSuccessButEmpty(String msg) {

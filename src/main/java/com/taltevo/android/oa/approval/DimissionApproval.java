@@ -255,7 +255,7 @@ public class DimissionApproval extends EditView {
         approvalEditor.setFormValues(formValues);
         // The editor inflates into the parent of ll_container, and the extra fields below are
         // appended to the editor's own root layout, after the form's fields.
-        boolean isInflate = approvalEditor.inflateLayout((ViewGroup) containerLayout.getParent(), new ArrayList<>(), onRequest);
+        boolean isInflate = approvalEditor.inflateLayout((ViewGroup) containerLayout.getParent(), new ArrayList<>(), onEditViewRequest);
         if (isInflate) {
             LayoutInflater inflater = approvalEditor.getmInflater();
             ViewGroup rootLayout = approvalEditor.getRootLayout();
@@ -283,7 +283,7 @@ public class DimissionApproval extends EditView {
         remarkInput = new EditTextMultiLineInput(activity, size, "离职原因备注", "请输入");
         remarkInput.setRequire(false);
 
-        remarkInput.setOnEditViewRequest(onRequest);
+        remarkInput.setOnEditViewRequest(onEditViewRequest);
 
         remarkView = remarkInput.getView(inflater, container);
         final TextView tvIsImportant = (TextView) remarkView.findViewById(R.id.tv_is_important);
@@ -337,7 +337,7 @@ public class DimissionApproval extends EditView {
 
             EditTextInput input = new EditTextInput(index, GsonHelper.toJson(fieldDTO), fieldDTO.getFieldName(), fieldDTO.getFieldDisplayName(), desc, content, false);
 
-            input.setOnEditViewRequest(onRequest);
+            input.setOnEditViewRequest(onEditViewRequest);
 
             View view = input.getView(inflater, container);
             final TextView tvIsImportant = (TextView) view.findViewById(R.id.tv_is_important);
@@ -379,7 +379,7 @@ public class DimissionApproval extends EditView {
         GeneralFormDataVisibleType visibleType = GeneralFormDataVisibleType.EDITABLE;
         addDividerIfNeeded(container, visibleType);
         reasonPicker = new EditPickerInput(activity, 5, "", "离职原因", "离职原因", "请选择", "", true);
-        reasonPicker.setOnEditViewRequest(onRequest);
+        reasonPicker.setOnEditViewRequest(onEditViewRequest);
 
         reasonView = reasonPicker.getView(inflater, container);
         final TextView tvIsImportant = (TextView) reasonView.findViewById(R.id.tv_is_important);
@@ -423,7 +423,7 @@ public class DimissionApproval extends EditView {
         dismissTimePicker = new EditLimitDateTimePicker(size, "", "申请离职日期", "申请离职日期", "请选择", "", true,
             EditLimitDateTimePicker.TimeType.DATE, now, -1L);
 
-        dismissTimePicker.setOnEditViewRequest(onRequest);
+        dismissTimePicker.setOnEditViewRequest(onEditViewRequest);
 
         dismissTimeView = dismissTimePicker.getView(inflater, container);
         final TextView tvIsImportant =(TextView)dismissTimeView.findViewById(R.id.tv_is_important);

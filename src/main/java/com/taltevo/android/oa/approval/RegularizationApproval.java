@@ -70,7 +70,7 @@ public class RegularizationApproval extends EditView {
         editor.setFormValues(formValues);
         // Rows go into the container's parent, not the container itself; if inflateLayout fails,
         // editViews stays null and isEmpty, getString and setEditable will throw.
-        if(editor.inflateLayout((ViewGroup)container.getParent(), new ArrayList<>(), onRequest)){
+        if(editor.inflateLayout((ViewGroup)container.getParent(), new ArrayList<>(), onEditViewRequest)){
             LayoutInflater layoutInflater = editor.getmInflater();
             ViewGroup viewGroup = editor.getRootLayout();
             editViews = editor.getEditViews();
@@ -95,7 +95,7 @@ public class RegularizationApproval extends EditView {
         addDividerIfNeeded(viewGroup, visibleType);
         reasonInput = new EditTextMultiLineInput(activity, index, "申请转正理由", "请输入");
         reasonInput.setRequire(true);
-        reasonInput.setOnEditViewRequest(onRequest);
+        reasonInput.setOnEditViewRequest(onEditViewRequest);
         reasonView = reasonInput.getView(layoutInflater, viewGroup);
         ((TextView)reasonView.findViewById(R.id.tv_is_important)).setText("*");
         TextView textView_title = (TextView) reasonView.findViewById(R.id.tv_title);
@@ -142,7 +142,7 @@ public class RegularizationApproval extends EditView {
             // editViews already holds.
             EditTextInput editView = new EditTextInput(i, GsonHelper.toJson(dto), dto.getFieldName(),
                     dto.getFieldDisplayName(), fieldType, fieldValue, false);
-            editView.setOnEditViewRequest(onRequest);
+            editView.setOnEditViewRequest(onEditViewRequest);
             View view = editView.getView(layoutInflater, viewGroup);
             ((TextView)view.findViewById(R.id.tv_is_important)).setText(" ");
             TextView textView_title = (TextView) view.findViewById(R.id.tv_title);
@@ -289,7 +289,7 @@ public class RegularizationApproval extends EditView {
         GeneralFormDataVisibleType visibleType = GeneralFormDataVisibleType.EDITABLE;
         dateTimePicker = new EditLimitDateTimePicker(index, "", "申请转正日期", "申请转正日期", "请选择", "",
                 true,  EditLimitDateTimePicker.TimeType.DATE, -1L,-1L);
-        dateTimePicker.setOnEditViewRequest(onRequest);
+        dateTimePicker.setOnEditViewRequest(onEditViewRequest);
         dateView = dateTimePicker.getView(layoutInflater, viewGroup);
         ((TextView)dateView.findViewById(R.id.tv_is_important)).setText("*");
         TextView textView_title = (TextView) dateView.findViewById(R.id.tv_title);

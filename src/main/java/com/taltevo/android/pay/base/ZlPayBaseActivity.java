@@ -361,7 +361,7 @@ public class ZlPayBaseActivity extends ZlPayBaseFragmentActivity {
                             }
 
                             @Override
-                            public void onSendVerifyCode() {
+                            public void onRequestGetVerificationCode() {
                                 RequestManager.sendValidatePaySmsVerificationCodeRequest(ZlPayBaseActivity.this, order.getOrderId(), restCallback);
                             }
                         });

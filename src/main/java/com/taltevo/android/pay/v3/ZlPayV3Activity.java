@@ -299,7 +299,7 @@ public class ZlPayV3Activity extends ZlPayBaseActivity {
                             .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    finishPayError();
+                                    onPayError();
                                 }
                             }).show();
                     return;

@@ -2,7 +2,7 @@ package com.taltevo.android.rest.user;
 
 import android.content.Context;
 
-import com.taltevo.aggregation.rest.CancelAccountCommand;
+import com.taltevo.rest.user.user.CancelAccountCommand;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.StringRestResponse;
 

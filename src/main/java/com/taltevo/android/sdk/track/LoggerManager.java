@@ -28,7 +28,7 @@ public class LoggerManager {
         this.config = config;
     }
 
-    private File logDir() {
+    public File logDir() {
         return config.getLogFolderPath() == null ? null : new File(config.getLogFolderPath());
     }
 

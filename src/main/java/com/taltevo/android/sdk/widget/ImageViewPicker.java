@@ -371,7 +371,7 @@ public class ImageViewPicker extends FrameLayout implements GridImageContainer.O
     }
 
 
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
 
         if (resultCode != Activity.RESULT_OK) {
             return false;

@@ -13,6 +13,10 @@ public class ZlSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public interface onDragListener {
         void onDrag(boolean isDragStart);
+
+        /** The drag was cancelled (not released) by the system. */
+        default void onCancel() {
+        }
     }
 
     private View scrollableChild;
@@ -66,6 +70,9 @@ public class ZlSwipeRefreshLayout extends SwipeRefreshLayout {
                     dragging = false;
                     if (dragListener != null) {
                         dragListener.onDrag(false);
+                        if (ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                            dragListener.onCancel();
+                        }
                     }
                 }
                 break;

@@ -211,7 +211,7 @@ public class QRCodePreviewActivity extends BaseFragmentActivity implements RestC
             String codeImageUrl = qrCodeDTO.getUrl();
 
             // 1.show qrcode
-            bitmap = Encoder.createQRCodeBitmap(codeImageUrl, this, true);
+            bitmap = ZlEncoder.createQRCodeBitmap(codeImageUrl, this, true);
             imageView.setImageBitmap(bitmap);
         }
     }

@@ -68,14 +68,14 @@ class AdminLogonVerificationActivity : BaseFragmentActivity(), RestCallback {
         regionCode = intent?.getIntExtra("regionCode", 86)
         phone = intent?.getStringExtra("phoneNumber")
 
-        binding.editCode.setCallback(object : CodeInputEditText.Callback {
+        binding.editCode.callback = object : CodeInputEditText.Callback {
             override fun showKeyboard() {
                 if (!keyboardUtil.isShowKeyboard) {
                     keyboardUtil.attachTo(binding.editCode)
                 }
             }
-        })
-        binding.editCode.setInputCodeCompleteListener(object : CodeInputEditText.InputCodeCompleteListener {
+        }
+        binding.editCode.inputCodeCompleteListener = object : CodeInputEditText.InputCodeCompleteListener {
             override fun onInputCodeComplete(code: String) {
                 showProgress(R.string.logging_in)
 
@@ -83,7 +83,7 @@ class AdminLogonVerificationActivity : BaseFragmentActivity(), RestCallback {
                 // that arrives in adminLogonVerifiedEvent.
                 EventBus.getDefault().post(AdminLogonVerificationCodeEvent(code))
             }
-        })
+        }
 
         binding.btnRetry.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View?) {

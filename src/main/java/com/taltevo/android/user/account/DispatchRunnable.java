@@ -44,10 +44,10 @@ import com.taltevo.android.oa.approval.event.ApprovalUnReadCountChangeEvent;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalTaskFragment;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingAttendeeFragment;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingModelSelectFragment;
-import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomTimeSelectPopupWindow;
+import com.taltevo.android.oa.meeting.view.OAMeetingRoomTimeSelectPopupWindow;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesDetailActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
-import com.taltevo.android.vendor.module.moment.view.OAAssociatesOperationPopupWindow;
+import com.taltevo.android.oa.associates.view.OAAssociatesOperationPopupWindow;
 import com.taltevo.android.vendor.module.notice.activity.EnterpriseNoticeDetailActivity;
 import com.taltevo.android.vendor.module.notice.activity.EnterpriseNoticeMainActivity;
 import com.taltevo.android.vendor.saas.SaasLogonFragment;
@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                 // The login fragment is attached only once, and only when the last guidance page
                 // is showing. The flag stops a second post from replacing it again, for example
                 // with three uris the page index must be 2.
-                if (!appGuidanceActivity.optionsVisible && appGuidanceActivity.currentPage == appGuidanceActivity.guidanceUris.length - 1) {
+                if (!appGuidanceActivity.optionsVisible && appGuidanceActivity.currentPosition == appGuidanceActivity.guidanceUris.length - 1) {
                     appGuidanceActivity.optionsVisible = true;
                     FragmentTransaction beginTransaction = appGuidanceActivity.getSupportFragmentManager().beginTransaction();
                     beginTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);

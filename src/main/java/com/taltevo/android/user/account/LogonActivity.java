@@ -12,6 +12,8 @@ import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.events.license.LicenseExpireEvent;
 import com.taltevo.android.events.user.LogonEvent;
+import com.taltevo.android.utils.manager.ZlFileManager;
+import com.taltevo.android.vendor.main.AppStorageMigrateFragment;
 import com.taltevo.android.vendor.saas.SaasLogonFragment;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -53,13 +55,30 @@ public class LogonActivity extends BaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            boolean fromTourist = getIntent().getBooleanExtra(LogonFragment.KEY_FROM_TOURIST, false);
-            String router = getIntent().getStringExtra(LogonFragment.KEY_LOGON_ROUTER);
-            Fragment fragment = TaltevoApp.getBaseConfig().isSaas()
-                    ? SaasLogonFragment.newInstance(fromTourist, router)
-                    : LogonFragment.newInstance(fromTourist, router);
+            // The files of older versions are moved first; the logon screen follows when done.
+            Fragment fragment = ZlFileManager.isStorageMigrated()
+                    ? createLogonFragment()
+                    : AppStorageMigrateFragment.newInstance();
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         }
+    }
+
+    private Fragment createLogonFragment() {
+        boolean fromTourist = getIntent().getBooleanExtra(LogonFragment.KEY_FROM_TOURIST, false);
+        String router = getIntent().getStringExtra(LogonFragment.KEY_LOGON_ROUTER);
+        return TaltevoApp.getBaseConfig().isSaas()
+                ? SaasLogonFragment.newInstance(fromTourist, router)
+                : LogonFragment.newInstance(fromTourist, router);
+    }
+
+    /** Called by AppStorageMigrateFragment when the storage migration has finished. */
+    public void onStorageMigrateCompleted() {
+        if (isFinishing()) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, createLogonFragment())
+                .commitAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

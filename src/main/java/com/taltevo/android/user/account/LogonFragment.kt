@@ -872,7 +872,7 @@ open class LogonFragment : BaseFragment(), RestCallback {
         executeRequest(request.call())
     }
 
-    private fun wxAuth(code: String?) {
+    fun wxAuth(code: String?) {
         val request = WxAuthCallbackByAppRequest(context,
                 WxAuthCallBackCommand().also {
                     it.code = code

@@ -376,7 +376,11 @@ class PasswordModifyActivity : BaseFragmentActivity(), RestCallback, SmsContentH
         navigationBar?.setShowDivider(false)
         // Retrying from the progress view reruns only request 3, which then chains into 5 and the
         // rule request.
-        uiProgress = UiProgress(this) { getDoubleCheckSettingRequest() }
+        uiProgress = UiProgress(this, object : UiProgress.Callback {
+            override fun todoAfterEmpty() = getDoubleCheckSettingRequest()
+            override fun todoAfterError() = getDoubleCheckSettingRequest()
+            override fun todoAfterNetworkBlocked() = getDoubleCheckSettingRequest()
+        })
         uiProgress.attach(binding.flContainer, binding.flContent)
         // A logged-in user changes the password for the cached account, so phone and region are
         // fixed. The region label shows the numeric code from LoginUtils.getRegionCode.

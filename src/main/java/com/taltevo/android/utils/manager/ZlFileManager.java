@@ -1,6 +1,9 @@
 package com.taltevo.android.utils.manager;
 
 import android.content.Context;
+import android.os.Environment;
+
+import com.taltevo.android.app.mmkv.AppMMKV;
 
 import java.io.File;
 
@@ -92,5 +95,55 @@ public class ZlFileManager {
             }
         }
         return ok;
+    }
+
+    /**
+     * Moves the files the app kept in its old folder on the shared storage into the app's own
+     * directory, once; the done flag is kept in AppMMKV.
+     */
+    public static void storageMigrate(Context context) {
+        if (context == null) {
+            return;
+        }
+        File oldDir = new File(Environment.getExternalStorageDirectory(), context.getPackageName());
+        File newDir = context.getExternalFilesDir(null);
+        if (newDir == null) {
+            newDir = context.getFilesDir();
+        }
+        if (oldDir.isDirectory() && oldDir.canRead()) {
+            moveContents(oldDir, newDir);
+        }
+        AppMMKV.mMMKV.encode(AppMMKV.KEY_STORAGE_MIGRATE_RUN, true);
+    }
+
+    public static boolean isStorageMigrated() {
+        return AppMMKV.mMMKV.decodeBool(AppMMKV.KEY_STORAGE_MIGRATE_RUN, false);
+    }
+
+    private static void moveContents(File from, File to) {
+        File[] files = from.listFiles();
+        if (files == null) {
+            return;
+        }
+        to.mkdirs();
+        for (File f : files) {
+            File target = new File(to, f.getName());
+            if (f.isDirectory()) {
+                moveContents(f, target);
+                f.delete();
+            } else if (!target.exists() && !f.renameTo(target)) {
+                try (java.io.InputStream in = new java.io.FileInputStream(f);
+                     java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
+                    f.delete();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 }

@@ -41,10 +41,10 @@ class MessageMenuView(context: Context) : FrameLayout(context) {
         addView(container)
         // The badge attaches to this holder instead of the whole container, so it sits on the
         // icon.
-        badgeHolder = container.findViewById(R.id.badge_holder);
+        badgeHolder = container.findViewById<View>(R.id.badge_holder)!!
         badgeDotView.setOffset(0, 0, 0, 0)
         badgeDotView.setTargetView(badgeHolder)
-        icon = container.findViewById(R.id.icon)
+        icon = container.findViewById<ImageView>(R.id.icon)!!
         // MildClickListener is used to damp repeated taps that would open the session screen more
         // than once.
         container.setOnClickListener(object : MildClickListener() {

@@ -127,6 +127,10 @@ public class RestRequestBase implements Cloneable {
         this.api = api;
     }
 
+    public String getOriginApi() {
+        return api;
+    }
+
     public String getApi() {
         return api;
     }
@@ -398,6 +402,10 @@ public class RestRequestBase implements Cloneable {
     }
 
     public Class getRestResponseClazz() {
+        return restResponseClazz;
+    }
+
+    public Class getResponseClazz() {
         return restResponseClazz;
     }
 

@@ -10,6 +10,10 @@ public class AppDoorOpenStaticCommand {
         return timeAxisType;
     }
 
+    public void setTimeAxisType(Byte timeAxisType) {
+        this.timeAxisType = timeAxisType;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

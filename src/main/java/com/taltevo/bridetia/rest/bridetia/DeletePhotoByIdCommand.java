@@ -4,13 +4,13 @@ import com.taltevo.util.StringHelper;
 
 public class DeletePhotoByIdCommand {
 
-    private String photoId;
+    private Long photoId;
 
-    public String getPhotoId() {
+    public Long getPhotoId() {
         return photoId;
     }
 
-    public void setPhotoId(String photoId) {
+    public void setPhotoId(Long photoId) {
         this.photoId = photoId;
     }
 

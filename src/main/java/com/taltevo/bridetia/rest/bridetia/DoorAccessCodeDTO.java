@@ -7,7 +7,7 @@ public class DoorAccessCodeDTO {
     private Integer codeStatus;
     private String newCode;
     private String oldCode;
-    private Integer status;
+    private Byte status;
     private Long validEndMs;
     private Long validFromMs;
 
@@ -23,7 +23,7 @@ public class DoorAccessCodeDTO {
         return oldCode;
     }
 
-    public Integer getStatus() {
+    public Byte getStatus() {
         return status;
     }
 

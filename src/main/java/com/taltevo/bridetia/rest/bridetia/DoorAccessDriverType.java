@@ -17,6 +17,7 @@ public enum DoorAccessDriverType {
     WEIYAN("WEIYAN"),
     GUOKE("GUOKE"),
     HONGYI("HONGYI"),
+    LINGLING("LINGLING"),
     LINGLING_TONGXIN("LINGLING_TONGXIN");
 
     private String code;

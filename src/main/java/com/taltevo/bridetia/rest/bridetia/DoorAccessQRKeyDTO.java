@@ -4,6 +4,7 @@ import com.taltevo.util.StringHelper;
 
 public class DoorAccessQRKeyDTO {
 
+    private Byte authType;
     private Long createTimeMs;
     private Long currentTime;
     private String doorDisplayName;
@@ -16,6 +17,10 @@ public class DoorAccessQRKeyDTO {
     private String qrCodeKey;
     private String qrDriver;
     private Long qrImageTimeout;
+
+    public Byte getAuthType() {
+        return authType;
+    }
 
     public Long getCreateTimeMs() {
         return createTimeMs;

@@ -64,6 +64,10 @@ public class DoorAuthDTO {
         return description;
     }
 
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public Long getDoorId() {
         return doorId;
     }

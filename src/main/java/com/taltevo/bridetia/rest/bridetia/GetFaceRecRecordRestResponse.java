@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetFaceRecRecordRestResponse extends RestResponseBase {
 
-    private Object response;
+    private GetFaceRecRecordResponse response;
 
-    public Object getResponse() {
+    public GetFaceRecRecordResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(GetFaceRecRecordResponse response) {
         this.response = response;
     }
 }

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GetPhotoAuditConfigRestResponse extends RestResponseBase {
 
-    private Object response;
+    private Byte response;
 
-    public Object getResponse() {
+    public Byte getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(Byte response) {
         this.response = response;
     }
 }

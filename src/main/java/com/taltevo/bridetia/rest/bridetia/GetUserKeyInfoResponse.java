@@ -10,8 +10,10 @@ public class GetUserKeyInfoResponse {
     private String blueToothSecret;
     private DoorAccessCodeDTO codeInfo;
     private List<BridetiaFormTitlesDTO> customFields;
-    private String doors;
+    private List<DoorAccessDTO> doors;
     private List<BridetiaKeyExtraActionsDTO> extraActions;
+    private Byte faceSyncStatus;
+    private String imgUrl;
     private Byte isAuthByCount;
     private Byte isSupportBt;
     private Byte isSupportCodeOpen;
@@ -41,7 +43,7 @@ public class GetUserKeyInfoResponse {
         return customFields;
     }
 
-    public String getDoors() {
+    public List<DoorAccessDTO> getDoors() {
         return doors;
     }
 
@@ -87,6 +89,14 @@ public class GetUserKeyInfoResponse {
 
     public Integer getOpenRemainCount() {
         return openRemainCount;
+    }
+
+    public Byte getFaceSyncStatus() {
+        return faceSyncStatus;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
     }
 
     public DoorAccessQRKeyDTO getQrInfo() {

@@ -4,20 +4,20 @@ import com.taltevo.util.StringHelper;
 
 public class KeyAuthInfoDTO {
 
-    private String title;
-    private String content;
+    private String name;
+    private String value;
 
-    public KeyAuthInfoDTO(String title, String content) {
-        this.title = title;
-        this.content = content;
+    public KeyAuthInfoDTO(String name, String value) {
+        this.name = name;
+        this.value = value;
     }
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public String getContent() {
-        return content;
+    public String getValue() {
+        return value;
     }
 
     @Override

@@ -2,12 +2,14 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class ListDoorAccessCardAuthsResponse {
 
-    private String doorAccessCardAuths;
+    private List<DoorAccessCardAuthDTO> doorAccessCardAuths;
     private Long nextAnchor;
 
-    public String getDoorAccessCardAuths() {
+    public List<DoorAccessCardAuthDTO> getDoorAccessCardAuths() {
         return doorAccessCardAuths;
     }
 

@@ -8,6 +8,7 @@ public class ListDoorAccessQRKeyNewResponse {
 
     private List<DoorAccessQRKeyDTO> keys;
     private DoorAccessQRKeyDTO mixKey;
+    private Long nextAnchor;
     private Boolean qrIntro;
     private List<DoorAccessQRKeyDTO> topKeys;
     private DoorAccessQRKeyDTO wgMixKey;
@@ -30,6 +31,10 @@ public class ListDoorAccessQRKeyNewResponse {
 
     public DoorAccessQRKeyDTO getWgMixKey() {
         return wgMixKey;
+    }
+
+    public Long getNextAnchor() {
+        return nextAnchor;
     }
 
     @Override

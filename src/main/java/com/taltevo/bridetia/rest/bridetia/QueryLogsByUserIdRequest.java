@@ -6,7 +6,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 
 public class QueryLogsByUserIdRequest extends RestRequestBase {
 
-    public QueryLogsByUserIdRequest(Context context, BridetiaDeleteByIdCommand cmd) {
+    public QueryLogsByUserIdRequest(Context context, ListDoorAuthCommand cmd) {
         super(context, cmd);
         setApi("/bridetia/queryLogsByUserId");
         setResponseClazz(QueryLogsByUserIdRestResponse.class);

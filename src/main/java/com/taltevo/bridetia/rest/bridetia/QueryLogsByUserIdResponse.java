@@ -2,12 +2,14 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class QueryLogsByUserIdResponse {
 
-    private String dtos;
+    private List<BridetiaLogDTO> dtos;
     private Long nextPageAnchor;
 
-    public String getDtos() {
+    public List<BridetiaLogDTO> getDtos() {
         return dtos;
     }
 

@@ -6,7 +6,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 
 public class SearchDoorAccessRequest extends RestRequestBase {
 
-    public SearchDoorAccessRequest(Context context, BridetiaDeleteByIdCommand cmd) {
+    public SearchDoorAccessRequest(Context context, QueryDoorAccessAdminCommand cmd) {
         super(context, cmd);
         setApi("/bridetia/searchDoorAccess");
     }

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class GeneralTaskGetTaskTransferRuleRestResponse extends RestResponseBase {
 
-    private Object response;
+    private com.taltevo.rest.generaltask.TaskTransferRuleDTO response;
 
-    public Object getResponse() {
+    public com.taltevo.rest.generaltask.TaskTransferRuleDTO getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(com.taltevo.rest.generaltask.TaskTransferRuleDTO response) {
         this.response = response;
     }
 }

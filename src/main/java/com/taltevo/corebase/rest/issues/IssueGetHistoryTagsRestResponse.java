@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class IssueGetHistoryTagsRestResponse extends RestResponseBase {
 
-    private Object response;
+    private java.util.List<String> response;
 
-    public Object getResponse() {
+    public java.util.List<String> getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(java.util.List<String> response) {
         this.response = response;
     }
 }

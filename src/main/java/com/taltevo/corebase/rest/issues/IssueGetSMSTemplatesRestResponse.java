@@ -1,16 +1,17 @@
 package com.taltevo.corebase.rest.issues;
 
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.flow.FlowSMSTemplateResponse;
 
 public class IssueGetSMSTemplatesRestResponse extends RestResponseBase {
 
-    private Object response;
+    private FlowSMSTemplateResponse response;
 
-    public Object getResponse() {
+    public FlowSMSTemplateResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(FlowSMSTemplateResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.corebase.rest.remind;
 
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.remind.response.ListRemindColleagueGroupsResponse;
 
 public class RemindListRemindColleagueGroupsRestResponse extends RestResponseBase {
 
-    private Object response;
+    private ListRemindColleagueGroupsResponse response;
 
-    public Object getResponse() {
+    public ListRemindColleagueGroupsResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(ListRemindColleagueGroupsResponse response) {
         this.response = response;
     }
 }

@@ -3,6 +3,20 @@ package com.taltevo.customsp.rest.activity;
 import com.taltevo.util.StringHelper;
 
 public class ListActivityAttachmentsCommand {
+    private Long activityId;
+
+    public Long getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(Long activityId) {
+        this.activityId = activityId;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
+        this.pageAnchor = pageAnchor;
+    }
+
 
     private Long pageAnchor;
 

@@ -6,6 +6,7 @@ public class ListForumServiceTypesCommand {
 
     private Long categoryId;
     private Integer namespaceId;
+    private Byte moduleType;
 
     public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
@@ -13,6 +14,10 @@ public class ListForumServiceTypesCommand {
 
     public void setNamespaceId(Integer namespaceId) {
         this.namespaceId = namespaceId;
+    }
+
+    public void setModuleType(Byte moduleType) {
+        this.moduleType = moduleType;
     }
 
     @Override

@@ -8,13 +8,13 @@ import java.util.List;
 public class TopicHotAndRecentlyUsedListResponse {
 
     private List<TopicVO> hotList;
-    private String recentlyUsedList;
+    private List<TopicVO> recentlyUsedList;
 
     public List<TopicVO> getHotList() {
         return hotList;
     }
 
-    public String getRecentlyUsedList() {
+    public List<TopicVO> getRecentlyUsedList() {
         return recentlyUsedList;
     }
 

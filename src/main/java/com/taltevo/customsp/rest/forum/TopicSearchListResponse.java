@@ -1,12 +1,15 @@
 package com.taltevo.customsp.rest.forum;
 
+import com.taltevo.customsp.rest.forum.vo.TopicVO;
 import com.taltevo.util.StringHelper;
+
+import java.util.List;
 
 public class TopicSearchListResponse {
 
-    private String list;
+    private List<TopicVO> list;
 
-    public String getList() {
+    public List<TopicVO> getList() {
         return list;
     }
 

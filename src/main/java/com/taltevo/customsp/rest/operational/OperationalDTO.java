@@ -2,6 +2,8 @@ package com.taltevo.customsp.rest.operational;
 
 import com.taltevo.util.StringHelper;
 
+import java.sql.Timestamp;
+
 public class OperationalDTO {
 
     private String info;
@@ -9,6 +11,15 @@ public class OperationalDTO {
     private Integer namespaceId;
     private Long ownerId;
     private Integer ownerType;
+    private Timestamp createTime;
+
+    public Timestamp getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Timestamp createTime) {
+        this.createTime = createTime;
+    }
 
     public String getInfo() {
         return info;

@@ -7,6 +7,7 @@ public class ListTaskCategoriesCommand {
     private Long appId;
     private Byte categoryType;
     private Integer namespaceId;
+    private Long organizationId;
     private Long ownerId;
     private Byte ownerType;
     private Long pageAnchor;
@@ -38,6 +39,10 @@ public class ListTaskCategoriesCommand {
 
     public void setParentId(Long parentId) {
         this.parentId = parentId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
     }
 
     @Override

@@ -5,16 +5,16 @@ import com.taltevo.util.StringHelper;
 public class PmTaskOrderDetailDTO {
 
     private Integer productAmount;
-    private String productId;
+    private Long productId;
     private String productName;
     private Long productPrice;
-    private String warehouseId;
+    private Long warehouseId;
 
     public Integer getProductAmount() {
         return productAmount;
     }
 
-    public String getProductId() {
+    public Long getProductId() {
         return productId;
     }
 
@@ -26,7 +26,7 @@ public class PmTaskOrderDetailDTO {
         return productPrice;
     }
 
-    public String getWarehouseId() {
+    public Long getWarehouseId() {
         return warehouseId;
     }
 

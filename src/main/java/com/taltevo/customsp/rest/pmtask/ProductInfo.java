@@ -7,6 +7,8 @@ public class ProductInfo {
     private Byte materialSourceType;
     private Integer productAmount;
     private String productName;
+    private Long warehouseId;
+    private Long productId;
     private Long productPrice;
 
     public void setMaterialSourceType(Byte materialSourceType) {
@@ -23,6 +25,14 @@ public class ProductInfo {
 
     public void setProductPrice(Long productPrice) {
         this.productPrice = productPrice;
+    }
+
+    public void setWarehouseId(Long warehouseId) {
+        this.warehouseId = warehouseId;
+    }
+
+    public void setProductId(Long productId) {
+        this.productId = productId;
     }
 
     @Override

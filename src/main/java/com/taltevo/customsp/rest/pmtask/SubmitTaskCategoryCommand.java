@@ -11,6 +11,7 @@ public class SubmitTaskCategoryCommand {
     private Byte ownerType;
     private Long repairOrgId;
     private String repairOrgName;
+    private Long taskId;
 
     public void setAppId(Long appId) {
         this.appId = appId;
@@ -38,6 +39,10 @@ public class SubmitTaskCategoryCommand {
 
     public void setRepairOrgName(String repairOrgName) {
         this.repairOrgName = repairOrgName;
+    }
+
+    public void setTaskId(Long taskId) {
+        this.taskId = taskId;
     }
 
     @Override

@@ -2,20 +2,20 @@ package com.taltevo.customsp.rest.yellowPage;
 
 public enum JumpType {
 
-    NONE((byte) 1),
-    TEMPLATE((byte) 2);
+    NONE(1L),
+    TEMPLATE(2L);
 
-    private Byte code;
+    private Long code;
 
-    JumpType(Byte code) {
+    JumpType(Long code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public Long getCode() {
         return code;
     }
 
-    public static JumpType fromCode(Byte code) {
+    public static JumpType fromCode(Long code) {
         if (code != null) {
             for (JumpType value : JumpType.values()) {
                 if (code.equals(value.code)) {

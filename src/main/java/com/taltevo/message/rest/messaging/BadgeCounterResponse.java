@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class BadgeCounterResponse {
 
-    private String dto;
+    private BadgeCounterResultDTO dto;
 
-    public String getDto() {
+    public BadgeCounterResultDTO getDto() {
         return dto;
     }
 

@@ -2,20 +2,20 @@ package com.taltevo.message.rest.messaging;
 
 public enum BadgeType {
 
-    SPOT_TYPE((byte) 1),
-    NUMBER_TYPE((byte) 2);
+    SPOT_TYPE(1),
+    NUMBER_TYPE(2);
 
-    private Byte code;
+    private Integer code;
 
-    BadgeType(Byte code) {
+    BadgeType(Integer code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public Integer getCode() {
         return code;
     }
 
-    public static BadgeType fromCode(Byte code) {
+    public static BadgeType fromCode(Integer code) {
         if (code != null) {
             for (BadgeType value : BadgeType.values()) {
                 if (code.equals(value.code)) {

@@ -2,12 +2,16 @@ package com.taltevo.message.rest.notification;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class UpdateUserNotificationSettingCommand {
+
+    private List<MutePartitionDTO> mutePartitions;
 
     private Byte blackFlag;
     private Byte muteFlag;
     private Long targetId;
-    private Byte targetType;
+    private String targetType;
 
     public void setBlackFlag(Byte blackFlag) {
         this.blackFlag = blackFlag;
@@ -21,8 +25,12 @@ public class UpdateUserNotificationSettingCommand {
         this.targetId = targetId;
     }
 
-    public void setTargetType(Byte targetType) {
+    public void setTargetType(String targetType) {
         this.targetType = targetType;
+    }
+
+    public void setMutePartitions(List<MutePartitionDTO> mutePartitions) {
+        this.mutePartitions = mutePartitions;
     }
 
     @Override

@@ -2,11 +2,13 @@ package com.taltevo.message.rest.notification;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class UserNotificationSettingDTO {
 
     private Byte blackFlag;
     private Byte muteFlag;
-    private String mutePartitions;
+    private List<MutePartitionDTO> mutePartitions;
 
     public Byte getBlackFlag() {
         return blackFlag;
@@ -16,7 +18,7 @@ public class UserNotificationSettingDTO {
         return muteFlag;
     }
 
-    public String getMutePartitions() {
+    public List<MutePartitionDTO> getMutePartitions() {
         return mutePartitions;
     }
 

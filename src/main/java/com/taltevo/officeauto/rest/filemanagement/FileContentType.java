@@ -2,20 +2,20 @@ package com.taltevo.officeauto.rest.filemanagement;
 
 public enum FileContentType {
 
-    FILE((byte) 1),
-    FOLDER((byte) 2);
+    FILE("file"),
+    FOLDER("folder");
 
-    private Byte code;
+    private String code;
 
-    FileContentType(Byte code) {
+    FileContentType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static FileContentType fromCode(Byte code) {
+    public static FileContentType fromCode(String code) {
         if (code != null) {
             for (FileContentType value : FileContentType.values()) {
                 if (code.equals(value.code)) {

@@ -2,6 +2,10 @@ package com.taltevo.officeauto.rest.general_approval;
 
 public enum GeneralFormDataSourceType {
 
+    USER_NAME("USER_NAME"),
+    USER_PHONE("USER_PHONE"),
+    USER_COMPANY("USER_COMPANY"),
+    ORGANIZATION_ID("ORGANIZATION_ID"),
     USER_ADDRESS("USER_ADDRESS"),
     LEASE_PROJECT_NAME("LEASE_PROJECT_NAME"),
     LEASE_PROMOTION_BUILDING("LEASE_PROMOTION_BUILDING"),

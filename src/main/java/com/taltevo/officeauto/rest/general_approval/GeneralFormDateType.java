@@ -2,7 +2,9 @@ package com.taltevo.officeauto.rest.general_approval;
 
 public enum GeneralFormDateType {
 
-    ;
+    DATE((byte) 0),
+    DATETIME((byte) 1),
+    TIME((byte) 2);
 
     private Byte code;
 

@@ -2,11 +2,13 @@ package com.taltevo.officeauto.rest.general_approval;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class GeneralFormDropBoxDTO {
 
-    private String selectValue;
+    private List<String> selectValue;
 
-    public String getSelectValue() {
+    public List<String> getSelectValue() {
         return selectValue;
     }
 

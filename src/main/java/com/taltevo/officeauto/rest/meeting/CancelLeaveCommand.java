@@ -6,6 +6,11 @@ public class CancelLeaveCommand {
 
     private Long meetingReservationId;
     private Long organizationId;
+    private Long askForLeaveRecordId;
+
+    public void setAskForLeaveRecordId(Long askForLeaveRecordId) {
+        this.askForLeaveRecordId = askForLeaveRecordId;
+    }
 
     public void setMeetingReservationId(Long meetingReservationId) {
         this.meetingReservationId = meetingReservationId;

@@ -2,20 +2,20 @@ package com.taltevo.officeauto.rest.meeting;
 
 public enum MeetingSourceType {
 
-    RENTAL((byte) 1),
-    MEETING((byte) 2);
+    RENTAL("rental"),
+    MEETING("meeting");
 
-    private Byte code;
+    private String code;
 
-    MeetingSourceType(Byte code) {
+    MeetingSourceType(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static MeetingSourceType fromCode(Byte code) {
+    public static MeetingSourceType fromCode(String code) {
         if (code != null) {
             for (MeetingSourceType value : MeetingSourceType.values()) {
                 if (code.equals(value.code)) {

@@ -1,6 +1,7 @@
 package com.taltevo.officeauto.rest.workReport;
 
 import com.taltevo.officeauto.rest.general_approval.PostApprovalFormItem;
+import com.taltevo.rest.generalformv2.GeneralFormFieldDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;
@@ -14,6 +15,7 @@ public class PostWorkReportValCommand {
     private Byte reportType;
     private Long reportValId;
     private List<PostApprovalFormItem> values;
+    private List<GeneralFormFieldDTO> values_v2;
 
     public void setOrganizationId(Long organizationId) {
         this.organizationId = organizationId;
@@ -41,6 +43,10 @@ public class PostWorkReportValCommand {
 
     public void setValues(List<PostApprovalFormItem> values) {
         this.values = values;
+    }
+
+    public void setValues_v2(List<GeneralFormFieldDTO> values_v2) {
+        this.values_v2 = values_v2;
     }
 
     @Override

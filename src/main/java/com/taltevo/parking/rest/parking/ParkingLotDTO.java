@@ -15,12 +15,15 @@ public class ParkingLotDTO {
     private Long id;
     private Byte identityCardFlag;
     private Byte invoiceTypeFlag;
+    private String invoiceUrl;
     private Byte monthCardFlag;
     private Byte monthCardMaxRequestFlag;
     private Byte monthRechargeFlag;
     private String name;
+    private String noticeContact;
     private Long ownerId;
     private String province;
+    private String summary;
     private Byte tempFeeDiscountFlag;
     private Byte tempfeeFlag;
     private String vipParkingUrl;
@@ -95,6 +98,30 @@ public class ParkingLotDTO {
 
     public String getVipParkingUrl() {
         return vipParkingUrl;
+    }
+
+    public String getInvoiceUrl() {
+        return invoiceUrl;
+    }
+
+    public void setInvoiceUrl(String invoiceUrl) {
+        this.invoiceUrl = invoiceUrl;
+    }
+
+    public String getNoticeContact() {
+        return noticeContact;
+    }
+
+    public void setNoticeContact(String noticeContact) {
+        this.noticeContact = noticeContact;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
     }
 
     @Override

@@ -3,6 +3,24 @@ package com.taltevo.propertymgr.rest.customer;
 import com.taltevo.util.StringHelper;
 
 public class EnterpriseCustomerDTO {
+    private Long id;
+    private String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     @Override
     public String toString() {

@@ -10,6 +10,10 @@ public class SearchEnterpriseCustomerCommand {
         return keyword;
     }
 
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -8,6 +8,7 @@ public class SearchMaterialsByCategoryCommand {
     private String materialName;
     private Integer namespaceId;
     private Long pageAnchor;
+    private Integer pageSize;
     private Long warehouseId;
 
     public void setCategoryId(Long categoryId) {
@@ -24,6 +25,10 @@ public class SearchMaterialsByCategoryCommand {
 
     public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
     }
 
     public void setWarehouseId(Long warehouseId) {

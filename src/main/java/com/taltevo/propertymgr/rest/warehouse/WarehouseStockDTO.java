@@ -2,13 +2,15 @@ package com.taltevo.propertymgr.rest.warehouse;
 
 import com.taltevo.util.StringHelper;
 
+import java.math.BigDecimal;
+
 public class WarehouseStockDTO {
 
     private Long amount;
     private Long id;
     private Long materialId;
     private String materialName;
-    private String referencePrice;
+    private BigDecimal referencePrice;
     private Long warehouseId;
 
     public Long getAmount() {
@@ -27,7 +29,7 @@ public class WarehouseStockDTO {
         return materialName;
     }
 
-    public String getReferencePrice() {
+    public BigDecimal getReferencePrice() {
         return referencePrice;
     }
 

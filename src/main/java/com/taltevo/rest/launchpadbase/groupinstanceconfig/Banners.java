@@ -6,7 +6,7 @@ public class Banners {
 
     private Byte autoScroll;
     private Integer borderRadian;
-    private String borderStyle;
+    private Byte borderStyle;
     private Float heightRatio;
     private Byte paddingFlag;
     private Byte showDots;
@@ -20,7 +20,7 @@ public class Banners {
         return borderRadian;
     }
 
-    public String getBorderStyle() {
+    public Byte getBorderStyle() {
         return borderStyle;
     }
 

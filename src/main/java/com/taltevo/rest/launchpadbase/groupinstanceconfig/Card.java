@@ -5,18 +5,18 @@ import com.taltevo.util.StringHelper;
 public class Card {
 
     private String backgroundColor;
-    private String columnSpacing;
-    private String lineSpacing;
+    private Integer columnSpacing;
+    private Integer lineSpacing;
 
     public String getBackgroundColor() {
         return backgroundColor;
     }
 
-    public String getColumnSpacing() {
+    public Integer getColumnSpacing() {
         return columnSpacing;
     }
 
-    public String getLineSpacing() {
+    public Integer getLineSpacing() {
         return lineSpacing;
     }
 

@@ -5,19 +5,19 @@ import com.taltevo.util.StringHelper;
 public class Navigator {
 
     private String backgroundColor;
-    private String columnSpacing;
+    private Integer columnSpacing;
     private Integer itemShowNum;
-    private String lineSpacing;
-    private String paddingBottom;
-    private String paddingLeft;
-    private String paddingRight;
-    private String paddingTop;
+    private Integer lineSpacing;
+    private Integer paddingBottom;
+    private Integer paddingLeft;
+    private Integer paddingRight;
+    private Integer paddingTop;
 
     public String getBackgroundColor() {
         return backgroundColor;
     }
 
-    public String getColumnSpacing() {
+    public Integer getColumnSpacing() {
         return columnSpacing;
     }
 
@@ -25,23 +25,23 @@ public class Navigator {
         return itemShowNum;
     }
 
-    public String getLineSpacing() {
+    public Integer getLineSpacing() {
         return lineSpacing;
     }
 
-    public String getPaddingBottom() {
+    public Integer getPaddingBottom() {
         return paddingBottom;
     }
 
-    public String getPaddingLeft() {
+    public Integer getPaddingLeft() {
         return paddingLeft;
     }
 
-    public String getPaddingRight() {
+    public Integer getPaddingRight() {
         return paddingRight;
     }
 
-    public String getPaddingTop() {
+    public Integer getPaddingTop() {
         return paddingTop;
     }
 

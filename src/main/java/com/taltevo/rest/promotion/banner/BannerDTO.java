@@ -6,6 +6,7 @@ public class BannerDTO {
 
     private String name;
     private String posterPath;
+    private String router;
 
     public String getName() {
         return name;
@@ -13,6 +14,10 @@ public class BannerDTO {
 
     public String getPosterPath() {
         return posterPath;
+    }
+
+    public String getRouter() {
+        return router;
     }
 
     @Override

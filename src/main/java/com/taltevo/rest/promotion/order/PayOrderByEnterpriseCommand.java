@@ -6,6 +6,11 @@ import java.util.List;
 
 public class PayOrderByEnterpriseCommand {
 
+    private String clientAppName;
+    private Long businessPayUserId;
+    private Integer paymentType;
+    private Integer validationType;
+
     private List<Long> coupons;
     private Long merchantId;
     private Long orderId;
@@ -20,6 +25,22 @@ public class PayOrderByEnterpriseCommand {
 
     public void setOrderId(Long orderId) {
         this.orderId = orderId;
+    }
+
+    public void setClientAppName(String clientAppName) {
+        this.clientAppName = clientAppName;
+    }
+
+    public void setBusinessPayUserId(Long businessPayUserId) {
+        this.businessPayUserId = businessPayUserId;
+    }
+
+    public void setPaymentType(Integer paymentType) {
+        this.paymentType = paymentType;
+    }
+
+    public void setValidationType(Integer validationType) {
+        this.validationType = validationType;
     }
 
     @Override

@@ -4,10 +4,16 @@ import com.taltevo.util.StringHelper;
 
 public class PayOrderByPaymentTypeCommand {
 
+    private Integer paymentType;
+
     private String businessOrderNumber;
 
     public void setBusinessOrderNumber(String businessOrderNumber) {
         this.businessOrderNumber = businessOrderNumber;
+    }
+
+    public void setPaymentType(Integer paymentType) {
+        this.paymentType = paymentType;
     }
 
     @Override

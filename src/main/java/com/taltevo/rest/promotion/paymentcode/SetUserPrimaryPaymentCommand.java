@@ -4,6 +4,16 @@ import com.taltevo.util.StringHelper;
 
 public class SetUserPrimaryPaymentCommand {
 
+    private Byte paymentType;
+
+    public Byte getPaymentType() {
+        return paymentType;
+    }
+
+    public void setPaymentType(Byte paymentType) {
+        this.paymentType = paymentType;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -17,6 +17,10 @@ public class CreateRemindCommand {
     private Byte repeatType;
     private List<ShareMemberDTO> shareToMembers;
     private Long targetId;
+    private Double latitude;
+    private Double longitude;
+    private Long planDate;
+    private Long planTime;
 
     public Long getTargetId() {
         return targetId;
@@ -60,6 +64,22 @@ public class CreateRemindCommand {
 
     public void setTargetId(Long targetId) {
         this.targetId = targetId;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setPlanDate(Long planDate) {
+        this.planDate = planDate;
+    }
+
+    public void setPlanTime(Long planTime) {
+        this.planTime = planTime;
     }
 
     @Override

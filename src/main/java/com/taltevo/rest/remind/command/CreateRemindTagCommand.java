@@ -4,10 +4,29 @@ import com.taltevo.util.StringHelper;
 
 public class CreateRemindTagCommand {
 
+    private Long id;
+    private Long ownerId;
+    private String name;
     private Long targetId;
 
     public Long getTargetId() {
         return targetId;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setOwnerId(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setTargetId(Long targetId) {
+        this.targetId = targetId;
     }
 
     @Override

@@ -4,10 +4,24 @@ import com.taltevo.util.StringHelper;
 
 public class DeleteUserRemindTagCommand {
 
+    private Long id;
+    private Long ownerId;
     private Long targetId;
 
     public Long getTargetId() {
         return targetId;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setOwnerId(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public void setTargetId(Long targetId) {
+        this.targetId = targetId;
     }
 
     @Override

@@ -8,13 +8,13 @@ import java.util.List;
 public class GetSelfRemindsByDateCommand {
 
     private String dateTime;
-    private String includedCreatorTypesList;
+    private List<Byte> includedCreatorTypesList;
     private List<RemindTagsDTO> includedRemindTagsList;
-    private String includedSourceTypesList;
+    private List<String> includedSourceTypesList;
     private Long ownerId;
     private Long targetId;
 
-    public String getIncludedCreatorTypesList() {
+    public List<Byte> getIncludedCreatorTypesList() {
         return includedCreatorTypesList;
     }
 
@@ -22,7 +22,7 @@ public class GetSelfRemindsByDateCommand {
         return includedRemindTagsList;
     }
 
-    public String getIncludedSourceTypesList() {
+    public List<String> getIncludedSourceTypesList() {
         return includedSourceTypesList;
     }
 
@@ -30,8 +30,16 @@ public class GetSelfRemindsByDateCommand {
         this.dateTime = dateTime;
     }
 
+    public void setIncludedCreatorTypesList(List<Byte> includedCreatorTypesList) {
+        this.includedCreatorTypesList = includedCreatorTypesList;
+    }
+
     public void setIncludedRemindTagsList(List<RemindTagsDTO> includedRemindTagsList) {
         this.includedRemindTagsList = includedRemindTagsList;
+    }
+
+    public void setIncludedSourceTypesList(List<String> includedSourceTypesList) {
+        this.includedSourceTypesList = includedSourceTypesList;
     }
 
     public void setOwnerId(Long ownerId) {

@@ -30,6 +30,18 @@ public class QuitSharedRemindCommand {
         this.targetId = targetId;
     }
 
+    public Long getTargetId() {
+        return targetId;
+    }
+
+    public Long getRemindId() {
+        return remindId;
+    }
+
+    public String getRemindIdentifier() {
+        return remindIdentifier;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

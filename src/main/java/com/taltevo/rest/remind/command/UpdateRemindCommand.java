@@ -20,6 +20,10 @@ public class UpdateRemindCommand {
     private Byte repeatType;
     private List<ShareMemberDTO> shareToMembers;
     private Long targetId;
+    private Double latitude;
+    private Double longitude;
+    private Long planDate;
+    private Long planTime;
 
     public void setAddressName(String addressName) {
         this.addressName = addressName;
@@ -71,6 +75,34 @@ public class UpdateRemindCommand {
 
     public void setTargetId(Long targetId) {
         this.targetId = targetId;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setPlanDate(Long planDate) {
+        this.planDate = planDate;
+    }
+
+    public void setPlanTime(Long planTime) {
+        this.planTime = planTime;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getRemindIdentifier() {
+        return remindIdentifier;
+    }
+
+    public Long getTargetId() {
+        return targetId;
     }
 
     @Override

@@ -33,6 +33,14 @@ public class UpdateRemindSharedMembersCommand {
         this.shareToMembers = shareToMembers;
     }
 
+    public Long getRemindId() {
+        return remindId;
+    }
+
+    public String getRemindIdentifier() {
+        return remindIdentifier;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -43,6 +43,14 @@ public class RemindTrusteesDTO {
         this.targetUid = targetUid;
     }
 
+    public void setTargetDetailId(Long targetDetailId) {
+        this.targetDetailId = targetDetailId;
+    }
+
+    public void setTargetAvatar(String targetAvatar) {
+        this.targetAvatar = targetAvatar;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

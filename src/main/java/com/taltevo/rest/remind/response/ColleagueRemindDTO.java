@@ -26,6 +26,10 @@ public class ColleagueRemindDTO {
         this.busyTimeList = busyTimeList;
     }
 
+    public void setSourceId(Long sourceId) {
+        this.sourceId = sourceId;
+    }
+
     public void setSourceName(String sourceName) {
         this.sourceName = sourceName;
     }

@@ -5,9 +5,14 @@ import com.taltevo.util.StringHelper;
 public class SmartCardNewDTO {
 
     private String title;
+    private String routerUrl;
 
     public String getTitle() {
         return title;
+    }
+
+    public String getRouterUrl() {
+        return routerUrl;
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.taltevo.util.StringHelper;
 public class GetLaunchPadLayoutBySceneCommand {
 
     private String name;
+    private String sceneToken;
     private Long versionCode;
 
     public void setName(String name) {
@@ -13,6 +14,10 @@ public class GetLaunchPadLayoutBySceneCommand {
 
     public void setVersionCode(Long versionCode) {
         this.versionCode = versionCode;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     @Override

@@ -7,6 +7,7 @@ public class SearchContentsBySceneCommand {
     private String contentType;
     private String keyword;
     private Long pageAnchor;
+    private String sceneToken;
     private Integer pageSize;
 
     public void setContentType(String contentType) {
@@ -23,6 +24,10 @@ public class SearchContentsBySceneCommand {
 
     public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     @Override

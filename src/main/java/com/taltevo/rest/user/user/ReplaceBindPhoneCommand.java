@@ -4,6 +4,7 @@ import com.taltevo.util.StringHelper;
 
 public class ReplaceBindPhoneCommand {
 
+    private Integer regionCode;
     private String identifierToken;
     private Integer namespaceId;
     private String verificationCode;
@@ -18,6 +19,10 @@ public class ReplaceBindPhoneCommand {
 
     public void setVerificationCode(String verificationCode) {
         this.verificationCode = verificationCode;
+    }
+
+    public void setRegionCode(Integer regionCode) {
+        this.regionCode = regionCode;
     }
 
     @Override

@@ -62,6 +62,10 @@ public class UserInfo {
         return gender;
     }
 
+    public void setGender(Byte gender) {
+        this.gender = gender;
+    }
+
     public Long getId() {
         return id;
     }

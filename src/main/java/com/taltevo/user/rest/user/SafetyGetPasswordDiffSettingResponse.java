@@ -6,6 +6,8 @@ public class SafetyGetPasswordDiffSettingResponse {
 
     private String passwordNoticeMsg;
     private String passwordRegex;
+    private Integer diffCharsNum;
+    private Byte status;
 
     public String getPasswordNoticeMsg() {
         return passwordNoticeMsg;
@@ -13,6 +15,14 @@ public class SafetyGetPasswordDiffSettingResponse {
 
     public String getPasswordRegex() {
         return passwordRegex;
+    }
+
+    public Integer getDiffCharsNum() {
+        return diffCharsNum;
+    }
+
+    public Byte getStatus() {
+        return status;
     }
 
     @Override

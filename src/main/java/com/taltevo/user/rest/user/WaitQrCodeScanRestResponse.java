@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class WaitQrCodeScanRestResponse extends RestResponseBase {
 
-    private Object response;
+    private WaitQrCodeScanResponse response;
 
-    public Object getResponse() {
+    public WaitQrCodeScanResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(WaitQrCodeScanResponse response) {
         this.response = response;
     }
 }

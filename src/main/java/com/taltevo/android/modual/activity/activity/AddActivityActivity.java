@@ -1133,7 +1133,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
             case 100:
             case 101:
             case 102:
-                imagePicker.onActivityResult(requestCode, resultCode, data);
+                imagePicker.onActivityResult_2(requestCode, resultCode, data);
                 if(CollectionUtils.isNotEmpty(imagePicker.getAttachments())) {
                     imageCountText.setText("上传图片（" + imagePicker.getAttachments().size()
                             +  "/6）");

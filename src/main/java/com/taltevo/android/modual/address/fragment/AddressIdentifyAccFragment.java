@@ -25,7 +25,7 @@ import com.taltevo.android.modual.address.rest.UpdateFamilyInfoRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
-import com.taltevo.android.support.camera.ZlCameraActivity;
+import com.taltevo.android.sdk.zlcamera.ZlCameraActivity;
 import com.taltevo.android.utils.ImageUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.RestCallback;

@@ -240,7 +240,7 @@ public class EnterpriseDetailFragment extends BaseFragment implements RestCallba
     public void onRestStateChanged(RestRequestBase restRequestBase, RestRequestBase.RestState state) {
         switch (state) {
             case RUNNING:
-                showProgress();
+                showProgress(getString(R.string.waiting));
                 break;
             case QUIT:
             case DONE:

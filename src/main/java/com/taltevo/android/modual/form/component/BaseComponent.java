@@ -55,6 +55,10 @@ public abstract class BaseComponent {
     public String extraTag;
 
     public boolean verticalMode;
+    /** Set by components that show a sub form's rows. */
+    public boolean isSubForm;
+    /** The row's background; white unless a component sets another. */
+    public Integer backgroundColor;
 
     public BaseComponent(Context context, FormLayoutController formController, GeneralFormFieldDTO fieldDto) {
         this.context = context;
@@ -194,6 +198,10 @@ public abstract class BaseComponent {
         }
     }
 
+    public void setBackgroundColor(int color) {
+        this.backgroundColor = color;
+    }
+
     /**
      * Rebuilds the row on every call. The divider and description view exist before createView
      * runs, so createView may change them, as ClassifyTitleView hides the divider.
@@ -223,7 +231,7 @@ public abstract class BaseComponent {
         final int commonValue4 = StaticUtils.dpToPixel(4);
 
         rootView.setOrientation(LinearLayout.VERTICAL);
-        rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.sdk_color_white));
+        rootView.setBackgroundColor(backgroundColor != null ? backgroundColor : ContextCompat.getColor(context, R.color.sdk_color_white));
         rootView.addView(childView);
         rootView.addView(dividerView);
         rootView.addView(fieldDescView);

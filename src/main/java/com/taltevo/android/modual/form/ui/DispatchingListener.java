@@ -22,6 +22,8 @@ public final class DispatchingListener implements ZlInputDialog.OnButtonClickLis
      */
     public final Object clazz;
     public final int kind;
+    /** Kind 0: the form value whose form is replaced. */
+    public long formValueId;
 
     /**
      * Private so that kind is only set by the typed constructors, keeping clazz and kind
@@ -37,8 +39,9 @@ public final class DispatchingListener implements ZlInputDialog.OnButtonClickLis
      *
      * @param clazz 客户端
      */
-    public DispatchingListener(SearchGeneralFormValuesFragment$FormAdapter$ViewHolder$1$1 clazz) {
-        this(clazz, 0);
+    public DispatchingListener(SearchGeneralFormValuesFragment clazz, long formValueId) {
+        this((Object) clazz, 0);
+        this.formValueId = formValueId;
     }
 
     /**
@@ -96,19 +99,17 @@ public final class DispatchingListener implements ZlInputDialog.OnButtonClickLis
         // the extra.
         switch (kind) {
             case 0: {
-                SearchGeneralFormValuesFragment$FormAdapter$ViewHolder$1$1 listener = (SearchGeneralFormValuesFragment$FormAdapter$ViewHolder$1$1) clazz;
+                SearchGeneralFormValuesFragment fragment = (SearchGeneralFormValuesFragment) clazz;
                 Intent intent = new Intent();
-                // Reaches the outer fragment through the chain of enclosing-instance fields to get
-                // a Context and start the activity.
-                intent.setClass(listener.this$3.this$2.this$1.this$0.getContext(), FormEditActivity.class);
+                intent.setClass(fragment.getContext(), FormEditActivity.class);
                 try {
                     formId = Long.parseLong(dialog.getContent());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
                 intent.putExtra("formId", formId);
-                intent.putExtra("formValueId", listener.this$3.this$2.formValueId);
-                listener.this$3.this$2.this$1.this$0.startActivity(intent);
+                intent.putExtra("formValueId", formValueId);
+                fragment.startActivity(intent);
                 return;
             }
             default: {

@@ -188,14 +188,7 @@ public class SearchGeneralFormValuesFragment extends BaseFragment implements Res
                                             new ZlInputDialog(getContext())
                                                     .setTitle("输入formId替换表单:")
                                                     .setNegativeButton(R.string.cancel, null)
-                                                    .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
-                                                        // The confirm handler is empty, so choosing replace
-                                                        // only collects input and changes nothing.
-                                                        @Override
-                                                        public void onClick(DialogInterface dialog, int which) {
-
-                                                        }
-                                                    })
+                                                    .setPositiveButton(R.string.confirm, new DispatchingListener(SearchGeneralFormValuesFragment.this, formValueId))
                                                     .show();
                                         }
                                     }

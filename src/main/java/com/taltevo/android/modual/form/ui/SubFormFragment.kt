@@ -241,12 +241,12 @@ class SubFormFragment: BasePanelHalfFragment() {
         scrollView.setOnScrollListener(DispatchingListener(this))
         layoutButton = findViewById(R.id.layout_button)
         layoutButton.visibility = if (isEditMode && !isReadOnly) View.VISIBLE else View.GONE
-        layoutDeleteBtn = findViewById(R.id.layout_delete_btn).let {
+        layoutDeleteBtn = findViewById<View>(R.id.layout_delete_btn).let {
             it.visibility = if (size <= 1) View.GONE else View.VISIBLE
             it.setOnClickListener(mildClickListener)
             it
         }
-        layoutCopyBtn = findViewById(R.id.layout_copy_btn).let {
+        layoutCopyBtn = findViewById<View>(R.id.layout_copy_btn).let {
             it.setOnClickListener(mildClickListener)
             it
         }

@@ -57,6 +57,10 @@ public class SpanVariableGridView extends AdapterView<ListAdapter> {
         super(context, attrs);
     }
 
+    public int getColCount() {
+        return colCount;
+    }
+
     public void setColCount(int colCount) {
         this.colCount = Math.max(1, colCount);
         requestLayout();

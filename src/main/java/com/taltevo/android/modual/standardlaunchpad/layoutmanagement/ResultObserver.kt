@@ -20,6 +20,7 @@ import com.taltevo.bridetia.rest.bridetia.FaceSyncStatus
 import com.taltevo.bridetia.rest.bridetia.ListDoorAccessQRKeyNewRestResponse
 import com.taltevo.bridetia.rest.bridetia.SyncUserCardResponse
 import com.taltevo.aggregation.rest.aggregation.PersonGetUserRelatedAddressRestResponse
+import com.taltevo.android.browser.oauth.UrlHandler
 import com.taltevo.android.utils.NetHelper
 import com.taltevo.android.utils.Utils
 import com.taltevo.android.vendor.modual.address.model.EMPTY
@@ -58,7 +59,7 @@ import com.taltevo.android.vendor.module.bridetia.main.setting.OpenDoorRecordAct
 import com.taltevo.android.vendor.module.bridetia.main.setting.SearchOpenDoorActivity
 import com.taltevo.android.vendor.module.bridetia.main.setting.SearchTempAuthActivity
 import com.taltevo.android.vendor.module.bridetia.main.setting.TempAuthRecordActivity
-import com.taltevo.android.vendor.module.bridetia.util.getHtmlText
+import com.taltevo.android.vendor.module.bridetia.UtilsKt.getHtmlText
 import com.taltevo.android.vendor.module.meeting.activity.MeetingAskForLeaveApplyActivity
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingDetailActivity
 import com.taltevo.android.volley.vendor.tools.GsonHelper
@@ -66,7 +67,7 @@ import com.taltevo.rest.common.TrueOrFalseFlag
 import com.taltevo.rest.group.GroupMemberStatus
 import com.taltevo.rest.module.ListUserRelatedCategoryProjectByModuleId2RestResponse
 import com.taltevo.rest.portal.GetAddressModeRestResponse
-import network.ErrorInfo
+import errors.ErrorInfo
 import org.apache.commons.collections4.CollectionUtils
 import timber.log.Timber
 
@@ -186,7 +187,7 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                         } else {
                             supportFragmentManager.fragmentFactory.instantiate(classLoader, SaasInitSwitchCommonAddressFragment::class.java.name) as SaasInitSwitchCommonAddressFragment
                         }
-                        fragment.setActivityCallback(activityCallback)
+                        fragment.activityCallback = activityCallback
 
                         // State loss is allowed because the result can arrive after the activity
                         // has saved its state. The fragment is added rather than replaced, and it
@@ -222,7 +223,7 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
 
                     // A null or failed result, or a null addressMode, falls back to the mode
                     // cached in SwitchAddressMMKV.
-                    val mode = transferListMode((t as Result<GetAddressModeRestResponse>?)?.getOrNull()?.response?.addressMode ?: SwitchAddressMMKV.listMode)
+                    val mode = transferListMode((t as Result<GetAddressModeRestResponse>?)?.getOrNull()?.response?.addressMode ?: SwitchAddressMMKV.getListMode())
 
                     // The adapter and background are rebuilt only when the mode actually changes.
                     // This makes repeated emissions of the same mode free.
@@ -306,21 +307,21 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                             filteredProjects.addAll(projects)
                             allProjects.addAll(projects)
                             adapter.notifyDataSetChanged()
-                            uiProgress.loadingSuccess()
+                            progress.loadingSuccess()
                         } else {
-                            uiProgress.loadingSuccessButEmpty(getString(R.string.bridetia_empty_project_tips))
+                            progress.loadingSuccessButEmpty(getString(R.string.bridetia_empty_project_tips))
                         }
                     } else {
                         val err = r?.exceptionOrNull()
                         Timber.i("%s, %s", err?.message, err?.cause?.message)
                         if (err is ErrorInfo) {
                             when (err.code) {
-                                -3 -> uiProgress.networkblocked()
+                                -3 -> progress.networkblocked()
                                 -1 -> {
-                                    uiProgress.networkNo()
+                                    progress.networkNo()
                                 }
                                 else -> {
-                                    uiProgress.error(getString(R.string.load_data_error_2))
+                                    progress.error(getString(R.string.load_data_error_2))
                                 }
                             }
                         }
@@ -394,19 +395,19 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                         if (relatedUsers != null) {
                             adapter.setNewItems(relatedUsers)
                             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
-                            uiProgress.loadingSuccess()
+                            progress.loadingSuccess()
                         } else {
-                            uiProgress.loadingSuccessButEmpty("没有找到相关结果")
+                            progress.loadingSuccessButEmpty("没有找到相关结果")
                         }
                     } else {
                         val err = r?.exceptionOrNull()
                         Timber.i("%s, %s", err?.message, err?.cause?.message)
                         if (err is ErrorInfo) {
                             when (err.code) {
-                                -3 -> uiProgress.networkblocked()
-                                -1 -> uiProgress.networkNo()
+                                -3 -> progress.networkblocked()
+                                -1 -> progress.networkNo()
                                 else -> if (adapter.itemCount == 0) {
-                                    uiProgress.error(getString(R.string.load_data_error_2))
+                                    progress.error(getString(R.string.load_data_error_2))
                                 } else {
                                     binding.smartRefreshLayout.finishLoadMore(false)
                                 }
@@ -424,19 +425,19 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                         if (relatedUsers != null) {
                             adapter.setNewItems(relatedUsers)
                             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
-                            uiProgress.loadingSuccess()
+                            progress.loadingSuccess()
                         } else {
-                            uiProgress.loadingSuccessButEmpty("没有找到相关结果")
+                            progress.loadingSuccessButEmpty("没有找到相关结果")
                         }
                     } else {
                         val err = r?.exceptionOrNull()
                         Timber.i("%s, %s", err?.message, err?.cause?.message)
                         if (err is ErrorInfo) {
                             when (err.code) {
-                                -3 -> uiProgress.networkblocked()
-                                -1 -> uiProgress.networkNo()
+                                -3 -> progress.networkblocked()
+                                -1 -> progress.networkNo()
                                 else -> if (adapter.itemCount == 0) {
-                                    uiProgress.error(getString(R.string.load_data_error_2))
+                                    progress.error(getString(R.string.load_data_error_2))
                                 } else {
                                     binding.smartRefreshLayout.finishLoadMore(false)
                                 }
@@ -533,7 +534,7 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                         )
                         binding!!.privacyAgreementContainer.tvFaceAgreement.setText(span)
                         binding!!.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(
-                            cardConfigResponse.SpanBuilderHelper(this, url!!)
+                            View.OnClickListener { UrlHandler.redirect(requireContext(), url) }
                         )
                     } else {
                         binding!!.privacyAgreementContainer.tvFaceAgreement.visibility = View.GONE
@@ -607,7 +608,7 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                         )
                         binding!!.privacyAgreementContainer.tvFaceAgreement.setText(span)
                         binding!!.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(
-                            cardConfigResponse.SpanBuilderHelper(this, url!!)
+                            View.OnClickListener { UrlHandler.redirect(requireContext(), url) }
                         )
                     } else {
                         binding!!.privacyAgreementContainer.tvFaceAgreement.visibility = View.GONE
@@ -816,13 +817,13 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                     if (r?.isFailure == false) {
                         val l = r.getOrNull()
                         if (!l.isNullOrEmpty()) {
-                            if (viewModel.pageAnchor == null) {
+                            if (viewModel.getPageAnchor() == null) {
                                 adapter.setNewItems(l)
                             } else {
                                 adapter.addData(l)
                             }
 
-                            if (viewModel.isLoadMore) {
+                            if (viewModel.isLoadMore()) {
                                 binding.smartRefreshLayout.finishLoadMore()
                             } else {
                                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -870,13 +871,13 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                         }
 
                         if (!logs.isNullOrEmpty()) {
-                            if (viewModel.pageAnchor == null) {
+                            if (viewModel.getPageAnchor() == null) {
                                 adapter.setNewItems(logs)
                             } else {
                                 adapter.addData(logs)
                             }
 
-                            if (viewModel.isLoadMore) {
+                            if (viewModel.isLoadMore()) {
                                 binding.smartRefreshLayout.finishLoadMore()
                             } else {
                                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()

@@ -75,18 +75,13 @@ public class Bulletin extends LaunchPadBaseView implements RestCallback, NetHelp
     }
 
     @Override
-    public boolean isSelfManagedStatus() {
-        return true;
-    }
-
-    @Override
     public void bindView() {
-        isOnline = NetHelper.isNetworkConnected(context);
+        isOnline = NetHelper.isNetworkConnected(activity);
         Bulletins bulletins = null;
         try {
             // A malformed instance config is only logged, and the defaults of one line, one notice
             // and style 1 stay in effect.
-            bulletins = GsonHelper.fromJson(instanceConfig, Bulletins.class);
+            bulletins = GsonHelper.fromJson(instanceConfigJson, Bulletins.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -141,8 +136,8 @@ public class Bulletin extends LaunchPadBaseView implements RestCallback, NetHelp
             public void run() {
                 // The cache is keyed by the same API key the network request uses, so both refer
                 // to the same command.
-                final List<BulletinsCard> bulletinsCards = StandardBulletinCache.get(context, new ListBulletinsCardRequest(context, getCommand()).getApiKey());
-                uiHandler.post(new Runnable() {
+                final List<BulletinsCard> bulletinsCards = StandardBulletinCache.get(activity, new ListBulletinsCardRequest(activity, getCommand()).getApiKey());
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Marks the cache read as done so onRequestFailed can pick a final status
@@ -156,7 +151,7 @@ public class Bulletin extends LaunchPadBaseView implements RestCallback, NetHelp
                         }
                         // The cached more-action is restored only when the cache result is
                         // applied; onRestComplete overwrites it with server values.
-                        moreAction = LaunchPadMoreActionCache.get(context, new ListBulletinsCardRequest(context, getCommand()).getApiKey());
+                        moreAction = LaunchPadMoreActionCache.get(activity, new ListBulletinsCardRequest(activity, getCommand()).getApiKey());
                         refreshData(bulletinsCards, false);
                     }
                 });
@@ -237,7 +232,7 @@ public class Bulletin extends LaunchPadBaseView implements RestCallback, NetHelp
                         return;
                     }
                     if (moreAction != null) {
-                        ModuleDispatchingController.forward(context, null, moreAction.getRouter());
+                        ModuleDispatchingController.forward(activity, null, moreAction.getRouter());
                     }
                     break;
             }
@@ -251,18 +246,18 @@ public class Bulletin extends LaunchPadBaseView implements RestCallback, NetHelp
             if(item == null){
                 return;
             }
-            int position = item.getPosition();
+            int position = item.index;
             // The position is checked against the current mData, because the list may have been
             // replaced after the marquee items were built.
             if(CollectionUtils.isEmpty(mData) || position < 0 || position >= mData.size()){
                 return;
             }
-            BulletinsCard bulletinsCard = mData.get(item.getPosition());
+            BulletinsCard bulletinsCard = mData.get(item.index);
             if(bulletinsCard == null){
                 return;
             }
 
-            ModuleDispatchingController.forward(context, null, bulletinsCard.getRouter());
+            ModuleDispatchingController.forward(activity, null, bulletinsCard.getRouter());
         }
     };
 
@@ -278,7 +273,7 @@ public class Bulletin extends LaunchPadBaseView implements RestCallback, NetHelp
             if (bulletinsCard == null) {
                 return;
             }
-            LaunchPadTrackUtils.trackBulletinContentExposure(bulletinsCard.getTitle(), appContextKey);
+            LaunchPadTrackUtils.trackBulletinContentExposure(bulletinsCard.getTitle(), launchpadType);
         }
     };
 
@@ -295,7 +290,7 @@ public class Bulletin extends LaunchPadBaseView implements RestCallback, NetHelp
         // Any request still in flight is detached and cancelled first, so an older response cannot
         // call back after a newer request has been started.
         cancelUpdateData();
-        request = new ListBulletinsCardRequest(context, getCommand());
+        request = new ListBulletinsCardRequest(activity, getCommand());
 
         request.setRestCallback(this);
         requestHandler.call(request.call());
@@ -303,9 +298,9 @@ public class Bulletin extends LaunchPadBaseView implements RestCallback, NetHelp
 
     public final ListBulletinsCardsCommand getCommand() {
         ListBulletinsCardsCommand command = new ListBulletinsCardsCommand();
-        command.setContext(ContextHelper.getAppContext(appContextKey));
+        command.setContext(ContextHelper.getAppContext(launchpadType));
         command.setLayoutId(layoutId);
-        command.setInstanceConfig(instanceConfig);
+        command.setInstanceConfig(instanceConfigJson);
         return command;
     }
 

@@ -245,7 +245,7 @@ public class NewsFeed extends LaunchPadBaseView implements ChangeNotifier.Conten
         restRequest = new ListNewsBySceneRequest(activity, cmd);
         restRequest.setTag(widgetCode);
         restRequest.setRestCallback(this);
-        mRequestHandler.call(restRequest.call());
+        requestHandler.call(restRequest.call());
     }
 
     @Override

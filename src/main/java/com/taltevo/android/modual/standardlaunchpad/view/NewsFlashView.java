@@ -247,7 +247,7 @@ public class NewsFlashView extends LaunchPadBaseView implements ChangeNotifier.C
         restRequest = new ListNewsBySceneRequest(activity, cmd);
         restRequest.setTag(widgetCode);
         restRequest.setRestCallback(this);
-        mRequestHandler.call(restRequest.call());
+        requestHandler.call(restRequest.call());
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.taltevo.android.editor.EditPunchException;
 import com.taltevo.android.editor.EditTextInput;
 import com.taltevo.android.editor.EditTextMultiLineInput;
 import com.taltevo.android.editor.EditView;
-import com.taltevo.android.editor.helper.DataPoolHelper;
+import com.taltevo.android.modual.form.datahelper.DataPoolHelper;
 import com.taltevo.android.modual.address.standard.AddressModel;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;

@@ -36,7 +36,7 @@ import com.taltevo.android.editor.EditPunchException;
 import com.taltevo.android.editor.EditTextInput;
 import com.taltevo.android.editor.EditTextMultiLineInput;
 import com.taltevo.android.editor.EditView;
-import com.taltevo.android.editor.helper.DataPoolHelper;
+import com.taltevo.android.modual.form.datahelper.DataPoolHelper;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.approval.ApprovalConstants;
@@ -719,7 +719,7 @@ public class OAApprovalEditActivity
 	 * The dialog is created once and then reused. The key listener consumes Back, so the user
 	 * can't leave while the dialog is showing.
 	 */
-	private void showProgress() {
+	public void showProgress() {
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setMessage("正在提交数据");

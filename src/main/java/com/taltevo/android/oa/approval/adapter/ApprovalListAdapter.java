@@ -23,7 +23,7 @@ import java.util.List;
 public class ApprovalListAdapter extends RecyclerView.Adapter {
 
     private List<ApprovalItemData> items;
-    private OnItemClickListener onItemClickListener;
+    public OnItemClickListener onItemClickListener;
 
     @Override
     public int getItemCount() {

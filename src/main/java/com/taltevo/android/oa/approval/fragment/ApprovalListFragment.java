@@ -72,7 +72,7 @@ public class ApprovalListFragment extends OABaseFragment implements UiProgress.C
      * Owner defaults to the workbench organisation of type ORGANIZATIONS unless the arguments
      * override it.
      */
-    private long organizationId = WorkbenchHelper.getOrgId();
+    public long organizationId = WorkbenchHelper.getOrgId();
     private long ownerId = organizationId;
     private String ownerType = EntityType.ORGANIZATIONS.getCode();
     private long moduleId;
@@ -375,7 +375,7 @@ public class ApprovalListFragment extends OABaseFragment implements UiProgress.C
         loadData(true);
     }
 
-    private void launchApproval(EnterpriseApprovalDTO dto) {
+    public void launchApproval(EnterpriseApprovalDTO dto) {
         Long formId = dto.getFormId();
         Route route;
         GeneralApprovalFormFlagType formFlagType = GeneralApprovalFormFlagType.fromCode(dto.getFormFlag());

@@ -23,7 +23,7 @@ import com.taltevo.android.editor.EditPickerInput;
 import com.taltevo.android.editor.EditTextInput;
 import com.taltevo.android.editor.EditTextMultiLineInput;
 import com.taltevo.android.editor.EditView;
-import com.taltevo.android.editor.helper.DataPoolHelper;
+import com.taltevo.android.modual.form.datahelper.DataPoolHelper;
 import com.taltevo.android.oa.approval.ApprovalEditor;
 import com.taltevo.android.oa.approval.EditPunchExchange;
 import com.taltevo.android.oa.approval.activity.ApprovalActivity;

@@ -54,7 +54,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.sdk.widget.tagflow.FlowLayout;
 import com.taltevo.android.sdk.widget.tagflow.TagAdapter;
 import com.taltevo.android.sdk.widget.tagflow.TagFlowLayout;
-import com.taltevo.android.support.camera.ZlCameraActivity;
+import com.taltevo.android.sdk.zlcamera.ZlCameraActivity;
 import com.taltevo.android.tools.AttachmentUtils;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.PermissionUtils;

@@ -96,7 +96,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
     private CommentPresent commentPresent;
     private CommentRecycleViewHolder commentViewHolder;
     private InputMethodManager inputMethodManager;
-    private long scrollFlag;
+    public long scrollFlag;
     private boolean isLiked;
 
     private UiProgress uiProgress;
@@ -110,7 +110,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
     private View headView;
     private View divider;
     private LinearLayout firstCommentBar;
-    private LinearLayout secondCommentBar;
+    public LinearLayout secondCommentBar;
 
     private TextView firstCommentTitle;
     private TextView firstLikeNum;
@@ -662,7 +662,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
         commentPresent.loadCommentList();
     }
 
-    private void showInputDialog() {
+    public void showInputDialog() {
         // The dialog is created once and reused. Its dismiss handler clears the reply target and
         // images only when no text was typed, so a draft survives closing.
         if (inputDialog == null) {

@@ -19,8 +19,8 @@ public class OAAssociatesOperationPopupWindow {
     public static final int IS_LIKE = 1;
     public static final int ADD_COMMENT = 2;
 
-    private PopupWindow popupWindow;
-    private View contentView;
+    public PopupWindow popupWindow;
+    public View contentView;
     private ViewGroup parent;
 
     private Context context;

@@ -11,6 +11,8 @@ import com.taltevo.android.base.BaseFragment;
  */
 public class OABaseFragment extends BaseFragment {
 
+    private boolean shownOnce;
+
     /** The view with this id in the fragment's layout, as the type the caller assigns it to. */
     @SuppressWarnings("unchecked")
     public <T extends View> T a(@IdRes int id) {
@@ -20,5 +22,23 @@ public class OABaseFragment extends BaseFragment {
     /** True when the page can no longer be used: detached, or its activity is finishing. */
     public boolean a() {
         return isActivityFinishing();
+    }
+
+    /** Runs once, the first time the page is shown, after its view exists. */
+    protected void d() {
+    }
+
+    /** Whether d() has run, i.e. the page has been shown and has loaded its data. */
+    public boolean isHasFetchData() {
+        return shownOnce;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!shownOnce) {
+            shownOnce = true;
+            d();
+        }
     }
 }

@@ -38,6 +38,12 @@ public class OAContactsJobLevelSelectAdapter extends RecyclerView.Adapter<Recycl
         return list;
     }
 
+    public void setList(List<OAContactsSelectJobLevel> data) {
+        list.clear();
+        list.addAll(data);
+        notifyDataSetChanged();
+    }
+
     public void addData(List<OAContactsSelectJobLevel> data, int position) {
         list.addAll(position, data);
         notifyItemRangeInserted(position, data.size());

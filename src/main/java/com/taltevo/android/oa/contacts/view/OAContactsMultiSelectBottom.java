@@ -15,6 +15,7 @@ import com.taltevo.android.oa.contacts.bean.OAContactsJobPositionSelectItem;
 import com.taltevo.android.oa.contacts.bean.OAContactsMultipleItem;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectJobLevel;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectLabel;
+import com.taltevo.android.vendor.modual.workflow.adapter.provider.node.FlowUserItemNode;
 import com.taltevo.rest.organization_v6.ContactInfoDTO;
 
 import java.util.List;
@@ -112,6 +113,14 @@ public class OAContactsMultiSelectBottom {
             for (int i = 0; i < selected.size(); i++) addTag(selected.get(i).getJobLevelDTO().getName(), i);
         }
         updateSure(size(selected) + size(locked));
+    }
+
+    public void setListFlowUserSelected(List<FlowUserItemNode> selected) {
+        clear();
+        if (selected != null) {
+            for (int i = 0; i < selected.size(); i++) addTag(selected.get(i).getTitle(), i);
+        }
+        updateSure(size(selected));
     }
 
     private void clear() {

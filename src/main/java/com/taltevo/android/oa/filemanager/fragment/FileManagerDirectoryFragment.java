@@ -150,7 +150,7 @@ public class FileManagerDirectoryFragment extends BaseFragment implements IFileM
                 if (!Utils.isNullString(keywords)) {
                     // Search results are never cached, so only the completion runnable is posted,
                     // with no cached lists.
-                    handler.postDelayed(new FragmentCallbackRunnable(this), 500L);
+                    handler.postDelayed(new FragmentCallbackRunnable(FileManagerDirectoryFragment.this, 0), 500L);
                     return null;
                 }
 
@@ -159,7 +159,7 @@ public class FileManagerDirectoryFragment extends BaseFragment implements IFileM
                 List<FileContentDTO> dirs = FileManagerCacheUtil.queryFolderContentList(catalogId, contentId);
                 List<FileContentDTO> files = FileManagerCacheUtil.queryFileContentList(catalogId, contentId);
 
-                Runnable fragmentCallbackRunnable = new ListResultRunnable(this, dirs, files);
+                Runnable fragmentCallbackRunnable = new ListResultRunnable(FileManagerDirectoryFragment.this, 0, dirs, files);
                 // The 500 ms delay holds the cached result back briefly before it is delivered
                 // through the handler.
                 handler.postDelayed(fragmentCallbackRunnable, 500L);
@@ -196,14 +196,14 @@ public class FileManagerDirectoryFragment extends BaseFragment implements IFileM
                         // 搜索无缓存
                         // 异步获取缓存数据
                         if (!Utils.isNullString(keywords)) {
-                            handler.postDelayed(new FragmentCallbackRunnable(this), 500L);
+                            handler.postDelayed(new FragmentCallbackRunnable(FileManagerDirectoryFragment.this, 1), 500L);
                             return null;
                         }
 
                         List<FileContentDTO> dirs = FileManagerCacheUtil.queryFolderContentList(catalogId, contentId);
                         List<FileContentDTO> files = FileManagerCacheUtil.queryFileContentList(catalogId, contentId);
 
-                        Runnable fragmentCallbackRunnable = new ListResultRunnable(this, dirs, files);
+                        Runnable fragmentCallbackRunnable = new ListResultRunnable(FileManagerDirectoryFragment.this, 1, dirs, files);
                         handler.postDelayed(fragmentCallbackRunnable, 500L);
 
                         return null;

@@ -18,6 +18,7 @@ import com.taltevo.android.core.data.BasePreferences;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.oa.contacts.activity.debug.ListenerDispatcher;
 import com.taltevo.android.oa.filemanager.adapter.FileManagerIndexAdapter;
+import com.taltevo.android.oa.filemanager.utils.FileManagerCacheUtil;
 import com.taltevo.android.oa.filemanager.rest.ListAvailableFileContentsRequest;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
@@ -117,7 +118,7 @@ public class FileManagerIndexFragment extends BaseFragment implements IFileManag
     @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
         // 优先展示缓存数据
-        TaltevoApp.getThreadPool().submit(androidx.constraintlayout.core.state.b.e, new ListenerDispatcher(FileManagerIndexFragment.this), true);
+        TaltevoApp.getThreadPool().submit(jc -> (Object) FileManagerCacheUtil.queryCatalog(), new ListenerDispatcher(FileManagerIndexFragment.this), true);
         // Returns true, unlike the directory fragment's error handler, which returns false.
         return true;
     }
@@ -135,7 +136,7 @@ public class FileManagerIndexFragment extends BaseFragment implements IFileManag
             case QUIT:
 
                 // 优先展示缓存数据
-                TaltevoApp.getThreadPool().submit(androidx.constraintlayout.core.state.b.e, new ListenerDispatcher(FileManagerIndexFragment.this), true);
+                TaltevoApp.getThreadPool().submit(jc -> (Object) FileManagerCacheUtil.queryCatalog(), new ListenerDispatcher(FileManagerIndexFragment.this), true);
                 break;
             default:
                 break;

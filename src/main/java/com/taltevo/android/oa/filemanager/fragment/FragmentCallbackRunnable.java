@@ -15,13 +15,8 @@ public final class FragmentCallbackRunnable implements Runnable {
         this.target = fragment;
     }
 
-    public FragmentCallbackRunnable(FileManagerDirectoryFragment$1 fragment) {
-        this.type = 0;
-        this.target = fragment;
-    }
-
-    public FragmentCallbackRunnable(FileManagerDirectoryFragment$2 fragment) {
-        this.type = 1;
+    public FragmentCallbackRunnable(FileManagerDirectoryFragment fragment, int type) {
+        this.type = type;
         this.target = fragment;
     }
 
@@ -45,14 +40,14 @@ public final class FragmentCallbackRunnable implements Runnable {
                 ((FileManagerVideoFragment) this.target).videoContainer.setBackgroundColor(-16777216);
                 return;
             case 1:
-                IFileManagerListFragment.OnRequestCompleteListener requestCompleteListener = ((FileManagerDirectoryFragment$2) this.target).this$0.requestCompleteListener;
+                IFileManagerListFragment.OnRequestCompleteListener requestCompleteListener = ((FileManagerDirectoryFragment) this.target).requestCompleteListener;
                 if (requestCompleteListener != null) {
                     requestCompleteListener.onRequestComplete(-1);
                     return;
                 }
                 return;
             default:
-                IFileManagerListFragment.OnRequestCompleteListener requestCompleteListener2 = ((FileManagerDirectoryFragment$1) this.target).this$0.requestCompleteListener;
+                IFileManagerListFragment.OnRequestCompleteListener requestCompleteListener2 = ((FileManagerDirectoryFragment) this.target).requestCompleteListener;
                 if (requestCompleteListener2 != null) {
                     requestCompleteListener2.onRequestComplete(0);
                     return;

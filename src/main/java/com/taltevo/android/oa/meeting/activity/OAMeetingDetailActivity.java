@@ -31,6 +31,7 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingDetailAttendStatusHolder;
 import com.taltevo.android.oa.meeting.bean.MeetingStatusEvent;
+import com.taltevo.android.vendor.module.meeting.activity.OAMeetingLeaveReasonActivity;
 import com.taltevo.android.oa.meeting.bean.MinutesEditEvent;
 import com.taltevo.android.oa.meeting.bean.OAMeetingEditParameter;
 import com.taltevo.android.oa.meeting.bean.OAMinutesEditParameter;

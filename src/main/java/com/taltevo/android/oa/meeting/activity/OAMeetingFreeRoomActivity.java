@@ -281,7 +281,7 @@ public class OAMeetingFreeRoomActivity extends BaseFragmentActivity implements U
      * Sends the current pageOffset, so a retry after an error re-requests the same page rather
      * than starting over.
      */
-    private void requestRoomDetails() {
+    public void requestRoomDetails() {
         uiProgress.loading();
 
         ListMeetingRoomDetailInfoCommand cmd = new ListMeetingRoomDetailInfoCommand();

@@ -58,6 +58,20 @@ public class OAMyMeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
+    /** Removes the meeting with this reservation id from the list, if it is there. */
+    public void removeDataById(Long id) {
+        if (data == null || id == null) {
+            return;
+        }
+        for (int i = 0; i < data.size(); i++) {
+            if (id.equals(data.get(i).getId())) {
+                data.remove(i);
+                notifyItemRemoved(i);
+                return;
+            }
+        }
+    }
+
     public List<MeetingReservationSimpleDTO> getData() {
         return data;
     }

@@ -16,9 +16,19 @@ public class OAMeetingEditParameter {
     private Long meetingId;
     private Long templateId;
     private MeetingReservationDetailDTO reservationDTO;
+    /** Whether the detail page opens after saving. */
+    private boolean showDetailAfterEdit = true;
 
     public OAMeetingEditParameter(Byte flag) {
         this.flag = flag;
+    }
+
+    public boolean isShowDetailAfterEdit() {
+        return showDetailAfterEdit;
+    }
+
+    public void setShowDetailAfterEdit(boolean showDetailAfterEdit) {
+        this.showDetailAfterEdit = showDetailAfterEdit;
     }
 
     public Byte getFlag() {

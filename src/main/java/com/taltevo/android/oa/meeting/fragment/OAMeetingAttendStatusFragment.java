@@ -37,7 +37,7 @@ public class OAMeetingAttendStatusFragment extends BaseFragment {
     private String statusName;
     private List<MeetingInvitationDTO> invitationList;
     private long attendStatusId;
-    private long organizationId;
+    public long organizationId;
 
     @Nullable
     @Override

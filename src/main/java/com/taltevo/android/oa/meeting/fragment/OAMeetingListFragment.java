@@ -196,7 +196,7 @@ public class OAMeetingListFragment extends OABaseFragment implements UiProgress.
 
 
     @Override
-    protected void onFirstShow() {
+    protected void d() {
         // Views are built on first show, not in onCreateView. Event registration happens after
         // that, so subscribers never touch views that are still null.
         initialize();

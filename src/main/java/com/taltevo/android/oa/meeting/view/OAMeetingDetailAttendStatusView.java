@@ -110,6 +110,10 @@ public class OAMeetingDetailAttendStatusView {
         titleView.setText(id);
     }
 
+    public String getTitle() {
+        return titleView.getText().toString();
+    }
+
     /**
      * Up to three items share the full screen width; from four items on, each gets a quarter and
      * the row can be wider than the screen. Example: 1080 px with 2 items gives 540 each, with 6

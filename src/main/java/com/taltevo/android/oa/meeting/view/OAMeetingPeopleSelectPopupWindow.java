@@ -34,7 +34,7 @@ public class OAMeetingPeopleSelectPopupWindow {
     private RecyclerView listView;
 
     private OAMeetingPeopleSelectAdapter adapter;
-    private OnPeopleSelectListener selectListener;
+    public OnPeopleSelectListener selectListener;
 
     private MildClickListener clickListener = new MildClickListener() {
         @Override

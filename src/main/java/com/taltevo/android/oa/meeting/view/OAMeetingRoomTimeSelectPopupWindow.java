@@ -294,7 +294,9 @@ public class OAMeetingRoomTimeSelectPopupWindow implements RestCallback {
         // The lambda's scrolledToTop parameter shadows the field, so the field must be written
         // with the qualified name. The previous top state is compared before it is overwritten,
         // which means an overscroll at the top counts only if the last event was also at the top.
-        scrollView.setOnOverScrolledListener((scrolledToTop, clampedY) -> {
+        scrollView.setOnOverScrolledListener(new ObservableScrollView.OnOverScrolledListener() {
+        @Override
+        public void onOverScrolled(boolean scrolledToTop, boolean clampedY) {
             // Paging is skipped while loadingView is visible, so a new request never starts while
             // another load is in progress.
             if (scrolledToBottom && clampedY && loadingView.getVisibility() != View.VISIBLE) {
@@ -314,6 +316,7 @@ public class OAMeetingRoomTimeSelectPopupWindow implements RestCallback {
             // the reload.
             OAMeetingRoomTimeSelectPopupWindow.this.scrolledToTop = scrolledToTop;
             OAMeetingRoomTimeSelectPopupWindow.this.scrolledToBottom = clampedY;
+        }
         });
         adapter.setOnItemClickListener((data, position) -> {
             List<OAMeetingRoomCheck> dataList = adapter.getData();
@@ -587,7 +590,7 @@ public class OAMeetingRoomTimeSelectPopupWindow implements RestCallback {
         activity.executeRequest(request.call());
     }
 
-    private void setWindowAlpha(float alpha){
+    public void setWindowAlpha(float alpha){
         // Values outside 0 to 1 are ignored. An alpha of exactly 1 clears the dim flag, while any
         // lower value turns it on.
         if (alpha < 0f || alpha > 1f) {

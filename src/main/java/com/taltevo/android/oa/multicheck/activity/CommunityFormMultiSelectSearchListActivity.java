@@ -54,12 +54,12 @@ public class CommunityFormMultiSelectSearchListActivity extends BaseFormMultiSel
     }
 
     @Override
-    public void addItem(List sourceList, Object item) {
+    public void addSelected(List sourceList, Object item) {
         sourceList.add((CommunityDTO) item);
     }
 
     @Override
-    public Object findItem(List sourceList, Object item) {
+    public Object findSelected(List sourceList, Object item) {
         if (null != sourceList && null != item) {
             for (Object o : sourceList) {
                 CommunityDTO dto = (CommunityDTO) o;
@@ -73,7 +73,7 @@ public class CommunityFormMultiSelectSearchListActivity extends BaseFormMultiSel
     }
 
     @Override
-    public void removeItem(List sourceList, Object item) {
+    public void removeSelected(List sourceList, Object item) {
         sourceList.remove((CommunityDTO) item);
     }
 

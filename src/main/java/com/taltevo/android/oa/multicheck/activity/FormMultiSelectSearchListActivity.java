@@ -47,12 +47,12 @@ public class FormMultiSelectSearchListActivity extends BaseFormMultiSelectSearch
     }
 
     @Override
-    public void addItem(List sourceList, Object item) {
+    public void addSelected(List sourceList, Object item) {
         sourceList.add(((FormMultiSelectListActivity.Item) item).getValue());
     }
 
     @Override
-    public Object findItem(List sourceList, Object item) {
+    public Object findSelected(List sourceList, Object item) {
         if (null != sourceList && null != item) {
             for (Object o : sourceList) {
                 String value = (String) o;
@@ -66,7 +66,7 @@ public class FormMultiSelectSearchListActivity extends BaseFormMultiSelectSearch
     }
 
     @Override
-    public void removeItem(List sourceList, Object item) {
+    public void removeSelected(List sourceList, Object item) {
         sourceList.remove((String) item);
     }
 

@@ -633,7 +633,7 @@ public class PunchExchangeClassActivity extends BaseFragmentActivity implements 
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(toString()) {
 
             @Override
-            protected Object a(Object hostReference, Object... params) {
+            public Object doInBackground(Object hostReference, Object... params) {
 
                 // Reads the month shown when the task runs, which may differ from the month the
                 // response was for if the user pages again.

@@ -878,7 +878,7 @@ public class PunchRecordActivity extends BaseFragmentActivity implements OnDateS
         // tag.
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(toString()) {
             @Override
-            protected Object doInBackground(Object param, Object... params) {
+            public Object doInBackground(Object param, Object... params) {
                 PunchCacheUtil.getInstance().insertDayStatus(visible.get(Calendar.YEAR),
                         visible.get(Calendar.MONTH), visible.get(Calendar.DAY_OF_MONTH),
                         new GetPunchDayStatusResponse());

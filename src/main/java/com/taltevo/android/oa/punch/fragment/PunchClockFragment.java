@@ -24,7 +24,7 @@ public class PunchClockFragment extends OABaseFragment implements PunchNormalFra
     private long orgId;
 
     @Override
-    protected void loadData() {
+    protected void d() {
         // Arguments are read first so ruleUrl is set before getBundle copies it to the child.
         parseArgument();
         initData();
@@ -103,7 +103,7 @@ public class PunchClockFragment extends OABaseFragment implements PunchNormalFra
 
     @Override
     public void onPunchComplete(Bundle bundle) {
-        if (isFinishing()) {
+        if (isActivityFinishing()) {
             return;
         }
         completeFragment = new PunchCompleteFragment();

@@ -104,7 +104,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
     private RelativeLayout progressLayout;
     private LinearLayout punchInfoLayout;
     private Button refreshButton;
-    private TextView hintView;
+    public TextView hintView;
 
     private void showPunchLogs() {
         logsContainer.removeAllViews();
@@ -831,7 +831,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
     }
 
     @Override
-    protected void initData() {
+    protected void d() {
         init();
     }
 

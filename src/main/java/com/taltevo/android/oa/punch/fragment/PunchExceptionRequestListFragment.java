@@ -75,7 +75,7 @@ public class PunchExceptionRequestListFragment extends OABaseFragment implements
     }
 
     @Override
-    protected void loadData() {
+    protected void d() {
         initData();
     }
 

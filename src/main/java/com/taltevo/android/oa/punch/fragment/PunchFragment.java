@@ -60,7 +60,7 @@ public class PunchFragment extends OABaseFragment implements UiProgress.Callback
     private long orgId;
 
     @Override
-    protected void loadData() {
+    protected void d() {
         initData();
     }
 

@@ -159,7 +159,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
     private int preLogCount = 0;
 
     private boolean dataReady = false;
-    private int scrollViewHeight;
+    public int scrollViewHeight;
 
     private boolean isMergedPunch = false;
     //定位中

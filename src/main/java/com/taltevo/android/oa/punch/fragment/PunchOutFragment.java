@@ -52,7 +52,7 @@ import com.taltevo.android.oa.punch.view.PunchOutProgressView;
 import com.taltevo.android.oa.punch.view.PunchOutStatusAreaView;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.imageview.RoundedNetworkImageView;
-import com.taltevo.android.support.camera.ZlCameraActivity;
+import com.taltevo.android.sdk.zlcamera.ZlCameraActivity;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.FormatUtils;
@@ -141,7 +141,7 @@ public class PunchOutFragment extends OABaseFragment implements UploadRestCallba
     }
 
     @Override
-    protected void onInitialize() {
+    protected void d() {
         initialize();
     }
 

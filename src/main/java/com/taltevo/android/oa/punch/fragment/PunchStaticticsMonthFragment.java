@@ -27,8 +27,8 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.picker.PunchMonthlyPickerView;
 import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.oa.punch.activity.PunchExceptionMemberActivity;
-import com.taltevo.android.oa.punch.activity.PunchMemberListActivity;
-import com.taltevo.android.oa.punch.activity.PunchStatusMemberActivity;
+import com.taltevo.android.vendor.module.punch.activity.PunchMemberListActivity;
+import com.taltevo.android.vendor.module.punch.activity.PunchStatusMemberActivity;
 import com.taltevo.android.oa.punch.adapter.PunchStatisticsApplicationAdapter;
 import com.taltevo.android.oa.punch.adapter.PunchStatisticsAttendanceAdapter;
 import com.taltevo.android.oa.punch.adapter.holder.PunchStatisticsApplicationHolder;
@@ -158,7 +158,7 @@ public class PunchStaticticsMonthFragment extends OABaseFragment implements UiPr
             // selection and show it.
             contentContainer.addView(monthPicker.getView());
         }
-        monthPicker.setSeletedTime(selectedMillis);
+        monthPicker.setSelectedTime(selectedMillis);
         monthPicker.show();
     }
 
@@ -212,7 +212,7 @@ public class PunchStaticticsMonthFragment extends OABaseFragment implements UiPr
     }
 
     @Override
-    protected void initData() {
+    protected void d() {
         initPage();
     }
 

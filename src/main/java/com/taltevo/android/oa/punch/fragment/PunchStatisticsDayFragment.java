@@ -25,8 +25,8 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.picker.OADate1PickerView;
 import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.oa.punch.activity.PunchExceptionMemberActivity;
-import com.taltevo.android.oa.punch.activity.PunchMemberListActivity;
-import com.taltevo.android.oa.punch.activity.PunchStatusMemberActivity;
+import com.taltevo.android.vendor.module.punch.activity.PunchMemberListActivity;
+import com.taltevo.android.vendor.module.punch.activity.PunchStatusMemberActivity;
 import com.taltevo.android.oa.punch.adapter.PunchStatisticsApplicationAdapter;
 import com.taltevo.android.oa.punch.adapter.PunchStatisticsAttendanceAdapter;
 import com.taltevo.android.oa.punch.adapter.holder.PunchStatisticsApplicationHolder;
@@ -200,7 +200,7 @@ public class PunchStatisticsDayFragment extends OABaseFragment implements
             rootContainer.addView(datePicker.getView());
         }
 
-        datePicker.setSeletedTime(selectedDate);
+        datePicker.setSelectedTime(selectedDate);
         datePicker.show();
     }
 
@@ -471,7 +471,7 @@ public class PunchStatisticsDayFragment extends OABaseFragment implements
 
 
     @Override
-    protected void initialize() {
+    protected void d() {
         init();
     }
 

@@ -272,7 +272,7 @@ public class PunchStatisticsFragment extends OABaseFragment
     }
 
     @Override
-    protected void initialize() {
+    protected void d() {
         init();
     }
 

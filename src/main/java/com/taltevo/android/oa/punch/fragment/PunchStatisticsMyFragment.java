@@ -247,7 +247,7 @@ public class PunchStatisticsMyFragment extends OABaseFragment implements RestCal
         }
 
         // The picker is reopened on the month currently shown each time.
-        monthPicker.setSeletedTime(calendar.getTimeInMillis());
+        monthPicker.setSelectedTime(calendar.getTimeInMillis());
         monthPicker.show();
     }
 
@@ -531,7 +531,7 @@ public class PunchStatisticsMyFragment extends OABaseFragment implements RestCal
     }
 
     @Override
-    protected void initOnShow() {
+    protected void d() {
         initAll();
     }
 

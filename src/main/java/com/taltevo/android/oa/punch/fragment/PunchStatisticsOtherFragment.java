@@ -181,7 +181,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
             long maxMills = System.currentTimeMillis();
             monthPicker = new PunchMonthlyPickerView(getContext());
             monthPicker.setTimeLimit(minMills, maxMills);
-            monthPicker.setSeletedTime(selectedTimeMillis);
+            monthPicker.setSelectedTime(selectedTimeMillis);
             monthPicker.setOnPositiveClickListener(new PunchMonthlyPickerView.OnPositiveClickListener() {
                 @Override
                 public void onClick(long mills) {
@@ -209,7 +209,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
 
         // Re-syncs the picker with the calendar on every show, since the month may have changed
         // since the picker was built.
-        monthPicker.setSeletedTime(calendar.getTimeInMillis());
+        monthPicker.setSelectedTime(calendar.getTimeInMillis());
         monthPicker.show();
     }
 

@@ -76,7 +76,7 @@ public class PunchStatusListFragment extends OABaseFragment implements UiProgres
      * first lazy load.
      */
     @Override
-    protected void lazyLoad() {
+    protected void d() {
         init();
     }
 

@@ -486,7 +486,7 @@ public class UploadWifiInfoFragment extends BaseFragment implements NetHelper.Ne
             }
         });
 
-        showProgress(R.string.oa_punch_in_the_report);
+        showProgressFromRes(R.string.oa_punch_in_the_report);
         executeRequest(request.call());
     }
 

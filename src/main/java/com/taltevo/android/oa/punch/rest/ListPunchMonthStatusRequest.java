@@ -32,7 +32,7 @@ public class ListPunchMonthStatusRequest extends RestRequestBase {
         // Cache the month's day statuses off the main thread
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getContext()) {
             @Override
-            protected Object doInBackground(Object target, Object... params) {
+            public Object doInBackground(Object target, Object... params) {
                 // The cast relies on the response class set in the constructor.
                 ListPunchMonthStatusResponse response = ((TechparkPunchListPunchMonthStatusRestResponse)getRestResponse()).getResponse();
                 Long queryTime = ((ListPunchMonthStatusCommand)getCommand()).getQueryTime();

@@ -21,11 +21,11 @@ public class PaySlipItemView extends BaseView {
 
     public PaySlipItemView(Context context) {
         super(context);
-        contentView = LayoutInflater.from(context).inflate(R.layout.list_item_pay_slip, null);
-        sectionView = (TextView) contentView.findViewById(R.id.include_section);
-        titleView = (TextView) contentView.findViewById(R.id.tv_pay_slip_title);
-        dateView = (TextView) contentView.findViewById(R.id.tv_date);
-        dividerView = contentView.findViewById(R.id.divider);
+        rootView = LayoutInflater.from(context).inflate(R.layout.list_item_pay_slip, null);
+        sectionView = (TextView) rootView.findViewById(R.id.include_section);
+        titleView = (TextView) rootView.findViewById(R.id.tv_pay_slip_title);
+        dateView = (TextView) rootView.findViewById(R.id.tv_date);
+        dividerView = rootView.findViewById(R.id.divider);
     }
 
     public void bindData(MonthPayslipDetailDTO item) {
@@ -33,7 +33,7 @@ public class PaySlipItemView extends BaseView {
         // helper expects.
         String yyyyMMdd = item.getSalaryPeriod();
         //将日期对象转为为指定格式的日期字符串
-        titleView.setText(SalaryDateUtils.getMonthStr(yyyyMMdd) + contentView.getContext().getString(R.string.pay_slip));
+        titleView.setText(SalaryDateUtils.getMonthStr(yyyyMMdd) + rootView.getContext().getString(R.string.pay_slip));
         // createTime is a long timestamp converted to a Date before formatting.
         dateView.setText("发放日期：" + DateUtils.changeDate2String1(DateUtils.changLong2Date(item.getCreateTime())));
     }

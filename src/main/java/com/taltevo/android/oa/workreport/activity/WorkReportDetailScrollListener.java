@@ -24,18 +24,18 @@ public final class WorkReportDetailScrollListener implements CommentRecycleViewH
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int[] locations = new int[2];
         // The first comment title bar's screen position decides when the pinned copy appears.
-        activity.commentTitleBar1.getLocationOnScreen(locations);
+        activity.commentTitleBar.getLocationOnScreen(locations);
         int x = locations[0];
         int y = locations[1];
         int statusBarHeight = DensityUtils.getStatusBarHeight(activity.activity);
-        int tmp = activity.commentTitleBar1.getHeight() + statusBarHeight;
+        int tmp = activity.commentTitleBar.getHeight() + statusBarHeight;
         // The pinned bar shows once the original comes within 10dp below the status bar plus its
         // own height, as it scrolls under the top.
         if (y <= DensityUtils.dp2px(ModuleApplication.getContext(), 10.0F) + tmp) {
-            activity.commentTitleBar2.setVisibility(View.VISIBLE);
+            activity.floatingCommentTitleBar.setVisibility(View.VISIBLE);
         } else {
-            if (activity.commentTitleBar2.getVisibility() == View.VISIBLE) {
-                activity.commentTitleBar2.setVisibility(View.GONE);
+            if (activity.floatingCommentTitleBar.getVisibility() == View.VISIBLE) {
+                activity.floatingCommentTitleBar.setVisibility(View.GONE);
             }
         }
         // Every scroll change asks for more comments; the presenter's loadCommentList is called

@@ -22,7 +22,7 @@ public final class WorkReportDetailTask implements Runnable {
                 break;
             case 1:
             default:
-                activity.scrollContainer.smoothScrollTo(0, 0);
+                activity.scrollView.smoothScrollTo(0, 0);
                 break;
         }
     }

@@ -45,7 +45,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
-import com.taltevo.android.utils.text.SpanUtils;
+import com.taltevo.android.oa.salary.utils.SpanUtils;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.officeauto.workReport.WorkReportApplyUserReportTemplateRestResponse;
@@ -682,7 +682,7 @@ public class WorkReportFormV2EditFragment extends BaseFragment implements UiProg
         });
         contactAdapter.setOnAddContactsClickListener(new OAWorkReportChooseListAdapter.OnAddContactsClickListener() {
             @Override
-            public void onAddContactsClick(View v, int position) {
+            public void onAddContactsClick() {
                 ArrayList<Long> inputContactIds = new ArrayList<>();
                 List<OAContactsSelected> contactsList = contactAdapter.getContactList();
                 if (CollectionUtils.isNotEmpty(contactsList)) {
@@ -699,12 +699,8 @@ public class WorkReportFormV2EditFragment extends BaseFragment implements UiProg
         });
         contactAdapter.setOnItemDeleteClickListener(new OAWorkReportChooseListAdapter.OnItemDeleteClickListener() {
             @Override
-            public void onItemDeleteClick(View v, int position) {
-                List<OAContactsSelected> originList = contactAdapter.getContactList();
-                // The adapter gets the list returned by removeItem at the tapped position, and
-                // then commit state is rechecked.
-                List<OAContactsSelected> targetList = ListUtils.removeItem(originList, position);
-                contactAdapter.setContactList(targetList, false);
+            public void onItemDeleteClickListener(int position) {
+                // The adapter has already removed the row; only the commit state is rechecked.
                 updateCommitState();
             }
         });

@@ -140,7 +140,7 @@ public class WorkReportReceiverListFragment extends OABaseFragment implements Wo
     public Long reportId;
 
     @Override
-    public void initNavigationBar(ZlNavigationBar zlNavigationBar) {
+    public void onNavigationBarReady(ZlNavigationBar zlNavigationBar) {
         View menuView = zlNavigationBar.addTextMenuView(0, R.string.mark_all_as_read);
         // The menu is disabled when the count is zero or negative, so "mark all as read" can't be
         // offered with nothing unread. The state is rebuilt through updateNavigationBar whenever
@@ -153,7 +153,7 @@ public class WorkReportReceiverListFragment extends OABaseFragment implements Wo
     }
 
     @Override
-    public void initViews() {
+    protected void d() {
         activity = getActivity();
 
         Bundle bundle = activity.getIntent().getExtras();
@@ -510,7 +510,7 @@ public class WorkReportReceiverListFragment extends OABaseFragment implements Wo
             if (null != pageOffset) {
                 cmd = createValCommand();
             }
-            WorkReportDetailActivity.actionActivity(activity, organizationId, workReportVal, list, cmd, isResetUnreadCount);
+            WorkReportDetailActivity.actionActivity(activity, organizationId, workReportVal, list, cmd, isResetUnreadCount ? 1 : 0);
         }
     }
 
@@ -698,6 +698,9 @@ public class WorkReportReceiverListFragment extends OABaseFragment implements Wo
         // count.
         unreadCount = event.getCount();
 
-        updateNavigationBar();
+        if (getNavigationBar() != null) {
+            getNavigationBar().clearMenu();
+            onNavigationBarReady(getNavigationBar());
+        }
     }
 }

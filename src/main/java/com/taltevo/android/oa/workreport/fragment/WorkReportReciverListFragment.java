@@ -32,7 +32,7 @@ import com.taltevo.android.oa.base.picker.TimePicker;
 import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.oa.base.view.pop.FilterPopupView;
 import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
-import com.taltevo.android.oa.contacts.bean.OAContactsSelectParamenter;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.oa.workreport.activity.WorkReportDetailActivity;
@@ -137,7 +137,7 @@ public class WorkReportReciverListFragment extends OABaseFragment implements Wor
     private WorkReportReadStatus readStatus;
 
     @Override
-    protected void initialize() {
+    protected void d() {
         // parseArgument must run first, because it sets mActivity, which initViews uses to build
         // the layout manager and UiProgress.
         parseArgument();
@@ -254,7 +254,7 @@ public class WorkReportReciverListFragment extends OABaseFragment implements Wor
         //选择接收人
         contactsFilter = new WorkReportContactsChooseFilter(mActivity);
         contactsFilter.setWorkReportContactsChooseListener(eachBeans -> {
-            OAContactsSelectParamenter paramenter = new OAContactsSelectParamenter();
+            OAContactsSelectParameter paramenter = new OAContactsSelectParameter();
             paramenter.setCanChooseUnSignup(false);
             paramenter.setOrganizationId(organizationId);
             // The parameter uses select type 2 and mode 1. The second setRequestCode call
@@ -583,7 +583,7 @@ public class WorkReportReciverListFragment extends OABaseFragment implements Wor
             if (this.pageOffset != null) {
                 command = buildValsCommand();
             }
-            WorkReportDetailActivity.actionActivity(mActivity, organizationId, dto, list, command, needCloseFilter);
+            WorkReportDetailActivity.actionActivity(mActivity, organizationId, dto, list, command, needCloseFilter ? 1 : 0);
         }
     }
 

@@ -76,7 +76,7 @@ public class WorkReportReporterListFragment extends OABaseFragment implements Wo
     }
 
     @Override
-    public void initView() {
+    protected void d() {
         activity = getActivity();
         // An organization id of zero or below in the extras falls back to the workbench default.
         Bundle bundle = activity.getIntent().getExtras();

@@ -74,7 +74,7 @@ public class WorkReportTableListFragment extends OABaseFragment implements WorkR
     }
 
     @Override
-    public void initView() {
+    protected void d() {
         activity = getActivity();
         Bundle bundle = activity.getIntent().getExtras();
         if (bundle != null) {

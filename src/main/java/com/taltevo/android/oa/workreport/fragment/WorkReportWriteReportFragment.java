@@ -33,7 +33,7 @@ import com.taltevo.android.editor.EditPickerInput;
 import com.taltevo.android.editor.EditTextInput;
 import com.taltevo.android.editor.EditTextMultiLineInput;
 import com.taltevo.android.editor.EditView;
-import com.taltevo.android.editor.helper.DataPoolHelper;
+import com.taltevo.android.modual.form.datahelper.DataPoolHelper;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.approval.ApprovalEditor;
@@ -965,7 +965,7 @@ public class WorkReportWriteReportFragment extends BaseFragment implements RestC
         }
         // Events that arrive while the host is finishing are dropped, so nothing is posted after
         // the screen has gone.
-        if(isFinishing()){
+        if(isActivityFinishing()){
             return;
         }
         if(event.isSuccess){

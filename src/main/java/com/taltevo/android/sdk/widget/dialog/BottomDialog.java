@@ -24,6 +24,10 @@ public class BottomDialog extends Dialog {
 
     public interface OnBottomDialogClickListener {
         void onClick(BottomDialogItem item);
+
+        /** Told when the dialog is cancelled without a choice. */
+        default void onCancel() {
+        }
     }
 
     private final TextView messageView;
@@ -84,6 +88,11 @@ public class BottomDialog extends Dialog {
         cancel.setText(android.R.string.cancel);
         cancel.setBackgroundColor(Color.WHITE);
         cancel.setOnClickListener(v -> cancel());
+        setOnCancelListener(dialog -> {
+            if (BottomDialog.this.listener != null) {
+                BottomDialog.this.listener.onCancel();
+            }
+        });
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.topMargin = dp(context, 8);

@@ -12,6 +12,7 @@ public class BottomDialogItem {
     public String title;
     public int style;
     private boolean select;
+    private int imgResourceId;
 
     public BottomDialogItem(int id, int titleResId) {
         this(id, titleResId, STYLE_NORMAL);
@@ -49,5 +50,13 @@ public class BottomDialogItem {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public int getImgResourceId() {
+        return imgResourceId;
+    }
+
+    public void setImgResourceId(int imgResourceId) {
+        this.imgResourceId = imgResourceId;
     }
 }

@@ -17,7 +17,7 @@ import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.gallery.module.Image;
-import com.taltevo.android.oa.base.utils.ScreenUtils;
+import com.taltevo.android.utils.ScreenUtils;
 import com.taltevo.android.sdk.widget.ZLInputView;
 import com.taltevo.android.sdk.widget.expression.SmileyUtils;
 import com.taltevo.android.utils.DensityUtils;

@@ -65,13 +65,13 @@ class CodeInputEditText(context: Context, attrs: AttributeSet?) :
         // strokeLineSize falls back to 1 raw pixel. The radius and item width fall back to dp
         // values converted to pixels.
         strokeLineSize = a.getDimension(R.styleable.CodeInputEditText_strokeLineSize, strokeLineSize.toFloat()).toInt()
-        passwordRadius = a.getDimension(R.styleable.CodeInputEditText_passwordRadius, DensityUtils.dp2px(context, passwordRadius).toFloat()).toInt()
+        passwordRadius = a.getDimension(R.styleable.CodeInputEditText_passwordRadius, DensityUtils.dp2px(context, passwordRadius.toFloat()).toFloat()).toInt()
         bgCorner = a.getDimension(R.styleable.CodeInputEditText_bgCorner, 0F).toInt()
         plaintextSize = a.getDimension(R.styleable.CodeInputEditText_plaintextSize, 40F).toInt()
         itemSpace = a.getDimension(R.styleable.CodeInputEditText_passwordItemSpace, 0F).toInt()
         // A negative gap is clamped to 0, so the layout never overlaps cells.
         itemSpace = if (itemSpace < 0) 0 else itemSpace
-        itemWidth = a.getDimension(R.styleable.CodeInputEditText_passwordItemWidth, DensityUtils.dp2px(context, itemWidth).toFloat()).toInt()
+        itemWidth = a.getDimension(R.styleable.CodeInputEditText_passwordItemWidth, DensityUtils.dp2px(context, itemWidth.toFloat()).toFloat()).toInt()
         bgColor = a.getColor(R.styleable.CodeInputEditText_bgColor, ContextCompat.getColor(context, R.color.sdk_color_001))
         strokeLineColor = a.getColor(R.styleable.CodeInputEditText_strokeLineColor, ContextCompat.getColor(context, R.color.sdk_color_106))
         passwordColor = a.getColor(R.styleable.CodeInputEditText_passwordColor, ContextCompat.getColor(context, R.color.sdk_color_104))
@@ -109,7 +109,7 @@ class CodeInputEditText(context: Context, attrs: AttributeSet?) :
         setOnTouchListener(DispatchTouchListener(this))
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (widthEqually) {
             // Recomputed on every draw so the cells track the current view width. Example: width
             // 300, stroke 2, 6 cells, space 10 gives (300 - 2 - 50) / 6 = 41.

@@ -29,7 +29,7 @@ class CodeInputKeyboardUtil(
     init {
         keyboardView = LayoutInflater.from(context)
             .inflate(R.layout.number_keyboard_view, layoutKeyboard, true)
-            .findViewById(R.id.keyboard_view) //加载数字键盘视图
+            .findViewById<KeyboardView>(R.id.keyboard_view)!! //加载数字键盘视图
         keyboard = Keyboard(context, R.xml.number_customize_keyboard) //加载数字键盘布局
     }
 

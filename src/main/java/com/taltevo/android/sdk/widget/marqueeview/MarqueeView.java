@@ -27,6 +27,10 @@ public class MarqueeView extends ViewFlipper {
             this.index = index;
             this.title = title;
         }
+
+        public int getPosition() {
+            return index;
+        }
     }
 
     /** Told which notice was tapped; implement the form wanted. */
@@ -46,6 +50,7 @@ public class MarqueeView extends ViewFlipper {
     private int maxLines = 1;
     private int direction = 1;
     private int textColor = 0xFF333333;
+    private float textSize = 14f;
     private OnItemClickListener itemClickListener;
     private OnMarqueeListener marqueeListener;
 
@@ -68,6 +73,15 @@ public class MarqueeView extends ViewFlipper {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof TextView) {
                 ((TextView) getChildAt(i)).setTextColor(color);
+            }
+        }
+    }
+
+    public void setTextSize(float size) {
+        textSize = size;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof TextView) {
+                ((TextView) getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
             }
         }
     }
@@ -100,7 +114,7 @@ public class MarqueeView extends ViewFlipper {
             TextView view = new TextView(getContext());
             view.setText(type == BulletinItemViewType.OA_BULLETIN_ITEM_VIEW ? "\u2022 " + item.title : item.title);
             view.setTextColor(textColor);
-            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             view.setMaxLines(maxLines);
             view.setEllipsize(TextUtils.TruncateAt.END);
             view.setGravity(Gravity.CENTER_VERTICAL);

@@ -19,7 +19,7 @@ public class CommonTabLayout extends LinearLayout {
     private final List<View> tabViews = new ArrayList<>();
     private final List<MsgView> msgViews = new ArrayList<>();
     private int currentTab;
-    private OnTabSelectListener listener;
+    public OnTabSelectListener listener;
 
     public CommonTabLayout(Context context) {
         this(context, null);

@@ -22,4 +22,15 @@ public class SlidingTabLayout extends TabLayout {
     public void setViewPager(ViewPager viewPager) {
         setupWithViewPager(viewPager);
     }
+
+    /** Tabs for the pager's pages, titled from titles instead of the adapter's page titles. */
+    public void setViewPager(ViewPager viewPager, String[] titles) {
+        setupWithViewPager(viewPager);
+        for (int i = 0; i < titles.length && i < getTabCount(); i++) {
+            Tab tab = getTabAt(i);
+            if (tab != null) {
+                tab.setText(titles[i]);
+            }
+        }
+    }
 }

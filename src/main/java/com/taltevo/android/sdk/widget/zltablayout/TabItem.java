@@ -1,6 +1,5 @@
 package com.taltevo.android.sdk.widget.zltablayout;
 
-import android.os.Bundle;
 
 /** A tab: id, position, name, icon urls and extras. */
 public class TabItem {
@@ -9,7 +8,7 @@ public class TabItem {
     private String name;
     private String normalIconUrl;
     private String selectedIconUrl;
-    private Bundle extras;
+    private Object extras;
 
     public int getId() {
         return id;
@@ -56,11 +55,11 @@ public class TabItem {
         return this;
     }
 
-    public Bundle getExtras() {
+    public Object getExtras() {
         return extras;
     }
 
-    public TabItem setExtras(Bundle extras) {
+    public TabItem setExtras(Object extras) {
         this.extras = extras;
         return this;
     }

@@ -52,14 +52,14 @@ import com.taltevo.rest.userBehavior.UserBehaviorDetailProductFormType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import throttle.throttleClick
+import com.taltevo.android.vendor.modual.communityforum.utils.click as throttleClick
 
 class AccountForInnoPlusFragment : BaseFragment(), ChangeNotifier.ContentListener,
     AddressHelper.OnAddressChangedListener, CommunityHelper.OnCommunityChangedListener,
     RestCallback {
 
     private var _binding: FragmentAccountForInnoplusBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private var changeNotifier: ChangeNotifier? = null
     private var treasureResponse: GetUserTreasureForRuiAnResponse? = null
@@ -77,7 +77,7 @@ class AccountForInnoPlusFragment : BaseFragment(), ChangeNotifier.ContentListene
         if (LogonHelper.isLoggedIn() && user != null) {
             val address = AddressHelper.getCurrent()
             var company = ""
-            if (address != null && address.status == GroupMemberStatus.ACTIVE.code) {
+            if (address != null && address.status == GroupMemberStatus.ACTIVE.code.toInt()) {
                 if (!address.displayName.isNullOrEmpty()) {
                     company = address.displayName
                 }

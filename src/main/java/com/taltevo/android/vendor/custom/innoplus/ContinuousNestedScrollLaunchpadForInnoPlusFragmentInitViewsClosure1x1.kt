@@ -15,7 +15,7 @@ class ContinuousNestedScrollLaunchpadForInnoPlusFragmentInitViewsClosure1x1(priv
         // Tapping the current tab scrolls back when the layout is offset, and refreshes only when
         // it is already at the top.
         if (fragment.binding.continuousNestedScrollLayout.offsetCurrent > 0) {
-            fragment.binding.continuousNestedScrollLayout.e()
+            fragment.binding.continuousNestedScrollLayout.scrollBottomViewToTop()
         } else {
             fragment.binding.smartRefreshLayout.autoRefresh()
         }

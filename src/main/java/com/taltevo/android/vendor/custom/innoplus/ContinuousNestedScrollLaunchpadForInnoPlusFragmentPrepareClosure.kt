@@ -16,8 +16,8 @@ class ContinuousNestedScrollLaunchpadForInnoPlusFragmentPrepareClosure(
 ) : RequestHandler(activity) {
 
     override fun progressShow() {
-        // The value 7 is passed to the fragment's progress display as given.
-        fragment.showProgress(7)
+        // 7 was the default-argument mask of the decompiled call: the plain wait dialog.
+        fragment.showProgress()
     }
 
     override fun progressHide() {

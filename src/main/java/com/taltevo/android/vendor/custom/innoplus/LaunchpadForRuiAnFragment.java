@@ -43,7 +43,7 @@ import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.modual.address.standard.CommunityModel;
 import com.taltevo.android.rest.user.GetPopupAdvertisementRequest;
 import com.taltevo.android.router.Router;
-import com.taltevo.android.sdk.widget.DragableImageView;
+import com.taltevo.android.sdk.widget.DraggableImageView;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.services.DataSync;
 import com.taltevo.android.statistics.StatisticsUtils;
@@ -160,7 +160,7 @@ public class LaunchpadForRuiAnFragment extends BaseLaunchpadFragment implements 
 
         unlockDrawerLayout();
 
-        final DragableImageView accessControlView = (DragableImageView) findViewById(R.id.iv_accesscontrol);
+        final DraggableImageView accessControlView = (DraggableImageView) findViewById(R.id.iv_accesscontrol);
         // Once laid out, dock the access control button to the right edge, vertically centered
         accessControlView.post(new Runnable() {
             @Override

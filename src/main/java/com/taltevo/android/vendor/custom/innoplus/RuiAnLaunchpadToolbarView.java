@@ -1,15 +1,18 @@
 package com.taltevo.android.vendor.custom.innoplus;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.imageloader.ZLImageLoader;
+import com.taltevo.android.modual.standardlaunchpad.Constant;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.vendor.modual.address.SwitchAddressUtils;
 import com.taltevo.rest.user.user.UserInfo;
@@ -94,6 +97,12 @@ public class RuiAnLaunchpadToolbarView {
             }
         }
     };
+
+    /** WHITE shows the address in white (over a picture), GREY in the dark text colour (over a light bar). */
+    public void setStyle(@Style int style) {
+        addressView.setTextColor(style == Style.WHITE ? Color.WHITE
+                : ContextCompat.getColor(view.getContext(), Constant.TEXT_COLOR_DARK));
+    }
 
     /**
      * Helper method to hide the view.

@@ -166,10 +166,10 @@ public class RongJiangAddressSwitchDialog extends Dialog implements LocateResult
         /**
          * Any null or unmatched code falls back to COMMUNITY, so callers never receive null.
          */
-        public static AddressShowType fromCode(Integer code){
+        public static AddressShowType fromCode(Byte code){
             if(code != null) {
                 for (AddressShowType showType : AddressShowType.values()) {
-                    if (showType.code.equals(code)) {
+                    if (showType.code == code.intValue()) {
                         return showType;
                     }
                 }

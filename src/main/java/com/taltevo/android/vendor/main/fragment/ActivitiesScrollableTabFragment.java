@@ -118,7 +118,7 @@ public class ActivitiesScrollableTabFragment extends BaseFragment implements Res
     };
 
     public static void actionActivity(Context context, String title, String param){
-        Bundle args = ArgsBuilder.bundleOf("param", param, "displayName", title);
+        Bundle args = ArgsBuilder.build("param", param, "displayName", title);
         args.putBoolean("key_index", false);
         FragmentLaunch.launch(context, ActivitiesScrollableTabFragment.class.getName(), args);
     }

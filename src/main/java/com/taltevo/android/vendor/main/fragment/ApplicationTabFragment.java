@@ -85,7 +85,7 @@ public class ApplicationTabFragment extends BaseFragment implements AddressHelpe
      */
     public static Fragment newInstance(String applicationConfig, String displayName) {
         Fragment fragment = new ApplicationTabFragment();
-        Bundle bundle = ArgsBuilder.buildBundle(KEY_APPLICATION_CONFIG, applicationConfig,
+        Bundle bundle = ArgsBuilder.build(KEY_APPLICATION_CONFIG, applicationConfig,
                 KEY_ACTIONBAR_TITLE, displayName);
         bundle.putBoolean(KEY_LOCAL_CONFIG, false);
         fragment.setArguments(bundle);

@@ -31,8 +31,8 @@ class InfoFlowFragmentClosure10 implements BottomUiDialog.OnBottomDialogClickLis
            // Dropping the tag dialog makes it get built again with the new category's tags.
            this.fragment.tagDialog = null;
             this.fragment.selectTag("", type);
-           String serviceType = InfoFlowFragment.getServiceTypeByTitle(this.fragment, type.getTitle());
-            InfoFlowFragment.requestHotTags(this.fragment,serviceType);
+           String serviceType = InfoFlowFragment.getHotTagServiceType(this.fragment, type.getTitle());
+            InfoFlowFragment.listHotTags(this.fragment,serviceType);
             // The tag picker shows only when the category resolves to a service type.
             this.fragment.filterView.getTvTag().setVisibility(Utils.isNullString(serviceType) ? View.GONE : View.VISIBLE);
        }

@@ -23,7 +23,7 @@ class InfoFlowFragmentClosure5 implements OnTabSelectedListener{
             // ones load.
             this.fragment.postAdapter.setPosts(null);
             this.fragment.selectTag("", type);
-           InfoFlowFragment.requestHotTags(this.fragment,InfoFlowFragment.getServiceTypeByTitle(this.fragment,type.getTitle()));
+           InfoFlowFragment.listHotTags(this.fragment,InfoFlowFragment.getHotTagServiceType(this.fragment,type.getTitle()));
        }
 
         @Override

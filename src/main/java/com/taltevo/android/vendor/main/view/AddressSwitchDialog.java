@@ -370,7 +370,7 @@ public class AddressSwitchDialog extends Dialog implements ChangeNotifier.Conten
         otherCommunityCategories.clear();
         otherTopCategories.clear();
 
-        List<CommunityModel> communities = CommunityCache.getAllCommunities(context);
+        List<CommunityModel> communities = CommunityCache.getAllOrderByPinyin(context);
         if (communities == null || communities.size() == 0) {
             otherLayout.setVisibility(View.GONE);
             updateMoreVisibility();
@@ -883,10 +883,10 @@ public class AddressSwitchDialog extends Dialog implements ChangeNotifier.Conten
             this.code = code;
         }
 
-        public static AddressShowType fromCode(Integer num) {
+        public static AddressShowType fromCode(Byte num) {
             if (null != num) {
                 for (AddressShowType enumItem : AddressShowType.values()) {
-                    if (enumItem.code.equals(num))
+                    if (enumItem.code == num.intValue())
                         return enumItem;
                 }
             }

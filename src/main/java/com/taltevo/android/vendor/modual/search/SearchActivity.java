@@ -65,7 +65,7 @@ public class SearchActivity extends BaseFragmentActivity {
      */
     public static void actionActivity(Context context) {
         if (AccessController.verify(context, Access.AUTH)) {
-            ActivityStarter.startActivity(context, SearchActivity.class);
+            ActivityStarter.start(context, SearchActivity.class);
             ((Activity) context).overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
         }
     }

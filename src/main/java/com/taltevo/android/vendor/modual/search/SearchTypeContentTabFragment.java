@@ -57,19 +57,19 @@ public class SearchTypeContentTabFragment extends BaseSearchV2TabFragment {
                 && searchContentType != SearchContentType.ALL) {
             switch (searchContentType) {
                 case POLL:
-                    contentHandler = new PollContentTypeHandler(keyword, contentType, layoutId);
+                    contentHandler = new PollContentTypeHandler(typeName, contentType, keyword);
                     break;
                 case ACTIVITY:
-                    contentHandler = new ActivityContentTypeHandler(keyword, contentType, layoutId);
+                    contentHandler = new ActivityContentTypeHandler(typeName, contentType, keyword);
                     break;
                 case SHOP:
-                    contentHandler = new ShopContentTypeHandler(keyword, contentType, layoutId);
+                    contentHandler = new ShopContentTypeHandler(typeName, contentType, keyword);
                     break;
                 case LAUNCHPADITEM:
-                    contentHandler = new AppContentTypeHandler(keyword, contentType, layoutId);
+                    contentHandler = new AppContentTypeHandler(typeName, contentType, keyword);
                     break;
                 case TOPIC:
-                    contentHandler = new TopicContentTypeHandler(keyword, contentType, layoutId);
+                    contentHandler = new TopicContentTypeHandler(typeName, contentType, keyword);
                     break;
                 default:
                     break;

@@ -24,7 +24,7 @@ public class SearchV2SecondFragment extends BaseSearchV2Fragment {
 
     public static SearchV2SecondFragment newInstance(String typeName, String contentType, String keyword, Long layoutId, Long groupId, Long communityId) {
 
-        Bundle bundle = ArgsBuilder.bundleOf("typeName", typeName, "contentType", contentType);
+        Bundle bundle = ArgsBuilder.build("typeName", typeName, "contentType", contentType);
         bundle.putString("keyword", keyword);
 
         // Null ids are left out of the arguments rather than stored.

@@ -27,6 +27,7 @@ public final class CommunityListJob implements ThreadPool.Job, FutureListener {
         if (future.get() != null) {
             helper.communityList.addAll((Collection) future.get());
         }
+        helper.adapter.notifyDataSetChanged();
 
     }
 

@@ -2,7 +2,6 @@ package com.taltevo.android.vendor.modual.task;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -11,6 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
@@ -144,7 +144,7 @@ public class TaskItemDecoration extends RecyclerView.ItemDecoration {
                 Context context = ModuleApplication.getContext();
                 int iconId = TaskConstants.getTaskDeadlineGroupIcon(type);
                 // The bitmap is decoded again on every draw pass for each header.
-                Bitmap icon = BitmapFactory.decodeResource(context.getResources(), iconId, null);
+                Bitmap icon = DrawableKt.toBitmap(ContextCompat.getDrawable(context, iconId), iconRect.width(), iconRect.height(), null);
                 c.drawBitmap(icon, null, iconRect, iconPaint);
                 StringBuilder builder = new StringBuilder(TaskConstants.getTaskDeadlineGroupTitle(type));
                 // The count is only appended when the map has an entry for this type's code.

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 
@@ -158,7 +160,7 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
         // The confirm button stays disabled until every required choice is made: a branch when one
         // must be chosen, a handler when needProcessor is positive, and a reject node when the
         // reject target is chosen by the processor.
-        if (flowCaseFireBean.needSelectBranch != 0 && nextNodeId == null) {
+        if (flowCaseFireBean.needSelectBranch?.toInt() != 0 && nextNodeId == null) {
             enable = false
         } else if (flowCaseFireBean.needProcessor?.toInt()!! > 0 && CollectionUtils.isEmpty(entitySelList)) {
             enable = false
@@ -181,7 +183,7 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
                 // 填写提交信息，分为可填（内容或附件）可不填
                 if (flowCaseFireBean.needSubject?.toInt()!! > 0) {
                     // 如果需要填写信息
-                    enable = if (flowCaseFireBean.subjectRequiredFlag == 1) {
+                    enable = if (flowCaseFireBean.subjectRequiredFlag?.toInt() == 1) {
                         // 如果信息必填，（附件或输入框内容均可）
                         if (flowCaseFireBean.flowStepType == FlowStepType.COMMENT_STEP) {
 
@@ -266,7 +268,7 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
         val attachments = mutableListOf<FlowAttachments>()
         // Image values are cast to AttachmentDTO and file inputs to UploadFileInfo; a value of any
         // other type throws ClassCastException.
-        attachments.addAll(imageUploadView.imageValues.map {
+        attachments.addAll(imageUploadView.getImageValues().map {
             FlowAttachments().apply {
                 url = (it as AttachmentDTO).contentUrl
                 contentUri = it.contentUri
@@ -302,7 +304,7 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
         }.show()
     }
 
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this))
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this) as ActivityResultCallback<ActivityResult>)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -470,7 +472,7 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
                 viewBinding.editContainer.visibility = View.GONE
                 // When nothing needs to be entered, chosen or branched, the button is fired at
                 // once and the screen closes without showing its UI.
-                if (flowCaseFireBean.needSelectBranch == 0) {
+                if (flowCaseFireBean.needSelectBranch?.toInt() == 0) {
                     submitFireButton()
                     // finish() runs right after the request is queued, so onRestComplete returns
                     // early on isFinishing and no success toast or dialog appears.
@@ -479,7 +481,7 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
             }
         }
         // 判断是否需要底部选择分支
-        if (flowCaseFireBean.needSelectBranch != 0) {
+        if (flowCaseFireBean.needSelectBranch?.toInt() != 0) {
             viewBinding.handlerSkipContainer.visibility = View.VISIBLE
         } else {
             viewBinding.handlerSkipContainer.visibility = View.GONE

@@ -35,7 +35,7 @@ class FlowCaseDetailActivityClosure3 implements RestCallback {
             ToastManager.show(this.activity, R.string.workflow_reject_to_startnode_unsupport);
 
         } else {
-            this.activity.handleFlowButton(this.button, this.step, this.type);
+            this.activity.fireOrConfirmButton(this.button, this.step, this.type);
         }
 
         return true;

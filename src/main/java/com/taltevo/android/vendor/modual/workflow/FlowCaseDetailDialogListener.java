@@ -42,11 +42,11 @@ public final class FlowCaseDetailDialogListener implements DialogInterface.OnCli
                 return;
             case 1:
                 FlowCaseDetailActivity activity2 = this.activity;
-                ActivityResultLauncher<Intent> nextSectionLauncher = activity2.nextSectionLauncher;
-                long buttonId = activity2.currentButton.getId();
+                ActivityResultLauncher<Intent> nextSectionLauncher = activity2.selectResultLauncher;
+                long buttonId = activity2.processorSelectButton.getId();
                 long flowCaseId = activity2.flowCaseId;
-                String serviceType = activity2.serviceType;
-                List<FlowUserItemNode> selectedUsers = activity2.selectedUsers;
+                String serviceType = activity2.flowUserType;
+                List<FlowUserItemNode> selectedUsers = activity2.selectedNodes;
                 // Selected users are sent as JSON, or as null when there is no list, so the
                 // receiver must accept a null string.
                 nextSectionLauncher.launch(NextSectionHandllerActivity.newIntent(activity2, buttonId, flowCaseId, serviceType, 0,
@@ -58,7 +58,7 @@ public final class FlowCaseDetailDialogListener implements DialogInterface.OnCli
                 return;
             default:
                 FlowCaseDetailActivity activity4 = this.activity;
-                activity4.handleDialogConfirm();
+                activity4.loadFlowCaseDetail();
         }
     }
 }

@@ -26,6 +26,7 @@ import com.taltevo.android.editor.EditTextMultiLineInput;
 import com.taltevo.android.editor.EditVerticalDivider;
 import com.taltevo.android.editor.EditView;
 import com.taltevo.android.utils.Utils;
+import com.taltevo.android.oa.approval.ApprovalUtils;
 import com.taltevo.android.vendor.module.approval.view.SubFormView;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.forum.AttachmentDTO;

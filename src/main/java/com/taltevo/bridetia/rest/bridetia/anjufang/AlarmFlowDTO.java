@@ -12,7 +12,7 @@ public class AlarmFlowDTO {
     private Integer namespaceId;
     private Long ownerId;
     private String ownerType;
-    private Integer personType;
+    private Byte personType;
     private String phone;
     private Byte recordType;
     private String uri;
@@ -81,11 +81,11 @@ public class AlarmFlowDTO {
         this.ownerType = ownerType;
     }
 
-    public Integer getPersonType() {
+    public Byte getPersonType() {
         return personType;
     }
 
-    public void setPersonType(Integer personType) {
+    public void setPersonType(Byte personType) {
         this.personType = personType;
     }
 

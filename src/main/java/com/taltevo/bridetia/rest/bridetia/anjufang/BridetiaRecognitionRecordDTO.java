@@ -9,7 +9,7 @@ public class BridetiaRecognitionRecordDTO {
     private Timestamp createTime;
     private String deviceName;
     private String imgUrl;
-    private String person;
+    private BridetiaPersonDTO person;
 
     public Timestamp getCreateTime() {
         return createTime;
@@ -27,7 +27,7 @@ public class BridetiaRecognitionRecordDTO {
         return imgUrl;
     }
 
-    public String getPerson() {
+    public BridetiaPersonDTO getPerson() {
         return person;
     }
 

@@ -6,7 +6,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 
 public class CreateAlarmFlowRequest extends RestRequestBase {
 
-    public CreateAlarmFlowRequest(Context context, ListAlarmCommand cmd) {
+    public CreateAlarmFlowRequest(Context context, AlarmFlowDTO cmd) {
         super(context, cmd);
         setApi("/bridetia/anjufang/createAlarmFlow");
     }

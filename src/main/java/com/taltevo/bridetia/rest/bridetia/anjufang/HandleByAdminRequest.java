@@ -6,7 +6,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 
 public class HandleByAdminRequest extends RestRequestBase {
 
-    public HandleByAdminRequest(Context context, ListAlarmCommand cmd) {
+    public HandleByAdminRequest(Context context, AlarmRecordListCommand cmd) {
         super(context, cmd);
         setApi("/bridetia/anjufang/handleByAdmin");
     }

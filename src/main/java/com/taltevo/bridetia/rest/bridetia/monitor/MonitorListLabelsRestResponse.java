@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class MonitorListLabelsRestResponse extends RestResponseBase {
 
-    private Object response;
+    private ListCameraLabelResponse response;
 
-    public Object getResponse() {
+    public ListCameraLabelResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(ListCameraLabelResponse response) {
         this.response = response;
     }
 }

@@ -2,14 +2,20 @@ package com.taltevo.bridetia.rest.bridetia.monitor;
 
 public enum StatusType {
 
-    ALL((byte) 1),
-    CONNECTED((byte) 2),
-    OFFLINE((byte) 3);
+    ALL((byte) 1, "全部"),
+    CONNECTED((byte) 2, "在线"),
+    OFFLINE((byte) 3, "离线");
 
     private Byte code;
+    private String description;
 
-    StatusType(Byte code) {
+    StatusType(Byte code, String description) {
         this.code = code;
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public Byte getCode() {

@@ -1,16 +1,17 @@
 package com.taltevo.bridetia.rest.bridetia.wallet;
 
+import com.taltevo.bridetia.rest.bridetia.wallet.huawei.InstanceResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class WalletHuaweiConfirmInstanceAddSuccessRestResponse extends RestResponseBase {
 
-    private Object response;
+    private InstanceResponse response;
 
-    public Object getResponse() {
+    public InstanceResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(InstanceResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.bridetia.rest.bridetia.wallet;
 
+import com.taltevo.bridetia.rest.bridetia.wallet.huawei.JweResponse;
 import com.taltevo.rest.RestResponseBase;
 
 public class WalletHuaweiCreateJweRestResponse extends RestResponseBase {
 
-    private Object response;
+    private JweResponse response;
 
-    public Object getResponse() {
+    public JweResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(JweResponse response) {
         this.response = response;
     }
 }

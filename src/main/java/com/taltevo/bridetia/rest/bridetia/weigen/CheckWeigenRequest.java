@@ -3,11 +3,10 @@ package com.taltevo.bridetia.rest.bridetia.weigen;
 import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.bridetia.rest.bridetia.DoorAccessActivingV2Command;
 
 public class CheckWeigenRequest extends RestRequestBase {
 
-    public CheckWeigenRequest(Context context, DoorAccessActivingV2Command cmd) {
+    public CheckWeigenRequest(Context context, BaseWeigenCommand cmd) {
         super(context, cmd);
         setApi("/bridetia/weigen/checkWeigen");
         setResponseClazz(CheckWeigenRestResponse.class);

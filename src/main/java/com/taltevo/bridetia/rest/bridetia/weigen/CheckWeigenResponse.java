@@ -1,13 +1,20 @@
 package com.taltevo.bridetia.rest.bridetia.weigen;
 
+import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
 import com.taltevo.util.StringHelper;
+
+import java.util.List;
 
 public class CheckWeigenResponse {
 
-    private String doors;
+    private List<DoorAccessDTO> doors;
 
-    public String getDoors() {
+    public List<DoorAccessDTO> getDoors() {
         return doors;
+    }
+
+    public void setDoors(List<DoorAccessDTO> doors) {
+        this.doors = doors;
     }
 
     @Override

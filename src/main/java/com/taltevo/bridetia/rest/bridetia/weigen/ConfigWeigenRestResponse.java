@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ConfigWeigenRestResponse extends RestResponseBase {
 
-    private Object response;
+    private ConfigWeigenDeviceResponse response;
 
-    public Object getResponse() {
+    public ConfigWeigenDeviceResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(ConfigWeigenDeviceResponse response) {
         this.response = response;
     }
 }

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class StaticUrlWeigenRestResponse extends RestResponseBase {
 
-    private Object response;
+    private StaticUrlWeigenResponse response;
 
-    public Object getResponse() {
+    public StaticUrlWeigenResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(StaticUrlWeigenResponse response) {
         this.response = response;
     }
 }

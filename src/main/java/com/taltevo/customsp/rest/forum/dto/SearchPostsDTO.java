@@ -6,7 +6,6 @@ public class SearchPostsDTO {
 
     private Long appId;
     private Long communityId;
-    private String follow;
     private Integer isFollow;
     private Integer namespaceId;
     private String orderBy;
@@ -30,14 +29,6 @@ public class SearchPostsDTO {
 
     public void setCommunityId(Long communityId) {
         this.communityId = communityId;
-    }
-
-    public String isFollow() {
-        return follow;
-    }
-
-    public void setFollow(String follow) {
-        this.follow = follow;
     }
 
     public Integer getIsFollow() {

@@ -2,20 +2,20 @@ package com.taltevo.customsp.rest.forum.enums;
 
 public enum PostsOrderByEnum {
 
-    HOT((byte) 1),
-    CREATE_TIME((byte) 2);
+    HOT("hot"),
+    CREATE_TIME("date");
 
-    private Byte code;
+    private String code;
 
-    PostsOrderByEnum(Byte code) {
+    PostsOrderByEnum(String code) {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public String getCode() {
         return code;
     }
 
-    public static PostsOrderByEnum fromCode(Byte code) {
+    public static PostsOrderByEnum fromCode(String code) {
         if (code != null) {
             for (PostsOrderByEnum value : PostsOrderByEnum.values()) {
                 if (code.equals(value.code)) {

@@ -8,6 +8,7 @@ public class AddOrUpdatePostsVO {
 
     private Timestamp applyTime;
     private String applyUserName;
+    private Integer isNeedReview;
 
     public Timestamp getApplyTime() {
         return applyTime;
@@ -15,6 +16,10 @@ public class AddOrUpdatePostsVO {
 
     public String getApplyUserName() {
         return applyUserName;
+    }
+
+    public Integer getIsNeedReview() {
+        return isNeedReview;
     }
 
     @Override

@@ -5,9 +5,14 @@ import com.taltevo.util.StringHelper;
 public class AttachmentVO {
 
     private String url;
+    private String uri;
 
     public String getUrl() {
         return url;
+    }
+
+    public String getUri() {
+        return uri;
     }
 
     @Override

@@ -5,9 +5,27 @@ import com.taltevo.util.StringHelper;
 public class ForumUserInfoVO {
 
     private String nickName;
+    private String avatarUrl;
+    private String orgName;
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
 
     public String getNickName() {
         return nickName;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public String getOrgName() {
+        return orgName;
     }
 
     @Override

@@ -7,9 +7,14 @@ import java.util.List;
 public class PostsPageResult {
 
     private List<PostsVO> list;
+    private Integer total;
 
     public List<PostsVO> getList() {
         return list;
+    }
+
+    public Integer getTotal() {
+        return total;
     }
 
     @Override

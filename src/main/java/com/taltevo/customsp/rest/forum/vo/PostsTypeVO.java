@@ -4,6 +4,12 @@ import com.taltevo.util.StringHelper;
 
 public class PostsTypeVO {
 
+    private Integer type;
+
+    public Integer getType() {
+        return type;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -15,7 +15,12 @@ public class PostsVO {
     private ForumUserInfoVO createUserInfo;
     private Integer favoriteCount;
     private Byte favoriteFlag;
-    private String forwardVO;
+    private ForwardVO forwardVO;
+    private Integer type;
+    private String summary;
+    private Integer commentVisibilityConf;
+    private Integer addCommentConf;
+    private List<CommentVO> commentList;
     private String frontCoverUrl;
     private Long id;
     private Integer like;
@@ -70,8 +75,28 @@ public class PostsVO {
         this.favoriteFlag = favoriteFlag;
     }
 
-    public String getForwardVO() {
+    public ForwardVO getForwardVO() {
         return forwardVO;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public Integer getCommentVisibilityConf() {
+        return commentVisibilityConf;
+    }
+
+    public Integer getAddCommentConf() {
+        return addCommentConf;
+    }
+
+    public List<CommentVO> getCommentList() {
+        return commentList;
     }
 
     public String getFrontCoverUrl() {

@@ -5,7 +5,6 @@ import com.taltevo.util.StringHelper;
 public class TopicVO {
 
     private String description;
-    private String follow;
     private Integer followCount;
     private Integer followFlag;
     private String frontCoverUrl;
@@ -23,10 +22,6 @@ public class TopicVO {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String isFollow() {
-        return follow;
     }
 
     public Integer getFollowCount() {
@@ -51,6 +46,10 @@ public class TopicVO {
 
     public Integer getIsFollow() {
         return isFollow;
+    }
+
+    public void setIsFollow(Integer isFollow) {
+        this.isFollow = isFollow;
     }
 
     public String getName() {

@@ -8,6 +8,7 @@ public class ListNearbyActivitiesBySceneCommand {
     private Long contentCategoryId;
     private Long pageAnchor;
     private Byte scope;
+    private String sceneToken;
     private String tag;
 
     public void setCategoryId(Long categoryId) {
@@ -24,6 +25,10 @@ public class ListNearbyActivitiesBySceneCommand {
 
     public void setPageAnchor(Long pageAnchor) {
         this.pageAnchor = pageAnchor;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     public void setScope(Byte scope) {

@@ -7,6 +7,7 @@ public class ListOfficialActivitiesBySceneCommand {
     private Long categoryId;
     private Long pageAnchor;
     private Byte scope;
+    private String sceneToken;
     private String tag;
 
     public void setCategoryId(Long categoryId) {
@@ -27,6 +28,10 @@ public class ListOfficialActivitiesBySceneCommand {
 
     public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     @Override

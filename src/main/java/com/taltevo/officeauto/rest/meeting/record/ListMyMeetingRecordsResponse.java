@@ -7,6 +7,11 @@ import java.util.List;
 public class ListMyMeetingRecordsResponse {
 
     private List<MeetingRecordSimpleInfoDTO> dtos;
+    private Integer nextPageOffset;
+
+    public Integer getNextPageOffset() {
+        return nextPageOffset;
+    }
 
     public List<MeetingRecordSimpleInfoDTO> getDtos() {
         return dtos;

@@ -9,6 +9,8 @@ public class MeetingInvitationDTO {
     private String contactAvatar;
     private Long sourceId;
     private String sourceName;
+    /** The outer participant's phone number (field name guessed). */
+    private String contactToken;
 
     public String getAskForLeaveReason() {
         return askForLeaveReason;
@@ -40,6 +42,14 @@ public class MeetingInvitationDTO {
 
     public String getSourceName() {
         return sourceName;
+    }
+
+    public String getContactToken() {
+        return contactToken;
+    }
+
+    public void setContactToken(String contactToken) {
+        this.contactToken = contactToken;
     }
 
     public void setSourceName(String sourceName) {

@@ -1,5 +1,6 @@
 package com.taltevo.officeauto.rest.meeting.reservation;
 
+import com.taltevo.officeauto.rest.meeting.AskForLeaveRecordDTO;
 import com.taltevo.officeauto.rest.meeting.MeetingAttachmentDTO;
 import com.taltevo.officeauto.rest.meeting.MeetingLeaveTypeDTO;
 import com.taltevo.officeauto.rest.meeting.record.MeetingRecordDetailInfoDTO;
@@ -10,7 +11,7 @@ import java.util.List;
 public class MeetingReservationDetailDTO {
 
     private String address;
-    private String askForLeaveRecord;
+    private AskForLeaveRecordDTO askForLeaveRecord;
     private Byte attendConfirmFlag;
     private Byte attendFlag;
     private List<MeetingAttendStatusDTO> attendMeetingStatusDTOS;
@@ -49,9 +50,10 @@ public class MeetingReservationDetailDTO {
     private String showStatus;
     private Long signInBeginTime;
     private Long signInEndTime;
-    private String signInFlag;
+    private Byte signInFlag;
+    private String sourceRouterURL;
     private Long sourceId;
-    private Byte sourceType;
+    private String sourceType;
     private Byte status;
     private String subject;
 
@@ -59,7 +61,7 @@ public class MeetingReservationDetailDTO {
         return address;
     }
 
-    public String getAskForLeaveRecord() {
+    public AskForLeaveRecordDTO getAskForLeaveRecord() {
         return askForLeaveRecord;
     }
 
@@ -227,15 +229,19 @@ public class MeetingReservationDetailDTO {
         return signInEndTime;
     }
 
-    public String getSignInFlag() {
+    public Byte getSignInFlag() {
         return signInFlag;
+    }
+
+    public String getSourceRouterURL() {
+        return sourceRouterURL;
     }
 
     public Long getSourceId() {
         return sourceId;
     }
 
-    public Byte getSourceType() {
+    public String getSourceType() {
         return sourceType;
     }
 

@@ -4,15 +4,25 @@ import com.taltevo.util.StringHelper;
 
 public class MeetingReservationLockTimeCommand {
 
+    private Long beginTime;
     private Long beginTimestamp;
+    private Long endTime;
     private Long endTimestamp;
     private Long meetingDate;
     private Long meetingReservationId;
     private Long meetingRoomId;
     private Long organizationId;
 
+    public void setBeginTime(Long beginTime) {
+        this.beginTime = beginTime;
+    }
+
     public void setBeginTimestamp(Long beginTimestamp) {
         this.beginTimestamp = beginTimestamp;
+    }
+
+    public void setEndTime(Long endTime) {
+        this.endTime = endTime;
     }
 
     public void setEndTimestamp(Long endTimestamp) {

@@ -7,6 +7,8 @@ import java.util.List;
 
 public class UpdateMeetingReservationCommand {
 
+    private Double latitude;
+    private Double longitude;
     private Long accessControlBeginTime;
     private Long accessControlEndTime;
     private String address;
@@ -131,6 +133,14 @@ public class UpdateMeetingReservationCommand {
 
     public void setSubject(String subject) {
         this.subject = subject;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
     }
 
     @Override

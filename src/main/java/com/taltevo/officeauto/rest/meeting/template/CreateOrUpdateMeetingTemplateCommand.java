@@ -1,12 +1,16 @@
 package com.taltevo.officeauto.rest.meeting.template;
 
 import com.taltevo.officeauto.rest.meeting.reservation.MeetingInvitationDTO;
+import com.taltevo.officeauto.rest.meeting.MeetingAttachmentDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;
 
 public class CreateOrUpdateMeetingTemplateCommand {
 
+    private List<MeetingAttachmentDTO> attachments;
+    private Double latitude;
+    private Double longitude;
     private String address;
     private Byte attendConfirmFlag;
     private String content;
@@ -76,6 +80,18 @@ public class CreateOrUpdateMeetingTemplateCommand {
 
     public void setSubject(String subject) {
         this.subject = subject;
+    }
+
+    public void setAttachments(List<MeetingAttachmentDTO> attachments) {
+        this.attachments = attachments;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
     }
 
     @Override

@@ -1,16 +1,19 @@
 package com.taltevo.officeauto.rest.officeauto.meeting;
 
+import com.taltevo.officeauto.rest.meeting.AskForLeaveRecordDTO;
 import com.taltevo.rest.RestResponseBase;
+
+import java.util.List;
 
 public class MeetingListMeetingAskForLeaveRecordsRestResponse extends RestResponseBase {
 
-    private Object response;
+    private List<AskForLeaveRecordDTO> response;
 
-    public Object getResponse() {
+    public List<AskForLeaveRecordDTO> getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(List<AskForLeaveRecordDTO> response) {
         this.response = response;
     }
 }

@@ -1,18 +1,19 @@
 package com.taltevo.propertymgr.rest.contract.contractFlow;
 
+import com.taltevo.rest.generalformv2.PostGeneralFormFileValueItem;
 import com.taltevo.util.StringHelper;
 
 import java.util.ArrayList;
 
 public class ContractAttachmentsDTO {
 
-    private ArrayList<Object> files;
+    private ArrayList<PostGeneralFormFileValueItem> files;
 
-    public ArrayList<Object> getFiles() {
+    public ArrayList<PostGeneralFormFileValueItem> getFiles() {
         return files;
     }
 
-    public void setFiles(ArrayList<Object> files) {
+    public void setFiles(ArrayList<PostGeneralFormFileValueItem> files) {
         this.files = files;
     }
 

@@ -4,9 +4,29 @@ import com.taltevo.util.StringHelper;
 
 public class MemberInfoDTO {
 
+    private String benefits;
+    private Integer level;
     private String linkUrl;
+    private String name;
     private String showable;
     private Byte type;
+    private String url;
+
+    public String getBenefits() {
+        return benefits;
+    }
+
+    public Integer getLevel() {
+        return level;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 
     public String getShowable() {
         return showable;

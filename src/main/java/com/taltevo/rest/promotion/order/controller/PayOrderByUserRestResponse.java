@@ -1,12 +1,13 @@
 package com.taltevo.rest.promotion.order.controller;
 
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.promotion.order.GeneralOrderPayOrderResponse;
 
 public class PayOrderByUserRestResponse extends RestResponseBase {
 
-    private Long response;
+    private GeneralOrderPayOrderResponse response;
 
-    public Long getResponse() {
+    public GeneralOrderPayOrderResponse getResponse() {
         return response;
     }
 }

@@ -23,9 +23,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 UploadFileInfo uploadFileInfo = (UploadFileInfo) first;
                 View itemView = (View) second;
                 if (itemView != null) {
-                    fileUploadView.removeAnimation.setAnimationListener(
+                    fileUploadView.fadeOutAnimation.setAnimationListener(
                         new FileUploadViewClosure3(fileUploadView, itemView, uploadFileInfo));
-                    itemView.startAnimation(fileUploadView.removeAnimation);
+                    itemView.startAnimation(fileUploadView.fadeOutAnimation);
                 }
                 break;
             }

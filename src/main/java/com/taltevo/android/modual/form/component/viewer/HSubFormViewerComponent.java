@@ -54,7 +54,7 @@ public class HSubFormViewerComponent extends BaseComponent {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = inflater.inflate(R.layout.form_recycler_item_subform_horizontal, parent, false);
+            View view = layoutInflater.inflate(R.layout.form_recycler_item_subform_horizontal, parent, false);
             return new SubformItemViewHolder(view);
         }
 
@@ -72,10 +72,10 @@ public class HSubFormViewerComponent extends BaseComponent {
             private void bind(PostGeneralFormSubformValueItem item, int position) {
                 // Titles are the field name plus a 1-based index, e.g. position 0 under the name
                 // "Item" shows "Item1".
-                titleView.setText(formField.getFieldName()+(position+1));
+                titleView.setText(fieldDto.getFieldName()+(position+1));
                 // Each entry's fields go through a copy of the layout controller tied to this
                 // component, so nested fields are built apart from the parent form.
-                itemContainer.addView(formLayoutController.copy(HSubFormViewerComponent.this).inflateLayout(item.getFormFields()));
+                itemContainer.addView(formController.copy(HSubFormViewerComponent.this).inflateLayout(item.getFormFields()));
             }
         }
     }
@@ -92,7 +92,7 @@ public class HSubFormViewerComponent extends BaseComponent {
         this.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         // The vertical container layout is used here too; this class differs only in the item
         // layout it inflates.
-        container = (LinearLayout) inflater.inflate(R.layout.form_component_viewer_subform_vertical, null, false);
+        container = (LinearLayout) layoutInflater.inflate(R.layout.form_component_viewer_subform_vertical, null, false);
         recyclerView = container.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -108,7 +108,7 @@ public class HSubFormViewerComponent extends BaseComponent {
         // getSubForms is called on a non-null object; the item list itself may still be null,
         // which the adapter counts as zero.
         try {
-            value = GsonHelper.fromJson(formField.getFieldValue(), PostGeneralFormSubformValue.class);
+            value = GsonHelper.fromJson(fieldDto.getFieldValue(), PostGeneralFormSubformValue.class);
             if (null == value) {
                 value = new PostGeneralFormSubformValue();//ensure not null
             }
@@ -125,7 +125,7 @@ public class HSubFormViewerComponent extends BaseComponent {
     }
 
     @Override
-    protected boolean isEmpty() {
+    public boolean isInputEmpty() {
         // Empty before createView has run, or when no entries were parsed.
         return subformAdapter == null || subformAdapter.getItemCount() == 0;
     }

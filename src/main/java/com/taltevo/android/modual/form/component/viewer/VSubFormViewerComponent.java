@@ -54,7 +54,7 @@ public class VSubFormViewerComponent extends BaseComponent {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = inflater.inflate(R.layout.form_recycler_item_subform_vertical, parent, false);
+            View view = layoutInflater.inflate(R.layout.form_recycler_item_subform_vertical, parent, false);
             return new SubformItemViewHolder(view);
         }
 
@@ -72,10 +72,10 @@ public class VSubFormViewerComponent extends BaseComponent {
             private void bind(PostGeneralFormSubformValueItem item, int position) {
                 // Titles are the field name plus a 1-based index, e.g. position 2 under the name
                 // "Row" shows "Row3".
-                titleView.setText(formField.getFieldName()+(position+1));
+                titleView.setText(fieldDto.getFieldName()+(position+1));
                 // Each entry's fields are built through a copy of the layout controller tied to
                 // this component, keeping nested fields apart from the parent form.
-                itemContainer.addView(formLayoutController.copy(VSubFormViewerComponent.this).inflateLayout(item.getFormFields()));
+                itemContainer.addView(formController.copy(VSubFormViewerComponent.this).inflateLayout(item.getFormFields()));
             }
         }
     }
@@ -89,7 +89,7 @@ public class VSubFormViewerComponent extends BaseComponent {
     public View createView() {
         setDividerEnable(false);
         this.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
-        container = (LinearLayout) inflater.inflate(R.layout.form_component_viewer_subform_vertical, null, false);
+        container = (LinearLayout) layoutInflater.inflate(R.layout.form_component_viewer_subform_vertical, null, false);
         recyclerView = container.findViewById(R.id.recycler_view);
 
         DividerItemDecoration decoration = new DividerItemDecoration(context, 1, ContextCompat.getDrawable(context, R.drawable.shape_bg_rectangle_activity_gray));
@@ -105,7 +105,7 @@ public class VSubFormViewerComponent extends BaseComponent {
         // A missing, empty or unparsable value falls back to an empty subform value so getSubForms
         // is safe to call; a null list it returns is counted as zero items.
         try {
-            value = GsonHelper.fromJson(formField.getFieldValue(), PostGeneralFormSubformValue.class);
+            value = GsonHelper.fromJson(fieldDto.getFieldValue(), PostGeneralFormSubformValue.class);
             if (null == value) {
                 value = new PostGeneralFormSubformValue();//ensure not null
             }
@@ -121,7 +121,7 @@ public class VSubFormViewerComponent extends BaseComponent {
     }
 
     @Override
-    protected boolean isEmpty() {
+    public boolean isInputEmpty() {
         // Empty before createView has run, or when there are no entries.
         return subformAdapter == null || subformAdapter.getItemCount() == 0;
     }

@@ -5,6 +5,8 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
@@ -27,9 +29,9 @@ import app.expression.callbacks.UsefulExpressionsPanelResultCallback
 @SuppressLint("SetTextI18n")
 class SelectUsefulExpressionsPanelFragment : BasePanelHalfFragment() {
 
-    private val viewModel: UsefulExpressionsViewModel by viewModels()
+    val viewModel: UsefulExpressionsViewModel by viewModels()
     private lateinit var layoutRoot: FrameLayout
-    private lateinit var layoutExpressionsList: LinearLayoutCompat
+    lateinit var layoutExpressionsList: LinearLayoutCompat
     private lateinit var layoutLoading: View
     private lateinit var layoutLoadFailure: View
     private lateinit var layoutEmpty: View
@@ -44,9 +46,10 @@ class SelectUsefulExpressionsPanelFragment : BasePanelHalfFragment() {
      */
     private var panelHeight: Int = DensityUtils.displayHeight(ModuleApplication.getContext())
 
-    private var isExpanded: Boolean = true
+    @JvmField
+    var isExpanded: Boolean = true
 
-    private val listLayoutParams = LinearLayoutCompat.LayoutParams(
+    val listLayoutParams = LinearLayoutCompat.LayoutParams(
         LinearLayoutCompat.LayoutParams.MATCH_PARENT,
         LinearLayoutCompat.LayoutParams.WRAP_CONTENT
     )
@@ -58,7 +61,7 @@ class SelectUsefulExpressionsPanelFragment : BasePanelHalfFragment() {
      */
     private val manageResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            UsefulExpressionsPanelResultCallback(this, 0)
+            UsefulExpressionsPanelResultCallback(this, 0) as ActivityResultCallback<ActivityResult>
         )
 
     /**
@@ -66,10 +69,10 @@ class SelectUsefulExpressionsPanelFragment : BasePanelHalfFragment() {
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            UsefulExpressionsPanelResultCallback(this, 1)
+            UsefulExpressionsPanelResultCallback(this, 1) as ActivityResultCallback<ActivityResult>
         )
 
-    override fun createTitleView2(): PanelTitleView {
+    override fun createTitleView(): PanelTitleView {
         // Kept as a field so updateState can switch the manage menu on and off.
         menuText = TextView(context).apply {
             text = getStaticString(R.string.form_useful_expressions_menu_manage)
@@ -92,7 +95,7 @@ class SelectUsefulExpressionsPanelFragment : BasePanelHalfFragment() {
             .createTitleView()
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_select_useful_expressions_panel
     }
 
@@ -120,7 +123,7 @@ class SelectUsefulExpressionsPanelFragment : BasePanelHalfFragment() {
         }
     }
 
-    override fun refreshData() {
+    override fun initData() {
         viewModel.list()
     }
 

@@ -20,10 +20,11 @@ import app.expression.callbacks.UsefulExpressionsEditObserver
 class UsefulExpressionsEditActivity : BaseFragmentActivity() {
 
     private val viewModel: UsefulExpressionsEditViewModel by viewModels()
-    private lateinit var viewBinding: ActivityUsefulExpressionsEditBinding
+    lateinit var viewBinding: ActivityUsefulExpressionsEditBinding
 
     private var isEditMode: Boolean = false
-    private var idiomInfo: IdiomInfo? = null
+    @JvmField
+    var idiomInfo: IdiomInfo? = null
     private var isIdiomListEmpty: Boolean = false
 
     /**

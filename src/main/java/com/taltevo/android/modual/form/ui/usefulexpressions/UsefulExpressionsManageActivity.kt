@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -14,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.expression.callbacks.ActivityResultDispatcher
-import callbacks.DragColorUpdateListener
+import app.expression.callbacks.DragColorUpdateListener
 import app.expression.callbacks.UsefulExpressionsManageClickListener
 import app.expression.callbacks.UsefulExpressionsManageObserver
 import com.chad.library.adapter.base.listener.OnItemDragListener
@@ -57,19 +59,21 @@ class UsefulExpressionsManageActivity : BaseFragmentActivity() {
         }
     }
 
-    private lateinit var binding: ActivityUsefulExpressionsManageBinding
+    lateinit var binding: ActivityUsefulExpressionsManageBinding
     private var uiProgress: UiProgress? = null
-    private var adapter: ExpressionsManageItemAdapter? = null
+    @JvmField
+    var adapter: ExpressionsManageItemAdapter? = null
     // 顺序是否发生改变
     private var orderChanged = false
     // 编辑上页数据
-    private var idiomInfoList: List<IdiomInfo> = ArrayList()
-    private val viewModel by viewModels<UsefulExpressionsViewModel>()
+    @JvmField
+    var idiomInfoList: List<IdiomInfo> = ArrayList()
+    val viewModel by viewModels<UsefulExpressionsViewModel>()
     private val maxCount = 20
 
     private val editLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultDispatcher(this)
+        ActivityResultDispatcher(this) as ActivityResultCallback<ActivityResult>
     )
 
     public fun showExitConfirmDialog() {
@@ -230,7 +234,7 @@ class UsefulExpressionsManageActivity : BaseFragmentActivity() {
 
         })
 
-        adapter?.setOnItemListener(object : ExpressionsManageItemAdapter.OnItemListener {
+        adapter?.onItemListener = (object : ExpressionsManageItemAdapter.OnItemListener {
             override fun onEditClick(idiomInfo: IdiomInfo) {
                 UsefulExpressionsEditActivity.startActivityForResult(this@UsefulExpressionsManageActivity, editLauncher, idiomInfo)
             }

@@ -25,11 +25,11 @@ public final class ResourceDetailDatePopupListener implements OnMonthChangedList
     @Override
     public void onDateSelected(MaterialCalendarView view, CalendarDay day, boolean selected) {
         Calendar calendar = day.getCalendar();
-        Calendar selectedCalendar = popup.selectedCalendar;
+        Calendar selectedCalendar = popup.selectedDate;
         // Tapping the day already selected neither refreshes nor dismisses. Only a new day updates
         // the popup and closes it.
         if (selectedCalendar == null || !selectedCalendar.equals(calendar)) {
-            popup.selectedCalendar = calendar;
+            popup.selectedDate = calendar;
             popup.refreshDate();
             popup.dismiss();
         }
@@ -39,11 +39,11 @@ public final class ResourceDetailDatePopupListener implements OnMonthChangedList
     public void onMonthChanged(MaterialCalendarView view, CalendarDay date) {
         if (date != null) {
             String month = DateUtils.changeDate2StringCN4(date.getDate());
-            String shownMonth = EditorTextHelper.getText(popup.monthTitleView);
+            String shownMonth = EditorTextHelper.getText(popup.dateTitle);
             // The month title is written only when the text differs. The dates are refreshed on
             // every month change.
             if (TextUtils.isEmpty(shownMonth) || !month.equals(shownMonth)) {
-                popup.monthTitleView.setText(month);
+                popup.dateTitle.setText(month);
             }
             popup.refreshDate();
         }

@@ -69,6 +69,13 @@ public class ResourceDetailDatePopupWindow extends BottomPopupView {
         dateTitle.setText(DateUtils.changeDate2StringCN4(currentDate.getTime()));
     }
 
+    /** Redraws the day decorations and the back-to-today link after the date or month changed. */
+    public final void refreshDate() {
+        calendarView.removeCallbacks(refreshRunnable);
+        calendarView.post(refreshRunnable);
+        updateTodayVisibility();
+    }
+
     /**
      * Never called in this class. A null selected date counts as today.
      */

@@ -25,11 +25,11 @@ public final class ResourceRoomDatePopupListener implements OnMonthChangedListen
     @Override
     public void onDateSelected(MaterialCalendarView view, CalendarDay day, boolean selected) {
         Calendar calendar = day.getCalendar();
-        Calendar selectedCalendar = popup.selectedCalendar;
+        Calendar selectedCalendar = popup.selectedDate;
         // Tapping the day already selected is ignored. A new day refreshes the popup and closes
         // it.
         if (selectedCalendar == null || !selectedCalendar.equals(calendar)) {
-            popup.selectedCalendar = calendar;
+            popup.selectedDate = calendar;
             popup.refreshDate();
             popup.dismiss();
         }
@@ -39,11 +39,11 @@ public final class ResourceRoomDatePopupListener implements OnMonthChangedListen
     public void onMonthChanged(MaterialCalendarView view, CalendarDay date) {
         if (date != null) {
             String month = DateUtils.changeDate2StringCN4(date.getDate());
-            String shownMonth = EditorTextHelper.getText(popup.monthTitleView);
+            String shownMonth = EditorTextHelper.getText(popup.dateTitle);
             // The title is rewritten only on change, while the dates are refreshed on every month
             // change.
             if (TextUtils.isEmpty(shownMonth) || !month.equals(shownMonth)) {
-                popup.monthTitleView.setText(month);
+                popup.dateTitle.setText(month);
             }
             popup.refreshDate();
         }

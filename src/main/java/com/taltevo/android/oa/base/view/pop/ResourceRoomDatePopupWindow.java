@@ -85,6 +85,13 @@ public class ResourceRoomDatePopupWindow extends PartShadowPopupView {
         dateTitle.setCompoundDrawablePadding(StaticUtils.dpToPixel(4));
     }
 
+    /** Redraws the day decorations and the back-to-today link after the date or month changed. */
+    public final void refreshDate() {
+        calendarView.removeCallbacks(refreshRunnable);
+        calendarView.post(refreshRunnable);
+        updateTodayVisibility();
+    }
+
     /**
      * Unlike the bottom-sheet version, this has no null fallback, so it needs a selected date.
      */

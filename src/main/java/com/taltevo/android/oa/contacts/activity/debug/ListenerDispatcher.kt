@@ -82,7 +82,7 @@ class ListenerDispatcher private constructor(
     constructor(target: GoodSearchActivity) : this(7, target)
     constructor(target: CommonSelectFragment) : this(8, target)
     constructor(target: MaterialEditFragment) : this(9, target)
-    constructor(target: BaseFormMultiSelectListActivity) : this(10, target)
+    constructor(target: BaseFormMultiSelectListActivity<*, *>) : this(10, target)
     constructor(target: OAWorkReportChooseListAdapter) : this(11, target)
     constructor(target: WorkReportContactsChooseFilter) : this(12, target)
     constructor(target: FileUploadActivity) : this(13, target)
@@ -234,15 +234,15 @@ class ListenerDispatcher private constructor(
                 val dirs = future.get() as List<Nothing>?
                 val fragment = target as FileManagerIndexFragment
                 if (dirs != null && dirs.size > 0) {
-                    if (fragment.mRequestCompleteListener != null) {
-                        fragment.mRequestCompleteListener!!.onRequestComplete(1)
+                    if (fragment.requestCompleteListener != null) {
+                        fragment.requestCompleteListener!!.onRequestComplete(1)
                     }
                     val response = ListFileCatalogResponse()
                     response.catalogs = dirs
                     fragment.handleCatalogResponse(response)
                 } else {
-                    if (fragment.mRequestCompleteListener != null) {
-                        fragment.mRequestCompleteListener!!.onRequestComplete(0)
+                    if (fragment.requestCompleteListener != null) {
+                        fragment.requestCompleteListener!!.onRequestComplete(0)
                     }
                 }
             }
@@ -262,7 +262,7 @@ class ListenerDispatcher private constructor(
                     val item = adapter.getItem(position) as ZlMenuItem
                     if (it.selectListener != null) {
                         // A menu item without an id is reported as id 0.
-                        it.selectListener!!.onSelect(item.id ?: 0, item.text)
+                        it.selectListener!!.onSelect(item.id, item.title)
                     }
                 }
             }
@@ -318,7 +318,8 @@ class ListenerDispatcher private constructor(
     }
 
     override fun onSearchBarClick(v: View?) {
-        (target as BaseFormMultiSelectListActivity).also {
+        @Suppress("UNCHECKED_CAST")
+        (target as BaseFormMultiSelectListActivity<Any?, Any?>).also {
             it.setLists(it.multiList, it.selectedList)
         }
     }
@@ -363,10 +364,10 @@ class ListenerDispatcher private constructor(
         (target as BasePanelFragment).also {
             // The same close button serves both display modes, so it must close the way the
             // fragment was shown.
-            if (it.isDialog) {
+            if (it.arguments?.getBoolean("isTopLevelPanel") == true) {
                 it.closeDialog()
             } else {
-                it.closePanel()
+                it.parentFragmentManager.popBackStack()
             }
         }
     }
@@ -522,7 +523,7 @@ class ListenerDispatcher private constructor(
         }
     }
 
-    override fun onImageClick(position: Int, clickedImageView: View) {
+    override fun onImageClick(position: Int, clickedImageView: ImageView) {
         (target as MyForumAdapter.ViewHolder).also {
             val clickedView: ImageView = clickedImageView as ImageView
             val mockData = it.binding.nineGridView.tag as List<*>

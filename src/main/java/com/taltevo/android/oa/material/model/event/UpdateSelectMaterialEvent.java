@@ -10,4 +10,16 @@ public class UpdateSelectMaterialEvent {
         this.warehouseId = warehouseId;
         this.categoryId = categoryId;
     }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public long getWarehouseId() {
+        return warehouseId;
+    }
+
+    public long getCategoryId() {
+        return categoryId;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.R;
 import com.taltevo.android.oa.base.view.MyHorizontalScrollview;
 import com.taltevo.android.oa.meeting.utils.DateHelper;
-import com.taltevo.android.oa.meeting.view.TrackBar;
+import com.taltevo.android.vendor.module.meeting.view.TrackBar;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.officeauto.rest.meeting.room.MeetingRoomDetailInfoDTO;
 import com.taltevo.officeauto.rest.meeting.room.MeetingRoomReservationDTO;
@@ -160,7 +160,7 @@ public class OAMeetingOrderItemHolder extends RecyclerView.ViewHolder {
     /**
      * Rebuilds the tag views from scratch, so recycled rows never keep stale tags.
      */
-    private void renderTags(List<String> tags) {
+    public void renderTags(List<String> tags) {
         if (tags == null || tags.isEmpty()) {
             return;
         }

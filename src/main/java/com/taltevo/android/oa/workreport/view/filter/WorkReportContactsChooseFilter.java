@@ -26,8 +26,8 @@ public class WorkReportContactsChooseFilter implements Filter {
 
     private View view;
     private NoScrollGridView gridView;
-    private OAWorkReportChooseListAdapter adapter;
-    private WorkReportContactsChooseListener chooseListener;
+    public OAWorkReportChooseListAdapter adapter;
+    public WorkReportContactsChooseListener chooseListener;
 
     public WorkReportContactsChooseFilter(Context context) {
         view = LayoutInflater.from(context).inflate(R.layout.filter_workreport_contacts_choose, null);
@@ -36,9 +36,9 @@ public class WorkReportContactsChooseFilter implements Filter {
         gridView.setAdapter(adapter);
         // The adapter's add button is forwarded, so choosing contacts is left to the owner, who
         // later fills the grid through setValues.
-        adapter.setOnAddContactsClickListener(contacts -> {
+        adapter.setOnAddContactsClickListener(() -> {
             if(null != chooseListener){
-                chooseListener.onAddContactButtonClick(contacts);
+                chooseListener.onAddContactButtonClick(adapter.getContactList());
             }
         });
     }

@@ -118,7 +118,7 @@ public class LaunchpadRongjiangFragment extends BaseLaunchpadFragment implements
 
     private void initViews() {
 
-        statusBarHolder = a(R.id.status_bar_holder);
+        statusBarHolder = findViewById(R.id.status_bar_holder);
         if (null != statusBarHolder) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // The height is set only once, and the same params object is reused on later
@@ -137,10 +137,10 @@ public class LaunchpadRongjiangFragment extends BaseLaunchpadFragment implements
         titleView = LayoutInflater.from(getContext()).inflate(R.layout.layout_main_page_title, null);
         titleTextView = (TextView) titleView.findViewById(R.id.tv_title);
         titleTextView.setCompoundDrawables(null, null, null, null);
-        toolBar = (Toolbar) a(R.id.tool_bar);
+        toolBar = (Toolbar) findViewById(R.id.tool_bar);
         // The display name comes from the arguments. On page 0 it is replaced by the fixed
         // launchpad title below.
-        titleTextView.setText(b_3);
+        titleTextView.setText(displayName);
         toolBar.inflateMenu(R.menu.menu_main);
         toolBar.setTitle("");
         toolBar.addView(titleView);
@@ -189,7 +189,7 @@ public class LaunchpadRongjiangFragment extends BaseLaunchpadFragment implements
         Bundle bundle = getArguments();
         String paramJson;
         if (bundle != null) {
-            b_3 = getArguments().getString("displayName");
+            displayName = getArguments().getString("displayName");
             pageIndex = getArguments().getInt("index", 0);
             loadIndex = getArguments().getBoolean("key_index", false);
             layoutName = getArguments().getString("layoutName");

@@ -96,6 +96,16 @@ public abstract class BaseLaunchpadFragment extends BaseFragment implements
     public void refreshTheme() {
     }
 
+    /** The colour of the page behind the cards. */
+    public int getPageBackgroundColor() {
+        return ContextCompat.getColor(requireContext(), R.color.activity_bg);
+    }
+
+    /** The colour of a card on the page. */
+    public int getCardBackgroundColor() {
+        return ContextCompat.getColor(requireContext(), R.color.bg_white);
+    }
+
     public int getToolbarBackgroundColor() {
         return ContextCompat.getColor(requireContext(), appearanceStyle == 2 ? R.color.bg_white : R.color.sdk_color_theme);
     }

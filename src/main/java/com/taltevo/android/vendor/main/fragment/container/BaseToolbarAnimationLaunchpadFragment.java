@@ -149,7 +149,7 @@ public abstract class BaseToolbarAnimationLaunchpadFragment extends BaseLaunchpa
 
             @Override
             public void progressShow() {
-                showProgress(7);
+                showProgressFromRes(7);
             }
 
             @Override

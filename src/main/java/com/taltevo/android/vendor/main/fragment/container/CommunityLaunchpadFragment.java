@@ -170,7 +170,7 @@ public class CommunityLaunchpadFragment extends BaseFragment implements Standard
 
             @Override
             public void progressShow() {
-                showProgress(7);
+                showProgressFromRes(7);
             }
 
             @Override

@@ -22,7 +22,7 @@ public final class CustomCommunityLaunchpadDismissListener implements DialogInte
                 fragment.updateRecommendArrow(false);
                 return;
             default:
-                fragment.updateOrderArrow(false);
+                fragment.updateTypeArrow(false);
                 return;
         }
     }

@@ -72,10 +72,10 @@ class CustomCommunityLaunchpadFragmentClosure5 extends ForumHandler {
                 final List<TopicVO> response2 = ((ForumTopicHotListRestResponse) restResponseBase).getResponse();
                 // Hide the hot topic section when there are no topics
                 if (CollectionUtils.isEmpty(response2)) {
-                    this.fragment.hotTopicLayout.setVisibility(View.GONE);
+                    this.fragment.hotTopicContainer.setVisibility(View.GONE);
                 }
                 else {
-                    this.fragment.hotTopicLayout.setVisibility(View.VISIBLE);
+                    this.fragment.hotTopicContainer.setVisibility(View.VISIBLE);
                     this.fragment.hotTopicView.bindData(response2);
                 }
                 // Return stops the hot topic result from falling into the redraw branch below.

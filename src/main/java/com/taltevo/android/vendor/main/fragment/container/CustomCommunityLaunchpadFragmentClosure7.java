@@ -44,6 +44,6 @@ class CustomCommunityLaunchpadFragmentClosure7 implements OnRefreshLoadMoreListe
 
     @Override
     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
-        CustomCommunityLaunchpadFragment.access$300(this.fragment);
+        CustomCommunityLaunchpadFragment.retryLoad(this.fragment);
     }
 }

@@ -329,7 +329,7 @@ public class OpaqueNavigatorLaunchpadFragment extends BaseLaunchpadFragment impl
 
         titleView = LayoutInflater.from(getContext()).inflate(R.layout.layout_main_page_title, null);
         titleText = titleView.findViewById(R.id.tv_title);
-        toolbar = (Toolbar) findView(R.id.tool_bar);
+        toolbar = (Toolbar) findViewById(R.id.tool_bar);
 
         // When the content is ready, the custom title view with its address text replaces the
         // plain toolbar title.

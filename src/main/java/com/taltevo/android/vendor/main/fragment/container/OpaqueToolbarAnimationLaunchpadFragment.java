@@ -138,6 +138,8 @@ public class OpaqueToolbarAnimationLaunchpadFragment extends BaseLaunchpadFragme
     public BottomDialog orderDialog;
     public String orderBy;
     public TextView toolbarTitle;
+    /** The header of the forum list, once the adapter has built it. */
+    public View headerView;
     public StandardLaunchPadLayoutViewHelper launchPadHelper;
     public LinearLayout.LayoutParams toolbarLayoutParams = null;
     public float toolbarStartOffset = 0f;

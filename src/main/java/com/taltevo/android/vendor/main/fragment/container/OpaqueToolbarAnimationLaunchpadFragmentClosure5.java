@@ -92,9 +92,9 @@ class OpaqueToolbarAnimationLaunchpadFragmentClosure5 extends ForumHandler {
             if (CollectionUtils.isEmpty(mHotTopicItems)) {
                 // 8 and 0 are View.GONE and View.VISIBLE. Data is bound only when the list is
                 // non-empty.
-                fragment.hotTopicLayout.setVisibility(8);
+                fragment.hotTopicContainer.setVisibility(8);
             } else {
-                fragment.hotTopicLayout.setVisibility(0);
+                fragment.hotTopicContainer.setVisibility(0);
                 fragment.hotTopicView.bindData(mHotTopicItems);
             }
         } else if (restRequest.getId() == 1005 ||

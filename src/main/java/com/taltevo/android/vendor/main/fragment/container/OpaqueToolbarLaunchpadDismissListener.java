@@ -23,7 +23,7 @@ public final class OpaqueToolbarLaunchpadDismissListener implements DialogInterf
                 fragment.updateAllArrow(false);
                 return;
             default:
-                fragment.updateOrderArrow(false);
+                fragment.updateRecommendArrow(false);
                 return;
         }
     }

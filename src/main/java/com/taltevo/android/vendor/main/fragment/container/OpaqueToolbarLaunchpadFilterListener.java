@@ -28,8 +28,8 @@ public final class OpaqueToolbarLaunchpadFilterListener implements BottomDialog.
                 if (item.getId() != 65536) {
                     // Out-of-range ids leave the label unchanged. Only ids 0, 1 and 2 change
                     // orderBy.
-                    if (item.getId() < fragment.orderByTitles.size()) {
-                        fragment.orderByText.setText(fragment.orderByTitles.get(item.getId()));
+                    if (item.getId() < fragment.orderLabels.size()) {
+                        fragment.orderTextView.setText(fragment.orderLabels.get(item.getId()));
                     }
                     int id = item.getId();
                     if (id != 0) {
@@ -66,7 +66,7 @@ public final class OpaqueToolbarLaunchpadFilterListener implements BottomDialog.
                     // The item id is used as the post type without checking it against the known
                     // types.
                     fragment.postType = item.id;
-                    fragment.postTypeText.setText(item.title);
+                    fragment.allTextView.setText(item.title);
                     fragment.reloadPosts();
                 }
                 return;
@@ -81,8 +81,8 @@ public final class OpaqueToolbarLaunchpadFilterListener implements BottomDialog.
                         CommunityForumTrack.trackForumFilterButtonFollowClick();
                     }
                     // Any id other than 2 turns followed-only off.
-                    fragment.onlyFollowed = item.id == 2;
-                    fragment.followFilterText.setText(item.getTitle());
+                    fragment.followOnly = item.id == 2;
+                    fragment.recommendTextView.setText(item.getTitle());
                     fragment.reloadPosts();
                 }
                 return;

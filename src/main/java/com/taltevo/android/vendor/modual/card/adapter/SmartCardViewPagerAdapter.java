@@ -37,9 +37,10 @@ import com.taltevo.android.core.threadpool.ThreadPool;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.mildlistener.OnMildItemClickListener;
-import com.taltevo.android.support.qrcode.CodeUtils;
-import com.taltevo.android.support.qrcode.Decoder;
-import com.taltevo.android.support.qrcode.Encoder;
+import com.taltevo.android.sdk.capture.BarCodeEncoder;
+import com.taltevo.android.sdk.capture.CodeUtils;
+import com.taltevo.android.sdk.capture.Decoder;
+import com.taltevo.android.sdk.capture.Encoder;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.Utils;
@@ -63,7 +64,7 @@ import org.apache.commons.collections4.CollectionUtils;
 public class SmartCardViewPagerAdapter extends PagerAdapter {
 
     private List<CardModel> cardModels = new ArrayList<CardModel>();
-    private ScrollView scrollView;
+    private ViewGroup scrollView;
     private Context context;
     private int cardHeight;
     private int qrHeight;
@@ -79,7 +80,7 @@ public class SmartCardViewPagerAdapter extends PagerAdapter {
     private boolean supportAccess;
     private boolean supportPay;
 
-    public SmartCardViewPagerAdapter(Context context, ScrollView scrollView) {
+    public SmartCardViewPagerAdapter(Context context, ViewGroup scrollView) {
         this.context = context;
         this.scrollView = scrollView;
         supportAccess = CardPreferences.isSupportAccess();
@@ -166,11 +167,11 @@ public class SmartCardViewPagerAdapter extends PagerAdapter {
                 int msgResId = 0;
                 // One key derived from the card key feeds both the barcode and the QR code, so the
                 // two always come from the same key at the same moment.
-                String smartCardKey = SmartCardUtils.createKeyTOTP(model.getSmartCardKey());
+                String smartCardKey = model.getSmartCardKey();
                 if(supportAccess && supportPay) {
                     contentView = LayoutInflater.from(context).inflate(R.layout.layout_smart_card_main_img_content, layoutImg, false);
                     vImg = (ImageView) contentView.findViewById(R.id.img_bar);
-                    barCode = SmartCardUtils.getBarCode(context, smartCardKey);
+                    barCode = SmartCardUtils.getBarCode(smartCardKey);
                     msgResId = R.string.show_smart_card_to_pay_or_access;
                 } else if(supportAccess) {
                     contentView = LayoutInflater.from(context).inflate(R.layout.layout_smart_card_only_qr_img_content, layoutImg, false);
@@ -178,7 +179,7 @@ public class SmartCardViewPagerAdapter extends PagerAdapter {
                 } else if(supportPay) {
                     contentView = LayoutInflater.from(context).inflate(R.layout.layout_smart_card_main_img_content, layoutImg, false);
                     vImg = (ImageView) contentView.findViewById(R.id.img_bar);
-                    barCode = SmartCardUtils.getBarCode(context, smartCardKey);
+                    barCode = SmartCardUtils.getBarCode(smartCardKey);
                     msgResId = R.string.show_smart_card_to_pay;
                 } else {
                     contentView = LayoutInflater.from(context).inflate(R.layout.layout_smart_card_only_qr_img_content, layoutImg, false);
@@ -188,7 +189,7 @@ public class SmartCardViewPagerAdapter extends PagerAdapter {
                 }
 
                 imgQr = (ImageView) contentView.findViewById(R.id.img_qr);
-                qrCode = SmartCardUtils.getQrCode(context, smartCardKey, model.getSmartCardHandlers(), supportAccess, supportPay);
+                qrCode = SmartCardUtils.getQrCode(smartCardKey, model.getSmartCardHandlers());
                 layoutScreenshotTip.setVisibility(showScreenshotTip?View.VISIBLE:View.GONE);
                 if (!Utils.isNullString(screenshotTip))
                     tvScreenshotTip.setText(screenshotTip);
@@ -322,7 +323,7 @@ public class SmartCardViewPagerAdapter extends PagerAdapter {
                     layoutImg.getViewTreeObserver().removeOnPreDrawListener(this);
                     //获取宽高
                     if (finalVImg != null && !TextUtils.isEmpty(finalBarCode) && finalVImg.getWidth() > 0 && finalVImg.getHeight() > 0) {
-                        Bitmap barCode = Encoder.createBarcode(finalBarCode, finalVImg.getWidth(), finalVImg.getHeight(), false);
+                        Bitmap barCode = BarCodeEncoder.createBarcode(finalBarCode, finalVImg.getWidth(), finalVImg.getHeight(), false);
                         finalVImg.setImageBitmap(barCode);
                         if (needRefreshAnim)
                             finalVImg.startAnimation(fadeInAnimation);
@@ -376,7 +377,7 @@ public class SmartCardViewPagerAdapter extends PagerAdapter {
                     @Override
                     public void onMildClick(View v) {
                         if (finalVImg != null && !TextUtils.isEmpty(finalBarCode) && finalVImg.getWidth() > 0 && finalVImg.getHeight() > 0) {
-                            Bitmap barCode = Encoder.createBarcode(finalBarCode, finalVImg.getWidth(), finalVImg.getHeight(), false);
+                            Bitmap barCode = BarCodeEncoder.createBarcode(finalBarCode, finalVImg.getWidth(), finalVImg.getHeight(), false);
                             decodeCodeFromBitmap(barCode);
                         }
                     }
@@ -567,7 +568,7 @@ public class SmartCardViewPagerAdapter extends PagerAdapter {
                 if (bitmap == null) {
                     return null;
                 }
-                result = Decoder.getInstance().handleCodeFormPhoto(bitmap);
+                result = Decoder.handleCodeFormPhoto(bitmap);
                 return result;
             }
         };

@@ -17,7 +17,6 @@ import com.taltevo.android.access.AccessController
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.core.log.Utils
 import com.taltevo.android.databinding.ActivityDynamicEditBinding
-import com.taltevo.android.forum.activity.CommonDialogListener
 import com.taltevo.android.gallery.ImageChooserActivity
 import com.taltevo.android.gallery.event.DeleteImageEvent
 import com.taltevo.android.gallery.module.Image
@@ -179,7 +178,7 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
             linkTitle = post.linkTitle
             mLinkView.bindData(post.linkTitle, post.linkUrl)
             if (CollectionUtils.isNotEmpty(post.attachmentList)) {
-                attachments = ForumUtils.getAttachmentList(post.attachmentList)
+                attachments = ForumUtils.getAttachmentList(post.attachmentList).toMutableList()
                 refreshImageList()
             }
             val topicId = post.topicId
@@ -322,7 +321,7 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
             val dialogItems: MutableList<BottomDialogItem> = ArrayList()
             dialogItems.add(BottomDialogItem(2, R.string.menu_forum_send))
             dialogItems.add(BottomDialogItem(1, R.string.dialog_save))
-            draftDialog = BottomDialog(this, dialogItems, DynamicEditDialogItemListener(this, 0))
+            draftDialog = BottomDialog(this, dialogItems, DynamicEditBottomClickListener(this, 0))
         }
         draftDialog!!.show()
     }
@@ -331,8 +330,8 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
         AlertDialog.Builder(this)
                 .setTitle(R.string.prompt_dialog_title)
                 .setMessage(R.string.dialog_service_is_edit_content)
-                .setNegativeButton(R.string.button_cancel, CommonDialogListener.editDialog)
-                .setPositiveButton(R.string.button_confirm, SpanBuilderHelper(this, 1))
+                .setNegativeButton(R.string.button_cancel, { dialog, _ -> dialog.dismiss() })
+                .setPositiveButton(R.string.button_confirm, DynamicEditExitListener(this, 1))
                 .create().show()
     }
 
@@ -387,7 +386,7 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
             val dialogItems = mutableListOf<BottomDialogItem>()
             dialogItems.add(BottomDialogItem(2, R.string.picture_album))
             dialogItems.add(BottomDialogItem(0, R.string.picture_camera))
-            imageDialog = BottomDialog(this, dialogItems, DynamicEditDialogItemListener(this, 1))
+            imageDialog = BottomDialog(this, dialogItems, DynamicEditBottomClickListener(this, 1))
         }
         imageDialog!!.show()
     }
@@ -542,7 +541,7 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
                 .setTitle(R.string.dialog_title_hint)
                 .setMessage(R.string.dialog_service_addr_give_up_edit)
                 .setNegativeButton(R.string.button_cancel, null)
-                .setPositiveButton(R.string.button_confirm, SpanBuilderHelper(this, 0))
+                .setPositiveButton(R.string.button_confirm, DynamicEditExitListener(this, 0))
                 .create().show()
     }
 

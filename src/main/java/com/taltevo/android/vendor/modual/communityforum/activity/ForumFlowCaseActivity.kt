@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.modual.communityforum.utils.ForumUtils
 import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.taltevo.customsp.rest.forum.enums.PostsTypeEnum
 import com.taltevo.customsp.rest.forum.vo.AddOrUpdatePostsVO
-import throttle.ViewClickThrottle
+import com.taltevo.android.vendor.modual.communityforum.utils.ViewClickThrottle
 
 import java.util.Date
 
@@ -74,7 +74,7 @@ class ForumFlowCaseActivity : BaseFragmentActivity() {
         
         if (previewPost != null) {
             val name = previewPost!!.applyUserName
-            var nowTime = previewPost?.applyTime
+            var nowTime: Date? = previewPost?.applyTime
             previewPost?.applyTime
 
             // Falls back to the current time when the server did not send an apply time.

@@ -48,13 +48,15 @@ class TopicChooseActivity : BaseFragmentActivity(), UiProgress.Callback {
     private lateinit var progress: UiProgress
     private lateinit var hotAdapter: TopicChooseHotAdapter
     private lateinit var searchAdapter: TopicChooseHotAdapter
-    private var pageNo = 0  //查找列表的分页
-    private var keyword = ""
+    @JvmField
+    internal var pageNo = 0  //查找列表的分页
+    @JvmField
+    internal var keyword = ""
     /**
      * Built on first use, which happens in onCreate after the binding and progress are set up.
      */
-    private val handler by lazy {
-        object : ForumHandler(this) {
+    val handler by lazy {
+        object : ForumHandler(this@TopicChooseActivity) {
             override fun call(request: Request<*>?) {
                 executeRequest(request)
             }
@@ -101,7 +103,7 @@ class TopicChooseActivity : BaseFragmentActivity(), UiProgress.Callback {
                             binding.llTopicHistory.visibility = View.GONE
                         } else {
                             binding.llTopicHistory.visibility = View.VISIBLE
-                            binding.labels.setLabels(rsp.response?.recentlyUsedList) { _, data, _ ->
+                            binding.labels.setLabels(rsp.response?.recentlyUsedList) { _, _, data ->
                                 val vo = data as TopicVO
                                 return@setLabels vo.topic
                             }
@@ -225,7 +227,7 @@ class TopicChooseActivity : BaseFragmentActivity(), UiProgress.Callback {
         return super.dispatchTouchEvent(ev)
     }
 
-    private fun finishWithTopic(vo: TopicVO) {
+    fun finishWithTopic(vo: TopicVO) {
         val intent = Intent()
         // Clears the description on the passed object itself before it is serialized as JSON into
         // the "topicVO" extra.

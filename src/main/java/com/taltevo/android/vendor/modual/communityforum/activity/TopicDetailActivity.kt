@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.browser.trusted.c_2
+import androidx.browser.trusted.DispatchRunnable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -51,19 +51,19 @@ import org.greenrobot.eventbus.ThreadMode
  * Opened by route "topic/detail" with long params appId and topicId. actionActivity also passes a
  * displayName extra that the route does not list.
  */
-@Router(longParams = ["appId", "topicId"], value = "topic/detail")
+@Router(longParams = ["appId", "topicId"], value = ["topic/detail"])
 class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
     internal lateinit var binding: ActivityTopicDetailBinding
     internal lateinit var mProgress: UiProgress
-    private val mHandler: TopicDetailActivityMHandlerClosure2x1 by lazy {
+    val mHandler: TopicDetailActivityMHandlerClosure2x1 by lazy {
         TopicDetailActivityMHandlerClosure2x1(this)
     }
     internal lateinit var mAdapter: CommunityForumAdapter
-    private lateinit var listFilterLayout: RelativeLayout
-    private lateinit var mTvAll2: TextView
-    private lateinit var mTvOrder2: TextView
+    internal lateinit var listFilterLayout: RelativeLayout
+    internal lateinit var mTvAll2: TextView
+    internal lateinit var mTvOrder2: TextView
     private lateinit var mTvRecommend2: TextView
-    internal var topic: TopicVO? = null
+    var topic: TopicVO? = null
     private var posts: MutableList<PostsVO> = ArrayList()
     private val itemSpacing =
         DensityUtils.dp2px(ModuleApplication.getContext(), 8f)
@@ -87,18 +87,21 @@ class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
     internal var loadPending = false
     internal var topicLoaded = false
     internal var postsLoaded = false
-    private var orderBy: String? = null
+    @JvmField
+    internal var orderBy: String? = null
     /**
      * Starts at ALL, so the first post request asks for every post type.
      */
-    private var postType: Int? = PostsReviewTypeConfEnum.ALL.type
+    @JvmField
+    internal var postType: Int? = PostsReviewTypeConfEnum.ALL.type
     /**
      * Reset to 0 by onRefresh. Any other change comes from outside this class, e.g. load-more.
      */
     internal var pageNo: Int = 0
     private var expandAppBar = true
     private var contentWidth: Int = 0
-    private val orderNames: MutableList<String> = mutableListOf(
+    @JvmField
+    internal val orderNames: MutableList<String> = mutableListOf(
         ModuleApplication.getContext().getString(R.string.normal),
         ModuleApplication.getContext().getString(R.string.newest),
         ModuleApplication.getContext().getString(R.string.hottest)
@@ -139,7 +142,7 @@ class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
                 R.id.tv_follow -> {
                     val topic = topic?:return
                     showProgress()
-                    binding.recyclerView.postDelayed(c_2(topic, this@TopicDetailActivity), 300)
+                    binding.recyclerView.postDelayed(DispatchRunnable(topic, this@TopicDetailActivity), 300)
                 }
                 // Passes a fresh TopicVO carrying only id and name. Both are null if the topic has
                 // not loaded yet.
@@ -182,7 +185,7 @@ class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
             )
             // The second argument, 0 here and 1 for the order dialog, is what tells the shared
             // click listener which dialog fired.
-            postTypeDialog = BottomDialog(this, dataSet, DialogClickListener(this, 0))
+            postTypeDialog = BottomDialog(this, dataSet, TopicDetailFilterListener(this, 0))
             postTypeDialog!!.setOnDismissListener(DismissHandler(this))
         }
         postTypeDialog!!.show()
@@ -199,7 +202,7 @@ class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
                 BottomDialogItem(2, getString(R.string.community_forum_hottest_order))
             )
             orderDialog =
-                BottomDialog(this, dataSet, DialogClickListener(this, 1))
+                BottomDialog(this, dataSet, TopicDetailFilterListener(this, 1))
         }
         orderDialog!!.show()
     }

@@ -10,7 +10,7 @@ class TopicDetailActivityInitListenerClosure2(val activity: TopicDetailActivity)
 
         // Show the pinned filter bar once the in-list filter has scrolled under the title bar
         val location = IntArray(2)
-        activity.mRlListFilter2.getLocationOnScreen(location)
+        activity.listFilterLayout.getLocationOnScreen(location)
         // The filter row is treated as covered once its top on screen is above the bottom of the
         // status bar plus the action bar.
         val needShowFilter = location[1] < DensityUtils.getActionBarHeight(activity) + DensityUtils.getStatusBarHeight(

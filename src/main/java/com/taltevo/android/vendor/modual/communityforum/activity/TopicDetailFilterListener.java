@@ -41,7 +41,7 @@ public final class TopicDetailFilterListener implements BottomDialog.OnBottomDia
                         // The same filter is shown in two labels, the included filter bar and
                         // tvAllFilter. Both are set so they never disagree.
                         activityTopicDetailBinding.includeListFilter.tvAll.setText(bottomDialogItem.title);
-                        TextView textView = host.tvAllFilter;
+                        TextView textView = host.mTvAll2;
                         if (textView != null) {
                             textView.setText(bottomDialogItem.title);
                             host.onRefresh();
@@ -72,7 +72,7 @@ public final class TopicDetailFilterListener implements BottomDialog.OnBottomDia
                             throw null;
                         }
                         activityTopicDetailBinding.includeListFilter.tvOrder.setText(host.orderNames.get(bottomDialogItem.id));
-                        TextView textView = host.tvOrderFilter;
+                        TextView textView = host.mTvOrder2;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mTvOrder2");
                             throw null;

@@ -19,7 +19,6 @@ import com.taltevo.android.base.OnRequest.OnRequestListener
 import com.taltevo.android.core.app.ModuleApplication
 import com.taltevo.android.databinding.ActivityVoteEditBinding
 import com.taltevo.android.developer.ELog
-import com.taltevo.android.forum.activity.VoteEditDialogListener
 import com.taltevo.android.forum.fragment.SwitchCheckedChangeListener
 import com.taltevo.android.gallery.ImageChooserActivity
 import com.taltevo.android.nirvana.base.UiProgress
@@ -61,7 +60,7 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
     private var requestListener: OnRequestListener? = null
     internal var pendingUploads = 0
     private lateinit var editerVote: EditerVote
-    private lateinit var progress: UiProgress
+    internal lateinit var progress: UiProgress
     private var voteStateDialog: BottomDialog? = null
     private var postId: Long = 0
     internal var editMode = false
@@ -71,7 +70,8 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
     private var voteItems: MutableList<VoteItemDTO> = mutableListOf()
     internal var addType = 2
     internal val calendar = Calendar.getInstance()
-    private var status: Int? = VoteStatusEnum.NORMAL.status
+    @JvmField
+    internal var status: Int? = VoteStatusEnum.NORMAL.status
     private var statusLabels = arrayOf(
         ModuleApplication.getContext()
             .getString(R.string.form_suspended),
@@ -176,7 +176,7 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
         val dialog = AlertDialog.Builder(this)
             .setTitle(R.string.prompt_dialog_title)
             .setMessage(R.string.dialog_service_is_edit_content)
-            .setNegativeButton(R.string.button_cancel, VoteEditDialogListener.voteEditCancel)
+            .setNegativeButton(R.string.button_cancel, { dialog, _ -> dialog.dismiss() })
             .setPositiveButton(R.string.button_confirm, ConfirmClickListener(this, 1))
             .create()
         dialog.show()
@@ -401,7 +401,7 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
             }
         }
         ELog.d(TAG, "embedTransaction")
-        voteItems = editerVote.voteItems
+        voteItems = editerVote.getVoteItems()
         val voteItemSize = voteItems.size
         // The map is cleared on every submit so replies are matched only against the items of this
         // submit.
@@ -422,7 +422,7 @@ class VoteEditActivity : BaseFragmentActivity(), OnRequest, UploadRestCallback, 
                     val request =
                         UploadRequest(this, voteItem.url, this)
                     request.id = id
-                    request.setNeedCompress(editerVote.editVoteItems[i].isNeedCompress)
+                    request.setNeedCompress(editerVote.editVoteItems[i].needCompress)
                     request.call()
                 }
             }

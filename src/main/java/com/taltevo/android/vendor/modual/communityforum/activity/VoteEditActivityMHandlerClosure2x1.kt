@@ -37,7 +37,7 @@ class VoteEditActivityMHandlerClosure2x1(val activity: VoteEditActivity) : Forum
         // Id 1011 loads an existing vote for editing and 1002 saves it; other ids are ignored.
         if (restRequestBase?.id == 1011) {
             activity.vote = (response as ForumVoteGetRestResponse).response
-            activity.mProgress.loadingSuccess()
+            activity.progress.loadingSuccess()
             activity.initOldPost()
         } else if (restRequestBase?.id == 1002) {
             if (response is ForumVoteAddOrUpdateRestResponse) {
@@ -72,7 +72,7 @@ class VoteEditActivityMHandlerClosure2x1(val activity: VoteEditActivity) : Forum
 
     override fun onError(restRequestBase: RestRequestBase?, volleyError: Int, errorDescription: String?): Boolean {
         if (restRequestBase?.id == 1011) {
-            activity.mProgress.error(errorDescription, activity.getString(R.string.retry))
+            activity.progress.error(errorDescription, activity.getString(R.string.retry))
         } else if (restRequestBase?.id == 1002) {
             // The error code is read from the request, not from the volleyError argument.
             when (restRequestBase?.errCode) {
@@ -100,14 +100,14 @@ class VoteEditActivityMHandlerClosure2x1(val activity: VoteEditActivity) : Forum
     override fun onStateChanged(restRequestBase: RestRequestBase?, state: RestRequestBase.RestState?) {
         when (state) {
             RestRequestBase.RestState.QUIT -> if (restRequestBase?.id == 1011) {
-                activity.mProgress.networkNo()
+                activity.progress.networkNo()
             }
             RestRequestBase.RestState.RUNNING -> if (restRequestBase?.id == 1002) {
                 // The save shows a blocking progress dialog, whereas loading a vote uses the
                 // in-page progress view.
                 activity.showProgressDialog(7)
             } else if (restRequestBase?.id == 1011) {
-                activity.mProgress.loading()
+                activity.progress.loading()
             }
             RestRequestBase.RestState.DONE -> if (restRequestBase?.id == 1002) {
                 activity.hideProgress()

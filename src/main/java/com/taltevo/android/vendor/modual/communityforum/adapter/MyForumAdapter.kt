@@ -33,7 +33,7 @@ import com.taltevo.customsp.rest.operational.OperationalDTO
 import com.taltevo.customsp.rest.operational.OperationalForumDTO
 import com.taltevo.customsp.rest.operational.OperationalOwnerTypeEnum
 import com.taltevo.rest.common.TrueOrFalseFlag
-import extensions.click
+import com.taltevo.android.vendor.modual.communityforum.utils.click
 import java.util.Date
 
 /**
@@ -41,7 +41,7 @@ import java.util.Date
  * OperationalDTO records whose info field is a JSON OperationalForumDTO, parsed again on every
  * bind.
  */
-class MyForumAdapter (private val activity: Activity, private val listType: Int, private val items: List<OperationalDTO>, private val clickListener: (position: Int) -> Unit) : androidx.recyclerview.widget.RecyclerView.Adapter<MyForumAdapter.ViewHolder>() {
+class MyForumAdapter (@JvmField internal val activity: Activity, private val listType: Int, private val items: List<OperationalDTO>, private val clickListener: (position: Int) -> Unit) : androidx.recyclerview.widget.RecyclerView.Adapter<MyForumAdapter.ViewHolder>() {
 
     companion object {
         private const val defaultType = 0
@@ -188,7 +188,7 @@ class MyForumAdapter (private val activity: Activity, private val listType: Int,
             holder.binding.nineGridView.tag = ArrayList<String>(forumDTO.imageUrls.size).apply {
                 addAll(forumDTO.imageUrls)
             }
-            val adapter = NineImageAdapter(activity = holder.binding.nineGridView.context, post = forumDTO)
+            val adapter = NineImageAdapter(holder.binding.nineGridView.context, forumDTO)
             holder.binding.nineGridView.adapter = adapter
             holder.binding.nineGridView.visibility = View.VISIBLE
         } else {
@@ -212,7 +212,7 @@ class MyForumAdapter (private val activity: Activity, private val listType: Int,
         dto.ownerId = id
         dto.moduleId = ownerType.moduleId
         dto.namespaceId = TaltevoApp.getBaseConfig().namespace
-        val request = OperationalFavoriteAddRequest(context, dto)
+        val request = OperationalFavoriteAddRequest(context, dto, null)
         request.setRestCallback(MyForumAdapterAddFavouriteClosure())
         // Requests are registered with this adapter as the tag, so they can be grouped by it in
         // RestRequestManager. The local list is not changed here; state is updated only through
@@ -220,7 +220,7 @@ class MyForumAdapter (private val activity: Activity, private val listType: Int,
         RestRequestManager.addRequest(request.call(), this)
     }
 
-    internal fun deleteDynamic(context: Context, id: Long) {
+    fun deleteDynamic(context: Context, id: Long) {
         val request = DynamicDeleteRequest(context, PostCommand(id))
         request.setRestCallback(MyForumAdapterDeleteDynamicClosure())
         RestRequestManager.addRequest(request.call(), this)
@@ -233,25 +233,25 @@ class MyForumAdapter (private val activity: Activity, private val listType: Int,
         dto.ownerId = id
         dto.moduleId = ownerType.moduleId
         dto.namespaceId = TaltevoApp.getBaseConfig().namespace
-        val request = OperationalFavoriteDeleteRequest(context, dto)
+        val request = OperationalFavoriteDeleteRequest(context, dto, null)
         request.setRestCallback(MyForumAdapterDeleteFavouriteClosure())
         RestRequestManager.addRequest(request.call(), this)
     }
 
-    internal fun deleteVote(context: Context, id: Long) {
+    fun deleteVote(context: Context, id: Long) {
         val request = VoteDeleteRequest(context, PostCommand(id))
         request.setRestCallback(MyForumAdapterDeleteVoteClosure())
         RestRequestManager.addRequest(request.call(), this)
     }
 
     internal fun postsCancelLike(context: Context, id: Long) {
-        val request = PostsCancelLikeRequest(context, PostsLikeDTO(id, GenericDataHelper.getCurrentOrgId(), GenericDataHelper.appId))
+        val request = PostsCancelLikeRequest(context, PostsLikeDTO(id, GenericDataHelper.getCurrentOrgId(), GenericDataHelper.appId), null)
         request.setRestCallback(MyForumAdapterPostsCancelLikeClosure())
         RestRequestManager.addRequest(request.call(), this)
     }
 
     internal fun postsLike(context: Context, id: Long) {
-        val request = PostsLikeRequest(context, PostsLikeDTO(id, GenericDataHelper.getCurrentOrgId(), GenericDataHelper.appId))
+        val request = PostsLikeRequest(context, PostsLikeDTO(id, GenericDataHelper.getCurrentOrgId(), GenericDataHelper.appId), null)
         request.setRestCallback(MyForumAdapterPostsLikeClosure())
         RestRequestManager.addRequest(request.call(), this)
     }
@@ -270,7 +270,7 @@ class MyForumAdapter (private val activity: Activity, private val listType: Int,
                 items.add(BottomDialogItem(0, R.string.menu_edit, 0))
                 items.add(BottomDialogItem(1, R.string.menu_delete, 1))
                 // Menu ids 0 and 1 select edit and delete inside DialogListener.
-                BottomDialog(it.context, items, DialogListener(post, it, this@MyForumAdapter)).show()
+                BottomDialog(it.context, items, ForumItemMenuListener(post, it, this@MyForumAdapter)).show()
             }
             binding.linkContainer.click {
                 val url = it.tag as? String ?: return@click

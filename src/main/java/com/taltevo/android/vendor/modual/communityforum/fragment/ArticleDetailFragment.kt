@@ -59,7 +59,7 @@ import com.taltevo.android.utils.Utils
 import com.taltevo.android.utils.manager.ToastManager
 import com.taltevo.android.vendor.modual.communityforum.CommunityForumTrack
 import com.taltevo.android.vendor.modual.communityforum.activity.TopicDetailActivity
-import com.taltevo.android.vendor.modual.communityforum.comment.CommentRecycleViewHolder
+import com.taltevo.android.comment.CommentRecycleViewHolder
 import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent
 import com.taltevo.android.vendor.modual.communityforum.utils.ForumUtils
 import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView
@@ -74,7 +74,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.apache.commons.collections4.CollectionUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import throttle.clickWithThrottle
+import com.taltevo.android.vendor.modual.communityforum.utils.clickWithThrottle
 import java.util.Date
 import java.util.WeakHashMap
 import java.util.ArrayList
@@ -85,22 +85,24 @@ import java.util.ArrayList
 class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiProgress.Callback {
 
     private var appId = 0L
-    private var postId = 0L
+    @JvmField
+    internal var postId = 0L
+    @JvmField
     var post: PostsVO? = null
 
     private var voicePlayer: PlayVoice? = null
     internal var webView: X5WebView? = null
 
     private lateinit var commentViewHolder: CommentRecycleViewHolder
-    private lateinit var commentPresent: ForumCommentPresent
-    private lateinit var commentCountView: GroupTitleView
+    internal lateinit var mCommentPresent: ForumCommentPresent
+    internal lateinit var mCommentCountView: GroupTitleView
     private lateinit var linkDrawable: Drawable
     private lateinit var nullDrawable: Drawable
     private var focusInputOnLoad = false
 
-    private lateinit var progress: UiProgress
+    internal lateinit var progress: UiProgress
 
-    val handler by lazy { ArticleDetailHandler(this, requireActivity()) }
+    internal val mHandler by lazy { ArticleDetailFragmentMHandler21(this, requireActivity()) }
 
     internal var defaultInputHeight = DensityUtils.dp2px(ModuleApplication.getContext(), 59f)
 
@@ -111,8 +113,10 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     private var displayName12 = ""
 
+    @JvmField
     internal var commentEnabled = true
 
+    @JvmField
     internal var binding: FragmentArticleDetailBinding? = null
     private lateinit var webViewLayout: LinearLayout
     internal lateinit var inputView: ForumInputView
@@ -125,7 +129,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     internal lateinit var layoutDisplayName: RelativeLayout
     private lateinit var tvDisplayName: TextView
     private lateinit var titleLayoutDisplayName: RelativeLayout
-    private lateinit var titleBarView: View
+    internal lateinit var customView: View
 
     private lateinit var titleImgAvatar: AppCompatImageView
     private lateinit var tvTitleDisplayName: TextView
@@ -138,7 +142,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     private lateinit var tvTopicName: TextView
     private lateinit var tvCompany: TextView
     private lateinit var tvBrowser: TextView
-    private lateinit var tvFavourite: TextView
+    internal lateinit var favourite: TextView
     private lateinit var tvLike: TextView
     private lateinit var tvComment: TextView
 
@@ -171,7 +175,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     fun loadArticle() {
         progress.loading()
-        handler.getArticle(postId)
+        mHandler.getArticle(postId)
     }
 
     fun initLoadPost() {
@@ -246,14 +250,14 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
             }
 
             if (vo.favoriteFlag != null && vo.favoriteFlag?.toInt() == TrueOrFalseFlag.TRUE.code?.toInt()) {
-                tvFavourite.setCompoundDrawablesWithIntrinsicBounds(
+                favourite.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.release_forum_collect_click_icon,
                     0,
                     0,
                     0
                 )
             } else {
-                tvFavourite.setCompoundDrawablesWithIntrinsicBounds(
+                favourite.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.release_forum_collect_normal_icon,
                     0,
                     0,
@@ -261,7 +265,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
                 )
             }
             updateFavouriteCount(vo.favoriteCount ?: 0)
-            tvFavourite.clickWithThrottle(1000L, ArticleDetailFavouriteClick(this, vo))
+            favourite.clickWithThrottle(1000L, ArticleDetailFragmentBindPostView2(this, vo))
 
             updateLikeView()
             tvBrowser.text = getString(R.string.post_preview_format, ForumUtils.parseCount(vo.viewCount ?: 0))
@@ -312,13 +316,13 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
             inputView.setAllInput(allowAddComment, addCommentConf)
 
             post?.id?.let { id ->
-                commentPresent.setPostsId(id)
+                mCommentPresent.setPostsId(id)
             }
             if (commentEnabled) {
-                commentPresent.loadCommentList()
-                commentCountView.visibility = View.VISIBLE
+                mCommentPresent.loadCommentList()
+                mCommentCountView.visibility = View.VISIBLE
             } else {
-                commentCountView.visibility = View.GONE
+                mCommentCountView.visibility = View.GONE
                 binding!!.suspendCommentTitle.visibility = View.GONE
             }
             commentViewHolder.setCommentEnable(commentEnabled)
@@ -331,9 +335,9 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     fun updateFavouriteCount(favouriteCount: Int) {
         if (favouriteCount <= 0) {
-            tvFavourite.text = "收藏"
+            favourite.text = "收藏"
         } else {
-            tvFavourite.text = ForumUtils.parseCount(favouriteCount)
+            favourite.text = ForumUtils.parseCount(favouriteCount)
         }
     }
 
@@ -343,7 +347,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     override fun inputReset() {
         inputView.clearTextContent(getString(R.string.write_comment_hint))
-        commentPresent.clearParentComment()
+        mCommentPresent.clearParentComment()
         inputView.hideAll()
         showInput(false)
     }
@@ -392,18 +396,18 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         showEmptyView(count <= 0)
 
         if (count <= 0) {
-            commentCountView.setTitle(getString(R.string.post_comment))
+            mCommentCountView.setTitle(getString(R.string.post_comment))
             binding!!.suspendCommentTitle.setTitle(getString(R.string.post_comment))
             tvComment.text = getString(R.string.post_comment)
         } else {
-            commentCountView.setTitle(getString(R.string.format_comment_num, count))
+            mCommentCountView.setTitle(getString(R.string.format_comment_num, count))
             binding!!.suspendCommentTitle.setTitle(getString(R.string.format_comment_num, count))
             tvComment.text = ForumUtils.parseCount(count)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        commentPresent.onActivityResult(requestCode, resultCode, data)
+        mCommentPresent.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -411,9 +415,9 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         if (isShowInput()) {
             showInput(false)
             return true
-        } else if (commentPresent.parentCommentId != 0L) {
+        } else if (mCommentPresent.parentCommentId != 0L) {
             ToastManager.show(activity, R.string.reply_canceled)
-            commentPresent.clearParentComment()
+            mCommentPresent.clearParentComment()
             inputView.inputRevert()
             inputView.clearTextContent(getString(R.string.write_comment_hint))
             return true
@@ -532,7 +536,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         setHasMore(true)
-        commentPresent.clearPageAnchor()
+        mCommentPresent.clearPageAnchor()
         loadArticle()
     }
 
@@ -561,13 +565,13 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         super.onViewCreated(view, savedInstanceState)
         actionBarHeight = DensityUtils.getActionBarHeight(activity)
         statusBarHeight = DensityUtils.getStatusBarHeight(activity)
-        titleBarView =
+        customView =
             layoutInflater.inflate(R.layout.layout_community_forum_post_detail_title_bar, null)
-        titleImgAvatar = titleBarView.findViewById<View>(R.id.img_post_avatar) as AppCompatImageView
+        titleImgAvatar = customView.findViewById<View>(R.id.img_post_avatar) as AppCompatImageView
         titleLayoutDisplayName =
-            titleBarView.findViewById<View>(R.id.layout_post_display_name) as RelativeLayout
-        tvTitleCompany = titleBarView.findViewById<View>(R.id.tv_post_company) as TextView
-        tvTitleDisplayName = titleBarView.findViewById<View>(R.id.tv_post_display_name) as TextView
+            customView.findViewById<View>(R.id.layout_post_display_name) as RelativeLayout
+        tvTitleCompany = customView.findViewById<View>(R.id.tv_post_company) as TextView
+        tvTitleDisplayName = customView.findViewById<View>(R.id.tv_post_display_name) as TextView
 
         getNavigationBar()?.setShowDivider(false)
 
@@ -577,7 +581,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
             (webView!!.parent as ViewGroup).removeView(webView)
         }
 
-        webView?.webViewClient = InitWebViewClient(this)
+        webView?.webViewClient = ArticleDetailFragmentInitWebView1(this)
 
         binding!!.swipeRefreshLayout.setEnableLoadMore(false)
         binding!!.swipeRefreshLayout.isEnabled = false
@@ -608,7 +612,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         tvTopicName = postView.findViewById<View>(R.id.tv_topic_name) as TextView
         layoutTopic = postView.findViewById<View>(R.id.layout_topic) as LinearLayout
         tvBrowser = postView.findViewById<View>(R.id.tv_post_browse) as TextView
-        tvFavourite = postView.findViewById<View>(R.id.favourite) as TextView
+        favourite = postView.findViewById<View>(R.id.favourite) as TextView
         tvLike = postView.findViewById<View>(R.id.tv_post_like) as TextView
 
         webViewLayout = postView.findViewById<View>(R.id.layout_webview) as LinearLayout
@@ -620,25 +624,25 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
         binding!!.swipeRefreshLayout.setOnRefreshListener(this)
 
-        commentCountView = postView.findViewById<View>(R.id.comment_count_view) as GroupTitleView
-        commentCountView.showTopLine(true)
+        mCommentCountView = postView.findViewById<View>(R.id.comment_count_view) as GroupTitleView
+        mCommentCountView.showTopLine(true)
 
         binding!!.suspendCommentTitle.visibility = View.GONE
-        commentCountView.visibility = View.GONE
+        mCommentCountView.visibility = View.GONE
 
         //评论列表
-        commentPresent = ForumCommentPresent(activity as BaseFragmentActivity, this)
+        mCommentPresent = ForumCommentPresent(activity as BaseFragmentActivity, this)
         commentViewHolder = CommentRecycleViewHolder(
             activity,
             binding!!.contentLayout,
             commentEnabled,
             true
         )
-        commentViewHolder.setData(commentPresent.list)
-        commentViewHolder.setOnItemLongClickListener(commentPresent.itemLongClickListener)
-        commentViewHolder.setOnItemClickListener(commentPresent.itemClickListener)
-        commentViewHolder.setOnLoadMoreListener(ArticleDetailLoadMoreListener(this))
-        commentViewHolder.addOnScrollListener(InitViewScrollListener(this))
+        commentViewHolder.setData(mCommentPresent.list)
+        commentViewHolder.setOnItemLongClickListener(mCommentPresent.itemLongClickListener)
+        commentViewHolder.setOnItemClickListener(mCommentPresent.itemClickListener)
+        commentViewHolder.setOnLoadMoreListener(CallbackForwarder(this))
+        commentViewHolder.addOnScrollListener(ArticleDetailFragmentInitView2(this))
         commentViewHolder.addHeaderView(postView)
 
         progress = UiProgress(context, this)
@@ -648,7 +652,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         voicePlayer = TaltevoApp.getPlayVoice()
 
         //编辑器
-        inputView = InitInputView(this, activity)
+        inputView = ArticleDetailFragmentInputView1(this, requireActivity())
         inputView.init(this, commentViewHolder.recyclerView, voicePlayer, false, false, true)
         inputView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         inputView.setEditHintText(getString(R.string.write_comment_hint))
@@ -800,9 +804,9 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
                     if (AccessController.verify(context, Access.AUTH)) {
                         post?.let {
                             if (it.isLike == 0) {
-                                handler.postsLike(post!!)
+                                mHandler.postsLike(post!!)
                             } else {
-                                handler.postsCancelLike(post!!)
+                                mHandler.postsCancelLike(post!!)
                             }
                         }
                     }
@@ -848,7 +852,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
      * 监听input前后布局变化，已获取实时输入高度
      */
     private val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
-        private val runnable = ArticleDetailFragmentInputViewRunnable(this@ArticleDetailFragment)
+        private val runnable = ArticleDetailFragmentInputViewLayoutListener1Runnable1(this@ArticleDetailFragment)
         override fun onGlobalLayout() {
             binding!!.topView.removeCallbacks(runnable)
             binding!!.topView.postDelayed(runnable, 300)

@@ -44,7 +44,7 @@ internal class ArticleDetailFragmentMHandler21(private val fragment: ArticleDeta
                 when (base?.id) {
                     1009 -> {
                         // Detail load quit, shown as no network.
-                        fragment.mProgress!!.networkNo()
+                        fragment.progress.networkNo()
                     }
                 }
             }
@@ -73,7 +73,7 @@ internal class ArticleDetailFragmentMHandler21(private val fragment: ArticleDeta
                 // Replaces the fragment's post with the fetched detail before rebuilding views.
                 fragment.post = (base1 as ForumArticleGetRestResponse).response
                 fragment.initLoadPost()
-                fragment.mProgress!!.loadingSuccess()
+                fragment.progress.loadingSuccess()
             }
             // 点赞
             1005 -> {
@@ -99,7 +99,7 @@ internal class ArticleDetailFragmentMHandler21(private val fragment: ArticleDeta
     override fun onError(base: RestRequestBase?, errorCode: Int, errorDescription: String?): Boolean {
         when (base?.id) {
             1009 -> {
-                fragment.mProgress!!.error(errorDescription, fragment.getString(R.string.retry))
+                fragment.progress.error(errorDescription, fragment.getString(R.string.retry))
             }
             else -> return false
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.taltevo.android.R;
 import com.taltevo.android.access.Access;
 import com.taltevo.android.access.AccessController;
-import com.taltevo.android.modual.activity.utils.HtmlUtils;
+import com.taltevo.android.utils.HtmlUtils;
 import com.taltevo.android.modual.report.ReportActivity;
 import com.taltevo.android.modual.report.ReportConstant;
 import com.taltevo.android.sdk.widget.dialog.BottomGridDialog;

@@ -34,7 +34,7 @@ import com.taltevo.android.sdk.widget.panel.base.BasePanelFragment;
 import com.taltevo.android.sdk.widget.panel.base.OnShowPanelFragmentListener;
 import com.taltevo.android.utils.ColorUtils;
 import com.taltevo.android.utils.Utils;
-import com.taltevo.android.vendor.modual.communityforum.comment.CommentRecycleViewHolder;
+import com.taltevo.android.comment.CommentRecycleViewHolder;
 import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent;
 import com.taltevo.android.vendor.modual.newsfeed.NewsInDetailActivity;
 import com.taltevo.android.vendor.modual.newsfeed.adapter.MyNewsFeedAdapter;
@@ -111,7 +111,7 @@ import timber.log.Timber;
  * Shared listener that forwards each callback to the screen it was created for;
  * {@link #kind} selects which screen {@link #target} is.
  */
-public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadMoreListener, OnLoadMoreListener, com.taltevo.android.comment.CommentRecycleViewHolder.OnLoadMoreListener, MyNewsFeedAdapter.OnItemClickListener, VerificationCodeView.OnEtLoadEndListener, ObservableScrollView.OnScrollChangedListener, ServiceAllianceChooseEnterpriseAdapter.OnClickCallback, CategoryListAdapter.OnItemClickListener, CreateTaskSetReminderView.Callback, WorkflowButtonView.Callback, OnShowPanelFragmentListener, NestedScrollView.OnScrollChangeListener, RelocationGoodsListFragment.Adapter.OnItemClickListener, OnItemClickListener, OAApprovalResubmitPopupWindow.OnDismissListener, RelocationAdapter.OnItemClickListener, ZlInputDialog.OnButtonClickListener, TabLayoutMediator.TabConfigurationStrategy, OnDropDownSelectionListener {
+public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadMoreListener, OnLoadMoreListener, MyNewsFeedAdapter.OnItemClickListener, VerificationCodeView.OnEtLoadEndListener, ObservableScrollView.OnScrollChangedListener, ServiceAllianceChooseEnterpriseAdapter.OnClickCallback, CategoryListAdapter.OnItemClickListener, CreateTaskSetReminderView.Callback, WorkflowButtonView.Callback, OnShowPanelFragmentListener, NestedScrollView.OnScrollChangeListener, RelocationGoodsListFragment.Adapter.OnItemClickListener, OnItemClickListener, OAApprovalResubmitPopupWindow.OnDismissListener, RelocationAdapter.OnItemClickListener, ZlInputDialog.OnButtonClickListener, TabLayoutMediator.TabConfigurationStrategy, OnDropDownSelectionListener {
     /**
      * Selects which screen target is; set only by the constructors, one value per target type.
      * Callbacks switch on it, so a value with no matching case falls into that method's default
@@ -135,7 +135,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             case 0:
                 ArticleDetailFragment articleDetailFragment = (ArticleDetailFragment) this.target;
                 if (articleDetailFragment.commentEnabled) {
-                    ForumCommentPresent forumCommentPresent = articleDetailFragment.commentPresent;
+                    ForumCommentPresent forumCommentPresent = articleDetailFragment.mCommentPresent;
                     if (forumCommentPresent != null) {
                         forumCommentPresent.loadCommentList();
                         return;
@@ -149,7 +149,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             case 1:
                 DynamicDetailFragment dynamicDetailFragment = (DynamicDetailFragment) this.target;
                 if (dynamicDetailFragment.commentVisible) {
-                    ForumCommentPresent forumCommentPresent2 = dynamicDetailFragment.commentPresent;
+                    ForumCommentPresent forumCommentPresent2 = dynamicDetailFragment.mCommentPresent;
                     if (forumCommentPresent2 != null) {
                         forumCommentPresent2.loadCommentList();
                         return;
@@ -168,7 +168,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             case 3:
                 VoteDetailFragment voteDetailFragment = (VoteDetailFragment) this.target;
                 if (voteDetailFragment.commentVisible) {
-                    ForumCommentPresent forumCommentPresent3 = voteDetailFragment.commentPresent;
+                    ForumCommentPresent forumCommentPresent3 = voteDetailFragment.mCommentPresent;
                     if (forumCommentPresent3 != null) {
                         forumCommentPresent3.loadCommentList();
                         return;

@@ -38,7 +38,7 @@ public final class CommunityForumFilterListener implements BottomDialog.OnBottom
                 }
                 // Only id 2 turns on the follow filter.
                 fragment.isFollow = item.id == 2;
-                fragment.binding.includeListFilter.tvRecommend.setText(item.getTitle());
+                fragment.getBinding().includeListFilter.tvRecommend.setText(item.getTitle());
                 TextView textView = fragment.mTvRecommend2;
                 textView.setText(item.getTitle());
                 fragment.reloadPosts();
@@ -50,7 +50,7 @@ public final class CommunityForumFilterListener implements BottomDialog.OnBottom
                     // The label only changes when the id indexes a sort label, but any id still
                     // reloads.
                     if (item.id < fragment.sortLabels.size()) {
-                        fragment.binding.includeListFilter.tvOrder.setText(fragment.sortLabels.get(item.id));
+                        fragment.getBinding().includeListFilter.tvOrder.setText(fragment.sortLabels.get(item.id));
                         TextView textView = fragment.mTvOrder2;
                         textView.setText(fragment.sortLabels.get(item.id));
                     }
@@ -101,7 +101,7 @@ public final class CommunityForumFilterListener implements BottomDialog.OnBottom
                     CommunityForumTrack.Companion.trackForumFilterButtonAllClick();
                 }
                 fragment.postType = item.id;
-                fragment.binding.includeListFilter.tvAll.setText(item.title);
+                fragment.getBinding().includeListFilter.tvAll.setText(item.title);
                 TextView textView = fragment.mTvAll2;
                 textView.setText(item.title);
                 fragment.reloadPosts();

@@ -25,7 +25,6 @@ import com.taltevo.android.core.app.ModuleApplication
 import com.taltevo.android.databinding.FragmentCommunityForumBinding
 import com.taltevo.android.forum.fragment.FragmentMenuItemClickListener
 import com.taltevo.android.forum.view.RecyclerViewNoBugLinearLayoutManager
-import com.taltevo.android.group.fragment.ChangeNotifierListener
 import com.taltevo.android.modual.address.standard.AddressHelper
 import com.taltevo.android.modual.address.standard.CommunityHelper
 import com.taltevo.android.modual.mine.event.UpdateFavouriteEvent
@@ -95,7 +94,7 @@ class CommunityForumFragment : BaseFragment(),
     var layoutManager: RecyclerViewNoBugLinearLayoutManager? = null
     lateinit var mAdapter: CommunityForumAdapter
     internal var _binding: FragmentCommunityForumBinding? = null
-    internal val binding: FragmentCommunityForumBinding
+    val binding: FragmentCommunityForumBinding
         get() = _binding!!
     var posts: MutableList<PostsVO> = mutableListOf()
     lateinit var mFlHotTopic: FrameLayout
@@ -107,8 +106,10 @@ class CommunityForumFragment : BaseFragment(),
     var recommendDialog: BottomDialog? = null
     var postTypeDialog: BottomDialog? = null
     var orderDialog: BottomDialog? = null
+    @JvmField
     var orderBy: String? = null
     var pageNo = 0
+    @JvmField
     var isFollow = false
     var changeNotifier: ChangeNotifier? = null
     var mIndex: Boolean = false
@@ -118,7 +119,9 @@ class CommunityForumFragment : BaseFragment(),
     var mBottomTagDialog: BottomTagDialog? = null
     val itemSpacing = DensityUtils.dp2px(ModuleApplication.getContext(), 8f)
     var activityResultListener: RequestHandler.OnRequestForResultListener? = null
+    @JvmField
     var postType: Int? = PostsReviewTypeConfEnum.ALL.type
+    @JvmField
     val sortLabels: List<String> = mutableListOf(
         ModuleApplication.getContext().getString(R.string.normal),
         ModuleApplication.getContext().getString(R.string.newest),
@@ -278,7 +281,7 @@ class CommunityForumFragment : BaseFragment(),
                 CacheProvider.CacheUri.CONVERSATION_MESSAGE,
                 CacheProvider.CacheUri.MESSAGE_SNAPSHOT
             ),
-            ChangeNotifierListener(this)
+            ChangeNotifier.ContentListener { updateMessageBadge() }
         ).register()
 
         // The first load starts after every listener is in place. The EventBus check avoids a
@@ -314,7 +317,7 @@ class CommunityForumFragment : BaseFragment(),
             bottomDialogItems.add(BottomDialogItem(2, getString(R.string.community_forum_hottest_order)))
             // The second argument to DialogClickListener tells the dialogs apart: 0 is recommend,
             // 1 is order and 2 is post type.
-            orderDialog = BottomDialog(context, bottomDialogItems, DialogClickListener(this, 1))
+            orderDialog = BottomDialog(context, bottomDialogItems, CommunityForumFilterListener(this, 1))
         }
         orderDialog!!.show()
     }
@@ -346,7 +349,7 @@ class CommunityForumFragment : BaseFragment(),
                     getString(R.string.vote)
                 )
             )
-            postTypeDialog = BottomDialog(context, bottomDialogItems, DialogClickListener(this, 2))
+            postTypeDialog = BottomDialog(context, bottomDialogItems, CommunityForumFilterListener(this, 2))
             postTypeDialog!!.setOnDismissListener(CommunityForumDismissListener(this, 1))
         }
         postTypeDialog!!.show()
@@ -360,7 +363,7 @@ class CommunityForumFragment : BaseFragment(),
             val dialogItems = ArrayList<BottomDialogItem>()
             dialogItems.add(BottomDialogItem(1, getString(R.string.community_forum_recommend)))
             dialogItems.add(BottomDialogItem(2, getString(R.string.community_forum_follow)))
-            recommendDialog = BottomDialog(context, dialogItems, DialogClickListener(this, 0))
+            recommendDialog = BottomDialog(context, dialogItems, CommunityForumFilterListener(this, 0))
             recommendDialog!!.setOnDismissListener(CommunityForumDismissListener(this, 0))
         }
         recommendDialog!!.show()
@@ -438,6 +441,7 @@ class CommunityForumFragment : BaseFragment(),
      * it 200 ms later, so a burst of change notifications causes a single badge update. Message 0
      * is ignored once the fragment is detached.
      */
+    @JvmField
     val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {

@@ -25,7 +25,7 @@ class CommunityForumFragmentInitListFilterClosure(val forumFragment: CommunityFo
     }
 
     override fun onRefresh() {
-        forumFragment.handler.forumTopicHotList()
+        forumFragment.mHandler.forumTopicHotList()
     }
 
 }

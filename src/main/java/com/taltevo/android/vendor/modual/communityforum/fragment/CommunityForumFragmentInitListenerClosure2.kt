@@ -12,7 +12,7 @@ class CommunityForumFragmentInitListenerClosure2(val forumFragment: CommunityFor
         super.onScrolled(recyclerView, dx, dy)
         // The pinned filter bar and the in-list filter act as alternatives. The pinned bar shows
         // only once the in-list filter has scrolled under the bars.
-        forumFragment.binding.llListFilter.visibility = if (isVisibleToUser(forumFragment.listFilterLayout)) {
+        forumFragment.binding.llListFilter.visibility = if (isVisibleToUser(forumFragment.listFilterLayout!!)) {
             View.GONE
         } else {
             View.VISIBLE

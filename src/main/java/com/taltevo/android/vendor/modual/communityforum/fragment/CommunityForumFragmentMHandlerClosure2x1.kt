@@ -64,9 +64,9 @@ class CommunityForumFragmentMHandlerClosure2x1(val forumFragment: CommunityForum
                     val  postsVOList: List<PostsVO> = response.list?: arrayListOf()
                     // Page 0 replaces the list; any other page appends to it.
                     if (0 == (base?.command as SearchPostsDTO).pageNo) {
-                        forumFragment.adapter.setPosts(postsVOList)
+                        forumFragment.mAdapter.setPosts(postsVOList)
                     } else {
-                        forumFragment.adapter.addPosts(postsVOList)
+                        forumFragment.mAdapter.addPosts(postsVOList)
                     }
                     // 20 items counts as a full page. A shorter page ends load-more for good.
                     if (postsVOList.size >= 20) {
@@ -82,7 +82,7 @@ class CommunityForumFragmentMHandlerClosure2x1(val forumFragment: CommunityForum
             1005, 1006, 10023, 10024 -> {
 
                 if (!forumFragment.isActivityFinishing)
-                    forumFragment.adapter.notifyDataSetChanged()
+                    forumFragment.mAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -99,7 +99,7 @@ class CommunityForumFragmentMHandlerClosure2x1(val forumFragment: CommunityForum
                 if (forumFragment.hotTopicLoaded) {
                     return false
                 }
-                forumFragment.progress.error(errorDescription, forumFragment.getStaticString(R.string.retry))
+                forumFragment.mProgress.error(errorDescription, forumFragment.getStaticString(R.string.retry))
                 return true
             }
             1004 -> {
@@ -109,7 +109,7 @@ class CommunityForumFragmentMHandlerClosure2x1(val forumFragment: CommunityForum
                     forumFragment.binding.smartRefreshLayout.finishLoadMore()
                     return false
                 }
-                forumFragment.progress.error(errorDescription, forumFragment.getStaticString(R.string.retry))
+                forumFragment.mProgress.error(errorDescription, forumFragment.getStaticString(R.string.retry))
                 return true
             }
         }
@@ -128,7 +128,7 @@ class CommunityForumFragmentMHandlerClosure2x1(val forumFragment: CommunityForum
                     if (forumFragment.hotTopicLoaded) {
                         return
                     }
-                    forumFragment.progress.networkNo()
+                    forumFragment.mProgress.networkNo()
                 }
                 1004 -> {
                     if (forumFragment.postsLoaded) {
@@ -136,7 +136,7 @@ class CommunityForumFragmentMHandlerClosure2x1(val forumFragment: CommunityForum
                         forumFragment.binding.smartRefreshLayout.finishLoadMore()
                         return
                     }
-                    forumFragment.progress.networkNo()
+                    forumFragment.mProgress.networkNo()
                 }
             }
         }

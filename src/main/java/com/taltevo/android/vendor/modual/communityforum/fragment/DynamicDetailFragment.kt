@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.camera.core.ScrollToCommentRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -57,7 +56,7 @@ import com.taltevo.android.utils.Utils
 import com.taltevo.android.utils.manager.ToastManager
 import com.taltevo.android.vendor.modual.communityforum.CommunityForumTrack
 import com.taltevo.android.vendor.modual.communityforum.activity.TopicDetailActivity
-import com.taltevo.android.vendor.modual.communityforum.comment.CommentRecycleViewHolder
+import com.taltevo.android.comment.CommentRecycleViewHolder
 import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent
 import com.taltevo.android.vendor.modual.communityforum.event.PostUpdateEvent
 import com.taltevo.android.vendor.modual.communityforum.utils.ForumUtils
@@ -72,7 +71,7 @@ import com.taltevo.rest.share.ShareCommand
 import com.taltevo.rest.share.ShareType
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import ktx.clickWithTrigger
+import com.taltevo.android.vendor.modual.communityforum.utils.clickWithTrigger
 import org.apache.commons.collections4.CollectionUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -83,8 +82,10 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     private var appId = 0L
 
-    private var postId = 0L
+    @JvmField
+    internal var postId = 0L
     private var displayName = ""
+    @JvmField
     internal var post: PostsVO? = null
     var playVoice: PlayVoice? = null
 
@@ -92,16 +93,17 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
      * 评论回复区
      */
     private lateinit var commentViewHolder: CommentRecycleViewHolder
-    private lateinit var commentPresent: ForumCommentPresent
+    internal lateinit var mCommentPresent: ForumCommentPresent
 
     /**
      * 最新评论/回复
      */
-    private lateinit var commentCountView: GroupTitleView
+    internal lateinit var mCommentCountView: GroupTitleView
 
     /**
      * 控制显示/隐藏评论区
      */
+    @JvmField
     internal var commentVisible = true
 
     // 点赞帖子
@@ -109,7 +111,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     private lateinit var drawableNull: Drawable
 
     private var isInputComment = false
-    private lateinit var progress: UiProgress
+    internal lateinit var progress: UiProgress
     private lateinit var dynamicView: DynamicDetailView
     private lateinit var forwardLayout: LinearLayout
     private lateinit var forwardImage: NetworkImageView
@@ -118,11 +120,12 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     private lateinit var forwardTypeView: TextView
 
 
+    @JvmField
     var titleBarOffset = DensityUtils.dp2px(ModuleApplication.getContext(), 59f)
     internal var actionBarHeight = 0
     internal var statusBarHeight = 0
     internal val navBarColor = ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_001)
-    private lateinit var customTitleView: View
+    internal lateinit var mCustomView: View
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDynamicDetailBinding.inflate(inflater, container, false)
@@ -135,11 +138,11 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         actionBarHeight = DensityUtils.getActionBarHeight(getActivity())
         statusBarHeight = DensityUtils.getStatusBarHeight(getActivity())
 
-        customTitleView = layoutInflater.inflate(R.layout.layout_community_forum_post_detail_title_bar, null)
-        imgAvatar1 = customTitleView.requireViewById(R.id.img_post_avatar)
-        layoutDisplayName1 = customTitleView.requireViewById(R.id.layout_post_display_name)
-        tvCompany1 = customTitleView.requireViewById(R.id.tv_post_company)
-        tvDisplayName1 = customTitleView.requireViewById(R.id.tv_post_display_name)
+        mCustomView = layoutInflater.inflate(R.layout.layout_community_forum_post_detail_title_bar, null)
+        imgAvatar1 = mCustomView.requireViewById(R.id.img_post_avatar)
+        layoutDisplayName1 = mCustomView.requireViewById(R.id.layout_post_display_name)
+        tvCompany1 = mCustomView.requireViewById(R.id.tv_post_company)
+        tvDisplayName1 = mCustomView.requireViewById(R.id.tv_post_display_name)
         val titleBar: ViewGroup? = getNavigationBar()
         titleBar?.setBackgroundColor(navBarColor)
         getNavigationBar()?.setShowDivider(false)
@@ -169,7 +172,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         tvTopicName = postView.requireViewById(R.id.tv_topic_name)
         layoutTopic = postView.requireViewById(R.id.layout_topic)
         tvBrowser = postView.requireViewById(R.id.tv_post_browse)
-        tvFavourite = postView.requireViewById(R.id.favourite)
+        favourite = postView.requireViewById(R.id.favourite)
         tvLike = postView.requireViewById(R.id.tv_post_like)
         postView.findViewById<TextView>(R.id.tv_tag)
         forwardLayout = postView.requireViewById(R.id.layout_forward)
@@ -178,27 +181,27 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         forwardContentView = postView.requireViewById(R.id.tv_forward_content)
         forwardTypeView = postView.requireViewById(R.id.tv_forward_type)
         dynamicView = DynamicDetailView(requireActivity())
-        contentView.addView(dynamicView.view)
+        contentView.addView(dynamicView.getView())
 
         layoutDisplayName.post(DynamicDetailTask(this, 2))
         // 评论区开始
-        commentCountView = postView.requireViewById(R.id.comment_count_view)
-        commentCountView.showTopLine(true)
+        mCommentCountView = postView.requireViewById(R.id.comment_count_view)
+        mCommentCountView.showTopLine(true)
         binding!!.suspendCommentTitle.visibility = View.GONE
-        commentCountView.visibility = View.GONE
-        commentPresent = ForumCommentPresent(getActivity() as BaseFragmentActivity, this)
+        mCommentCountView.visibility = View.GONE
+        mCommentPresent = ForumCommentPresent(getActivity() as BaseFragmentActivity, this)
         commentViewHolder = CommentRecycleViewHolder(getActivity(), binding!!.contentLayout, commentVisible, true)
-        commentViewHolder.setData(commentPresent.list)
+        commentViewHolder.setData(mCommentPresent.list)
         commentViewHolder.setOnLoadMoreListener(CallbackForwarder(this))
         commentViewHolder.addOnScrollListener(DynamicDetailFragmentInitViewClosure2(this))
-        commentViewHolder.setOnItemClickListener(commentPresent.itemClickListener)
-        commentViewHolder.setOnItemLongClickListener(commentPresent.itemLongClickListener)
+        commentViewHolder.setOnItemClickListener(mCommentPresent.itemClickListener)
+        commentViewHolder.setOnItemLongClickListener(mCommentPresent.itemLongClickListener)
         binding!!.topView.setOnTouchListener(DispatchTouchListener(this))
         progress = UiProgress(context, this)
         progress.attach(binding!!.flContainer, binding!!.layoutComments)
         progress.loading()
         playVoice = TaltevoApp.getPlayVoice()
-        inputView = DynamicDetailFragmentInitInputViewClosure(this, context)
+        inputView = DynamicDetailFragmentInitInputViewClosure(this, requireContext())
         inputView.init(this, commentViewHolder.recyclerView, playVoice, false, false, true)
         inputView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener)
         inputView.setEditHintText(getString(R.string.write_comment_hint))
@@ -228,7 +231,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         setHasMore(true)
-        commentPresent.clearPageAnchor()
+        mCommentPresent.clearPageAnchor()
         loadDynamic()
     }
 
@@ -260,6 +263,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         }
 
     lateinit var tvComment: TextView
+    @JvmField
     internal var binding: FragmentDynamicDetailBinding? = null
     lateinit var inputView: ForumInputView
     override fun onDestroy() {
@@ -291,7 +295,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     private lateinit var layoutTopic: LinearLayout
     private lateinit var tvTopicName: TextView
     private lateinit var tvBrowser: TextView
-    private lateinit var tvFavourite: TextView
+    internal lateinit var favourite: TextView
     private lateinit var tvLike: TextView
 
     /**
@@ -321,9 +325,9 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
                     if (AccessController.verify(context, Access.AUTH)) {
                         post?.let {
                             if (it.isLike == 0) {
-                                handler.postsLike(post!!)
+                                mHandler.postsLike(post!!)
                             } else {
-                                handler.postsCancelLike(post!!)
+                                mHandler.postsCancelLike(post!!)
                             }
                         }
                     }
@@ -362,12 +366,12 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         }
     }
 
-    private val handler: DynamicDetailFragmentMHandlerClosure2x1 by lazy {
+    internal val mHandler: DynamicDetailFragmentMHandlerClosure2x1 by lazy {
         DynamicDetailFragmentMHandlerClosure2x1(this, requireActivity())
     }
 
-    internal fun showProgress() {
-        showProgressDialog(7)
+    override fun showProgress() {
+        super.showProgress()
     }
 
     internal fun scrollToComment() {
@@ -420,12 +424,12 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         if (currentPost.favoriteFlag != null &&
             currentPost.favoriteFlag?.toInt() == TrueOrFalseFlag.TRUE.code?.toInt()
         ) {
-            tvFavourite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.release_forum_collect_click_icon, 0, 0, 0)
+            favourite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.release_forum_collect_click_icon, 0, 0, 0)
         } else {
-            tvFavourite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.release_forum_collect_normal_icon, 0, 0, 0)
+            favourite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.release_forum_collect_normal_icon, 0, 0, 0)
         }
         updateFavoriteCount(currentPost.favoriteCount ?: 0)
-        tvFavourite.clickWithTrigger(1000L, DynamicDetailFragmentBindPostViewClosure2(this, currentPost))
+        favourite.clickWithTrigger(1000L, DynamicDetailFragmentBindPostViewClosure2(this, currentPost))
         updateLikeView()
         val forwardVO = currentPost.forwardVO
         forwardLayout.visibility = if (forwardVO == null) {
@@ -449,13 +453,13 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         binding!!.layoutContainer.layoutParams = params
         inputView.setAllInput(allowAddComment, addCommentConf)
         post?.id?.let {
-            commentPresent.setPostsId(it.toLong())
+            mCommentPresent.setPostsId(it.toLong())
         }
         if (commentVisible) {
-            commentPresent.loadCommentList()
-            commentCountView.visibility = View.VISIBLE
+            mCommentPresent.loadCommentList()
+            mCommentCountView.visibility = View.VISIBLE
         } else {
-            commentCountView.visibility = View.GONE
+            mCommentCountView.visibility = View.GONE
             binding!!.suspendCommentTitle.visibility = View.GONE
         }
         commentViewHolder.setCommentEnable(commentVisible)
@@ -467,7 +471,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     private fun loadDynamic() {
         progress.loading()
-        handler.getDynamic(postId)
+        mHandler.getDynamic(postId)
     }
 
     override fun dismissProgress() {
@@ -505,11 +509,11 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     override fun updateCommentCount(count: Long) {
         showEmptyView(count <= 0)
         if (count <= 0) {
-            commentCountView.setTitle(getString(R.string.post_comment))
+            mCommentCountView.setTitle(getString(R.string.post_comment))
             binding!!.suspendCommentTitle.setTitle(getString(R.string.post_comment))
             tvComment.setText(getString(R.string.post_comment))
         } else {
-            commentCountView.setTitle(getString(R.string.format_comment_num, count))
+            mCommentCountView.setTitle(getString(R.string.format_comment_num, count))
             binding!!.suspendCommentTitle.setTitle(getString(R.string.format_comment_num, count))
             tvComment.text = ForumUtils.parseCount(count)
         }
@@ -538,7 +542,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        commentPresent.onActivityResult(requestCode, resultCode, data)
+        mCommentPresent.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -593,11 +597,11 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
                 val edit = Item(3, R.drawable.selector_logo_edit, getString(R.string.post_edit))
                 val delete = Item(4, R.drawable.selector_logo_delete, getString(R.string.community_forum_delete))
                 val shareHelper = ShareHelper()
-                val mItems: MutableList<Column> = ArrayList()
-                val column1 = Column()
+                val mItems: MutableList<Column<Item>> = ArrayList()
+                val column1 = Column<Item>()
                 column1.setItems(shareHelper.shareItems(false))
                 mItems.add(column1)
-                val column2 = Column()
+                val column2 = Column<Item>()
                 val items: MutableList<Item> = ArrayList()
                 if (UserInfoCache.getUid() == post?.createUid?.toLong()) {
                     items.add(edit)
@@ -640,7 +644,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     //        初始化
     override fun inputReset() {
         inputView.clearTextContent(getString(R.string.write_comment_hint))
-        commentPresent.clearParentComment()
+        mCommentPresent.clearParentComment()
         inputView.hideAll()
         showInput(false)
     }
@@ -655,9 +659,9 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
             showInput(false)
             return true
         }
-        if (commentPresent.parentCommentId > 0) {
+        if (mCommentPresent.parentCommentId > 0) {
             ToastManager.show(getActivity(), R.string.reply_canceled)
-            commentPresent.clearParentComment()
+            mCommentPresent.clearParentComment()
             inputView.inputRevert()
             inputView.clearTextContent(getString(R.string.write_comment_hint))
             return true
@@ -685,9 +689,9 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
 
     fun updateFavoriteCount(favoredCount: Int) {
         if (favoredCount <= 0) {
-            tvFavourite.text = ""
+            favourite.text = ""
         } else {
-            tvFavourite.text = ForumUtils.parseCount(favoredCount)
+            favourite.text = ForumUtils.parseCount(favoredCount)
         }
     }
 

@@ -47,7 +47,7 @@ class DynamicDetailFragmentMHandlerClosure2x1(private val fragment: DynamicDetai
             1003 -> {
                 fragment.post = (response as ForumDynamicGetRestResponse).response
                 fragment.initLoadPost()
-                fragment.mProgress.loadingSuccess()
+                fragment.progress.loadingSuccess()
             }
             // closes the page and tells the list to refresh
             1008 -> {
@@ -60,18 +60,18 @@ class DynamicDetailFragmentMHandlerClosure2x1(private val fragment: DynamicDetai
                 // PostsVO that the request carried.
                 fragment.post = (request as PostsLikeRequest).mPostsVO
                 fragment.updateLikeView()
-                FavouriteEventPoster.post(EventBus.getDefault())
+                FavouriteEventPoster.postUpdateFavouriteEvent(EventBus.getDefault())
             }
             // cancel like
             1006 -> {
                 fragment.post = (request as PostsCancelLikeRequest).mPostsVO
                 fragment.updateLikeView()
-                FavouriteEventPoster.post(EventBus.getDefault())
+                FavouriteEventPoster.postUpdateFavouriteEvent(EventBus.getDefault())
             }
             // These ids only broadcast a favourite change and leave this page's views untouched.
             10023,
             10024 -> {
-                FavouriteEventPoster.post(EventBus.getDefault())
+                FavouriteEventPoster.postUpdateFavouriteEvent(EventBus.getDefault())
             }
         }
     }
@@ -80,7 +80,7 @@ class DynamicDetailFragmentMHandlerClosure2x1(private val fragment: DynamicDetai
         // Only a failed detail load (1003) is handled here, by showing an error with a retry
         // label. Returning false passes every other error on to the default handling.
         if (request?.id == 1003) {
-            fragment.mProgress.error(message, fragment.getString(R.string.retry))
+            fragment.progress.error(message, fragment.getString(R.string.retry))
             return true
         }
         return false
@@ -101,7 +101,7 @@ class DynamicDetailFragmentMHandlerClosure2x1(private val fragment: DynamicDetai
             // A detail load that quits is shown as having no network.
             RestRequestBase.RestState.QUIT -> {
                 if (request?.id == 1003) {
-                    fragment.mProgress.networkNo()
+                    fragment.progress.networkNo()
                 }
             }
             else -> {

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class TopicListFragment: BaseFragment(), UiProgress.Callback {
 
-    private val mHandler by lazy {
+    val mHandler: ForumHandler by lazy {
         object : ForumHandler(requireActivity()) {
             override fun call(request: Request<*>?) {
                 executeRequest(request)
@@ -191,14 +191,14 @@ class TopicListFragment: BaseFragment(), UiProgress.Callback {
             }
 
             override fun onFollowClick(dto: TopicVO) {
-                showProgress(7)
+                showProgressFromRes(7)
                 // The follow or unfollow request is sent 300 ms after the progress dialog is
                 // shown; followFlag 1 means the topic is already followed, so it is unfollowed.
                 binding.recyclerView.postDelayed({
                     if (dto.followFlag == 1) {
-                        mHandler.forumTopicUnfollow(dto.id)
+                        mHandler.unFollowTopic(dto)
                     } else {
-                        mHandler.forumTopicFollow(dto.id)
+                        mHandler.followTopic(dto)
                     }
                 }, 300) //延迟发送请求
             }

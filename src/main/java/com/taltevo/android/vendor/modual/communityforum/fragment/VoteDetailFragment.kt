@@ -15,7 +15,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.camera.core.c0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -58,7 +57,7 @@ import com.taltevo.android.utils.Utils
 import com.taltevo.android.utils.manager.ToastManager
 import com.taltevo.android.vendor.modual.communityforum.CommunityForumTrack
 import com.taltevo.android.vendor.modual.communityforum.activity.TopicDetailActivity
-import com.taltevo.android.vendor.modual.communityforum.comment.CommentRecycleViewHolder
+import com.taltevo.android.comment.CommentRecycleViewHolder
 import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent
 import com.taltevo.android.vendor.modual.communityforum.event.PostUpdateEvent
 import com.taltevo.android.vendor.modual.communityforum.utils.ForumUtils
@@ -75,7 +74,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import java.util.Date
 
-import throttle.ViewClickThrottle
+import com.taltevo.android.vendor.modual.communityforum.utils.ViewClickThrottle
 
 import org.apache.commons.collections4.CollectionUtils
 import org.greenrobot.eventbus.EventBus
@@ -84,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiProgress.Callback {
 
-    private val navBarColor: Int =
+    internal val defaultSimpleNavBarColor: Int =
         ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_001)
 
     internal val defaultOffset: Int =
@@ -94,9 +93,11 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
     internal var actionBarHeight = 0
 
     private var appId: Long = 0
-    private var postId: Long = 0
+    @JvmField
+    internal var postId: Long = 0
     private var displayName = ""
 
+    @JvmField
     internal var post: VoteVO? = null  //投票的帖子信息
 
     private var voicePlayer: PlayVoice? = null    //音频播放
@@ -104,7 +105,8 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
         VoteDetailFragmentMHandlerClosure2x1(this, requireActivity())
     }
 
-    private var isShowBottomAnchor = false
+    @JvmField
+    internal var commentVisible = false
     internal lateinit var mCommentCountView: GroupTitleView //评论标题
     private var shouldFocusInput //是否需要输入状态
             = false
@@ -173,6 +175,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
         }
     }
 
+    @JvmField
     internal var binding: FragmentVoteDetailBinding? = null
     private lateinit var mCommentViewHolder: CommentRecycleViewHolder
 
@@ -258,7 +261,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
             )
             updateLikeView()
             tvBrowser.text = getString(R.string.post_preview_format, ForumUtils.parseCount(vo.viewCount))
-            isShowBottomAnchor = vo.commentVisibilityConf == 1
+            commentVisible = vo.commentVisibilityConf == 1
             val allowAddComment = ForumUtils.isAllowAddComment(vo.addCommentConf)
             val addCommentConf = vo.addCommentConf
             inputView.visibility = View.VISIBLE
@@ -274,16 +277,16 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
             post?.id?.let {
                 mCommentPresent.setPostsId(it)
             }
-            if (isShowBottomAnchor) {
+            if (commentVisible) {
                 mCommentPresent.loadCommentList()
                 mCommentCountView.visibility = View.VISIBLE
             } else {
                 mCommentCountView.visibility = View.GONE
                 binding!!.suspendCommentTitle.visibility = View.GONE
             }
-            mCommentViewHolder.setCommentEnable(isShowBottomAnchor)
+            mCommentViewHolder.setCommentEnable(commentVisible)
             // 需要时直接进入评论输入状态
-            if (isShowBottomAnchor && allowAddComment && shouldFocusInput) {
+            if (commentVisible && allowAddComment && shouldFocusInput) {
                 inputView.editText.requestFocus()
                 showInput(true)
             }
@@ -434,7 +437,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
         val recyclerView = mCommentViewHolder.recyclerView
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         if (!layoutManager.isSmoothScrolling) {
-            postView.post(c0_2(this, layoutManager, recyclerView))
+            postView.post(ScrollToCommentRunnable(this, layoutManager, recyclerView))
         }
     }
 
@@ -504,7 +507,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PollSucEvent?) {
-        if (isShowBottomAnchor) {
+        if (commentVisible) {
             mCommentPresent.clearPageAnchor()
             mCommentPresent.loadCommentList()
         }
@@ -531,11 +534,11 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
                     )
 
                 val shareHelper = ShareHelper()
-                val columns: MutableList<Column> = ArrayList()
-                val column = Column()
+                val columns: MutableList<Column<Item>> = ArrayList()
+                val column = Column<Item>()
                 column.items = shareHelper.shareItems(false)
                 columns.add(column)
-                val column2 = Column()
+                val column2 = Column<Item>()
                 val items: MutableList<Item> = ArrayList()
 
                 val isMine = UserInfoCache.getUid() == post?.createUid
@@ -650,7 +653,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
         layoutDisplayName1 = mCustomView.requireViewById(R.id.layout_post_display_name)
         tvCompany1 = mCustomView.requireViewById(R.id.tv_post_company)
         tvDisplayName1 = mCustomView.requireViewById(R.id.tv_post_display_name)
-        navigationBar?.setBackgroundColor(navBarColor)
+        navigationBar?.setBackgroundColor(defaultSimpleNavBarColor)
         navigationBar?.setShowDivider(false)
         binding!!.swipeRefreshLayout.setEnableLoadMore(false)
         binding!!.swipeRefreshLayout.isEnabled = false
@@ -680,7 +683,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
         favourite = postView.requireViewById(R.id.favourite)
         tvLike = postView.requireViewById(R.id.tv_post_like)
         mVoteView = VoteDetailView(requireActivity(), getForumHandler())
-        contentView.addView(mVoteView.view)
+        contentView.addView(mVoteView.getView())
         mCommentCountView = postView.requireViewById(R.id.comment_count_view)
         mCommentCountView.showTopLine(true)
         binding!!.suspendCommentTitle.visibility = View.GONE
@@ -693,7 +696,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
         mCommentViewHolder = CommentRecycleViewHolder(
             activity,
             binding!!.contentLayout,
-            isShowBottomAnchor,
+            commentVisible,
             true
         )
 
@@ -713,7 +716,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
         mProgress.loading()
 
         //输入框
-        inputView = VoteDetailFragmentInitInputViewClosure(this, context)
+        inputView = VoteDetailFragmentInitInputViewClosure(this, requireContext())
 
         inputView.init(
             this,

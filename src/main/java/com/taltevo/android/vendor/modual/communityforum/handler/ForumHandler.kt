@@ -60,7 +60,7 @@ import com.taltevo.rest.RestResponseBase
  * results apart only by that id, so a subclass that starts several requests must branch on base.id
  * in its callbacks.
  */
-abstract class ForumHandler(context: Activity) : RequestHandler(context), RestCallback {
+abstract class ForumHandler(context: Activity?) : RequestHandler(context), RestCallback {
 
     /**
      * Every id here must stay distinct, because the callbacks dispatch on id alone. Values jump

@@ -48,7 +48,7 @@ abstract class BaseEditerView(@ItemType type: Int) : OnRequest.OnRequestListener
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 
-    abstract fun getView(inflater: LayoutInflater?, parent: ViewGroup?): View
+    abstract fun getView(inflater: LayoutInflater, parent: ViewGroup): View
 
     /**
      * Empty by default; subclasses override it to return their content.

@@ -72,16 +72,16 @@ class ForumHomeHotTopicView {
      */
     fun getView(parent: ViewGroup): View {
         mView = LayoutInflater.from(parent.context).inflate(R.layout.view_forum_home_hot_topic, parent, false)
-        mRlLookMore = mView.findViewById(R.id.rl_look_more) as RelativeLayout
-        val tvTopic1 = mView.findViewById(R.id.tv_topic_1) as TextView
-        val tvTopic2 = mView.findViewById(R.id.tv_topic_2) as TextView
-        val tvTopic3 = mView.findViewById(R.id.tv_topic_3) as TextView
-        val tvTopic4 = mView.findViewById(R.id.tv_topic_4) as TextView
+        mRlLookMore = mView.requireViewById(R.id.rl_look_more) as RelativeLayout
+        val tvTopic1 = mView.requireViewById(R.id.tv_topic_1) as TextView
+        val tvTopic2 = mView.requireViewById(R.id.tv_topic_2) as TextView
+        val tvTopic3 = mView.requireViewById(R.id.tv_topic_3) as TextView
+        val tvTopic4 = mView.requireViewById(R.id.tv_topic_4) as TextView
         topicViews.add(tvTopic1)
         topicViews.add(tvTopic2)
         topicViews.add(tvTopic3)
         topicViews.add(tvTopic4)
-        mTvLookOther = mView.findViewById(R.id.tv_look_other) as TextView
+        mTvLookOther = mView.requireViewById(R.id.tv_look_other) as TextView
 
         mRlLookMore.setOnClickListener(mildClickListener)
         mTvLookOther.setOnClickListener(mildClickListener)

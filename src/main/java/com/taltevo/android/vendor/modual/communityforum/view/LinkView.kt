@@ -29,10 +29,10 @@ class LinkView (deleteHidden: Boolean) : BaseEditerView(2) {
     override fun getView(inflater: LayoutInflater, root: ViewGroup): View {
         if (mView == null) {
             mView = inflater.inflate(R.layout.community_forum_item_link, root, false)
-            val imgLinkPoster = mView!!.findViewById(R.id.img_link_poster) as ImageView
+            val imgLinkPoster = mView!!.requireViewById(R.id.img_link_poster) as ImageView
             imgLinkPoster.setImageDrawable(TintUtils.tintDrawableRes(root.context, R.drawable.icon_community_forum_list_link, R.color.selector_sdk_theme_color))
-            mTvLinkTitle = mView!!.findViewById(R.id.tv_link_title) as TextView
-            mIvDelete = mView!!.findViewById(R.id.iv_link_delete) as ImageView
+            mTvLinkTitle = mView!!.requireViewById(R.id.tv_link_title) as TextView
+            mIvDelete = mView!!.requireViewById(R.id.iv_link_delete) as ImageView
 
             mIvDelete.setOnClickListener(mildClickListener)
             mView?.setOnClickListener(mildClickListener)

@@ -217,7 +217,7 @@ class VoteDetailView(context: Activity, handler: ForumHandler) : PostBaseView(co
         pollFinishView = v.requireViewById(R.id.tv_poll_finish)
         pollCountView = v.requireViewById(R.id.tv_poll_count)
         titleView = v.requireViewById(R.id.stub_object_data_vote_details_title)
-        submitButton = v.findViewById(R.id.stub_object_data_vote_details_submit) as SubmitMaterialButton
+        submitButton = v.requireViewById(R.id.stub_object_data_vote_details_submit) as SubmitMaterialButton
         // Only the submit button is wired here. Option rows and images get the shared listener
         // when their viewholders are built.
         submitButton.setOnClickListener(itemClickListener)

@@ -373,7 +373,7 @@ public class CardRechargeActivity extends BaseFragmentActivity implements UiProg
                             dialog = new AlertDialog.Builder(CardRechargeActivity.this)
                                     .setTitle(R.string.dialog_title_hint)
                                     .setMessage(R.string.park_not_support_online_payment_tip)
-                                    .setPositiveButton(R.string.dialog_confirm, new ParkActivityDialogClickListener(this))
+                                    .setPositiveButton(R.string.dialog_confirm, new ParkActivityDialogClickListener(CardRechargeActivity.this))
                                     .create();
                         }
                         dialog.show();

@@ -18,20 +18,20 @@ public final class ParkActivityDialogClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0: {
-                CardRechargeActivity.AnonymousClass2 listener = (CardRechargeActivity.AnonymousClass2) target;
+                CardRechargeActivity activity = (CardRechargeActivity) target;
                 dialog.dismiss();
                 // The dialog can be clicked while the activity is already closing, so finish is
                 // only called once.
-                if (!listener.this$0.isFinishing()) {
-                    listener.this$0.finish();
+                if (!activity.isFinishing()) {
+                    activity.finish();
                 }
                 return;
             }
             case 1: {
-                CardRenewalActivity.AnonymousClass2 listener = (CardRenewalActivity.AnonymousClass2) target;
+                CardRenewalActivity activity = (CardRenewalActivity) target;
                 dialog.dismiss();
-                if (!listener.this$0.isFinishing()) {
-                    listener.this$0.finish();
+                if (!activity.isFinishing()) {
+                    activity.finish();
                 }
                 return;
             }
@@ -64,10 +64,10 @@ public final class ParkActivityDialogClickListener implements DialogInterface.On
         }
     }
 
-    public ParkActivityDialogClickListener(CardRechargeActivity.AnonymousClass2 target) {
+    public ParkActivityDialogClickListener(CardRechargeActivity target) {
         type = 0;this.target = target;
     }
-    public ParkActivityDialogClickListener(CardRenewalActivity.AnonymousClass2 target) {
+    public ParkActivityDialogClickListener(CardRenewalActivity target) {
         type = 1;this.target = target;
     }
     public ParkActivityDialogClickListener(CardRechargeRouterActivity target) {

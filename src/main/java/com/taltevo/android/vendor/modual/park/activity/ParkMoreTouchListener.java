@@ -17,19 +17,19 @@ public final class ParkMoreTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (type) {
             case 0: {
-                KeyboardNumberUtil keyboard = activity.keyboardNumberUtil;
+                KeyboardNumberUtil keyboard = activity.keyboardUtil;
                 // The keyboard is created later, so it may still be null when a touch arrives.
                 if (keyboard != null && keyboard.isShow()) {
-                    activity.keyboardNumberUtil.hideKeyboard();
+                    activity.keyboardUtil.hideKeyboard();
                 }
                 // Returning false leaves the touch unconsumed, so the view still scrolls or clicks
                 // normally.
                 return false;
             }
             default: {
-                KeyboardNumberUtil keyboard = activity.keyboardNumberUtil;
+                KeyboardNumberUtil keyboard = activity.keyboardUtil;
                 if (keyboard != null && keyboard.isShow()) {
-                    activity.keyboardNumberUtil.hideKeyboard();
+                    activity.keyboardUtil.hideKeyboard();
                 }
                 return false;
             }

@@ -59,7 +59,7 @@ public class PlateChangeActivity extends BaseFragmentActivity implements Keyboar
      * Kept as a public constant; this class never reads it.
      */
     public static final int DEFAULT_CODE = 0;
-    public KeyboardNumberUtil keyboardUtil;
+    public KeyboardNumberUtil keyboardNumberUtil;
     public FrameLayout containerFrame;
     public RelativeLayout containerLayout;
     public VerificationCodeView verificationCodeView;
@@ -218,14 +218,14 @@ public class PlateChangeActivity extends BaseFragmentActivity implements Keyboar
                 if (submitButton.getState() != 1) {
                     return;
                 }
-                // keyboardUtil is never assigned in this class. Until something sets it, this line
+                // keyboardNumberUtil is never assigned in this class. Until something sets it, this line
                 // dereferences null.
-                if (keyboardUtil.isShow()) {
-                    keyboardUtil.hideKeyboard();
+                if (keyboardNumberUtil.isShow()) {
+                    keyboardNumberUtil.hideKeyboard();
                 }
                 // The plate the user typed, as read from the keyboard helper. It is sent along
                 // with the code request.
-                inputCode = keyboardUtil.toString();
+                inputCode = keyboardNumberUtil.toString();
 
                 codeDialog = new PayInputNumberCodeDialog(PlateChangeActivity.this);
                 codeDialog.setTitle(getString(R.string.park_input_verify_code_tip));
@@ -427,8 +427,8 @@ public class PlateChangeActivity extends BaseFragmentActivity implements Keyboar
     @Override
     public void onBackPressed() {
         // The first back press only closes the custom keyboard. A second press leaves the screen.
-        if (keyboardUtil.isShow()) {
-            keyboardUtil.hideKeyboard();
+        if (keyboardNumberUtil.isShow()) {
+            keyboardNumberUtil.hideKeyboard();
             return;
         }
         super.onBackPressed();

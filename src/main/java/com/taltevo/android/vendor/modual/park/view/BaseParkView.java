@@ -20,5 +20,17 @@ public abstract class BaseParkView {
 
     public abstract View getView();
 
+    public void showView() {
+        if (rootView != null) {
+            rootView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideView() {
+        if (rootView != null) {
+            rootView.setVisibility(View.GONE);
+        }
+    }
+
     public abstract void setData(ParkingLotDTO parkingLot);
 }

@@ -203,7 +203,6 @@ public class TempCardRechargeView extends BaseParkView implements KeyboardNumber
                     }
                 }
 
-                @Override
                 public void onCancel() {
 
                 }

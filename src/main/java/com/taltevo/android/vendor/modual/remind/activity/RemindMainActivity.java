@@ -43,7 +43,9 @@ import com.taltevo.android.sdk.widget.panel.dialog.PanelFullDialog;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.vendor.modual.remind.RemindPreferences;
+import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.vendor.modual.remind.adapter.RemindMainAdapter;
+import com.taltevo.android.vendor.modual.remind.fragment.RemindSearchFragment;
 import com.taltevo.android.vendor.modual.remind.fragment.BaseRemindListFragment;
 import com.taltevo.android.vendor.modual.remind.fragment.CreateRemindFragment;
 import com.taltevo.android.vendor.modual.remind.fragment.RemindListFragment;
@@ -161,7 +163,7 @@ public class RemindMainActivity extends BaseFragmentActivity implements RestCall
                                                         public void onDismiss() {
                                                             // The list reloads shortly after the create panel
                                                             // closes, so any new reminder appears.
-                                                            mHandler.postDelayed(new LoadMoreListener(this), 50);
+                                                            mHandler.postDelayed(() -> myFragment.getSelfRemindsByDateRequest(false), 50);
                                                         }
                                                     })
                                                     .show();
@@ -197,7 +199,7 @@ public class RemindMainActivity extends BaseFragmentActivity implements RestCall
 
                                     @Override
                                     public void onDismiss() {
-                                        mHandler.postDelayed(new LoadMoreListener(this), 50);
+                                        mHandler.postDelayed(() -> trusteeFragment.getSelfRemindsByDateRequest(false), 50);
                                     }
                                 })
                                 .show();
@@ -416,12 +418,13 @@ public class RemindMainActivity extends BaseFragmentActivity implements RestCall
                 if (myFragment == null) {
                     return true;
                 }
-                RemindSearchActivity.actionActivity(this, null, WorkbenchHelper.getOrgId());
+                FragmentLaunch.launch(this, RemindSearchFragment.class.getName(), RemindSearchFragment.newInstance(WorkbenchHelper.getOrgId(), null));
             } else if (currentTabIndex == TRUSTEE_TAB) {
                 if (trusteeFragment == null || current == null) {
                     return true;
                 }
-                RemindSearchActivity.actionActivity(this, current.getTargetUid(), WorkbenchHelper.getOrgId());
+                FragmentLaunch.launch(this, RemindSearchFragment.class.getName(),
+                        RemindSearchFragment.newInstance(WorkbenchHelper.getOrgId(), current.getTargetUid()));
             }
             // The click is consumed even when nothing opens, so the base class does not handle
             // menu 0.

@@ -19,28 +19,28 @@ class RemindMainActivityClosure3 implements RemindSelectedTrusteeAdapter.OnItemC
       // A null trustee is ignored and leaves the popup open.
       if(trustee != null) {
          // Picking the trustee that is already selected just closes the popup
-         if(trustee.getTargetUid() != null && this.activity.selectedTrustee != null && trustee.getTargetUid().equals(this.activity.selectedTrustee.getTargetUid())) {
-            this.activity.trusteePopupView.dismiss();
+         if(trustee.getTargetUid() != null && this.activity.current != null && trustee.getTargetUid().equals(this.activity.current.getTargetUid())) {
+            this.activity.selectTrusteePopupView.dismiss();
          } else {
             RemindMainActivity host = this.activity;
-            host.selectedTrustee = trustee;
+            host.current = trustee;
             // Only the trustee fragment currently on screen is told about the new target; other
             // pages are left alone.
-            if(host.fragments.get(this.activity.currentPosition) == this.activity.trusteeRemindFragment) {
+            if(host.fragmentList.get(this.activity.viewPagerCurPage) == this.activity.trusteeFragment) {
                host = this.activity;
-               if(host.trusteeRemindFragment != null) {
-                  host.trusteeRemindFragment.changeTargetUser(trustee);
+               if(host.trusteeFragment != null) {
+                  host.trusteeFragment.changeTargetUser(trustee);
                }
             }
 
             host = this.activity;
-            // Runs after selectedTrustee is reassigned, so the popup marks the newly chosen
+            // Runs after current is reassigned, so the popup marks the newly chosen
             // trustee.
-            host.trusteePopupView.setTrusteesDTO(host.selectedTrustee);
+            host.selectTrusteePopupView.setTrusteesDTO(host.current);
             host = this.activity;
             host.updateTitleAndArrow();
             host = this.activity;
-            host.trusteePopupView.dismiss();
+            host.selectTrusteePopupView.dismiss();
          }
       }
    }

@@ -70,8 +70,10 @@ import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.vendor.modual.remind.RemindFilterSettingBean;
 import com.taltevo.android.vendor.modual.remind.RemindUtils;
+import com.taltevo.android.vendor.modual.remind.RemindPreferences;
 import com.taltevo.android.vendor.modual.remind.adapter.RemindAdapter;
 import com.taltevo.android.vendor.modual.remind.request.GetRemindFilterSettingRequest;
+import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.vendor.modual.remind.request.GetSelfRemindsByDateRequest;
 import com.taltevo.android.vendor.modual.remind.request.ListRemindRedBadgesRequest;
 import com.taltevo.android.vendor.modual.remind.view.RemindSettingDrawerPopupView;
@@ -410,7 +412,7 @@ public abstract class BaseRemindListFragment extends BaseFragment implements Res
         return getActivity() != null
                 && getContext() != null
                 && isAdded()
-                && !isFinishing();
+                && !isActivityFinishing();
     }
 
     public final void scrollWeekViewToCurrentHour() {
@@ -990,7 +992,7 @@ public abstract class BaseRemindListFragment extends BaseFragment implements Res
                 TaltevoApp.getThreadPool().submit(new ThreadPool.Job<List<RemindTrusteesDTO>>() {
                     @Override
                     public List<RemindTrusteesDTO> run(ThreadPool.JobContext jc) {
-                        return RemindTrusteesMeCache.getRemindTrusteesMe(getContext(), apiKey);
+                        return RemindTrusteesMeCache.getRemindTrusteesDTOS(getContext(), apiKey);
                     }
                 }, new FutureListener<List<RemindTrusteesDTO>>() {
                     @Override
@@ -1431,16 +1433,35 @@ public abstract class BaseRemindListFragment extends BaseFragment implements Res
                     .asCustom(new RemindSettingDrawerPopupView(this, getContext()));
             mSettingDrawer.setCallback(new RemindSettingDrawerPopupView.Callback() {
                 @Override
-                public void onDismiss() {
-                    if (mSettingDrawer.isChangeFilter()) {
-                        getSelfRemindsByDateRequest(true);
-                    }
+                public void executeRequest(Request request) {
+                    BaseRemindListFragment.this.executeRequest(request);
                 }
 
                 @Override
-                public void onSuccess() {
+                public void hideProgress() {
+                    BaseRemindListFragment.this.hideProgress();
+                }
+
+                @Override
+                public void showProgress(String message) {
+                    BaseRemindListFragment.this.showProgress(message);
+                }
+
+                @Override
+                public void getRemindFilterRequest() {
+                    requestFilterSetting();
+                }
+
+                @Override
+                public void onChangeListStyle(int style) {
+                    RemindPreferences.saveRemindStyle(style);
+                    setCurrentStyle(style);
+                }
+
+                @Override
+                public void getSelfRemindsByDateRequest() {
                     //日程筛选设置成功
-                    getSelfRemindsByDateRequest(true);
+                    BaseRemindListFragment.this.getSelfRemindsByDateRequest(true);
                 }
             });
             mSettingDrawer.setData(mOrganizationId, mTargetUserId, mTargetUserDetailId, mTargetUserName);

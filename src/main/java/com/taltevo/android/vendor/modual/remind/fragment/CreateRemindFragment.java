@@ -1114,7 +1114,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
             case REQUEST_CODE_FIND_ARCHIVES_CONTACT:
                 switch (state) {
                     case RUNNING:
-                        showProgressFromRes(7);
+                        showProgress(null);
                         break;
                     case QUIT:
                     case DONE:

@@ -20,11 +20,11 @@ public class RemindListFragment extends BaseRemindListFragment {
     public boolean workmateRemind;
 
     /**
-     * Builds the argument bundle read back by readArguments; ownerId and targetUserId are only
+     * Builds the argument bundle read back by parseArguments; ownerId and targetUserId are only
      * written when non-null, so readers see the key as absent rather than zero.
      */
     public static Bundle newInstance(String displayName, Long ownerId, Long targetUserId, String targetUserName, boolean workmateRemind) {
-        Bundle args = ArgsBuilder.ofStrings("displayName", displayName, "targetUserName", targetUserName);
+        Bundle args = ArgsBuilder.build("displayName", displayName, "targetUserName", targetUserName);
         if (ownerId != null) {
             // Stored under "organizationId", not "ownerId"; any reader must use that key.
             args.putLong("organizationId", ownerId);
@@ -44,8 +44,8 @@ public class RemindListFragment extends BaseRemindListFragment {
     }
 
     @Override
-    public void readArguments() {
-        super.readArguments();
+    public void parseArguments() {
+        super.parseArguments();
         Bundle arguments = getArguments();
         if (arguments == null) {
             return;
@@ -67,7 +67,7 @@ public class RemindListFragment extends BaseRemindListFragment {
 
         // While a dialog is open nothing below runs, so the invite button and style are not
         // reapplied on that pass.
-        if (isDialogShowing()) {
+        if (isDialogOnTop()) {
             return ;
         }
 
@@ -86,13 +86,13 @@ public class RemindListFragment extends BaseRemindListFragment {
     }
 
     @Override
-    public boolean supportsFilter() {
+    public boolean isFilterEnabled() {
         // Filter and target-user choice are both off for workmate lists and for any
         // WorkbenchRemindListFragment subclass; keep these two methods in step.
         return !(workmateRemind || this instanceof WorkbenchRemindListFragment);
     }
     @Override
-    public boolean supportsTargetUser() {
+    public boolean isPersonalRemind() {
         return !(workmateRemind || this instanceof WorkbenchRemindListFragment);
     }
 
@@ -100,15 +100,15 @@ public class RemindListFragment extends BaseRemindListFragment {
     public void updateCalendarSize() {
         // Bail out when detached or finishing, because the listener below needs a context,
         // activity and resources.
-        if (getContext() == null || isActivityFinishing() || !isAdded() || calendarView == null) {
+        if (getContext() == null || isActivityFinishing() || !isAdded() || mCalendarView == null) {
             return;
         }
-        final ViewTreeObserver vto = calendarView.getViewTreeObserver();
+        final ViewTreeObserver vto = mCalendarView.getViewTreeObserver();
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // Removed first so the sizing runs only once per call instead of on every frame.
-                calendarView.getViewTreeObserver().removeOnPreDrawListener(this);
+                mCalendarView.getViewTreeObserver().removeOnPreDrawListener(this);
                 // The status bar height is subtracted twice on purpose as the code stands;
                 // changing it shifts every tile height.
                 int height = DensityUtils.displayHeight(getContext())
@@ -127,13 +127,13 @@ public class RemindListFragment extends BaseRemindListFragment {
                 // Each of the six week rows is clamped to 53-85 dp. Example: 600 px left gives 100
                 // px per row, then the cap applies if 85 dp is smaller.
                 int tileHeight = Math.max(DensityUtils.dp2px(getContext(), 53), Math.min(DensityUtils.dp2px(getContext(), 85), height / 6));// 每一行的具体高度下限和上限
-                int tileWidth =  calendarView.getWidth() / 7;
-                calendarView.setTileHeight(tileHeight);
-                calendarView.setTileWidth(tileWidth);
+                int tileWidth =  mCalendarView.getWidth() / 7;
+                mCalendarView.setTileHeight(tileHeight);
+                mCalendarView.setTileWidth(tileWidth);
                 //日期距离提醒的距离控制
-                uiProgress.setDescMarginBottom(0);
+                mUiProgress.setDescMarginBottom(0);
                 //更新所有的calendarDays
-                calendarView.invalidateDecorators();
+                mCalendarView.invalidateDecorators();
                 // Returning true lets the current frame draw with the new tile sizes.
                 return true;
             }

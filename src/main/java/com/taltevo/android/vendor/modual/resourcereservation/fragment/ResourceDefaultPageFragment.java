@@ -51,7 +51,7 @@ import com.taltevo.android.vendor.modual.resourcereservation.ResourceReserveHand
 import com.taltevo.android.vendor.module.rental.activity.ReservationRecordActivity;
 import com.taltevo.android.vendor.modual.resourcereservation.adapter.ResourceDefaultPageAdapter;
 import com.taltevo.android.vendor.module.rental.utils.CustomReserveUtils;
-import com.taltevo.android.vendor.modual.resourcereservation.view.DateTimePicker;
+import com.taltevo.android.vendor.module.rental.view.DateTimePicker;
 import com.taltevo.android.vendor.module.rental.view.DateTimePickerUtil;
 import com.taltevo.android.vendor.module.rental.view.PeopleSpecFilter;
 import com.taltevo.android.volley.framwork.Request;

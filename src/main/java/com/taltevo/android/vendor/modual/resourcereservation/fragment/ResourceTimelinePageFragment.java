@@ -407,7 +407,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
             public void onMildClick(View v) {
                 Calendar prepareCalendar = calendarView.getCurrentDate().getCalendar();
                 if (datePopupWindow == null) {
-                    datePopupWindow = new OAMeetingRoomDatePopupWindow(getActivity(), (ViewGroup) findView(R.id.container), minCalendar, maxCalendar, prepareCalendar, selectedDate);
+                    datePopupWindow = new OAMeetingRoomDatePopupWindow(getActivity(), (ViewGroup) findViewById(R.id.container), minCalendar, maxCalendar, prepareCalendar, selectedDate);
                     datePopupWindow.setOnDismissListener(new OAMeetingRoomDatePopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss(Calendar prepareCalendar, Calendar selectedCalendar) {
@@ -442,7 +442,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
                     datePopupWindow.setCurrentCalendar(prepareCalendar);
                     datePopupWindow.setSelectedCalendar(selectedDate);
                 }
-                datePopupWindow.showAsDropDown(findView(R.id.space));
+                datePopupWindow.showAsDropDown(findViewById(R.id.space));
             }
         });
 
@@ -505,7 +505,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
                 reserveHandler.findRentalSites2(communityId, resourceTypeId, rentalType == null ? null : rentalType.getCode(), minValue, maxValue, minFlag, maxFlag, leastPeople, mostPeople, structureIds, startTime, endTime, nextPageAnchor, sceneType, allowRent, 10);
             }
         });
-        findView(R.id.reservation_record_btn).setOnClickListener(new MildClickListener() {
+        findViewById(R.id.reservation_record_btn).setOnClickListener(new MildClickListener() {
             @Override
             public void onMildClick(View v) {
                 ReservationRecordActivity.actionActivity(getContext(), payMode, resourceTypeId);
@@ -539,24 +539,24 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
     }
 
     private void initViews() {
-        FrameLayout frame_root = (FrameLayout) findView(R.id.frame_root);
-        View contentView = findView(R.id.content_container);
+        FrameLayout frame_root = (FrameLayout) findViewById(R.id.frame_root);
+        View contentView = findViewById(R.id.content_container);
         uiProgress = new UiProgress(getActivity(), this);
         contentView.setVisibility(View.GONE);
         uiProgress.attach(frame_root, contentView);
         uiProgress.loading();
 
-        refreshLayout = (SmartRefreshLayout) findView(R.id.swipe_refresh_layout);
-        recyclerView = (RecyclerView) findView(R.id.recycler_view);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         adapter = new ResourceTimelineAdapter(rentalSites);
         recyclerView.setAdapter(adapter);
 
-        dateTitleView = (TextView) findView(R.id.tv_oa_meeting_room_date_title);
-        todayView = (TextView) findView(R.id.tv_oa_meeting_room_today);
-        calendarView = (MaterialCalendarView) findView(R.id.mcv_oa_meeting_room_weekly);
+        dateTitleView = (TextView) findViewById(R.id.tv_oa_meeting_room_date_title);
+        todayView = (TextView) findViewById(R.id.tv_oa_meeting_room_today);
+        calendarView = (MaterialCalendarView) findViewById(R.id.mcv_oa_meeting_room_weekly);
         // Today at midnight is the lower bound. The upper bound is the last day of the month three
         // months ahead, e.g. 10 Jan gives 30 Apr.
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
@@ -679,7 +679,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
             });
         }
         filterPopupWindow.setResetDismiss(false);
-        filterPopupWindow.showAsDropDown(findView(R.id.space));
+        filterPopupWindow.showAsDropDown(findViewById(R.id.space));
         filterPopupWindow.setHeight(StaticUtils.dpToPixel(360));
         filterPopupWindow.setOnResetButtonClickListener(new FilterPopupWindow.OnResetButtonClickListener() {
             @Override

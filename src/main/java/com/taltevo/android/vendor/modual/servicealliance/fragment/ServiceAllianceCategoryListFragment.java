@@ -171,7 +171,7 @@ public class ServiceAllianceCategoryListFragment extends BaseFragment {
                         // Only the enterprise list request (id 3) shows the blocking progress
                         // dialog; the category load relies on the in-layout loading view instead.
                         if (request.getId() == 3) {
-                            ServiceAllianceCategoryListFragment.this.showProgress(7);
+                            ServiceAllianceCategoryListFragment.this.showProgress();
                         }
                         break;
                     case DONE:

@@ -3,7 +3,6 @@ package com.taltevo.android.vendor.modual.task.activity
 import android.view.View
 
 import com.taltevo.android.sdk.widget.MildClickListener
-import androidx.browser.trusted.c_2
 
 class AddTaskLabelActivityLayoutHistoryLabelItemOnClickListenerClosure1x1x1(
     private val activity : AddTaskLabelActivity,
@@ -15,6 +14,6 @@ class AddTaskLabelActivityLayoutHistoryLabelItemOnClickListenerClosure1x1x1(
         activity.clearEditLabel()
         // The label is applied in a posted runnable, so it runs after the edit field has been
         // cleared and the keyboard hidden.
-        activity.editLabelBinding.tvLabel.post(c_2(activity, label))
+        activity.editLabelBinding.tvLabel.post { activity.addLabel(label) }
     }
 }

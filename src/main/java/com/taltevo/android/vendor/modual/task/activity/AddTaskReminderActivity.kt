@@ -550,7 +550,7 @@ class AddTaskReminderActivity : BaseFragmentActivity(), RestCallback, KeyboardHe
             }
             // The stored offset is in minutes; its absolute value is divided by the unit divisor,
             // for example -60 minutes shown in hours gives 1.
-            headerBinding.layoutReminderTime.tvReminderTime.text = (abs(offsetMinutes) / TaskRemindUtils.getUnitDivisor(showUnit)).toString()
+            headerBinding.layoutReminderTime.tvReminderTime.setText((abs(offsetMinutes) / TaskRemindUtils.getUnitDivisor(showUnit)).toString())
             headerBinding.layoutReminderTime.tvReminderTimeUnit.text = showUnit
         }
     }

@@ -26,21 +26,21 @@ public final class CreateTaskDialogListener implements DialogInterface.OnClickLi
                 CreateTaskFragment createTaskFragment = this.fragment;
                 // The update event carries the task id so other screens can refresh before the
                 // dialog is closed.
-                EventBus.getDefault().post(new UpdateTaskEvent(createTaskFragment.taskDTO.getId()));
+                EventBus.getDefault().post(new UpdateTaskEvent(createTaskFragment.originalIssue.getId()));
                 createTaskFragment.closeDialog();
                 return;
             }
             case 1: {
                 CreateTaskFragment createTaskFragment = this.fragment;
-                EventBus.getDefault().post(new UpdateTaskEvent(createTaskFragment.taskDTO.getId(), false, true));
+                EventBus.getDefault().post(new UpdateTaskEvent(createTaskFragment.originalIssue.getId(), false, true));
                 // Closing is deferred by 1.5 seconds through the fragment's handler instead of
                 // closing at once as the other types do.
-                createTaskFragment.handler.postDelayed(createTaskFragment.delayedRunnable, 1500L);
+                createTaskFragment.rootLayout.postDelayed(createTaskFragment.closeDialogTaskAlt, 1500L);
                 return;
             }
             default: {
                 CreateTaskFragment createTaskFragment = this.fragment;
-                EventBus.getDefault().post(new UpdateTaskEvent(createTaskFragment.taskDTO.getId()));
+                EventBus.getDefault().post(new UpdateTaskEvent(createTaskFragment.originalIssue.getId()));
                 createTaskFragment.closeDialog();
                 return;
             }

@@ -911,7 +911,7 @@ public class CreateTaskFragment extends BasePanelFullFragment implements RestCal
                     uiProgress.loadingSuccessButEmpty();
                 } else {
                     uiProgress.loadingSuccess();
-                    if (originalIssue != null && !isFinishing()) {
+                    if (originalIssue != null && getActivity() != null && !getActivity().isFinishing()) {
                         FlowCaseStatus status = FlowCaseStatus.fromCode(originalIssue.getStatus());
                         // An unknown status code is treated as PROCESS, so the form still loads.
                         // Only INVALID, meaning deleted, replaces the form with the deleted

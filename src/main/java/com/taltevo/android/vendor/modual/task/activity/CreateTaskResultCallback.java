@@ -7,6 +7,8 @@ import com.taltevo.android.vendor.modual.task.view.CreateTaskSetReminderView;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.issues.IssueRemindDTO;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,22 +33,23 @@ public final class CreateTaskResultCallback implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 // -1 is RESULT_OK; a cancelled pick leaves the current labels untouched.
                 if (result.getResultCode() == -1) {
-                    if (createTaskFragment.labelList == null) {
-                        createTaskFragment.labelList = new ArrayList<>();
+                    if (createTaskFragment.tags == null) {
+                        createTaskFragment.tags = new ArrayList<>();
                     }
                     // The list is cleared on every OK result, so an OK result with no data or an
                     // unparsable extra leaves no labels rather than the old ones.
-                    createTaskFragment.labelList.clear();
+                    createTaskFragment.tags.clear();
                     if (result.getData() != null) {
                         List list = (List) GsonHelper.fromJson(result.getData().getStringExtra("keyLabelList"),
-                                createTaskFragment.new LabelListTypeToken().getType());
+                                new TypeToken<List<String>>() {
+                                }.getType());
                         if (list != null) {
-                            createTaskFragment.labelList.addAll(list);
+                            createTaskFragment.tags.addAll(list);
                         }
                     }
                     // Called even when the list ended up empty, so the label view reflects the
                     // cleared state.
-                    createTaskFragment.updateLabels();
+                    createTaskFragment.updateTagsView();
                 }
                 return;
             }
@@ -54,7 +57,7 @@ public final class CreateTaskResultCallback implements ActivityResultCallback {
                 CreateTaskFragment createTaskFragment = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
                 if (result.getResultCode() == -1 && result.getData() != null) {
-                    CreateTaskSetReminderView view = createTaskFragment.reminderView;
+                    CreateTaskSetReminderView view = createTaskFragment.setReminderView;
                     // The reminder view may not exist yet; the result is then dropped.
                     if (view != null) {
                         view.setIssueRemindDTO(GsonHelper.fromJson(result.getData().getStringExtra("keyRemind"),

@@ -79,7 +79,7 @@ public final class TaskAddAutoTransferObserver implements Observer {
                 // value 1 shows the dialog.
                 if ((state != null ? TaskAddAutoTransferFragment.WhenMappings.$EnumSwitchMapping$0[state.ordinal()]
                         : mapping) == 1) {
-                    baseFragment.showProgress(7);
+                    baseFragment.showProgress();
                 } else {
                     baseFragment.hideProgress();
                 }

@@ -276,7 +276,7 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
         // code 1000 if the task changed in the meantime.
         cmd.setUpdateTime(System.currentTimeMillis());
         if (issue != null) {
-            cmd.setUpdateTime(issue.getUpdateTime());
+            cmd.setUpdateTime(issue.getUpdateTime() == null ? null : issue.getUpdateTime().getTime());
         }
 
         UpdateIssueStatusRequest request = new UpdateIssueStatusRequest(this, cmd);
@@ -295,7 +295,7 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
         cmd.setImplicatedChildren(isDeleteChildren ? TrueOrFalseFlag.TRUE.getCode() : TrueOrFalseFlag.FALSE.getCode());
         // Unlike changeIssueStatus, no time is sent at all when the issue has not been loaded yet.
         if (issue != null) {
-            cmd.setUpdateTime(issue.getUpdateTime());
+            cmd.setUpdateTime(issue.getUpdateTime() == null ? null : issue.getUpdateTime().getTime());
         }
 
         UpdateIssueStatusRequest request = new UpdateIssueStatusRequest(this, cmd);
@@ -457,7 +457,7 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
             if (errorCode == 1000) {
                 new AlertDialog.Builder(this)
                         .setMessage(R.string.task_status_has_been_changed)
-                        .setPositiveButton(R.string.task_btn_know, new ConfirmDialogClickListener(this, 0))
+                        .setPositiveButton(R.string.task_btn_know, new TaskDetailDialogListener(this, 0))
                         .setCancelable(false)
                         .show();
                 return true;
@@ -466,7 +466,7 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
             if (errorCode == 1001) {
                 new AlertDialog.Builder(this)
                         .setMessage(R.string.task_has_been_deleted_by_another)
-                        .setPositiveButton(R.string.task_btn_know, new ConfirmDialogClickListener(this, 1))
+                        .setPositiveButton(R.string.task_btn_know, new TaskDetailDialogListener(this, 1))
                         .setCancelable(false)
                         .show();
                 return true;
@@ -475,7 +475,7 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
             if (errorCode == 2001) {
                 new AlertDialog.Builder(this)
                         .setMessage(msg)
-                        .setPositiveButton(R.string.task_btn_know, new ConfirmDialogClickListener(this, 2))
+                        .setPositiveButton(R.string.task_btn_know, new TaskDetailDialogListener(this, 2))
                         .setCancelable(false)
                         .show();
                 return true;

@@ -25,19 +25,19 @@ public final class TaskDetailDialogListener implements DialogInterface.OnClickLi
             case 0: {
                 TaskDetailActivity taskDetailActivity = this.activity;
                 // The true flag is passed on both confirming paths.
-                taskDetailActivity.confirmAction(true);
+                taskDetailActivity.loadIssue(true);
                 return;
             }
             case 1: {
                 TaskDetailActivity taskDetailActivity = this.activity;
                 // Boolean.TRUE selects the two-argument UpdateTaskEvent form; the activity itself
                 // takes no further action here.
-                EventBus.getDefault().post(new UpdateTaskEvent(taskDetailActivity.taskDTO.getId(), Boolean.TRUE));
+                EventBus.getDefault().post(new UpdateTaskEvent(taskDetailActivity.issue.getId(), Boolean.TRUE));
                 return;
             }
             default: {
                 TaskDetailActivity taskDetailActivity = this.activity;
-                taskDetailActivity.confirmAction(true);
+                taskDetailActivity.loadIssue(true);
                 return;
             }
         }

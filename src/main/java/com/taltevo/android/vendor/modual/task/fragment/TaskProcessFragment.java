@@ -427,7 +427,7 @@ public class TaskProcessFragment extends BaseFragment implements RestCallback{
         // request finishes or quits.
         switch (state){
             case RUNNING:{
-                showProgress();
+                showProgress(getString(R.string.waiting));
                 break;
             }case DONE:
             case QUIT:{

@@ -79,7 +79,7 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
     private var offsetTimeType = OffsetTimeType.BEFORE
     private val fragments = ArrayList<BaseFragment>()
 
-    override fun createPanelTitleView(): PanelTitleView {
+    override fun createTitleView(): PanelTitleView {
         val doneView = LayoutInflater.from(context).inflate(R.layout.menu_candy_button_done, null)
         return PanelTitleView.Builder(activity)
             .setNavigatorType(1)
@@ -112,11 +112,11 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
         normalColor = ContextCompat.getColor(requireContext(), R.color.sdk_color_104)
         dividerNormalColor = ContextCompat.getColor(requireContext(), R.color.sdk_color_107)
 
-        reminderTypeView = findViewById(R.id.tv_reminder_type) as TextView
+        reminderTypeView = findViewById<TextView>(R.id.tv_reminder_type)
         reminderTypeDivider = findViewById(R.id.divider_reminder_type)
-        reminderTimeEdit = findViewById(R.id.tv_reminder_time) as EditText
+        reminderTimeEdit = findViewById<EditText>(R.id.tv_reminder_time)
         reminderTimeDivider = findViewById(R.id.divider_reminder_time)
-        reminderTimeUnitView = findViewById(R.id.tv_reminder_time_unit) as TextView
+        reminderTimeUnitView = findViewById<TextView>(R.id.tv_reminder_time_unit)
         reminderTimeUnitDivider = findViewById(R.id.divider_reminder_time_unit)
 
         // Caps the typed number at 4 characters.
@@ -137,9 +137,9 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
             }
         })
         reminderTimeEdit.setOnClickListener(mildClickListener)
-        findViewById(R.id.layout_reminder_type).setOnClickListener(mildClickListener)
-        findViewById(R.id.layout_reminder_time).setOnClickListener(mildClickListener)
-        findViewById(R.id.layout_reminder_time_unit).setOnClickListener(mildClickListener)
+        findViewById<View>(R.id.layout_reminder_type).setOnClickListener(mildClickListener)
+        findViewById<View>(R.id.layout_reminder_time).setOnClickListener(mildClickListener)
+        findViewById<View>(R.id.layout_reminder_time_unit).setOnClickListener(mildClickListener)
 
         updateReminderTypeText()
         updateReminderTimeUnitText()
@@ -184,7 +184,7 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
                 }
             })
         }
-        viewPager = findViewById(R.id.viewpager) as ViewPager2
+        viewPager = findViewById<ViewPager2>(R.id.viewpager)
         // createFragment hands back the instances built above rather than new ones, so the
         // callbacks set on them stay wired to this panel.
         viewPager.adapter = Adapter(this@TaskSetReminderTimeFragment)

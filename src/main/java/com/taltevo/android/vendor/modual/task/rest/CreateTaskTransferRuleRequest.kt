@@ -14,7 +14,7 @@ class CreateTaskTransferRuleRequest(context: Context, command: EditTaskTransferR
 
     init {
         api = "/evh/generalTask/createTaskTransferRule"
-        responseClazz = GeneralTaskCreateTaskTransferRuleRestResponse::class.java
+        setResponseClazz(GeneralTaskCreateTaskTransferRuleRestResponse::class.java)
     }
 
     override fun clone(): Any {

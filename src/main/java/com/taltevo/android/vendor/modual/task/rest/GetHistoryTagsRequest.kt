@@ -12,7 +12,7 @@ class GetHistoryTagsRequest(context: Context) : RestRequestBase(context) {
 
     init {
         api = "/evh/issue/getHistoryTags"
-        responseClazz = IssueGetHistoryTagsRestResponse::class.java
+        setResponseClazz(IssueGetHistoryTagsRestResponse::class.java)
     }
 
     override fun clone(): Any {

@@ -11,7 +11,7 @@ import com.taltevo.corebase.rest.issues.IssueGetSMSTemplatesRestResponse
 class GetSMSTemplatesRequest (context: Context) : RestRequestBase(context) {
     init {
         api = "/evh/issue/getSMSTemplates"
-        responseClazz = IssueGetSMSTemplatesRestResponse::class.java
+        setResponseClazz(IssueGetSMSTemplatesRestResponse::class.java)
     }
 
     override fun clone(): Any {

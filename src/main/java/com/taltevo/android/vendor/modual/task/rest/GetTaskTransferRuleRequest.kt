@@ -13,7 +13,7 @@ class GetTaskTransferRuleRequest(context: Context, command: GetTaskTransferRuleC
 
     init {
         api = "/evh/generalTask/getTaskTransferRule"
-        responseClazz = GeneralTaskGetTaskTransferRuleRestResponse::class.java
+        setResponseClazz(GeneralTaskGetTaskTransferRuleRestResponse::class.java)
     }
 
     override fun clone(): Any {

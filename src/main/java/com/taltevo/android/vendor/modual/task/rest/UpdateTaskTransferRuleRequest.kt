@@ -13,7 +13,7 @@ class UpdateTaskTransferRuleRequest(context: Context, command: EditTaskTransferR
 
     init {
         api = "/evh/generalTask/updateTaskTransferRule"
-        responseClazz = GeneralTaskUpdateTaskTransferRuleRestResponse::class.java
+        setResponseClazz(GeneralTaskUpdateTaskTransferRuleRestResponse::class.java)
     }
 
     override fun clone(): Any {

@@ -19,13 +19,13 @@ import com.taltevo.android.gallery.ImageChooserActivity;
 import com.taltevo.android.gallery.ImageViewerActivity;
 import com.taltevo.android.gallery.event.DeleteImageEvent;
 import com.taltevo.android.gallery.module.Image;
-import com.taltevo.android.manager.FileManager;
-import com.taltevo.android.oa.base.utils.RegexUtils;
+import com.taltevo.android.utils.manager.ZlFileManager;
+import com.taltevo.android.utils.RegexUtils;
 import com.taltevo.android.sdk.widget.GridImageContainer;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
-import com.taltevo.android.support.camera.ZlCameraActivity;
+import com.taltevo.android.sdk.zlcamera.ZlCameraActivity;
 import com.taltevo.android.tools.AttachmentUtils;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.DensityUtils;
@@ -110,7 +110,7 @@ public class CreateTaskPicUploadView extends BaseCreateTaskView implements GridI
     @Override
     public View createView() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        rootView = inflater.inflate(R.layout.task_create_component_input_media, containerLayout, false);
+        rootView = inflater.inflate(R.layout.task_create_component_input_media, container, false);
         countLimitText = (TextView) rootView.findViewById(R.id.tv_count_limit);
         titleText = (TextView) rootView.findViewById(R.id.tv_title);
         mediaTypeChooser = rootView.findViewById(R.id.media_type_chooser);
@@ -288,7 +288,7 @@ public class CreateTaskPicUploadView extends BaseCreateTaskView implements GridI
                 if (imageCount < this.maxImageCount) {
                     // The output path is stored before launching so that onCameraResult can read
                     // the captured file back.
-                    cameraImagePath = FileManager.createImagePath(getContext());
+                    cameraImagePath = ZlFileManager.createImagePath(getContext());
                     try {
                         if (getContext() != null) {
                             Intent launchIntent = new Intent();
@@ -470,7 +470,7 @@ public class CreateTaskPicUploadView extends BaseCreateTaskView implements GridI
                         return;
                     }
                     if (imageCount < maxImageCount) {
-                        cameraImagePath = FileManager.createImagePath(getContext());
+                        cameraImagePath = ZlFileManager.createImagePath(getContext());
                         try {
                             if (getContext() != null) {
                                 Intent launchIntent = new Intent();

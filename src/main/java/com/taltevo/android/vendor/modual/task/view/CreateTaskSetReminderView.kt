@@ -165,7 +165,7 @@ class CreateTaskSetReminderView(fragment: Fragment, parent: ViewGroup) : BaseCre
     }
 
     override fun createView(): View {
-        binding = TaskCreateComponentReminderBinding.inflate(LayoutInflater.from(context), mParent, false).apply {
+        binding = TaskCreateComponentReminderBinding.inflate(LayoutInflater.from(context), container, false).apply {
             btnAddReminder.setOnClickListener(object : MildClickListener() {
                 override fun onMildClick(v: View?) {
                     editIndex = -1

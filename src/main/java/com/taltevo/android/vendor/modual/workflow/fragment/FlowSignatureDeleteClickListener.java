@@ -9,23 +9,23 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
  */
 public final class FlowSignatureDeleteClickListener implements BottomDialog.OnBottomDialogClickListener {
 
-    public final FlowSignatureViewerFragment$1 owner;
+    public final FlowSignatureViewerFragment owner;
 
-    public FlowSignatureDeleteClickListener(FlowSignatureViewerFragment$1 this_) {
+    public FlowSignatureDeleteClickListener(FlowSignatureViewerFragment this_) {
         this.owner = this_;
     }
 
     @Override
     public final void onClick(BottomDialogItem bottomDialogItem) {
-        FlowSignatureViewerFragment$1 clickListener = this.owner;
+        FlowSignatureViewerFragment clickListener = this.owner;
         if (bottomDialogItem.id == 0) {
-            FlowSignatureViewerFragment.OnDeleteListener onDeleteListener = clickListener.this$0.onDeleteListener;
+            FlowSignatureViewerFragment.OnDeleteListener onDeleteListener = clickListener.onDeleteListener;
             // The delete listener is optional; the dialog still closes when none is set.
             if (onDeleteListener != null) {
                 onDeleteListener.onDelete();
             }
 
-            clickListener.this$0.closeDialog();
+            clickListener.closeDialog();
         }
 
     }

@@ -99,12 +99,12 @@ public class SelectFlowCaseUserRoleFragment extends BasePanelHalfFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 

@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.modual.workflow.rest;
 
 import android.content.Context;
 
-import com.taltevo.android.sdk.message.core.client.StringResultRestResponse;
+import com.taltevo.rest.StringRestResponse;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.pmtask.SubmitTaskCategoryCommand;
 
@@ -13,6 +13,6 @@ public class SubmitTaskCategoryRequest extends RestRequestBase {
     public SubmitTaskCategoryRequest(Context context, SubmitTaskCategoryCommand request) {
         super(context, request);
         setApi("/evh/pmtask/submitTaskCategory");
-        setResponseClazz(StringResultRestResponse.class);
+        setResponseClazz(StringRestResponse.class);
     }
 }

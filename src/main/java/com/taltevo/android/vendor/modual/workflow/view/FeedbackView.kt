@@ -34,12 +34,12 @@ class FeedbackView(context: Context?) : BaseItemView(context) {
     lateinit var binding: ViewFeedbackLayoutBinding
 
     override fun getView(): View {
-        if (mView == null) {
-            // Inflated once; later getView calls reuse mView and the same binding.
-            binding = ViewFeedbackLayoutBinding.inflate(LayoutInflater.from(mContext))
-            mView = binding.root
+        if (view == null) {
+            // Inflated once; later getView calls reuse view and the same binding.
+            binding = ViewFeedbackLayoutBinding.inflate(LayoutInflater.from(context))
+            view = binding.root
         }
-        return mView
+        return view
     }
 
     override fun bindData(value: KeyValue?) {
@@ -52,9 +52,9 @@ class FeedbackView(context: Context?) : BaseItemView(context) {
             binding.tvContent.text = eventContent ?: defaultStr
 
             // imgList
-            val drawable = ContextCompat.getDrawable(mContext, R.drawable.shape_transparent)
-            val decoration = DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL, drawable, false)
-            decoration.setWidth(DensityUtils.dp2px(mContext, 2F))
+            val drawable = ContextCompat.getDrawable(context, R.drawable.shape_transparent)
+            val decoration = DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL, drawable, false)
+            decoration.setWidth(DensityUtils.dp2px(context, 2F))
             // Each bindData call adds another decoration, so binding twice stacks the 2dp gaps.
             binding.recyclerViewImage.addItemDecoration(decoration)
             if (CollectionUtils.isEmpty(reportImgList)) {
@@ -68,7 +68,7 @@ class FeedbackView(context: Context?) : BaseItemView(context) {
                 // equal share of the row; 3 is only a fallback.
                 val columns = if (adapter.itemCount == 0) 3 else adapter.itemCount
                 binding.recyclerViewImage.layoutManager =
-                    GridLayoutManager(mContext, columns)
+                    GridLayoutManager(context, columns)
                 binding.recyclerViewImage.adapter = adapter
                 binding.recyclerViewImage.visibility = View.VISIBLE
             }
@@ -133,7 +133,7 @@ class FeedbackView(context: Context?) : BaseItemView(context) {
                     RequestManager.applyPortrait(imageView, url)
                     countView.visibility =
                         if (position == itemCount - 1 && items.size > 3) View.VISIBLE else View.GONE
-                    countView.text = mContext.getString(R.string.form_image_count, items.size)
+                    countView.text = context.getString(R.string.form_image_count, items.size)
                 }
 
             }
@@ -157,7 +157,7 @@ class FeedbackView(context: Context?) : BaseItemView(context) {
                                 images.add(image)
                             }
                         }
-                        AlbumPreviewActivity.activeActivity(mContext, images, bindPosition)
+                        AlbumPreviewActivity.activeActivity(context, images, bindPosition)
                     }
                 })
             }

@@ -18,13 +18,13 @@ class RouterView(context: Context) : BaseItemView(context) {
     lateinit var binding: PostItemKeyValueRouterBinding
 
     override fun getView(): View {
-        // Binding is created once; mView is set alongside it so both stay paired.
+        // Binding is created once; view is set alongside it so both stay paired.
         if (!(::binding.isInitialized)) {
             binding =
-                PostItemKeyValueRouterBinding.inflate(LayoutInflater.from(mContext), null, false)
-            mView = binding.root
+                PostItemKeyValueRouterBinding.inflate(LayoutInflater.from(context), null, false)
+            view = binding.root
         }
-        return mView
+        return view
     }
 
     override fun bindData(value: KeyValue?) {
@@ -40,15 +40,15 @@ class RouterView(context: Context) : BaseItemView(context) {
             // stale click target.
             if (!Utils.isNullString(router)) {
                 binding.imgArrow.visibility = View.VISIBLE
-                mView.setOnClickListener(object : MildClickListener() {
+                view.setOnClickListener(object : MildClickListener() {
                     override fun onMildClick(v: View) {
-                        ModuleDispatchingController.forward(mContext, null, router)
+                        ModuleDispatchingController.forward(context, null, router)
                     }
 
                 })
             } else {
                 binding.imgArrow.visibility = View.GONE
-                mView.setOnClickListener(null)
+                view.setOnClickListener(null)
             }
             binding.tvValue.text = this.value
         }

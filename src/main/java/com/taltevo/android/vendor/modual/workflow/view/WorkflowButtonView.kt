@@ -200,7 +200,7 @@ class WorkflowButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 .asCustom(WorkflowButtonPopupView(context).apply {
                     // The popup gets its own mutable copy, so changes to it don't touch the
                     // caller's sub-list.
-                    setListItem(list.toMutableList())
+                    listItem = list.toMutableList()
                     // The popup shares this view's current callback, so a popup item click reaches
                     // the same handler as a row button.
                     callback = this@WorkflowButtonView.callback

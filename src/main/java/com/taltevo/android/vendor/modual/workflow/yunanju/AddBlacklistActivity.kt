@@ -144,7 +144,7 @@ class AddBlacklistActivity : BaseFragmentActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        binding.imageViewPicker.onActivityResult(requestCode, resultCode, data)
+        binding.imageViewPicker.onActivityResult_2(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.taltevo.android.editor.EditNumberInput;
-import com.taltevo.android.editor.helper.DataPoolHelper;
+import com.taltevo.android.modual.form.datahelper.DataPoolHelper;
 import com.taltevo.android.oa.approval.ApprovalEditor;
 import com.taltevo.android.vendor.module.approval.R;
 

@@ -40,11 +40,13 @@ class BridetiaEnterpriseActivity : BaseFragmentActivity() {
             context.startActivity(intent)
         }
 
-        private val labels = arrayOf(
+        @JvmField
+        val labels = arrayOf(
             "",
             ModuleApplication.getContext().getString(R.string.bridetia_active_config))
         private val iconResIds = intArrayOf(R.drawable.bridetia_selector_face_entry, R.drawable.bridetia_selector_bridetia_active)
-        private val fragmentClasses: Array<Class<out ImmersionFragment>> = arrayOf(FaceEntryFragment::class.java, EnterpriseManagerFragment::class.java)
+        @JvmField
+        val fragmentClasses: Array<Class<out ImmersionFragment>> = arrayOf(FaceEntryFragment::class.java, EnterpriseManagerFragment::class.java)
     }
 
     fun createTabView(index: Int): View {

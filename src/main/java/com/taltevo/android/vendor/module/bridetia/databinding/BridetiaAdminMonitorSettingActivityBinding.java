@@ -7,19 +7,26 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.taltevo.android.vendor.module.bridetia.R;
 
 /**
- * Holds the root of bridetia_admin_monitor_setting_activity, which has no id-bearing children.
+ * Holds the root of bridetia_admin_monitor_setting_activity and its warning switch.
  */
 public final class BridetiaAdminMonitorSettingActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public BridetiaAdminMonitorSettingActivityBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final SwitchCompat switchWarning;
+
+  public BridetiaAdminMonitorSettingActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull SwitchCompat switchWarning) {
     this.rootView = rootView;
+    this.switchWarning = switchWarning;
   }
 
   @Override
@@ -49,6 +56,13 @@ public final class BridetiaAdminMonitorSettingActivityBinding implements ViewBin
       throw new NullPointerException("rootView");
     }
 
-    return new BridetiaAdminMonitorSettingActivityBinding((LinearLayout) rootView);
+    int id = R.id.switch_warning;
+    SwitchCompat switchWarning = ViewBindings.findChildViewById(rootView, id);
+    if (switchWarning == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new BridetiaAdminMonitorSettingActivityBinding((LinearLayout) rootView, switchWarning);
   }
 }

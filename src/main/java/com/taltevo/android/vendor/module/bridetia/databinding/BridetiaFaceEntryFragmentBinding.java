@@ -68,13 +68,16 @@ public final class BridetiaFaceEntryFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvFaceNotice;
 
+  @NonNull
+  public final TextView tvUploadIntro;
+
   public BridetiaFaceEntryFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appbar, @NonNull SubmitMaterialButton btnUpload,
       @NonNull LinearLayout buttonContainer, @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull CoordinatorLayout contentContainer, @NonNull View divider,
       @NonNull CleanableEditText etPhone, @NonNull ImageView ivBgUserPhone,
       @NonNull Toolbar toolbar, @NonNull TextView tvCurrentProject, @NonNull TextView tvEditTip,
-      @NonNull TextView tvError, @NonNull TextView tvFaceNotice) {
+      @NonNull TextView tvError, @NonNull TextView tvFaceNotice, @NonNull TextView tvUploadIntro) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.btnUpload = btnUpload;
@@ -89,6 +92,7 @@ public final class BridetiaFaceEntryFragmentBinding implements ViewBinding {
     this.tvEditTip = tvEditTip;
     this.tvError = tvError;
     this.tvFaceNotice = tvFaceNotice;
+    this.tvUploadIntro = tvUploadIntro;
   }
 
   @Override
@@ -203,11 +207,17 @@ public final class BridetiaFaceEntryFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_upload_intro;
+      TextView tvUploadIntro = ViewBindings.findChildViewById(rootView, id);
+      if (tvUploadIntro == null) {
+        break missingId;
+      }
+
       // The root cast must agree with the line that set contentContainer. Changing the layout root
       // type breaks both.
       return new BridetiaFaceEntryFragmentBinding((CoordinatorLayout) rootView, appbar, btnUpload,
           buttonContainer, collapsingToolbar, contentContainer, divider, etPhone, ivBgUserPhone,
-          toolbar, tvCurrentProject, tvEditTip, tvError, tvFaceNotice);
+          toolbar, tvCurrentProject, tvEditTip, tvError, tvFaceNotice, tvUploadIntro);
     }
     // This is reached only through a break, and id then holds the missing view's ID.
     String missingId = rootView.getResources().getResourceName(id);

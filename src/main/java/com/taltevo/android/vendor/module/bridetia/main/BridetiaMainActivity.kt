@@ -61,7 +61,7 @@ class BridetiaMainActivity : BaseFragmentActivity() {
     private val qrFragment: QRCodeFragment by lazy {
         QRCodeFragment.newInstance(
             BridetiaQrDisplayType.QR_DISPLAY_ZUOLIN,
-            accessCapability.isHighlight
+            accessCapability.isHighlight == 1
         )
     }
     private val passwordFragment: PasswordFragment by lazy { PasswordFragment() }
@@ -214,7 +214,7 @@ class BridetiaMainActivity : BaseFragmentActivity() {
                     IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
                 )
                 layoutTikong.visibility = View.VISIBLE
-                layoutTikong.setOnClickListener(DshTiKongClickListener(this@BridetiaMainActivity))
+                layoutTikong.setOnClickListener(BridetiaMainActivityDshTiKongClosure(this@BridetiaMainActivity))
                 val defaultAdapter = BluetoothAdapter.getDefaultAdapter()
                 // The icon follows the return value of enable(), which requests the adapter to
                 // turn on. It does not read the current state.

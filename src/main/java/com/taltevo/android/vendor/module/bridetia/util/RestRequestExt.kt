@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /** Runs [request] and emits its typed response, or an ErrorInfo (-1 no network, -3 timed out). */
+@JvmName("executeRequest")
 inline fun <reified T : RestResponseBase> execute(request: RestRequestBase): Flow<Result<T>> =
     request.execute()
 

@@ -21,7 +21,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
           dialogInterface.cancel();
           return;
         default:
-          int i2 = OAMinutesEditActivity.DEFAULT_INDEX;
       dialogInterface.cancel();
           return;
       }

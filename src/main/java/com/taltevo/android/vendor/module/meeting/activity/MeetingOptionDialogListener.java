@@ -29,7 +29,7 @@ public final class MeetingOptionDialogListener implements DialogInterface.OnClic
      * This constructor always selects the cancel-leave branch, so target is the detail screen's
      * click listener.
      */
-    public MeetingOptionDialogListener(OAMeetingDetailActivity.AnonymousClass3 clickListener) {
+    public MeetingOptionDialogListener(OAMeetingDetailActivity clickListener) {
         type = 2;
         target = clickListener;
     }
@@ -50,12 +50,11 @@ public final class MeetingOptionDialogListener implements DialogInterface.OnClic
                 break;
 
             default:
-                OAMeetingDetailActivity.AnonymousClass3 clickListener = (OAMeetingDetailActivity.AnonymousClass3) self;
+                OAMeetingDetailActivity detailActivity = (OAMeetingDetailActivity) self;
                 dialog.dismiss();
                 // Both cancel-leave buttons are put into state 2 before the request is sent.
-                clickListener.this$0.binding.llAttendReceiptLeft.smbCancelLeave.updateState(2);
-                clickListener.this$0.binding.includeApproving.btnApprovingCancelLeave.updateState(2);
-                OAMeetingDetailActivity detailActivity = clickListener.this$0;
+                detailActivity.binding.llAttendReceiptLeft.smbCancelLeave.updateState(2);
+                detailActivity.binding.includeApproving.btnApprovingCancelLeave.updateState(2);
                 CancelLeaveCommand command = new CancelLeaveCommand();
                 command.setOrganizationId(detailActivity.organizationId);
                 command.setMeetingReservationId(detailActivity.meetingReservationId);

@@ -313,19 +313,16 @@ public class OAMeetingAttendStatusDetailActivity extends BaseFragmentActivity im
         return currentId;
     }
 
-    @Override
     public void error(String errorText) {
         mProgress.error(R.drawable.uikit_blankpage_no_wifi_icon, errorText, getString(R.string.retry));
         refreshLayout.finishRefresh();
     }
 
-    @Override
     public void loadSuccess() {
         mProgress.loadingSuccess();
         refreshLayout.finishRefresh();
     }
 
-    @Override
     public void loadSuccessButEmpty() {
         mProgress.loadingSuccessButEmpty();
     }
@@ -345,7 +342,6 @@ public class OAMeetingAttendStatusDetailActivity extends BaseFragmentActivity im
         loadAttendStatus();
     }
 
-    @Override
     public void netwrokBlock() {
         mProgress.networkblocked(R.drawable.uikit_blankpage_no_wifi_icon, getString(R.string.no_network_dialog), getString(R.string.retry));
         refreshLayout.finishRefresh();

@@ -383,7 +383,7 @@ public class OAMeetingModelEditActivity extends BaseFragmentActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oa_meeting_model_edit);
-        StatusBarHelper.applyStatusBarColor(ImmersionBar.with(this).fitsSystemWindows(true), R.color.sdk_color_status_bar, true);
+        StatusBarHelper.setStatusBarStyle(ImmersionBar.with(this).fitsSystemWindows(true), R.color.sdk_color_status_bar, true);
         arrowUpDrawable = TintUtils.tintDrawableRes(this, R.drawable.meeting_edit_setting_more_arrow_up_icon, R.color.sdk_color_theme);
         arrowDownDrawable = TintUtils.tintDrawableRes(this, R.drawable.meeting_edit_setting_more_arrow_icon, R.color.sdk_color_theme);
         TextView navigatorLayout = findViewById(R.id.tv_navigator);

@@ -9,7 +9,7 @@ import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.modual.workbench.WorkbenchHelper
 import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.vendor.module.meeting.R
-import com.taltevo.android.vendor.module.meeting.bean.OAMeetingEditParameter
+import com.taltevo.android.oa.meeting.bean.OAMeetingEditParameter
 import com.taltevo.android.vendor.module.meeting.databinding.ActivityOaSuccessHintBinding
 import com.gyf.immersionbar.ImmersionBar
 

@@ -44,7 +44,7 @@ public class OAMeetingUpdateRoomActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oa_meeting_update_room);
 
-        StatusBarHelper.applyStatusBarColor(ImmersionBar.with(this).fitsSystemWindows(true),
+        StatusBarHelper.setStatusBarStyle(ImmersionBar.with(this).fitsSystemWindows(true),
                 R.color.sdk_color_status_bar, true);
 
         // The navigation bar comes from this layout, so it has to be set after setContentView and

@@ -16,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import com.taltevo.android.annotation.Router;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
-import com.taltevo.android.base.i18n.ImmersionBarHelper;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.MildClickListener;
@@ -112,7 +111,7 @@ public class OAMinutesDetailActivity extends BaseFragmentActivity implements UiP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oa_minutes_detail);
-        ImmersionBarHelper.setStatusBarColor(ImmersionBar.with(this).supportActionBar(true), R.color.sdk_color_status_bar,true);
+        ImmersionBar.with(this).supportActionBar(true).statusBarColor(R.color.sdk_color_status_bar).autoStatusBarDarkModeEnable(true).init();
         initViews();
 
         Bundle extras = getIntent().getExtras();
@@ -314,7 +313,7 @@ public class OAMinutesDetailActivity extends BaseFragmentActivity implements UiP
                 bundle.putLong("organizationId", organizationId);
                 OAMeetingDetailActivity.actionActivity(OAMinutesDetailActivity.this, bundle);
             } else if (v.getId() == R.id.tv_oa_meeting_minutes_file_label) {
-                fileTitleText.post(new ScrollToViewRunnable(this));
+                fileTitleText.post(new ScrollToViewRunnable(OAMinutesDetailActivity.this));
             }
         }
     };

@@ -17,7 +17,7 @@ public final class ScrollToViewRunnable implements Runnable {
       this.target = target;
     }
 
-    public ScrollToViewRunnable(OAMeetingDetailActivity$3 target) {
+    public ScrollToViewRunnable(OAMeetingDetailActivity target) {
       this.mode = 0;
       this.target = target;
     }
@@ -32,7 +32,7 @@ public final class ScrollToViewRunnable implements Runnable {
       this.target = target;
     }
 
-    public ScrollToViewRunnable(OAMinutesDetailActivity$1 target) {
+    public ScrollToViewRunnable(OAMinutesDetailActivity target) {
       this.mode = 1;
       this.target = target;
     }
@@ -42,26 +42,26 @@ public final class ScrollToViewRunnable implements Runnable {
       switch (this.mode) {
         case 0:
           {
-          OAMeetingDetailActivity$3 listener = (OAMeetingDetailActivity$3) this.target;
+          OAMeetingDetailActivity detailActivity = (OAMeetingDetailActivity) this.target;
       int[] location = new int[2];
-      listener.detailActivity.binding.includeSummaryDetail.tvOaMeetingMinutesFileTitle.getLocationOnScreen(location);
+      detailActivity.binding.includeSummaryDetail.tvOaMeetingMinutesFileTitle.getLocationOnScreen(location);
 
       // Leaves a 10dp gap below the status bar and action bar, so the title lands just under them
       // instead of being hidden.
-      int dp2px = DensityUtils.dp2px(listener.detailActivity, 10.0f) + DensityUtils.getActionBarHeight(listener.detailActivity) + DensityUtils.getStatusBarHeight(listener.detailActivity);
+      int dp2px = DensityUtils.dp2px(detailActivity, 10.0f) + DensityUtils.getActionBarHeight(detailActivity) + DensityUtils.getStatusBarHeight(detailActivity);
       // smoothScrollBy is relative: the distance is the title's screen y minus that offset, which
       // is negative when the title is above it.
-      listener.detailActivity.binding.nsvContainer.smoothScrollBy(0, location[1] - dp2px);
+      detailActivity.binding.nsvContainer.smoothScrollBy(0, location[1] - dp2px);
           return;
           }
         case 1:
           {
-          OAMinutesDetailActivity$1 listener = (OAMinutesDetailActivity$1) this.target;
+          OAMinutesDetailActivity minutesActivity = (OAMinutesDetailActivity) this.target;
       int[] location = new int[2];
-      listener.minutesActivity.minutesFileTitleView.getLocationOnScreen(location);
+      minutesActivity.fileTitleText.getLocationOnScreen(location);
 
-      int dp2px = DensityUtils.dp2px(listener.minutesActivity, 10.0f) + DensityUtils.getActionBarHeight(listener.minutesActivity) + DensityUtils.getStatusBarHeight(listener.minutesActivity);
-      listener.minutesActivity.scrollView.smoothScrollBy(0, location[1] - dp2px);
+      int dp2px = DensityUtils.dp2px(minutesActivity, 10.0f) + DensityUtils.getActionBarHeight(minutesActivity) + DensityUtils.getStatusBarHeight(minutesActivity);
+      minutesActivity.scrollContainer.smoothScrollBy(0, location[1] - dp2px);
           return;
           }
         case 2:

@@ -14,7 +14,7 @@ import com.taltevo.officeauto.rest.meeting.AskForLeaveRecordDTO
 import com.taltevo.officeauto.rest.meeting.AskForLeaveStatus
 import com.taltevo.officeauto.rest.officeauto.meeting.ApprovalAskForLeaveType
 import com.lxj.xpopup.XPopup
-import click.throttleClick
+import com.taltevo.android.vendor.modual.communityforum.utils.click as throttleClick
 import java.util.Date
 
 class AskForLeaveApplyAdapter(
@@ -71,7 +71,7 @@ class AskForLeaveApplyAdapter(
         holder.binding.time.text = DateUtils.changeDate2String3(Date(record.createTime ?: System.currentTimeMillis()))
 
         record.status?.let {
-            when(AskForLeaveStatus.fromStatus(it)) {
+            when(AskForLeaveStatus.fromCode(it)) {
                 AskForLeaveStatus.APPROVING -> {
                     holder.binding.tvStatus.text = ""
                     holder.binding.tvStatus.setTextColor(ContextCompat.getColor(holder.binding.tvStatus.context, R.color.sdk_color_134))

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.taltevo.android.vendor.module.meeting.R
 import com.taltevo.android.vendor.module.meeting.databinding.MeetingRecyclerItemAskForLeaveApplyTextBinding
-import click.throttleClick
+import com.taltevo.android.vendor.modual.communityforum.utils.click as throttleClick
 
 class TextAdapter(
     private var count: Int,

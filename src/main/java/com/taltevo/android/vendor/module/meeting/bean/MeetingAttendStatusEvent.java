@@ -10,4 +10,12 @@ public class MeetingAttendStatusEvent {
         this.id = id;
         this.dto = dto;
     }
+
+    public Byte getId() {
+        return id;
+    }
+
+    public MeetingInvitationDTO getDto() {
+        return dto;
+    }
 }

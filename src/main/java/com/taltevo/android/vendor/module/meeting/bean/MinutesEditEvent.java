@@ -30,6 +30,10 @@ public class MinutesEditEvent {
         return meetingRecordId;
     }
 
+    public Long getMeetingId() {
+        return meetingId;
+    }
+
     public int getStatus() {
         return status;
     }

@@ -22,8 +22,8 @@ import com.taltevo.rest.RestResponseBase
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.lxj.xpopup.core.BottomPopupView
-import extensions.onClick
-import ui.view.ViewKeyboardHelper
+import com.taltevo.android.vendor.modual.communityforum.utils.click as onClick
+import com.taltevo.android.oa.base.utils.SoftInputUtils
 import org.greenrobot.eventbus.EventBus
 
 class AskForLeavePopup(
@@ -120,7 +120,7 @@ class AskForLeavePopup(
                 EventBus.getDefault().post(MeetingStatusEvent())
                 // The keyboard is hidden before dismiss, while the edit text is still attached to
                 // the popup.
-                ViewKeyboardHelper.hideSoftInput(findViewById<View>(R.id.edit_text))
+                SoftInputUtils.hideSoftInputFromWindow(findViewById<View>(R.id.edit_text))
                 dismiss()
                 return true
             }

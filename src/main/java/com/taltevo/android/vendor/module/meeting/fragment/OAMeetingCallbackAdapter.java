@@ -8,6 +8,7 @@ import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.module.meeting.activity.OAMinutesDetailActivity;
 import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingAttendStatusEditHolder;
 import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingAttendStatusHolder;
+import com.taltevo.android.oa.meeting.fragment.OAMeetingAttendStatusFragment;
 import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingMinutesItemHolder;
 import com.taltevo.android.vendor.module.meeting.bean.MeetingAttendStatusEvent;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomDatePopupWindow;
@@ -60,14 +61,14 @@ public final class OAMeetingCallbackAdapter implements OAMeetingRoomDatePopupWin
         if (current != null && !DateUtils.isSameDay(roomFragment.selectedCalendar.getTimeInMillis(), current.getTimeInMillis())) {
             roomFragment.calendarView.setCurrentDate(current);
             // The calendar is moved first so that the month title reads the new month.
-            roomFragment.selectCalendarDay(current);
-            roomFragment.updateMonthTitle(roomFragment.calendarView.getCurrentDate().getDate());
+            roomFragment.selectDate(current);
+            roomFragment.updateDateTitle(roomFragment.calendarView.getCurrentDate().getDate());
             roomFragment.selectedCalendar = current;
             long timeInMillis = current.getTimeInMillis();
-            OAMeetingRoomFragment.pageOffset = 0;
+            OAMeetingRoomFragment.pageIndex = 0;
             // Old rows are cleared before reloading page 0, so results from two days never mix.
-            roomFragment.roomAdapter.clearData();
-            roomFragment.reloadRoomData(timeInMillis, 0, false);
+            roomFragment.adapter.clearData();
+            roomFragment.requestRoomList(timeInMillis, 0, false);
         }
     }
 

@@ -112,7 +112,7 @@ public class OAMeetingListFragment extends OABaseFragment implements OnRefreshLo
     public void todoAfterEmpty() {}
 
     @Override
-    public void initView() {
+    protected void d() {
         Bundle bundle = getArguments();
         if (bundle!=null) {
             organizationId = bundle.getLong("organizationId", organizationId);

@@ -291,7 +291,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
         MeetingBgDecorator bgDecorator = new MeetingBgDecorator(getContext());
         // Gives each background tile a width of one seventh of the display width, with spacing
         // taken out by SpanCalculator.
-        bgDecorator.setWidth(SpanCalculator.calculateItemWidth(9, 2, StaticUtils.getDisplayWidth(), 7));
+        bgDecorator.setWidth(SpanCalculator.calculate(9, 2, StaticUtils.getDisplayWidth(), 7));
         calendarView.addDecorators(bgDecorator, todayDecorator, selectedDecorator);
 
         // 设置并选中今天

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.meeting.view;
 
+import com.taltevo.android.oa.meeting.view.OAMeetingBaseItemView;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -39,18 +40,18 @@ public class OAMeetingFileView extends OAMeetingBaseItemView {
     public View getView() {
         // The view is inflated once and reused, so bindData must only run after getView has
         // created contentLayout and showAllView.
-        if (rootView == null) {
-            rootView = LayoutInflater.from(context).inflate(R.layout.oa_meeting_file_view, null);
-            contentLayout = (LinearLayout) rootView.findViewById(R.id.ll_content);
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.oa_meeting_file_view, null);
+            contentLayout = (LinearLayout) view.findViewById(R.id.ll_content);
             contentLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             // The divider is an empty colour drawable whose bounds give it height only, so it adds
             // a gap of sdk_spacing_small between rows without drawing anything.
             Drawable dividerDrawable = new ColorDrawable();
             dividerDrawable.setBounds(0, 0, 0, context.getResources().getDimensionPixelOffset(R.dimen.sdk_spacing_small));
             contentLayout.setDividerDrawable(dividerDrawable);
-            showAllView = rootView.findViewById(R.id.tv_oa_meeting_file_view_show_all);
+            showAllView = view.findViewById(R.id.tv_oa_meeting_file_view_show_all);
         }
-        return rootView;
+        return view;
     }
 
     @Override

@@ -87,7 +87,7 @@ public class OAMeetingRoomDatePopupWindow {
         MeetingTodayDecorator todayDecorator = new MeetingTodayDecorator();
         // Tile width for the background decorator comes from the display width split across seven
         // weekday columns.
-        int width = SpanCalculator.computeWidth(9, 2, StaticUtils.getDisplayWidth(),
+        int width = SpanCalculator.calculate(9, 2, StaticUtils.getDisplayWidth(),
                 7);
         MeetingBgDecorator bgDecorator = new MeetingBgDecorator(activity);
         bgDecorator.setWidth(width);

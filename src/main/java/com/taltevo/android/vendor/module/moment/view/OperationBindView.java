@@ -37,6 +37,7 @@ import com.taltevo.android.oa.associates.bean.CommentDisposeDTO;
 import com.taltevo.android.oa.associates.bean.MomentDisposeDTO;
 import com.taltevo.android.oa.associates.event.OAAssociateToDetailEvent;
 import com.taltevo.android.oa.associates.event.OAAssociatesMomentEvent;
+import com.taltevo.android.oa.associates.view.OAAssociatesOperationPopupWindow;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;

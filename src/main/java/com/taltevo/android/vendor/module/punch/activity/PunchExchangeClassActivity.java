@@ -33,7 +33,7 @@ import com.taltevo.android.vendor.module.moment.activity.MultiTypeClickListener;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.oa.punch.adapter.OAExchangeSelectListAdapter;
 import com.taltevo.android.oa.punch.decorator.PunchDefualtRecordDecorator;
-import com.taltevo.android.vendor.module.punch.decorator.PunchExchangeDecorator;
+import com.taltevo.android.oa.punch.decorator.PunchExchangeDecorator;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;

@@ -312,7 +312,7 @@ public class PunchRecordActivity extends BaseFragmentActivity implements OnDateS
         int dayCount = 7;
         // The width each decorator draws with is derived from the screen width shared across 7 day
         // columns.
-        int decoratorSize = SpanCalculator.calculateSpan(recordSpan, tileSpan, widthSpan, dayCount);
+        int decoratorSize = SpanCalculator.calculate(recordSpan, tileSpan, widthSpan, dayCount);
         List<PunchRecordDecorator> decoratorList = new ArrayList<>();
         // One decorator per possible day of month (31 in all), first stamped with the current
         // month; month replies later restamp them to the visible month.

@@ -66,7 +66,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
     public View rootContainer;
     public FragmentActivity activity;
     /**
-     * Falls back to the workbench org; the "organizationId" argument in g() replaces it when
+     * Falls back to the workbench org; the "organizationId" argument in d() replaces it when
      * present.
      */
     public long organizationId = WorkbenchHelper.getOrgId();
@@ -108,7 +108,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
     }
 
     @Override
-    public void g() {
+    protected void d() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             activity = getActivity();
@@ -160,7 +160,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
                     // Shifts the rule link to sit beside the tip text: tip width minus its left
                     // drawable, drawable padding, 4dp and the link's own width. Assumes the tip
                     // has a left compound drawable, so index 0 must not be null.
-                    float moveX = textViewWidth - tipTextView.getCompoundDrawables()[0].getBounds().width() - tipTextView.getCompoundDrawablePadding() - com.taltevo.android.utils.Utils.dpToPixel(activity, 4) - ruleUrlView.getWidth();
+                    float moveX = textViewWidth - tipTextView.getCompoundDrawables()[0].getBounds().width() - tipTextView.getCompoundDrawablePadding() - com.taltevo.android.utils.DensityUtils.dp2px(activity, 4) - ruleUrlView.getWidth();
 
 
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ruleUrlView.getLayoutParams();
@@ -181,7 +181,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
                                 TextView statusTextView = rootContainer.findViewWithTag("tag_" + log.getId());
                                 Layout statusTextViewLayout = statusTextView.getLayout();
                                 maxRight = Math.max(maxRight, (statusTextViewLayout != null ? (int) statusTextViewLayout.getLineWidth(0) + statusTextView.getCompoundDrawablePadding() : 0) +
-                                        statusTextView.getCompoundDrawables()[2].getBounds().width() + com.taltevo.android.utils.Utils.dpToPixel(activity, 8));
+                                        statusTextView.getCompoundDrawables()[2].getBounds().width() + com.taltevo.android.utils.DensityUtils.dp2px(activity, 8));
                             }
                         }
                         moveX -= maxRight;// 向左移动最大右边距

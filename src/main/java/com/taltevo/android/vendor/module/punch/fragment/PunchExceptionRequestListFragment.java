@@ -81,7 +81,7 @@ public class PunchExceptionRequestListFragment extends OABaseFragment implements
     }
 
     @Override
-    public void initView() {
+    protected void d() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             appId = bundle.getLong("appId", 0L);

@@ -59,7 +59,7 @@ public class PunchFragment extends OABaseFragment implements UiProgress.Callback
     public String punchRuleUrl;
 
     @Override
-    public void initViews() {
+    protected void d() {
         // Must run before the request below, which sends organizationId as the owner id.
         parseArgument();
 

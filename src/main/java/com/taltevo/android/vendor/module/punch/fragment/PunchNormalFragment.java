@@ -180,7 +180,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
     }
 
     @Override
-    public void initViews() {
+    protected void d() {
         activity = getActivity();
 
         Bundle arguments = getArguments();
@@ -561,7 +561,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
 
     @Override
     public boolean onRestError(RestRequestBase request, int errCode, String errDesc) {
-        if (isFinishing()) {
+        if (isActivityFinishing()) {
             return true;
         }
         switch (request.getId()) {
@@ -678,7 +678,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
         }
         // Vibration only happens while this fragment and, if present, the parent
         // PunchClockFragment are both resumed.
-        boolean resumed = (!isFinishing() && isResumed() && resume);
+        boolean resumed = (!isActivityFinishing() && isResumed() && resume);
 
         boolean isInRegion = false;
         boolean isClockType = false;
@@ -844,7 +844,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
             long expiryTime = dayStatus.getExpiryTime() != null ? dayStatus.getExpiryTime().longValue() : 0L;
             long delay = expiryTime - System.currentTimeMillis();
             // 状态过期后重新加载
-            if (delay > 300000L && !isFinishing()) {
+            if (delay > 300000L && !isActivityFinishing()) {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -1105,7 +1105,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
      * 根据上下班记录生成头部打卡点列表
      */
     public final void renderHeadList(boolean onlyUpdateTips) {
-        if (isFinishing()) {
+        if (isActivityFinishing()) {
             return;
         }
         List<PunchIntevalLogDTO> intevalLogs = new ArrayList<PunchIntevalLogDTO>();

@@ -74,7 +74,7 @@ public final class PunchNormalFragmentCallbacks implements PunchRuleView.OnItemC
                     // A missing interval number counts as the first interval.
                     int intervalNo = fragment.dayStatus.getPunchIntervalNo() == null ? 1 : fragment.dayStatus.getPunchIntervalNo();
                     String offWorkTime = PunchUtils.getPreHHMMByMillisecond(fragment.dayStatus.getPunchDate(), punchTime);
-                    String endTime = fragment.getPunchTimeText(intervalNo, 1);
+                    String endTime = fragment.getRuleTimeText(intervalNo, 1);
                     String message = fragment.getString(R.string.oa_punch_after_work_format, offWorkTime);
                     // When the allowed time differs from the set end time, an extra line about
                     // flexible hours is added.

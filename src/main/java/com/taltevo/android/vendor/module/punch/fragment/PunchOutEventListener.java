@@ -19,7 +19,7 @@ public final class PunchOutEventListener implements PunchStatusAreaView.OnStatus
     public final void onStatusChange(byte status) {
         // Visibility is read first, and only for the vibrate decision: not processing, resumed and
         // not hidden.
-        boolean currentVisible = !fragment.isProcessing() && fragment.isResumed() && !fragment.isHidden();
+        boolean currentVisible = !PunchOutFragment.isInProgress(fragment) && fragment.isResumed() && !fragment.isHidden();
 
         int state = fragment.progressView.getState();
         boolean valid = true;

@@ -134,7 +134,7 @@ public class PunchOutFragment extends OABaseFragment implements UploadRestCallba
     public static final int useCamera = 0;
 
     @Override
-    public void initView() {
+    protected void d() {
         // Runs in initView, so it relies on onCreateView having already set aMap; the uiSettings
         // block below dereferences it without a null check.
         Intent intent = getActivity().getIntent();

@@ -27,7 +27,7 @@ import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.manager.ToastManager;
-import com.taltevo.android.utils.text.SpanUtils;
+import com.taltevo.android.oa.salary.utils.SpanUtils;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.vendor.module.punch.activity.PunchExceptionMemberActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchMemberListActivity;
@@ -99,7 +99,7 @@ public class PunchStaticticsMonthFragment extends OABaseFragment implements UiPr
     public List<PunchExceptionRequestStatisticsItemDTO> applicationStatistics;
 
     @Override
-    public void initData() {
+    protected void d() {
         Bundle argument = getArguments();
         if (argument != null) {
             departmentId = argument.getLong("department_id", DEFAULT_FLAG);

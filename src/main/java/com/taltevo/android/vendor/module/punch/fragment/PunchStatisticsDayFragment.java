@@ -129,7 +129,7 @@ public class PunchStatisticsDayFragment extends OABaseFragment implements UiProg
     };
 
     @Override
-    public void initialize() {
+    protected void d() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // A missing or non-positive department id falls back to the organization id, so the

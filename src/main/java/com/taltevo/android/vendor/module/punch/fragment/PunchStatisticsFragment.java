@@ -81,7 +81,7 @@ public class PunchStatisticsFragment extends OABaseFragment implements UiProgres
     };
 
     @Override
-    public void initialize() {
+    protected void d() {
         Activity activity = getActivity();
         Bundle bundle = null;
         if (activity != null) {

@@ -24,11 +24,11 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
-import com.taltevo.android.utils.text.SpanUtils;
+import com.taltevo.android.oa.salary.utils.SpanUtils;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.oa.punch.adapter.ApplicationAbnormalAdapter;
 import com.taltevo.android.oa.punch.adapter.PunchAbnormalAdapter;
-import com.taltevo.android.vendor.module.punch.adapter.SecondaryListAdapter.DataTree;
+import com.taltevo.android.oa.punch.adapter.SecondaryListAdapter.DataTree;
 import com.taltevo.android.oa.punch.adapter.holder.ApplicationAbnormalGroupHolder;
 import com.taltevo.android.oa.punch.adapter.holder.PunchAbnormalGroupHolder;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -102,7 +102,7 @@ public class PunchStatisticsMyFragment extends OABaseFragment implements RestCal
     public String statisticsMonth;
 
     @Override
-    public void initViews() {
+    protected void d() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // An organizationId argument overrides the workbench default; without one, the default

@@ -28,13 +28,13 @@ import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
-import com.taltevo.android.utils.text.SpanUtils;
+import com.taltevo.android.oa.salary.utils.SpanUtils;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.vendor.module.punch.activity.PunchApplicationDetailActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchStatusDetailActivity;
 import com.taltevo.android.oa.punch.adapter.ApplicationAbnormalAdapter;
 import com.taltevo.android.oa.punch.adapter.PunchAbnormalAdapter;
-import com.taltevo.android.vendor.module.punch.adapter.SecondaryListAdapter;
+import com.taltevo.android.oa.punch.adapter.SecondaryListAdapter;
 import com.taltevo.android.oa.punch.adapter.holder.ApplicationAbnormalGroupHolder;
 import com.taltevo.android.oa.punch.adapter.holder.PunchAbnormalGroupHolder;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -121,7 +121,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
     }
 
     @Override
-    public void initViews() {
+    protected void d() {
 
         UserInfo userInfo = UserInfoCache.getUserInfo();
         userId = userInfo.getId();
@@ -600,7 +600,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
                 pickerView.setSelectedTime(selectedTimeMillis);
                 pickerView.setOnPositiveClickListener(new PunchMonthlyPickerView.OnPositiveClickListener() {
                     @Override
-                    public void onPositiveClickListener(long time) {
+                    public void onClick(long time) {
                         calendar.setTimeInMillis(time);
 
                         dateView.setText(DateUtils.changeDateStringCN1(calendar.getTimeInMillis()));

@@ -81,7 +81,7 @@ public class PunchStatusListFragment extends OABaseFragment implements UiProgres
     }
 
     @Override
-    public void initData() {
+    protected void d() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             final String KEY_APP_ID = "appId";

@@ -61,7 +61,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     public boolean destroyed = false;
 
     /**
-     * Mirrors getStatus() through setStatus(). A retry click sets it to 1 without changing the
+     * Mirrors getStatus() through updateStatus(). A retry click sets it to 1 without changing the
      * status, and statusRunnable turns that into status 0.
      */
     public byte lastStatus = getStatus();
@@ -77,7 +77,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showLocationFailure() {
+    public void showFailed() {
         loadingLayout.setVisibility(View.VISIBLE);
         successLayout.setVisibility(View.INVISIBLE);
         icon.setImageResource(R.drawable.punchclock_outside_warning_icon);
@@ -90,7 +90,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showLocating() {
+    public void showPositioning() {
         loadingLayout.setVisibility(View.VISIBLE);
         successLayout.setVisibility(View.INVISIBLE);
         icon.setBackgroundResource(R.drawable.punchclock_outside_positioning_icon);
@@ -115,7 +115,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showLocationDisabled() {
+    public void showNotOpened() {
         loadingLayout.setVisibility(View.VISIBLE);
         successLayout.setVisibility(View.INVISIBLE);
         icon.setImageResource(R.drawable.punchclock_outside_warning_icon);
@@ -128,7 +128,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showLocated() {
+    public void showInRange() {
         loadingLayout.setVisibility(View.INVISIBLE);
         successLayout.setVisibility(View.VISIBLE);
     }
@@ -154,7 +154,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public boolean canChangeTo(byte status) {
+    public boolean isCurrentStatus(byte status) {
         // The same status may be set again, except 4. Changing to 0 is allowed unless a retry is
         // pending (lastStatus 1). Everything else is refused.
         if (getStatus() == status) {
@@ -171,7 +171,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void setClickListeners() {
+    public void bindListeners() {
         hintText.setOnClickListener(new MildClickListener() {
             @Override
             public void onMildClick(View v) {
@@ -210,7 +210,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void startTimers() {
+    public void startLocating() {
         // Handler() binds to the calling thread's Looper, so this must run on the thread that owns
         // the views.
         handler = new Handler();
@@ -231,28 +231,28 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
 
     @Override
     public void findViews() {
-        loadingLayout = (LinearLayout) contentView.findViewById(R.id.ll_locate_loading);
-        successLayout = (LinearLayout) contentView.findViewById(R.id.ll_locate_success);
-        addressText = (TextView) contentView.findViewById(R.id.tv_address_name);
-        icon = (ImageView) contentView.findViewById(R.id.iv_icon);
-        titleText = (TextView) contentView.findViewById(R.id.tv_title);
-        hintText = (TextView) contentView.findViewById(R.id.tv_hint);
-        positionText = (TextView) contentView.findViewById(R.id.tv_location_position);
+        loadingLayout = (LinearLayout) rootView.findViewById(R.id.ll_locate_loading);
+        successLayout = (LinearLayout) rootView.findViewById(R.id.ll_locate_success);
+        addressText = (TextView) rootView.findViewById(R.id.tv_address_name);
+        icon = (ImageView) rootView.findViewById(R.id.iv_icon);
+        titleText = (TextView) rootView.findViewById(R.id.tv_title);
+        hintText = (TextView) rootView.findViewById(R.id.tv_hint);
+        positionText = (TextView) rootView.findViewById(R.id.tv_location_position);
     }
 
     @Override
-    public View createView() {
-        if (contentView == null) {
+    public View inflateView() {
+        if (rootView == null) {
             // Inflated once; later calls return the same view.
-            contentView = LayoutInflater.from(activity).inflate(R.layout.view_punch_out_status_area, null);
+            rootView = LayoutInflater.from(activity).inflate(R.layout.view_punch_out_status_area, null);
         }
 
-        return contentView;
+        return rootView;
     }
 
     @Override
-    public synchronized void setStatus(byte status) {
-        super.setStatus(status);
+    public synchronized void updateStatus(byte status) {
+        super.updateStatus(status);
         lastStatus = getStatus();
     }
 
@@ -271,7 +271,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
         if (getStatus() != 2) {
             dialog.show();
         }
-        setStatus((byte) 2);
+        updateStatus((byte) 2);
     }
 
     public Runnable statusRunnable = new Runnable() {
@@ -279,7 +279,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
         public void run() {
             // Reposts itself every 2000 ms until destroyed.
             if (lastStatus == 1) {
-                setStatus((byte) 0);
+                updateStatus((byte) 0);
             }
             if (!destroyed) {
                 handler.postDelayed(statusRunnable, 2000);
@@ -352,13 +352,13 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
                 int errorCode = aMapLocation.getErrorCode();
                 if (errorCode == 12 || errorCode == 13){
                     if (!PermissionUtils.hasPermissionForLocation(activity)) {
-                        setStatus((byte) 6);
+                        updateStatus((byte) 6);
                     }else{
                         //判断GPS是否开启
                         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
                         boolean isGPSProviderOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                         if (isGPSProviderOpen) {
-                            setStatus((byte) 3);
+                            updateStatus((byte) 3);
                         } else {
                             showLocationServiceDialog();
                         }
@@ -367,11 +367,11 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
             } else {
                 //定位成功
                 if (latitude != 0 && longitude != 0) {
-                    setStatus((byte) 4);
+                    updateStatus((byte) 4);
                 }else {
 
                     if (!PermissionUtils.hasPermissionForLocation(activity)) {
-                        setStatus((byte) 6);
+                        updateStatus((byte) 6);
                     }else{
 
                         //判断GPS是否开启
@@ -380,7 +380,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
                         if (!isGPSProviderOpen) {
                             showLocationServiceDialog();
                         } else {
-                            setStatus((byte) 3);
+                            updateStatus((byte) 3);
                         }
                     }
                 }
@@ -427,7 +427,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     }
 
     public void startRunnable(long length) {
-        // Ignored before startTimers() has created the handler, and after onDestroy().
+        // Ignored before startLocating() has created the handler, and after onDestroy().
         if (!destroyed && handler != null) {
             handler.postDelayed(locateRunnable, length);
         }
@@ -438,7 +438,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     }
 
     @Override
-    public void showInRange() {
+    public void showUnset() {
     }
 
     @Override

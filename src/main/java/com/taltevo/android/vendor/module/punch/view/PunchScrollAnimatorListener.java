@@ -24,38 +24,38 @@ public final class PunchScrollAnimatorListener implements ValueAnimator.Animator
         switch (mode) {
             case 0:
                 // Offset shrinks from startValue as the animated value grows.
-                scrollView.setOffset(startValue - (Integer) valueAnimator.getAnimatedValue());
+                scrollView.applyMarginTop(startValue - (Integer) valueAnimator.getAnimatedValue());
                 return;
             case 1: {
                 int value = (Integer) valueAnimator.getAnimatedValue();
-                scrollView.setOffset(scrollView.distance + value);
+                scrollView.applyMarginTop(scrollView.scrollStartMargin + value);
                 // Margin scales linearly from maxMargin at value 0 down to 0 when value reaches
                 // startValue; e.g. startValue 100, value 25, maxMargin 30 gives -22. A zero
                 // startValue gives margin 0 and avoids dividing by zero.
-                scrollView.setTopMargin(-(startValue > 0 ? (startValue - value) * PunchScrollView.maxMargin / startValue : margin));
+                scrollView.applyHeadMargin(-(startValue > 0 ? (startValue - value) * PunchScrollView.headOffsetLimit / startValue : margin));
                 return;
             }
             case 2: {
                 int value = (Integer) valueAnimator.getAnimatedValue();
-                scrollView.setOffset(scrollView.distance - value);
-                int distance = scrollView.distance;
+                scrollView.applyMarginTop(scrollView.scrollStartMargin - value);
+                int distance = scrollView.scrollStartMargin;
                 // Guards the division; with distance 0 the margin stays 0.
                 if (distance > 0) {
-                    margin = PunchScrollView.maxMargin * value / distance;
+                    margin = PunchScrollView.headOffsetLimit * value / distance;
                 }
-                if (!scrollView.keepMargin) {
-                    scrollView.setTopMargin(-margin);
+                if (!scrollView.atTopLimit) {
+                    scrollView.applyHeadMargin(-margin);
                 }
                 if (startValue != 0) {
                     // Here startValue is a multiplier on the remaining distance, not a start
                     // point.
-                    scrollView.contentView.setScrollY((scrollView.distance - value) * startValue);
+                    scrollView.headScrollView.setScrollY((scrollView.scrollStartMargin - value) * startValue);
                 }
                 return;
             }
             default:
                 // Top margin moves down from startValue by the animated value.
-                scrollView.setTopMargin(startValue - (Integer) valueAnimator.getAnimatedValue());
+                scrollView.applyHeadMargin(startValue - (Integer) valueAnimator.getAnimatedValue());
         }
     }
 }

@@ -25,20 +25,20 @@ public final class PunchScrollRunnable implements Runnable {
     public final void run() {
         // Also updates the shared static maxMargin, which the listener modes 1 and 2 read; e.g. 10
         // dp at density 3 with extraOffset 5 gives 35.
-        int margin = PunchScrollView.maxMargin = DensityUtils.dp2px(scrollView.context, 10.0F) + extraOffset;
-        ValueAnimator animator = scrollView.marginAnimator;
+        int margin = PunchScrollView.headOffsetLimit = DensityUtils.dp2px(scrollView.activity, 10.0F) + extraOffset;
+        ValueAnimator animator = scrollView.headAnimator;
         // A running margin animation is cancelled so two animators do not set the margin at the
         // same time.
         if (animator != null && animator.isRunning()) {
-            scrollView.marginAnimator.cancel();
+            scrollView.headAnimator.cancel();
         }
-        int topMargin = scrollView.layoutParams.topMargin;
+        int topMargin = scrollView.headLayoutParams.topMargin;
         // animate the top margin by the full hidden distance from its current value
-        scrollView.marginAnimator = ValueAnimator.ofInt(margin + topMargin);
-        scrollView.marginAnimator.addUpdateListener(new PunchScrollAnimatorListener(scrollView, topMargin, 3));
-        scrollView.marginAnimator.setInterpolator(new AccelerateInterpolator());
-        scrollView.marginAnimator.setDuration(duration);
-        scrollView.marginAnimator.start();
+        scrollView.headAnimator = ValueAnimator.ofInt(margin + topMargin);
+        scrollView.headAnimator.addUpdateListener(new PunchScrollAnimatorListener(scrollView, topMargin, 3));
+        scrollView.headAnimator.setInterpolator(new AccelerateInterpolator());
+        scrollView.headAnimator.setDuration(duration);
+        scrollView.headAnimator.start();
     }
 
 }

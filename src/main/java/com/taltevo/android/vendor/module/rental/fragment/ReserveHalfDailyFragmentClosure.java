@@ -86,7 +86,7 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
                     if (response == null || response.getIsRelatedMeeting() == null) {
                         return;
                     }
-                    Bundle arguments = ArgsBuilder.createBundle("title", reserveHalfDailyFragment.orderInfoTitle, "data", GsonHelper.toJson(response));
+                    Bundle arguments = ArgsBuilder.build("title", reserveHalfDailyFragment.orderInfoTitle, "data", GsonHelper.toJson(response));
                     new PanelHalfDialog.Builder(reserveHalfDailyFragment.getActivity()).setDraggable(true).setOutsideTouchable(true).setPanelFragmentBuilder(ReserveOrderSimpleInfoFragment.newBuilder(arguments)).setOnDialogStatusListener(null).show();
                     return;
                 }

@@ -16,7 +16,7 @@ import com.taltevo.rest.generalIdiom.IdiomInfo
  * Adapter for the manage list of idioms; it declares DraggableModule so rows can be reordered by
  * drag.
  */
-class ExpressionsManageItemAdapter(list: List<IdiomInfo>) : BaseQuickAdapter<IdiomInfo, BaseViewHolder>(R.layout.recycler_item_expressions_manage, list), DraggableModule {
+class ExpressionsManageItemAdapter(list: List<IdiomInfo>) : BaseQuickAdapter<IdiomInfo, BaseViewHolder>(R.layout.recycler_item_expressions_manage, list as MutableList<IdiomInfo>), DraggableModule {
 
     var onItemListener: OnItemListener? = null
 

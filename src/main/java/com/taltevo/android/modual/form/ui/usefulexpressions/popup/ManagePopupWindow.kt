@@ -24,11 +24,11 @@ class ManagePopupWindow(context: Context) : PopupWindow() {
         const val INITIAL_FLAG = 0
     }
 
-    private val binding = PopupUsefulExpressionsManageBinding.inflate(LayoutInflater.from(context))
+    @JvmField val binding = PopupUsefulExpressionsManageBinding.inflate(LayoutInflater.from(context))
     /**
      * Extra 8dp pushed to the right when aligning the popup with the anchor's right edge.
      */
-    private val marginPx = DensityUtils.dp2px(ModuleApplication.getContext(), 8F)
+    @JvmField val marginPx = DensityUtils.dp2px(ModuleApplication.getContext(), 8F)
     private var menuClickListener: OnMenuClickListener? = null
     private val onMildClickListener = object : MildClickListener() {
         override fun onMildClick(v: View?) {

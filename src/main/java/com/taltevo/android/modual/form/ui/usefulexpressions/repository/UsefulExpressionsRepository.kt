@@ -35,7 +35,7 @@ class UsefulExpressionsRepository {
      * Results arrive through the given LiveData. The assignments to .value in the callbacks expect
      * those callbacks on the main thread.
      */
-    fun list(stateLiveData: MutableLiveData<RestRequestBase.RestState>, resultLiveData: MutableLiveData<Result<Any>>, idiomListLiveData: MutableLiveData<List<IdiomInfo?>>) {
+    fun list(stateLiveData: MutableLiveData<RestRequestBase.RestState>, resultLiveData: MutableLiveData<Result<Any>>, idiomListLiveData: MutableLiveData<MutableList<IdiomInfo>>) {
         val restRequestBase = ListGeneralIdiomRequest(ModuleApplication.getContext())
         restRequestBase.restCallback = object : RestCallback {
             override fun onRestComplete(request: RestRequestBase, response: RestResponseBase?): Boolean {

@@ -39,15 +39,15 @@ class UsefulExpressionsEditViewModel(application: Application) :
     /**
      * Exposed as mutable so the screen can set the phrase being edited before calling update.
      */
-    fun getIdiomInfoLiveData(): MutableLiveData<IdiomInfo> = idiomInfo
+    val idiomInfoLiveData: MutableLiveData<IdiomInfo> get() = idiomInfo
 
-    fun getStateOfSaveLiveData(): LiveData<RestRequestBase.RestState> = saveStateLiveData
+    val stateOfSaveLiveData: LiveData<RestRequestBase.RestState> get() = saveStateLiveData
 
-    fun getResultOfSaveLiveData(): LiveData<Result<Any>> = saveResultLiveData
+    val resultOfSaveLiveData: LiveData<Result<Any>> get() = saveResultLiveData
 
-    fun getStateOfUpdateLiveData(): LiveData<RestRequestBase.RestState> = updateStateLiveData
+    val stateOfUpdateLiveData: LiveData<RestRequestBase.RestState> get() = updateStateLiveData
 
-    fun getResultOfUpdateLiveData(): LiveData<Result<Any>> = updateResultLiveData
+    val resultOfUpdateLiveData: LiveData<Result<Any>> get() = updateResultLiveData
 
     /**
      * 新增常用语

@@ -49,19 +49,19 @@ class UsefulExpressionsViewModel(application: Application) : AndroidViewModel(ap
     /**
      * Mutable so the screen can reorder or remove items locally after drag or delete.
      */
-    fun getIdiomInfoListLiveData(): MutableLiveData<MutableList<IdiomInfo>> = idiomInfoListMutable
+    val idiomInfoListLiveData: MutableLiveData<MutableList<IdiomInfo>> get() = idiomInfoListMutable
 
-    fun getStateOfListLiveData(): LiveData<RestRequestBase.RestState> = listStateLiveData
+    val stateOfListLiveData: LiveData<RestRequestBase.RestState> get() = listStateLiveData
 
-    fun getResultOfListLiveData(): LiveData<Result<Any>> = listResultLiveData
+    val resultOfListLiveData: LiveData<Result<Any>> get() = listResultLiveData
 
-    fun getStateOfDeleteLiveData(): LiveData<RestRequestBase.RestState> = deleteStateLiveData
+    val stateOfDeleteLiveData: LiveData<RestRequestBase.RestState> get() = deleteStateLiveData
 
-    fun getResultOfDeleteLiveData(): LiveData<Result<Any>> = deleteResultLiveData
+    val resultOfDeleteLiveData: LiveData<Result<Any>> get() = deleteResultLiveData
 
-    fun getStateOfOrderLiveData(): LiveData<RestRequestBase.RestState> = orderStateLiveData
+    val stateOfOrderLiveData: LiveData<RestRequestBase.RestState> get() = orderStateLiveData
 
-    fun getResultOfOrderLiveData(): LiveData<Result<Any>> = orderResultLiveData
+    val resultOfOrderLiveData: LiveData<Result<Any>> get() = orderResultLiveData
 
     fun list() {
         repository.list(listStateMutable, listResultMutable, idiomInfoListMutable)

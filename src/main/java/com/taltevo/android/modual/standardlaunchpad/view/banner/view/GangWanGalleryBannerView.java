@@ -215,7 +215,7 @@ public class GangWanGalleryBannerView extends BaseBannerView {
                         bannerEvent.setHeight(viewPager.getHeight());
                         try {
                             EventBus.getDefault().post(bannerEvent);
-                        } catch (events.PostEventException e) {
+                        } catch (org.greenrobot.eventbus.EventBusException e) {
                             bannerEvent = null;
                         }
 

@@ -31,7 +31,7 @@ import com.taltevo.android.vendor.modual.communityforum.utils.ForumUtils
 import com.taltevo.customsp.rest.forum.vo.PostsVO
 import com.taltevo.rest.common.TrueOrFalseFlag
 
-import click.ViewClickThrottle
+import com.taltevo.android.vendor.modual.communityforum.utils.ViewClickThrottle
 
 import org.apache.commons.collections4.CollectionUtils
 
@@ -128,7 +128,7 @@ abstract class BaseHolder(itemView: View, var mActivity: Activity, var handler: 
         tvBrowse = itemView.requireViewById(R.id.tv_post_browse)
         favourite = itemView.requireViewById(R.id.favourite)
         tvLike = itemView.requireViewById(R.id.tv_post_like)
-        lottieLike = itemView.findViewById<PostLottieAnimationView>(R.id.lottie_post_like)
+        lottieLike = itemView.requireViewById<PostLottieAnimationView>(R.id.lottie_post_like)
         tvComment = itemView.requireViewById(R.id.tv_post_comment)
 
         ViewClickThrottle.setThrottledClickListener(favourite, 1000L, BaseHolderFindbyfunctionsClosure(this))

@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.modual.workflow.independent.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.taltevo.rest.generalformv2.GeneralFormValueDTO;
 
@@ -12,6 +13,8 @@ public abstract class BaseCaseInfoView {
     public Context mContext;
     public Bundle mBundle;
     public String mTitle;
+    public ViewGroup mContainer;
+    public Byte mStatus;
 
     public BaseCaseInfoView(Context context, Bundle bundle) {
         this.mContext = context;

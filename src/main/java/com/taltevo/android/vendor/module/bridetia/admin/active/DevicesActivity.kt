@@ -58,12 +58,12 @@ class DevicesActivity : BaseFragmentActivity(), UiProgress.Callback {
         progress.loading()
 
         binding.smartRefreshLayout .setOnLoadMoreListener {
-            viewModel.loadMore()
+            viewModel.setCommand(viewModel.nextPageAnchor, doorType, binding.searchBar.txtSearch.text.toString().trim())
         }
         // adapter
-        this.adapter = MoredianDeviceAdapter(mutableListOf()).also { adapter ->
-            adapter.setOnItemClickListener { holder, itemType, position, id ->
-                DeviceDetailActivity.actionActivity(this, GsonHelper.toJson(adapter.mData[position]))
+        this.adapter = MoredianDeviceAdapter(arrayListOf()).also { adapter ->
+            adapter.setOnItemClickListener { _, _, position ->
+                DeviceDetailActivity.actionActivity(this, GsonHelper.toJson(adapter.getItem(position)))
             }
         }
         binding.recyclerView.apply {
@@ -96,37 +96,17 @@ class DevicesActivity : BaseFragmentActivity(), UiProgress.Callback {
         doorType = intent.getByteExtra("doorType", DoorAccessType.WEIGEN.code)
         viewModel.setCommand(null,doorType, "");
         viewModel.devices.observe(this, Observer {
-            // The adapter takes the observed list as its data and redraws it fully, with no
-            // diffing.
-            this.adapter.mData =  it
-            this.adapter.notifyDataSetChanged()
+            // The first page replaces the list; a later page is appended.
+            if (viewModel.isLoadMore) this.adapter.addData(it) else this.adapter.setList(it)
         })
-        viewModel.result.observe(this, Observer<ViewState> {
-            when (it) {
-                // Loading has stopped, so paging is closed, and the empty view is shown only when
-                // the view model holds no items.
-                ViewState.NOTLOADING -> {
-                    binding.smartRefreshLayout .setNoMoreData(true)
-                    if (viewModel.adapterItems.size > 0) {
-                        // Progress state changes are posted to the progress bar so they run after
-                        // any pending layout pass.
-                        progress.progressbar.post { progress.done() }
-                    } else {
-                        progress.progressbar.post { progress.empty() }
-                    }
-                }
-                ViewState.LOADING -> {
-                    progress.progressbar.post { progress.loading() }
-                }
-                // ISLOADING makes the refresh layout start a load-more itself, which calls
-                // viewModel.loadMore through the listener above.
-                ViewState.ISLOADING -> {
-                    binding.smartRefreshLayout .autoLoadMore()
-                }
-                // SELECTALL reopens paging after an earlier NOTLOADING had closed it.
-                ViewState.SELECTALL -> {
-                    binding.smartRefreshLayout .setNoMoreData(false)
-                }
+        viewModel.result.observe(this, Observer {
+            binding.smartRefreshLayout.finishLoadMore()
+            // Paging closes when the server gives no next anchor.
+            binding.smartRefreshLayout.setNoMoreData(viewModel.nextPageAnchor == null)
+            when {
+                it.isFailure -> progress.error()
+                this.adapter.data.isEmpty() -> progress.loadingSuccessButEmpty()
+                else -> progress.loadingSuccess()
             }
         })
     }

@@ -57,16 +57,16 @@ class CaptureRecordActivity : BaseFragmentActivity() , UiProgress.Callback {
 
         // The loading state covers the refresh layout until the view model reports a result
         // through ResultObserver.
-        uiProgress = UiProgress(this, this).attach(binding.rootContainer, binding.smartRefreshLayout).loading()
+        uiProgress = UiProgress(this, this).attach(binding.rootContainer, binding.smartRefreshLayout).apply { loading() }
         // Load-more is enabled but does nothing, so the footer stays in its loading state after a
         // pull.
         binding.smartRefreshLayout.setOnLoadMoreListener { }
 
         // The adapter starts empty, and none of the code here fills it.
-        adapter = CaptureAdapter(mutableListOf())
+        adapter = CaptureAdapter(arrayListOf())
 
         binding.recyclerView.apply {
-            addItemDecoration(DividerItemDecoration(context, VERTICAL).also {
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).also {
                 // The !! throws if the divider drawable cannot be resolved.
                 it.setDrawable(ContextCompat.getDrawable(context, R.drawable.bridetia_divider_14000000)!!)
             })

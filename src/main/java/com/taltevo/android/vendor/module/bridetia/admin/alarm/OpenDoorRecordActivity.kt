@@ -36,14 +36,14 @@ class OpenDoorRecordActivity : BaseFragmentActivity(), UiProgress.Callback {
         // Status bar set up directly with ImmersionBar here, where the other screens go through
         // StatusBarHelper.
         ImmersionBar.with(this).supportActionBar(true).statusBarColor(R.color.sdk_color_status_bar).autoStatusBarDarkModeEnable(true).init()
-        uiProgress = UiProgress(this, this).attach(binding.rootContainer, binding.smartRefreshLayout).loading()
+        uiProgress = UiProgress(this, this).attach(binding.rootContainer, binding.smartRefreshLayout).apply { loading() }
         // A no-op listener keeps load-more enabled so the no-more-data footer can be shown at line
         // 204.
         binding.smartRefreshLayout.setOnLoadMoreListener {  }
 
-        adapter = OpenDoorAdapter(mutableListOf())
+        adapter = OpenDoorAdapter(arrayListOf())
         binding.recyclerView.apply {
-            addItemDecoration(DividerItemDecoration(context, VERTICAL).also {
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).also {
                 it.setDrawable(ContextCompat.getDrawable(context, R.drawable.bridetia_divider_14000000)!!)
             })
             setHasFixedSize(true)

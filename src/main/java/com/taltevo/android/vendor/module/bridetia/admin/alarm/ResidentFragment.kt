@@ -28,11 +28,13 @@ import java.util.Locale
  * network, empty or error states.
  */
 class ResidentFragment : BaseFragment(), UiProgress.Callback {
-    private var binding: BridetiaAdminWarningResidentFragmentBinding? = null
+    @JvmField
+    var binding: BridetiaAdminWarningResidentFragmentBinding? = null
 
-    private var uiProgress: UiProgress? = null
-    internal val viewModel by viewModels<AlarmViewModel>()
-    private lateinit var adapter: ResidentAdapter
+    @JvmField
+    var uiProgress: UiProgress? = null
+    val viewModel by viewModels<AlarmViewModel>()
+    lateinit var adapter: ResidentAdapter
 
     /**
      * Observers bind to viewLifecycleOwner so they stop when the view is destroyed and do not
@@ -128,7 +130,7 @@ class ResidentFragment : BaseFragment(), UiProgress.Callback {
             setOnLoadMoreListener(DialogListeners(this@ResidentFragment, 0))
         }
         // 列表适配器
-        adapter = ResidentAdapter(mutableListOf()).apply {
+        adapter = ResidentAdapter(arrayListOf()).apply {
             // item点击事件
             setOnItemClickListener(DialogListeners(this@ResidentFragment, 7))
         }

@@ -46,7 +46,7 @@ class SearchResidentActivity : BaseFragmentActivity(), UiProgress.Callback {
     }
 
     internal lateinit var binding: BridetiaAdminAlarmSearchResidentBinding
-    private lateinit var progress: UiProgress
+    lateinit var progress: UiProgress
 
     internal lateinit var adapter: ResidentAdapter
 

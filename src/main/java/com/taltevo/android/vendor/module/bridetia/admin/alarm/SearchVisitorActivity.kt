@@ -50,7 +50,7 @@ class SearchVisitorActivity : BaseFragmentActivity(), UiProgress.Callback {
      * screen.
      */
     internal lateinit var binding: BridetiaAdminAlarmSearchResidentBinding
-    private lateinit var progress: UiProgress
+    lateinit var progress: UiProgress
 
     internal lateinit var adapter: VisitorAdapter
 

@@ -51,49 +51,15 @@ class VisitorFragment: BaseFragment(), UiProgress.Callback {
 
 		// 监听结果变化，及时刷新UI
 		viewModel.response.observe(viewLifecycleOwner) {
-			// A null response is ignored, so neither the progress view nor the list changes.
-			it ?: return@observe
-			when (it.pageLoadFlag) {
-				PageLoadFlag.NONE -> {
-					// 加载中
-					uiProgress?.loading()
-				}
-				PageLoadFlag.LOADING -> {
-					// 加载成功, 隐藏进度条
-					if (!it.data.isNullOrEmpty()) {
-						uiProgress?.loadingSuccess()
-					}
-				}
-			}
-			when (it.requestAction) {
-				FrequencyRequestAction.REFRESH -> {
-					binding?.smartRefreshLayout?.finishRefresh()
-					// Refresh and filter both mark the list as having no more data, so load-more
-					// stays off after them.
-					binding?.smartRefreshLayout?.setNoMoreData(true)
-					adapter.setData(it.data)
-					if (it.data.isNullOrEmpty()) {
-						uiProgress?.loadingNoData()
-					}
-				}
-				FrequencyRequestAction.LOADMORE -> {
-					binding?.smartRefreshLayout?.finishLoadMore()
-					if (it.data.isNullOrEmpty()) {
-						binding?.smartRefreshLayout?.setNoMoreData(true)
-						// An empty page only closes the load-more state and leaves the current
-						// rows untouched.
-						return@observe
-					}
-					adapter.loadMore(it.data)
-				}
-				FrequencyRequestAction.FILTER -> {
-					binding?.smartRefreshLayout?.finishRefresh()
-					binding?.smartRefreshLayout?.setNoMoreData(true)
-					adapter.setData(it.data)
-					if (it.data.isNullOrEmpty()) {
-						uiProgress?.loadingNoData()
-					}
-				}
+			val data = it.getOrNull()
+			binding?.smartRefreshLayout?.finishRefresh()
+			// The first page replaces the rows; a later page is appended.
+			if (viewModel.isFirstPage()) adapter.setList(data) else if (!data.isNullOrEmpty()) adapter.addData(data)
+			if (viewModel.isLoadMore()) binding?.smartRefreshLayout?.finishLoadMore() else binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
+			when {
+				it.isFailure -> uiProgress?.error()
+				adapter.data.isEmpty() -> uiProgress?.loadingSuccessButEmpty()
+				else -> uiProgress?.loadingSuccess()
 			}
 		}
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.awaitClose
 // Sends the request's results into the producer and cancels the request once the channel is closed.
 class FaceEntryDataRepositorySetFacialRecognitionPhotoInlinedExecuteClosure(
     private val restRequest: RestRequestBase
-) : suspend ProducerScope<Result<SetFacialRecognitionPhotoRestResponse>>.() -> Unit {
+) : suspend (ProducerScope<Result<SetFacialRecognitionPhotoRestResponse>>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Result<SetFacialRecognitionPhotoRestResponse>>) {
         // The callback must be set before the request is queued, or early responses would have no
         // receiver.

@@ -136,7 +136,7 @@ class FaceEntryFragment : ImmersionFragment() {
         // state.
         viewModel.findUserResult.observe(viewLifecycleOwner) {
             when {
-                it.isSucceeded -> active()
+                it.isSuccess -> active()
                 else -> error()
             }
         }

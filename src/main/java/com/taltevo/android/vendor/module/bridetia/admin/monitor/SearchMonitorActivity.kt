@@ -77,9 +77,8 @@ class SearchMonitorActivity : BaseFragmentActivity(), UiProgress.Callback {
         searchView = NavigatorSearchView(this)
         // 0xffc8c7cc is an opaque ARGB colour multiplied over the search view's icons.
         searchView.setColorFilter(0xffc8c7cc.toInt(), PorterDuff.Mode.MULTIPLY)
-        searchView.queryHint =
-            getString(R.string.bridetia_monitor_search_label_key_hint, label)
-        searchView.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        searchView.setQueryHint(getString(R.string.bridetia_monitor_search_label_key_hint, label))
+        searchView.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
         searchView.setOnEditorActionListener(SearchActionListener(searchView, this))
         searchView.setButtonOnClickListener(object : MildClickListener() {
             override fun onMildClick(view: View) {
@@ -95,7 +94,7 @@ class SearchMonitorActivity : BaseFragmentActivity(), UiProgress.Callback {
         navigationBar?.let { it.setShowDivider(true) }
         // The adapter starts empty and must be attached before setParameters so the observers have
         // a list to fill.
-        adapter = SearchMonitorAdapter(mutableListOf())
+        adapter = SearchMonitorAdapter(arrayListOf())
 
         adapter.setOnItemClickListener(ListenerDispatcher(this))
         binding.init().setAdapter(adapter)

@@ -53,9 +53,8 @@ class SearchMonitorByLabelActivity : BaseFragmentActivity() {
             .init()
         searchView = NavigatorSearchView(this)
         searchView.setColorFilter(0xffc8c7cc.toInt(), PorterDuff.Mode.MULTIPLY)
-        searchView.queryHint =
-            getString(R.string.bridetia_monitor_search_key_hint)
-        searchView.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        searchView.setQueryHint(getString(R.string.bridetia_monitor_search_key_hint))
+        searchView.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
         searchView.setOnEditorActionListener(SearchActionListener(searchView, this))
         searchView.setButtonOnClickListener(object : MildClickListener() {
             override fun onMildClick(view: View) {

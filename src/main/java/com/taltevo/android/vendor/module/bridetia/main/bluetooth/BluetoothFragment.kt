@@ -40,7 +40,7 @@ class BluetoothFragment : BaseFragment(), UiProgress.Callback {
     }
 
     private val bluetoothViewModel: BluetoothViewModel by viewModels()
-    private val openDoorViewModel: OpenDoorViewModel by viewModels()
+    internal val openDoorViewModel: OpenDoorViewModel by viewModels()
 
     override fun onNavigationBarReady(navigationBar: ZlNavigationBar) {
         navigationBar.run {
@@ -61,7 +61,7 @@ class BluetoothFragment : BaseFragment(), UiProgress.Callback {
         // checkBluetoothStatus true shows loading, false shows the turn-on prompt.
         openDoorViewModel.refresh(true)
         openDoorViewModel.checkBluetoothStatus.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it >= 0) {
                 uiProgress.loading()
             } else {
                 uiProgress.error(
@@ -76,11 +76,11 @@ class BluetoothFragment : BaseFragment(), UiProgress.Callback {
             uiProgress.loadingSuccess()
             adapter.setList(it)
         }
-        bluetoothViewModel.result.observe(viewLifecycleOwner) {
+        openDoorViewModel.openDoorStatus.observe(viewLifecycleOwner) {
             when (it) {
                 // Both success values trigger the same log sync; every other result leaves the log
                 // alone.
-                OpenDoorResult.SUCCESS, OpenDoorResult.SUCCESS2 -> {
+                OpenDoorResult.SUCCESS.code, OpenDoorResult.SUCCESS2.code -> {
                     SyncLogHelper(requireContext()).syncLogFromDb()
                 }
                 else -> {}
@@ -205,7 +205,7 @@ class BluetoothFragment : BaseFragment(), UiProgress.Callback {
         // Reads the item through the adapter field, which is assigned just below, before any click
         // can arrive.
         myKeyAdapter.setOnItemChildClickListener { _, _, position ->
-            bluetoothViewModel.openDoor(adapter.getItem(position))
+            openDoorViewModel.openDoor(adapter.getItem(position))
         }
         this.adapter = myKeyAdapter
 

@@ -168,7 +168,7 @@ public class AccessControlSettingActivity extends BaseFragmentActivity {
 		checkBridetiaPrivilegeCommand.setOwnerId(ownerId);
 		checkBridetiaPrivilegeCommand.setCommunityId(CommunityHelper.getCommunityId());
 		checkBridetiaPrivilegeCommand.setOwnerType(DoorAccessOwnerType.COMMUNITY.getCode());
-		checkBridetiaPrivilegeCommand.setPrivilegeType(CommunityDoorAccessPrivilegeType.MOBILE.getCode());
+		checkBridetiaPrivilegeCommand.setPrivilegeType(String.valueOf(CommunityDoorAccessPrivilegeType.MOBILE.getCode()));
 		CheckBridetiaPrivilegeRequest checkBridetiaPrivilegeRequest = new CheckBridetiaPrivilegeRequest(this, checkBridetiaPrivilegeCommand);
 		checkBridetiaPrivilegeRequest.setRestCallback(new RestCallback() {
 			@Override
@@ -233,7 +233,7 @@ public class AccessControlSettingActivity extends BaseFragmentActivity {
 	 * Persists the choice before anything else, so the saved config reflects the switch even when
 	 * no door is chosen or the request fails.
 	 */
-	private void onShakeSwitchChanged(CompoundButton compoundButton, boolean isShaked) {
+	public void onShakeSwitchChanged(CompoundButton compoundButton, boolean isShaked) {
 		//摇一摇开门硬件特殊处理
 		ShakeConfig shakeConfig = SharedPreferenceManager.saveShakeConfig(isShaked, this.doorMac);
 		//请求后台

@@ -49,6 +49,8 @@ import com.taltevo.android.vendor.module.bridetia.main.key.TopKeyActivity
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel
 import com.taltevo.android.vendor.module.bridetia.util.event.EventObserver
+import com.jeremyliao.liveeventbus.LiveEventBus
+import errors.ErrorInfo
 import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
@@ -67,7 +69,7 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
     private var progress: UiProgress? = null
     private lateinit var adapter: MyKeyAdapter
     private var hasPendingOpen = false
-    private val ecardViewModel: EcardViewModel by viewModels()
+    internal val ecardViewModel: EcardViewModel by viewModels()
     private val remoteOpenViewModel: RemoteOpenViewModel by viewModels()
 
     val bluetoothOpenViewModel: BluetoothOpenViewModel by viewModels()
@@ -140,7 +142,7 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
                     Timber.i("scan userKeyDTO ${userKeyDTO.doorName}")
                     // Status 1 binds the selected key to the view model, so later device matching
                     // and door opening use this key.
-                    bluetoothOpenViewModel.userKeyDTO = userKeyDTO
+                    bluetoothOpenViewModel.setUserKeyDTO(userKeyDTO)
                 }
             }
         })
@@ -207,8 +209,8 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
                 Timber.i("Response\u00A0- showTopTip")
                 showTopTip(R.string.bridetia_remote_open_success)
             }.onFailure {  throwable ->
-                if (throwable is n.b) {
-                    if (throwable.a == -3 || throwable.a == -1) {
+                if (throwable is ErrorInfo) {
+                    if (throwable.errorCode == -3 || throwable.errorCode == -1) {
                         showWarningTopTip(throwable.message)
                         return@EventObserver
                     }
@@ -318,9 +320,7 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
 
     private fun setupEcardViewModel() {
         ecardViewModel.config.observe(this, EventObserver({
-            it.forEach { userKeyDTO ->
-                Timber.i("getKeysOnSuccess ${userKeyDTO.doorName}")
-            }
+            Timber.i("config $it")
         }))
 
         ecardViewModel.keys.observe(this, EventObserver({
@@ -440,7 +440,7 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
 
         // The same observer class handles three sources, told apart by 1 for "top_key" and 2 and 3
         // for the send and check results of the verification code.
-        u3.a_2.a("top_key").b(this, MyKeysObserver(this, 1))
+        LiveEventBus.get<Any>("top_key").observe(this, MyKeysObserver(this, 1))
 
         verifyCodeViewModel.result.observe(this, MyKeysObserver(this, 2))
         verifyCodeViewModel.checkResult.observe(this, MyKeysObserver(this, 3))

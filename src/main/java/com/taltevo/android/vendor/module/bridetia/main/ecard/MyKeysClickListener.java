@@ -117,7 +117,7 @@ public final class MyKeysClickListener implements OnLoadMoreListener, OnItemClic
                         String tip = "";
                         // Masking keeps the first 3 and the digits from index 7, e.g. 13812345678
                         // becomes 138****5678; shorter numbers leave the tip empty.
-                        if (!f6.g_2.I(temp) && temp.length() >= 11) {
+                        if (!kotlin.text.StringsKt.isBlank(temp) && temp.length() >= 11) {
                             activity.secretPhone = String.format("%1$s****%2$s", temp.substring(0, 3), temp.substring(7));
 
                             tip = activity.getString(R.string.bridetia_password_sms_sent_to, activity.secretPhone);

@@ -35,7 +35,7 @@ public final class OpenDoorLogsObserver implements Observer {
                 binding.smartRefreshLayout.finishRefresh();
                 // A non-null next-page anchor means more pages exist, so load-more stays enabled.
                 // Otherwise the footer is marked as having no more data.
-                if (activity.getViewModel().getNextPageAnchor_2() != null) {
+                if (activity.getViewModel().getNextPageAnchorValue() != null) {
                     binding = activity.binding;
                     binding.smartRefreshLayout.finishLoadMore();
                 } else {

@@ -151,7 +151,7 @@ class SearchMyKeysActivity : BaseFragmentActivity(), UiProgress.Callback {
             binding.smartRefreshLayout.finishRefresh()
             // A non-null nextPageAnchor_2 means the server has more pages, so load-more stays
             // enabled. Null ends paging with the no-more-data footer.
-            if (ecardViewModel.nextPageAnchor_2 != null) {
+            if (ecardViewModel.getNextPageAnchorValue() != null) {
                 binding.smartRefreshLayout.finishLoadMore()
             } else {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -160,7 +160,7 @@ class SearchMyKeysActivity : BaseFragmentActivity(), UiProgress.Callback {
             // decides between the empty view and the content. Any other value means a later page,
             // which is appended; an empty later page changes nothing.
             if (ecardViewModel.pageAnchor == null) {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 if (adapter.itemCount == 0) {
                     uiProgress.loadingSuccessButEmpty(getString(R.string.bridetia_search_keys_empty_hint, ecardViewModel.keyword))
                 } else {

@@ -52,7 +52,7 @@ public final class SearchMyKeysListener
         Intrinsics.checkNotNullParameter(searchMyKeysActivity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // A null next-page anchor means the last page is already loaded, so nothing is requested.
-        if (searchMyKeysActivity.getEcardViewModel().getNextPageAnchor_2() != null) {
+        if (searchMyKeysActivity.getEcardViewModel().getNextPageAnchorValue() != null) {
             ListUserKeysCommand listUserKeysCommand = searchMyKeysActivity.userKeysCommand;
             String str = searchMyKeysActivity.searchKeyword;
             // A null keyword is sent as an empty string so the command never carries null.
@@ -62,7 +62,7 @@ public final class SearchMyKeysListener
             listUserKeysCommand.setKeyword(str);
             // Reuses the shared command and only moves its anchor forward, which keeps the keyword
             // and the other filters of the first page.
-            searchMyKeysActivity.userKeysCommand.setPageAnchor(searchMyKeysActivity.getEcardViewModel().getNextPageAnchor_2());
+            searchMyKeysActivity.userKeysCommand.setPageAnchor(searchMyKeysActivity.getEcardViewModel().getNextPageAnchorValue());
             // Setting the command on the view model is what starts the request; the result arrives
             // through the view model's observers.
             searchMyKeysActivity.getEcardViewModel().setCommand(searchMyKeysActivity.userKeysCommand);

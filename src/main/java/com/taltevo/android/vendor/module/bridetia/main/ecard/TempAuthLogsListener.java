@@ -33,10 +33,10 @@ public final class TempAuthLogsListener implements OnItemClickListener, OnLoadMo
     @Override
     public void onLoadMore(RefreshLayout it) {
         // Only request another page while the server still returns an anchor.
-        if (null != logsActivity.getViewModel().getNextPageAnchor_2()) {
+        if (null != logsActivity.getViewModel().getNextPageAnchorValue()) {
             // Writing the anchor into the shared command and handing it back to the view model is
             // what starts the next page load.
-            logsActivity.command.setPageAnchor(logsActivity.getViewModel().getNextPageAnchor_2());
+            logsActivity.command.setPageAnchor(logsActivity.getViewModel().getNextPageAnchorValue());
             logsActivity.getViewModel().setCommand(logsActivity.command);
         }
     }

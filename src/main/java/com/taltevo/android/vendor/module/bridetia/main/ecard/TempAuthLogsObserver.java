@@ -40,7 +40,7 @@ public final class TempAuthLogsObserver implements Observer {
                     bridetiaActivityEcardTempAuthLogsBinding.smartRefreshLayout.finishRefresh();
                     // A non-null next anchor means more pages exist; otherwise load-more is closed
                     // with no more data.
-                    if (tempAuthLogsActivity.getViewModel().getNextPageAnchor_2() != null) {
+                    if (tempAuthLogsActivity.getViewModel().getNextPageAnchorValue() != null) {
                         BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding2 = tempAuthLogsActivity.binding;
                         if (bridetiaActivityEcardTempAuthLogsBinding2 != null) {
                             bridetiaActivityEcardTempAuthLogsBinding2.smartRefreshLayout.finishLoadMore();

@@ -34,7 +34,7 @@ public final class FaceDialogClickListener implements DialogInterface.OnClickLis
     /**
      * Kind 0 finishes the shot screen after a successful upload.
      */
-    public FaceDialogClickListener(ShotFaceActivity$4 activity) {
+    public FaceDialogClickListener(ShotFaceActivity activity) {
         kind = 0;
         target = activity;
     }
@@ -51,14 +51,14 @@ public final class FaceDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind){
             case 0:
-                ShotFaceActivity$4 listener = (ShotFaceActivity$4) target;
+                ShotFaceActivity activity = (ShotFaceActivity) target;
                 // Posts on the "refresh" channel before finishing, so listeners reload while the
                 // result is still being returned.
                 LiveEventBus.get("refresh").post("update");
                 dialogInterface.dismiss();
                 // -1 equals Activity.RESULT_OK.
-                listener.activity.setResult(-1);
-                listener.activity.finish();
+                activity.setResult(-1);
+                activity.finish();
                 break;
 
             case 1:

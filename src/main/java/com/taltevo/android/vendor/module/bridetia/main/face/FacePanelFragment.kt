@@ -30,10 +30,10 @@ class FacePanelFragment: BasePanelHalfFragment() {
             .createTitleView()
     }
 
-    override fun showFaceStatus() {
-        val circleLoadingView = findViewById(R.id.circle_loading) as CircleLoadingView
-        val ivAvatar = findViewById(R.id.iv_avatar) as ImageView
-        val tvMsg = findViewById(R.id.tv_msg) as TextView
+    override fun initViews() {
+        val circleLoadingView = getViewById<View>(R.id.circle_loading) as CircleLoadingView
+        val ivAvatar = getViewById<View>(R.id.iv_avatar) as ImageView
+        val tvMsg = getViewById<View>(R.id.tv_msg) as TextView
         // The panel arguments must carry the key info serialized as JSON under "data";
         // requireArguments throws when no arguments were set.
         val data = GsonHelper.fromJson(requireArguments().getString("data"), GetUserKeyInfoResponse::class.java)
@@ -69,10 +69,6 @@ class FacePanelFragment: BasePanelHalfFragment() {
             ivAvatar.setImageResource(R.drawable.bridetia_panel_face_recognition_placeholder)
             tvMsg.text = getString(R.string.bridetia_face_unupload_msg)
         }
-    }
-
-    fun onPanelHidden() {
-
     }
 
     override fun onPanelHidden() {

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.main.face;
 
+import errors.ErrorInfo;
 import kotlin.Result;
 import app.util.misc.ResultValues;
 import android.view.View;
@@ -64,12 +65,12 @@ public final class FaceStateObserver implements Observer {
                 if (e instanceof Result.Failure) {
                     Throwable throwable = ResultValues.exceptionOf(result);
                     Timber.Forest.i("%s, %s", (throwable == null ? null : throwable.getMessage()), (throwable == null || throwable.getCause() == null ? null : throwable.getCause().getMessage()));
-                    // Only n.b failures change the progress view; for any other throwable the
+                    // Only ErrorInfo failures change the progress view; for any other throwable the
                     // progress state is left as it was.
-                    if (throwable instanceof n.b) {
-                        switch (((n.b) throwable).a) {
+                    if (throwable instanceof ErrorInfo) {
+                        switch (((ErrorInfo) throwable).errorCode) {
                             // Code -3 shows the blocked-network state and -1 the no-network state;
-                            // every other n.b code shows the generic load error.
+                            // every other ErrorInfo code shows the generic load error.
                             case -3:
                                 fragment.uiProgress.networkblocked();
                                 break;
@@ -176,7 +177,7 @@ public final class FaceStateObserver implements Observer {
 
                 // Type 2 shows the upload intro link only for a non-null string that f6.g_2.I does
                 // not match; otherwise the link is hidden.
-                if (it != null && !f6.g_2.I(it)) {
+                if (it != null && !kotlin.text.StringsKt.isBlank(it)) {
                     fragment.binding.tvUploadIntro.setVisibility(View.VISIBLE);
                     fragment.binding.tvUploadIntro.setOnClickListener(new FaceFragment$onActivityCreated$3$1(fragment, it));
                 } else {

@@ -115,7 +115,7 @@ class FaceSyncActivity : BaseFragmentActivity(), UiProgress.Callback {
         syncViewModel.nextPageAnchor.observe(this, FaceSyncObserver(this, 0))
         syncViewModel.result.observe(this, FaceSyncObserver(this, 1))
         // The photo id defaults to 0 when the extra is absent.
-        syncViewModel.syncPhotoId = intent.getLongExtra("photoId", 0)
+        syncViewModel.setSyncPhotoId(intent.getLongExtra("photoId", 0))
         syncViewModel.syncOperate.observe(this, FaceSyncObserver(this, 2))
         binding.btnSync.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View?) {

@@ -23,14 +23,14 @@ class ICCardAuthFragment : BaseFragment(), UiProgress.Callback {
 
 
 
-    private var binding: BridetiaFragmentIcCardAuthBinding? = null
+    internal var binding: BridetiaFragmentIcCardAuthBinding? = null
     /**
      * Scoped to this fragment, so each page gets its own view model instead of sharing the
      * activity's one.
      */
-    internal val viewModel by viewModels<ICCardAuthViewModel>()
-    private lateinit var progress: UiProgress
-    private lateinit var adapter: ICCardAuthAdapter
+    val viewModel by viewModels<ICCardAuthViewModel>()
+    internal lateinit var progress: UiProgress
+    internal lateinit var adapter: ICCardAuthAdapter
     /**
      * Survives view recreation, unlike binding, so the first load runs only once per fragment
      * instance, not on each return to the page.

@@ -58,7 +58,7 @@ class AuthorizeInfoActivity : BaseFragmentActivity() {
                 val name = dto.name
                 val value = dto.value
                 val keyValueItem = KeyValueItem(this)
-                binding.activityAuthorizeInfo.addView(keyValueItem.getView())
+                binding.activityAuthorizeInfo.addView(keyValueItem.view)
                 keyValueItem.bindData(name, value)
             }
         }

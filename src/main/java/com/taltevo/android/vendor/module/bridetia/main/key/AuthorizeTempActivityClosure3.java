@@ -20,7 +20,7 @@ class AuthorizeTempActivityClosure3 extends MildClickListener {
         // only reset the start time.
         if (activity.timePickerDialog == null) {
             activity.timePickerDialog = new TimePickerDialog(activity, TimePickerDialog.PickerType.YYYY_MM_DD_HH_MM);
-            activity.timePickerDialog.setTimePickerDialogCallback(new AuthorizeTempActivityClosure10(activity));
+            activity.timePickerDialog.setTimePickerDialogCallback(new AuthorizeTempActivityClosure9(activity));
         }
 
         // Every open starts the picker at now plus one day, e.g. opened at 10:00 on the 5th it

@@ -116,8 +116,8 @@ class AuthorizeresultActivity : BaseFragmentActivity() {
         authorizeType = intent.getIntExtra(AUTHORIZE_TYPE, AUTHORIZE_TYPE_APP)
 
         if (authId != 0L) {
-            viewModel.authId = authId
-            viewModel.response.observe(this, AuthorizeresultResponseObserver(this))
+            viewModel.setAuthId(authId)
+            viewModel.response.observe(this, LoadMoreListener(this))
         }
 
         if (resultType == TYPE_SUCCESS) {

@@ -60,7 +60,7 @@ class KeyViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 远程请求结果
      */
-    val restResult: LiveData<Result<GetUserKeyInfoRestResponse>> = Transformations.switchMap(
+    val restResult: LiveData<Result<GetUserKeyInfoRestResponse?>> = Transformations.switchMap(
         authId,
         KeyViewModelSpecialInlinedSwitchMapClosure<Long, LiveData<Result<GetUserKeyInfoRestResponse>>>(application)
     )

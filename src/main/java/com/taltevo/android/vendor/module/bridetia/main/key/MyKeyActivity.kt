@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 class MyKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
     private lateinit var binding: BridetiaActivityMyKeyBinding
     internal lateinit var adapter: MyKeyAdapter
-    private lateinit var progress: UiProgress
+    internal lateinit var uiProgress: UiProgress
     internal val viewModel by viewModels<KeyViewModel>()
 
     private val iconBackgrounds = listOf(
@@ -75,10 +75,10 @@ class MyKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
         binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // 初始化加载中 UI Progress
-        progress = UiProgress(this, 0, this).attach(findViewById<ViewGroup>(android.R.id.content), binding.mainContent)
+        uiProgress = UiProgress(this, 0, this).attach(findViewById<ViewGroup>(android.R.id.content), binding.mainContent)
         // Show the loading state before any data arrives. The keys observer replaces it once the
         // first page comes back.
-        progress.loading()
+        uiProgress.loading()
 
         // 下拉刷新
         binding.swipeRefreshLayout.setProgressViewOffset(true, -20, 100)
@@ -87,7 +87,7 @@ class MyKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
         binding.swipeRefreshLayout.setOnRefreshListener(ActionRouter(this, binding.swipeRefreshLayout))
 
         // MyKeyAdapter
-        adapter = MyKeyAdapter(mutableListOf<DoorAuthLiteDTO>())
+        adapter = MyKeyAdapter(arrayListOf<DoorAuthLiteDTO>())
         // Load-more never fires while the first page does not fill the screen, so a short list
         // stays as it is.
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
@@ -109,7 +109,7 @@ class MyKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
 
         // Clear the anchor so the first request fetches page one. A non-null anchor means the next
         // request continues after the last page loaded.
-        viewModel.pageAnchor = null
+        viewModel.setPageAnchor(null)
     }
 
     /**
@@ -130,7 +130,7 @@ class MyKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
      * after a stale position.
      */
     override fun todoAfterError() {
-        viewModel.pageAnchor = null
+        viewModel.setPageAnchor(null)
     }
 
     /**
@@ -138,7 +138,7 @@ class MyKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
      * unknown point.
      */
     override fun todoAfterNetworkBlocked() {
-        viewModel.pageAnchor = null
+        viewModel.setPageAnchor(null)
     }
 
     override fun todoAfterEmpty() {

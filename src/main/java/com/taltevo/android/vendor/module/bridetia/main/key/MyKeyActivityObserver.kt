@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.bridetia.main.key
 
 import androidx.lifecycle.Observer
 import com.taltevo.android.vendor.module.bridetia.R
-import com.taltevo.android.vendor.module.bridetia.main.key.model.BridetiaModel
+import com.taltevo.rest.bridetia.DoorAuthLiteDTO
 import errors.ErrorInfo
 import timber.log.Timber
 
@@ -16,7 +16,7 @@ class MyKeyActivityObserver(private val activity: MyKeyActivity, private val kin
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val items = value as ArrayList<BridetiaModel>?
+                val items = value as ArrayList<DoorAuthLiteDTO>?
                 if (items.isNullOrEmpty()) {
                     activity.uiProgress.loadingSuccessButEmpty(activity.getString(R.string.bridetia_key_empty_hint))
                 } else {

@@ -121,7 +121,7 @@ class MyKeyDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         // called with null.
         val data = intent.getStringExtra("data") ?: ""
         doorAuthLiteDTO = GsonHelper.fromJson(data, DoorAuthLiteDTO::class.java)
-        viewModel.doorAuthLiteDTO = doorAuthLiteDTO
+        viewModel.setDoorAuthLiteDTO(doorAuthLiteDTO)
 
         // ownerName
         viewModel.ownerName.observe(this, KeyDetailObserver(this, 0))

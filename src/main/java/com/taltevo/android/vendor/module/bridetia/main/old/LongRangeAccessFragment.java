@@ -229,14 +229,14 @@ public class LongRangeAccessFragment extends BaseFragment implements AbsListView
             cmd.setAuthId(authId);
             // Status 100 marks this key as opening. Both callbacks reset it to 0 and redraw the
             // list.
-            keys.get(position).setStatus((byte)100);
+            keys.get(position).setStatus(100);
 
             RestRequestBase request = new BridetiaRemoteOpenRequest(getContext(), cmd);
             request.setRestCallback(new RestCallback() {
 
                 @Override
                 public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
-                    keys.get(position).setStatus((byte)0);
+                    keys.get(position).setStatus(0);
                     adapter.notifyDataSetChanged();
                     hideProgress();
                     return false;
@@ -247,7 +247,7 @@ public class LongRangeAccessFragment extends BaseFragment implements AbsListView
                     if (request == null || restResponseBase == null)
                         return false;
 
-                    keys.get(position).setStatus((byte)0);
+                    keys.get(position).setStatus(0);
                     adapter.notifyDataSetChanged();
                     ToastManager.showToastShort(getContext(), "开门指令发送成功");
                     hideProgress();

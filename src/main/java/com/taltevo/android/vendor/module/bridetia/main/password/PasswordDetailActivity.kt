@@ -509,7 +509,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
 
         // Both the id and the DTO are given to the view model before the observers below are set
         // up.
-        passwordDetailViewModel.authId = doorAuthDTO.id.toLong()
+        passwordDetailViewModel.setAuthId(doorAuthDTO.id.toLong())
 
         // This empty observer keeps userKeyInfo active, so userKeyInfoValue is filled in for
         // navigateToTempAuth.
@@ -517,7 +517,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         })
         // 加载钥匙房间名
         passwordDetailViewModel.resource.observe(this, Observer {
-            binding.tvRoomName.text = it
+            binding.tvName.text = it.getOrNull()?.response?.doors?.firstOrNull()?.displayName ?: ""
         })
 
         // 标题：门名称-授权者昵称
@@ -538,7 +538,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
             setupOriginalPasswordView()
         })
         passwordDetailViewModel.isAuditSuccess.observe(this, Observer { result ->
-            if (result == true) {
+            if (result?.second == true) {
                 Toast.makeText(
                     this@PasswordDetailActivity,
                     R.string.bridetia_password_error_auditing,
@@ -572,7 +572,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
             verifyCodeDialog.run {
                 // it.s being null means sending the SMS failed, so the dialog is closed rather
                 // than left waiting for a code.
-                if (it.s === null) {
+                if (it == null) {
                     dismiss()
                 } else {
                     // The countdown restarts once the send succeeds, even though toClickRetry
@@ -589,15 +589,15 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         // 校验短信验证码
         verifyCodeViewModel.checkResult.observe(this, Observer {
             verifyCodeDialog.run {
-                if (it.s === null) {
-                    setError(it.title)
+                if (it == null) {
+                    setError(getString(R.string.bridetia_check_fail))
                     updateState(VerifyCodeInputNumberDialog.STATE_ERROR)
                 } else {
                     retryTimer.cancel()
                     mmkv?.encode("verified", true)
                     // it.s being non-null means the check request went through; it.t then says
                     // whether the code was accepted. "verified" is stored before it.t is read.
-                    if (it.t as Boolean) {
+                    if (it.code?.toInt() == 1) {
                         // updateCodePending says which action opened the dialog: the update button
                         // or the reveal button. Clearing it first stops the result observer from
                         // opening the update screen a second time.
@@ -613,7 +613,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
                         }
                         dismiss()
                     } else {
-                        setError(it.s)
+                        setError(it.msg)
                         updateState(VerifyCodeInputNumberDialog.STATE_ERROR)
                     }
                 }

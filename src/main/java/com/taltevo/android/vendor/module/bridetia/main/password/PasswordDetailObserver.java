@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.main.password;
 
+import errors.ErrorInfo;
 import kotlin.Result;
 import app.util.misc.ResultValues;
 import android.view.LayoutInflater;
@@ -167,9 +168,9 @@ public final class PasswordDetailObserver implements Observer {
                     objArr[1] = causeMessage;
                     forest2.i("%s, %s", objArr);
                     // Failures that are not ErrorInfo are only logged, with no message shown.
-                    if (exceptionOrNull != null && (exceptionOrNull instanceof network.ErrorInfo)) {
+                    if (exceptionOrNull != null && (exceptionOrNull instanceof ErrorInfo)) {
                         // -3: network timeout, -1: no network
-                        int i2 = ((network.ErrorInfo) exceptionOrNull).code;
+                        int i2 = ((ErrorInfo) exceptionOrNull).code;
                         // Any code other than -3 or -1 falls through to the generic load error
                         // text.
                         if (i2 != -3) {

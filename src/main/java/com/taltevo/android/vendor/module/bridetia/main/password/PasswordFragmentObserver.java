@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.main.password;
 
+import errors.ErrorInfo;
 import kotlin.Result;
 import app.util.misc.ResultValues;
 import android.widget.TextView;
@@ -262,8 +263,8 @@ public final class PasswordFragmentObserver implements Observer {
                     forest.i("%s, %s", objArr);
                     // Failures that are not ErrorInfo are only logged; the progress view stays as
                     // it was.
-                    if (exceptionOrNull != null && (exceptionOrNull instanceof network.ErrorInfo)) {
-                        network.ErrorInfo errorInfo = (network.ErrorInfo) exceptionOrNull;
+                    if (exceptionOrNull != null && (exceptionOrNull instanceof ErrorInfo)) {
+                        ErrorInfo errorInfo = (ErrorInfo) exceptionOrNull;
                         forest.i("%s", Integer.valueOf(errorInfo.code));
                         // -3: network timeout, -1: no network
                         int i = errorInfo.code;

@@ -41,14 +41,14 @@ class RemoteFragment : BaseFragment(), UiProgress.Callback {
         // Loads the first page as soon as the fragment starts; later pages come from load-more.
         viewModel.pullUp()
         viewModel.data.observe(viewLifecycleOwner){ data ->
-            progress.loadingSucceed()
+            progress.loadingSuccess()
             data?:return@observe
             // A refresh replaces the list; otherwise the page is appended, and a null key list
             // counts as empty.
-            if(data.isRefresh){
-                adapter.replaceData(data.aesUserKey?: arrayListOf())
+            if(viewModel.isFirstPage){
+                adapter.replaceData(data.getOrNull()?: arrayListOf())
             }else{
-                adapter.addData(data.aesUserKey?: arrayListOf())
+                adapter.addData(data.getOrNull()?: arrayListOf())
             }
         }
         viewModel.remoteOpenMsg.observe(viewLifecycleOwner){
@@ -85,7 +85,7 @@ class RemoteFragment : BaseFragment(), UiProgress.Callback {
         binding!!.smartRefreshLayout.apply {
             setOnRefreshListener(FragmentRefreshListener(this@RemoteFragment))
             setOnLoadMoreListener { refreshLayout ->
-                viewModel.pullUp()
+                viewModel.loadMore()
                 // Load-more ends at once rather than waiting for the next page to arrive.
                 refreshLayout.finishLoadMore()
             }
@@ -98,7 +98,7 @@ class RemoteFragment : BaseFragment(), UiProgress.Callback {
                     R.id.btn_open_door ->{
                         // Rows without an authId do nothing when tapped.
                         result?.authId?.let {
-                            viewModel.openDoor(it)
+                            viewModel.remoteOpen(it)
                         }
                     }
                 }

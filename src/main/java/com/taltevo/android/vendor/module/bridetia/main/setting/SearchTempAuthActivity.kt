@@ -57,8 +57,8 @@ class SearchTempAuthActivity : BaseFragmentActivity(), UiProgress.Callback{
 
         val navigatorSearchView = NavigatorSearchView(this)
         navigatorSearchView.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
-        navigatorSearchView.queryHint = getString(R.string.bridetia_monitor_search_key_hint)
-        navigatorSearchView.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        navigatorSearchView.setQueryHint(getString(R.string.bridetia_monitor_search_key_hint))
+        navigatorSearchView.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
         // Keyword is empty when the screen opens, so this only fills the search box if it was set
         // before this point.
         if (!Utils.isNullString(keyword)) {

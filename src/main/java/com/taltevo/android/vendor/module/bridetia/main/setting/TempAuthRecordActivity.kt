@@ -28,7 +28,7 @@ class TempAuthRecordActivity : BaseFragmentActivity(), UiProgress.Callback{
     internal lateinit var uiProgress: UiProgress
     private val command = ListDoorAuthCommand()
 
-    override fun onCreateNavigationBar(navigationBar: ZlNavigationBar) {
+    override fun onNavigationBarAttached(navigationBar: ZlNavigationBar) {
         // Menu id 0 here must match the branch in onMenuClick that opens the search screen.
         navigationBar.addIconMenuView(0, R.drawable.uikit_navigator_search_btn_normal)
     }

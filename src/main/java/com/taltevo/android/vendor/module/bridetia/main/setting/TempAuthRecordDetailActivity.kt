@@ -47,7 +47,7 @@ class TempAuthRecordDetailActivity : BaseFragmentActivity() {
         // A missing extra becomes an empty string, so the view model is always handed a non-null
         // value.
         val data = intent.getStringExtra(KEY_DATA).orEmpty()
-        viewModel.data = data
+        viewModel.setData(data)
 
         // Each observer gets an integer that selects which field it renders; the numbers must stay
         // in step with TempAuthDetailObserver's handling.

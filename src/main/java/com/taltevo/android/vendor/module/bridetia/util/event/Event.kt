@@ -13,4 +13,7 @@ open class Event<out T>(private val content: T) {
         hasBeenHandled = true
         return content
     }
+
+    /** Returns the content whether or not it was handled. */
+    fun peek(): T = content
 }

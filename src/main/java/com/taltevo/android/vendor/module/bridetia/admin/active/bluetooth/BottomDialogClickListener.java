@@ -15,7 +15,7 @@ public final class BottomDialogClickListener implements BottomDialog.OnBottomDia
     public final int type;
     public final Object target;
 
-    public BottomDialogClickListener(RelativeCommunityFragment$2 target) {
+    public BottomDialogClickListener(RelativeCommunityFragment target) {
         this.type = 0;
         this.target = target;
     }
@@ -29,11 +29,11 @@ public final class BottomDialogClickListener implements BottomDialog.OnBottomDia
     public final void onClick(BottomDialogItem item) {
         switch (type) {
             case 0: {
-                RelativeCommunityFragment$2 listener = (RelativeCommunityFragment$2) target;
+                RelativeCommunityFragment fragment = (RelativeCommunityFragment) target;
                 // Item id 65536 is skipped in both branches, so it never changes the label or
                 // posts an event.
                 if (item.id != 65536) {
-                    listener.this$0.binding.tvPublicAcLevel.setText(item.title);
+                    fragment.bind.tvPublicAcLevel.setText(item.title);
                     // The item id is narrowed to a byte, so only ids from 0 to 255 arrive
                     // unchanged.
                     EventBus.getDefault().post(new ChooseAlidTypeEvent((byte) item.id));

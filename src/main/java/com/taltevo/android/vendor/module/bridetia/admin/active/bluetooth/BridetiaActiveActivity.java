@@ -38,7 +38,7 @@ import com.taltevo.android.vendor.module.bridetia.main.common.util.CmdUtil;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.ble.device.BleDevice;
+import ble.BleDevice;
 import com.taltevo.rest.RestResponseBase;
 import com.gyf.immersionbar.ImmersionBar;
 

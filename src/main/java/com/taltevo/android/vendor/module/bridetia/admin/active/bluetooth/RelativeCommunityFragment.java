@@ -118,7 +118,7 @@ public class RelativeCommunityFragment extends BaseFragment {
                     items.add(new BottomDialogItem(BridetiaAlidType.COMMUNITY.getCode(), R.string.bridetia_project, 0));
                     items.add(new BottomDialogItem(BridetiaAlidType.BUILDING.getCode(), R.string.bridetia_building, 0));
                     items.add(new BottomDialogItem(BridetiaAlidType.FLOOR.getCode(), R.string.bridetia_floor, 0));
-                    dialog = new BottomDialog(getContext(), items, new BottomDialogClickListener(this));
+                    dialog = new BottomDialog(getContext(), items, new BottomDialogClickListener(RelativeCommunityFragment.this));
                     dialog.setMessage(R.string.bridetia_public_access_level);
                 }
                 dialog.show();

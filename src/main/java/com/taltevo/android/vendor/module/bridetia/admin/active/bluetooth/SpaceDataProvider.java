@@ -14,10 +14,10 @@ import timber.log.Timber;
  */
 public final class SpaceDataProvider implements DataProvider {
 
-    public final SearchSpaceActivity$1 outer;
+    public final SearchSpaceActivity outer;
     public final List buildings;
 
-    public SpaceDataProvider(SearchSpaceActivity$1 outer, List buildings) {
+    public SpaceDataProvider(SearchSpaceActivity outer, List buildings) {
         this.outer = outer;
         this.buildings = buildings;
     }
@@ -30,7 +30,7 @@ public final class SpaceDataProvider implements DataProvider {
             // first level: buildings
             ArrayList<ISelectAble> list = new ArrayList<>();
             for (BuildingStatisticsForAppDTO dto : (List<BuildingStatisticsForAppDTO>) buildings) {
-                list.add(new SearchSpaceActivity$1$1(outer, dto));
+                list.add(new BuildingSelectItem(dto));
             }
             receiver.send(list);
         } else if (currentDeep == 1) {
@@ -44,7 +44,7 @@ public final class SpaceDataProvider implements DataProvider {
                     // The range includes both ends, so a building with 10 floors lists -5 to 10,
                     // which is 16 entries. A null floor count gives -5 to 0.
                     for (int floor = -5; floor <= floorCount; floor++) {
-                        list.add(new SearchSpaceActivity$1$2(outer, floor));
+                        list.add(new FloorSelectItem(outer, floor));
                     }
                 }
             }

@@ -81,8 +81,8 @@ class MoredianCaptureActivity : ZlBaseCaptureActivity() {
                     // overwrites rather than appends.
                     activingCommand!!.customInfo = listOf(data)
                     viewModel.thirdPartActiving(this, activingCommand!!).observe(this, {
-                        when (it.status) {
-                            Status.SUCCESS -> {
+                        if (it.isSuccess) {
+                            run {
                                 //激活成功后
                                 finish()
                                 // The toast uses the activity context after finish(), which only
@@ -106,8 +106,8 @@ class MoredianCaptureActivity : ZlBaseCaptureActivity() {
                     e.printStackTrace()
                 }
                 viewModel.getDynamicPwd(this, dynamicPwdCmd).observe(this, {
-                    when (it.status) {
-                        Status.SUCCESS -> {
+                    if (it.isSuccess) {
+                        run {
                             //成功后，关闭扫码页
                             finish()
                         }

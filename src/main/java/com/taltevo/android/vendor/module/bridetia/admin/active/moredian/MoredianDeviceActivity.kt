@@ -25,7 +25,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmode
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMoredianDeviceBinding
 import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.gyf.immersionbar.ImmersionBar
-import observers.MoredianDeviceObserver
+import app.bridetia.activation.DeviceObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -81,8 +81,8 @@ class MoredianDeviceActivity : BaseFragmentActivity() {
             doorAccess
         }
 
-        deleteDeviceViewModel.result.observe(this, MoredianDeviceObserver(this, 0))
-        updateDeviceViewModel.result.observe(this, MoredianDeviceObserver(this, 1))
+        deleteDeviceViewModel.result.observe(this, DeviceObserver(this, 0))
+        updateDeviceViewModel.result.observe(this, DeviceObserver(this, 1))
 
         binding.apply {
             tvName.text = doorAccess.name ?: getString(R.string.bridetia_null)
@@ -203,7 +203,7 @@ class MoredianDeviceActivity : BaseFragmentActivity() {
         // The refresh uses the id and hardwareId from the launch intent, so the screen first shows
         // the passed-in values until the device result arrives.
         deviceViewModel.getDoorAccessById(doorAccess.id, doorAccess.hardwareId)
-        deviceViewModel.device.observe(this, MoredianDeviceObserver(this, 2))
+        deviceViewModel.device.observe(this, DeviceObserver(this, 2))
     }
 
 

@@ -95,30 +95,34 @@ class Bridetia500ActiveActivity : BaseFragmentActivity() {
         // and only reset the data and listener.
         if (enterStatusPicker == null) {
             enterStatusPicker = PickerView(this).apply {
-                (window.decorView.findViewById(android.R.id.content) as ViewGroup).addView(this.view)
+                window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.addView(this.view)
                 setCancelButtonVisibility(true)
                 setPositiveTextColor(ContextCompat.getColor(this@Bridetia500ActiveActivity, R.color.sdk_color_099))
             }
         }
         enterStatusPicker?.setDataList(enterStatusOptions)
-        enterStatusPicker?.setOnPositiveClickListener { position ->
-            binding.tvEnterStatus.text = enterStatusOptions[position]
-        }
+        enterStatusPicker?.setOnPositiveClickListener(object : PickerView.OnPositiveClickListener {
+            override fun onClick(position: Int) {
+                binding.tvEnterStatus.text = enterStatusOptions[position]
+            }
+        })
         enterStatusPicker?.show()
     }
 
     private fun setupPickerView() {
         if (passagePicker == null) {
             passagePicker = PickerView(this).apply {
-                (window.decorView.findViewById(android.R.id.content) as ViewGroup).addView(this.view)
+                window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.addView(this.view)
                 setCancelButtonVisibility(true)
                 setPositiveTextColor(ContextCompat.getColor(this@Bridetia500ActiveActivity, R.color.sdk_color_099))
             }
         }
         passagePicker?.setDataList(passageOptions)
-        passagePicker?.setOnPositiveClickListener { position ->
-            binding.tvPassage.text = passageOptions[position]
-        }
+        passagePicker?.setOnPositiveClickListener(object : PickerView.OnPositiveClickListener {
+            override fun onClick(position: Int) {
+                binding.tvPassage.text = passageOptions[position]
+            }
+        })
         passagePicker?.show()
     }
 

@@ -54,7 +54,7 @@ internal class Bridetia500ConfigNextActivity : BaseFragmentActivity(), UiProgres
         window.attributes = attributes
     }
 
-    private var progress : UiProgress? = null
+    internal lateinit var uiProgress: UiProgress
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ internal class Bridetia500ConfigNextActivity : BaseFragmentActivity(), UiProgres
         if (displayName.isNotEmpty()) {
             title = displayName
         }
-        progress = UiProgress(this, this).attach(findViewById(android.R.id.content), binding.rootContainer).apply { loading() }
+        uiProgress = UiProgress(this, this).attach(findViewById(android.R.id.content), binding.rootContainer).apply { loading() }
 
         // The adapter keeps the qrCodes list object current at creation, which is empty; the later
         // assignment replaces the field, not that list.
@@ -115,69 +115,24 @@ internal class Bridetia500ConfigNextActivity : BaseFragmentActivity(), UiProgres
         viewModel.configWeigen(intent.getIntExtra("sn", 0), intent.getByteExtra("doorNo", 0.toByte()))
 
         viewModel.response.observe(this) { response ->
-            if (response !is DefaultResult || response.cmd != WeigenCmd.WEIGEN_CMD_TYPE_800) {
+            // One reply carries both the group QR codes and the door group table; a failed
+            // request gives null.
+            if (response == null || response.groups.isNullOrEmpty()) {
+                uiProgress.error()
                 return@observe
             }
-
-            Timber.i("onCreate: 分组二维码")
-
-            if (response.isOk) {
-                if (!response.obj.isNullOrEmpty()) {
-
-                    groups = response.obj
-
-                    val list = ArrayList<String>()
-                    list.add("分组二维码")
-                    list.add("测试二维码")
-                    list.add("门禁二维码")
-                    qrCodes = list
-
-                    // The door-group query is sent only after groups arrive, so doorGroups is
-                    // filled from the second reply, not this one.
-                    viewModel.doorGroups(intent.getIntExtra("sn", 0), groups)
-
-                } else {
-                    progress?.error()
-                }
-
+            Timber.i("onCreate: ${GsonHelper.toJson(response)}")
+            groups = ArrayList(response.groups)
+            doorGroups = response.doorGroupQrList ?: emptyList()
+            qrCodes.clear()
+            qrCodes.addAll(listOf("分组二维码", "测试二维码", "门禁二维码"))
+            binding.pager.adapter?.notifyDataSetChanged()
+            if (doorGroups.isNullOrEmpty()) {
+                uiProgress.error()
             } else {
-                progress?.error()
+                uiProgress.loadingSuccess()
             }
-
-            Timber.i("onCreate: ${GsonHelper.toJson(response.obj)}")
-
         }
-
-        viewModel.result.observe(this) { response ->
-            if (response !is DefaultResult || response.cmd != WeigenCmd.WEIGEN_CMD_TYPE_w0B1) {
-                return@observe
-            }
-
-            Timber.i("onCreate: 分组查询权限")
-
-            if (response.isOk) {
-                // A safe cast: a non-list obj becomes null and is handed to sort as such.
-                val groups = response.obj as? List<DoorGroupQrDTO>
-
-                doorGroups = DoorGroupManager().sort(groups)
-
-                Timber.i("onCreate: ${GsonHelper.toJson(response.obj)}")
-
-                if (doorGroups.isNullOrEmpty()) {
-                    progress?.error()
-                } else {
-                    progress?.finish()
-                }
-            } else {
-                if (HttpStatus.isNetworkBlocked(response.cause)) { // 网络不可用
-                    progress?.networkblocked()
-                } else {
-                    progress?.error()
-                }
-            }
-
-        }
-
     }
 
     internal var doorGroups: List<DoorGroupQrDTO> = emptyList()

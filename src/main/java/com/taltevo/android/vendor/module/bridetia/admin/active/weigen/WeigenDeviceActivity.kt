@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
-import bridetia.weigen.ui.DeviceObserver
+import bridetia.weigen.ui.WeigenDeviceObserver
 import com.taltevo.bridetia.rest.bridetia.BridetiaEnterStatus
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO
 import com.taltevo.bridetia.rest.bridetia.weigen.WeigenGroupQrDTO
@@ -121,13 +121,13 @@ class WeigenDeviceActivity : BaseFragmentActivity() {
             Integer.parseInt(doorAccessDTO.hardwareId!!.takeLast(3)),doorAccessDTO.doorNo)
         // Each DeviceObserver gets its own integer tag (0 to 3), one per view model stream. Keep
         // the tags distinct if you add another observer.
-        bridetia500ConfigViewModel.response.observe(this, DeviceObserver(
+        bridetia500ConfigViewModel.response.observe(this, WeigenDeviceObserver(
             this,0
         ))
-        viewModel.result.observe(this, DeviceObserver(
+        viewModel.result.observe(this, WeigenDeviceObserver(
             this,1
         ));
-        updateDeviceViewModel.result.observe(this,DeviceObserver(
+        updateDeviceViewModel.result.observe(this, WeigenDeviceObserver(
             this,2
         ))
         // Null fields show a placeholder string instead of being left empty.
@@ -259,7 +259,7 @@ class WeigenDeviceActivity : BaseFragmentActivity() {
         // the observer tagged 3, so the screen is not limited to the data passed in the intent.
         deviceViewModel.getDoorAccessById(
             doorAccessDTO.id, doorAccessDTO.hardwareId!!)
-        deviceViewModel.device.observe(this, DeviceObserver(
+        deviceViewModel.device.observe(this, WeigenDeviceObserver(
             this, 3))
     }
     override fun onDestroy() {

@@ -24,7 +24,9 @@ class WeigenDeviceQRScanActivity : BaseFragmentActivity(), UiProgress.Callback {
 
     internal var groups: List<WeigenGroupQrDTO>? = null
 
-    private var progress: UiProgress? = null
+    internal lateinit var uiProgress: UiProgress
+
+    internal val titles = arrayListOf("", "")
 
     override fun onNavigationBarAttached(navigationBar: ZlNavigationBar) {
         // The test item uses menu id 0, which onMenuClick treats as the test action.
@@ -62,15 +64,10 @@ class WeigenDeviceQRScanActivity : BaseFragmentActivity(), UiProgress.Callback {
             .autoStatusBarDarkModeEnable(true)
             .init()
 
-        progress = UiProgress(this, this)
+        uiProgress = UiProgress(this, this)
             .attach(findViewById(android.R.id.content), binding.rootContainer)
             .also { it.loading() }
 
-        val titles =
-            arrayListOf(
-                "",
-                "",
-            )
         binding.pager.adapter = Bridetia500ConfigQRPagerAdapter(
             this,
             titles,
@@ -80,8 +77,8 @@ class WeigenDeviceQRScanActivity : BaseFragmentActivity(), UiProgress.Callback {
         binding.indicator.setViewPager(binding.pager)
         // The second argument tells the shared observer class which stream it is handling: 0 for
         // response and 1 for result.
-        viewModel.response.observe(this, DeviceConfigObserver(this, 0))
-        viewModel.result.observe(this, DeviceConfigObserver(this, 1))
+        viewModel.response.observe(this, DeviceConfigObserver(0, this))
+        viewModel.result.observe(this, DeviceConfigObserver(1, this))
     }
 
     override fun onMenuClick(id: Int): Boolean {

@@ -44,7 +44,7 @@ object AlarmRepo {
                     // Only the ERROR state emits; other state changes are ignored. Code -1 means
                     // no connection and -3 means connected but the request failed, for example by
                     // timing out.
-                    if (state == RestRequestBase.RestState.ERROR) {
+                    if (state == RestRequestBase.RestState.QUIT) {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         } else {
@@ -108,7 +108,7 @@ object AlarmRepo {
                     base: RestRequestBase?,
                     state: RestRequestBase.RestState?
                 ) {
-                    if (state == RestRequestBase.RestState.ERROR) {
+                    if (state == RestRequestBase.RestState.QUIT) {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         } else {
@@ -152,7 +152,7 @@ object AlarmRepo {
                     base: RestRequestBase?,
                     state: RestRequestBase.RestState?
                 ) {
-                    if (state == RestRequestBase.RestState.ERROR) {
+                    if (state == RestRequestBase.RestState.QUIT) {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
                         } else {

@@ -19,7 +19,7 @@ class AlarmRepoVisitorRecordListInlinedExecuteClosure1x1(val flowCollector: Prod
     override fun onRestStateChanged(base: RestRequestBase?, state: RestRequestBase.RestState?) {
         // -1 is reported when there is no connection and -3 when connected; only the ERROR state
         // emits.
-        if (state == RestRequestBase.RestState.ERROR) {
+        if (state == RestRequestBase.RestState.QUIT) {
             if (!TaltevoApp.getNetHelper().isConnected) {
                 flowCollector.offer(Result.failure(ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)))
             } else {

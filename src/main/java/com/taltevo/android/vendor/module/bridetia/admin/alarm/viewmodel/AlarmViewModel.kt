@@ -22,7 +22,7 @@ import java.sql.Timestamp
  * Holds one alarm-list query; each call below updates it and re-fires the trigger, and `response`
  * re-emits from that command.
  */
-internal class AlarmViewModel(application: Application) : AndroidViewModel(application) {
+class AlarmViewModel(application: Application) : AndroidViewModel(application) {
     private val commandTrigger = MutableLiveData<ListAlarmCommand>()
     /**
      * The first switchMap runs one repository request per command emitted; the second turns the

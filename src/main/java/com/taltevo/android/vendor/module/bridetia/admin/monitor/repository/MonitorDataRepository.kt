@@ -32,7 +32,7 @@ import com.tencent.mmkv.MMKV
 import errors.ErrorInfo
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import o.b
+import kotlinx.coroutines.flow.callbackFlow
 
 object MonitorDataRepository {
 
@@ -155,7 +155,7 @@ object MonitorDataRepository {
         // The callbacks are attached inside the builder block so each offer goes to this
         // collector. The request is created before collection starts, so collecting the same Flow
         // again reuses that request object.
-        return b.f {
+        return callbackFlow {
             request.restCallback = object : RestCallback {
                 override fun onRestComplete(request: RestRequestBase?, restResponse: RestResponseBase?): Boolean {
                     if (restResponse is ListCurrentVideoRestResponse) {
@@ -221,7 +221,7 @@ object MonitorDataRepository {
         cmd: ListCameraLabelCommand
     ): Flow<Result<MonitorListLabelsRestResponse>> {
         val request: RestRequestBase = ListLabelsRequest(context, cmd)
-        return b.f {
+        return callbackFlow {
             request.restCallback = object : RestCallback {
                 override fun onRestComplete(request: RestRequestBase?, restResponse: RestResponseBase?): Boolean {
                     if (restResponse is MonitorListLabelsRestResponse) {
@@ -293,6 +293,6 @@ object MonitorDataRepository {
             cmd.status = status
         }
         val request: RestRequestBase = SwitchExceptionWarningRequest(context, cmd)
-        return b.f(MonitorDataRepositorySwitchExceptionWarningInlinedExecuteClosure(request))
+        return callbackFlow(MonitorDataRepositorySwitchExceptionWarningInlinedExecuteClosure(request))
     }
 }

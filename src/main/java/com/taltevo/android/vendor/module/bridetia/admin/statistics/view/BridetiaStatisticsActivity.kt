@@ -10,6 +10,7 @@ import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.core.app.ModuleApplication
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.admin.statistics.view.adapter.RecordFragmentAdapter
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
@@ -47,7 +48,7 @@ class BridetiaStatisticsActivity : BaseFragmentActivity() {
             // only created when shown.
             layoutManager?.isItemPrefetchEnabled = false
         }
-        TabLayoutMediator(findViewById(R.id.tabs), pager, true) { tab, position ->
+        TabLayoutMediator(findViewById<TabLayout>(R.id.tabs)!!, pager, true) { tab, position ->
             tab.text = titles[position]
         }.attach()
     }

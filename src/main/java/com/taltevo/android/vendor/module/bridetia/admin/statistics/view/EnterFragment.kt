@@ -228,7 +228,7 @@ class EnterFragment : Fragment() {
                 cmd.doorId = doorAccessDTO.id
                 // Assigning cmd back to the view model, even though it is the same object, is what
                 // lets the view model see the new door filter.
-                viewModel.cmd = cmd
+                viewModel.setCmd(cmd)
             }
         }
     }
@@ -248,7 +248,7 @@ class EnterFragment : Fragment() {
             cmd.ownerType = ownerType
             // Picking a community resets the door label to "all" but leaves cmd.doorId unchanged,
             // so any door picked earlier still stays in the command.
-            viewModel.cmd = cmd
+            viewModel.setCmd(cmd)
         }
     }
 
@@ -267,7 +267,7 @@ class EnterFragment : Fragment() {
             }
             cmd.timeStamp = event.time
             cmd.timeAxisType = event.timeAxisType
-            viewModel.cmd = cmd
+            viewModel.setCmd(cmd)
         }
     }
 

@@ -201,7 +201,7 @@ class LeaveFragment : Fragment() {
             tvAc!!.text = doorDTO.name
             doorName = doorDTO.name
             cmd.doorId = doorDTO.id
-            viewModel.cmd = cmd
+            viewModel.setCmd(cmd)
         }
     }
 
@@ -223,7 +223,7 @@ class LeaveFragment : Fragment() {
 
             cmd.ownerId = ownerId
             cmd.ownerType = ownerType
-            viewModel.cmd = cmd
+            viewModel.setCmd(cmd)
         }
     }
 
@@ -243,7 +243,7 @@ class LeaveFragment : Fragment() {
             }
             cmd.timeStamp = event.time
             cmd.timeAxisType = event.timeAxisType
-            viewModel.cmd = cmd
+            viewModel.setCmd(cmd)
         }
     }
 

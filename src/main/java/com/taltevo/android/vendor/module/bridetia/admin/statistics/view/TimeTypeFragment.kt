@@ -55,9 +55,9 @@ class TimeTypeFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         val parentFragment = parentFragment
         if (parentFragment is EnterFragment) {
-            enterViewModel = parentFragment.getViewModel()
+            enterViewModel = parentFragment.viewModel
         }else if (parentFragment is LeaveFragment) {
-            leaveViewModel = parentFragment.getViewModel()
+            leaveViewModel = parentFragment.viewModel
         }
     }
 

@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.bridetia.main.face.status
 
 import android.view.View
 import com.taltevo.bridetia.rest.bridetia.FaceRecognitionPhotoDTO
-import com.taltevo.android.browser.DialogClickListener
+import com.taltevo.android.browser.BottomDialogActionListener
 import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.sdk.widget.dialog.BottomDialog
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem
@@ -23,7 +23,7 @@ class FaceUploadedFragmentOnActivityCreatedClosure4x2(val fragment: FaceUploaded
         items.add(cancel)
         // DialogClickListener receives the fragment and photo so the chosen item can act on this
         // photo.
-        fragment.bottomDialog = BottomDialog(fragment.context, items, DialogClickListener(fragment, photo))
+        fragment.bottomDialog = BottomDialog(fragment.context, items, BottomDialogActionListener(fragment, photo))
         fragment.bottomDialog.show()
     }
 }

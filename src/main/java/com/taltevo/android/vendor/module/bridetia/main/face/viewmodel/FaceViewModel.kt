@@ -150,7 +150,7 @@ class FaceViewModel(application: Application) : AndroidViewModel(application) {
         FaceDataRepository.getPrivatePolicy(application).asLiveData()
     }
 
-    val privacyPolicyText = privacyPolicyResult.switchMap {
+    val privatePolicy = privacyPolicyResult.switchMap {
         val stringData = MutableLiveData("")
         if (it.isSuccess) {
             stringData.value = it.getOrNull()?.response ?: ""

@@ -7,9 +7,9 @@ import com.taltevo.bridetia.rest.bridetia.BridetiaPhotoStatus
 import com.taltevo.bridetia.rest.bridetia.FaceRecognitionPhotoDTO
 import timber.log.Timber
 
-class FaceViewModelSpecialInlinedSwitchMapClosure4 : Function<Any, LiveData<*>> {
-    override fun apply(`in`: Any?): LiveData<*> {
-        val result = `in` as List<FaceRecognitionPhotoDTO>?
+class FaceViewModelSpecialInlinedSwitchMapClosure4 : Function<List<FaceRecognitionPhotoDTO>, LiveData<FaceRecognitionPhotoDTO?>> {
+    override fun apply(`in`: List<FaceRecognitionPhotoDTO>?): LiveData<FaceRecognitionPhotoDTO?> {
+        val result = `in`
         val data: MutableLiveData<FaceRecognitionPhotoDTO?> = MutableLiveData(null)
 
         if (result != null && result.isNotEmpty()){

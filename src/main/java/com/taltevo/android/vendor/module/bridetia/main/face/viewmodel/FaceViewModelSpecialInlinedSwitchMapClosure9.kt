@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.taltevo.bridetia.rest.bridetia.ListFacialRecognitionPhotoByUserResponse
 import com.taltevo.bridetia.rest.bridetia.PhotoSyncOperateCode
 
-class FaceViewModelSpecialInlinedSwitchMapClosure9 : Function<Any, LiveData<*>> {
-    override fun apply(`in`: Any?): LiveData<*> {
-        val result = `in` as ListFacialRecognitionPhotoByUserResponse?
+class FaceViewModelSpecialInlinedSwitchMapClosure9 : Function<ListFacialRecognitionPhotoByUserResponse?, LiveData<Boolean>> {
+    override fun apply(`in`: ListFacialRecognitionPhotoByUserResponse?): LiveData<Boolean> {
+        val result = `in`
         val data: MutableLiveData<Boolean> = MutableLiveData()
         data.value = false
         if (result != null

@@ -50,7 +50,7 @@ class ICCardAuthViewModel(application: Application, savedStateHandle: SavedState
 
     private val nextPageAnchor: MutableLiveData<Long?> = MutableLiveData()
 
-    val result: LiveData<Result<ListDoorAccessCardAuthsRestResponse>> =
+    val result: LiveData<Result<ListDoorAccessCardAuthsRestResponse?>> =
         Transformations.switchMap(commandSource) {
             ICCardDataRepository.listDoorAccessCardAuths(application, it).asLiveData()
         }
@@ -70,7 +70,7 @@ class ICCardAuthViewModel(application: Application, savedStateHandle: SavedState
 
     private val syncUserId: MutableLiveData<Long> = MutableLiveData()
 
-    val syncResponse: LiveData<Result<SyncUserCardRestResponse>> =
+    val syncResponse: LiveData<Result<SyncUserCardRestResponse?>> =
         Transformations.switchMap(syncUserId) {
             ICCardDataRepository.syncUserCard(getApplication(), it).asLiveData()
         }

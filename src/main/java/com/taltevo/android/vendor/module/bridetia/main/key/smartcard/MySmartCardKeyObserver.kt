@@ -56,7 +56,7 @@ class MySmartCardKeyObserver(private val activity: MySmartCardKeyActivity, priva
 
                             // A null anchor marks the next list delivery as a first page, which
                             // replaces the data instead of appending to it.
-                            viewModel.setPageAnchor(null)
+                            viewModel.pageAnchor = null
                         }
                     }
                 }
@@ -70,7 +70,7 @@ class MySmartCardKeyObserver(private val activity: MySmartCardKeyActivity, priva
 
                     // The anchor that was requested tells a first page (null) from a load-more
                     // page, so this check must see the same anchor the request used.
-                    if (viewModel.getPageAnchor() == null) {
+                    if (viewModel.pageAnchor == null) {
                         adapter.setNewInstance(mResultList)
                         // Checking itemCount after setNewInstance also covers a null or empty
                         // list, which shows the empty hint.
@@ -131,7 +131,7 @@ class MySmartCardKeyObserver(private val activity: MySmartCardKeyActivity, priva
                                     if (this.adapter.getItemCount() == 0) {
                                         this.uiProgress.error(this.getString(R.string.load_data_error_2));
                                     } else {
-                                        this.adapter.getLoadMoreModule().loadMoreFail();
+                                        this.adapter.loadMoreModule.loadMoreFail()
                                     }
                                 }
                             }

@@ -138,7 +138,7 @@ public class KeyAdapter extends BaseAdapter {
                 @Override
                 public void onMildClick(View v) {
                     if (null != lockDevice) {
-                        List<AccessCategory> categories = new ArrayList<>();
+                        ArrayList<AccessCategory> categories = new ArrayList<>();
                         List<AddressModel> addressModels = AddressCache.getAll(context);
                         List<CommunityModel> communityModels = CommunityCache.getAllOrderByPinyin(context);
                         if (CollectionUtils.isNotEmpty(addressModels)) {
@@ -304,7 +304,7 @@ public class KeyAdapter extends BaseAdapter {
      */
     public static void openAccessGrouping(KeyAdapter adapter, LockDevice device){
         if (null != device) {
-            List<AccessCategory> categories = new ArrayList<>();
+            ArrayList<AccessCategory> categories = new ArrayList<>();
 
             List<AddressModel> addressModels = AddressCache.getAll(adapter.context);
             List<CommunityModel> communityModels = CommunityCache.getAllOrderByPinyin(adapter.context);

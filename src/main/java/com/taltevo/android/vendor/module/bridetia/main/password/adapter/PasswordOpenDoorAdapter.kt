@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO
 import com.taltevo.bridetia.rest.bridetia.DoorAuthType
 import com.taltevo.android.vendor.module.bridetia.R
-import viewholder.ViewHolderUtils
 
 /**
  * Lists doors that can be opened by password, tagging temporary and top entries.
@@ -20,8 +19,8 @@ class PasswordOpenDoorAdapter(data: ArrayList<DoorAuthDTO>) : BaseQuickAdapter<D
 
     override fun convert(holder: BaseViewHolder, item: DoorAuthDTO) {
         // The background cycles through the four colours, indexed by the holder through
-        // ViewHolderUtils with 4 as the count.
-        holder.itemView.setBackgroundResource((ViewHolderUtils.getValue(holder, 4, itemBackgrounds) as Number).toInt())
+        // layout position modulo 4.
+        holder.itemView.setBackgroundResource(itemBackgrounds[holder.layoutPosition % 4])
         holder
                 .setText(R.id.name, item.doorName ?: "")
                 .setText(R.id.company, item.ownerName ?: "")

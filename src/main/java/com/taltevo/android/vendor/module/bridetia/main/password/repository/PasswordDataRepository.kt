@@ -73,12 +73,12 @@ object PasswordDataRepository {
     /**
      * 尝试返回缓存
      */
-    fun listDoorAccessPasswords(context: Context, pageAnchor: Long?): MutableLiveData<Result<ListDoorAccessPasswordsRestResponse>> {
+    fun listDoorAccessPasswords(context: Context, pageAnchor: Long?): MutableLiveData<Result<ListDoorAccessPasswordsRestResponse?>> {
         // The cached password list is read before the request is sent and handed to the callback,
         // so the callback has the cached content to work with while the network result is pending
         // or if it fails.
         val stripContent = CacheAccessControl.loadPasswordsCache(context)
-        val liveData = MutableLiveData<Result<ListDoorAccessPasswordsRestResponse>>()
+        val liveData = MutableLiveData<Result<ListDoorAccessPasswordsRestResponse?>>()
         val cmd = ListDoorAccessPasswordsCommand()
         cmd.pageAnchor = pageAnchor
         val request = ListDoorAccessPasswordsRequest(context, cmd)

@@ -61,8 +61,15 @@ class PasswordDetailViewModel(
         authIdSource.value = authId
     }
 
-    fun setDoorAuthDTO(doorAuthDTO: DoorAuthDTO) {
-        _doorAuthDto.value = doorAuthDTO
+    var doorAuthDTO: DoorAuthDTO?
+        get() = _doorAuthDto.value
+        set(value) {
+            _doorAuthDto.value = value
+        }
+
+    /** Loads the key info again for the current auth id. */
+    fun initData() {
+        authIdSource.value = authIdSource.value
     }
 
     val doorName = _doorAuthDto.map {
@@ -136,9 +143,8 @@ class PasswordDetailViewModel(
         refreshRequest.value = Pair(forceRefresh, authId)
     }
 
-    fun getUserKeyInfoValue(): GetUserKeyInfoResponse? {
-        return userKeyInfo.value
-    }
+    val userKeyInfoValue: GetUserKeyInfoResponse?
+        get() = userKeyInfo.value
 
     init {
         Timber.i("$position")

@@ -22,7 +22,7 @@ class PasswordViewModel(
      */
     private val nextPageAnchor = MutableLiveData<Long?>()
 
-    val result: LiveData<Result<ListDoorAccessPasswordsRestResponse>> = pageAnchor.switchMap {
+    val result: LiveData<Result<ListDoorAccessPasswordsRestResponse?>> = pageAnchor.switchMap {
         PasswordDataRepository.listDoorAccessPasswords(application, it)
     }
 

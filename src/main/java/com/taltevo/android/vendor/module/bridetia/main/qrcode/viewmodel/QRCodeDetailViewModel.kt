@@ -44,7 +44,7 @@ class QRCodeDetailViewModel(application: Application, savedStateHandle: SavedSta
     /**
      * This overload only exposes the key stream. The one taking a Boolean is what starts a load.
      */
-    fun refresh(): LiveData<DoorAccessQRKeyDTO> = qrKeyByType
+    fun refresh(): LiveData<DoorAccessQRKeyDTO?> = qrKeyByType
 
     fun getQRIntro(): LiveData<String> = qrIntro
 
@@ -70,17 +70,17 @@ class QRCodeDetailViewModel(application: Application, savedStateHandle: SavedSta
     /**
      * ZLACLINK_UNION 类型门禁
      */
-    private val zlUnionKey: LiveData<DoorAccessQRKeyDTO>
+    private val zlUnionKey: LiveData<DoorAccessQRKeyDTO?>
 
     /**
      * 微耕union
      */
-    private val weiGenUnionKey: LiveData<DoorAccessQRKeyDTO>
+    private val weiGenUnionKey: LiveData<DoorAccessQRKeyDTO?>
 
     /**
      * 默认
      */
-    private val defaultKey: LiveData<DoorAccessQRKeyDTO>
+    private val defaultKey: LiveData<DoorAccessQRKeyDTO?>
 
     init {
         // Every refresh(isCheckBluetooth) emission restarts both the default and the union source
@@ -95,7 +95,7 @@ class QRCodeDetailViewModel(application: Application, savedStateHandle: SavedSta
         defaultKey = Transformations.switchMap(defaultKeySource, QRCodeDetailViewModelSpecialInlinedSwitchMapClosure6(application, this))
     }
 
-    val qrKey: LiveData<Pair<Boolean, String>> = Transformations.map(doorAccessKey, QRCodeDetailViewModelSpecialInlinedMapClosure8())
+    val qrKey: LiveData<Pair<Boolean, String?>> = Transformations.map(doorAccessKey, QRCodeDetailViewModelSpecialInlinedMapClosure8())
 
     val qrCode = doorAccessKey.map {
         val qrKey = QrKey().apply {

@@ -20,8 +20,8 @@ class OpenDoorRecordAdapter(data: MutableList<BridetiaLogDTO>) : BaseQuickAdapte
 
     override fun convert(holder: BaseViewHolder, item: BridetiaLogDTO) {
         // A code that fromCode does not recognise yields an empty label instead of failing.
-        val openType = if (item.eventType != null && BridetiaLogEventType.fromCode(item.eventType) != null) {
-            when (BridetiaLogEventType.fromCode(item.eventType)) {
+        val openType = if (item.eventType != null && BridetiaLogEventType.fromCode(item.eventType.toByte()) != null) {
+            when (BridetiaLogEventType.fromCode(item.eventType.toByte())) {
                 BridetiaLogEventType.PHONE_BLE_OPEN -> context.getString(R.string.bridetia_open_by_bluetooth)
                 BridetiaLogEventType.PHONE_QR_OPEN -> context.getString(R.string.bridetia_open_by_qrcode)
                 BridetiaLogEventType.PHONE_REMOTE_OPEN -> context.getString(R.string.bridetia_open_by_remote)

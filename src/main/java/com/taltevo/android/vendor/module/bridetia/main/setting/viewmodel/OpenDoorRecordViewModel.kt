@@ -22,10 +22,24 @@ class OpenDoorRecordViewModel(application: Application) : AndroidViewModel(appli
     internal val pageAnchor = MutableLiveData<Long?>()
     internal val nextPageAnchor = MutableLiveData<Long?>()
 
-    internal val command = MediatorLiveData<ListDoorAuthCommand>()
+    private val commandData = MediatorLiveData<ListDoorAuthCommand>()
+    /**
+     * Overwrites userId on the caller's command object, so the query always runs for the cached
+     * current user whatever was set before.
+     */
+    var command: ListDoorAuthCommand?
+        get() = commandData.value
+        set(command) {
+            command!!.userId = UserInfoCache.getUid()
+            // Recorded before the command is posted so getPageAnchor already reflects this request
+            // when results arrive.
+            pageAnchor.value = command.pageAnchor
+            // Each assignment, even of the same command, triggers a new query through switchMap.
+            commandData.value = command
+        }
     private val logsByCommand: LiveData<Result<QueryLogsByUserIdRestResponse?>> =
-        command.switchMap {
-            DataRepository.queryLogsByUserId(application, command = it).asLiveData()
+        commandData.switchMap {
+            DataRepository.queryLogsByUserId(application, cmd = it).asLiveData()
         }
     /**
      * Each response becomes a fresh single-page list; pages are not appended here, so merging with
@@ -59,18 +73,5 @@ class OpenDoorRecordViewModel(application: Application) : AndroidViewModel(appli
     fun getPageAnchor(): Long? = pageAnchor.value
 
     fun isLoadMore() = getNextPageAnchor() != null
-
-    /**
-     * Overwrites userId on the caller's command object, so the query always runs for the cached
-     * current user whatever was set before.
-     */
-    fun setCommand(command: ListDoorAuthCommand) {
-        command.userId = UserInfoCache.getUid()
-        // Recorded before the command is posted so getPageAnchor already reflects this request
-        // when results arrive.
-        pageAnchor.value = command.pageAnchor
-        // Each assignment, even of the same command, triggers a new query through switchMap.
-        this.command.value = command
-    }
 
 }

@@ -13,7 +13,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaActiveActivity;
-import com.taltevo.ble.device.BleDevice;
+import ble.BleDevice;
 
 import java.util.List;
 

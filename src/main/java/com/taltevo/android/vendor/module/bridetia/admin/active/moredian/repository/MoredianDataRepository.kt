@@ -86,11 +86,11 @@ object MoredianDataRepository {
                     // Only the paused state is reported; every other state change is ignored and
                     // leaves the flow waiting for onRestComplete or onRestError.
                     when (state) {
-                        RestRequestBase.RestState.paused -> {
+                        RestRequestBase.RestState.QUIT -> {
                             // A pause with no connection is reported as "no network" with code -1;
                             // a pause while connected is treated as a timeout with code -3, so
                             // callers can tell the two apart by code.
-                            if (!TaltevoApp.netHelper.isConnected) {
+                            if (!TaltevoApp.getNetHelper().isConnected) {
                                 offer(
                                     Result.failure(
                                         ErrorInfo(
@@ -167,10 +167,10 @@ object MoredianDataRepository {
                     state: RestRequestBase.RestState?
                 ) {
                     when (state) {
-                        RestRequestBase.RestState.paused -> {
+                        RestRequestBase.RestState.QUIT -> {
                             // Codes -1 and -3 mirror deleteDoorAccess so that callers can share
                             // one error handler.
-                            if (!TaltevoApp.netHelper.isConnected) {
+                            if (!TaltevoApp.getNetHelper().isConnected) {
                                 offer(
                                     Result.failure(
                                         ErrorInfo(
@@ -243,10 +243,10 @@ object MoredianDataRepository {
                     state: RestRequestBase.RestState?
                 ) {
                     when (state) {
-                        RestRequestBase.RestState.paused -> {
+                        RestRequestBase.RestState.QUIT -> {
                             // Same paused-state mapping as the other requests: -1 for no network,
                             // -3 for timeout.
-                            if (!TaltevoApp.netHelper.isConnected) {
+                            if (!TaltevoApp.getNetHelper().isConnected) {
                                 offer(
                                     Result.failure(
                                         ErrorInfo(

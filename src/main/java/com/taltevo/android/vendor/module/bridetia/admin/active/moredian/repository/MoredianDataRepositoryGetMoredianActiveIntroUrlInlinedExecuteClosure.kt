@@ -43,10 +43,10 @@ class MoredianDataRepositoryGetMoredianActiveIntroUrlInlinedExecuteClosure(
 
             override fun onRestStateChanged(rr: RestRequestBase?, state: RestRequestBase.RestState?) {
                 when(state) {
-                    RestRequestBase.RestState.DATA_FROM_CACHE, RestRequestBase.RestState.DATA_FROM_SERVER -> {
+                    RestRequestBase.RestState.DONE -> {
                         // nothing to do
                     }
-                    RestRequestBase.RestState.REQUEST_FAIL -> {
+                    RestRequestBase.RestState.QUIT -> {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             // Failure while offline is reported with code -1, while still
                             // connected with -3, so callers can tell the two apart by code.

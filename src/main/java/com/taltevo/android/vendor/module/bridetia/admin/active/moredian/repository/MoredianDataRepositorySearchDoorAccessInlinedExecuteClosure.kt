@@ -43,10 +43,10 @@ class MoredianDataRepositorySearchDoorAccessInlinedExecuteClosure(
 
             override fun onRestStateChanged(rr: RestRequestBase?, state: RestRequestBase.RestState?) {
                 when(state) {
-                    RestRequestBase.RestState.DATA_FROM_CACHE, RestRequestBase.RestState.DATA_FROM_SERVER -> {
+                    RestRequestBase.RestState.DONE -> {
                         // nothing to do
                     }
-                    RestRequestBase.RestState.REQUEST_FAIL -> {
+                    RestRequestBase.RestState.QUIT -> {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             // Code -1 means no network connection; -3 below means the network was
                             // up but the request still failed.

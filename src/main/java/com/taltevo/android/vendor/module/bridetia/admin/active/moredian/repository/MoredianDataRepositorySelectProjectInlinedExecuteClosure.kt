@@ -42,10 +42,10 @@ class MoredianDataRepositorySelectProjectInlinedExecuteClosure(
 
             override fun onRestStateChanged(rr: RestRequestBase?, state: RestRequestBase.RestState?) {
                 when(state) {
-                    RestRequestBase.RestState.DATA_FROM_CACHE, RestRequestBase.RestState.DATA_FROM_SERVER -> {
+                    RestRequestBase.RestState.DONE -> {
                         // nothing to do
                     }
-                    RestRequestBase.RestState.REQUEST_FAIL -> {
+                    RestRequestBase.RestState.QUIT -> {
                         // REQUEST_FAIL is split by connectivity: -1 with the no-network text when
                         // offline, -3 with the timeout text otherwise.
                         if (!TaltevoApp.getNetHelper().isConnected) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.awaitClose
 // Sends the request's results into the producer scope and cancels the request once the channel closes.
 class MoredianDataRepositoryThirdPartActivingInlinedExecuteClosure(
     val base: RestRequestBase
-) : suspend ProducerScope<Result<StringRestResponse>>.() -> Unit {
+) : suspend (ProducerScope<Result<StringRestResponse>>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Result<StringRestResponse>>) {
         // The callback is attached before the request is queued, so no result can arrive before it

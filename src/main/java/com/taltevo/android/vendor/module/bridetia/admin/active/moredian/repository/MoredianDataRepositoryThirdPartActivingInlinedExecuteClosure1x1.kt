@@ -44,10 +44,10 @@ class MoredianDataRepositoryThirdPartActivingInlinedExecuteClosure1x1(private va
         state: RestRequestBase.RestState?
     ) {
         when (state) {
-            RestRequestBase.RestState.DATA_FROM_CACHE, RestRequestBase.RestState.DATA_FROM_SERVER -> {
+            RestRequestBase.RestState.DONE -> {
 
             }
-            RestRequestBase.RestState.REQUEST_FAIL -> {
+            RestRequestBase.RestState.QUIT -> {
                 // Offline failures are reported with code -1, other transport failures with -3,
                 // each with a localized message.
                 if (!TaltevoApp.getNetHelper().isConnected) {

@@ -14,7 +14,7 @@ import errors.ErrorInfo
 // Sends the request's results into the producer scope and cancels the request once the channel closes.
 class MoredianDataRepositoryUpdateDoorAccessInlinedExecuteClosure(
     val base: RestRequestBase
-) : suspend ProducerScope<Result<RestResponseBase>>.() -> Unit {
+) : suspend (ProducerScope<Result<RestResponseBase>>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Result<RestResponseBase>>) {
 

@@ -126,6 +126,10 @@ public final class TimeBottomSheetDialogFragment extends BottomSheetDialogFragme
     }
 
     public static final Companion Companion = new Companion();
+
+    public static TimeBottomSheetDialogFragment newInstance(int index) {
+        return Companion.newInstance(index);
+    }
     /**
      * Restored onto the segment control each time the view is created; it starts at 0, the date
      * page.

@@ -1,0 +1,7 @@
+package com.taltevo.android.browser;
+
+/**
+ * Marks the answer channel of a JS call (JsContext).
+ */
+public interface JsCallbackStatus {
+}

@@ -1,0 +1,8 @@
+package com.taltevo.android.browser.jssdk;
+
+import com.taltevo.android.browser.FeatureProxy;
+
+/** JavaScript bridge module registered in FeatureConfig; it offers no calls of its own yet. */
+public class WebViewApi extends ApiWrapper {
+    public WebViewApi(FeatureProxy p) { super(p); }
+}

@@ -1,0 +1,24 @@
+package com.taltevo.android.group.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.taltevo.rest.group.ClubType;
+import com.taltevo.rest.group.GroupDTO;
+
+import java.util.List;
+
+/**
+ * All clubs of one ClubType, as listed or found by a search.
+ */
+public class AllClubAdapter extends ClubListAdapter {
+
+    public final Activity activity;
+    public final ClubType clubType;
+
+    public AllClubAdapter(Activity activity, Context context, List<GroupDTO> clubs, ClubType clubType) {
+        super(context, clubs);
+        this.activity = activity;
+        this.clubType = clubType;
+    }
+}

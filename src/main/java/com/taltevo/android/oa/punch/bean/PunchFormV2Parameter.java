@@ -1,0 +1,26 @@
+package com.taltevo.android.oa.punch.bean;
+
+/**
+ * Business data of a 2.0 approval form: the punch exception and the source id.
+ */
+public class PunchFormV2Parameter {
+
+    private PunchAbnormalParameter abnormalParameter;
+    private Long sourceId;
+
+    public PunchAbnormalParameter getAbnormalParameter() {
+        return abnormalParameter;
+    }
+
+    public void setAbnormalParameter(PunchAbnormalParameter abnormalParameter) {
+        this.abnormalParameter = abnormalParameter;
+    }
+
+    public Long getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(Long sourceId) {
+        this.sourceId = sourceId;
+    }
+}

@@ -1,0 +1,20 @@
+package com.taltevo.android.vendor.modual.search.adapter;
+
+import com.taltevo.rest.ui.user.ContentBriefDTO;
+
+public class SearchTopicAdapter extends BaseSearchContentTypeAdapter<ContentBriefDTO> {
+
+    public SearchTopicAdapter(String typeName, String contentType, String keyword) {
+        super(typeName, contentType, keyword);
+    }
+
+    @Override
+    protected String getTitle(ContentBriefDTO item) {
+        return item.getSubject();
+    }
+
+    @Override
+    protected String getContent(ContentBriefDTO item) {
+        return item.getContent();
+    }
+}

@@ -1,0 +1,250 @@
+package com.taltevo.android.vendor.module.bridetia.main.key;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.taltevo.android.app.TaltevoApp;
+import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.sdk.widget.SubmitMaterialButton;
+import com.taltevo.android.sdk.widget.countdownview.CustomCountDownTimer;
+import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialog;
+import com.taltevo.android.sdk.widget.picker.PickerView;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityEcardTempAuthBinding;
+import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
+import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
+import com.taltevo.android.volley.vendor.RestCallback;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.bridetia.rest.bridetia.CreateDoorVisitorCommand;
+import com.taltevo.bridetia.rest.bridetia.CreateDoorVisitorRequest;
+import com.taltevo.bridetia.rest.bridetia.CreateDoorVistorRestResponse;
+import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
+import com.taltevo.rest.RestResponseBase;
+import com.tencent.mmkv.MMKV;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Temporary authorization of a door key to a phone number, by end time or by number of uses,
+ * confirmed with a verify code sent to the user's own phone.
+ */
+public class AuthorizeTempActivity extends BaseFragmentActivity implements RestCallback {
+
+    public static final String EXTRA_DOOR_ID = "door_id";
+
+    public BridetiaActivityEcardTempAuthBinding binding;
+    public VerifyCodeViewModel viewModel;
+    public VerifyCodeViewModel verificationCodeRequest;
+    public VerifyCodeInputNumberDialog verifyCodeDialog;
+    public CustomCountDownTimer countDownTimer;
+    public TimePickerDialog timePickerDialog;
+    public PickerView pickerView;
+    public final ArrayList<String> countList = new ArrayList<>();
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+
+    public SubmitMaterialButton submitButton;
+    public TextView endTimeTextView;
+    public TextView authCountText;
+
+    public int authType;
+    public String hardwareId;
+    public long doorId;
+    public String doorName;
+    public byte groupType;
+    public boolean authByCount;
+    public int maxCount;
+    public int maxDuration;
+    public String customFields;
+    public int authCount;
+    public String phone;
+    public String unreceivedCodeTip;
+
+    public static void actionActivity(Context context, String hardwareId, long doorId, String doorName,
+                                      boolean authByCount, int maxCount, int maxDuration, String customFields) {
+        actionActivity(context, AuthorizeresultActivity.AUTHORIZE_TYPE_APP, hardwareId, doorId, doorName, (byte) 0,
+                authByCount, maxCount, maxDuration, customFields);
+    }
+
+    public static void actionActivity(Context context, int authType, String hardwareId, long doorId, String doorName,
+                                      boolean authByCount, int maxCount, int maxDuration, String customFields) {
+        actionActivity(context, authType, hardwareId, doorId, doorName, (byte) 0, authByCount, maxCount, maxDuration,
+                customFields);
+    }
+
+    public static void actionActivity(Context context, int authType, String hardwareId, long doorId, String doorName,
+                                      Byte groupType, boolean authByCount, int maxCount, int maxDuration,
+                                      String customFields) {
+        Intent intent = new Intent(context, AuthorizeTempActivity.class);
+        intent.putExtra("auth_type", authType);
+        intent.putExtra("hardware_id", hardwareId);
+        intent.putExtra(EXTRA_DOOR_ID, doorId);
+        intent.putExtra("door_name", doorName);
+        intent.putExtra("group_type", groupType == null ? (byte) 0 : groupType.byteValue());
+        intent.putExtra("auth_by_count", authByCount);
+        intent.putExtra("max_count", maxCount);
+        intent.putExtra("max_duration", maxDuration);
+        intent.putExtra("custom_fields", customFields);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Sends one visitor authorization per door (the screen's own door when none are given). The
+     * key and token have no field in the visitor command and are not sent.
+     */
+    public static void requestTempAuth(AuthorizeTempActivity activity, String key, int authType, long startTime,
+                                       long endTime, String phone, String userName, String token, List doorIds) {
+        List ids = doorIds == null || doorIds.isEmpty() ? Collections.singletonList(activity.doorId) : doorIds;
+        for (Object id : ids) {
+            CreateDoorVisitorCommand cmd = new CreateDoorVisitorCommand();
+            cmd.setPhone(phone);
+            cmd.setDoorId(((Number) id).longValue());
+            cmd.setNamespaceId(TaltevoApp.getBaseConfig().getNamespace());
+            cmd.setUserName(userName);
+            if (activity.authByCount) {
+                cmd.setAuthRuleType((byte) 1);
+                cmd.setTotalAuthAmount(activity.authCount);
+            } else {
+                cmd.setAuthRuleType((byte) 0);
+                cmd.setValidFromMs(startTime);
+                cmd.setValidEndMs(endTime);
+            }
+            cmd.setDescription(activity.binding.etNote.getText().toString());
+            CreateDoorVisitorRequest request = new CreateDoorVisitorRequest(activity, cmd);
+            request.setRestCallback(activity);
+            activity.executeRequest(request.call());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = BridetiaActivityEcardTempAuthBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        Intent intent = getIntent();
+        authType = intent.getIntExtra("auth_type", AuthorizeresultActivity.AUTHORIZE_TYPE_APP);
+        hardwareId = intent.getStringExtra("hardware_id");
+        doorId = intent.getLongExtra(EXTRA_DOOR_ID, 0);
+        doorName = intent.getStringExtra("door_name");
+        groupType = intent.getByteExtra("group_type", (byte) 0);
+        authByCount = intent.getBooleanExtra("auth_by_count", false);
+        maxCount = intent.getIntExtra("max_count", 0);
+        maxDuration = intent.getIntExtra("max_duration", 168);
+        customFields = intent.getStringExtra("custom_fields");
+
+        submitButton = binding.btnConfirm;
+        endTimeTextView = binding.showEndTime;
+        authCountText = binding.tvTimes;
+        binding.tvDoorName.setText(doorName);
+        binding.showStartTime.setText(dateFormat.format(System.currentTimeMillis()));
+        // By count the uses are picked, otherwise the end time.
+        binding.layoutTimes.setVisibility(authByCount ? View.VISIBLE : View.GONE);
+        binding.lineTimes.setVisibility(authByCount ? View.VISIBLE : View.GONE);
+        binding.endtimeLinear.setVisibility(authByCount ? View.GONE : View.VISIBLE);
+
+        viewModel = new ViewModelProvider(this).get(VerifyCodeViewModel.class);
+        verificationCodeRequest = viewModel;
+        AuthorizeTempActivity$1 callback = new AuthorizeTempActivity$1(this);
+        verificationCodeRequest.getResult().observe(this, new LoadMoreListener(callback));
+
+        binding.endtimeLinear.setOnClickListener(new AuthorizeTempActivityClosure3(this));
+        binding.layoutTimes.setOnClickListener(new AuthorizeTempActivityClosure4(this));
+        binding.addContact.setOnClickListener(new AuthorizeTempActivityClosure5(this));
+        submitButton.setOnClickListener(v -> submit(callback));
+    }
+
+    private void submit(AuthorizeTempActivity$1 callback) {
+        phone = binding.etPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
+            showWarningTopTip(R.string.bridetia_phone_hint);
+            return;
+        }
+        long startTime = System.currentTimeMillis();
+        long endTime = startTime;
+        if (!authByCount) {
+            try {
+                endTime = dateFormat.parse(endTimeTextView.getText().toString()).getTime();
+            } catch (ParseException e) {
+                return;
+            }
+        }
+        String userName = binding.etName.getText().toString();
+        MMKV mmkv = MMKV.mmkvWithID("bridetia");
+        if (mmkv != null && mmkv.decodeBool("verified", false)) {
+            requestTempAuth(this, hardwareId, authType, startTime, endTime, phone, userName, null, null);
+            return;
+        }
+        submitButton.updateState(2);
+        if (verifyCodeDialog == null) {
+            verifyCodeDialog = new VerifyCodeInputNumberDialog(this);
+            verifyCodeDialog.setTitle(R.string.bridetia_password_verification_code_hint);
+            verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
+            verifyCodeDialog.setShowUnreceivedCode(true);
+            verifyCodeDialog.setOnClickRetryListener(new AuthorizeTempActivityClosure6(this));
+            verifyCodeDialog.setOnConfirmListener(new SpanBuilderHelper(this, 0));
+            verifyCodeDialog.setOnBackListener(new AuthorizeTempActivityClosure7(this));
+        }
+        viewModel.getCheckResult().removeObservers(this);
+        viewModel.getCheckResult().observe(this, new FlowButtonConfirmListener(callback, mmkv, hardwareId,
+                startTime, endTime, phone, null, null));
+        verifyCodeDialog.updateState(0);
+        verifyCodeDialog.show();
+        new AuthorizeTempActivityClosure6(this).onClickRetry();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 3: a phone contact was picked.
+        if (requestCode == 3 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try (Cursor cursor = getContentResolver().query(data.getData(),
+                    new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    binding.etPhone.setText(cursor.getString(0).replace(" ", ""));
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+        submitButton.updateState(1);
+        DoorAuthDTO dto = ((CreateDoorVistorRestResponse) response).getResponse();
+        long authId = dto == null || dto.getId() == null ? 0 : dto.getId();
+        AuthorizeresultActivity.actionActivity(this, authId, doorName == null ? "" : doorName,
+                AuthorizeresultActivity.TYPE_SUCCESS, authType);
+        finish();
+        return true;
+    }
+
+    @Override
+    public boolean onRestError(RestRequestBase request, int errCode, String errDesc) {
+        submitButton.updateState(1);
+        return false;
+    }
+
+    @Override
+    public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+    }
+}

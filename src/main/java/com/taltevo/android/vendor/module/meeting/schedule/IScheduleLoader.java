@@ -1,0 +1,24 @@
+package com.taltevo.android.vendor.module.meeting.schedule;
+
+import android.util.SparseArray;
+
+import androidx.collection.ArrayMap;
+
+import com.taltevo.android.vendor.module.meeting.schedule.model.IndexHeader;
+import com.taltevo.android.vendor.module.meeting.schedule.model.ScheduleEvent;
+
+/**
+ * Supplies the data that ScheduleView draws: headers, row and column labels, events by key.
+ */
+public interface IScheduleLoader {
+
+    SparseArray<IndexHeader> onIndexHeadLoader();
+
+    SparseArray<String> onIndexLoader();
+
+    SparseArray<String> onColumnLoader();
+
+    ArrayMap<String, ScheduleEvent> onOriginLoader();
+
+    String onContextDisplayLoader();
+}
