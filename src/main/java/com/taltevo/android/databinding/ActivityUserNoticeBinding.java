@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taltevo.android.R;
-import com.taltevo.android.vendor.modual.park.widget.X5WebView;
+import com.taltevo.android.oa.filemanager.widget.X5WebView;
 
 /**
  * Binding for activity_user_notice. rootView and rootContainer hold the same FrameLayout object.

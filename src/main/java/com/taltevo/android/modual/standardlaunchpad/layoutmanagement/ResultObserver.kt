@@ -183,11 +183,12 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                         // With no active address left, or a missing response, the user is sent to
                         // choose an auth method. Otherwise the common-address list opens.
                         val fragment = if (addressFiltered.isNullOrEmpty()) {
-                            supportFragmentManager.fragmentFactory.instantiate(classLoader, SaasInitSwitchAuthMethodFragment::class.java.name) as SaasInitSwitchAuthMethodFragment
+                            (supportFragmentManager.fragmentFactory.instantiate(classLoader, SaasInitSwitchAuthMethodFragment::class.java.name) as SaasInitSwitchAuthMethodFragment)
+                                .also { it.activityCallback = activityCallback }
                         } else {
-                            supportFragmentManager.fragmentFactory.instantiate(classLoader, SaasInitSwitchCommonAddressFragment::class.java.name) as SaasInitSwitchCommonAddressFragment
+                            (supportFragmentManager.fragmentFactory.instantiate(classLoader, SaasInitSwitchCommonAddressFragment::class.java.name) as SaasInitSwitchCommonAddressFragment)
+                                .also { it.activityCallback = activityCallback }
                         }
-                        fragment.activityCallback = activityCallback
 
                         // State loss is allowed because the result can arrive after the activity
                         // has saved its state. The fragment is added rather than replaced, and it

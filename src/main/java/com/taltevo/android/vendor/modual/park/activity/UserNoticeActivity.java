@@ -17,7 +17,7 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.DeviceUtils;
 import com.taltevo.android.utils.Utils;
-import com.taltevo.android.vendor.modual.park.widget.X5WebView;
+import com.taltevo.android.oa.filemanager.widget.X5WebView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
