@@ -17,19 +17,19 @@ public final class ListenerNotifier implements Runnable {
         // is read when this runs, not when constructed, and null is skipped.
         switch (this.kind) {
             case 0:
-                DownLoadThread.FileDownloadListener listener = thread.downloadListener;
+                DownLoadThread.FileDownloadListener listener = thread.listener;
                 if (listener != null) {
                     listener.onDownloadStart();
                 }
                 return;
             case 1:
-                listener = thread.downloadListener;
+                listener = thread.listener;
                 if (listener != null) {
                     listener.onDownloadError();
                 }
                 return;
             default:
-                listener = thread.downloadListener;
+                listener = thread.listener;
                 if (listener != null) {
                     listener.onDownloadFinish();
                 }

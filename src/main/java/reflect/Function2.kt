@@ -1,11 +1,9 @@
 package reflect
 
-import lang.Invocable
-
 /**
- * A [Callable2] that is also an [Invocable].
+ * A [Callable2] that is also a [Function].
  */
-public interface Function2<out R> : Callable2<R>, Invocable<R> {
+public interface Function2<out R> : Callable2<R>, Function<R> {
     /**
      * Whether this function is a `suspend` function.
      */

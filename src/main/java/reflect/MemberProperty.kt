@@ -1,7 +1,5 @@
 package reflect
 
-import functions.Function1
-
 /**
  * Also a Function1, so invoking it with a receiver of type T yields the value.
  */

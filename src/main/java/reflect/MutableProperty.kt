@@ -1,8 +1,5 @@
 package reflect
 
-import lang.Unit
-import functions.Function1
-
 /**
  * Represents a property whose value can be modified through its [setter].
  */

@@ -1,7 +1,5 @@
 package reflect
 
-import functions.Function0
-
 /**
  * Also a Function0, so the property can be invoked with no arguments to read its value.
  */

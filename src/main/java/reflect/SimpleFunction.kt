@@ -1,7 +1,5 @@
 package reflect
 
-import lang.Unit
-
 /**
  * A [Function2] that returns [Unit].
  */

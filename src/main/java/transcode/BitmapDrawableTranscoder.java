@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bitmap.ResourceWrappers;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -31,6 +31,6 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode,
             @NonNull Options options) {
         //noinspection ConstantConditions
-        return ResourceWrappers.wrapBitmapDrawable(this.resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(this.resources, toTranscode);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bitmap.ResourceWrappers;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -41,7 +41,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
         if (drawable instanceof BitmapDrawable) {
             // The bare bitmap is wrapped with the pool so the bitmap transcoder receives a
             // Resource it may recycle; the drawable resource itself is not recycled here.
-            return bitmapTranscoder.transcode(ResourceWrappers.wrapBitmap(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+            return bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
         } else if (drawable instanceof GifDrawable) {
             // The unchecked double cast holds only because the instanceof test proved the held
             // drawable is a GifDrawable.

@@ -36,7 +36,7 @@ import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.custom.innoplus.ContinuousNestedScrollLaunchpadForInnoPlusFragment;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.modual.attachment.AttachmentInfoActivity;
-import com.taltevo.android.vendor.modual.attachment.CancelDownloadRunnable;
+import com.taltevo.android.vendor.modual.attachment.AttachmentInfoActivity.CancelDownloadRunnable;
 import com.taltevo.android.vendor.modual.communityforum.fragment.ArticleDetailFragment;
 import com.taltevo.android.vendor.modual.communityforum.fragment.DynamicDetailFragment;
 import com.taltevo.android.vendor.modual.communityforum.fragment.VoteDetailFragment;
@@ -330,9 +330,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // The success tip is shown before the callback runs. A null delete callback is
                 // skipped, and the dialog is closed in both cases.
                 fragment.showTopTip(fragment.getStaticString(R.string.delete_success));
-                SubFormFragment.Callback callback = fragment.getDeleteCallback();
+                SubFormFragment.Callback callback = fragment.getCallback();
                 if (callback != null) {
-                    callback.onDelete(fragment.deleteTarget);
+                    callback.onDelete(fragment.getRow());
                 }
 
                 fragment.closeDialog();
@@ -412,7 +412,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 
                 DynamicDetailFragment fragment = (DynamicDetailFragment) payload;
 
-                fragment.getHandler()
+                fragment.getMHandler()
                         .dynamicDelete(fragment.post == null ? null : fragment.post.getId());
 
                 break;
@@ -431,8 +431,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 
                 ActionsMenuHelper helper = (ActionsMenuHelper) payload;
 
-                if (AccessController.verify(helper.context, Access.AUTH)) {
-                    AddressOpenHelper.actionActivity(helper.context);
+                if (AccessController.verify(helper.activity, Access.AUTH)) {
+                    AddressOpenHelper.actionActivity(helper.activity);
                 }
 
                 break;
@@ -478,7 +478,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // than 1 or 2 sends nothing and shows no progress.
                 String text = activity.binding.etContent.getText().toString().trim();
 
-                if (activity.modifyType == 1) {
+                if (activity.type == 1) {
                     activity.showProgress(com.taltevo.android.vendor.module.bridetia.R.string.bridetia_get_command);
                     UpdateDoorAccessNameCommand cmd = new UpdateDoorAccessNameCommand();
                     cmd.setName(text);
@@ -488,7 +488,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     request.setId(1);
                     request.setRestCallback(activity);
                     activity.executeRequest(request.call());
-                } else if (activity.modifyType == 2) {
+                } else if (activity.type == 2) {
                     long doorId = activity.doorId;
                     activity.showProgress(com.taltevo.android.vendor.module.bridetia.R.string.bridetia_updating);
                     UpdateDoorAccessCommand cmd = new UpdateDoorAccessCommand();
@@ -528,7 +528,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 
                 BridetiaDetailsActivity activity = (BridetiaDetailsActivity) payload;
 
-                DeviceUtils.call(activity, activity.phoneNumber);
+                DeviceUtils.call(activity, activity.hotlineNumber);
 
                 break;
             }
@@ -558,7 +558,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 
                 ApprovalListFragment fragment = (ApprovalListFragment) payload;
 
-                fragment.onConfirm(null);
+                fragment.launchApproval(fragment.approvalDto);
                 break;
             }
             case 28: {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * A [Flow] that delegates collection to [upstream].
  */
-internal class InitialValueFlow<T>(private val upstream: Flow<T>) : Flow<T> {
+class InitialValueFlow<T>(private val upstream: Flow<T>) : Flow<T> {
     /**
      * Collection is passed straight through, so the initial value comes from the onStart in
      * upstream.

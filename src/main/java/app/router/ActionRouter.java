@@ -59,7 +59,6 @@ import com.taltevo.android.tools.StringUtils;
 import com.taltevo.android.utils.ImageUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.main.address.OrganizationSwitchDialog;
-import com.taltevo.android.vendor.main.address.OrganizationSwitchDialog$initViews$2$1;
 import com.taltevo.android.vendor.modual.task.TaskRemindUtils;
 import com.taltevo.android.vendor.modual.task.activity.AddTaskReminderActivity;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
@@ -183,14 +182,8 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
         this.payload = payload;
     }
 
-    public ActionRouter(final OrganizationSwitchDialog target, final OrganizationSwitchDialog$initViews$2$1 payload) {
+    public ActionRouter(final OrganizationSwitchDialog target, final BaseQuickAdapter payload) {
         this.kind = 13;
-        this.target = target;
-        this.payload = payload;
-    }
-
-    public ActionRouter(final com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog target, final com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog$initViews$2$1 payload) {
-        this.kind = 14;
         this.target = target;
         this.payload = payload;
     }
@@ -392,32 +385,15 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                 throw null;
             }
-            case 14: {
-                final com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog organizationSwitchDialog = (com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog)this.target;
-                final BaseQuickAdapter organizationSwitchDialog$initViews$2$1 = (com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog$initViews$2$1)this.payload;
-                final int defaultIndex = com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(organizationSwitchDialog, "this$0");
-                Intrinsics.checkNotNullParameter(organizationSwitchDialog$initViews$2$1, "$this_apply");
-                Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
-                Intrinsics.checkNotNullParameter(view, "$noName_1");
-                // The callback is optional. The dialog is dismissed whether or not one is set, and
-                // it happens after the chosen item has been delivered.
-                final com.taltevo.android.vendor.modual.address.ui.dialog.OrganizationSwitchDialog.Callback callback = organizationSwitchDialog.callback;
-                if (callback != null) {
-                    callback.onItemClick((AddressModel)organizationSwitchDialog$initViews$2$1.getItem(n));
-                }
-                organizationSwitchDialog.dismiss();
-                return;
-            }
             case 13: {
                 final OrganizationSwitchDialog organizationSwitchDialog2 = (OrganizationSwitchDialog)this.target;
-                final BaseQuickAdapter organizationSwitchDialog$initViews$2$2 = (OrganizationSwitchDialog$initViews$2$1)this.payload;
+                final BaseQuickAdapter organizationSwitchDialog$initViews$2$2 = (BaseQuickAdapter)this.payload;
                 final int default_INDEX = OrganizationSwitchDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(organizationSwitchDialog2, "this$0");
                 Intrinsics.checkNotNullParameter(organizationSwitchDialog$initViews$2$2, "$this_apply");
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
                 Intrinsics.checkNotNullParameter(view, "$noName_1");
-                final OrganizationSwitchDialog.Callback callback2 = organizationSwitchDialog2.callback;
+                final OrganizationSwitchDialog.Callback callback2 = organizationSwitchDialog2.getCallback();
                 if (callback2 != null) {
                     callback2.onItemClick((AddressModel)organizationSwitchDialog$initViews$2$2.getItem(n));
                 }

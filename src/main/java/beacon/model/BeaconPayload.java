@@ -5,8 +5,10 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import device.BeaconDevice;
 import scan.ScanSegment;
+
+import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.Region;
 
 /**
  * Holds either a beacon collection with a region object, or raw advertisement bytes with their
@@ -16,7 +18,7 @@ public class BeaconPayload {
     public Object payload;
     public Object segments;
 
-    public BeaconPayload(Collection beacons, org.altbeacon.beacon.c_2 seg){
+    public BeaconPayload(Collection beacons, Region seg){
         synchronized (beacons){
             this.payload = beacons;
         }
@@ -80,9 +82,9 @@ public class BeaconPayload {
     public Bundle toBundle(){
         Bundle bundle = new Bundle();
         ArrayList<Object> beacons = new ArrayList<>();
-        bundle.putSerializable("region", (org.altbeacon.beacon.c_2) segments);
+        bundle.putSerializable("region", (Region) segments);
 
-        for (BeaconDevice o: (Collection<BeaconDevice>) payload) {
+        for (Beacon o: (Collection<Beacon>) payload) {
             beacons.add(o);
         }
 

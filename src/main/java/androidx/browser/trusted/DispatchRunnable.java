@@ -691,11 +691,11 @@ public final class DispatchRunnable implements Runnable {
                 PunchNormalFragment punchNormalFragment = (PunchNormalFragment)target;
                 String text = (String)argument;
                 if (!Utils.isNullString(text)) {
-                    punchNormalFragment.tipView.setVisibility(View.VISIBLE);
-                    punchNormalFragment.tipLineView.setVisibility(View.VISIBLE);
+                    punchNormalFragment.ruleUrlView.setVisibility(View.VISIBLE);
+                    punchNormalFragment.homeRuleUrlView.setVisibility(View.VISIBLE);
                 } else {
-                    punchNormalFragment.tipView.setVisibility(View.GONE);
-                    punchNormalFragment.tipLineView.setVisibility(View.GONE);
+                    punchNormalFragment.ruleUrlView.setVisibility(View.GONE);
+                    punchNormalFragment.homeRuleUrlView.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -29,26 +29,26 @@ public final class ExceptionWarningDismissListener implements PopupWindow.OnDism
     public final void onDismiss() {
         switch (caseSelector) {
             case 0:
-                this.fragment.foldTimeSlot();
+                this.fragment.collapseTimeSlotFilter();
                 break;
             // Dismissing the popup again here is guarded by the null check, and the camera label
             // is then restored to its folded icon and default color.
             case 1: {
                 ExceptionWarningFragment exceptionWarningFragment = this.fragment;
-                PopupWindow popupWindow = exceptionWarningFragment.popupWindow;
+                PopupWindow popupWindow = exceptionWarningFragment.cameraFilterWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
                 // 收起摄像头筛选项：恢复折叠图标和文字颜色
                 Drawable drawable = ContextCompat.getDrawable(exceptionWarningFragment.requireContext(), R.drawable.bridetia_ic_fold_grey);
-                BridetiaAdminMonitorExceptionReminderFragmentBinding binding = exceptionWarningFragment.binding;
+                BridetiaAdminMonitorExceptionReminderFragmentBinding binding = exceptionWarningFragment.getBinding();
                 binding.tvCamera.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                BridetiaAdminMonitorExceptionReminderFragmentBinding binding2 = exceptionWarningFragment.binding;
+                BridetiaAdminMonitorExceptionReminderFragmentBinding binding2 = exceptionWarningFragment.getBinding();
                 binding2.tvCamera.setTextColor(ContextCompat.getColor(exceptionWarningFragment.requireContext(), R.color.sdk_color_008));
                 break;
             }
             default:
-                this.fragment.foldType();
+                this.fragment.collapseTypeFilter();
         }
     }
 }

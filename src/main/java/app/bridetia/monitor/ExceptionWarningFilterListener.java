@@ -29,20 +29,20 @@ public final class ExceptionWarningFilterListener
     }
 
     @Override
-    public void onConfirmButtonClick(List list) {
+    public void onConfirmButtonClick(List<Integer> list) {
         ExceptionWarningFragment fragment = this.fragment;
         fragment.cameraIds.clear();
-        for (Integer position : (List<Integer>) list) {
+        for (Integer position : list) {
             ArrayList<Long> cameraIds = fragment.cameraIds;
             ArrayList<BridetiaCameraDTO> cameras = fragment.cameras;
             cameraIds.add(cameras.get(position.intValue()).getId());
         }
         // Old rows are cleared before the request so that the new results replace them rather than
         // being appended to them.
-        fragment.dataList.clear();
+        fragment.warningItems.clear();
         MonitorHandler handler = fragment.handler;
-        handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.pageAnchor);
-        PopupWindow popupWindow = fragment.popupWindow;
+        handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.nextPageAnchor);
+        PopupWindow popupWindow = fragment.cameraFilterWindow;
         // The popup is dismissed without a null check, so this listener must only be fired while
         // the popup exists.
         popupWindow.dismiss();
@@ -56,30 +56,32 @@ public final class ExceptionWarningFilterListener
             case 0: {
                 ExceptionWarningFragment fragment = this.fragment;
                 String description = obj;
-                fragment.foldType();
-                BridetiaAdminMonitorExceptionReminderFragmentBinding binding = fragment.binding;
+                fragment.collapseTypeFilter();
+                BridetiaAdminMonitorExceptionReminderFragmentBinding binding = fragment.getBinding();
                 binding.tvType.setText(description);
                 // The label is set even when the description does not map to a type; in that case
                 // the field becomes null and no reload is made.
-                if ((fragment.exceptionType = ExceptionType.fromDescription(description)) != null) {
-                    fragment.dataList.clear();
+                ExceptionType type = ExceptionType.fromDescription(description);
+                if ((fragment.exceptionType = type != null ? type.getCode() : null) != null) {
+                    fragment.warningItems.clear();
                     MonitorHandler handler = fragment.handler;
-                    handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.pageAnchor);
+                    handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.nextPageAnchor);
                 }
                 break;
             }
             default: {
                 ExceptionWarningFragment fragment = this.fragment;
                 String description = obj;
-                fragment.foldTimeSlot();
-                BridetiaAdminMonitorExceptionReminderFragmentBinding binding = fragment.binding;
+                fragment.collapseTimeSlotFilter();
+                BridetiaAdminMonitorExceptionReminderFragmentBinding binding = fragment.getBinding();
                 binding.tvTimeSlot.setText(description);
                 // As with the type filter, an unmapped description leaves the period null and
                 // skips the reload.
-                if ((fragment.periodType = PeriodType.fromDescription(description)) != null) {
-                    fragment.dataList.clear();
+                PeriodType period = PeriodType.fromDescription(description);
+                if ((fragment.periodType = period != null ? period.getCode() : null) != null) {
+                    fragment.warningItems.clear();
                     MonitorHandler handler = fragment.handler;
-                    handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.pageAnchor);
+                    handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.nextPageAnchor);
                 }
                 break;
             }

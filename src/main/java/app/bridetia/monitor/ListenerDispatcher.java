@@ -71,11 +71,11 @@ import com.taltevo.android.oa.approval.fragment.ApprovalListFragment;
 import com.taltevo.android.vendor.module.approval.fragment.PunchExceptionApprovalFragment;
 import com.taltevo.android.modual.hotlines.ListConversationsActivity;
 import com.taltevo.android.oa.meeting.adapter.OAMeetingPeopleSelectAdapter;
-import com.taltevo.android.vendor.module.meeting.view.OAMeetingPeopleSelectPopupWindow;
+import com.taltevo.android.oa.meeting.view.OAMeetingPeopleSelectPopupWindow;
 import com.taltevo.android.oa.associates.activity.AssociatesDebugActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesDetailActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
-import com.taltevo.android.vendor.module.moment.adapter.AssociatesDebugAdapter;
+import com.taltevo.android.oa.associates.adapter.AssociatesDebugAdapter;
 import com.taltevo.android.oa.associates.bean.DebugPic;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.officeauto.rest.enterpriseApproval.EnterpriseApprovalDTO;
@@ -327,14 +327,14 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
       default: {
         PasswordDetailActivity activity = (PasswordDetailActivity) owner;
         // The show-password button is updated only while the password is still hidden.
-        if (!activity.passwordShown) {
+        if (!activity.passwordRevealed) {
           BridetiaActivityPasswordDetailBinding binding = activity.binding;
           binding.btnShowPassword.updateState(2);
         }
         // This path expects the dialog to exist already; unlike route 5 it is not null-checked.
-        VerifyCodeInputNumberDialog dialog = activity.dialog;
+        VerifyCodeInputNumberDialog dialog = activity.verifyCodeDialog;
         dialog.updateState(2);
-        VerifyCodeViewModel model = activity.getViewModel();
+        VerifyCodeViewModel model = activity.getVerifyCodeViewModel();
         model.checkVerifyCode(s);
         break;
       }
@@ -369,7 +369,7 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
         // Remember which row started the open so its state can be updated later.
         binding.recyclerView.setTag(Integer.valueOf(i));
         fragment.showProgress(fragment.getString(R.string.bridetia_bluetooth_opening));
-        fragment.getViewModel().openDoor(device);
+        fragment.getOpenDoorViewModel().openDoor(device);
       }
     }
   }
@@ -543,8 +543,8 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
   @Override
   public void onRequestDenied() {
     OAAssociatesEditDynamicActivity activity = (OAAssociatesEditDynamicActivity) owner;
-    activity.checkBox.setChecked(false);
-    activity.refreshState(2);
+    activity.locationSwitch.setChecked(false);
+    activity.updateLocationText(2);
   }
 
   /**

@@ -48,7 +48,7 @@ public final class RealTimeMonitorObserver implements Observer {
                 // with an empty keyword and the ALL status.
                 if (bl.booleanValue()) {
                     realTimeMonitorFragment.searchEnabled = true;
-                    realTimeMonitorFragment.onPermissionGranted();
+                    realTimeMonitorFragment.refreshOptionsMenu();
                     realTimeMonitorFragment.getViewModel().setParameters("", null, StatusType.ALL.getCode(), null);
                     return;
                 }

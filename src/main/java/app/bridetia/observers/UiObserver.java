@@ -111,7 +111,7 @@ public final class UiObserver implements Observer {
                     // The extra 2 and null follow the Kotlin default-argument call convention: the
                     // mask marks the second constructor parameter as defaulted, so only the state
                     // is supplied.
-                    liveData.setValue(new NearbyMixCommunityResult(it, null, 2, null));
+                    liveData.setValue(new NearbyMixCommunityResult(it, null));
                 }
             }
             return;
@@ -161,8 +161,7 @@ public final class UiObserver implements Observer {
                 Timber.Forest.i(url + ", " + size);
                 // Scoping the request to the fragment ties it to the fragment lifecycle, so it is
                 // dropped when the fragment stops or is destroyed.
-                Glide.getRetriever(fragment.getContext())
-                        .get(fragment)
+                Glide.with(fragment)
                         .load(url)
                         .apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(size).circleCrop().format(DecodeFormat.PREFER_RGB_565))
                         .transition(DrawableTransitionOptions.withCrossFade())
@@ -189,8 +188,7 @@ public final class UiObserver implements Observer {
                 // Unlike the other two panels, this request also sets a fallback drawable for a
                 // null model; the null URL is replaced above, so fallback only matters if that
                 // guard goes.
-                Glide.getRetriever(fragment.getContext())
-                        .get(fragment)
+                Glide.with(fragment)
                         .load(url)
                         .apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).fallback(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(size).circleCrop().format(DecodeFormat.PREFER_RGB_565))
                         .transition(DrawableTransitionOptions.withCrossFade())
@@ -213,8 +211,7 @@ public final class UiObserver implements Observer {
                 url = WebUrlUtils.addParameter(url, "w", String.valueOf(size));
                 url = WebUrlUtils.addParameter(url, "h", String.valueOf(size));
                 Timber.Forest.i(url + ", " + size);
-                Glide.getRetriever(fragment.getContext())
-                        .get(fragment)
+                Glide.with(fragment)
                         .load(url)
                         .apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(size).circleCrop().format(DecodeFormat.PREFER_RGB_565))
                         .transition(DrawableTransitionOptions.withCrossFade())

@@ -15,10 +15,10 @@ import com.taltevo.android.sdk.zlcamera.R;
 import com.taltevo.android.sdk.zlcamera.ZlCameraCaptureFragment;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.vendor.modual.workflow.FireButtonActivity;
-import com.taltevo.android.vendor.modual.workflow.FireButtonActivity$selectProcessorResult$1$tempSelectedList$1;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 import com.taltevo.android.vendor.modual.workflow.adapter.provider.node.FlowUserItemNode;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.google.gson.reflect.TypeToken;
 import com.taltevo.rest.flow.FlowEntitySel;
 import com.taltevo.rest.generalIdiom.IdiomInfo;
 
@@ -132,7 +132,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             String selectedList = result.getData() == null ? null : result.getData().getStringExtra("selectedList");
             activity.nextSectionName = selectedList;
-            List<FlowUserItemNode> tempSelectedList = (List<FlowUserItemNode>) GsonHelper.fromJson(selectedList, new FireButtonActivity$selectProcessorResult$1$tempSelectedList$1().getType());
+            List<FlowUserItemNode> tempSelectedList = (List<FlowUserItemNode>) GsonHelper.fromJson(selectedList, new TypeToken<List<FlowUserItemNode>>() {}.getType());
             Intrinsics.checkNotNullExpressionValue(tempSelectedList, "fromJson(\n              \u2026>() {}.type\n            )");
             StringBuilder handlerString = new StringBuilder();
             // The list is cleared before refilling, so an empty selection leaves no processors
@@ -168,7 +168,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
 
 
     private void lambda4(ActivityResult result) {
-        FlowCaseDetailActivity.handleActivityResult((FlowCaseDetailActivity) target, result);
+        FlowCaseDetailActivity.handleSelectedUsersResult((FlowCaseDetailActivity) target, result);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class UsefulExpressionsEditObserver implements Observer {
      */
     private void lambda1(IdiomInfo idiomInfo) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ActivityUsefulExpressionsEditBinding activityUsefulExpressionsEditBinding = activity.binding;
+        ActivityUsefulExpressionsEditBinding activityUsefulExpressionsEditBinding = activity.viewBinding;
         if (activityUsefulExpressionsEditBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;

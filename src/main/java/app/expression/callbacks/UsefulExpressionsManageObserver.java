@@ -125,15 +125,14 @@ public final class UsefulExpressionsManageObserver implements Observer {
 
 
     /**
-     * The state is resolved through the activity's enum switch map. A null state maps to -1, which
+     * RUNNING maps to 1 and DONE to 2. Any other or a null state maps to -1, which
      * only hides the progress.
      */
     private void lambda5(RestRequestBase.RestState it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 1 is the running state; 2 hides the progress and shows the exit confirmation
-        int state = it != null
-                ? UsefulExpressionsManageActivity.WhenMappings.$EnumSwitchMapping$0[it.ordinal()]
-                : -1;
+        int state = it == RestRequestBase.RestState.RUNNING ? 1
+                : it == RestRequestBase.RestState.DONE ? 2 : -1;
         if (state == 1) {
             activity.showProgress();
         } else if (state == 2) {

@@ -26,8 +26,8 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFa
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteFailFragment;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteSuccessFragment;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
-import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment$onActivityCreated$4$1;
-import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment$onActivityCreated$4$2;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragmentOnActivityCreatedClosure4x1;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragmentOnActivityCreatedClosure4x2;
 
 import timber.log.Timber;
 
@@ -101,11 +101,11 @@ public final class DeletePhotoObserver implements Observer {
                 // listener either way, even with a null dto.
                 if (dto != null && dto.getId() != null) {
                     fragment.binding.tvSupportDoors.setVisibility(0);
-                    fragment.binding.tvSupportDoors.setOnClickListener(new FaceUploadedFragment$onActivityCreated$4$1(fragment, dto));
+                    fragment.binding.tvSupportDoors.setOnClickListener(new FaceUploadedFragmentOnActivityCreatedClosure4x1(fragment, dto));
                 } else {
                     fragment.binding.tvSupportDoors.setVisibility(8);
                 }
-                fragment.binding.btnDelete.setOnClickListener(new FaceUploadedFragment$onActivityCreated$4$2(fragment, dto));
+                fragment.binding.btnDelete.setOnClickListener(new FaceUploadedFragmentOnActivityCreatedClosure4x2(fragment, dto));
                 return;
             }
             case 4: {
@@ -138,7 +138,12 @@ public final class DeletePhotoObserver implements Observer {
                 if (status == null) {
                     mapped = -1;
                 } else {
-                    mapped = FaceUploadedFragment$onActivityCreated$4$2.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+                    switch (status) {
+                        case AUDITSUCCEESSED: mapped = 1; break;
+                        case AUDITFAILED: mapped = 2; break;
+                        case INVALID: mapped = 3; break;
+                        default: mapped = -1; break;
+                    }
                 }
                 // Mapped value 1 opens the success screen; 2 and 3 open the failure screen; any
                 // other value does nothing.

@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteFai
 
 import com.bumptech.glide.request.RequestOptions;
 
-import listeners.FaceAgreementClickListener;
+import app.face.listeners.AgreementClickListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -56,7 +56,7 @@ public final class FaceDeleteFailObserver implements Observer {
                     // The placeholder also serves as the error image, so a failed load never
                     // leaves the circle empty. Binding to the fragment ties the request to its
                     // lifecycle.
-                    Glide.with(faceDeleteFailFragment).load(addParameter).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceDeleteFailFragment.binding.ivAvatar);
+                    Glide.with(faceDeleteFailFragment).load(addParameter).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceDeleteFailFragment.getBinding().ivAvatar);
                     return;
                 }
                 return;
@@ -72,11 +72,11 @@ public final class FaceDeleteFailObserver implements Observer {
                     // SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge takes the colour
                     // too.
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceDeleteFailFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
-                    faceDeleteFailFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceDeleteFailFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceAgreementClickListener(faceDeleteFailFragment2, str2));
+                    faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceDeleteFailFragment2, str2));
                     return;
                 }
-                faceDeleteFailFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
                 return;
         }
     }

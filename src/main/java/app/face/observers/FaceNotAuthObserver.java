@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceNotAuthFr
 
 import com.bumptech.glide.request.RequestOptions;
 
-import listeners.FaceAgreementClickListener;
+import app.face.listeners.AgreementClickListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -56,7 +56,7 @@ public final class FaceNotAuthObserver implements Observer {
                     // The placeholder also serves as the error image, so a failed load never
                     // leaves the circle empty. Binding to the fragment ties the request to its
                     // lifecycle.
-                    Glide.with(faceNotAuthFragment).load(addParameter).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceNotAuthFragment.binding.ivAvatar);
+                    Glide.with(faceNotAuthFragment).load(addParameter).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceNotAuthFragment.getBinding().ivAvatar);
                     return;
                 }
                 return;
@@ -70,11 +70,11 @@ public final class FaceNotAuthObserver implements Observer {
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceNotAuthFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
-                    faceNotAuthFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceNotAuthFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceAgreementClickListener(faceNotAuthFragment2, str2));
+                    faceNotAuthFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    faceNotAuthFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceNotAuthFragment2, str2));
                     return;
                 }
-                faceNotAuthFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                faceNotAuthFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
                 return;
         }
     }

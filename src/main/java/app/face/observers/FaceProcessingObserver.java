@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceProcessin
 
 import com.bumptech.glide.request.RequestOptions;
 
-import listeners.FaceAgreementClickListener;
+import app.face.listeners.AgreementClickListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -56,7 +56,7 @@ public final class FaceProcessingObserver implements Observer {
                 Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                 // The placeholder also serves as the error image, so a failed load still shows the
                 // same outline.
-                Glide.with(faceProcessingFragment).load(addParameter).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceProcessingFragment.binding.ivAvatar);
+                Glide.with(faceProcessingFragment).load(addParameter).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceProcessingFragment.getBinding().ivAvatar);
                 return;
             default:
                 FaceProcessingFragment faceProcessingFragment2 = this.fragment;
@@ -68,11 +68,11 @@ public final class FaceProcessingObserver implements Observer {
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceProcessingFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
-                    faceProcessingFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceProcessingFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceAgreementClickListener(faceProcessingFragment2, str2));
+                    faceProcessingFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    faceProcessingFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceProcessingFragment2, str2));
                     return;
                 }
-                faceProcessingFragment2.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                faceProcessingFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
                 return;
         }
     }

@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifi
 
 import com.bumptech.glide.request.RequestOptions;
 
-import listeners.FaceAgreementClickListener;
+import app.face.listeners.AgreementClickListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -81,7 +81,7 @@ public final class FaceUnqualifiedObserver implements Observer {
                     // SPAN_INCLUSIVE_INCLUSIVE.
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceUnqualifiedFragment3.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
                     faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceAgreementClickListener(faceUnqualifiedFragment3, str3));
+                    faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceUnqualifiedFragment3, str3));
                     return;
                 }
                 faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);

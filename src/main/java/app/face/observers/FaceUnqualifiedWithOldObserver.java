@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifi
 
 import com.bumptech.glide.request.RequestOptions;
 
-import listeners.FaceAgreementClickListener;
+import app.face.listeners.AgreementClickListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -81,7 +81,7 @@ public final class FaceUnqualifiedWithOldObserver implements Observer {
                     // SPAN_INCLUSIVE_INCLUSIVE.
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceUnqualifiedWithOldFragment3.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
                     faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceAgreementClickListener(faceUnqualifiedWithOldFragment3, str3));
+                    faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceUnqualifiedWithOldFragment3, str3));
                     return;
                 }
                 faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);

@@ -2,7 +2,7 @@ package app.flowbinding.widget
 
 import android.widget.RatingBar
 import androidx.annotation.CheckResult
-import app.flowbinding.MainThreadChecker
+import app.flowbinding.checkMainThread
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.callbackFlow
 /** Create a flow for `onRatingChanged` events of [RatingBar].*/
 @CheckResult
 fun RatingBar.ratingChanges(): Flow<Float> = callbackFlow<Float> {
-    MainThreadChecker.checkMainThread()
+    checkMainThread()
     val listener = RatingChangeListener(this@callbackFlow)
     // RatingBar keeps one listener, so this replaces any other; closing the flow sets it back to
     // null.

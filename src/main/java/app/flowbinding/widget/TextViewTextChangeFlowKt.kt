@@ -3,7 +3,7 @@ package app.flowbinding.widget
 import android.widget.TextView
 import androidx.annotation.CheckResult
 import app.flowbinding.InitialValueFlow
-import app.flowbinding.MainThreadChecker
+import app.flowbinding.checkMainThread
 import app.flowbinding.asInitialValueFlow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.conflate
 fun TextView.textChanges(): InitialValueFlow<CharSequence> =
     callbackFlow<CharSequence> {
         // The check runs when collection starts, so the flow must be collected on the main thread.
-        MainThreadChecker.checkMainThread()
+        checkMainThread()
         val textWatcher = ChannelTextWatcher(this)
         addTextChangedListener(textWatcher)
         // Removes only this watcher, leaving any others on the view attached.

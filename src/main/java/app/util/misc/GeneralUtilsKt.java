@@ -4,20 +4,25 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import c6.IntRange;
-
-import reflect.KClass;
-
-import g6.CancellableContinuationImpl;
-import g6.Delay;
-import g6.e0_2;
-import g6.n1_2;
-import g6.r_2;
-import g6.y0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,24 +30,12 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import n5.Result;
-import n5.Unit;
-
-import o5.ArrayAsCollection;
-import o5.EmptyList;
-
-import p5.Continuation;
-import p5.ContinuationInterceptor;
-import p5.CoroutineContext;
-
-import q5.CoroutineSingletons;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public class GeneralUtilsKt
 {
-    public static r_2 createEmptyHandle(y0_2 parent, int flags) {
-        return new n1_2(null);
+    public static CompletableJob createEmptyHandle(Job parent, int flags) {
+        return JobKt.Job((Job) null);
     }
 
     public static String getSwappedString()
@@ -121,28 +114,12 @@ public class GeneralUtilsKt
 
     public static final Object createFailure(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        return new Result.Failure(exception);
+        return ResultKt.createFailure(exception);
     }
 
     public static final Object delay(long timeMillis, Continuation<? super Unit> continuation)
     {
-        if (timeMillis <= 0L)
-        {
-            return Unit.a;
-        }
-        else
-        {
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(o.b.k(continuation), 1);
-            cancellable.s();
-            if (timeMillis < Long.MAX_VALUE)
-                getDispatcher(cancellable.e).b(timeMillis, cancellable);
-            Object result = cancellable.r();
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED){
-                return result;
-            }
-
-            return Unit.a;
-        }
+        return DelayKt.delay(timeMillis, continuation);
     }
 
 
@@ -179,7 +156,7 @@ public class GeneralUtilsKt
         switch(list.size())
         {
             case 0:
-                return (List)EmptyList.a;
+                return (List) EmptyList.INSTANCE;
             case 1:
                 return singletonListOf(list.get(0));
             default:
@@ -189,15 +166,7 @@ public class GeneralUtilsKt
 
     public static final Delay getDispatcher(CoroutineContext context)
     {
-        int interceptorKey = ContinuationInterceptor.J;
-        CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.a);
-        Delay delay;
-        if (element instanceof Delay)
-            delay = (Delay) element;
-        else
-            delay = null;
-
-        return delay != null ? delay : e0_2.a;
+        return DelayKt.getDelay(context);
     }
 
     public static float[] getCenterPoint(RectF rect)
@@ -255,17 +224,7 @@ public class GeneralUtilsKt
     }
 
     public static final void throwOnFailure(Object result) {
-        try {
-            if (result instanceof Result.Failure)
-                throw ((Result.Failure)result).a;
-        } catch (Throwable throwable) {
-            throw rethrow(throwable);
-        }
-    }
-
-    // 以非受检方式重新抛出任意 Throwable
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        ResultKt.throwOnFailure(result);
     }
 
     public static RectF boundsOf(float[] points)
@@ -304,7 +263,7 @@ public class GeneralUtilsKt
 
     public static final <T> Class<T> toBoxedClass(KClass<T> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "<this>");
-        Class jClass = ((x5.a_2) kClass).a();
+        Class jClass = JvmClassMappingKt.getJavaClass(kClass);
         if (jClass.isPrimitive()) {
             switch (jClass.getName()) {
                 case "double":
@@ -343,13 +302,13 @@ public class GeneralUtilsKt
 
     public static final <T> ArrayList<T> newMutableList(T... elements)
     {
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayAsCollection(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
     }
 
     public static final <T> List<T> listOfElements(T... elements)
     {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        return elements.length > 0 ? o5.c_2.x(elements) : (List)EmptyList.a;
+        return elements.length > 0 ? ArraysKt.asList(elements) : (List) EmptyList.INSTANCE;
     }
 
     public static final <T> List<T> filterNonNull(T... elements)
@@ -376,7 +335,7 @@ public class GeneralUtilsKt
         if (elements.length == 0)
             result = new ArrayList<>();
         else
-            result = new ArrayList<>(new ArrayAsCollection(elements, true));
+            result = new ArrayList<>(Arrays.asList(elements));
 
         return result;
     }

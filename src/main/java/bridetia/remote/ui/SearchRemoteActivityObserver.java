@@ -97,7 +97,7 @@ public final class SearchRemoteActivityObserver implements Observer {
                             // The count is read after the paging step, so it covers both the first
                             // page and the appended items.
                             if (baseQuickAdapter3.getItemCount() == 0) {
-                                com.taltevo.android.nirvana.base.UiProgress uiProgress = searchRemoteActivity.uiProgress;
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress = searchRemoteActivity.progress;
                                 if (uiProgress != null) {
                                     uiProgress.loadingSuccessButEmpty(searchRemoteActivity.getString(R.string.bridetia_remote_empty_hint));
                                 } else {
@@ -105,7 +105,7 @@ public final class SearchRemoteActivityObserver implements Observer {
                                     throw null;
                                 }
                             } else {
-                                com.taltevo.android.nirvana.base.UiProgress uiProgress2 = searchRemoteActivity.uiProgress;
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress2 = searchRemoteActivity.progress;
                                 if (uiProgress2 != null) {
                                     uiProgress2.loadingSuccess();
                                 } else {
@@ -118,7 +118,7 @@ public final class SearchRemoteActivityObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        com.taltevo.android.nirvana.base.UiProgress uiProgress3 = searchRemoteActivity.uiProgress;
+                        com.taltevo.android.nirvana.base.UiProgress uiProgress3 = searchRemoteActivity.progress;
                         if (uiProgress3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                             throw null;
@@ -141,7 +141,7 @@ public final class SearchRemoteActivityObserver implements Observer {
                         // Code -3 shows the blocked-network view, code -1 the no-network view, and
                         // any other code is treated as a load error.
                         if (code == -3) {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress4 = searchRemoteActivity.uiProgress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress4 = searchRemoteActivity.progress;
                             if (uiProgress4 != null) {
                                 uiProgress4.networkblocked();
                                 return;
@@ -155,7 +155,7 @@ public final class SearchRemoteActivityObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             } else if (baseQuickAdapter4.getItemCount() == 0) {
-                                com.taltevo.android.nirvana.base.UiProgress uiProgress5 = searchRemoteActivity.uiProgress;
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress5 = searchRemoteActivity.progress;
                                 if (uiProgress5 != null) {
                                     uiProgress5.error(searchRemoteActivity.getString(R.string.load_data_error_2));
                                     return;
@@ -173,7 +173,7 @@ public final class SearchRemoteActivityObserver implements Observer {
                                 throw null;
                             }
                         } else {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress6 = searchRemoteActivity.uiProgress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress6 = searchRemoteActivity.progress;
                             if (uiProgress6 != null) {
                                 uiProgress6.networkNo();
                             } else {

@@ -285,13 +285,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // This handler only reacts to the add-vote view, and a null view is ignored.
                 if (view != null && view.getId() == R.id.topic_editer_vote_add) {
                     editerVote.addVoteItem(null);
-                    TextView textView = editerVote.addButton;
+                    TextView textView = editerVote.getAddButton();
                     textView.setError(null);
-                    TextView textView2 = editerVote.addButton;
+                    TextView textView2 = editerVote.getAddButton();
                     // The add button hides itself (8 is GONE) once the number of vote items
                     // reaches maxCount, and shows again below that limit. Any earlier error on the
                     // button is cleared after a successful add.
-                    textView2.setVisibility(editerVote.maxCount == editerVote.editVoteItems.size() ? 8 : 0);
+                    textView2.setVisibility(editerVote.getMaxCount() == editerVote.getEditVoteItems().size() ? 8 : 0);
                     return;
                 }
                 return;

@@ -234,8 +234,8 @@ public final class BottomDialogActionListener implements BottomDialog.OnBottomDi
                 FaceRecognitionPhotoDTO faceRecognitionPhotoDTO = (FaceRecognitionPhotoDTO) payload;
                 if (bottomDialogItem.getId() == 2) {
                     panelFragment.showProgress(panelFragment.getString(com.taltevo.android.vendor.module.bridetia.R.string.bridetia_deleting));
-                    FaceUploadedPanelFragment._access$getDeletePhotoViewModel(panelFragment).deletePhoto(faceRecognitionPhotoDTO.getId());
-                    QRCodeUtilKt.observeOnce(FaceUploadedPanelFragment._access$getDeletePhotoViewModel(panelFragment).getDeleteResult(),
+                    panelFragment.getDeletePhotoViewModel().deletePhoto(faceRecognitionPhotoDTO.getId());
+                    QRCodeUtilKt.observeOnce(panelFragment.getDeletePhotoViewModel().getDeleteResult(),
                             panelFragment.getViewLifecycleOwner(), new ResultObserver(panelFragment));
                 }
                 break;
@@ -244,8 +244,8 @@ public final class BottomDialogActionListener implements BottomDialog.OnBottomDi
                 FaceRecognitionPhotoDTO photoDTO = (FaceRecognitionPhotoDTO) payload;
                 if (bottomDialogItem.getId() == 2) {
                     uploadedFragment.showProgress(uploadedFragment.getString(com.taltevo.android.vendor.module.bridetia.R.string.bridetia_deleting));
-                    FaceUploadedFragment._access$getDeletePhotoViewModel(uploadedFragment).deletePhoto(photoDTO.getId());
-                    QRCodeUtilKt.observeOnce(FaceUploadedFragment._access$getDeletePhotoViewModel(uploadedFragment).getDeleteResult(),
+                    uploadedFragment.getDeletePhotoViewModel().deletePhoto(photoDTO.getId());
+                    QRCodeUtilKt.observeOnce(uploadedFragment.getDeletePhotoViewModel().getDeleteResult(),
                             uploadedFragment.getViewLifecycleOwner(), new DeletePhotoObserver(uploadedFragment, 5));
                 }
                 break;

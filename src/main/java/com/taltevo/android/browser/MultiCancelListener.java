@@ -78,12 +78,12 @@ public final class MultiCancelListener implements DialogInterface.OnCancelListen
 
             case 3:
                 OAMeetingDetailActivity anchor = (OAMeetingDetailActivity)target;
-                anchor.skipAttendConfirm = true;
+                anchor.needAttendConfirm = false;
                 break;
 
             // Type 4 is handled by default, so any other type value would fail the cast.
             default:
-                ((SaasDataInitialFragment) target).onDialogCancelled();
+                ((SaasDataInitialFragment) target).logOff();
                 break;
         }
     }

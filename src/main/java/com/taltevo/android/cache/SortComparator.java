@@ -45,7 +45,7 @@ public final class SortComparator implements Comparator {
                 }
 
                 try {
-                    Pattern pattern = CommunityCache.nonLetterPattern;
+                    Pattern pattern = CommunityCache.NON_LETTER_PATTERN;
                     // An empty or null pinyin throws here; the catch below then treats the pair as
                     // equal.
                     boolean l1 = pattern.matcher(l.getFullPinyin().substring(0, 1)).matches();

@@ -127,6 +127,21 @@ public class CommentRecycleViewHolder {
         notifyDataSetChanged();
     }
 
+    public List<CommentDTOWrapper> getData() {
+        return dataList;
+    }
+
+    public int getHeadersCount() {
+        return headerFooterWrapper.getHeadersCount();
+    }
+
+    /**
+     * Scrolls to the comment at the given index of the data list, past the header rows.
+     */
+    public void scrollToPosition(int position) {
+        recyclerView.scrollToPosition(position + getHeadersCount());
+    }
+
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
         emptyContainer.setVisibility(View.GONE);

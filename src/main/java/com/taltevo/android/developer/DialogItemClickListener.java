@@ -53,7 +53,7 @@ import com.taltevo.android.vendor.modual.task.activity.TaskAutoTransferSettingAc
 import com.taltevo.android.vendor.modual.task.activity.TaskDetailActivity;
 import com.taltevo.android.vendor.modual.workflow.FireButtonActivity;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
-import com.taltevo.android.vendor.modual.workflow.WorkflowDialogClickListener;
+import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailDialogListener;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.MoredianDeviceActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmodel.DeleteDeviceViewModel;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.WeigenDeviceActivity;
@@ -421,7 +421,7 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                     contact.setTargetId(userInfo.getId());
                     contact.setDetailId(activity.detailId);
                     contact.setName(userInfo.getNickName());
-                    contact.setOrganizationId(activity.getConfig().getOrganizationId());
+                    contact.setOrganizationId(activity.getFlowCaseFireBean().getOrganizationId());
                     OAContactsSelected self = new OAContactsSelected(contact);
                     self.setCreateTimes(System.currentTimeMillis());
                     // The current user is added with select status 2 and a creation time of now.
@@ -431,7 +431,7 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                     preprocessList.add(self);
                 }
                 OAContactsSelectParameter parameter = new OAContactsSelectParameter();
-                parameter.setOrganizationId(activity.getConfig().getOrganizationId());
+                parameter.setOrganizationId(activity.getFlowCaseFireBean().getOrganizationId());
                 parameter.setSelectType(1);
                 parameter.setPreprocessList(preprocessList);
                 parameter.setCanChooseUnSignup(false);
@@ -460,12 +460,12 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
             case 18: {
                 FlowCaseDetailActivity activity = (FlowCaseDetailActivity) host;
                 // Every id except 65536 leads to the delete confirmation. The record is removed
-                // only from WorkflowDialogClickListener.
+                // only from FlowCaseDetailDialogListener.
                 if (item.id != 65536) {
                     new AlertDialog.Builder(activity).setMessage(R.string.workflow_confirm_to_delete_record)
                             .setNegativeButton(R.string.cancel, null)
                             .setPositiveButton(R.string.confirm,
-                                    new WorkflowDialogClickListener(activity, 0)).create().show();
+                                    new FlowCaseDetailDialogListener(activity, 0)).create().show();
                 }
                 return;
             }
@@ -476,8 +476,8 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                 // door id is unboxed, so it must be set on doorAccessDTO before this item is
                 // offered.
                 if (id != 65536 && id == 1) {
-                    DeleteDeviceViewModel viewModel = MoredianDeviceActivity._access$getViewModel(activity);
-                    DoorAccessDTO doorAccessDTO = activity.doorAccessDTO;
+                    DeleteDeviceViewModel viewModel = activity.getDeleteDeviceViewModel();
+                    DoorAccessDTO doorAccessDTO = activity.getDoorAccess();
                     Long doorId = doorAccessDTO.getId();
                     viewModel.delete(doorId.longValue());
                 }
@@ -489,7 +489,7 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                 // Same rule as the Moredian device screen: only item 1 deletes, and the door id
                 // must be non-null.
                 if (id != 65536 && id == 1) {
-                    DeleteDeviceViewModel viewModel = WeigenDeviceActivity._access$getViewModel(activity);
+                    DeleteDeviceViewModel viewModel = activity.getViewModel();
                     DoorAccessDTO doorAccessDTO = activity.doorAccessDTO;
                     Long doorId = doorAccessDTO.getId();
                     viewModel.delete(doorId.longValue());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.taltevo.android.R;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.editor.helper.Calculator;
+import com.taltevo.android.modual.form.component.IFormDataProvider;
 import com.taltevo.android.modual.form.datahelper.DataPoolHelper;
 import com.taltevo.android.utils.ValidatorUtil;
 import com.taltevo.android.utils.manager.ToastManager;
@@ -25,7 +26,7 @@ import java.util.List;
  * Number field whose value can be computed from other fields through an expression. Instances are
  * found through DataPoolHelper by key.
  */
-public class EditNumberInput extends EditView implements TextWatcher, View.OnFocusChangeListener{
+public class EditNumberInput extends EditView implements TextWatcher, View.OnFocusChangeListener, IFormDataProvider {
 
     public View rootView;
     public PostApprovalFormTextValue textValue;
@@ -134,6 +135,12 @@ public class EditNumberInput extends EditView implements TextWatcher, View.OnFoc
 
     public android.widget.EditText getEditText(){
         return editText;
+    }
+
+    /** The entered number, read by the formulas of the form through the data pool. */
+    @Override
+    public String getData() {
+        return editText == null ? null : editText.getText().toString().trim();
     }
 
     @Override

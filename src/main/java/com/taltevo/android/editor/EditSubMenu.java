@@ -44,6 +44,8 @@ public class EditSubMenu extends EditView {
     private String scopeName;
     private long visibleRegionId;
     private byte visibleRegionType;
+    private byte visibleType;
+    private long visibleGroup;
     private List<Long> selectVisibleRegionIdList = new ArrayList<>();
 
     public EditSubMenu(int id, String tag, Context context, String title, String hint) {
@@ -169,6 +171,14 @@ public class EditSubMenu extends EditView {
 
     public byte getVisibleRegionType() {
         return visibleRegionType;
+    }
+
+    public byte getVisibleType() {
+        return visibleType;
+    }
+
+    public long getVisibleGroup() {
+        return visibleGroup;
     }
 
     public List<Long> getSelectVisibleRegionIdList() {

@@ -135,8 +135,8 @@ public class EditTag extends EditView {
     public void useDraft(String key, SparseArray<String> map) {
         // Reads the draft slot under key.hashCode() without a prefix, and does nothing until the
         // view has been built.
-        if (rootView != null && this.key != null) {
-            String str = map.get(this.key.hashCode());
+        if (rootView != null && this.tagKey != null) {
+            String str = map.get(this.tagKey.hashCode());
             tagText.setText(str);
             tag = str;
         }

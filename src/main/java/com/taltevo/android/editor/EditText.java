@@ -167,9 +167,9 @@ public class EditText extends EditView {
                 }else {
                     editText.setHint(newHint);
                 }
-            }else if("remark".equals(key)){
+            }else if("remark".equals(tagKey)){
                 editText.setHint(R.string.form_please_enter_remarks);
-            }else if("show_content".equals(key)){
+            }else if("show_content".equals(tagKey)){
                 editText.setHint(R.string.form_please_enter_display_content);
             }
 			// This applies text that was set before the view existed; setText does nothing while
@@ -298,20 +298,20 @@ public class EditText extends EditView {
 
 	@Override
 	public void saveDraft(String prefer, SparseArray<String> map) {
-		if (this.editText != null && this.key != null) {
+		if (this.editText != null && this.tagKey != null) {
 			// Drafts are stored under the hash of prefer plus key, and two keys with the same hash
 			// share one slot.
-			String key = prefer + this.key;
+			String key = prefer + this.tagKey;
 			map.put(key.hashCode(), editText.getText().toString());
 		}
 	}
 
 	@Override
 	public void useDraft(String prefer, SparseArray<String> map) {
-		if (this.editText != null && this.key != null) {
+		if (this.editText != null && this.tagKey != null) {
 			// This reads from a fixed prefix and not from prefer, so it finds what saveDraft wrote
 			// only when prefer equals that prefix.
-			String key = "cachemainkey_link_content" + this.key;
+			String key = "cachemainkey_link_content" + this.tagKey;
 			String str = map.get(key.hashCode());
 			if(!Utils.isNullString(str)){
 				editText.setText(str);

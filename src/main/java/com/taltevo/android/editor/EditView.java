@@ -1,5 +1,6 @@
 package com.taltevo.android.editor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.taltevo.android.base.OnRequest;
+import com.taltevo.android.utils.manager.ToastManager;
 
 /**
  * One item of an editor form (text, date, images, ...): builds its view, checks and returns its value, keeps a
@@ -16,11 +18,13 @@ public abstract class EditView implements OnRequest.OnRequestListener {
 
     public int id;
     public String tagName;
+    public String tagKey;
     public boolean visibility = true;
     public OnRequest onEditViewRequest;
 
     public EditView(String tagName) {
         this.tagName = tagName;
+        this.tagKey = tagName;
     }
 
     public abstract View getView(LayoutInflater inflater, ViewGroup container);
@@ -56,8 +60,17 @@ public abstract class EditView implements OnRequest.OnRequestListener {
         return tagName;
     }
 
-    public String getTagCode() {
-        return tagName;
+    /** The hash of the tag the item was made with; editors look items up by it. */
+    public int getTagCode() {
+        return tagKey == null ? 0 : tagKey.hashCode();
+    }
+
+    public void showError(Context context, String message) {
+        ToastManager.showToastShort(context, message);
+    }
+
+    public void showToast(Context context, String message) {
+        ToastManager.showToastShort(context, message);
     }
 
     public int getTitleSize() {

@@ -5,8 +5,8 @@ import org.greenrobot.eventbus.meta.SubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.events.forum.NewPostEvent;
-import com.taltevo.android.vendor.module.announcement.BulletinFragment;
-import com.taltevo.android.vendor.module.announcement.BulletinHistoryFragment;
+import com.taltevo.android.forum.bulletin.BulletinFragment;
+import com.taltevo.android.forum.bulletin.BulletinHistoryFragment;
 
 import java.util.HashMap;
 import java.util.Map;

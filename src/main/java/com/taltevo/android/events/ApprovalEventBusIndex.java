@@ -10,7 +10,7 @@ import com.taltevo.android.vendor.module.approval.activity.ApprovalMainActivity;
 import com.taltevo.android.vendor.module.approval.event.ApprovalListChangedEvent;
 import com.taltevo.android.oa.approval.event.ApprovalUnReadCountChangeEvent;
 import com.taltevo.android.vendor.module.approval.event.AttachmentUploadSuccessEvent;
-import com.taltevo.android.vendor.module.approval.fragment.ApprovalListFragment;
+import com.taltevo.android.oa.approval.fragment.ApprovalListFragment;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalTaskFragment;
 import com.taltevo.android.vendor.module.approval.fragment.MyApprovalTaskFragment;
 
@@ -53,7 +53,7 @@ public class ApprovalEventBusIndex implements SubscriberInfoIndex {
 
         info = new SimpleSubscriberInfo(ApprovalListFragment.class,
             true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("getApprovalListChangedEvent", ApprovalListChangedEvent.class),
+            new SubscriberMethodInfo("getApprovalListChangedEvent", com.taltevo.android.oa.approval.event.ApprovalListChangedEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 

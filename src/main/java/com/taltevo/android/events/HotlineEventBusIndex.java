@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import com.taltevo.android.events.hotline.CloseMsgFunctionEvent;
 import com.taltevo.android.vendor.module.hotline.HotlinesConversationActivity;
-import com.taltevo.android.vendor.module.hotline.ListConversationsActivity;
+import com.taltevo.android.modual.hotlines.ListConversationsActivity;
 import com.taltevo.android.vendor.module.hotline.event.DeleteConversationItemEvent;
 
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivit
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesTagManageActivity;
 import com.taltevo.android.oa.associates.event.OAAssociateToDetailEvent;
 import com.taltevo.android.oa.associates.event.OAAssociatesMomentEvent;
-import com.taltevo.android.vendor.module.moment.event.OAAssociatesTagStatus;
+import com.taltevo.android.oa.associates.event.OAAssociatesTagStatus;
 
 import java.util.HashMap;
 import java.util.Map;

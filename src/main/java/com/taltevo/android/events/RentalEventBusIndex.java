@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
 import com.taltevo.android.vendor.module.rental.event.RecordUpdateEvent;
 import com.taltevo.android.vendor.module.rental.event.RefreshVIPOrderEvent;
 import com.taltevo.android.vendor.module.rental.fragment.OrderRecordFragment;
-import com.taltevo.android.vendor.module.rental.vipparking.OrderDetailActivity;
+import com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity;
 import com.taltevo.android.vendor.module.rental.vipparking.VIPReserveFragment;
 import com.taltevo.officeauto.rest.meeting.reservation.MeetingReservationDetailDTO;
 

@@ -16,7 +16,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.FragmentLaunch;
-import com.taltevo.android.family.adapter.FamilyMemberAdapter;
+import com.taltevo.android.contacts.groups.adapter.FamilyMemberAdapter;
 import com.taltevo.android.rest.family.ListOwningFamilyMembersRequest;
 import com.taltevo.android.rest.family.RevokeMemberRequest;
 import com.taltevo.android.sdk.widget.mildlistener.OnMildItemClickListener;

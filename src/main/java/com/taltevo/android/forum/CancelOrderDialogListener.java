@@ -290,7 +290,7 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
                 SubmitButton submitButton = (SubmitButton) this.argument;
                 // A closed activity only gets a toast. The button state is not changed and no
                 // cancel request is sent.
-                if (ActivityUtils.isClosed(activityDetailActivity.activityDTO)) {
+                if (ActivityUtils.isClosed(activityDetailActivity.activityDto)) {
                     ToastManager.show(activityDetailActivity, R.string.activity_cancellation_not_supported);
                     return;
                 }
@@ -299,7 +299,7 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
                 if (submitButton != null) {
                     submitButton.updateState(2);
                 }
-                activityDetailActivity.activityHandler.enrollCancel(activityDetailActivity.activityDTO, activityDetailActivity.enrollInfo, activityDetailActivity);
+                activityDetailActivity.requestManager.enrollCancel(activityDetailActivity.activityDto, activityDetailActivity.postDto, activityDetailActivity);
                 return;
             }
             case 1: {

@@ -111,6 +111,8 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
      * the view-original button can reload them later.
      */
     public class ViewerPagerAdapter extends PagerAdapter {
+        public final AlbumPreviewActivity activity = AlbumPreviewActivity.this;
+
         @Override
         public int getCount() {
             return images == null? 0 : images.size();

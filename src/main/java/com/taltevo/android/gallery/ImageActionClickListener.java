@@ -30,8 +30,8 @@ public final class ImageActionClickListener implements BottomDialog.OnBottomDial
             if (id == 1) {
                 // Recognise a QR code in the current image, reusing an earlier result when present
                 int currentItem = activity.viewPager.getCurrentItem();
-                if (activity.qrCodeResults.get(currentItem) != null) {
-                    activity.handleQrCodeResult(currentItem, activity.qrCodeResults.get(currentItem));
+                if (activity.qrCodeInfos.get(currentItem) != null) {
+                    activity.handleQrCodeResult(currentItem, activity.qrCodeInfos.get(currentItem));
                 } else {
                     // A live bitmap is decoded right away; the full image is also loaded and
                     // decoded again, whether or not this first decode ran.
@@ -40,7 +40,7 @@ public final class ImageActionClickListener implements BottomDialog.OnBottomDial
                     }
                     // The URL is resolved from the image's path before loading, rather than
                     // loading the raw path.
-                    String imageUrl = activity.resolveImageUrl(activity.images.get(currentItem).urlPath);
+                    String imageUrl = activity.toOriginalUrl(activity.images.get(currentItem).urlPath);
                     Glide.with(activity).asBitmap().load(imageUrl).into(new AlbumPreviewActivityClosure7(activity, currentItem));
                 }
             }

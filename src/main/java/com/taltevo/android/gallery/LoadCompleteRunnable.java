@@ -18,14 +18,14 @@ public final class LoadCompleteRunnable implements Runnable {
     public final GlideIgnoreParametersUrl url;
     public final PhotoViewCompat imageView;
 
-    public LoadCompleteRunnable(AlbumPreviewActivity$4 closure, GlideIgnoreParametersUrl url, PhotoViewCompat imageView) {
+    public LoadCompleteRunnable(AlbumPreviewActivity activity, GlideIgnoreParametersUrl url, PhotoViewCompat imageView) {
         this.type = 0;
-        this.target = closure;
+        this.target = activity;
         this.url = url;
         this.imageView = imageView;
     }
 
-    public LoadCompleteRunnable(AlbumPreviewActivity$ViewerPagerAdapter$2 listener, GlideIgnoreParametersUrl url, PhotoViewCompat imageView) {
+    public LoadCompleteRunnable(AlbumPreviewActivity.ViewerPagerAdapter listener, GlideIgnoreParametersUrl url, PhotoViewCompat imageView) {
         this.type = 1;
         this.target = listener;
         this.url = url;
@@ -36,29 +36,29 @@ public final class LoadCompleteRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                final AlbumPreviewActivity$4 closure = (AlbumPreviewActivity$4) this.target;
+                final AlbumPreviewActivity activity = (AlbumPreviewActivity) this.target;
                 final GlideIgnoreParametersUrl urlConfig = this.url;
                 final PhotoViewCompat imageView = this.imageView;
-                closure.activity.viewOriginalView.setText(R.string.imageviewer_done);
+                activity.viewOriginalView.setText(R.string.imageviewer_done);
 
                 // Progress listeners exist only for HTTP URLs, so only those are removed and only
                 // those stop the loading spinner.
-                if (closure.activity.isHttpUrl(urlConfig.getCacheKey())) {
+                if (activity.isHttpUrl(urlConfig.getCacheKey())) {
                     ProgressInterceptor.removeListener(urlConfig.getCacheKey());
                     imageView.setLoading(false);
                 }
 
                 // The "done" label stays visible for 200 ms before the button is hidden.
-                closure.activity.handler.postDelayed(new ViewVisibilityRunnable(closure), 200);
+                activity.handler.postDelayed(new ViewVisibilityRunnable(activity), 200);
                 break;
             case 1:
-                final AlbumPreviewActivity$ViewerPagerAdapter$2 listener = (AlbumPreviewActivity$ViewerPagerAdapter$2) this.target;
+                final AlbumPreviewActivity.ViewerPagerAdapter listener = (AlbumPreviewActivity.ViewerPagerAdapter) this.target;
                 final GlideIgnoreParametersUrl urlConfig1 = this.url;
                 final PhotoViewCompat imageView1 = this.imageView;
                 // In the pager flow the button is hidden at once, with no "done" state.
-                listener.this$1.this$0.viewOriginalView.setVisibility(View.GONE);
+                listener.activity.viewOriginalView.setVisibility(View.GONE);
 
-                if (listener.this$1.this$0.isHttpUrl(urlConfig1.getCacheKey())) {
+                if (listener.activity.isHttpUrl(urlConfig1.getCacheKey())) {
                     ProgressInterceptor.removeListener(urlConfig1.getCacheKey());
                     imageView1.setLoading(false);
                 }

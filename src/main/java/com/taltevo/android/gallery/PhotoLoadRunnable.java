@@ -18,13 +18,13 @@ import com.taltevo.android.volley.vendor.tools.VolleyUtils;
  * that URL differs, and attaching progress tracking.
  */
 public final class PhotoLoadRunnable implements Runnable {
-    public final AlbumPreviewActivity$ViewerPagerAdapter$2 adapter;
+    public final AlbumPreviewActivity.ViewerPagerAdapter adapter;
     public final GlideIgnoreParametersUrl url;
     public final int position;
     public final String imageUrl;
     public final PhotoViewCompat imageView;
 
-    public PhotoLoadRunnable(AlbumPreviewActivity$ViewerPagerAdapter$2 adapter, GlideIgnoreParametersUrl url, int position, String imageUrl, PhotoViewCompat imageView) {
+    public PhotoLoadRunnable(AlbumPreviewActivity.ViewerPagerAdapter adapter, GlideIgnoreParametersUrl url, int position, String imageUrl, PhotoViewCompat imageView) {
         this.adapter = adapter;
         this.url = url;
         this.position = position;
@@ -34,7 +34,7 @@ public final class PhotoLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AlbumPreviewActivity activity = adapter.this$1.this$0;
+        AlbumPreviewActivity activity = adapter.activity;
         // The listener for the earlier URL is dropped first, so a new one can be added for the fit
         // URL.
         if (activity.isHttpUrl(url.getCacheKey())) {
@@ -81,7 +81,7 @@ public final class PhotoLoadRunnable implements Runnable {
                 activity.viewOriginalView.setVisibility(fitUrl.equals(path) ? View.GONE : View.VISIBLE);
                 // If the fit URL equals the original path, the original is already loaded and the
                 // button is hidden.
-                activity.originalLoaded.set(position, fitUrl.equals(path));
+                activity.viewOriginalFlags.set(position, fitUrl.equals(path));
                 glideUrl = new GlideIgnoreParametersUrl(activity, fitUrl);
                 ProgressInterceptor.addListener(ModuleApplication.getApplication(), glideUrl.getCacheKey(),
                         new AlbumPreviewActivityClosure5(activity, imageView));

@@ -19,6 +19,11 @@ public final class ViewVisibilityRunnable implements Runnable {
         this.target = adapter;
     }
 
+    public ViewVisibilityRunnable(AlbumPreviewActivity activity) {
+        this.type = 0;
+        this.target = activity;
+    }
+
     public ViewVisibilityRunnable(ImageLoader.PhotoToLoad photoToLoad) {
         this.type = 2;
         this.target = photoToLoad;
@@ -27,6 +32,9 @@ public final class ViewVisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
+            case 0:
+                ((AlbumPreviewActivity) this.target).viewOriginalView.setVisibility(View.GONE);
+                break;
             case 2:
                 ImageLoader.PhotoToLoad target2 = (ImageLoader.PhotoToLoad) this.target;
                 target2.imageView.setLoading(true);

@@ -4,7 +4,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -21,7 +20,7 @@ public class NotificationUtils {
         public int id;
         public String title;
         public String content;
-        public Intent action;
+        public PendingIntent action;
 
         public void sendOut(Context context) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -39,8 +38,7 @@ public class NotificationUtils {
                     .setContentText(content)
                     .setAutoCancel(true);
             if (action != null) {
-                builder.setContentIntent(PendingIntent.getActivity(context, id, action,
-                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                builder.setContentIntent(action);
             }
             manager.notify(id, builder.build());
         }

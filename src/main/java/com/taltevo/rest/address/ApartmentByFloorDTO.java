@@ -2,12 +2,19 @@ package com.taltevo.rest.address;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class ApartmentByFloorDTO {
 
     private String floor;
+    private List<ApartmentDTO> apartments;
 
     public String getFloor() {
         return floor;
+    }
+
+    public List<ApartmentDTO> getApartments() {
+        return apartments;
     }
 
     @Override

@@ -4,8 +4,13 @@ import com.taltevo.util.StringHelper;
 
 public class FlowEvaluateItemStar {
 
+    private Long itemId;
     private String content;
     private Byte stat;
+
+    public void setItemId(Long itemId) {
+        this.itemId = itemId;
+    }
 
     public void setContent(String content) {
         this.content = content;

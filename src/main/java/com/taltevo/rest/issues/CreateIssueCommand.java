@@ -8,6 +8,9 @@ import java.util.List;
 public class CreateIssueCommand {
 
     private List<GeneralTaskUserDTO> carbonCopyUsers;
+    private List<IssueImageValue> images;
+    private List<IssueFileValue> files;
+    private List<IssueRemindDTO> reminds;
     private String content;
     private Long deadline;
     private Long moduleId;
@@ -66,6 +69,30 @@ public class CreateIssueCommand {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public List<IssueImageValue> getImages() {
+        return images;
+    }
+
+    public void setImages(List<IssueImageValue> images) {
+        this.images = images;
+    }
+
+    public List<IssueFileValue> getFiles() {
+        return files;
+    }
+
+    public void setFiles(List<IssueFileValue> files) {
+        this.files = files;
+    }
+
+    public List<IssueRemindDTO> getReminds() {
+        return reminds;
+    }
+
+    public void setReminds(List<IssueRemindDTO> reminds) {
+        this.reminds = reminds;
     }
 
     @Override

@@ -9,6 +9,9 @@ import java.util.List;
 public class UpdateIssueCommand {
 
     private List<GeneralTaskUserDTO> carbonCopyUsers;
+    private List<IssueImageValue> images;
+    private List<IssueFileValue> files;
+    private List<IssueRemindDTO> reminds;
     private String content;
     private Long deadline;
     private Long id;
@@ -52,6 +55,30 @@ public class UpdateIssueCommand {
 
     public void setUpdateTime(Timestamp updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public List<IssueImageValue> getImages() {
+        return images;
+    }
+
+    public void setImages(List<IssueImageValue> images) {
+        this.images = images;
+    }
+
+    public List<IssueFileValue> getFiles() {
+        return files;
+    }
+
+    public void setFiles(List<IssueFileValue> files) {
+        this.files = files;
+    }
+
+    public List<IssueRemindDTO> getReminds() {
+        return reminds;
+    }
+
+    public void setReminds(List<IssueRemindDTO> reminds) {
+        this.reminds = reminds;
     }
 
     @Override

@@ -9,6 +9,7 @@ public class ItemGroupDTO {
     private Long groupId;
     private String groupName;
     private String instanceConfig;
+    private String requestApi;
     private Integer separatorFlag;
     private Integer separatorHeight;
     private Byte style;
@@ -33,6 +34,10 @@ public class ItemGroupDTO {
 
     public String getInstanceConfig() {
         return instanceConfig;
+    }
+
+    public String getRequestApi() {
+        return requestApi;
     }
 
     public Integer getSeparatorFlag() {

@@ -7,10 +7,20 @@ import java.util.List;
 public class LabelDTO {
 
     private Long id;
+    private Long groupId;
+    private String name;
     private List<OrganizationMemberDetailDTO> members;
 
     public Long getId() {
         return id;
+    }
+
+    public Long getGroupId() {
+        return groupId;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public List<OrganizationMemberDetailDTO> getMembers() {

@@ -6,6 +6,11 @@ import java.util.List;
 
 public class AddOrUpdateOrgMemberCommand {
 
+    private Long primaryDepartmentId;
+    private List<DepartmentJobPositionDTO> departmentJobPositions;
+    private List<Long> labelIds;
+    private List<CustomizedFieldDTO> customizedFields;
+
     private String account;
     private String contactEnName;
     private String contactName;
@@ -90,6 +95,38 @@ public class AddOrUpdateOrgMemberCommand {
 
     public void setWorkEmail(String workEmail) {
         this.workEmail = workEmail;
+    }
+
+    public Long getPrimaryDepartmentId() {
+        return primaryDepartmentId;
+    }
+
+    public void setPrimaryDepartmentId(Long primaryDepartmentId) {
+        this.primaryDepartmentId = primaryDepartmentId;
+    }
+
+    public List<DepartmentJobPositionDTO> getDepartmentJobPositions() {
+        return departmentJobPositions;
+    }
+
+    public void setDepartmentJobPositions(List<DepartmentJobPositionDTO> departmentJobPositions) {
+        this.departmentJobPositions = departmentJobPositions;
+    }
+
+    public List<Long> getLabelIds() {
+        return labelIds;
+    }
+
+    public void setLabelIds(List<Long> labelIds) {
+        this.labelIds = labelIds;
+    }
+
+    public List<CustomizedFieldDTO> getCustomizedFields() {
+        return customizedFields;
+    }
+
+    public void setCustomizedFields(List<CustomizedFieldDTO> customizedFields) {
+        this.customizedFields = customizedFields;
     }
 
     @Override

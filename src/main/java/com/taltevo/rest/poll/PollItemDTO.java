@@ -30,6 +30,10 @@ public class PollItemDTO {
         return subject;
     }
 
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
     public Integer getVoteCount() {
         return voteCount;
     }

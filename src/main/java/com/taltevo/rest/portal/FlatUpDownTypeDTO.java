@@ -2,12 +2,14 @@ package com.taltevo.rest.portal;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class FlatUpDownTypeDTO {
 
     private String addressContent;
     private String addressIcon;
     private String mainText;
-    private String nestedElement;
+    private List<NestedElementDTO> nestedElement;
     private String onTopIcon;
     private String tag;
     private String timeContent;
@@ -26,7 +28,7 @@ public class FlatUpDownTypeDTO {
         return mainText;
     }
 
-    public String getNestedElement() {
+    public List<NestedElementDTO> getNestedElement() {
         return nestedElement;
     }
 

@@ -4,9 +4,9 @@ import com.taltevo.util.StringHelper;
 
 public class SladeLeftRightTypeDTO {
 
-    private String commodityElement;
+    private CommodityElementDTO commodityElement;
 
-    public String getCommodityElement() {
+    public CommodityElementDTO getCommodityElement() {
         return commodityElement;
     }
 

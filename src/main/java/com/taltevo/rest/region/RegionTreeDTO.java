@@ -2,10 +2,13 @@ package com.taltevo.rest.region;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class RegionTreeDTO {
 
     private Long id;
     private String name;
+    private List<RegionTreeDTO> children;
 
     public Long getId() {
         return id;
@@ -13,6 +16,10 @@ public class RegionTreeDTO {
 
     public String getName() {
         return name;
+    }
+
+    public List<RegionTreeDTO> getChildren() {
+        return children;
     }
 
     public void setId(Long id) {

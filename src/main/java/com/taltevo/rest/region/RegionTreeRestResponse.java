@@ -2,6 +2,12 @@ package com.taltevo.rest.region;
 
 import com.taltevo.rest.RestResponseBase;
 
-public class RegionTreeRestResponse extends RestResponseBase {
+import java.util.List;
 
+public class RegionTreeRestResponse extends RestResponseBase {
+    private List<RegionTreeDTO> response;
+
+    public List<RegionTreeDTO> getResponse() {
+        return response;
+    }
 }

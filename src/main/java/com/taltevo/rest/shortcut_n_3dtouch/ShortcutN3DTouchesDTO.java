@@ -6,6 +6,7 @@ public class ShortcutN3DTouchesDTO {
 
     private String entryName;
     private String iconUrl;
+    private String router;
 
     public String getEntryName() {
         return entryName;
@@ -13,6 +14,10 @@ public class ShortcutN3DTouchesDTO {
 
     public String getIconUrl() {
         return iconUrl;
+    }
+
+    public String getRouter() {
+        return router;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class SystemInfoResponse {
     private String contentServer;
     private List<IndexDTO> customIndexDtos;
     private Timestamp expireDate;
-    private String ignoreParameters;
+    private List<String> ignoreParameters;
     private List<IndexDTO> indexDtos;
     private Byte licenseNoticeStatus;
     private Long paymentPlatform;
@@ -34,7 +34,7 @@ public class SystemInfoResponse {
         return expireDate;
     }
 
-    public String getIgnoreParameters() {
+    public List<String> getIgnoreParameters() {
         return ignoreParameters;
     }
 

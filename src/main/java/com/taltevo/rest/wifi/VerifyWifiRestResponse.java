@@ -4,9 +4,9 @@ import com.taltevo.rest.RestResponseBase;
 
 public class VerifyWifiRestResponse extends RestResponseBase {
 
-    private Long response;
+    private VerifyWifiResponse response;
 
-    public Long getResponse() {
+    public VerifyWifiResponse getResponse() {
         return response;
     }
 }

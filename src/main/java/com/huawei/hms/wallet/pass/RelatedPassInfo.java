@@ -54,7 +54,6 @@ public class RelatedPassInfo extends BaseParcelable {
         id = in.readString();
     }
 
-    @Override
     public JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("typeId", typeId);

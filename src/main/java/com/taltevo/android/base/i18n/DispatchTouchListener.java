@@ -431,7 +431,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 // On press, the caller-supplied keyboard is shown and the cursor is moved to the
                 // end. An empty or null text puts the cursor at 0.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    CodeInputEditText.Callback callback = codeInputEditText.callback;
+                    CodeInputEditText.Callback callback = codeInputEditText.getCallback();
                     if (callback != null) {
                         callback.showKeyboard();
                     }

@@ -212,15 +212,15 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 String query = activity3.navigatorSearchView.getEditText().getText().toString().trim();
                 if (!TextUtils.isEmpty(query)) {
                     activity3.hideSoftInputFromWindow();
-                    activity3.progress.loading();
+                    activity3.uiProgress.loading();
                     Bundle bundle = new Bundle();
                     bundle.putString("keyword", query);
                     // The search is scoped to the current catalog and folder passed with the
                     // keyword.
                     bundle.putLong("catalog_id", activity3.catalogId);
                     bundle.putLong("folder_id", activity3.folderId);
-                    activity3.searchFragment.setParameters(bundle);
-                    activity3.searchFragment.load();
+                    activity3.currentFragment.setParameters(bundle);
+                    activity3.currentFragment.load();
                 }
                 // Always returns false, even after starting a search, so the editor's default
                 // handling still runs.

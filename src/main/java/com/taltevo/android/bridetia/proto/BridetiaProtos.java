@@ -1881,6 +1881,8 @@ public final class BridetiaProtos {
 
         ByteString getWifiSelfPassword();
 
+        ByteString getWifiSelfSsid();
+
         ByteString getWifiSystemVersion();
 
         ByteString getWsAesKey();
@@ -1889,8 +1891,8 @@ public final class BridetiaProtos {
     }
 
     /**
-     * Device description and settings exchanged in BridetiaMessage field 5. Field numbers 15 and 17
-     * are not used, so their tags are skipped when parsing.
+     * Device description and settings exchanged in BridetiaMessage field 5. Field number 15 is not
+     * used, so its tag is skipped when parsing.
      */
     public static final class DeviceInfo extends
             GeneratedMessageLite<
@@ -1911,6 +1913,7 @@ public final class BridetiaProtos {
             wifiSystemVersion_ = com.google.protobuf.ByteString.EMPTY;
             wifiGatewaySsid_ = com.google.protobuf.ByteString.EMPTY;
             wifiGatewayPassword_ = com.google.protobuf.ByteString.EMPTY;
+            wifiSelfSsid_ = com.google.protobuf.ByteString.EMPTY;
             wifiSelfPassword_ = com.google.protobuf.ByteString.EMPTY;
             wsAesKey_ = com.google.protobuf.ByteString.EMPTY;
         }
@@ -2017,6 +2020,13 @@ public final class BridetiaProtos {
             return wifiSelfEnable_;
         }
 
+        public static final int WIFI_SELF_SSID_FIELD_NUMBER = 17;
+        public com.google.protobuf.ByteString wifiSelfSsid_;
+
+        public com.google.protobuf.ByteString getWifiSelfSsid() {
+            return wifiSelfSsid_;
+        }
+
         public static final int WIFI_SELF_PASSWORD_FIELD_NUMBER = 18;
         public com.google.protobuf.ByteString wifiSelfPassword_;
 
@@ -2088,6 +2098,9 @@ public final class BridetiaProtos {
             if (wifiSelfEnable_) {
                 size += CodedOutputStream.computeBoolSize(16, wifiSelfEnable_);
             }
+            if (!wifiSelfSsid_.isEmpty()) {
+                size += CodedOutputStream.computeBytesSize(17, wifiSelfSsid_);
+            }
             if (!wifiSelfPassword_.isEmpty()) {
                 size += CodedOutputStream.computeBytesSize(18, wifiSelfPassword_);
             }
@@ -2144,6 +2157,9 @@ public final class BridetiaProtos {
             }
             if (wifiSelfEnable_) {
                 output.writeBool(16, wifiSelfEnable_);
+            }
+            if (!wifiSelfSsid_.isEmpty()) {
+                output.writeBytes(17, wifiSelfSsid_);
             }
             if (!wifiSelfPassword_.isEmpty()) {
                 output.writeBytes(18, wifiSelfPassword_);
@@ -2510,6 +2526,11 @@ public final class BridetiaProtos {
             }
 
             @java.lang.Override
+            public com.google.protobuf.ByteString getWifiSelfSsid() {
+                return instance.getWifiSelfSsid();
+            }
+
+            @java.lang.Override
             public com.google.protobuf.ByteString getWifiSelfPassword() {
                 return instance.getWifiSelfPassword();
             }
@@ -2635,6 +2656,11 @@ public final class BridetiaProtos {
                     wifiSelfEnable_ = visitor.visitBoolean(
                             wifiSelfEnable_, wifiSelfEnable_,
                             other.wifiSelfEnable_, other.wifiSelfEnable_);
+                    wifiSelfSsid_ = visitor.visitByteString(
+                            wifiSelfSsid_ != com.google.protobuf.ByteString.EMPTY,
+                            wifiSelfSsid_,
+                            other.wifiSelfSsid_ != com.google.protobuf.ByteString.EMPTY,
+                            other.wifiSelfSsid_);
                     wifiSelfPassword_ = visitor.visitByteString(
                             wifiSelfPassword_ != com.google.protobuf.ByteString.EMPTY,
                             wifiSelfPassword_,
@@ -2740,6 +2766,11 @@ public final class BridetiaProtos {
                                 }
                                 // Tag 146 is field 18 with wire type 2 (18 << 3 | 2); tag 154
                                 // below is field 19.
+                                case 138: {
+
+                                    wifiSelfSsid_ = input.readBytes();
+                                    break;
+                                }
                                 case 146: {
 
                                     wifiSelfPassword_ = input.readBytes();

@@ -14,6 +14,8 @@ import com.taltevo.android.cache.LaunchPadAppCategoryCache;
 import com.taltevo.android.cache.LaunchPadMoreActionCache;
 import com.taltevo.android.cache.LaunchPadOPPushCache;
 import com.taltevo.android.cache.TaskCache;
+import com.taltevo.android.cache.OAContactLabelCache;
+import com.taltevo.android.cache.RongJiangUserInfoCache;
 import com.taltevo.android.cache.TaskGroupingCache;
 import com.taltevo.android.developer.ELog;
 import com.taltevo.android.utils.Utils;
@@ -173,6 +175,8 @@ public class CacheDBHelper extends SQLiteOpenHelper {
 		// 企业通讯录重构 -- 组织架构
 		db.execSQL("create table if not exists table_oa_organization (_id integer primary key autoincrement, _api_key text" + ", _organization_id bigint" + ", _json text" + ", id bigint, parent_id bigint" + ", name text, path text" + ", isMine int" + ", login_account bigint, table_version integer" + "); ");
 		db.execSQL(TaskCache.SQL_CREATE_TABLE);
+		db.execSQL(OAContactLabelCache.SQL_CREATE_TABLE);
+		db.execSQL(RongJiangUserInfoCache.SQL_CREATE_TABLE);
 		db.execSQL("create table if not exists table_oa_associates_card (_id integer primary key autoincrement, api_key text" + ", _json text" + ", login_account bigint, table_version integer); ");
 		db.execSQL("create table if not exists table_session_identifier_cache (_id integer primary key autoincrement, identifier text, hot_line_conversation_id text, hot_line_is_server int" + ", login_account bigint, table_version integer" + "); ");
 		db.execSQL(TaskGroupingCache.SQL_CREATE_TABLE);

@@ -95,6 +95,8 @@ public class CacheProvider extends ContentProvider {
 		providerItems.add(new ProviderItem(CacheUri.OA_ENTERPRISE_NOTICE_CACHE, "table_oa_enterprise_notice"));
 		providerItems.add(new ProviderItem(CacheUri.OA_CONTACTS_CACHE, "table_oa_contact"));
 		providerItems.add(new ProviderItem(CacheUri.OA_ORGANIZATION_CACHE, "table_oa_organization"));
+		providerItems.add(new ProviderItem(CacheUri.OA_CONTACT_LABEL_CACHE, "table_oa_contact_label"));
+		providerItems.add(new ProviderItem(CacheUri.RONGJIANG_USERINFO_CACHE, "table_rongjiang_userinfo"));
 		providerItems.add(new ProviderItem(CacheUri.OA_ASSOCIATES_CARD_CACHE, "table_oa_associates_card"));
         providerItems.add(new ProviderItem(CacheUri.SESSION_IDENTIFIER_CACHE, "table_session_identifier_cache"));
         providerItems.add(new ProviderItem(CacheUri.REMIND_CACHE, "table_remind"));
@@ -546,6 +548,8 @@ public class CacheProvider extends ContentProvider {
 		public static Uri OA_ENTERPRISE_NOTICE_CACHE;
 		public static Uri OA_CONTACTS_CACHE;
 		public static Uri OA_ORGANIZATION_CACHE;
+		public static Uri OA_CONTACT_LABEL_CACHE;
+		public static Uri RONGJIANG_USERINFO_CACHE;
 		public static Uri OA_ASSOCIATES_CARD_CACHE;
         public static Uri SESSION_IDENTIFIER_CACHE;
         public static Uri REMIND_CACHE;
@@ -625,6 +629,8 @@ public class CacheProvider extends ContentProvider {
 			OA_ENTERPRISE_NOTICE_CACHE = UriHelper.buildUri(urlPrefix,"oa_enterprise_notice_cache");
 			OA_CONTACTS_CACHE = UriHelper.buildUri(urlPrefix,"oa_contact_cache");
 			OA_ORGANIZATION_CACHE = UriHelper.buildUri(urlPrefix,"oa_organization_cache");
+			OA_CONTACT_LABEL_CACHE = UriHelper.buildUri(urlPrefix, "oa_contact_label_cache");
+			RONGJIANG_USERINFO_CACHE = UriHelper.buildUri(urlPrefix, "rongjiang_userinfo_cache");
 			OA_ASSOCIATES_CARD_CACHE = UriHelper.buildUri(urlPrefix,"oa_associates_card_cache");
             SESSION_IDENTIFIER_CACHE = UriHelper.buildUri(urlPrefix,"session_identifier_cache");
             REMIND_CACHE = UriHelper.buildUri(urlPrefix,"remind_cache");

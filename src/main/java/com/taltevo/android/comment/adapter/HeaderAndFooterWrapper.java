@@ -39,6 +39,10 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         footViews.clear();
     }
 
+    public int getHeadersCount() {
+        return headerViews.size();
+    }
+
     public int getRealItemCount() {
         return innerAdapter.getItemCount();
     }

@@ -2,6 +2,7 @@ package com.taltevo.android.contacts.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -67,5 +68,10 @@ public class ContactEditDepartmentView extends LinearLayout {
     /** A contact belongs to at least one department. */
     public boolean isInputValid() {
         return !departments.isEmpty();
+    }
+
+    /** Tapping the view opens the picker. */
+    public void setSetDepartmentOnClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
     }
 }

@@ -2,6 +2,7 @@ package com.taltevo.android.contacts.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,5 +39,10 @@ public class ContactEditJobPositionView extends LinearLayout {
 
     public List<DepartmentJobPositionDTO> getJobPositionDTOS() {
         return jobPositionDTOS;
+    }
+
+    /** Tapping the view opens the picker. */
+    public void setSetJobPositionsOnClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
     }
 }

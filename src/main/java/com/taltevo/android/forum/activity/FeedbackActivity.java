@@ -465,13 +465,13 @@ public class FeedbackActivity extends BaseFragmentActivity implements ChangeNoti
         switch (scrollState) {
             // Flinging leaves the flag as it was. A fling that follows a touch scroll keeps
             // loading enabled.
-            case OnScrollListener.SCROLL_STATE_IDLE://闲置
+            case AbsListView.OnScrollListener.SCROLL_STATE_IDLE://闲置
                 scrolling = false;
                 break;
-            case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL://触摸
+            case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL://触摸
                 scrolling = true;
                 break;
-            case OnScrollListener.SCROLL_STATE_FLING://滑翔
+            case AbsListView.OnScrollListener.SCROLL_STATE_FLING://滑翔
                 break;
         }
     }

@@ -77,6 +77,7 @@ import com.taltevo.customsp.rest.forum.InteractFlag;
 import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.customsp.rest.forum.PostLikeFlag;
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.comment.ContentType;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.poll.PollDTO;
 import com.taltevo.rest.poll.PollShowResultResponse;
@@ -710,8 +711,14 @@ public class PostDetailFragment extends BaseFragment implements RestCallback, IC
 
         inputView = new ZLInputView(getContext()) {
             @Override
-            protected RecyclerView getRecyclerView() {
-                return commentViewHolder.getRecyclerView();
+            public void sendRecord(String filePath, int fileLength) {
+                // Voice comments are uploaded as AUDIO.
+                commentPresent.upload(ContentType.AUDIO.getCode(), new Image(filePath), 0);
+            }
+
+            @Override
+            public void sendText() {
+                commentPresent.sendText(getTextContent(), getImages());
             }
         };
         // This must come after commentViewHolder is created, because the input view is bound to

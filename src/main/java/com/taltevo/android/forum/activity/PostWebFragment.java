@@ -92,6 +92,7 @@ import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.customsp.rest.forum.PostLikeFlag;
 import com.taltevo.customsp.rest.link.LinkDTO;
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.comment.ContentType;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.share.PostShareData;
 import com.taltevo.rest.share.ShareCommand;
@@ -462,7 +463,7 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
         commentViewHolder.setData(commentPresent.getList());
         commentViewHolder.setOnItemLongClickListener(commentPresent.getItemLongClickListener());
         commentViewHolder.setOnItemClickListener(commentPresent.getItemClickListener());
-        commentViewHolder.setOnLoadMoreListener(v -> commentPresent.loadCommentList());// 加载更多
+        commentViewHolder.setOnLoadMoreListener(() -> commentPresent.loadCommentList());// 加载更多
         commentViewHolder.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private Integer shadowVisible = null;
             @Override
@@ -537,15 +538,14 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
         };
         inputView = new ZLInputView(getActivity()) {
             @Override
-            public void OnInputSend(String content, List<ElementBean> elementBeanList) {
-                // post is dereferenced here; sending assumes the post has already loaded, which
-                // holds because the input is only shown after onPostLoaded.
-                sendNewComment(CommentArgs.buildPost(forumId, post.getId()), content, elementBeanList, commentPresent.getParentCommentId(), commentPresent.getParentCommentUid(), null);
+            public void sendRecord(String filePath, int fileLength) {
+                // Voice comments are uploaded as AUDIO.
+                commentPresent.upload(ContentType.AUDIO.getCode(), new Image(filePath), 0);
             }
 
             @Override
-            public void showEmoji() {
-                topView.setVisibility(View.VISIBLE);
+            public void sendText() {
+                commentPresent.sendText(getTextContent(), getImages());
             }
         };
         inputView.init(this,commentViewHolder.getRecyclerView(),playVoice,false,false,true);

@@ -3,7 +3,7 @@ package com.taltevo.android.forum.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.camera.core.impl.i_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.forum.utils.PostImageLoader;
@@ -12,14 +12,13 @@ import com.taltevo.android.vendor.modual.propertyrepair.adapter.WarehousesAdapte
 import com.taltevo.android.vendor.module.rental.view.CalendarView;
 import com.taltevo.propertymgr.rest.warehouse.WarehouseStockDTO;
 import com.lxj.xpopup.XPopup;
-import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.Objects;
 
 // Click listener shared by several views; kind selects which target handles the click.
 public final class MultiTypeClickListener implements View.OnClickListener {
     /**
-     * 0 images adapter, 1 nine-grid, 2 warehouses, 3 calendar, 4 banner. The field decides how
+     * 0 images adapter, 1 nine-grid, 2 warehouses, 3 calendar. The field decides how
      * target and extra are cast in onClick.
      */
     public final int kind;
@@ -58,13 +57,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
         this.extra = view;
     }
 
-    public MultiTypeClickListener(BannerAdapter bannerAdapter, Object extra, int position) {
-        this.kind = 4;
-        this.target = bannerAdapter;
-        this.extra = extra;
-        this.position = position;
-    }
-
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
@@ -75,7 +67,14 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 0:
                 ImagesAdapter imagesAdapter = (ImagesAdapter) target;
                 ImagesAdapter.ViewHolder viewHolder = (ImagesAdapter.ViewHolder) extra;
-                new XPopup.Builder(imagesAdapter.context).asImageViewer(viewHolder.imageView, position, imagesAdapter.images, new i_2(viewHolder), new PostImageLoader()).isShowSaveButton(true).show();
+                RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
+                // While paging, the viewer's source view follows the grid cell of the shown image.
+                new XPopup.Builder(imagesAdapter.context).asImageViewer(viewHolder.imageView, position, imagesAdapter.images, (popupView, current) -> {
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(current);
+                    if (holder instanceof ImagesAdapter.ViewHolder) {
+                        popupView.updateSrcView(((ImagesAdapter.ViewHolder) holder).imageView);
+                    }
+                }, new PostImageLoader()).isShowSaveButton(true).show();
                 return;
             case 1:
                 NineGridView.OnImageClickListener onImageClickListener = ((NineGridView) target).onImageClickListener;
@@ -115,9 +114,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     onClickListener.onImageClick(position, (View) extra);
                 }
                 return;
-            // Every kind other than 0 to 3 is handled as a banner click.
             default:
-                BannerAdapter.b((BannerAdapter) target, extra, position, view);
                 return;
         }
     }

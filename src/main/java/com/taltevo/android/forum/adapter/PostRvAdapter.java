@@ -22,7 +22,7 @@ import com.taltevo.android.forum.holder.PollHolder;
 import com.taltevo.android.forum.holder.PostHolder;
 import com.taltevo.android.forum.holder.RepairHolder;
 import com.taltevo.android.forum.holder.TopicHolder;
-import com.taltevo.android.forum.holder.UnsupportHolder;
+import com.taltevo.android.vendor.modual.communityforum.adapter.holder.UnsupportHolder;
 import com.taltevo.android.sdk.widget.indicator.IndicatorView;
 
 import java.lang.annotation.Retention;

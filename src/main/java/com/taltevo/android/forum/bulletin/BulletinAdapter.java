@@ -92,7 +92,7 @@ public class BulletinAdapter extends CursorAdapter {
     public Bulletin getItem(int position) {
         mCursor = getCursor();
         mCursor.moveToPosition(position);
-        BulletinCache cache = BulletinCache.build(mCursor);
+        com.taltevo.android.cache.Bulletin cache = BulletinCache.build(mCursor);
         AnnouncementDTO dto = cache.getAnnouncementDTO();
         return Bulletin.wrap(dto);
     }

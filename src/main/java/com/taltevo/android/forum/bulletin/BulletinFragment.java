@@ -95,7 +95,7 @@ public class BulletinFragment extends BaseFragment implements ChangeNotifier.Con
      * before the response arrives.
      */
     private void refreshEmptyState() {
-        if (!isFinishing() && footer.getState() != LoadingFooter.State.Loading) {
+        if (!isActivityFinishing() && footer.getState() != LoadingFooter.State.Loading) {
             if (adapter.getCount() == 0) {
                 uiProgress.loadingSuccessButEmpty(-1, getString(R.string.not_notice), null);
             } else {
@@ -376,10 +376,10 @@ public class BulletinFragment extends BaseFragment implements ChangeNotifier.Con
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
-            case OnScrollListener.SCROLL_STATE_IDLE:
+            case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 scrolling = false;
                 break;
-            case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+            case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 scrolling = true;
                 break;
             default:

@@ -87,7 +87,7 @@ public class BulletinHistoryAdapter extends CursorAdapter {
     public Bulletin getItem(int position) {
         mCursor = getCursor();
         mCursor.moveToPosition(position);
-        BulletinCache bulletinCache = BulletinCache.build(mCursor);
+        com.taltevo.android.cache.Bulletin bulletinCache = BulletinCache.build(mCursor);
         return Bulletin.wrap(bulletinCache.getAnnouncementDTO());
     }
 

@@ -127,6 +127,13 @@ public class BulletinHistoryFragment extends BaseFragment implements ChangeNotif
         return new ListAnnouncementRequest(getActivity(), cmd);
     }
 
+    /** True from the start of a list request until it ends. */
+    private boolean requestRunning;
+
+    private boolean isRequestRunning() {
+        return requestRunning;
+    }
+
     private void loadData() {
         // Only an Idle footer allows a request, so scrolling again cannot start a second load
         // while one is Loading, at TheEnd or in Error.
@@ -295,10 +302,12 @@ public class BulletinHistoryFragment extends BaseFragment implements ChangeNotif
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState requestState) {
         switch (requestState) {
             case RUNNING:
+                requestRunning = true;
                 loadingFooter.setState(LoadingFooter.State.Loading);
                 break;
             case QUIT:
             case DONE:
+                requestRunning = false;
                 // The footer goes back to Idle when a request ends. The state set in
                 // onRestComplete is overwritten if DONE arrives afterwards.
                 loadingFooter.setState(LoadingFooter.State.Idle);

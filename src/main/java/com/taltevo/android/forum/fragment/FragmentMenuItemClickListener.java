@@ -47,7 +47,7 @@ public final class FragmentMenuItemClickListener implements Toolbar.OnMenuItemCl
         if (AccessController.verify(forumIndexFragment.getActivity(), Access.AUTH)
             && menuItem.getItemId() == R.id.menu_action_search) {
           SearchV2Activity.actionActivity(forumIndexFragment.getContext());
-          if (forumIndexFragment.shouldLogNavigationClick) {
+          if (forumIndexFragment.isIndex) {
             StatisticsUtils.logNavigationClick("");
           }
         }
@@ -61,11 +61,11 @@ public final class FragmentMenuItemClickListener implements Toolbar.OnMenuItemCl
         if (AccessController.verify(activity, access)) {
           if (menuItem.getItemId() == R.id.menu_action_search) {
             SearchV2Activity.actionActivity(associationIndexFragment.getContext());
-            if (associationIndexFragment.shouldLogNavigationClick) {
+            if (associationIndexFragment.isIndex) {
               StatisticsUtils.logNavigationClick("");
             }
           } else if (menuItem.getItemId() == R.id.menu_action_qrcode) {
-            if (associationIndexFragment.shouldLogNavigationClick) {
+            if (associationIndexFragment.isIndex) {
               StatisticsUtils.logNavigationClick("");
             }
             if (AccessController.verify(associationIndexFragment.getContext(), access)) {

@@ -16,7 +16,6 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.i_2;
 import androidx.core.content.ContextCompat;
 
 import com.taltevo.android.R;
@@ -77,7 +76,8 @@ public class PostVisibleScopeChosenFragment extends BaseFragment implements Rest
     }
 
     @Override
-    public void onCreateNavigationMenu(ZlNavigationBar navigationBar) {
+    public void onNavigationBarReady(ZlNavigationBar navigationBar) {
+        navigationBar.clearMenu();
         navigationBar.addTextMenuView(0, R.string.button_confirm);
     }
 
@@ -109,7 +109,16 @@ public class PostVisibleScopeChosenFragment extends BaseFragment implements Rest
         drawableOn.setBounds(0, 0, drawableOn.getMinimumWidth(), drawableOn.getMinimumHeight());
         checkAll.setCompoundDrawables(drawableOn, null, null, null);
         checkAll.setOnCheckedChangeListener(new SwitchCheckedChangeListener(this));
-        adapter.setOnCheckedChangeListener(new i_2(PostVisibleScopeChosenFragment.this));
+        // A row's check adds or removes its scope; binding a row reports its state too, so a scope
+        // already selected is not added twice.
+        adapter.setOnCheckedChangeListener((isChecked, scope) -> {
+            if (!isChecked) {
+                selectedScopes.remove(scope);
+            } else if (!selectedScopes.contains(scope)) {
+                selectedScopes.add(scope);
+            }
+            updateCheckAllState();
+        });
         adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {

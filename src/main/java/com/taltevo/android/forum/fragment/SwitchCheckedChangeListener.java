@@ -332,14 +332,14 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
             case 11: {
                 FaceNotUploadedFragment that = (FaceNotUploadedFragment) this.target;
                 if (isChecked) {
-                    that.binding.btnUpload.setEnabled(true);
-                    that.binding.btnUpload.setClickable(true);
-                    that.binding.btnUpload.setBackgroundColor(ContextCompat.getColor(that.requireContext(), com.taltevo.android.vendor.module.bridetia.R.color.sdk_color_theme));
+                    that.getBinding().btnUpload.setEnabled(true);
+                    that.getBinding().btnUpload.setClickable(true);
+                    that.getBinding().btnUpload.setBackgroundColor(ContextCompat.getColor(that.requireContext(), com.taltevo.android.vendor.module.bridetia.R.color.sdk_color_theme));
                     return;
                 } else {
-                    that.binding.btnUpload.setEnabled(false);
-                    that.binding.btnUpload.setClickable(false);
-                    that.binding.btnUpload.setBackgroundColor(ContextCompat.getColor(that.requireContext(), com.taltevo.android.vendor.module.bridetia.R.color.sdk_color_theme_opaque_more));
+                    that.getBinding().btnUpload.setEnabled(false);
+                    that.getBinding().btnUpload.setClickable(false);
+                    that.getBinding().btnUpload.setBackgroundColor(ContextCompat.getColor(that.requireContext(), com.taltevo.android.vendor.module.bridetia.R.color.sdk_color_theme_opaque_more));
                     return;
                 }
             }
@@ -359,7 +359,7 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
                     // A request still in flight is cancelled before a new one, so rapid toggles
                     // leave only the latest state being sent.
                     if (that.uploading) {
-                        that.request.cancel();
+                        that.shakeRequest.cancel();
                     }
                     // uploading is set before the call so the next toggle knows to cancel; the
                     // closure callback is what can clear it.
@@ -367,9 +367,9 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
                     UpdateShakeOpenDoorCommand cmd = new UpdateShakeOpenDoorCommand();
                     cmd.setShakeOpenDoor(isChecked ? (byte) 1 : (byte) 0);
                     cmd.setHardwareId(str);
-                    that.request = new UpdateShakeOpenDoorRequest(that, cmd);
-                    that.request.setRestCallback(new BridetiaSettingActivityUploadShakeStatusClosure(that));
-                    that.executeRequest(that.request.call());
+                    that.shakeRequest = new UpdateShakeOpenDoorRequest(that, cmd);
+                    that.shakeRequest.setRestCallback(new BridetiaSettingActivityUploadShakeStatusClosure(that));
+                    that.executeRequest(that.shakeRequest.call());
                 }
                 ShakeController.getInstance().setShakeConfig(that, shakeConfig);
                 if (isChecked) {

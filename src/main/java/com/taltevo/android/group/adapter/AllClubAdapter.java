@@ -2,6 +2,9 @@ package com.taltevo.android.group.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.rest.group.ClubType;
 import com.taltevo.rest.group.GroupDTO;
@@ -20,5 +23,17 @@ public class AllClubAdapter extends ClubListAdapter {
         super(context, clubs);
         this.activity = activity;
         this.clubType = clubType;
+    }
+
+    /**
+     * The list header; TaggedClickListener opens the club search for this adapter's club type from a tap on it.
+     */
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public final AllClubAdapter adapter;
+
+        public HeaderViewHolder(AllClubAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+        }
     }
 }

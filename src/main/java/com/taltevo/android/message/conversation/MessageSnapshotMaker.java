@@ -1,6 +1,7 @@
 package com.taltevo.android.message.conversation;
 
 import android.content.Context;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.database.Cursor;
 
@@ -146,7 +147,8 @@ public class MessageSnapshotMaker {
         model.id = 1;
         model.title = snapshot.title;
         model.content = snapshot.content;
-        model.action = intent;
+        model.action = PendingIntent.getActivity(context, model.id, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return model;
     }
 }

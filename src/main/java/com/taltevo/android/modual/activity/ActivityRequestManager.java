@@ -2,10 +2,12 @@ package com.taltevo.android.modual.activity;
 
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.rest.activity.AddUserFavoriteRequest;
+import com.taltevo.android.rest.activity.CancelSignUpRequest;
 import com.taltevo.android.rest.activity.CheckInRequest;
 import com.taltevo.android.rest.activity.CreateSignUpOrderRequest;
 import com.taltevo.android.rest.activity.ListActivityAttachmentsRequest;
 import com.taltevo.android.rest.activity.SignUpRequest;
+import com.taltevo.android.rest.forum.DeleteTopicRequest;
 import com.taltevo.android.rest.forum.GetTopicRequest;
 import com.taltevo.android.rest.user.CancelFavoriteRequest;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -17,6 +19,8 @@ import com.taltevo.customsp.rest.activity.CreateSignupOrderCommand;
 import com.taltevo.customsp.rest.activity.ListActivityAttachmentsCommand;
 import com.taltevo.customsp.rest.forum.GetTopicCommand;
 import com.taltevo.customsp.rest.forum.PostDTO;
+import com.taltevo.rest.activity.ActivityCancelSignupCommand;
+import com.taltevo.rest.forum.DeleteTopicCommand;
 import com.taltevo.rest.user.AddUserFavoriteCommand;
 import com.taltevo.rest.user.CancelUserFavoriteCommand;
 import com.taltevo.rest.user.UserFavoriteTargetType;
@@ -47,6 +51,13 @@ public class ActivityRequestManager implements IActivityRequestManager {
         send(new GetTopicRequest(activity, cmd), GET_TOPIC_REQUEST_ID, callback);
     }
 
+    public void deleteTopic(Long forumId, Long topicId, RestCallback callback) {
+        DeleteTopicCommand cmd = new DeleteTopicCommand();
+        cmd.setForumId(forumId);
+        cmd.setTopicId(topicId);
+        send(new DeleteTopicRequest(activity, cmd), REST_ID_DELETE_TOPIC, callback);
+    }
+
     public void addUserFavorite(Long postId, ActivityDTO activityDTO, RestCallback callback) {
         AddUserFavoriteCommand cmd = new AddUserFavoriteCommand();
         cmd.setTargetId(postId);
@@ -63,6 +74,12 @@ public class ActivityRequestManager implements IActivityRequestManager {
 
     public void enroll(ActivityDTO activityDTO, ActivitySignupCommand cmd, PostDTO postDTO, RestCallback callback) {
         send(new SignUpRequest(activity, cmd, activityDTO, postDTO), SIGN_UP_REQUEST_ID, callback);
+    }
+
+    public void enrollCancel(ActivityDTO activityDTO, PostDTO postDTO, RestCallback callback) {
+        ActivityCancelSignupCommand cmd = new ActivityCancelSignupCommand();
+        cmd.setActivityId(activityDTO.getActivityId());
+        send(new CancelSignUpRequest(activity, cmd, activityDTO, postDTO), ENROLL_CANCEL_REQUEST_ID, callback);
     }
 
     public void checkIn(ActivityDTO activityDTO, Long activityId, PostDTO postDTO, RestCallback callback) {

@@ -12,11 +12,9 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.taltevo.bridetia.rest.bridetia.AesUserKeyDTO;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDriverType;
-import com.taltevo.android.core.data.BasePreferences;
 import com.taltevo.android.oa.filemanager.fragment.FileManagerViewerFragment;
 import com.taltevo.android.sdk.map.PoiMsg;
 import com.taltevo.android.sdk.widget.dialog.ZlInputDialog;
-import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.utils.FileUtils;
 import com.taltevo.android.vendor.modual.attachment.AttachmentInfoActivity;
 import com.taltevo.android.vendor.modual.communityforum.fragment.CallbackForwarder;
@@ -37,11 +35,9 @@ import com.taltevo.android.vendor.module.bridetia.main.old.key.MyKeysActivity;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 import com.taltevo.android.vendor.module.announcement.BulletinDetailActivity;
 import com.taltevo.android.vendor.module.rental.fragment.CheckAttachmentFragment;
-import com.taltevo.android.vendor.module.vehiclerelease.VehicleReleaseActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.announcement.FileAttachmentDTO;
 import com.taltevo.customsp.rest.yellowPage.AttachmentDTO;
-import com.taltevo.parking.rest.parking.ParkingLotDTO;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -110,11 +106,6 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
 
     public AddressItemClickListener(CheckAttachmentFragment target) {
         this.kind = 10;
-        this.target = target;
-    }
-
-    public AddressItemClickListener(VehicleReleaseActivity target) {
-        this.kind = 11;
         this.target = target;
     }
 
@@ -341,25 +332,10 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
             }
 
 
-            // Every kind not matched above, which is only 11 from the VehicleReleaseActivity
-            // constructor, lands here; adding a constructor with a new kind without adding a case
-            // would send it into this branch and fail the cast.
-            default: {
-                VehicleReleaseActivity target = (VehicleReleaseActivity)this.target;
-                target.parkingLot = (ParkingLotDTO) parent.getItemAtPosition(position);
-                // The chosen lot id is saved under "parking_lot" before the title, authority check
-                // and reload run.
-                BasePreferences.saveLong(target, "parking_lot", target.parkingLot.getId());
-                target.navigationBar.setTitle(target.parkingLot.getName());
-                target.navigationBar.setArrowOrientation(ZlNavigationBar.ArrowOrientation.DOWN);
-                target.authorityChecker.checkAuthority(target.authorityScope,target.parkingLot.getId(),target.parkingLot.getOwnerId());
-                // The lot picker may not be showing, so it is dismissed only when present.
-                if (target.popupWindow != null) {
-                    target.popupWindow.dismiss();
-                }
-                target.reloadData();
+            // The vehicle release screen picks its parking lot with a listener of its own, so no
+            // other kind is built.
+            default:
                 break;
-            }
         }
     }
 }

@@ -18,7 +18,7 @@ import com.taltevo.android.router.Route;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.panel.dialog.ActionPanelDialog;
 import com.taltevo.android.sdk.widget.panel.dialog.OnActionPanelItemClickListener;
-import com.taltevo.android.support.qrcode.Encoder;
+import com.taltevo.android.support.qrcode.ZlEncoder;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
@@ -157,7 +157,7 @@ public class CompanyAddressController extends AddressController {
         final String joinUrl = new Route.Builder(context2).path("zl://address/join-organization")
                 .withParam("organizationId", addressModel.getId())
                 .build().url;
-        qrCodeView.setImageBitmap(Encoder.createQRCodeBitmap(context, joinUrl, false, true));
+        qrCodeView.setImageBitmap(ZlEncoder.createQRCodeBitmap(context, joinUrl, false, true));
         qrCodeView.setOnClickListener(new MildClickListener() {
             @Override
             public void onMildClick(View v) {

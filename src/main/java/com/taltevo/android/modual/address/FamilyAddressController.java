@@ -16,7 +16,7 @@ import com.taltevo.android.router.Route;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.panel.dialog.ActionPanelDialog;
 import com.taltevo.android.sdk.widget.panel.dialog.OnActionPanelItemClickListener;
-import com.taltevo.android.support.qrcode.Encoder;
+import com.taltevo.android.support.qrcode.ZlEncoder;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
@@ -110,7 +110,7 @@ public class FamilyAddressController extends AddressController {
                 .withParam("inviterId", UserInfoCache.getUid())
                 .build().url;
 
-        qrCodeView.setImageBitmap(Encoder.createQRCodeBitmap(context, familyUrl, false, true));
+        qrCodeView.setImageBitmap(ZlEncoder.createQRCodeBitmap(context, familyUrl, false, true));
         qrCodeView.setOnClickListener(new MildClickListener() {
             @Override
             public void onMildClick(View v) {

@@ -31,7 +31,7 @@ public class ProcessingTaskRequest extends RestRequestBase {
         // The cache work runs off the result thread. The super call is skipped here.
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getContext()) {
             @Override
-            protected Object doInBackground(Object weakObj, Object... opts) {
+            public Object doInBackground(Object weakObj, Object... opts) {
                 PostDTO post = ((OrgProcessingTaskRestResponse) ProcessingTaskRequest.this.getRestResponse()).getResponse();
                 if (post != null) {
                     // Only when the post carries embedded task JSON and a local task was supplied,

@@ -3,7 +3,7 @@ package com.taltevo.android.rest.scope;
 import android.content.Context;
 
 import com.taltevo.android.cache.TopicQueryFilterCache;
-import com.taltevo.android.forum.utils.ActionsMenuInstance;
+import com.taltevo.android.vendor.modual.communityforum.utils.ActionsMenuInstance;
 import com.taltevo.android.scene.SceneHelper;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;

@@ -14,6 +14,11 @@ public class CodeUtils {
         return result != null && result.getBarcodeFormat() == BarcodeFormat.QR_CODE;
     }
 
+    /** Whether the text can be a one-dimensional code's content: not blank, printable ASCII only. */
+    public static boolean isValidBarCode(String text) {
+        return text != null && !text.trim().isEmpty() && text.matches("[\\x20-\\x7E]+");
+    }
+
     /** Whether the text is well-formed Base64 (length a multiple of 4, Base64 characters only). */
     public static boolean isBase64String(String text) {
         return text != null && !text.isEmpty() && text.length() % 4 == 0 && BASE64.matcher(text).matches();

@@ -219,7 +219,7 @@ public class PlayVoice {
         // nothing is playing yet.
         if (url.startsWith("http")) {
             String filePath = getCachePath(url);
-            if (files.FileUtils3.isFileExists(filePath)) {
+            if (util.FileUtils3.isFileExists(filePath)) {
                 playLocalFile(filePath);
                 return mediaPlayer != null && mediaPlayer.isPlaying();
             } else {

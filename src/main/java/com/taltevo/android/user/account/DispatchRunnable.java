@@ -245,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 PasswordModifyActivity passwordModifyActivity = (PasswordModifyActivity) target;
                 PasswordModifyActivity.Companion companion6 = PasswordModifyActivity.Companion;
-                passwordModifyActivity.updateCountdown();
+                passwordModifyActivity.refreshCountdown();
                 return;
             case 3:
                 AccountBlockListItemView accountBlockListItemView = (AccountBlockListItemView) target;
@@ -264,7 +264,7 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 AccountForInnoPlusFragment accountForInnoPlusFragment = (AccountForInnoPlusFragment) target;
                 AccountForInnoPlusFragment.Companion companion3 = AccountForInnoPlusFragment.Companion;
-                FragmentAccountForInnoplusBinding fragmentAccountForInnoplusBinding = accountForInnoPlusFragment.binding;
+                FragmentAccountForInnoplusBinding fragmentAccountForInnoplusBinding = accountForInnoPlusFragment.getBinding();
                 fragmentAccountForInnoplusBinding.tvCompanyInfo.setVisibility(8);
                 return;
             case 7:
@@ -302,7 +302,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 LinkInputDialog linkInputDialog = (LinkInputDialog) target;
-                EditText editText = linkInputDialog.etLinkInputHttp;
+                EditText editText = linkInputDialog.linkEditText;
                 editText.requestFocus();
                 // Focus is requested first so the soft keyboard opens for this field.
                 KeyboardUtils.showSoftInput();
@@ -342,7 +342,7 @@ public final class DispatchRunnable implements Runnable {
                 ExpandableTextView expandableTextView = (ExpandableTextView) target;
                 // The gap is measured after layout, when both heights are real. Calling it earlier
                 // would give 0 for both and a margin of 0.
-                expandableTextView.marginBelowText = expandableTextView.getHeight() - expandableTextView.textView.getHeight();
+                expandableTextView.extraOffset = expandableTextView.getHeight() - expandableTextView.contentView.getHeight();
                 return;
             case 14:
                 AddTaskReminderActivity addTaskReminderActivity = (AddTaskReminderActivity) target;
@@ -350,7 +350,7 @@ public final class DispatchRunnable implements Runnable {
                 // The offset is reset only when nothing can scroll yet an offset remains. This
                 // keeps content from staying shifted after it shrinks.
                 if (addTaskReminderActivity.binding.coordinator.getScrollRange() == 0 && addTaskReminderActivity.binding.coordinator.getOffsetCurrent() != 0) {
-                    addTaskReminderActivity.binding.coordinator.resetOffset();
+                    addTaskReminderActivity.binding.coordinator.scrollToTop();
                     return;
                 }
                 return;
@@ -410,7 +410,7 @@ public final class DispatchRunnable implements Runnable {
                 ((OAMeetingModelSelectFragment) target).closeDialog();
                 return;
             case 24:
-                RecyclerView recyclerView = ((OAMeetingRoomTimeSelectPopupWindow) target).recyclerView;
+                RecyclerView recyclerView = ((OAMeetingRoomTimeSelectPopupWindow) target).listView;
                 // The recycler view may still be null if the popup has not built its content.
                 if (recyclerView != null) {
                     recyclerView.smoothScrollToPosition(0);
@@ -441,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
                 OAAssociatesOperationPopupWindow oAAssociatesOperationPopupWindow = (OAAssociatesOperationPopupWindow) target;
                 // Flips the checked state before dismissing, so the popup's state is already
                 // updated when it closes.
-                oAAssociatesOperationPopupWindow.setChecked(!oAAssociatesOperationPopupWindow.checked);
+                oAAssociatesOperationPopupWindow.setChecked(!oAAssociatesOperationPopupWindow.likeCheckBox.isChecked());
                 oAAssociatesOperationPopupWindow.dismiss();
                 return;
             case 28:

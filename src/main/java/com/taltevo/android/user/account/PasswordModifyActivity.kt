@@ -313,7 +313,7 @@ class PasswordModifyActivity : BaseFragmentActivity(), RestCallback, SmsContentH
         binding.btnVcodeTriggle.isEnabled = !EditTextHelper.isTextEmpty(binding.etPhone)
     }
 
-    private fun refreshCountdown(){
+    fun refreshCountdown(){
         if(isFinishing){
             return
         }

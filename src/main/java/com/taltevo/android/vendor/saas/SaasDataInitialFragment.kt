@@ -123,7 +123,7 @@ class SaasDataInitialFragment : BaseFragment() {
     /**
      * 退出登录
      */
-    private fun logOff() {
+    fun logOff() {
         LogonHelper.offLine(context)
 
         val activity = activity
@@ -268,7 +268,7 @@ class SaasDataInitialFragment : BaseFragment() {
         initCommunityAndLogonInfo()
     }
 
-    private val restCallback = object : RestCallback {
+    private val restCallback: RestCallback = object : RestCallback {
         override fun onRestStateChanged(request: RestRequestBase?, state: RestRequestBase.RestState?) {
             when (state) {
                 RestRequestBase.RestState.QUIT -> {

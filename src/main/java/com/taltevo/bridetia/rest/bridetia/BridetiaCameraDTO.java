@@ -5,9 +5,14 @@ import com.taltevo.util.StringHelper;
 public class BridetiaCameraDTO {
 
     private Long id;
+    private String name;
 
     public Long getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.taltevo.bridetia.rest.bridetia;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class DoorAccessQRKeyDTO {
 
     private Byte authType;
@@ -14,9 +16,11 @@ public class DoorAccessQRKeyDTO {
     private String extra;
     private Byte groupType;
     private Long id;
+    private String ownerName;
     private String qrCodeKey;
     private String qrDriver;
     private Long qrImageTimeout;
+    private List<DoorAccessQRKeyDTO> supportAuths;
 
     public Byte getAuthType() {
         return authType;
@@ -58,6 +62,10 @@ public class DoorAccessQRKeyDTO {
         return id;
     }
 
+    public String getOwnerName() {
+        return ownerName;
+    }
+
     public String getQrCodeKey() {
         return qrCodeKey;
     }
@@ -68,6 +76,10 @@ public class DoorAccessQRKeyDTO {
 
     public Long getQrImageTimeout() {
         return qrImageTimeout;
+    }
+
+    public List<DoorAccessQRKeyDTO> getSupportAuths() {
+        return supportAuths;
     }
 
     @Override

@@ -5,9 +5,14 @@ import com.taltevo.util.StringHelper;
 public class FloorDTO {
 
     private String floor;
+    private String floorName;
 
     public String getFloor() {
         return floor;
+    }
+
+    public String getFloorName() {
+        return floorName;
     }
 
     @Override

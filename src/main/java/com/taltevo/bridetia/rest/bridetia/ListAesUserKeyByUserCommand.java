@@ -6,6 +6,7 @@ public class ListAesUserKeyByUserCommand {
 
     private Long pageAnchor;
     private Integer pageSize;
+    private String keyword;
 
     public Long getPageAnchor() {
         return pageAnchor;
@@ -21,6 +22,14 @@ public class ListAesUserKeyByUserCommand {
 
     public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListExceptionWarningRestResponse extends RestResponseBase {
 
-    private Object response;
+    private ListExceptionWarningResponse response;
 
-    public Object getResponse() {
+    public ListExceptionWarningResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(ListExceptionWarningResponse response) {
         this.response = response;
     }
 }

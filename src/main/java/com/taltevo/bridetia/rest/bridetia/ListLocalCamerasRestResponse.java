@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class ListLocalCamerasRestResponse extends RestResponseBase {
 
-    private Object response;
+    private ListLocalCamerasResponse response;
 
-    public Object getResponse() {
+    public ListLocalCamerasResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(ListLocalCamerasResponse response) {
         this.response = response;
     }
 }

@@ -1,16 +1,19 @@
 package com.taltevo.corebase.rest.remind;
 
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.remind.response.ColleagueRemindDTO;
+
+import java.util.List;
 
 public class RemindGetColleagueGroupBusyTimeRestResponse extends RestResponseBase {
 
-    private Object response;
+    private List<ColleagueRemindDTO> response;
 
-    public Object getResponse() {
+    public List<ColleagueRemindDTO> getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(List<ColleagueRemindDTO> response) {
         this.response = response;
     }
 }

@@ -19,6 +19,10 @@ public class ActivityMemberDTO {
         this.confirmFlag = confirmFlag;
     }
 
+    public Integer getConfirmFlag() {
+        return confirmFlag;
+    }
+
     public Integer getCreatorFlag() {
         return creatorFlag;
     }

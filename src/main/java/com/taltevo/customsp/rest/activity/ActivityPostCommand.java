@@ -16,6 +16,7 @@ public class ActivityPostCommand {
     private Byte hideSignUpCountFlag;
     private Byte isVideoSupport;
     private Double latitude;
+    private String location;
     private Double longitude;
     private Integer namespaceId;
     private Byte officialFlag;
@@ -103,6 +104,14 @@ public class ActivityPostCommand {
 
     public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
     }
 
     @Override

@@ -7,6 +7,7 @@ public class AttachmentDescriptor {
     private String contentType;
     private String contentUri;
     private String contentUrl;
+    private Byte ownerType;
 
     public String getContentType() {
         return contentType;
@@ -30,6 +31,14 @@ public class AttachmentDescriptor {
 
     public String getContentUrl() {
         return contentUrl;
+    }
+
+    public Byte getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(Byte ownerType) {
+        this.ownerType = ownerType;
     }
 
     @Override

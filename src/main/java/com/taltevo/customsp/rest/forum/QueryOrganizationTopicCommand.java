@@ -6,6 +6,7 @@ public class QueryOrganizationTopicCommand {
 
     private Long communityId;
     private Long contentCategory;
+    private Long forumId;
     private Long organizationId;
     private Long pageAnchor;
 
@@ -15,6 +16,10 @@ public class QueryOrganizationTopicCommand {
 
     public void setContentCategory(Long contentCategory) {
         this.contentCategory = contentCategory;
+    }
+
+    public void setForumId(Long forumId) {
+        this.forumId = forumId;
     }
 
     public Long getOrganizationId() {

@@ -4,7 +4,16 @@ import com.taltevo.util.StringHelper;
 
 public class UsedAndRentalCommand {
 
+    private Long id;
     private Byte status;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
 
     public Byte getStatus() {
         return status;

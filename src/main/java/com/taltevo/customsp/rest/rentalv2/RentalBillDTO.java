@@ -30,7 +30,7 @@ public class RentalBillDTO {
     private String offlinePayPhone;
     private String openTime;
     private String operateDetail;
-    private Timestamp operateTime;
+    private Long operateTime;
     private Integer operateType;
     private BigDecimal paidPrice;
     private String payChannel;
@@ -54,7 +54,7 @@ public class RentalBillDTO {
     private List<Long> specialOpenDate;
     private Long startTime;
     private Byte status;
-    private Double totalPrice;
+    private BigDecimal totalPrice;
     private String useDetail;
     private String userName;
     private String userPhone;
@@ -152,7 +152,7 @@ public class RentalBillDTO {
         return operateDetail;
     }
 
-    public Timestamp getOperateTime() {
+    public Long getOperateTime() {
         return operateTime;
     }
 
@@ -248,7 +248,7 @@ public class RentalBillDTO {
         return status;
     }
 
-    public Double getTotalPrice() {
+    public BigDecimal getTotalPrice() {
         return totalPrice;
     }
 

@@ -15,6 +15,10 @@ public class RentalCustomFieldDTO {
         return fieldValue;
     }
 
+    public void setFieldValue(String fieldValue) {
+        this.fieldValue = fieldValue;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

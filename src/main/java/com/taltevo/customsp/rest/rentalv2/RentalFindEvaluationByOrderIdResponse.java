@@ -4,7 +4,12 @@ import com.taltevo.util.StringHelper;
 
 public class RentalFindEvaluationByOrderIdResponse {
 
+    private Long orderId;
     private Byte status;
+
+    public Long getOrderId() {
+        return orderId;
+    }
 
     public Byte getStatus() {
         return status;

@@ -2,12 +2,14 @@ package com.taltevo.customsp.rest.rentalv2;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class RentalGetUserEvaluationsResponse {
 
-    private String evaluations;
+    private List<RentalEvaluationDTO> evaluations;
     private Integer nextPageAnchor;
 
-    public String getEvaluations() {
+    public List<RentalEvaluationDTO> getEvaluations() {
         return evaluations;
     }
 

@@ -38,6 +38,10 @@ public class RentalOrderDTO {
     private String address;
     private String invoiceUrl;
     private Long overTime;
+    private Integer peopleSpec;
+    private String spec;
+    private String resourceCoverUrl;
+    private String resourceType;
     private String payTypeStr;
     private Double timeStep;
     private BigDecimal unPayAmount;
@@ -134,6 +138,22 @@ public class RentalOrderDTO {
 
     public String getSiteName() {
         return siteName;
+    }
+
+    public Integer getPeopleSpec() {
+        return peopleSpec;
+    }
+
+    public String getSpec() {
+        return spec;
+    }
+
+    public String getResourceCoverUrl() {
+        return resourceCoverUrl;
+    }
+
+    public String getResourceType() {
+        return resourceType;
     }
 
     public Long getStartTime() {

@@ -4,12 +4,12 @@ import com.taltevo.util.StringHelper;
 
 public class RentalRecommendUser {
 
-    private Boolean id;
+    private Long id;
     private String userName;
     private String iconUrl;
     private String mobile;
 
-    public Boolean getId() {
+    public Long getId() {
         return id;
     }
 

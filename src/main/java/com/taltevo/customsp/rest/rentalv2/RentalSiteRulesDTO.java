@@ -19,7 +19,7 @@ public class RentalSiteRulesDTO {
     private Long rentalSiteId;
     private Byte rentalType;
     private Long ruleDate;
-    private Long siteNumber;
+    private String siteNumber;
     private Byte status;
     private Double workdayPrice;
     private Double originalPrice;
@@ -76,7 +76,7 @@ public class RentalSiteRulesDTO {
         return ruleDate;
     }
 
-    public Long getSiteNumber() {
+    public String getSiteNumber() {
         return siteNumber;
     }
 

@@ -10,6 +10,14 @@ public class ExtraEventAttachmentDTO {
     private String fileUri;
     private String fileUrl;
 
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }

@@ -6,14 +6,14 @@ import java.util.List;
 
 public class GeneralFormMultiSelectDTO {
 
-    private List<?> pinYin;
-    private List<?> selectValue;
+    private List<String> pinYin;
+    private List<String> selectValue;
 
-    public List<?> getPinYin() {
+    public List<String> getPinYin() {
         return pinYin;
     }
 
-    public List<?> getSelectValue() {
+    public List<String> getSelectValue() {
         return selectValue;
     }
 

@@ -5,7 +5,7 @@ import com.taltevo.util.StringHelper;
 public class ConflictMemberDTO {
 
     private String avatarUrl;
-    private String memberDetailId;
+    private Long memberDetailId;
     private String name;
     private Long targetId;
 
@@ -13,7 +13,7 @@ public class ConflictMemberDTO {
         return avatarUrl;
     }
 
-    public String getMemberDetailId() {
+    public Long getMemberDetailId() {
         return memberDetailId;
     }
 

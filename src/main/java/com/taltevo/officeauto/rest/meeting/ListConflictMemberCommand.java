@@ -2,16 +2,16 @@ package com.taltevo.officeauto.rest.meeting;
 
 import com.taltevo.util.StringHelper;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class ListConflictMemberCommand {
 
-    private ArrayList<Long> detailIds;
+    private List<Long> detailIds;
     private Long endTime;
     private Long meetingReservationId;
     private Long startTime;
 
-    public void setDetailIds(ArrayList<Long> detailIds) {
+    public void setDetailIds(List<Long> detailIds) {
         this.detailIds = detailIds;
     }
 

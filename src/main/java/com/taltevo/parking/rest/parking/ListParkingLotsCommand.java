@@ -5,13 +5,13 @@ import com.taltevo.util.StringHelper;
 public class ListParkingLotsCommand {
 
     private Long ownerId;
-    private Byte ownerType;
+    private String ownerType;
 
     public void setOwnerId(Long ownerId) {
         this.ownerId = ownerId;
     }
 
-    public void setOwnerType(Byte ownerType) {
+    public void setOwnerType(String ownerType) {
         this.ownerType = ownerType;
     }
 

@@ -2,10 +2,10 @@ package com.taltevo.parking.rest.parking;
 
 public enum ParkingRechargeOrderStatus {
 
-    FAILED((byte) 1),
-    PAID((byte) 2),
-    RECHARGED((byte) 3),
-    REFUNDED((byte) 4);
+    FAILED((byte) 1, "failed"),
+    PAID((byte) 2, "paid"),
+    RECHARGED((byte) 3, "recharged"),
+    REFUNDED((byte) 4, "refunded");
 
     private Byte code;
     private String description;

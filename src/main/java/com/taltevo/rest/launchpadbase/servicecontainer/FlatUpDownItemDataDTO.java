@@ -2,6 +2,8 @@ package com.taltevo.rest.launchpadbase.servicecontainer;
 
 import com.taltevo.util.StringHelper;
 
+import java.util.List;
+
 public class FlatUpDownItemDataDTO {
 
     private String address;
@@ -9,14 +11,14 @@ public class FlatUpDownItemDataDTO {
     private String comment;
     private String iconUrl;
     private String mainTextContent;
-    private String nestedElement;
-    private String picUrl;
+    private List<NestedElementDTO> nestedElement;
+    private List<String> picUrl;
     private String router;
     private String tagContent;
     private String time;
     private String timeIconUrl;
     private String title;
-    private String userInfo;
+    private UserInfoDTO userInfo;
 
     public String getAddress() {
         return address;
@@ -38,11 +40,11 @@ public class FlatUpDownItemDataDTO {
         return mainTextContent;
     }
 
-    public String getNestedElement() {
+    public List<NestedElementDTO> getNestedElement() {
         return nestedElement;
     }
 
-    public String getPicUrl() {
+    public List<String> getPicUrl() {
         return picUrl;
     }
 
@@ -66,7 +68,7 @@ public class FlatUpDownItemDataDTO {
         return title;
     }
 
-    public String getUserInfo() {
+    public UserInfoDTO getUserInfo() {
         return userInfo;
     }
 

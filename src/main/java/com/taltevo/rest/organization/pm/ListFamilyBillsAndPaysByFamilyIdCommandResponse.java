@@ -6,12 +6,12 @@ import java.util.List;
 
 public class ListFamilyBillsAndPaysByFamilyIdCommandResponse {
 
-    private String orgIsExist;
+    private Byte orgIsExist;
     private String orgTelephone;
     private List<PmBillsDTO> requests;
     private String zlTelephone;
 
-    public String getOrgIsExist() {
+    public Byte getOrgIsExist() {
         return orgIsExist;
     }
 

@@ -3,6 +3,7 @@ package com.taltevo.rest.organization.pm;
 import com.taltevo.rest.family.FamilyBillingTransactionDTO;
 import com.taltevo.util.StringHelper;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class PmBillsDTO {
@@ -16,7 +17,7 @@ public class PmBillsDTO {
     private Long payDate;
     private List<FamilyBillingTransactionDTO> payList;
     private Long startDate;
-    private String waitPayAmount;
+    private BigDecimal waitPayAmount;
 
     public String getDescription() {
         return description;
@@ -54,7 +55,7 @@ public class PmBillsDTO {
         return startDate;
     }
 
-    public String getWaitPayAmount() {
+    public BigDecimal getWaitPayAmount() {
         return waitPayAmount;
     }
 

@@ -28,6 +28,18 @@ public class CheckAuthorityCommand {
     @NotNull
     private Long organizationId;
     private Long parkingLotId;
+
+    public void setCommunityId(Long communityId) {
+        this.communityId = communityId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    public void setParkingLotId(Long parkingLotId) {
+        this.parkingLotId = parkingLotId;
+    }
     
     /**
      * toString renders the whole command as JSON through StringHelper.

@@ -23,6 +23,10 @@ public class CheckAuthorityResponse {
     private String message;
     private Byte   status;
 
+    public Byte getStatus() {
+        return status;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

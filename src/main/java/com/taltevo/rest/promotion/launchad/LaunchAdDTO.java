@@ -12,7 +12,7 @@ public class LaunchAdDTO {
     private String fullScreen;
     private String logoUrl;
     private String router;
-    private String showLogo;
+    private Byte showLogo;
     private Byte status;
     private Integer timesPerDay;
 
@@ -44,7 +44,7 @@ public class LaunchAdDTO {
         return router;
     }
 
-    public String getShowLogo() {
+    public Byte getShowLogo() {
         return showLogo;
     }
 

@@ -1,15 +1,17 @@
 package com.taltevo.rest.rentalv2.admin;
 
 import java.util.List;
+import com.taltevo.customsp.rest.rentalv2.RentalGoodItem;
+import com.taltevo.customsp.rest.rentalv2.RentalRecommendUser;
 import com.taltevo.util.StringHelper;
 
 public class AttachmentConfigDTO {
 
     private Byte attachmentType;
     private String content;
-    private List<?> goodItems;
+    private List<RentalGoodItem> goodItems;
     private Byte mustOptions;
-    private List<?> recommendUsers;
+    private List<RentalRecommendUser> recommendUsers;
 
     public Byte getAttachmentType() {
         return attachmentType;
@@ -19,7 +21,7 @@ public class AttachmentConfigDTO {
         return content;
     }
 
-    public List<?> getGoodItems() {
+    public List<RentalGoodItem> getGoodItems() {
         return goodItems;
     }
 
@@ -27,7 +29,7 @@ public class AttachmentConfigDTO {
         return mustOptions;
     }
 
-    public List<?> getRecommendUsers() {
+    public List<RentalRecommendUser> getRecommendUsers() {
         return recommendUsers;
     }
 

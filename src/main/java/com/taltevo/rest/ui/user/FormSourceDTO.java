@@ -8,6 +8,16 @@ public class FormSourceDTO {
     private String ownerType;
     private Long sourceId;
     private String sourceType;
+    private String title;
+    private String description;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 
     public Long getOwnerId() {
         return ownerId;

@@ -6,9 +6,14 @@ public class ListContactsBySceneCommand {
 
     private Byte isSignedup;
     private Long organizationId;
+    private String sceneToken;
 
     public void setIsSignedup(Byte isSignedup) {
         this.isSignedup = isSignedup;
+    }
+
+    public void setSceneToken(String sceneToken) {
+        this.sceneToken = sceneToken;
     }
 
     public void setOrganizationId(Long organizationId) {

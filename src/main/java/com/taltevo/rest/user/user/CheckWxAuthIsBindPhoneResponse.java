@@ -9,10 +9,10 @@ public class CheckWxAuthIsBindPhoneResponse {
     private List<String> accessPoints;
     private Byte bindType;
     private String contentServer;
-    private String cookies;
+    private List<LogonCookie> cookies;
     private String identifierToken;
     private String loginToken;
-    private String regionCode;
+    private Integer regionCode;
     private Long uid;
 
     public List<String> getAccessPoints() {
@@ -27,7 +27,7 @@ public class CheckWxAuthIsBindPhoneResponse {
         return contentServer;
     }
 
-    public String getCookies() {
+    public List<LogonCookie> getCookies() {
         return cookies;
     }
 
@@ -39,7 +39,7 @@ public class CheckWxAuthIsBindPhoneResponse {
         return loginToken;
     }
 
-    public String getRegionCode() {
+    public Integer getRegionCode() {
         return regionCode;
     }
 

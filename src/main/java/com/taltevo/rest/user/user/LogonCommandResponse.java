@@ -8,7 +8,7 @@ public class LogonCommandResponse {
 
     private List<String> accessPoints;
     private String contentServer;
-    private String cookies;
+    private List<LogonCookie> cookies;
     private String loginToken;
     private Long uid;
 
@@ -20,7 +20,7 @@ public class LogonCommandResponse {
         return contentServer;
     }
 
-    public String getCookies() {
+    public List<LogonCookie> getCookies() {
         return cookies;
     }
 
@@ -40,7 +40,7 @@ public class LogonCommandResponse {
         this.contentServer = contentServer;
     }
 
-    public void setCookies(String cookies) {
+    public void setCookies(List<LogonCookie> cookies) {
         this.cookies = cookies;
     }
 

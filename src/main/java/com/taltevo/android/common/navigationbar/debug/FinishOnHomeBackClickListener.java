@@ -64,7 +64,7 @@ public final class FinishOnHomeBackClickListener implements ZlNavigationBar.OnHo
             }
             case 3: {
                 final Activity activityDetailActivity = (ActivityDetailActivity)this.target;
-                final int typeDefault = ActivityDetailActivity.TYPE_DEFAULT;
+                final int typeDefault = ActivityDetailActivity.DEFAULT_CODE;
                 activityDetailActivity.finish();
                 return true;
             }

@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.modual.workflow.MyTaskActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesFilterActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 import com.taltevo.android.vendor.module.vehiclerelease.R;
-import com.taltevo.android.vendor.module.vehiclerelease.VehicleReleaseActivity;
+import com.taltevo.android.vendor.modual.vehiclerelease.VehicleReleaseActivity;
 
 import java.util.Objects;
 
@@ -117,7 +117,7 @@ public final class TitleClickListener implements ZlNavigationBar.OnTitleClickLis
             // Any type other than 0 to 6 is treated as VehicleReleaseActivity.
             default: {
                 final VehicleReleaseActivity vehicleReleaseActivity = (VehicleReleaseActivity)this.target;
-                final PopupWindow popupWindow = vehicleReleaseActivity.popupWindow;
+                final PopupWindow popupWindow = vehicleReleaseActivity.parkPopupWindow;
                 // Does nothing when there is no popup or it is already showing, so repeated taps
                 // never stack it.
                 if (popupWindow != null && !popupWindow.isShowing()) {
@@ -126,17 +126,17 @@ public final class TitleClickListener implements ZlNavigationBar.OnTitleClickLis
                     // Vertical offset just below the action bar: visible frame top plus bar height
                     // minus a small spacing, e.g. 72 + 168 - 6 = 234 px.
                     final int n = outRect.top + vehicleReleaseActivity.getSupportActionBar().getHeight() - vehicleReleaseActivity.getResources().getDimensionPixelSize(R.dimen.sdk_spacing_tiny);
-                    if (CollectionUtils.isNotEmpty(vehicleReleaseActivity.items)) {
-                        final int indexOf = vehicleReleaseActivity.items.indexOf(vehicleReleaseActivity.selectedItem);
+                    if (CollectionUtils.isNotEmpty(vehicleReleaseActivity.parkingLots)) {
+                        final int indexOf = vehicleReleaseActivity.parkingLots.indexOf(vehicleReleaseActivity.selectedParkingLot);
                         // indexOf gives -1 when selectedItem is not in the list; then no row is
                         // highlighted.
                         if (indexOf != -1) {
-                            vehicleReleaseActivity.popupAdapter.setHighlight(indexOf);
+                            vehicleReleaseActivity.parkPopupAdapter.setHighlight(indexOf);
                         }
                     }
                     // Gravity 49 is TOP | CENTER_HORIZONTAL, so the popup is centred and placed n
                     // pixels from the top.
-                    vehicleReleaseActivity.popupWindow.showAtLocation(vehicleReleaseActivity.parentView, 49, 0, n);
+                    vehicleReleaseActivity.parkPopupWindow.showAtLocation(vehicleReleaseActivity.titleText, 49, 0, n);
                 }
                 break;
             }

@@ -92,7 +92,7 @@ public class SmartRefreshLightDemoFragment extends BaseFragment {
             }
 
             @Override
-            public SmartViewHolder c(ViewGroup parent, int viewType, OnMildItemClickListener onMildItemClickListener) {
+            public SmartViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, OnMildItemClickListener onMildItemClickListener) {
                 switch (viewType) {
                     case 0:
                         return new SmartViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_smart_refresh1, parent, false), onMildItemClickListener);
@@ -104,7 +104,7 @@ public class SmartRefreshLightDemoFragment extends BaseFragment {
             }
 
             @Override
-            public void b(SmartViewHolder holder, Void data, int position, int type) {
+            public void onBindItemViewHolder(SmartViewHolder holder, Void data, int position, int type) {
                 switch (type) {
                     case 0:
                         holder.text(R.id.tv_text, "style 0: 这是第" + position + "个数据");

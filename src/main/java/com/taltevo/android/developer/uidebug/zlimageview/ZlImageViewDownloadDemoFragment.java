@@ -129,7 +129,7 @@ public class ZlImageViewDownloadDemoFragment extends BaseFragment implements ZlI
                     WeakAsyncTask weakAsyncTask = new WeakAsyncTask<Object, Object, Object, Context>(
                             getContext()) {
                         @Override
-                        protected Object doInBackground(Context reference, Object... params) {
+                        public Object doInBackground(Context reference, Object... params) {
                             ZlImageLoader.get().getDrawable(url, ZlImageViewDownloadDemoFragment.this);
                             return null;
                         }

@@ -42,7 +42,7 @@ public final class OfflineDownloadJob implements ThreadPool.Job, BottomListViewD
         String first = this.firstString;
         String second = this.secondString;
         List list = (List) this.payload;
-        wanglongController.onFloorSelected(first, second, floorDTO.getFloor(), list);
+        wanglongController.callElevator(first, second, floorDTO.getFloor(), list);
     }
 
     @Override

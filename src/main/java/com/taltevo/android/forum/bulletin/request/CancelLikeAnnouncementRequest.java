@@ -55,7 +55,7 @@ public class CancelLikeAnnouncementRequest extends RestRequestBase {
         // edited.
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getContext()) {
             @Override
-            protected Object doInBackground(Object instance, Object... params) {
+            public Object doInBackground(Object instance, Object... params) {
                 BulletinCache.updateItem(CancelLikeAnnouncementRequest.this.getContext(), announcementDTO);
                 return null;
             }

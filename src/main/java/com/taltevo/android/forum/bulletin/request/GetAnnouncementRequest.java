@@ -31,7 +31,7 @@ public class GetAnnouncementRequest extends RestRequestBase {
         // exactly what this call received.
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getContext()) {
             @Override
-            protected Object doInBackground(Object instance, Object... params) {
+            public Object doInBackground(Object instance, Object... params) {
 
                 // A null DTO is skipped, so the cached copy is left as it was.
                 if (announcementDTO != null) {

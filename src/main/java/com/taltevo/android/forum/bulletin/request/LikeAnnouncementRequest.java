@@ -51,7 +51,7 @@ public class LikeAnnouncementRequest extends RestRequestBase {
         // edited.
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getContext()) {
             @Override
-            protected Object doInBackground(Object instance, Object... params) {
+            public Object doInBackground(Object instance, Object... params) {
                 BulletinCache.updateItem(LikeAnnouncementRequest.this.getContext(), announcementDTO);
                 return null;
             }

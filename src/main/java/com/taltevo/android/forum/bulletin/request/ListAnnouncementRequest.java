@@ -78,7 +78,7 @@ public class ListAnnouncementRequest extends RestRequestBase {
         // untouched.
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getContext()) {
             @Override
-            protected Object doInBackground(Object instance, Object... params) {
+            public Object doInBackground(Object instance, Object... params) {
                 // The first page replaces everything cached under this API key, and later pages
                 // are appended to it.
                 if (pageAnchor == null) {

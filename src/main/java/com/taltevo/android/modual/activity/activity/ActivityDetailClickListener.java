@@ -3,8 +3,8 @@ package com.taltevo.android.modual.activity.activity;
 import android.content.DialogInterface;
 
 /**
- * Mode 0 deletes the topic and shows progress while the request runs; any other mode delegates to
- * onDialogConfirm.
+ * Mode 0 deletes the topic and shows progress while the request runs; any other mode pays for the
+ * sign-up.
  */
 public final class ActivityDetailClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -21,12 +21,12 @@ public final class ActivityDetailClickListener implements DialogInterface.OnClic
             case 0:
                 ActivityDetailActivity activityDetailActivity = this.activity;
                 // Passes the activity as the callback, so the delete result is handled there.
-                activityDetailActivity.topicController.deleteTopic(activityDetailActivity.topic.getForumId(), activityDetailActivity.topic.getId(), activityDetailActivity.activityDTO.getActivityId(), activityDetailActivity);
+                activityDetailActivity.requestManager.deleteTopic(activityDetailActivity.postDto.getForumId(), activityDetailActivity.postDto.getId(), activityDetailActivity);
                 activityDetailActivity.showProgress();
                 return;
             default:
                 ActivityDetailActivity activityDetailActivity2 = this.activity;
-                activityDetailActivity2.onDialogConfirm();
+                activityDetailActivity2.payActivity();
                 return;
         }
     }

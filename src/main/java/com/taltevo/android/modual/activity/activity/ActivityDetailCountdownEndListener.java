@@ -20,14 +20,14 @@ public final class ActivityDetailCountdownEndListener implements CountdownView.O
         switch (this.mode) {
             case 0:
                 ActivityDetailActivity activityDetailActivity = this.activity;
-                activityDetailActivity.countdownText.setVisibility(8);
-                if (activityDetailActivity.joinButton.getVisibility() == 8) {
-                    activityDetailActivity.countdownContainer.setVisibility(8);
+                activityDetailActivity.countdownView.setVisibility(8);
+                if (activityDetailActivity.signUpButton.getVisibility() == 8) {
+                    activityDetailActivity.timeDeltaContainer.setVisibility(8);
                     return;
                 }
                 return;
             default:
-                this.activity.countdownContainer.setVisibility(8);
+                this.activity.timeDeltaContainer.setVisibility(8);
                 return;
         }
     }

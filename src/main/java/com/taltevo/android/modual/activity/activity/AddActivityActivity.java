@@ -27,9 +27,9 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.cache.TopicSendScopeCache;
-import com.taltevo.android.comment.AlertDialogUtils;
+import com.taltevo.android.comment.DialogHelper;
 import com.taltevo.android.core.app.ModuleApplication;
-import com.taltevo.android.forum.activity.AddActivityTagActivity;
+import com.taltevo.android.forum.activity.AddTagActivity;
 import com.taltevo.android.forum.activity.ForumFlowCaseActivity;
 import com.taltevo.android.forum.fragment.PostVisibleScopeChosenFragment;
 import com.taltevo.android.gallery.ImageLoader;
@@ -613,7 +613,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
     }
 
     @Override
-    public void createNavigationMenu(ZlNavigationBar zlNavigationBar){
+    public void onNavigationBarAttached(ZlNavigationBar zlNavigationBar){
         if(isEdit) {
             // Menu id 0 means save (edit), 1 means send; onMenuClick branches on these ids.
             saveMenuView = zlNavigationBar.addTextMenuView(0, R.string.button_save);
@@ -915,7 +915,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
                         if (selectedEndTime >= System.currentTimeMillis() - 1000) {
                             startTimePicker.setEndLimitTime(dateTimeFormat.parse(endTime).getTime());
                         } else {
-                            startTimePicker.setEndLimitTime(null);
+                            startTimePicker.setEndLimitTime(0);
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -961,7 +961,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
                         if(selectedEndTime >= System.currentTimeMillis() - 1000) {
                             registerDeadlinePicker.setEndLimitTime(selectedEndTime);
                         } else {
-                            registerDeadlinePicker.setEndLimitTime(null);
+                            registerDeadlinePicker.setEndLimitTime(0);
                         }
                     }
                 } catch (ParseException e) {
@@ -1052,7 +1052,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
                     }
                 }
 
-                AddActivityTagActivity.actionActivityForResult(AddActivityActivity.this, GsonHelper.toJson(tags), HotTagServiceType.ACTIVITY.getCode(), _categoryId, moduleType, 4);
+                startActivityForResult(AddTagActivity.buildIntent(AddActivityActivity.this, GsonHelper.toJson(tags), HotTagServiceType.ACTIVITY.getCode(), _categoryId, moduleType), 4);
             }
         }
     };
@@ -1522,7 +1522,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
                 }
 
                 if (request.getErrCode() == 10000) {
-                    AlertDialogUtils.showWithPositiveButton(new AlertDialog.Builder(this)
+                    DialogHelper.showWithPositiveButton(new AlertDialog.Builder(this)
                             .setMessage(R.string.content_contains_improper_words), R.string.forum_know, null);
                     return true;
                 }

@@ -179,13 +179,13 @@ public class AddActivityDetailActivity extends BaseFragmentActivity implements P
     }
 
     /**
-     * Shows a waiting dialog and runs the download on the shared app thread pool. The completion
-     * callback receives this activity.
+     * Shows a waiting dialog and runs the download on the shared app thread pool; the task closes
+     * the dialog when it is done.
      */
     public final void downloadImage(ImageLoader imageLoader, final String url, final String name, final int index) {
         showWaitingDialog();
         ImageDownloadTask imageDownloadTask = new ImageDownloadTask(this, name, imageLoader, url, index);
-        TaltevoApp.getThreadPool().submit(imageDownloadTask, new androidx.camera.core.impl.i_2(this), true);
+        TaltevoApp.getThreadPool().submit(imageDownloadTask, null, true);
     }
 
     @Override

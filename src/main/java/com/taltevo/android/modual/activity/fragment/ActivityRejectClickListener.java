@@ -13,17 +13,17 @@ import java.util.Objects;
  * the typed text as the reason.
  */
 public final class ActivityRejectClickListener implements ZlInputDialog.OnButtonClickListener {
-    public final ActivityEnrollDetailFragment$2 owner;
+    public final ActivityMemberHandlerImpl owner;
     public final ActivityMemberDTO member;
 
-    public ActivityRejectClickListener(ActivityEnrollDetailFragment$2 owner, ActivityMemberDTO activityMemberDTO) {
+    public ActivityRejectClickListener(ActivityMemberHandlerImpl owner, ActivityMemberDTO activityMemberDTO) {
         this.owner = owner;
         this.member = activityMemberDTO;
     }
 
     @Override
     public final void onClick(ZlInputDialog zlInputDialog, int i) {
-        ActivityEnrollDetailFragment$2 owner = this.owner;
+        ActivityMemberHandlerImpl owner = this.owner;
         ActivityMemberDTO activityMemberDTO = this.member;
         ActivityEnrollDetailFragment activityEnrollDetailFragment = owner.fragment;
         String content = zlInputDialog.getContent();

@@ -164,7 +164,7 @@ public class AddressIdentifyAccFragment extends BaseFragment implements RestCall
                 break;
             case 2:
                 proofUri = null;
-                ArrayList<Image> imageList = (ArrayList<Image>)data.getParcelableArrayListExtra("files");
+                ArrayList<Image> imageList = data.getParcelableArrayListExtra("files");
                 // Only the first image is used. With an empty list, the previous picturePath is
                 // kept and redrawn.
                 if(imageList != null && imageList.size() > 0 && imageList.get(0) != null) {

@@ -83,6 +83,7 @@ import org.apache.commons.collections4.CollectionUtils;
 public class FormEditFragment extends BasePanelFullFragment implements UiProgress.Callback,
         BaseFormMenuLayout.OnPostGeneralFormValuesCallback{
 
+    public String title;
     public Long moduleId; //模块ID
     public String moduleType; //模块类型
     public Long organizationId;
@@ -132,7 +133,7 @@ public class FormEditFragment extends BasePanelFullFragment implements UiProgres
     }
 
     @Override
-    public PanelTitleView createPanelTitleView() {
+    public PanelTitleView createTitleView() {
         Bundle arguments = getArguments();
         if(arguments != null) {
             // A missing key makes getLong return 0, not null, so every id check below treats 0L
@@ -185,7 +186,6 @@ public class FormEditFragment extends BasePanelFullFragment implements UiProgres
         return R.layout.activity_form_edit;
     }
 
-    @Override
     public void dismissTopTip() {
         TopTip.dismiss();
     }
@@ -237,7 +237,6 @@ public class FormEditFragment extends BasePanelFullFragment implements UiProgres
 
     }
 
-    @Override
     public void reloadForm() {
         progress.loading();
         loadForm();
@@ -356,7 +355,6 @@ public class FormEditFragment extends BasePanelFullFragment implements UiProgres
         this.postFormValuesSuccess = success;
     }
 
-    @Override
     public void onProgressIdle() {
     }
 
@@ -775,17 +773,26 @@ public class FormEditFragment extends BasePanelFullFragment implements UiProgres
         }
     }
 
+    /** The panel is on screen and not being closed. */
+    public boolean isShowing() {
+        return isAdded() && !isDismissing();
+    }
+
+    public void showProgressDialog(int promptId) {
+        showProgress(Utils.getProgressDialogMsg(getContext(), promptId));
+    }
+
     public final void updateMenu() {
         // The old menu items are removed before createMenuView, so the rebuilt menu is not added
         // twice.
-        titleView.removeAllMenu();
+        getPanelTitleView().removeAllMenu();
         createMenuView();
         if(menuLayout != null && menuLayout.getView() != null) {
             // The menu view may still be attached to the previous title bar
             if(menuLayout.getView().getParent() != null) {
                 ((ViewGroup) menuLayout.getView().getParent()).removeView(menuLayout.getView());
             }
-            titleView.addMenuItem(menuLayout.getView(), new MildClickListener() {
+            getPanelTitleView().addMenuItem(menuLayout.getView(), new MildClickListener() {
                 @Override
                 public void onMildClick(View v) {
                     FormEditFragment.this.submit();
@@ -889,7 +896,7 @@ public class FormEditFragment extends BasePanelFullFragment implements UiProgres
      */
     public static boolean isFragmentActive(FormEditFragment fragment) {
 
-        if(fragment.getContext() == null || fragment.isDismissed() || !fragment.isAdded()) {
+        if(fragment.getContext() == null || fragment.isDismissing() || !fragment.isAdded()) {
             return false;
         }else{
             return true;

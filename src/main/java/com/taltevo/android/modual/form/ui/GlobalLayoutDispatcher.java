@@ -31,9 +31,9 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         if (kind == 0) {
-            ((SubFormFragment) target).onGlobalLayout();
+            ((SubFormFragment) target).scrollToFocusedEditText();
         } else {
-            ((AddTaskReminderActivity) target).onGlobalLayout();
+            ((AddTaskReminderActivity) target).scrollToEditCursor();
         }
     }
 }

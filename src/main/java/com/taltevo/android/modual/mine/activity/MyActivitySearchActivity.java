@@ -31,7 +31,7 @@ import com.taltevo.android.rest.user.ListSignupActivitiesRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.oa.base.utils.SoftInputUtils;
 import com.taltevo.android.utils.manager.ToastManager;
-import com.taltevo.android.utils.text.SpanUtils;
+import com.taltevo.android.oa.salary.utils.SpanUtils;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.GsonRequest;

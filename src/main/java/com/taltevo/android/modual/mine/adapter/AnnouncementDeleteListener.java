@@ -31,6 +31,6 @@ public final class AnnouncementDeleteListener implements DialogInterface.OnClick
         // The id is unboxed with longValue(), so an announcement with a null id throws here
         // instead of reaching the adapter.
         Long id = announcementDTO.getId();
-        MyAnnouncementAdapter._access$deleteAnnouncement(adapter, context, id.longValue());
+        adapter.deleteAnnouncement(context, id.longValue());
     }
 }

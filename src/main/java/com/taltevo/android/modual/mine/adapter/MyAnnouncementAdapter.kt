@@ -40,7 +40,7 @@ import com.taltevo.customsp.rest.operational.OperationalDTO
 import com.taltevo.customsp.rest.operational.OperationalOwnerTypeEnum
 import com.taltevo.rest.RestResponseBase
 import com.taltevo.rest.common.TrueOrFalseFlag
-import extensions.setOnThrottledClickListener
+import com.taltevo.android.vendor.modual.communityforum.utils.click as setOnThrottledClickListener
 import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
@@ -288,7 +288,7 @@ class MyAnnouncementAdapter(private val items: List<OperationalDTO>,
         RestRequestManager.addRequest(request.call(), this)
     }
 
-    internal fun deleteAnnouncement(context: Context, id: Long) {
+    fun deleteAnnouncement(context: Context, id: Long) {
         val request = DeleteAnnouncementRequest(
             context,
             DeleteAnnouncementCommand().apply {
@@ -333,8 +333,10 @@ class MyAnnouncementAdapter(private val items: List<OperationalDTO>,
                     UrlHandler.redirect(it.context, link)
                 }
             }
-            binding.nineGridView.setOnImageClickListener { imageView, position, urlList ->
+            binding.nineGridView.setOnImageClickListener { position, imageView ->
                 val activity = imageView.context as Activity
+                // The URLs come from the grid's tag, set at bind time.
+                val urlList = binding.nineGridView.tag as List<String>
                 val imageInfo = urlList.mapIndexed { i, url ->
                     val imageInfo = ImageInfo()
                     // Each URL becomes an `ImageInfo` whose thumbnail is the URL itself, marked

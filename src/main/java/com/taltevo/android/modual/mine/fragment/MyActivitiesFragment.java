@@ -133,7 +133,7 @@ public class MyActivitiesFragment extends BaseFragment implements
 
             @Override
             public void progressShow() {
-                showProgress(7);
+                showProgressFromRes(7);
             }
 
             @Override

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.i_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -100,7 +99,7 @@ class MyAnnouncementFragment: BaseFragment(), UiProgress.Callback {
         uiProgress.loading()
         //刷新
         binding!!.smartRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this))
-        binding!!.smartRefreshLayout.setOnLoadMoreListener(i_2(this))
+        binding!!.smartRefreshLayout.setOnLoadMoreListener { refresh() }
 
         // The click handler indexes posts, the same list the adapter shows, so a position maps to
         // the visible item.

@@ -23,8 +23,8 @@ public final class ApplyGalleryMoreClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ApplyGalleryView.ApplyGalleryAdapter.MoreViewHolder moreViewHolder = this.moreViewHolder;
         // The activity is null-checked because the gallery view may no longer be attached to one.
-        if (moreViewHolder.adapter.galleryView.activity != null && AccessController.verify(moreViewHolder.adapter.galleryView.activity, Access.AUTH)) {
-            TaskManageActivity.actionActivity(moreViewHolder.adapter.galleryView.activity, 0L, FlowCaseLocationType.PERSONAL_CENTER, moreViewHolder.adapter.galleryView.activity.getString(R.string.account_service_application));
+        if (moreViewHolder.adapter.getGalleryView().activity != null && AccessController.verify(moreViewHolder.adapter.getGalleryView().activity, Access.AUTH)) {
+            TaskManageActivity.actionActivity(moreViewHolder.adapter.getGalleryView().activity, 0L, FlowCaseLocationType.PERSONAL_CENTER, moreViewHolder.adapter.getGalleryView().activity.getString(R.string.account_service_application));
         }
     }
 }

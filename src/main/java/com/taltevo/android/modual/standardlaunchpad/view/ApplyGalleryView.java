@@ -474,6 +474,7 @@ public class ApplyGalleryView extends LaunchPadBaseView {
 
 
         public class MoreViewHolder extends RecyclerView.ViewHolder {
+            public final ApplyGalleryAdapter adapter = ApplyGalleryAdapter.this;
 
             public MoreViewHolder(@NonNull View itemView) {
                 super(itemView);

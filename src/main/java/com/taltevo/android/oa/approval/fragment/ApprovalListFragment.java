@@ -66,7 +66,7 @@ public class ApprovalListFragment extends OABaseFragment implements UiProgress.C
     private UiProgress progress;
     private ApprovalListAdapter adapter;
     private List<EnterpriseApprovalGroupDTO> groups;
-    private EnterpriseApprovalDTO approvalDto;
+    public EnterpriseApprovalDTO approvalDto;
 
     /**
      * Owner defaults to the workbench organisation of type ORGANIZATIONS unless the arguments
@@ -104,7 +104,7 @@ public class ApprovalListFragment extends OABaseFragment implements UiProgress.C
         loadData(true);
     }
 
-    private void initViews() {
+    private void initPageViews() {
         refreshLayout = rootView.findViewById(R.id.srl_refresh_layout);
         refreshLayout.setEnableLoadMore(false);
         container = rootView.findViewById(R.id.container);
@@ -127,7 +127,7 @@ public class ApprovalListFragment extends OABaseFragment implements UiProgress.C
      * whose callback uses them.
      */
     private void initAll() {
-        initViews();
+        initPageViews();
         initListeners();
         initArguments();
     }
@@ -156,7 +156,7 @@ public class ApprovalListFragment extends OABaseFragment implements UiProgress.C
     }
 
     @Override
-    protected void initPage() {
+    protected void d() {
         initAll();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -327,7 +327,7 @@ public class ApprovalListFragment extends OABaseFragment implements UiProgress.C
             case RUNNING:
                 switch (requestBase.getId()) {
                     case 2:
-                        showProgress(R.string.loading);
+                        showProgressFromRes(R.string.loading);
                         break;
                 }
                 break;

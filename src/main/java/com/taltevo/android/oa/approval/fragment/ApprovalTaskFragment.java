@@ -132,7 +132,7 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
         adapter.registerAdapterDataObserver(adapterDataObserver);
     }
 
-    private void initViews() {
+    private void initPageViews() {
         recyclerView = (RecyclerView) refreshLayout.findViewById(R.id.recycler_view);
         // Returning true while a refresh is running swallows touches on the list, so it cannot be
         // scrolled while its data is being replaced.
@@ -182,7 +182,7 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
      * through the container. Decorations need searchType, so they come after the arguments.
      */
     private void init(){
-        initViews();
+        initPageViews();
         applyArguments();
         bindListeners();
         addItemDecorations();
@@ -236,7 +236,7 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
     }
 
     @Override
-    protected void onInitialize() {
+    protected void d() {
         init();
         setUpdateRefreshFunction();
 
@@ -684,7 +684,7 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
     }
 
     /**
-     * The load is posted through the container, so this must not run before initViews has set the
+     * The load is posted through the container, so this must not run before initPageViews has set the
      * container. It waits 300 ms before it fires. Opening the to-do list also posts an
      * unread-count change of 0.
      */

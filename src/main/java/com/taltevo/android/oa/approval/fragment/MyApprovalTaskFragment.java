@@ -143,7 +143,7 @@ public class MyApprovalTaskFragment extends OABaseFragment {
         viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
     }
 
-    private void initViews() {
+    private void initPageViews() {
         findViews();
         setupViewPager();
     }
@@ -154,8 +154,8 @@ public class MyApprovalTaskFragment extends OABaseFragment {
     }
 
     @Override
-    protected void initialize() {
-        initViews();
+    protected void d() {
+        initPageViews();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

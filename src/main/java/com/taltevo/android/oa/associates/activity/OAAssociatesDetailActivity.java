@@ -35,6 +35,7 @@ import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.associates.adapter.holder.OAAssociatesMainHolder;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesLikeActivity;
 import com.taltevo.android.oa.associates.dialog.OAAssociatesForumInputDialog;
 import com.taltevo.android.oa.associates.event.OAAssociatesMomentEvent;
 import com.taltevo.android.oa.associates.rest.CheckAdminRequest;

@@ -13,6 +13,7 @@ import com.taltevo.rest.comment.CommentDTO;
 public class CommentDisposeDTO extends CommentDTO {
 
     private SpannableStringBuilder commentContentSpan;
+    private Long replyToUserId;
 
     /**
      * A parent comment id above zero marks a reply; null, zero or negative ids build a plain
@@ -35,4 +36,13 @@ public class CommentDisposeDTO extends CommentDTO {
         return commentContentSpan;
     }
 
+
+    /** The user replied to, when known; null for plain comments. */
+    public Long getReplyToUserId() {
+        return replyToUserId;
+    }
+
+    public void setReplyToUserId(Long replyToUserId) {
+        this.replyToUserId = replyToUserId;
+    }
 }

@@ -27,7 +27,7 @@ public class OAAssociatesOperationPopupWindow {
 
     private OnDismissListener dismissListener;
 
-    private CheckBox likeCheckBox;
+    public CheckBox likeCheckBox;
     private TextView commentView;
 
     public OAAssociatesOperationPopupWindow(Context context, ViewGroup parent) {

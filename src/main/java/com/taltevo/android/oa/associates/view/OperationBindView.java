@@ -20,6 +20,7 @@ import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.cache.OAAssociatesCache;
 import com.taltevo.android.comment.CommentRequestManager;
+import com.taltevo.android.comment.CommentUtils;
 import com.taltevo.android.comment.ICommentView;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.gallery.module.Image;
@@ -327,7 +328,7 @@ public class OperationBindView implements ICommentView, OAAssociatesOperationPop
                         if (item.id == 0) { // 删除评论
                             // The comment is removed locally without waiting for the server
                             // result, which is ignored because the callback is null.
-                            CommentRequestManager.deleteCommentRequest(activity, commentId, ownToken, null);
+                            CommentUtils.deleteComment(activity, commentId, ownToken, null);
                             comments.remove(commentDTO);
 
                             // A missing count is treated as 0, so it can drop to -1 here.
@@ -697,5 +698,27 @@ public class OperationBindView implements ICommentView, OAAssociatesOperationPop
         void onOperation(int action);
 
         void onDeleteMoment(MomentDTO moment);
+    }
+
+    /** A comment sent or edited through the comment panel replaces the one with its id, or is added. */
+    @Override
+    public void onUpdateComment(long commentId, CommentDTO commentDTO) {
+        List<CommentDTO> comments = moment.getComments() == null ? new ArrayList<>() : moment.getComments();
+        int index = -1;
+        for (int i = 0; i < comments.size(); i++) {
+            Long id = comments.get(i).getId();
+            if (id != null && id == commentId) {
+                index = i;
+                break;
+            }
+        }
+        if (index > -1) {
+            comments.set(index, commentDTO);
+        } else {
+            comments.add(commentDTO);
+        }
+        moment.setComments(comments);
+        OAAssociatesCache.update(activity, moment, ownerToken);
+        refreshCommentArea(true);
     }
 }

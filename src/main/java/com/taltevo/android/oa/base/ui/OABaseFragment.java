@@ -1,8 +1,11 @@
 package com.taltevo.android.oa.base.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltevo.android.base.BaseFragment;
 
@@ -26,6 +29,16 @@ public class OABaseFragment extends BaseFragment {
 
     /** Runs once, the first time the page is shown, after its view exists. */
     protected void d() {
+    }
+
+    /** Finds and sets up the page's views; runs once the fragment's view exists. */
+    public void initViews() {
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
     }
 
     /** Whether d() has run, i.e. the page has been shown and has loaded its data. */

@@ -19,6 +19,10 @@ import com.taltevo.android.ads.TaggedClickListener;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.contacts.bean.ContactEditParameter;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelectJobLevel;
+import com.taltevo.android.user.account.ChoiceCountryAndRegionActivity;
+import com.taltevo.android.utils.ViewUtils;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelectLabel;
 import com.taltevo.android.databinding.LayoutEditContactInfoBinding;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
@@ -387,7 +391,7 @@ public class ContactEditActivity extends BaseFragmentActivity implements RestCal
         binding.linearRegionCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ContactEditActivity.this, RegionCodeSelectActivity.class);
+                Intent intent = new Intent(ContactEditActivity.this, ChoiceCountryAndRegionActivity.class);
                 startActivityForResult(intent, 101);
             }
         });
@@ -529,7 +533,7 @@ public class ContactEditActivity extends BaseFragmentActivity implements RestCal
         });
 
         binding.tvDeleteContact.setOnClickListener(new TaggedClickListener(this));
-        binding.viewEditDepartment.setSetDepartmentOnClickListener(new ContactEditDepartmentInputLayout.OnClickListener() {
+        binding.viewEditDepartment.setSetDepartmentOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<Long> ids = null;
@@ -547,7 +551,7 @@ public class ContactEditActivity extends BaseFragmentActivity implements RestCal
                 AccountGroupActivity.actionActivityForResult(ContactEditActivity.this, 102, false, ids, null, selectedStaticList, true, false);
             }
         });
-        binding.viewEditJobPosition.setSetJobPositionsOnClickListener(new ContactEditJobPositionInputLayout.OnClickListener() {
+        binding.viewEditJobPosition.setSetJobPositionsOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<Long> ids = null;
@@ -576,7 +580,7 @@ public class ContactEditActivity extends BaseFragmentActivity implements RestCal
                     if (labels != null) {
                         for (LabelDTO labelDTO : labels) {
                             OAContactsSelected oaContactsSelected = new OAContactsSelected();
-                            oaContactsSelected.setLabel(new OAContactsTagDTO(labelDTO));
+                            oaContactsSelected.setLabel(new OAContactsSelectLabel(labelDTO));
                             selectedStaticList.add(oaContactsSelected);
                         }
                     }
@@ -593,7 +597,7 @@ public class ContactEditActivity extends BaseFragmentActivity implements RestCal
                     selectedStaticList = new ArrayList<>();
                     OAContactsSelected oaContactsSelected = new OAContactsSelected();
                     if (jobLevel != null) {
-                        oaContactsSelected.setJobLevel(new OAContactsJobLevelDTO(jobLevel));
+                        oaContactsSelected.setJobLevel(new OAContactsSelectJobLevel(jobLevel));
                         selectedStaticList.add(oaContactsSelected);
                     }
                 }
@@ -611,7 +615,16 @@ public class ContactEditActivity extends BaseFragmentActivity implements RestCal
         });
         progress = new UiProgress(this, new UiProgress.Callback() {
             @Override
-            public void onClickRetry() {
+            public void todoAfterEmpty() {
+            }
+
+            @Override
+            public void todoAfterError() {
+                todoAfterNetworkBlocked();
+            }
+
+            @Override
+            public void todoAfterNetworkBlocked() {
                 if (detailId > 0) {
                     requestOrgMemberDetail();
                 }

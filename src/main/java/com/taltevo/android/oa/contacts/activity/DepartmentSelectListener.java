@@ -1,6 +1,6 @@
 package com.taltevo.android.oa.contacts.activity;
 
-import androidx.browser.trusted.c_2;
+import androidx.browser.trusted.DispatchRunnable;
 
 import com.taltevo.android.cache.OAOrganizationCache;
 import com.taltevo.android.core.threadpool.Future;
@@ -43,7 +43,7 @@ OAContactsLevelHolder.OnItemClickListener {
         // cached, nothing happens.
         OrganizationDTO organization = OAOrganizationCache.query(activity, ListOrganizationsByComponentRequest.getApiKey(activity.organizationId, OrganizationComponentType.DEPARTMENT.getCode()), activity.organizationId, activity.currentDepartmentId);
         if (organization != null) {
-            activity.frameContainer.post(new c_2(activity, organization));
+            activity.frameContainer.post(new DispatchRunnable(activity, organization));
         }
     }
 

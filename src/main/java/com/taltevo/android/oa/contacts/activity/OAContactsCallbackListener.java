@@ -1,13 +1,14 @@
 package com.taltevo.android.oa.contacts.activity;
 
-import androidx.camera.core.impl.j_2;
-
 import com.taltevo.android.R;
 import com.taltevo.android.core.threadpool.Future;
 import com.taltevo.android.core.threadpool.FutureListener;
 import com.taltevo.android.oa.contacts.adapter.OAContactsMultiSelectedAdapter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
+import com.taltevo.android.oa.contacts.bean.OAContactNotifyDataSetChangedEvent;
 import com.taltevo.android.oa.contacts.fragment.SwitchGenderPanelFragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -24,9 +25,9 @@ OAContactsMultiSelectedAdapter.OnDeleteClickListener {
 
     @Override
     public void onConfirm(byte by) {
-        ContactEditActivity activity = ((ContactEditActivityClosure2) this.owner).activity;
+        ContactEditActivity activity = (ContactEditActivity) this.owner;
         activity.gender = by;
-        activity.updateGender();
+        activity.updateGenderText();
     }
 
     @Override
@@ -56,10 +57,18 @@ OAContactsMultiSelectedAdapter.OnDeleteClickListener {
     public void onFutureDone(Future future) {
         OAContactsActivity activity = (OAContactsActivity) this.owner;
         // Hands the work to the view's message queue, so the UI is updated on the main thread.
-        activity.contentView.post(new j_2(activity));
+        activity.contentLayout.post(() -> {
+            // Without a cache the screen waited for this result to build the contact list.
+            if (activity.hasCachedData) {
+                activity.hasCachedData = false;
+                activity.uiProgress.loadingSuccess();
+                activity.showContactsFragment();
+            }
+            EventBus.getDefault().post(new OAContactNotifyDataSetChangedEvent(true));
+        });
     }
 
-    public OAContactsCallbackListener(ContactEditActivityClosure2 owner) {
+    public OAContactsCallbackListener(ContactEditActivity owner) {
         this.owner = owner;
     }
 

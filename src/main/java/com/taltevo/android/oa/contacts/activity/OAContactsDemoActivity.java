@@ -15,7 +15,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.oa.contacts.adapter.OAContactsMultiSelectedAdapter;
-import com.taltevo.android.oa.contacts.bean.OAContactsSelectParamenter;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectResultParamenter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
@@ -175,7 +175,7 @@ public class OAContactsDemoActivity extends BaseFragmentActivity {
                     unEditNum = 0;
                 }
 
-                OAContactsSelectParamenter paramenter = new OAContactsSelectParamenter();
+                OAContactsSelectParameter paramenter = new OAContactsSelectParameter();
                 paramenter.setOrganizationId(organizationId);
                 paramenter.setAppId(appId);
                 paramenter.setSelectType(selectType);

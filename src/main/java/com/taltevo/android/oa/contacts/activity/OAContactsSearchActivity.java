@@ -599,7 +599,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
                     setResult(RESULT_OK, intent);
                 }
                 finish();
-                hideLoading();
+                hideProgress();
 
             }
         });
@@ -702,7 +702,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
             if (requestCode1 == 10002) {//员工列表
                 List<OAContactsSelected> selectedStaticList = ListUtils.selectedStaticList;
                 if (CollectionUtils.isNotEmpty(selectedStaticList)) {
-                    ArrayList<OAContactsMultipleItem> oaContactsMultipleItem = ListUtils.getOAContactsOAContactsMultipleItem(selectedStaticList, 1);
+                    List<OAContactsMultipleItem> oaContactsMultipleItem = ListUtils.getOAContactsOAContactsMultipleItem(selectedStaticList, 1);
                     selectedItems = ListUtils.getSearchListByOAContactsMultipleItem(oaContactsMultipleItem, selectType);
 
                 } else {
@@ -713,7 +713,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
             } else if (requestCode1 == 10003) {//部门列表
                 List<OAContactsSelected> selectedStaticList = ListUtils.selectedStaticList;
                 if (CollectionUtils.isNotEmpty(selectedStaticList)) {
-                    ArrayList<OAContactsDepartmentSelectItem> departmentSelectItems = ListUtils.getOAContactsDepartmentSelectItem(selectedStaticList, 1);
+                    List<OAContactsDepartmentSelectItem> departmentSelectItems = ListUtils.getOAContactsDepartmentSelectItem(selectedStaticList, 1);
                     // Department results are rebuilt with a fixed select type of 1, while the
                     // other branches pass the current selectType.
                     selectedItems = ListUtils.getSearchListByDepartmentSelectItem(departmentSelectItems, 1);
@@ -727,7 +727,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
             } else if (requestCode1 == 10004) {//岗位列表
                 List<OAContactsSelected> selectedStaticList = ListUtils.selectedStaticList;
                 if (CollectionUtils.isNotEmpty(selectedStaticList)) {
-                    ArrayList<OAContactsJobPositionSelectItem> jobPositionSelectItems = ListUtils.getOAContactsJobPositionSelectItem(selectedStaticList, 1);
+                    List<OAContactsJobPositionSelectItem> jobPositionSelectItems = ListUtils.getOAContactsJobPositionSelectItem(selectedStaticList, 1);
                     selectedItems = ListUtils.getSearchListByJobPositionSelectItem(jobPositionSelectItems, selectType);
 
                 } else {
@@ -739,7 +739,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
 
                 List<OAContactsSelected> selectedStaticList = ListUtils.selectedStaticList;
                 if (CollectionUtils.isNotEmpty(selectedStaticList)) {
-                    ArrayList<OAContactsJobPositionSelectItem> jobPositionSelectItems = ListUtils.getOAContactsJobPositionSelectItem(selectedStaticList, 1);
+                    List<OAContactsJobPositionSelectItem> jobPositionSelectItems = ListUtils.getOAContactsJobPositionSelectItem(selectedStaticList, 1);
                     selectedItems = ListUtils.getSearchListByJobPositionSelectItem(jobPositionSelectItems, selectType);
 
                 } else {
@@ -758,7 +758,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
 
                 List<OAContactsSelected> selectedStaticList = ListUtils.selectedStaticList;
                 if (CollectionUtils.isNotEmpty(selectedStaticList)) {
-                    ArrayList<OAContactsJobPositionSelectItem> jobPositionSelectItems = ListUtils.getOAContactsJobPositionSelectItem(selectedStaticList, 1);
+                    List<OAContactsJobPositionSelectItem> jobPositionSelectItems = ListUtils.getOAContactsJobPositionSelectItem(selectedStaticList, 1);
                     selectedItems = ListUtils.getSearchListByJobPositionSelectItem(jobPositionSelectItems, selectType);
 
                 } else {

@@ -22,7 +22,7 @@ import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.contacts.adapter.OAContactsMultiSelectedAdapter;
-import com.taltevo.android.oa.contacts.bean.OAContactsSelectParamenter;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectResultParamenter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
@@ -284,7 +284,7 @@ public class OAContactsSelectResultActivity extends BaseFragmentActivity impleme
                         addTypeDialog = new BottomDialog(OAContactsSelectResultActivity.this, items);
                         addTypeDialog.setOnBottomDialogClickListener((item) -> {
                             List<OAContactsSelected> preselectedList = selectedAdapter.getList();
-                            OAContactsSelectParamenter paramenter = new OAContactsSelectParamenter();
+                            OAContactsSelectParameter paramenter = new OAContactsSelectParameter();
                             paramenter.setOrganizationId(organizationId);
                             paramenter.setAppId(appId);
                             // Pickers opened from here are always multi select.

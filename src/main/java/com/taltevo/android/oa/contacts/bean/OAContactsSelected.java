@@ -107,6 +107,16 @@ public class OAContactsSelected {
         return label;
     }
 
+    public void setJobLevel(OAContactsSelectJobLevel jobLevel) {
+        this.type = 4;
+        this.jobLevel = jobLevel;
+    }
+
+    public void setLabel(OAContactsSelectLabel label) {
+        this.type = 2;
+        this.label = label;
+    }
+
     public JobPositionDTO getJobPositionDTO() {
         return jobPositionDTO;
     }

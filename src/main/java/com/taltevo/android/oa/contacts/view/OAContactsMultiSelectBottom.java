@@ -15,9 +15,12 @@ import com.taltevo.android.oa.contacts.bean.OAContactsJobPositionSelectItem;
 import com.taltevo.android.oa.contacts.bean.OAContactsMultipleItem;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectJobLevel;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectLabel;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
+import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.vendor.modual.workflow.adapter.provider.node.FlowUserItemNode;
 import com.taltevo.rest.organization_v6.ContactInfoDTO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,11 +29,22 @@ import java.util.List;
 public class OAContactsMultiSelectBottom {
 
     public interface OnMoreClickListener {
-        void onDeleteClick(int position);
+        default void onDeleteClick(int position) {
+        }
 
-        void onMoreClick();
+        default void onMoreClick() {
+        }
 
-        void onSureClick();
+        default void onSureClick() {
+        }
+
+        /** A tap on a shown (not locked) entry, with that entry. */
+        default void onTvSelectClick(OAContactsSelected selected, int position) {
+        }
+
+        /** The confirm button, with the shown (not locked) entries. */
+        default void onSelectConfirm(List<OAContactsSelected> selectList) {
+        }
     }
 
     private final Context context;
@@ -38,6 +52,8 @@ public class OAContactsMultiSelectBottom {
     private final boolean allowEmpty;
     private LayoutOaContactsMultiSelectBottomBinding binding;
     private OnMoreClickListener listener;
+    /** The shown, not locked entries of setListContact/setListDepartment/setListJobPosition. */
+    private List<OAContactsSelected> shown = new ArrayList<>();
 
     public OAContactsMultiSelectBottom(Context context, boolean allowEmpty) {
         this.context = context;
@@ -50,7 +66,9 @@ public class OAContactsMultiSelectBottom {
             if (listener != null) listener.onMoreClick();
         });
         binding.mbtSure.setOnClickListener(v -> {
-            if (listener != null) listener.onSureClick();
+            if (listener == null) return;
+            listener.onSureClick();
+            listener.onSelectConfirm(shown);
         });
         updateSure(0);
         return binding.getRoot();
@@ -60,8 +78,14 @@ public class OAContactsMultiSelectBottom {
         this.listener = listener;
     }
 
+    /** Posted refresh of the bar with the selected contacts, none locked. */
+    public static void updateList(OAContactsMultiSelectBottom bottom, List<OAContactsMultipleItem> selected) {
+        bottom.setListContact(selected, null);
+    }
+
     public void setListContact(List<OAContactsMultipleItem> selected, List<OAContactsMultipleItem> locked) {
         clear();
+        shown = ListUtils.getSelectedListByOAContactsMultipleItem(selected);
         if (locked != null) {
             for (OAContactsMultipleItem item : locked) addAvatar(item.getContactDTO(), -1);
         }
@@ -73,6 +97,7 @@ public class OAContactsMultiSelectBottom {
 
     public void setListDepartment(List<OAContactsDepartmentSelectItem> selected, List<OAContactsDepartmentSelectItem> locked) {
         clear();
+        shown = ListUtils.getSelectedListByDepartment(selected);
         if (locked != null) {
             for (OAContactsDepartmentSelectItem item : locked) addTag(item.getOrganizationDTO().getName(), -1);
         }
@@ -84,6 +109,7 @@ public class OAContactsMultiSelectBottom {
 
     public void setListJobPosition(List<OAContactsJobPositionSelectItem> selected, List<OAContactsJobPositionSelectItem> locked) {
         clear();
+        shown = ListUtils.getSelectedListByJobPosition(selected);
         if (locked != null) {
             for (OAContactsJobPositionSelectItem item : locked) addTag(item.getJobPositionDTO().getName(), -1);
         }
@@ -150,7 +176,9 @@ public class OAContactsMultiSelectBottom {
         lockMark.setVisibility(position < 0 ? View.VISIBLE : View.GONE);
         if (position >= 0) {
             chip.setOnClickListener(v -> {
-                if (listener != null) listener.onDeleteClick(position);
+                if (listener == null) return;
+                listener.onDeleteClick(position);
+                if (position < shown.size()) listener.onTvSelectClick(shown.get(position), position);
             });
         }
     }

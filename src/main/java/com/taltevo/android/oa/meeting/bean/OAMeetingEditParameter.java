@@ -1,5 +1,6 @@
 package com.taltevo.android.oa.meeting.bean;
 
+import com.taltevo.android.vendor.module.meeting.bean.RentalMeetingInfo;
 import com.taltevo.officeauto.rest.meeting.reservation.MeetingReservationDetailDTO;
 
 /**
@@ -16,6 +17,7 @@ public class OAMeetingEditParameter {
     private Long meetingId;
     private Long templateId;
     private MeetingReservationDetailDTO reservationDTO;
+    private RentalMeetingInfo rentalMeetingInfo;
     /** Whether the detail page opens after saving. */
     private boolean showDetailAfterEdit = true;
 
@@ -69,5 +71,14 @@ public class OAMeetingEditParameter {
 
     public void setReservationDTO(MeetingReservationDetailDTO reservationDTO) {
         this.reservationDTO = reservationDTO;
+    }
+
+    /** Set when the meeting is created from a rental; null otherwise. */
+    public RentalMeetingInfo getRentalMeetingInfo() {
+        return rentalMeetingInfo;
+    }
+
+    public void setRentalMeetingInfo(RentalMeetingInfo rentalMeetingInfo) {
+        this.rentalMeetingInfo = rentalMeetingInfo;
     }
 }

@@ -10,6 +10,7 @@ public class OAMeetingRoomTimeSelectParameter {
     private String meetingRoomName;
     private Long meetingReservationId;
     private long startTimes;
+    private long endTimes;
 
     public Long getOrganizationId() {
         return organizationId;
@@ -49,5 +50,14 @@ public class OAMeetingRoomTimeSelectParameter {
 
     public void setStartTimes(long startTimes) {
         this.startTimes = startTimes;
+    }
+
+    /** The preselected end, 0 for none. */
+    public long getEndTimes() {
+        return endTimes;
+    }
+
+    public void setEndTimes(long endTimes) {
+        this.endTimes = endTimes;
     }
 }

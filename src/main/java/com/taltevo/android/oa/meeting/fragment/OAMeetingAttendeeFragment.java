@@ -19,7 +19,7 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.utils.SoftInputUtils;
 import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
-import com.taltevo.android.oa.contacts.bean.OAContactsSelectParamenter;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.oa.meeting.adapter.OAMeetingChooseListAdapter;
@@ -46,6 +46,7 @@ import com.taltevo.officeauto.rest.meeting.reservation.MeetingInvitationDTO;
 import com.taltevo.officeauto.rest.officeauto.meeting.MeetingListConflictMemberRestResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.neworganization.OrganizationMemberDetailDTO;
+import com.taltevo.rest.organization_v6.ContactInfoDTO;
 import com.taltevo.rest.remind.constants.RemindSourceType;
 
 import java.util.ArrayList;
@@ -195,7 +196,7 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
                 List<OAMeetingAttendee> allAttendees = getAllAttendees();//需要传递所有来进行排除
                 List<OAContactsSelected> preprocessList = toContactsSelected(allAttendees);
 
-                OAContactsSelectParamenter paramenter = new OAContactsSelectParamenter();
+                OAContactsSelectParameter paramenter = new OAContactsSelectParameter();
                 paramenter.setCanChooseUnSignup(false);
                 paramenter.setOrganizationId(organizationId);
                 paramenter.setSelectType(2);
@@ -626,10 +627,10 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
         if (CollectionUtils.isNotEmpty(selectedList)) {
             for (int i = 0; i < selectedList.size(); i++) {
                 OAContactsSelected selected = selectedList.get(i);
-                OrganizationMemberDetailDTO dto = selected.getDetailDTO();
+                ContactInfoDTO dto = selected.getDetailDTO();
                 OAMeetingAttendee attendee = new OAMeetingAttendee();
                 attendee.setDetailId(dto.getDetailId());
-                attendee.setUserName(dto.getContactName());
+                attendee.setUserName(dto.getName());
                 attendee.setAvatar(dto.getAvatar());
                 attendee.setTargetId(dto.getTargetId());
                 attendees.add(attendee);

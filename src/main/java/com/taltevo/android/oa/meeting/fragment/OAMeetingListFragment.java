@@ -95,7 +95,7 @@ public class OAMeetingListFragment extends OABaseFragment implements UiProgress.
         return fragment;
     }
 
-    private void initViews() {
+    private void initPageViews() {
         FrameLayout container = (FrameLayout) findViewById(R.id.fl_container);
         recyclerView = (RecyclerView) findViewById(R.id.rv_oa_my_meeting_list);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_oa_my_meeting_refresh);
@@ -161,7 +161,7 @@ public class OAMeetingListFragment extends OABaseFragment implements UiProgress.
 
     private void initialize() {
         parseArgument();
-        initViews();
+        initPageViews();
         bindListeners();
 
         showLoading();

@@ -28,9 +28,11 @@ import androidx.core.view.GestureDetectorCompat;
 import androidx.core.view.ViewCompat;
 
 import com.taltevo.android.R;
-import com.taltevo.android.oa.meeting.schedule.model.IndexHeader;
-import com.taltevo.android.oa.meeting.schedule.model.ScheduleEvent;
-import com.taltevo.android.oa.meeting.schedule.model.ScheduleEventRect;
+import com.taltevo.android.sdk.widget.schedule.IScheduleLoader;
+import com.taltevo.android.sdk.widget.schedule.ScheduleUtils;
+import com.taltevo.android.sdk.widget.schedule.model.IndexHeader;
+import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
+import com.taltevo.android.sdk.widget.schedule.model.ScheduleEventRect;
 
 import java.util.ArrayList;
 

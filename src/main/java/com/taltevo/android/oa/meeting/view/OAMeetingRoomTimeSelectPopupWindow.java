@@ -57,7 +57,7 @@ public class OAMeetingRoomTimeSelectPopupWindow implements RestCallback {
     private TextView titleView;
     private LinearLayout dateContainer;
     private LinearLayout dateContent;
-    private RecyclerView listView;
+    public RecyclerView listView;
     private SubmitMaterialButton confirmButton;
     private TextView loadingView;
     private ObservableScrollView scrollView;

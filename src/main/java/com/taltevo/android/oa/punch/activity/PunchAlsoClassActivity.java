@@ -41,7 +41,7 @@ public class PunchAlsoClassActivity extends BaseFragmentActivity implements Rest
 
 
     private LinearLayout changeClassContainer;
-    private OAPunchAlsoClassListAdapter classListAdapter;
+    public OAPunchAlsoClassListAdapter classListAdapter;
     private PunchExchangeView exchangeView;
     private SubmitMaterialButton commitButton;
 
@@ -57,7 +57,7 @@ public class PunchAlsoClassActivity extends BaseFragmentActivity implements Rest
      * Current selection, seeded from "Also_ExchangeTargetDTO" and replaced on each list tap. Only
      * a non-null value can be returned.
      */
-    private ExchangeTargetDTO alsoTargetDto;
+    public ExchangeTargetDTO alsoTargetDto;
     private MildClickListener commitClickListener = new MildClickListener() {
         @Override
         public void onMildClick(View v) {
@@ -318,7 +318,7 @@ public class PunchAlsoClassActivity extends BaseFragmentActivity implements Rest
      * A null target resets both sides to the placeholder text; otherwise null names show as empty
      * text.
      */
-    private void updateExchangeView(ExchangeTargetDTO target) {
+    public void updateExchangeView(ExchangeTargetDTO target) {
         if (target == null) {
             exchangeView.setInitiatorClassesSelect(getString(R.string.oa_punch_date_and_classes));
             exchangeView.setAccepterClassesSelect(getString(R.string.oa_punch_date_and_classes));

@@ -30,6 +30,7 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.view.SmallProgress;
 import com.taltevo.android.oa.punch.adapter.PunchRecordAdapter;
+import com.taltevo.android.vendor.module.punch.activity.PunchOutDetailActivity;
 import com.taltevo.android.oa.punch.decorator.PunchRecordDecorator;
 import com.taltevo.android.oa.punch.decorator.PunchTodayDecorator;
 import com.taltevo.android.oa.punch.rest.CheckAbnormalStatusRequest;

@@ -72,7 +72,7 @@ public class PunchFragment extends OABaseFragment implements UiProgress.Callback
 
     private void initData() {
         parseArgument();
-        initViews();
+        initPageViews();
         bindListeners();
         requestData();
     }
@@ -88,7 +88,7 @@ public class PunchFragment extends OABaseFragment implements UiProgress.Callback
         }
     }
 
-    private void initViews() {
+    private void initPageViews() {
         container = (FrameLayout) findViewById(R.id.fl_container);
         titleView = (TextView) findViewById(R.id.tv_title);
         tabLayout = (SlidingTabLayout) findViewById(R.id.slide_tab_layout);

@@ -103,7 +103,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
     private PunchRuleView contentRuleView;
     private String punchTimeText;
     private String punchRuleUrl = "";
-    private TextView ruleUrlView;
+    public TextView ruleUrlView;
     private UiProgress uiProgress;
     private Timer timer = new Timer();
     private Handler handler = new Handler();
@@ -130,7 +130,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
 
     private List<PunchIntevalLogDTO> onDutyIntervals = new ArrayList<>();
     private List<PunchIntevalLogDTO> offDutyIntervals = new ArrayList<>();
-    private TextView homeRuleUrlView;
+    public TextView homeRuleUrlView;
     private LinearLayout punchInfoLayout;
     private TextView locatingTextView;
     private TextView refreshView;
@@ -226,12 +226,12 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
     protected void d(){
         activity = getActivity();
         parseArgument();
-        initViews();
+        initPageViews();
         bindListeners();
         reloadData();
     }
 
-    private void initViews(){
+    private void initPageViews(){
         punchContainer = (RelativeLayout) a(R.id.relative_punch_container);
         outerContainer = (RelativeLayout) a(R.id.rl_punch_container);
         homeRuleUrlView = (TextView) a(R.id.tv_home_punch_rule_url);

@@ -44,7 +44,7 @@ import com.taltevo.android.manager.FileManager;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.oa.base.utils.OAVibratorUtils;
-import com.taltevo.android.oa.punch.activity.PunchOutPostRemarkActivity;
+import com.taltevo.android.vendor.module.punch.activity.PunchOutPostRemarkActivity;
 import com.taltevo.android.oa.punch.event.PunchAddressSelect;
 import com.taltevo.android.oa.punch.rest.GoOutPunchClockRequest;
 import com.taltevo.android.oa.punch.utils.PunchDateUtils;
@@ -216,7 +216,7 @@ public class PunchOutFragment extends OABaseFragment implements UploadRestCallba
 
     private void initialize() {
         parseArgument();
-        initViews();
+        initPageViews();
         bindListeners();
         loadSavedReason();
     }
@@ -244,7 +244,7 @@ public class PunchOutFragment extends OABaseFragment implements UploadRestCallba
 
     private void bindListeners() {
         statusAreaView.setOnStatusChangeListener(status -> {
-            boolean visible = !isNotInteractive();
+            boolean visible = !isActivityFinishing();
             visible = visible && isResumed() && !isHidden();
 
             int state = progressView.getState();
@@ -357,7 +357,7 @@ public class PunchOutFragment extends OABaseFragment implements UploadRestCallba
         }
     };
 
-    private void initViews() {
+    private void initPageViews() {
         punchContainer = (LinearLayout) findViewById(R.id.ll_punch_container);
         successContainer = (LinearLayout) findViewById(R.id.ll_punch_success_container);
         addressNameView = (TextView) findViewById(R.id.tv_punch_out_detail_address_name);

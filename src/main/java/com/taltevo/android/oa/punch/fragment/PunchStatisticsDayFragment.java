@@ -109,7 +109,7 @@ public class PunchStatisticsDayFragment extends OABaseFragment implements
         departmentId = WorkbenchHelper.getOrgId();
     }
 
-    private void initViews(){
+    private void initPageViews(){
 
         container = (FrameLayout) a(R.id.fl_container);
         refreshLayout = a(R.id.swipe_refresh_layout);
@@ -142,7 +142,7 @@ public class PunchStatisticsDayFragment extends OABaseFragment implements
         parseArgument();
 
         // 初始化 Views
-        initViews();
+        initPageViews();
 
         // 绑定监听
         setupListeners();

@@ -70,7 +70,7 @@ public class PunchStatisticsFragment extends OABaseFragment
         organizationId = WorkbenchHelper.getOrgId();
     }
 
-    private void initViews() {
+    private void initPageViews() {
         toolbar = a(R.id.toolbar);
         backButton = a(R.id.iv_back);
         punchRecordButton = a(R.id.iv_punch_record);
@@ -99,7 +99,7 @@ public class PunchStatisticsFragment extends OABaseFragment
         parseArgument();
 
         // 初始化 Views
-        initViews();
+        initPageViews();
 
         // 绑定点击事件
         bindClicks();

@@ -114,7 +114,7 @@ public class PunchStatisticsMyFragment extends OABaseFragment implements RestCal
         }
     };
 
-    private void initViews (){
+    private void initContentViews (){
         containerLayout = (FrameLayout) findViewById(R.id.fl_container);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         scrollContainer = (NestedScrollView) findViewById(R.id.nsv_container);
@@ -158,11 +158,11 @@ public class PunchStatisticsMyFragment extends OABaseFragment implements RestCal
 
     /**
      * Order matters: arguments set the organization id before views are built, listeners need the
-     * adapters created in initViews, and loading needs the calendar set there.
+     * adapters created in initContentViews, and loading needs the calendar set there.
      */
     private void initAll() {
         parseArgument();
-        initViews();
+        initContentViews();
         bindListeners();
         loadStatistics();
     }

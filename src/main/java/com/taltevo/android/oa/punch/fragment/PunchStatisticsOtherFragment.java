@@ -492,7 +492,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
     @Override
     protected void d() {
         // Builds the whole screen and starts the first statistics load.
-        initViews();
+        initPageViews();
     }
 
     private void loadPunchStatusDetails(Byte itemType) {
@@ -605,7 +605,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
      * isSelf and userName. Listeners and adapters must exist before applyItemTypes starts the
      * first load.
      */
-    private void initViews() {
+    private void initPageViews() {
         parseArgument();
         findViews();
         bindListeners();

@@ -86,7 +86,7 @@ public class PunchStatusListFragment extends OABaseFragment implements UiProgres
         return inflater.inflate(R.layout.fragment_punch_status_list, null);
     }
 
-    private void initViews() {
+    private void initPageViews() {
         container = (FrameLayout) findViewById(R.id.fl_container);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_oa_punch_status_list);
         recyclerView = (RecyclerView) findViewById(R.id.rv_oa_punch_status_list);
@@ -137,7 +137,7 @@ public class PunchStatusListFragment extends OABaseFragment implements UiProgres
 
     private void init() {
         parseArgument();
-        initViews();
+        initPageViews();
         setListeners();
         restoreStatistics();
     }

@@ -14,7 +14,7 @@ public class OAPunchPercentageView {
 
     private final View view;
 
-    private TextView percentageView;
+    public TextView percentageView;
 
     private TextView hasToNumView;
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltevo.android.vendor.modual.remind.activity.RemindDetailActivity;
 import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
@@ -331,26 +332,15 @@ public class OARemindSearchActivity extends BaseFragmentActivity implements UiPr
                     // A user's own remind opens the editor. A remind owned by someone else opens
                     // the share detail screen, keyed by the tracked remind id.
                     if (listType == 0) {
-                        // OARemindSearchActivity-》OARemindCreateActivity/OARemindShareDetailActivity
+                        // OARemindSearchActivity-》RemindDetailActivity, which edits own reminds and shows shared ones
                         if (remindBean.getOwnerUserId() == UserInfoCache.getUid()) {
-                            Intent intent = new Intent(OARemindSearchActivity.this, OARemindCreateActivity.class);
-                            bundle.putLong("remindId", remindBean.getId()); // 提醒id
-                            intent.putExtras(bundle);
-                            startActivity(intent);
+                            RemindDetailActivity.actionActivity(OARemindSearchActivity.this, orgId, remindBean.getId(), null); // 提醒id
                         } else {
-                            Intent intent = new Intent(OARemindSearchActivity.this, OARemindShareDetailActivity.class);
-                            bundle.putLong("remindId", remindBean.getTrackRemindId()); // 提醒id
-                            bundle.putLong("remindUserId", remindBean.getOwnerUserId()); // 提醒人id
-                            intent.putExtras(bundle);
-                            startActivity(intent);
+                            RemindDetailActivity.actionActivity(OARemindSearchActivity.this, orgId, remindBean.getTrackRemindId(), null); // 提醒id
                         }
                     } else {
-                        // OARemindSearchActivity-》OARemindShareDetailActivity
-                        Intent intent = new Intent(OARemindSearchActivity.this, OARemindShareDetailActivity.class);
-                        bundle.putLong("remindId", remindBean.getId()); // 提醒id
-                        bundle.putLong("remindUserId", remindBean.getOwnerUserId()); // 提醒人id
-                        intent.putExtras(bundle);
-                        startActivity(intent);
+                        // OARemindSearchActivity-》RemindDetailActivity
+                        RemindDetailActivity.actionActivity(OARemindSearchActivity.this, orgId, remindBean.getId(), null); // 提醒id
                     }
                 }
             }

@@ -207,7 +207,7 @@ public class WorkReportDetailActivity extends BaseFragmentActivity implements IC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_workreport_detail);
-        StatusBarHelper.setStatusBarColor(ImmersionBar.with(this).fitsSystemWindows(true), R.color.sdk_color_status_bar, true);
+        StatusBarHelper.setStatusBarStyle(ImmersionBar.with(this).fitsSystemWindows(true), R.color.sdk_color_status_bar, true);
         activity = this;
         inputMethodManager = (InputMethodManager) ModuleApplication.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         Bundle extras = getIntent().getExtras();
@@ -450,7 +450,7 @@ public class WorkReportDetailActivity extends BaseFragmentActivity implements IC
             String applierAvatar;
             String applierName;
             Long applierDetailId;
-            Integer reportType;
+            Byte reportType;
             List<GeneralFormFieldDTO> formExernalDTOList;
             List<com.taltevo.rest.generalformv2.GeneralFormFieldDTO> formFieldDTOS_v2;
 

@@ -138,10 +138,10 @@ public class WorkReportReciverListFragment extends OABaseFragment implements Wor
 
     @Override
     protected void d() {
-        // parseArgument must run first, because it sets mActivity, which initViews uses to build
+        // parseArgument must run first, because it sets mActivity, which initPageViews uses to build
         // the layout manager and UiProgress.
         parseArgument();
-        initViews();
+        initPageViews();
         bindListeners();
         initialLoad();
 
@@ -271,7 +271,7 @@ public class WorkReportReciverListFragment extends OABaseFragment implements Wor
         filterPopup.addFilterView(contactsFilter);
     }
 
-    private void initViews(){
+    private void initPageViews(){
         FrameLayout full_container = (FrameLayout) findViewById(R.id.workreport_container);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_workreport_refresh);
         functionBar = (RelativeLayout) findViewById(R.id.relative_workreport_reciver_list_function_bar);

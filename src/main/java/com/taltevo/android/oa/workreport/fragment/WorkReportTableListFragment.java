@@ -55,7 +55,7 @@ public class WorkReportTableListFragment extends OABaseFragment implements WorkR
     public boolean isGeneralFormV2 = false;
 
     @Override
-    public void initNavigationBar(ZlNavigationBar zlNavigationBar) {
+    public void onNavigationBarReady(ZlNavigationBar zlNavigationBar) {
         if (isGeneralFormV2) {
             zlNavigationBar.addTextMenuView(0, R.string.workreport_template);
         }
@@ -63,7 +63,7 @@ public class WorkReportTableListFragment extends OABaseFragment implements WorkR
 
     @Override
     public boolean onMenuClick(int itemId) {
-        // Item id 0 is the template menu added in initNavigationBar.
+        // Item id 0 is the template menu added in onNavigationBarReady.
         if (itemId == 0) {
             if (getContext() != null) {
                 WorkReportModelActivity.actionActivity(getContext(), organizationId);

@@ -41,7 +41,7 @@ import com.taltevo.android.oa.approval.activity.ApprovalActivity;
 import com.taltevo.android.oa.approval.event.AttachmentUploadSuccessEvent;
 import com.taltevo.android.oa.approval.view.SubFormView;
 import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
-import com.taltevo.android.oa.contacts.bean.OAContactsSelectParamenter;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.oa.salary.utils.SpanUtils;
@@ -353,7 +353,7 @@ public class WorkReportWriteReportFragment extends BaseFragment implements RestC
         // is the one in effect. onActivityResult checks for that same code.
         contactAdapter.setOnAddContactsClickListener(() -> {
             List<OAContactsSelected> contactList = contactAdapter.getContactList();
-            OAContactsSelectParamenter parameter = new OAContactsSelectParamenter();
+            OAContactsSelectParameter parameter = new OAContactsSelectParameter();
             parameter.setCanChooseUnSignup(false);
             parameter.setOrganizationId(organizationId);
             parameter.setSelectType(2);
@@ -774,7 +774,7 @@ public class WorkReportWriteReportFragment extends BaseFragment implements RestC
                 shouldSaveFormValues = false;  // 请求成功后不需要保存表单内容
                 WorkReportPostWorkReportValRestResponse resp = (WorkReportPostWorkReportValRestResponse)response;
                 WorkReportValDTO reportVal = resp.getResponse();
-                List<OAContactsSelected> selectedList=new ArrayList<>();
+                List<WorkReportValDTO> selectedList = new ArrayList<>();
                 WorkReportDetailActivity.actionActivity(activity,organizationId,reportVal,selectedList,null,2);
 
                 WorkReportWriteReportEvent event = new WorkReportWriteReportEvent(true);

@@ -39,12 +39,12 @@ public class CheckNetworkRequest {
 
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(this) {
             @Override
-            protected Object doInBackground(Object thisObject, Object... params) {
+            public Object doInBackground(Object thisObject, Object... params) {
                 return checkUrl(testUrl);
             }
 
             @Override
-            protected void onPostExecute(Object thisObject, Object result) {
+            public void onPostExecute(Object thisObject, Object result) {
                 // checkUrl assigns response before any network work, so once it has run the
                 // complete branch is taken even if the connection threw. In that case active keeps
                 // the response's default.

@@ -31,7 +31,7 @@ public class ListWifiSettingRequest extends RestRequestBase {
         // The cache write runs in its own async task after the base class has handled the result.
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getContext()) {
             @Override
-            protected Object doInBackground(Object thisObject, Object... params) {
+            public Object doInBackground(Object thisObject, Object... params) {
                 if (getRestResponse() != null && getRestResponse() instanceof ListWifiSettingRestResponse) {
                     List<WifiSettingDTO> requests = ((ListWifiSettingRestResponse) getRestResponse()).getResponse().getRequests();
                     ListWifiSettingCommand command = (ListWifiSettingCommand) getCommand();

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import com.taltevo.android.R
-import com.taltevo.android.base.BaseFragment
+import com.taltevo.android.sdk.widget.panel.base.BasePanelFragment
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.core.app.ModuleApplication
 import com.taltevo.android.utils.manager.ToastManager
@@ -23,7 +23,7 @@ abstract class BaseUploadView {
     }
 
     val activity: BaseFragmentActivity?
-    val fragment: BaseFragment?
+    val fragment: BasePanelFragment?
     val parent: ViewGroup
     val context: Context
 
@@ -37,7 +37,7 @@ abstract class BaseUploadView {
         this.context = activity
     }
 
-    constructor(fragment: BaseFragment, parent: ViewGroup) {
+    constructor(fragment: BasePanelFragment, parent: ViewGroup) {
         this.activity = null
         this.fragment = fragment
         this.parent = parent

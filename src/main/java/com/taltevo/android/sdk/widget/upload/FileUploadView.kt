@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.gson.reflect.TypeToken
 import com.taltevo.android.R
-import com.taltevo.android.base.BaseFragment
+import com.taltevo.android.sdk.widget.panel.base.BasePanelFragment
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.databinding.LayoutFileUploadViewBinding
 import com.taltevo.android.databinding.ListItemUploadFileBinding
@@ -39,7 +39,7 @@ class FileUploadView : BaseUploadView {
     val removeAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
 
     constructor(activity: BaseFragmentActivity, parent: ViewGroup) : super(activity, parent)
-    constructor(fragment: BaseFragment, parent: ViewGroup) : super(fragment, parent)
+    constructor(fragment: BasePanelFragment, parent: ViewGroup) : super(fragment, parent)
 
     private val uploadLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -78,6 +78,13 @@ class FileUploadView : BaseUploadView {
 
     val input: List<UploadFileInfo>
         get() = ArrayList(files)
+
+    /** Replaces every current file. No upload starts here. */
+    fun setFileValues(fileValues: List<UploadFileInfo>?) {
+        files.clear()
+        fileValues?.let { files.addAll(it) }
+        if (::binding.isInitialized) showFiles()
+    }
 
     private fun showFiles() {
         binding.layoutFileList.removeAllViews()

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.taltevo.android.R
-import com.taltevo.android.base.BaseFragment
+import com.taltevo.android.sdk.widget.panel.base.BasePanelFragment
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.databinding.LayoutImageUploadViewBinding
 import com.taltevo.android.gallery.ImageChooserActivity
@@ -60,7 +60,7 @@ class ImageUploadView : BaseUploadView, GridImageContainer.OnImageKeeperChanged,
     private val imageEventFlag = hashCode()
 
     constructor(activity: BaseFragmentActivity, parent: ViewGroup) : super(activity, parent)
-    constructor(fragment: BaseFragment, parent: ViewGroup) : super(fragment, parent)
+    constructor(fragment: BasePanelFragment, parent: ViewGroup) : super(fragment, parent)
 
     private val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -73,7 +73,8 @@ class ImageUploadView : BaseUploadView, GridImageContainer.OnImageKeeperChanged,
             }
         }
 
-    private val storagePermissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField
+    val storagePermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
             val allGranted = PermissionUtils.PERMISSION_STORAGE.all {
                 results[it] == true
@@ -92,7 +93,8 @@ class ImageUploadView : BaseUploadView, GridImageContainer.OnImageKeeperChanged,
             }
         }
 
-    private val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField
+    val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
             val allGranted = PermissionUtils.PERMISSION_CAMERA.all {
                 results[it] == true
@@ -211,7 +213,7 @@ class ImageUploadView : BaseUploadView, GridImageContainer.OnImageKeeperChanged,
         return binding.imageShowcase.realMapSize
     }
 
-    private fun openAlbum() {
+    fun openAlbum() {
         val currentSize = getImageCount()
         if (currentSize < maxImageCount) {
             val intent = Intent()
@@ -231,7 +233,7 @@ class ImageUploadView : BaseUploadView, GridImageContainer.OnImageKeeperChanged,
         }
     }
 
-    private fun openCamera() {
+    fun openCamera() {
         if (getImageCount() < maxImageCount) {
             try {
                 val intent = Intent()
@@ -338,6 +340,10 @@ class ImageUploadView : BaseUploadView, GridImageContainer.OnImageKeeperChanged,
             }
         }
         mediaBottomDialog?.show()
+    }
+
+    fun dismissDialog() {
+        mediaBottomDialog?.dismiss()
     }
 
     override fun onImageKeeperChanged() {

@@ -529,7 +529,7 @@ public class LaunchPadForGangWanOneFragment extends BaseLaunchpadFragment implem
             return;
         }
         updateAddress();
-        companyNameText(toolbar);
+        updateToolbarMenu(toolbar);
     }
 
     @Override
@@ -589,7 +589,7 @@ public class LaunchPadForGangWanOneFragment extends BaseLaunchpadFragment implem
             toolbar.setTitle("");
             toolbar.addView(titleView);
 
-            if (showContentIfReady) {
+            if (sceneAddressEnabled) {
                 toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_white));
             } else {
                 titleText.setText(displayName);
@@ -605,7 +605,7 @@ public class LaunchPadForGangWanOneFragment extends BaseLaunchpadFragment implem
             updateToolbarAlpha(DEFAULT_VALUE);
         }
         updateAddress();
-        companyNameText(toolbar);
+        updateToolbarMenu(toolbar);
 
         frameRoot = (FrameLayout) getViewById(R.id.frame_root);
         scrollView = (ObservableNestedScrollView) getViewById(R.id.observablescrollview);

@@ -340,12 +340,12 @@ public class AttachmentInfoActivity extends BaseFragmentActivity {
      * This is a two-step cancel. State 0 runs on a worker thread and stops and deletes the
      * download. Any other state runs on the main thread and closes the screen.
      */
-    private static class CancelDownloadRunnable implements Runnable{
+    public static class CancelDownloadRunnable implements Runnable{
 
         private final int state;
         private final AttachmentInfoActivity activity;
 
-        CancelDownloadRunnable(AttachmentInfoActivity activity, int state){
+        public CancelDownloadRunnable(AttachmentInfoActivity activity, int state){
             this.state = state;
             this.activity = activity;
         }

@@ -5,7 +5,7 @@ import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.R;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.vendor.modual.card.event.SetUserPrimaryPaymentEvent;
 import com.taltevo.android.volley.vendor.RestRequestBase;
@@ -90,7 +90,7 @@ public final class SettingPriorityPayTypeObserver implements Observer {
                 }
                 return;
             default:
-                BaseFragment b4 = this.fragment;
+                SettingPriorityPayTypePanelFragment b4 = this.fragment;
                 RestRequestBase.RestState restState = (RestRequestBase.RestState) it;
                 if (restState != null) {
                     i = SettingPriorityPayTypePanelFragment.WhenMappings.$EnumSwitchMapping$0[restState.ordinal()];
@@ -98,7 +98,7 @@ public final class SettingPriorityPayTypeObserver implements Observer {
                     i = -1;
                 }
                 if (i == 1) {
-                    b4.showProgress(7);
+                    b4.showProgress(b4.getString(R.string.waiting));
                     return;
                 } else {
                     b4.hideProgress();

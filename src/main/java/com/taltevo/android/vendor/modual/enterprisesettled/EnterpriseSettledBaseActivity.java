@@ -112,6 +112,10 @@ public class EnterpriseSettledBaseActivity extends BaseFragmentActivity {
         }
     };
 
+    private String getExtraTitle() {
+        return getIntent().getStringExtra("displayName");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

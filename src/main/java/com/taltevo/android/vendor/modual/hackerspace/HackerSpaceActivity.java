@@ -44,11 +44,11 @@ public class HackerSpaceActivity extends BaseFragmentActivity {
 
         if (getSupportActionBar() != null) {
 
-            // An empty actionBarTitle falls back to the hackerspace string.
-            if (Utils.isNullString(actionBarTitle))
+            // An empty displayName falls back to the hackerspace string.
+            if (Utils.isNullString(displayName))
                 setTitle(R.string.hackerspace);
             else
-                setTitle(actionBarTitle);
+                setTitle(displayName);
         }
         this.initViews();
     }

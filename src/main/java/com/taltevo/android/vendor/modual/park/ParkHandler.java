@@ -9,6 +9,7 @@ import com.taltevo.android.vendor.modual.park.rest.CreateParkingRechargeGeneralO
 import com.taltevo.android.vendor.modual.park.rest.CreateParkingRechargeOrderRequest;
 import com.taltevo.android.vendor.modual.park.rest.CreateParkingTempGeneralOrderRequest;
 import com.taltevo.android.vendor.modual.park.rest.DeleteCarVerificationRequest;
+import com.taltevo.android.vendor.modual.park.rest.DeleteOwnerCardRequest;
 import com.taltevo.android.vendor.modual.park.rest.GetCarLocationRequest;
 import com.taltevo.android.vendor.modual.park.rest.GetExpiredRechargeInfoRequest;
 import com.taltevo.android.vendor.modual.park.rest.GetOpenCardInfoRequest;
@@ -43,6 +44,7 @@ import com.taltevo.parking.rest.parking.ChangePlateNumberCommand;
 import com.taltevo.parking.rest.parking.CreateParkingRechargeOrderCommand;
 import com.taltevo.parking.rest.parking.CreateParkingTempOrderCommand;
 import com.taltevo.parking.rest.parking.DeleteCarVerificationCommand;
+import com.taltevo.parking.rest.parking.DeleteOwnerCardCommand;
 import com.taltevo.parking.rest.parking.GetCarLocationCommand;
 import com.taltevo.parking.rest.parking.GetExpiredRechargeInfoCommand;
 import com.taltevo.parking.rest.parking.GetOpenCardInfoCommand;
@@ -93,6 +95,7 @@ public abstract class ParkHandler extends RequestHandler implements RestCallback
     public static final int CREATE_PARKING_RECHARGE_GENERAL_ORDER_REQUEST_ID = 2033;
     public static final int LIST_OWNER_CARDS_REQUEST_ID = 2042;
     public static final int ADD_OWNER_CARD_REQUEST_ID = 2052;
+    public static final int DELETE_OWNER_CARD_REQUEST_ID = 2044;
     public static final int GET_RECHARGE_ORDER_RESULT_REQUEST_ID = 2053;
     public static final int LOCK_PARKING_CAR_REQUEST_ID = 2054;
     public static final int REQUEST_CAR_VERIFICATION_REQUEST_ID = 2055;
@@ -301,6 +304,15 @@ public abstract class ParkHandler extends RequestHandler implements RestCallback
         cmd.setOwnerCards(ownerCards);
         AddOwnerCardRequest request = new AddOwnerCardRequest(activity, cmd);
         request.setId(ADD_OWNER_CARD_REQUEST_ID);
+        request.setRestCallback(this);
+        call(request.call());
+    }
+
+    public void deleteOwnerCardRequest(Long id) {
+        DeleteOwnerCardCommand cmd = new DeleteOwnerCardCommand();
+        cmd.setId(id);
+        DeleteOwnerCardRequest request = new DeleteOwnerCardRequest(activity, cmd);
+        request.setId(DELETE_OWNER_CARD_REQUEST_ID);
         request.setRestCallback(this);
         call(request.call());
     }

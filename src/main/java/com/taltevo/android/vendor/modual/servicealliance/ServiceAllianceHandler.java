@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.vendor.modual.servicealliance.rest.AddCustomRequest;
+import com.taltevo.android.vendor.modual.servicealliance.rest.ApplyExtraAllianceEventRequest;
 import com.taltevo.android.vendor.modual.servicealliance.rest.GetCustomRequestTemplateRequest;
 import com.taltevo.android.vendor.modual.servicealliance.rest.GetServiceAllianceDisplayModeRequest;
 import com.taltevo.android.vendor.modual.servicealliance.rest.GetServiceAllianceRequest;
@@ -13,6 +14,8 @@ import com.taltevo.android.vendor.modual.servicealliance.rest.ListServiceAllianc
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.customsp.rest.yellowPage.ApplyExtraAllianceEventCommand;
+import com.taltevo.customsp.rest.yellowPage.ExtraEventAttachmentDTO;
 import com.taltevo.customsp.rest.yellowPage.GetServiceAllianceCommand;
 import com.taltevo.customsp.rest.yellowPage.GetServiceAllianceDisplayModeCommand;
 import com.taltevo.customsp.rest.yellowPage.GetServiceAllianceEnterpriseListCommand;
@@ -38,6 +41,7 @@ public abstract class ServiceAllianceHandler extends RequestHandler implements R
     public static final int ADD_CUSTOM_REQUEST_ID = 999;
     public static final int GET_CUSTOM_REQUEST_TEMPLATE_REQUEST_ID = 1000;
     public static final int LIST_SERVICE_ALLIANCE_PROVIDERS_REQUEST_ID = 1002;
+    public static final int APPLY_EXTRA_ALLIANCE_EVENT_REQUEST_ID = 1003;
 
     private static final String OWNER_TYPE_COMMUNITY = "community";
 
@@ -109,6 +113,27 @@ public abstract class ServiceAllianceHandler extends RequestHandler implements R
         ListServiceAllianceProvidersCommand cmd = new ListServiceAllianceProvidersCommand();
         cmd.setFlowCaseId(flowCaseId);
         send(new ListServiceAllianceProvidersRequest(activity, cmd), LIST_SERVICE_ALLIANCE_PROVIDERS_REQUEST_ID);
+    }
+
+    /** Submits a new event of a service alliance flow case. */
+    public void applyExtraAllianceEvent(long flowCaseId, String topic, long time, String members, String address,
+                                        String content, String providerName, Long providerId, Long providerCustomerId,
+                                        byte applyFlag, byte emailFlag, String email, List<ExtraEventAttachmentDTO> attachments) {
+        ApplyExtraAllianceEventCommand cmd = new ApplyExtraAllianceEventCommand();
+        cmd.setFlowCaseId(flowCaseId);
+        cmd.setTopic(topic);
+        cmd.setTime(time);
+        cmd.setMembers(members);
+        cmd.setAddress(address);
+        cmd.setContent(content);
+        cmd.setProviderName(providerName);
+        cmd.setProviderId(providerId);
+        cmd.setProviderCustomerId(providerCustomerId);
+        cmd.setApplyFlag(applyFlag);
+        cmd.setEmailFlag(emailFlag);
+        cmd.setEmail(email);
+        cmd.setAttachments(attachments);
+        send(new ApplyExtraAllianceEventRequest(activity, cmd), APPLY_EXTRA_ALLIANCE_EVENT_REQUEST_ID);
     }
 
     public void getCustomRequestTemplate(String templateType) {

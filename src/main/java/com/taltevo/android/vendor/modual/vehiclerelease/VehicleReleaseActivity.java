@@ -82,9 +82,9 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
     private UiProgress uiProgress;
     private LayoutInflater layoutInflater;
 
-    private ParkPopupAdapter parkPopupAdapter;
-    private PopupWindow parkPopupWindow;
-    private TextView titleText;
+    public ParkPopupAdapter parkPopupAdapter;
+    public PopupWindow parkPopupWindow;
+    public TextView titleText;
 
     private TextView carAreaPrefixText;
     private TextView carAreaCodeText;
@@ -101,8 +101,8 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
     private TimePickerDialog timePickerDialog;
     private long selectedTimeMillis = System.currentTimeMillis();//选择的时间
 
-    private List<ParkingLotDTO> parkingLots = new ArrayList<>();
-    private ParkingLotDTO selectedParkingLot;
+    public List<ParkingLotDTO> parkingLots = new ArrayList<>();
+    public ParkingLotDTO selectedParkingLot;
 
     private Long communityId;
 
@@ -307,7 +307,7 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
                     // The drawable is cleared and the title moved to the left, so the title no
                     // longer looks like a lot picker when there is nothing to pick.
                     titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                    titleText.setText(title);
+                    titleText.setText(displayName);
                     Toolbar.LayoutParams params = new Toolbar.LayoutParams(Gravity.LEFT);
                     titleText.setLayoutParams(params);
                     titleText.setVisibility(View.VISIBLE);
@@ -369,7 +369,7 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
                 }else {
                     titleText.setVisibility(View.VISIBLE);
                     titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                    titleText.setText(title);
+                    titleText.setText(displayName);
                     Toolbar.LayoutParams params = new Toolbar.LayoutParams(Gravity.LEFT);
                     titleText.setLayoutParams(params);
                     uiProgress.loadingSuccessButEmpty(-1, getString(R.string.no_parking_management_authority),null);
@@ -386,11 +386,11 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
 
         // The title may already have been set by the base activity, from the routed displayName.
         // Otherwise the default name is used, and it must be set before initToolbar reads it.
-        if(!Utils.isNullString(title)){
-            setTitle(title);
+        if(!Utils.isNullString(displayName)){
+            setTitle(displayName);
         }else {
-            title = getString(R.string.vehicle_release);
-            setTitle(title);
+            displayName = getString(R.string.vehicle_release);
+            setTitle(displayName);
         }
         initToolbar();
         initViews();
@@ -459,8 +459,8 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
     private void initToolbar() {
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (!Utils.isNullString(title)){
-            toolbar.setTitle(title);
+        if (!Utils.isNullString(displayName)){
+            toolbar.setTitle(displayName);
         }
         titleText = (TextView)findViewById(R.id.text_title);
 

@@ -60,8 +60,9 @@ import com.taltevo.rest.neworganization.FindArchivesContactRestResponse
 import org.apache.commons.collections4.CollectionUtils
 
 class FireButtonActivity : BaseFragmentActivity(), RestCallback {
-    private lateinit var viewBinding: ActivityTaskManagmentFirebuttonBinding
-    private var nextSectionName: String? = null
+    lateinit var viewBinding: ActivityTaskManagmentFirebuttonBinding
+    @JvmField
+    var nextSectionName: String? = null
     private var needSelectNode = true
     private var nextNodeId: Long? = null // 下一个节点Id
     private var nodeLevel: Int = 0 // 下一个节点level
@@ -78,10 +79,12 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
     /**
      * 任务走转协
      */
-    private var selectedContact: OAContactsSelected? = null
-    private var detailId: Long? = null
+    @JvmField
+    var selectedContact: OAContactsSelected? = null
+    @JvmField
+    var detailId: Long? = null
 
-    private val flowCaseFireBean: FlowCaseFireBean by lazy {
+    val flowCaseFireBean: FlowCaseFireBean by lazy {
         // Falls back to a default bean when the extra is missing, so every field below is read
         // from a non-null object; the nullable flags such as needApproval are still forced with !!
         // later and fail on null.
@@ -91,7 +94,8 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
     /**
      * 任务转协实结果
      */
-    private val entitySelList = ArrayList<FlowEntitySel>()
+    @JvmField
+    val entitySelList = ArrayList<FlowEntitySel>()
 
     private val mildClickListener = object : MildClickListener() {
         override fun onMildClick(v: View) {

@@ -33,6 +33,9 @@ import com.taltevo.android.comment.CommentPresent;
 import com.taltevo.android.comment.CommentRecycleViewHolder;
 import com.taltevo.android.comment.ICommentPresent;
 import com.taltevo.android.comment.ICommentView;
+import com.taltevo.android.forum.bulletin.Bulletin;
+import com.taltevo.android.forum.bulletin.BulletinEmbedViewType;
+import com.taltevo.android.forum.bulletin.BulletinViewController;
 import com.taltevo.android.forum.widget.GroupTitleView;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.imageloader.ZLImageLoader;
@@ -67,6 +70,7 @@ import com.taltevo.customsp.rest.forum.InteractFlag;
 import com.taltevo.customsp.rest.forum.PostLikeFlag;
 import com.taltevo.customsp.rest.link.LinkDTO;
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.comment.ContentType;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -349,30 +353,19 @@ public class BulletinDetailActivity extends BaseFragmentActivity implements Rest
         };
         viewController = new BulletinViewController(this, contentLayout, true);
 
-        inputView = new ZLInputView(this, this) {
+        inputView = new ZLInputView(this) {
             @Override
-            public void onInputCallLocalAlbum() {
-                BulletinDetailActivity.this.getLocalAlbum();
-            }
-
-            @Override
-            public void onInputCallCamera() {
-                BulletinDetailActivity.this.getCamera();
-            }
-
-            @Override
-            public void onInputScrollToListBottom() {
-            }
-
-            @Override
-            public void updateCommentSize(int currentSize) {
-            }
-
-            @Override
-            public void onSendClick(View v) {
+            public void sendRecord(String path, int duration) {
                 // Sending is dropped silently when the bulletin does not allow interaction.
                 if (interactable) {
-                    commentPresent.sendComment(v.getContext());
+                    commentPresent.upload(ContentType.AUDIO.getCode(), new Image(path), 0);
+                }
+            }
+
+            @Override
+            public void sendText() {
+                if (interactable) {
+                    commentPresent.sendText(mEtContent.getText().toString(), inputView.getImages());
                 }
             }
         };

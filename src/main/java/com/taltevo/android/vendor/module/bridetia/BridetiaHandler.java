@@ -14,6 +14,8 @@ import com.taltevo.bridetia.rest.bridetia.CheckBridetiaPrivilegeRequest;
 import com.taltevo.bridetia.rest.bridetia.CommunityDoorAccessPrivilegeType;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessOwnerType;
 import com.taltevo.bridetia.rest.bridetia.GetActiveIntroUrlRequest;
+import com.taltevo.bridetia.rest.bridetia.ListAesUserKeyByUserCommand;
+import com.taltevo.bridetia.rest.bridetia.ListAesUserKeyByUserRequest;
 import com.taltevo.bridetia.rest.bridetia.ListDoorAccessByGroupIdCommand;
 import com.taltevo.bridetia.rest.bridetia.ListDoorAccessByGroupIdRequest;
 import com.taltevo.bridetia.rest.bridetia.ListUserAuthRequest;
@@ -29,6 +31,7 @@ public abstract class BridetiaHandler extends RequestHandler implements RestCall
 
     public static final int REQUEST_LIST_USER_AUTH = 1;
     public static final int REQUEST_SET_TOP_KEY_LIST = 8;
+    public static final int REQUEST_LIST_AES_USER_KEY_BY_USER = 9;
     public static final int REQUEST_ACTIVE_INTRO_URL = 44;
     public static final int REQUEST_CHECK_PRIVILEGE = 50;
     public static final int REQUEST_LIST_DOOR_ACCESS_BY_GROUP = 1005;
@@ -39,6 +42,13 @@ public abstract class BridetiaHandler extends RequestHandler implements RestCall
 
     public void listUserAuth() {
         send(new ListUserAuthRequest(activity), REQUEST_LIST_USER_AUTH);
+    }
+
+    /** The user's keys whose names match keyword; the reply is a ListUserAuthRestResponse. */
+    public void listAesUserKeyByUser(String keyword) {
+        ListAesUserKeyByUserCommand cmd = new ListAesUserKeyByUserCommand();
+        cmd.setKeyword(keyword);
+        send(new ListAesUserKeyByUserRequest(activity, cmd), REQUEST_LIST_AES_USER_KEY_BY_USER);
     }
 
     /** authIdSortStr: the auth ids of the top keys in display order. */

@@ -57,6 +57,7 @@ import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.hotline.databinding.ActivityHotlinesConversationBinding;
 import com.taltevo.android.vendor.module.hotline.event.DeleteConversationItemEvent;
+import com.taltevo.android.modual.hotlines.HotlinesSelectAddressActivity;
 import com.taltevo.android.modual.hotlines.model.HotlinesAddressInstance;
 import com.taltevo.android.modual.hotlines.model.HotlinesAddressModels;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -644,7 +645,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
             Conversation conversation = console.getConversation();
             if (sendMode == 1) {  //加载更早的消息
                 headBinding.conversationNoteHead.setVisibility(View.GONE);
-                adapter.loadAll(messages);
+                adapter.setMessagePackageList(messages);
 
                 if (hasMore) {
                     // When still more history exists, the view is placed just past the unread
@@ -654,20 +655,20 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
                 }
                 if (unreadCount > 0) {
                     // This also moves unreadIndex to the last item.
-                    binding.conversationListview.setSelection(unreadIndex = adapter.getItemCount() - 1);
+                    binding.conversationListview.setSelection(unreadIndex = adapter.getCount() - 1);
                     return;
                 }
-                binding.conversationListview.setSelection(adapter.getItemCount() - 1);
+                binding.conversationListview.setSelection(adapter.getCount() - 1);
                 return;
             }
             if (sendMode == 2) {  //发送语音、文字、图片
-                adapter.loadAll(messages);//生成消息内容
+                adapter.setMessagePackageList(messages);//生成消息内容
                 binding.conversationListview.setSelection(adapter.getCount() - 1);
                 return;
             }
             if (sendMode != 0) {
                 conversation.setAllMessage2Read();
-                adapter.updateReadStatus(messages);
+                adapter.setMessagePackageList(messages);
                 return;
             }
             // A refresh auto-scrolls only if the user was at the bottom, or if an updated message
@@ -687,23 +688,23 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
                     }
                 }
                 if (isLastVisibleMessage) {
-                    adapter.loadAll(messages);
+                    adapter.setMessagePackageList(messages);
                     binding.conversationListview.post(new Runnable() {
                         @Override
                         public void run() {
-                            binding.conversationListview.setSelection(adapter.getItemCount() - 1);
+                            binding.conversationListview.setSelection(adapter.getCount() - 1);
                         }
                     });
                 } else {
-                    // loadAllRightNow updates without the post-and-scroll, so a reader scrolled up
+                    // Updating without the post-and-scroll, so a reader scrolled up
                     // keeps their place.
-                    adapter.loadAllRightNow(messages);
+                    adapter.setMessagePackageList(messages);
                 }
             } else {
                 binding.conversationListview.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.conversationListview.setSelection(adapter.getItemCount() - 1);
+                        binding.conversationListview.setSelection(adapter.getCount() - 1);
                     }
                 });
             }

@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.hotline;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.taltevo.android.modual.hotlines.HotlinesActivity;
 import com.taltevo.android.vendor.module.punch.view.PunchScrollView;
 
 import java.util.Objects;

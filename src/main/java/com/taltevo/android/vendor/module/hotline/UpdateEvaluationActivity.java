@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.taltevo.android.annotation.Router;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.common.navigationbar.debug.ActivityStarter;
+import com.taltevo.android.modual.hotlines.EvaluationSuccessActivity;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;

@@ -8,6 +8,7 @@ import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalAddRentalBillRestResponse;
+import com.taltevo.customsp.rest.customsp.rentalv2.RentalCancelRentalBillRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalAddRentalItemBillRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalAddRentalOrderUsingInfoRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindRentalSiteDayStatusRestResponse;
@@ -19,6 +20,7 @@ import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetRentalBillPayInfoV3R
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetRentalOrderByRuleIdRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetRentalOrderDetailRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalListRentalOrdersRestResponse;
+import com.taltevo.customsp.rest.rentalv2.CancelRentalBillCommand;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
 import com.taltevo.customsp.rest.rentalv2.AddRentalItemBillCommand;
 import com.taltevo.customsp.rest.rentalv2.AddRentalOrderUsingInfoCommand;
@@ -53,6 +55,7 @@ public abstract class ResourceReserveHandler extends RequestHandler implements R
     public static final int FIND_RENTAL_SITE_ITEMS_AND_ATTACHMENTS_REQUEST_ID = 1;
     public static final int GET_RENTAL_BILL_PAY_INFO_V3_REQUEST_ID = 21;
     public static final int FIND_RENTAL_SITE_MONTH_STATUS_REQUEST_ID = 8;
+    public static final int CANCEL_RENTAL_BILL_REQUEST_ID = 4;
     public static final int ADD_RENTAL_BILL_REQUEST_ID = 9;
     public static final int FIND_RENTAL_BILLS_REQUEST_ID = 16;
     public static final int ADD_RENTAL_ITEM_BILL_REQUEST_ID = 20;
@@ -100,6 +103,13 @@ public abstract class ResourceReserveHandler extends RequestHandler implements R
         GetRentalOrderDetailCommand cmd = new GetRentalOrderDetailCommand();
         cmd.setOrderId(orderId);
         send(GET_RENTAL_ORDER_DETAIL_REQUEST_ID, "/evh/rental/getRentalOrderDetail", cmd, RentalGetRentalOrderDetailRestResponse.class);
+    }
+
+    public void cancelRentalBill(Long rentalBillId, Long appId) {
+        CancelRentalBillCommand cmd = new CancelRentalBillCommand();
+        cmd.setRentalBillId(rentalBillId);
+        cmd.setAppId(appId);
+        send(CANCEL_RENTAL_BILL_REQUEST_ID, "/evh/rental/cancelRentalBill", cmd, RentalCancelRentalBillRestResponse.class);
     }
 
     public void getCancelOrderTip(Long orderId) {

@@ -3,7 +3,7 @@ package com.taltevo.customsp.rest.customsp.announcement;
 import android.content.Context;
 
 import com.taltevo.android.cache.BulletinCache;
-import com.taltevo.android.vendor.module.announcement.Bulletin;
+import com.taltevo.android.forum.bulletin.Bulletin;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.response.LongRestResponse;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;

@@ -10,5 +10,6 @@ public class ListUserEvaluationsByResourceIdRequest extends RestRequestBase {
     public ListUserEvaluationsByResourceIdRequest(Context context, ListUserEvaluationsByResourceIdCommand cmd) {
         super(context, cmd);
         setApi("/evh/rental/listUserEvaluationsByResourceId");
+        setResponseClazz(RentalListUserEvaluationByResourceIdRestResponse.class);
     }
 }

@@ -1,16 +1,17 @@
 package com.taltevo.customsp.rest.customsp.yellowPage;
 
+import com.taltevo.customsp.rest.yellowPage.ExtraAllianceEventDTO;
 import com.taltevo.rest.RestResponseBase;
 
 public class YellowPageGetExtraAllianceEventRestResponse extends RestResponseBase {
 
-    private Object response;
+    private ExtraAllianceEventDTO response;
 
-    public Object getResponse() {
+    public ExtraAllianceEventDTO getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(ExtraAllianceEventDTO response) {
         this.response = response;
     }
 }

@@ -10,6 +10,7 @@ public class ListNewsBySceneResponse {
     private Byte needUseUrl;
     private List<BriefNewsDTO> newsList;
     private String renderUrl;
+    private Long nextPageAnchor;
 
     public Byte getNeedUseUrl() {
         return needUseUrl;
@@ -21,6 +22,10 @@ public class ListNewsBySceneResponse {
 
     public String getRenderUrl() {
         return renderUrl;
+    }
+
+    public Long getNextPageAnchor() {
+        return nextPageAnchor;
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.taltevo.rest.RestResponseBase;
 
 public class HongkunOneCardTokenRestResponse extends RestResponseBase {
 
-    private Object response;
+    private HongkunOneCardTokenResponse response;
 
-    public Object getResponse() {
+    public HongkunOneCardTokenResponse getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(HongkunOneCardTokenResponse response) {
         this.response = response;
     }
 }

@@ -31,7 +31,7 @@ public class UpdateMeetingReservationCommand {
     private Long signInEndTime;
     private Byte signInFlag;
     private Long sourceId;
-    private Byte sourceType;
+    private String sourceType;
     private Long sponsorDetailId;
     private String subject;
 
@@ -123,7 +123,7 @@ public class UpdateMeetingReservationCommand {
         this.sourceId = sourceId;
     }
 
-    public void setSourceType(Byte sourceType) {
+    public void setSourceType(String sourceType) {
         this.sourceType = sourceType;
     }
 

@@ -67,7 +67,7 @@ class UsefulExpressionsManageActivity : BaseFragmentActivity() {
     private var orderChanged = false
     // 编辑上页数据
     @JvmField
-    var idiomInfoList: List<IdiomInfo> = ArrayList()
+    var idiomInfoList: MutableList<IdiomInfo> = ArrayList()
     val viewModel by viewModels<UsefulExpressionsViewModel>()
     private val maxCount = 20
 
@@ -130,7 +130,7 @@ class UsefulExpressionsManageActivity : BaseFragmentActivity() {
             idiomInfoList = GsonHelper.fromJson(
                 idiomInfoListRaw,
                 object : TypeToken<List<IdiomInfo>>() {}.type
-            ) as List<IdiomInfo>
+            ) as MutableList<IdiomInfo>
         } catch (e: Exception) {
         }
 

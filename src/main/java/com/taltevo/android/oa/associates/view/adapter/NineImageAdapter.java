@@ -18,8 +18,8 @@ import com.taltevo.android.oa.associates.bean.DebugPic;
 import com.taltevo.android.oa.associates.bean.MomentDisposeDTO;
 import com.taltevo.android.oa.associates.utils.DebugPicList;
 import com.taltevo.android.oa.associates.utils.OAAssociateUtils;
-import com.taltevo.android.oa.associates.view.NineGridView;
-import com.taltevo.android.sdk.widget.zlimageview.GlideApp;
+import com.taltevo.android.sdk.widget.ninegridview.NineGridView;
+import com.taltevo.android.sdk.glide.GlideApp;
 import com.taltevo.android.sdk.widget.zlimageview.GlideIgnoreParametersUrl;
 import com.taltevo.android.utils.DensityUtils;
 

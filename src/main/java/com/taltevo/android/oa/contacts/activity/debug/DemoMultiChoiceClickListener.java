@@ -7,18 +7,18 @@ import android.content.DialogInterface;
  */
 public final class DemoMultiChoiceClickListener implements android.content.DialogInterface.OnMultiChoiceClickListener {
 
-	public final OAContactsDemoActivity$1 activity;
+	public final OAContactsDemoActivity activity;
 
 	@Override
 	public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-		OAContactsDemoActivity demoActivity = activity.activity;
+		OAContactsDemoActivity demoActivity = activity;
 		// which is used directly as an index into checked, so the dialog items must match the
 		// array's order and length.
 		demoActivity.checked[which] = isChecked;
-		demoActivity.styleText.setText(OAContactsDemoActivity.getSelectedStyleText(demoActivity));
+		demoActivity.styleText.setText(OAContactsDemoActivity.buildTitle(demoActivity));
 	}
 
-	public DemoMultiChoiceClickListener(OAContactsDemoActivity$1 activity) {
+	public DemoMultiChoiceClickListener(OAContactsDemoActivity activity) {
 		this.activity = activity;
 	}
 }

@@ -123,7 +123,8 @@ public abstract class BasePanelDatePickerFragment extends BasePanelHalfFragment 
         return inflater.inflate(getLayoutId(), parent, false);
     }
 
-    protected View findViewById(int id) {
+    @Override
+    public <T extends View> T findViewById(int id) {
         return rootView.findViewById(id);
     }
 

@@ -34,9 +34,10 @@ public final class CustomCommunityLaunchpadFilterListener implements BottomDialo
                     }
                     // Only id 2 means followed-only. Any other item, including unknown ids, clears
                     // it.
-                    fragment.onlyFollowed = item.id == 2;
-                    fragment.followFilterText.setText(item.getTitle());
-                    fragment.reloadPosts();
+                    fragment.followOnly = item.id == 2;
+                    fragment.recommendView.setText(item.getTitle());
+                    fragment.pageNo = 0;
+                    fragment.requestPosts();
                 }
                 return;
             }
@@ -55,8 +56,9 @@ public final class CustomCommunityLaunchpadFilterListener implements BottomDialo
                     }
                     // The selected item id is stored directly as the post type filter.
                     fragment.postType = item.id;
-                    fragment.postTypeText.setText(item.title);
-                    fragment.reloadPosts();
+                    fragment.allView.setText(item.title);
+                    fragment.pageNo = 0;
+                    fragment.requestPosts();
                 }
                 return;
             }
@@ -65,8 +67,8 @@ public final class CustomCommunityLaunchpadFilterListener implements BottomDialo
                 if (item.getId() != 65536) {
                     // The title lookup is bounds-checked, but the sort value is set only for ids
                     // 0, 1 and 2. Any other id keeps the previous orderBy and still reloads.
-                    if (item.getId() < fragment.orderByTitles.size()) {
-                        fragment.orderByText.setText(fragment.orderByTitles.get(item.getId()));
+                    if (item.getId() < fragment.sortNames.size()) {
+                        fragment.orderView.setText(fragment.sortNames.get(item.getId()));
                     }
                     int id = item.getId();
                     if (id != 0) {
@@ -84,7 +86,8 @@ public final class CustomCommunityLaunchpadFilterListener implements BottomDialo
                         fragment.orderBy = null;
                         CommunityForumTrack.trackForumFilterButtonDefaultSortClick();
                     }
-                    fragment.reloadPosts();
+                    fragment.pageNo = 0;
+                    fragment.requestPosts();
                 }
                 return;
             }

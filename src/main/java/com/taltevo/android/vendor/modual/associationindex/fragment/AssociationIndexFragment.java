@@ -57,6 +57,7 @@ import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.main.MessageAlterProvider;
 import com.taltevo.android.vendor.main.fragment.StandardMainFragment;
 import com.taltevo.android.vendor.modual.address.SwitchAddressUtils;
+import com.taltevo.android.vendor.modual.address.ui.activity.LaunchpadSwitchAddressActivity;
 import com.taltevo.android.vendor.modual.associationindex.AssociationTrackUtils;
 import com.taltevo.android.vendor.modual.associationindex.AssociationUtils;
 import com.taltevo.android.vendor.modual.associationindex.adapter.AssociationIndexAdapter;
@@ -358,6 +359,11 @@ public class AssociationIndexFragment extends BaseFragment implements UiProgress
                 }
             }
         }
+    }
+
+    /** The title opens the address switcher. */
+    public void showSelectAddressDialog() {
+        LaunchpadSwitchAddressActivity.actionActivity(getActivity());
     }
 
     /**

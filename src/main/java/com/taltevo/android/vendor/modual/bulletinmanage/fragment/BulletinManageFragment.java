@@ -98,6 +98,8 @@ public class BulletinManageFragment extends BaseFragment implements AbsListView.
     // 是否滑动中
     private boolean scrolling;
     private boolean showNewMenu = false;
+    // Whether the last prepared options menu holds the "new" item.
+    private boolean newMenuShown;
 
     private Long communityId;
     private Long pageAnchor = null;
@@ -184,6 +186,10 @@ public class BulletinManageFragment extends BaseFragment implements AbsListView.
         return super.onOptionsItemMildSelected(item);
     }
 
+    private boolean isNewMenuShown() {
+        return newMenuShown;
+    }
+
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // The menu is rebuilt on every prepare. Clearing it first keeps icons from being added
@@ -193,6 +199,7 @@ public class BulletinManageFragment extends BaseFragment implements AbsListView.
             MenuInflater inflater = getActivity().getMenuInflater();
             inflater.inflate(R.menu.menu_new_with_icon, menu);
         }
+        newMenuShown = showNewMenu;
         super.onPrepareOptionsMenu(menu);
     }
 
@@ -476,7 +483,7 @@ public class BulletinManageFragment extends BaseFragment implements AbsListView.
     }
 
     private void initViews() {
-        setTitle(Utils.isNullString(title) ? getActivity().getString(R.string.bulletin_manage) : title);
+        setTitle(Utils.isNullString(displayName) ? getActivity().getString(R.string.bulletin_manage) : displayName);
         initPostHandler();
 
         filterView = new FilterView(getActivity(), filterChangedListener);

@@ -8,4 +8,8 @@ public class SetUserPrimaryPaymentEvent {
     public SetUserPrimaryPaymentEvent(CodePaymentDTO payment) {
         this.payment = payment;
     }
+
+    public CodePaymentDTO getPayment() {
+        return payment;
+    }
 }

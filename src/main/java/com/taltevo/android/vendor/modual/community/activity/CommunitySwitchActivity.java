@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment;
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.cache.AddressCache;
+import com.taltevo.android.cache.AuthCommunityCache;
 import com.taltevo.android.cache.CommunityCache;
 import com.taltevo.android.cache.observer.ChangeNotifier;
 import com.taltevo.android.cache.provider.CacheProvider;
@@ -32,6 +34,7 @@ import com.taltevo.android.core.threadpool.Future;
 import com.taltevo.android.core.threadpool.FutureListener;
 import com.taltevo.android.core.threadpool.ThreadPool;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
+import com.taltevo.android.modual.address.standard.AddressModel;
 import com.taltevo.android.modual.address.standard.CommunityModel;
 import com.taltevo.android.rest.community.FindNearbyMixCommunityRequest;
 import com.taltevo.android.rest.community.ListAllCommunitiesRequest;
@@ -53,7 +56,9 @@ import com.taltevo.rest.community.FindNearbyMixCommunityCommand;
 import com.taltevo.rest.community.FindNearbyMixCommunityRestResponse;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -279,8 +284,9 @@ public class CommunitySwitchActivity extends BaseFragmentActivity implements Ada
         TaltevoApp.getThreadPool().submit(new ThreadPool.Job<LinkedHashMap<String, List<CommunityModel>>>() {
             @Override
             public LinkedHashMap<String, List<CommunityModel>> run(ThreadPool.JobContext jc) {
-                LinkedHashMap<String, List<CommunityModel>> mySectionMap = CommunityCache.getUserRelatedCommunity(CommunitySwitchActivity.this, keyword);
-                LinkedHashMap<String, List<CommunityModel>> sectionMap = CommunityCache.getCommunitiesOrderByCapitalPinyin(CommunitySwitchActivity.this, false, keyword);
+                List<CommunityModel> communities = CommunityCache.getCommunitiesOrderByCapitalPinyin(CommunitySwitchActivity.this, keyword);
+                LinkedHashMap<String, List<CommunityModel>> mySectionMap = groupByCapitalPinyin(getUserRelatedCommunities(communities));
+                LinkedHashMap<String, List<CommunityModel>> sectionMap = groupByCapitalPinyin(communities);
 
                 // When the user has related communities, all their groups are merged into one "my
                 // address" section placed ahead of the letter sections; otherwise the letter
@@ -608,5 +614,35 @@ public class CommunitySwitchActivity extends BaseFragmentActivity implements Ada
     private void requestAllCommunities() {
         ListAllCommunitiesRequest request = new ListAllCommunitiesRequest(this);
         executeRequest(request.call());
+    }
+
+    /** The communities in which the user has an address, in the given order. */
+    private List<CommunityModel> getUserRelatedCommunities(List<CommunityModel> communities) {
+        Set<Long> communityIds = new HashSet<>();
+        for (AddressModel address : AddressCache.getAll(this)) {
+            communityIds.add(address.getCommunityId());
+        }
+        List<CommunityModel> result = new ArrayList<>();
+        for (CommunityModel community : communities) {
+            if (communityIds.contains(community.getId())) {
+                result.add(community);
+            }
+        }
+        return result;
+    }
+
+    /** Sections keyed by index letter of the capital pinyin, in the order of the sorted list. */
+    private static LinkedHashMap<String, List<CommunityModel>> groupByCapitalPinyin(List<CommunityModel> communities) {
+        LinkedHashMap<String, List<CommunityModel>> sections = new LinkedHashMap<>();
+        for (CommunityModel community : communities) {
+            String key = AuthCommunityCache.getPinYinIndexName(community.getCapitalPinyin());
+            List<CommunityModel> section = sections.get(key);
+            if (section == null) {
+                section = new ArrayList<>();
+                sections.put(key, section);
+            }
+            section.add(community);
+        }
+        return sections;
     }
 }

@@ -371,7 +371,7 @@ public class CommunitySectionsAdapter extends BaseSectionsAdapter {
             ArrayList<Integer> indexPositions = new ArrayList<Integer>();
 
             @Override
-            protected Object a(Object context, Object... params) {
+            public Object doInBackground(Object context, Object... params) {
 
                 if (sectionKeys != null) {
 
@@ -412,8 +412,8 @@ public class CommunitySectionsAdapter extends BaseSectionsAdapter {
             }
 
             @Override
-            protected void a(Object context, Object data) {
-                super.a(context, data);
+            public void onPostExecute(Object context, Object data) {
+                super.onPostExecute(context, data);
 
                 if (indexBarView != null && listView != null) {
                     indexBarView.setData(listView, indexLetters, indexPositions);

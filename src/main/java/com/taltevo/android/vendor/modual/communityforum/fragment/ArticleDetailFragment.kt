@@ -61,6 +61,7 @@ import com.taltevo.android.vendor.modual.communityforum.CommunityForumTrack
 import com.taltevo.android.vendor.modual.communityforum.activity.TopicDetailActivity
 import com.taltevo.android.comment.CommentRecycleViewHolder
 import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent
+import com.taltevo.android.vendor.modual.communityforum.handler.ForumHandler
 import com.taltevo.android.vendor.modual.communityforum.utils.ForumUtils
 import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView
 import com.taltevo.android.volley.vendor.tools.GsonHelper
@@ -103,6 +104,8 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     internal lateinit var progress: UiProgress
 
     internal val mHandler by lazy { ArticleDetailFragmentMHandler21(this, requireActivity()) }
+
+    fun getHandler(): ForumHandler = mHandler
 
     internal var defaultInputHeight = DensityUtils.dp2px(ModuleApplication.getContext(), 59f)
 

@@ -322,15 +322,15 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
     public final void onScrollChanged(int i, int i2, int i3, int i4) {
         ApplyCardChooseActivity applyCardChooseActivity = (ApplyCardChooseActivity) this.target;
         boolean titleShown = !TextUtils.isEmpty(applyCardChooseActivity.navigationTitle);
-        int threshold = applyCardChooseActivity.titleScrollThreshold;
+        int threshold = applyCardChooseActivity.actionBarHeight;
         // Show the title once scrolled past the threshold, clear it when scrolled back
         if (i2 >= threshold && !titleShown) {
             // Assigns the field and the displayed title together so the state check above stays in
             // step with what is shown.
-            applyCardChooseActivity.setNavigationTitle(applyCardChooseActivity.navigationTitle = applyCardChooseActivity.getString(com.taltevo.android.R.string.apply_recharge_card));
+            applyCardChooseActivity.getNavigationBar().setTitle(applyCardChooseActivity.navigationTitle = applyCardChooseActivity.getString(com.taltevo.android.R.string.apply_recharge_card));
         } else if (i2 < threshold && titleShown) {
             applyCardChooseActivity.navigationTitle = "";
-            applyCardChooseActivity.setNavigationTitle("");
+            applyCardChooseActivity.getNavigationBar().setTitle("");
         }
     }
 
@@ -535,8 +535,8 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
     @Override
     public final void onItemClick(int i, ServiceAllianceCategoryDTO serviceAllianceCategoryDTO) {
         ServiceAllianceCategoryListFragment serviceAllianceCategoryListFragment = (ServiceAllianceCategoryListFragment) this.target;
-        serviceAllianceCategoryListFragment.selectedCategory = serviceAllianceCategoryDTO;
-        serviceAllianceCategoryListFragment.presenter.getServiceAllianceEnterpriseList(CommunityHelper.getCommunityId(), "community", serviceAllianceCategoryListFragment.enterpriseListKey, serviceAllianceCategoryListFragment.selectedCategory.getId(), serviceAllianceCategoryListFragment.enterpriseListParam, null, 2);
+        serviceAllianceCategoryListFragment.category = serviceAllianceCategoryDTO;
+        serviceAllianceCategoryListFragment.handler.getServiceAllianceEnterpriseList(CommunityHelper.getCommunityId(), "community", serviceAllianceCategoryListFragment.parentId, serviceAllianceCategoryListFragment.category.getId(), serviceAllianceCategoryListFragment.type, null, 2);
     }
 
     /**
@@ -634,7 +634,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         AlarmActivity alarmActivity = (AlarmActivity) this.target;
-        tab.setText(alarmActivity.tabTitles[i]);
+        tab.setText(alarmActivity.getTabTitles()[i]);
     }
 
     @Override

@@ -366,7 +366,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         }
     }
 
-    internal val mHandler: DynamicDetailFragmentMHandlerClosure2x1 by lazy {
+    val mHandler: DynamicDetailFragmentMHandlerClosure2x1 by lazy {
         DynamicDetailFragmentMHandlerClosure2x1(this, requireActivity())
     }
 

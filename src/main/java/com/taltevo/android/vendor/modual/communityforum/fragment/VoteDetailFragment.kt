@@ -114,7 +114,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
     private lateinit var mDrawableLink: Drawable
     internal lateinit var mProgress: UiProgress
 
-    private fun getForumHandler(): VoteDetailFragmentMHandlerClosure2x1 {
+    fun getForumHandler(): VoteDetailFragmentMHandlerClosure2x1 {
         return mHandler
     }
 

@@ -11,9 +11,12 @@ class ActionsMenuInstance{
 
     var serviceTypeDTOS:List<PostsTypeVO>? = null
 
+    var forumId: Long? = null
+
 
     companion object {
         private var instance:ActionsMenuInstance? = null
+        @JvmStatic
         fun getInstance(): ActionsMenuInstance {
             if(instance == null) {
                 instance = ActionsMenuInstance()

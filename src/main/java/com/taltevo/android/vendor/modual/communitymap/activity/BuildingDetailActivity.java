@@ -210,7 +210,7 @@ public class BuildingDetailActivity extends BaseFragmentActivity implements UiPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_building_detail);
-        setTitle(pageTitle);
+        setTitle(R.string.detail);
         buildingId = (Long) getIntent().getSerializableExtra("id");
         frameRoot = (FrameLayout) this.findViewById(R.id.frame_root);
         contentContainer = (ScrollView) this.findViewById(R.id.content_container);

@@ -245,7 +245,7 @@ public class OrganizationDetailActivity extends BaseFragmentActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_organization_detail);
-        setTitle(titleResId);
+        setTitle(R.string.detail);
 
         Intent intent = getIntent();
         Long orgId = (Long) intent.getSerializableExtra("id");

@@ -277,13 +277,13 @@ public class SettledEnterpriseActivity extends BaseFragmentActivity implements A
     @Override
     public void onScrollStateChanged(AbsListView absListView, int newState) {
         switch (newState) {
-            case OnScrollListener.SCROLL_STATE_IDLE:
+            case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 userScrolling = false;
                 break;
-            case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+            case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 userScrolling = true;
                 break;
-            case OnScrollListener.SCROLL_STATE_FLING:
+            case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                 break;
         }
     }

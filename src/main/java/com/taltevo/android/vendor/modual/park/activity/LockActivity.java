@@ -101,8 +101,8 @@ public class LockActivity extends BaseFragmentActivity {
         int offset = DensityUtils.getActionBarHeight(this) + DensityUtils.getStatusBarHeight(this);
         int height = offset + StaticUtils.dpToPixel(200);
         appBarLayout.getLayoutParams().height = height;
-        // runs once the content container has been laid out
-        contentContainer.post(new androidx.camera.view.a_2(this, height));
+        // runs once the content container has been laid out: it fills the screen below the app bar
+        contentContainer.post(() -> contentContainer.setMinimumHeight(DensityUtils.displayHeight(this) - height));
 
         submitButton.setOnClickListener(lockClickListener);
 

@@ -21,21 +21,21 @@ public final class ParkOrderRecordListener implements GeneralTopSelectDialog.OnD
         // The dialog closes even when the same item is picked again.
         activity.topSelectDialog.dismiss();
         // reload from the first page when the selection changes
-        if (activity.selectedIndex != position) {
-            activity.selectedIndex = position;
-            activity.filterTextView.setText(activity.filterTitles.get(position));
-            // Clearing the anchor and the list makes loadData start from the first page instead of
+        if (activity.selectedTabPosition != position) {
+            activity.selectedTabPosition = position;
+            activity.tabTitleView.setText(activity.tabTitles.get(position));
+            // Clearing the anchor and the list makes loadOrders start from the first page instead of
             // appending to the old filter's results.
-            activity.pageAnchor = null;
-            activity.adapter.setData(null);
-            activity.loadData();
+            activity.nextPageAnchor = null;
+            activity.orderAdapter.setData(null);
+            activity.loadOrders();
         }
     }
 
     @Override
     public void onDismiss() {
         // Puts the arrow back once the dialog closes, whatever closed it.
-        activity.filterTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDrawable, null);
+        activity.tabTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.foldDrawable, null);
     }
 
     @Override

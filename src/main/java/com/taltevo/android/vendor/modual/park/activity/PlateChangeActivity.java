@@ -27,7 +27,7 @@ import com.taltevo.android.sdk.widget.countdownview.CustomCountDownTimer;
 import com.taltevo.android.sdk.widget.keyboard.NumberKeyboardView;
 import com.taltevo.android.sdk.widget.keyboard.VerificationCodeView;
 import com.taltevo.android.utils.manager.ToastManager;
-import com.taltevo.android.utils.text.SpanUtils;
+import com.taltevo.android.oa.salary.utils.SpanUtils;
 import com.taltevo.android.vendor.modual.park.ParkHandler;
 import com.taltevo.android.vendor.modual.park.bean.PlateChangeParameter;
 import com.taltevo.android.vendor.modual.park.event.MyChargeCardEvent;

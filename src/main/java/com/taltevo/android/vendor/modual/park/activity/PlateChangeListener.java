@@ -5,6 +5,7 @@ import com.taltevo.android.sdk.widget.keyboard.KeyBoardEdtiText;
 import com.taltevo.android.sdk.widget.keyboard.VerificationCodeView;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.park.util.KeyboardNumberUtil;
+import com.taltevo.rest.parking.ParkingOwnerType;
 
 import java.util.ArrayList;
 
@@ -20,8 +21,8 @@ public final class PlateChangeListener implements OnPasswordCompleteListener,Ver
     public void onPasswordComplete(String password) {
         // Moves the button into state 2 before the request is sent.
         activity.submitButton.updateState(2);
-        activity.parkHandler.changePlateNumber(activity.ownerType, activity.ownerId, activity.parkingLotId,
-                activity.plateNumber, activity.getPlateColor(), activity.cardType, password, activity.plateOwnerPhone);
+        activity.parkHandler.changePlateNumber(ParkingOwnerType.COMMUNITY.getCode(), activity.communityId, activity.parkingLotId,
+                activity.plateNumber, activity.getPlateColor(), activity.cardType, password, activity.ownerPhone);
     }
 
     @Override
@@ -30,15 +31,13 @@ public final class PlateChangeListener implements OnPasswordCompleteListener,Ver
         // The keyboard can only be bound after the code view has built its edit boxes.
         activity.keyboardNumberUtil = new KeyboardNumberUtil(activity, activity.keyboardView, listEditText, activity.verificationCodeView);
         activity.keyboardNumberUtil.setOnCodeFinishListener(activity);
-        // prefill the first plate number
-        if (activity.parkingCards.size() > 0) {
-            String plateNumber = activity.parkingCards.get(0).getPlateNumber();
-            if (!Utils.isNullString(plateNumber)) {
-                activity.keyboardNumberUtil.setText(plateNumber);
-                // Only a plate of seven or more characters enables submit, in state 1.
-                if (plateNumber.length() >= 7) {
-                    activity.submitButton.updateState(1);
-                }
+        // prefill the current plate number
+        String plateNumber = activity.plateNumber;
+        if (!Utils.isNullString(plateNumber)) {
+            activity.keyboardNumberUtil.setText(plateNumber);
+            // Only a plate of seven or more characters enables submit, in state 1.
+            if (plateNumber.length() >= 7) {
+                activity.submitButton.updateState(1);
             }
         }
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.camera.core.c0_2;
 
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
@@ -93,7 +92,19 @@ public class AgreementActivity extends BaseFragmentActivity {
             Handler handler = new Handler();
             // The fragment is handed to the delayed task 500 ms after the transaction is
             // committed, giving the fragment time to attach first.
-            handler.postDelayed(new c0_2(this, webViewFragment, cardAgreement), 500);
+            handler.postDelayed(() -> {
+                webView = webViewFragment.getWebView();
+                if (webView == null) {
+                    return;
+                }
+                webView.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        applyButton.setVisibility(View.VISIBLE);
+                    }
+                });
+                webView.loadUrl(cardAgreement);
+            }, 500);
         }
 
 

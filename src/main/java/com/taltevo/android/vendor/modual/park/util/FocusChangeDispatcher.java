@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.modual.park.util;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.browser.trusted.c_2;
+import androidx.browser.trusted.DispatchRunnable;
 
 import com.taltevo.android.databinding.ItemLayoutTaskLabelBinding;
 import com.taltevo.android.sdk.widget.keyboard.VerificationCodeView;
@@ -61,7 +61,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     activity.updateLabelState();
                 } else {
                     // Posted so the work runs after the focus change has finished.
-                    activity.editLabelBinding.tvLabel.post(new c_2(activity, labelBinding));
+                    activity.editLabelBinding.tvLabel.post(new DispatchRunnable(activity, labelBinding));
                 }
                 return;
             }

@@ -55,19 +55,20 @@ import com.taltevo.android.sdk.widget.imageview.RoundedNetworkImageView;
 import com.taltevo.android.sdk.widget.mildlistener.OnMildItemClickListener;
 import com.taltevo.android.utils.AppManager;
 import com.taltevo.android.utils.DensityUtils;
-import com.taltevo.android.utils.DoubleUtils;
+import com.taltevo.android.utils.ArithHelper;
 import com.taltevo.android.utils.FileUtils;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.vendor.common.TextPreviewActivity;
 import com.taltevo.android.vendor.modual.park.util.FamilyHelper;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.vendor.modual.resourcereservation.OnChangeListener;
 import com.taltevo.android.vendor.modual.resourcereservation.RentalUtils;
 import com.taltevo.android.vendor.modual.resourcereservation.ResourceReserveHandler;
 import com.taltevo.android.vendor.modual.resourcereservation.adapter.SiteItemAdapter;
-import com.taltevo.android.vendor.modual.resourcereservation.model.SiteItemComparable;
+import com.taltevo.android.vendor.module.rental.model.SiteItemComparable;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
@@ -925,7 +926,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
     public void onChange(double price, Integer nums, int position) {
         // price is a delta from the adapter, not an absolute value. For example, a total of 100
         // plus an item change of 15.5 gives 115.5.
-        totalPrice = DoubleUtils.add(totalPrice, price);
+        totalPrice = ArithHelper.add(totalPrice, price);
         updatePriceText();
     }
 

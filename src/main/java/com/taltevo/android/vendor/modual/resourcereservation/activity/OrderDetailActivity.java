@@ -42,6 +42,7 @@ import com.taltevo.android.utils.TimeUtils;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.vendor.common.TextPreviewActivity;
 import com.taltevo.android.vendor.modual.resourcereservation.RentalUtils;
 import com.taltevo.android.vendor.modual.resourcereservation.ResourceReserveHandler;
 import com.taltevo.android.vendor.module.rental.event.FinishFlowCaseEvent;

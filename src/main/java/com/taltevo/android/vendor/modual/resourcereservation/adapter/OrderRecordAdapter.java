@@ -45,10 +45,25 @@ public class OrderRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private Byte payMode;
 
+    public interface OnItemClickListener {
+        void onItemClick(RentalBillDTO dto);
+    }
+
+    private OnItemClickListener onItemClickListener;
+
     public OrderRecordAdapter(Context context, List<RentalBillDTO> bills, Byte payMode) {
         this.context = context;
         this.bills = bills;
         this.payMode = payMode;
+    }
+
+    /** Without a fixed pay mode each bill's own pay mode is used. */
+    public OrderRecordAdapter(Context context, List<RentalBillDTO> bills) {
+        this(context, bills, null);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -66,6 +81,11 @@ public class OrderRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ViewHolder viewHolder = (ViewHolder) holder;
             RentalBillDTO datum = bills.get(position);
             viewHolder.bindData(datum);
+            viewHolder.itemView.setOnClickListener(v -> {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(datum);
+                }
+            });
         }
     }
 
@@ -147,7 +167,7 @@ public class OrderRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 case PAYINGFINAL:
                     // Only online payment shows a payment deadline; other pay modes hide the
                     // status.
-                    if (payMode.byteValue() != PayMode.ONLINE_PAY.getCode()) {
+                    if ((payMode != null ? payMode : datum.getPayMode()).byteValue() != PayMode.ONLINE_PAY.getCode()) {
                         tvStatus.setVisibility(View.GONE);
                     } else {
                         if (datum.getUnpayCancelTime() == null) {

@@ -171,7 +171,7 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
             }else if(v.getId() == R.id.time_filter_container){
                 showTimeFilter();
             }else if (v.getId() == R.id.reservation_record_btn){
-                ReservationRecordActivity.actionActivity(getContext(),payMode,resourceTypeId);
+                ReservationRecordActivity.actionActivity(getContext(), resourceTypeId);
             } else if (v.getId() == R.id.number_filter_container){
                 showNumberFilter();
             }
@@ -214,8 +214,8 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if(!Utils.isNullString(actionBarTitle)){
-            setTitle(actionBarTitle);
+        if(!Utils.isNullString(displayName)){
+            setTitle(displayName);
         }
         initViews();
         initSelection();
@@ -864,7 +864,7 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
                 // found after a filter.
                 if (((FindRentalSitesCommand) request.getCommand()).getAnchor() == null && adapter.getItemCount() <= 0) {
                     if (isFirstPage){
-                        uiProgress.loadingSuccessButEmpty(-1, String.format(getString(R.string.temporarily_no_format),actionBarTitle), null);
+                        uiProgress.loadingSuccessButEmpty(-1, String.format(getString(R.string.temporarily_no_format),displayName), null);
                     }else {
                         uiProgress.loadingSuccessButEmpty(-1, getString(R.string.no_results_were_found), null);
                     }

@@ -51,7 +51,7 @@ import com.taltevo.android.vendor.modual.resourcereservation.RentalUtils;
 import com.taltevo.android.vendor.modual.resourcereservation.ResourceReserveHandler;
 import com.taltevo.android.vendor.module.rental.activity.ReservationRecordActivity;
 import com.taltevo.android.vendor.modual.resourcereservation.adapter.ResourceTimelineAdapter;
-import com.taltevo.android.vendor.modual.resourcereservation.model.PeopleSpec;
+import com.taltevo.android.vendor.module.rental.model.PeopleSpec;
 import com.taltevo.android.vendor.modual.resourcereservation.model.Structure;
 import com.taltevo.android.vendor.module.rental.view.PeopleSpecFilter;
 import com.taltevo.android.vendor.module.rental.view.StructureFilter;
@@ -256,8 +256,8 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (!Utils.isNullString(title)) {
-            setTitle(title);
+        if (!Utils.isNullString(displayName)) {
+            setTitle(displayName);
         }
         initViews();
         initListeners();
@@ -508,7 +508,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
         findViewById(R.id.reservation_record_btn).setOnClickListener(new MildClickListener() {
             @Override
             public void onMildClick(View v) {
-                ReservationRecordActivity.actionActivity(getContext(), payMode, resourceTypeId);
+                ReservationRecordActivity.actionActivity(getContext(), resourceTypeId);
             }
         });
 
@@ -640,7 +640,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
 
     private void showFilter() {
         if (filterPopupWindow == null) {
-            filterPopupWindow = new FilterPopupWindow(getContext());
+            filterPopupWindow = new FilterPopupWindow(getActivity());
 
             peopleSpecFilter = new PeopleSpecFilter(getContext());
             filterPopupWindow.addFilterView(peopleSpecFilter);
@@ -769,7 +769,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
     private void handleResponse(final RestRequestBase request, final RestResponseBase response) {
         // Responses can arrive after the fragment has been detached, so they are dropped then.
         // Without this, the UI calls below would touch views that are gone.
-        if (isStateInvalid()) {
+        if (isActivityFinishing()) {
             return;
         }
         switch (request.getId()) {
@@ -920,7 +920,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
                     // pull-to-refresh, so an empty list then reads as "nothing yet". Later empty
                     // results, after a date or filter change, read as "no results found".
                     if (firstPage){
-                        uiProgress.loadingSuccessButEmpty(-1, getString(R.string.temporarily_no_format, title), null);
+                        uiProgress.loadingSuccessButEmpty(-1, getString(R.string.temporarily_no_format, displayName), null);
                     }else{
                         uiProgress.loadingSuccessButEmpty(-1, getString(R.string.no_results_were_found), null);
                     }

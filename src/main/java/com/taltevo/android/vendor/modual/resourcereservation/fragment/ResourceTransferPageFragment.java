@@ -129,8 +129,8 @@ public class ResourceTransferPageFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (!Utils.isNullString(title)) {
-            setTitle(title);
+        if (!Utils.isNullString(displayName)) {
+            setTitle(displayName);
         }
         showContentFragment();
         // Runs after the content fragment transaction is queued; commit is asynchronous, so the

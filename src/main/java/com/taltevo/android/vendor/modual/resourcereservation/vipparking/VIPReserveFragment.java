@@ -25,7 +25,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.mildlistener.OnMildItemClickListener;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.resourcereservation.ResourceReserveHandler;
-import com.taltevo.android.vendor.modual.resourcereservation.adapter.VIPReserveAdapter;
+import com.taltevo.android.vendor.module.rental.adapter.VIPReserveAdapter;
 import com.taltevo.android.vendor.module.rental.event.RefreshVIPOrderEvent;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;

@@ -28,8 +28,8 @@ import com.taltevo.android.sdk.widget.decorator.DividerItemDecoration;
 import com.taltevo.android.user.account.DispatchRunnable;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.servicealliance.ServiceAllianceHandler;
-import com.taltevo.android.vendor.modual.servicealliance.adapter.ServiceAllianceAdapter;
 import com.taltevo.android.vendor.modual.servicealliance.adapter.ServiceAllianceImageAdapter;
+import com.taltevo.android.vendor.modual.servicealliance.adapter.ServiceAllianceListAdapter;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
@@ -146,7 +146,7 @@ public class ServiceAllianceCategoryFragment extends BaseFragment implements Swi
                 decoration = new DividerItemDecoration(getContext(), 1,
                         ContextCompat.getDrawable(getContext(), R.drawable.layer_list_divider_with_margin_xl));
                 decoration.setHeight(1);
-                adapter = new ServiceAllianceAdapter(items);
+                adapter = new ServiceAllianceListAdapter(items);
                 break;
             case IMAGE:
                 decoration.setHeight(getResources().getDimensionPixelOffset(R.dimen.divider_module_default));
@@ -207,8 +207,8 @@ public class ServiceAllianceCategoryFragment extends BaseFragment implements Swi
                         return;
                     }
 
-                    if (adapter instanceof ServiceAllianceAdapter) {
-                        ((ServiceAllianceAdapter) adapter).setStopLoadingMore(nextPageAnchor == null);
+                    if (adapter instanceof ServiceAllianceListAdapter) {
+                        ((ServiceAllianceListAdapter) adapter).setStopLoadingMore(nextPageAnchor == null);
                     } else if (adapter instanceof ServiceAllianceImageAdapter) {
                         ((ServiceAllianceImageAdapter) adapter).setStopLoadingMore(nextPageAnchor == null);
                     }
@@ -319,8 +319,8 @@ public class ServiceAllianceCategoryFragment extends BaseFragment implements Swi
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (lastVisiblePosition + 1 == adapter.getItemCount()) {
                         if (!loading) {
-                            if (adapter instanceof ServiceAllianceAdapter) {
-                                if (!((ServiceAllianceAdapter)adapter).isStopLoadingMore()) {
+                            if (adapter instanceof ServiceAllianceListAdapter) {
+                                if (!((ServiceAllianceListAdapter)adapter).isStopLoadingMore()) {
                                     loading = true;
                                     handler.getServiceAllianceEnterpriseList(CommunityHelper.getCommunityId(), "community", parentId, categoryId, type, nextPageAnchor, null);
                                 }

@@ -25,7 +25,7 @@ public final class ServiceAllianceListLoader implements Runnable {
                 // If displayMode is still 0, the display mode is fetched first and no list request
                 // is made here. Otherwise the first page is requested and loading is marked true.
                 if(listFragment.displayMode == 0){
-                    listFragment.handler.getServiceAllianceDisplayMode(listFragment.categoryParentId);
+                    listFragment.handler.getByDisplayMode(listFragment.categoryParentId);
                 }else {
                     listFragment.loading = true;
                     listFragment.handler.getServiceAllianceEnterpriseList(CommunityHelper.getCommunityId(), "community", listFragment.categoryParentId, 0L, listFragment.type, listFragment.nextPageAnchor, null);

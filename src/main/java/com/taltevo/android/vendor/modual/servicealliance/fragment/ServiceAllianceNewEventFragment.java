@@ -20,6 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.dialog.EditTextUtils;
+
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.FragmentLaunch;
@@ -421,7 +423,7 @@ public class ServiceAllianceNewEventFragment extends BaseFragment {
                     return;
                 }
 
-                String name = EditTextHelper.EditTextUtils.getTrimmedText(participantEdit);
+                String name = EditTextUtils.getTrimmedText(participantEdit);
                 if (Utils.isNullString(name)) {
                     ToastManager.showToastShort(getActivity(), "请输入参与人员");
                     return;
@@ -435,7 +437,7 @@ public class ServiceAllianceNewEventFragment extends BaseFragment {
                 // The address is checked only when the email switch is on, and an empty address
                 // passes; only a non-empty invalid one is rejected.
                 if (emailSwitch.isChecked()) {
-                    String email = EditTextHelper.EditTextUtils.getTrimmedText(emailEdit);
+                    String email = EditTextUtils.getTrimmedText(emailEdit);
                     if (!Utils.isNullString(email) && !ValidatorUtil.isEmail(email)) {
                         ToastManager.showToastShort(getActivity(), R.string.info_editor_email_error);
                         return;

@@ -33,6 +33,8 @@ public class AddTaskLabelActivity extends BaseFragmentActivity implements RestCa
     public ActivityAddTaskLabelLayoutBinding binding;
     public ItemLayoutTaskLabelBinding editLabelBinding;
     public final ArrayList<String> labels = new ArrayList<>();
+    /** The chosen label shown as selected; -1 when none is. */
+    public int selectedPosition = -1;
 
     public static Intent getIntent(Context context, List<String> tags) {
         Intent intent = new Intent(context, AddTaskLabelActivity.class);
@@ -59,15 +61,27 @@ public class AddTaskLabelActivity extends BaseFragmentActivity implements RestCa
             clearEditLabel();
             return true;
         });
-        binding.ivDelete.setOnClickListener(v -> {
-            RestRequestBase request = new ClearHistoryTagsRequest(this);
-            request.setRestCallback(this);
-            executeRequest(request.call());
-        });
+        binding.ivDelete.setOnClickListener(v -> _access$clearHistoryTagsRequest(this));
         updateLabels();
         RestRequestBase request = new GetHistoryTagsRequest(this);
         request.setRestCallback(this);
         executeRequest(request.call());
+    }
+
+    public static void _access$clearHistoryTagsRequest(AddTaskLabelActivity activity) {
+        RestRequestBase request = new ClearHistoryTagsRequest(activity);
+        request.setRestCallback(activity);
+        activity.executeRequest(request.call());
+    }
+
+    public void updateLabelState() {
+        for (int i = 0; i < labels.size(); i++) {
+            binding.qmuiFlEditLabel.getChildAt(i).setSelected(i == selectedPosition);
+        }
+    }
+
+    public void refreshLabelLayout() {
+        updateLabels();
     }
 
     public void clearEditLabel() {

@@ -346,53 +346,7 @@ class AddTaskReminderActivity : BaseFragmentActivity(), RestCallback, KeyboardHe
             footerBinding.root.visibility = View.GONE
             footerBinding.root.setPadding(0, footerBinding.root.paddingTop, 0, footerBinding.root.paddingBottom)
             personAdapter.addFooterView(footerBinding.tvError)
-            personAdapter.setOnItemClickListener { _, _, position ->
-                if (selectedEntities[position].itemType == Entity.ITEM_TYPE_ADD) { /** 跳转页面 */
-                    // An organizationId of 0 here means no organization, so the contact picker is
-                    // not opened.
-                    if (organizationId == 0L) {
-                        AlertDialog.Builder(context)
-                            .setMessage(R.string.task_not_join_company_and_can_not_add_reminders)
-                            .setPositiveButton(R.string.confirm, null)
-                            .show()
-                        return@setOnItemClickListener
-                    }
-                    mutableListOf<OAContactsSelected>().let {
-                        var i = 0
-                        /** 将手动添加的人员传过去 */
-                        selectedEntities
-                            .filter { it.itemType == Entity.ITEM_TYPE_PERSON && !listOf(Entity.EXECUTOR, Entity.CC, Entity.SUPERVISOR).contains(it.userSelectionDTO.sourceIdA) }
-                            .forEach { entity ->
-                                it.add(OAContactsSelected(ContactInfoDTO().apply {
-                                    targetId = entity.userSelectionDTO.sourceIdA
-                                    detailId = entity.userSelectionDTO.orgMemberDetailId
-                                    name = entity.userSelectionDTO.selectionName
-                                    organizationId = this@AddTaskReminderActivity.organizationId
-                                }).apply {
-                                    // Adding i keeps createTimes distinct and in list order even
-                                    // when several entries are built in the same millisecond.
-                                    createTimes = i + System.currentTimeMillis()
-                                    selectStatus = 1
-                                    i++
-                                })
-                            }
-                        OAContactsSelectActivity.actionActivityForResult(this@AddTaskReminderActivity, OAContactsSelectParameter().apply {
-                            organizationId = this@AddTaskReminderActivity.organizationId
-                            selectType = 2
-                            preprocessList = it // 预处理人员
-                            isCanChooseUnSignup = false
-                            // Request code 0 is the one that onActivityResult handles.
-                            requestCode = 0
-                            title = getString(R.string.choose_reminders)
-                        })
-                    }
-                } else {
-                    selectedEntities[position].isSelected = !selectedEntities[position].isSelected
-                    /** 如果有Header属性，就得偏移刷新，不然显示不正确 */
-                    personAdapter.notifyItemChanged(if (personAdapter.hasHeaderLayout()) position + 1 else position, 100)
-                    updateFooterVisibility()
-                }
-            }
+            personAdapter.setOnItemClickListener { a, v, position -> onPersonItemClick(this@AddTaskReminderActivity, this, a, v, position) }
             adapter = personAdapter
         }, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
             it.behavior = QMUIContinuousNestedBottomAreaBehavior()
@@ -726,6 +680,56 @@ class AddTaskReminderActivity : BaseFragmentActivity(), RestCallback, KeyboardHe
     }
 
     companion object {
+        /** Handles a tap on the reminder person list: the add item opens the contact picker, a person toggles. */
+        @JvmStatic
+        fun onPersonItemClick(activity: AddTaskReminderActivity, recyclerView: QMUIContinuousNestedBottomRecyclerView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(activity) {
+        if (selectedEntities[position].itemType == Entity.ITEM_TYPE_ADD) { /** 跳转页面 */
+            // An organizationId of 0 here means no organization, so the contact picker is
+            // not opened.
+            if (organizationId == 0L) {
+                AlertDialog.Builder(recyclerView.context)
+                    .setMessage(R.string.task_not_join_company_and_can_not_add_reminders)
+                    .setPositiveButton(R.string.confirm, null)
+                    .show()
+                return@with
+            }
+            mutableListOf<OAContactsSelected>().let {
+                var i = 0
+                /** 将手动添加的人员传过去 */
+                selectedEntities
+                    .filter { it.itemType == Entity.ITEM_TYPE_PERSON && !listOf(Entity.EXECUTOR, Entity.CC, Entity.SUPERVISOR).contains(it.userSelectionDTO.sourceIdA) }
+                    .forEach { entity ->
+                        it.add(OAContactsSelected(ContactInfoDTO().apply {
+                            targetId = entity.userSelectionDTO.sourceIdA
+                            detailId = entity.userSelectionDTO.orgMemberDetailId
+                            name = entity.userSelectionDTO.selectionName
+                            organizationId = activity.organizationId
+                        }).apply {
+                            // Adding i keeps createTimes distinct and in list order even
+                            // when several entries are built in the same millisecond.
+                            createTimes = i + System.currentTimeMillis()
+                            selectStatus = 1
+                            i++
+                        })
+                    }
+                OAContactsSelectActivity.actionActivityForResult(activity, OAContactsSelectParameter().apply {
+                    organizationId = activity.organizationId
+                    selectType = 2
+                    preprocessList = it // 预处理人员
+                    isCanChooseUnSignup = false
+                    // Request code 0 is the one that onActivityResult handles.
+                    requestCode = 0
+                    title = getString(R.string.choose_reminders)
+                })
+            }
+        } else {
+            selectedEntities[position].isSelected = !selectedEntities[position].isSelected
+            /** 如果有Header属性，就得偏移刷新，不然显示不正确 */
+            personAdapter.notifyItemChanged(if (personAdapter.hasHeaderLayout()) position + 1 else position, 100)
+            updateFooterVisibility()
+        }
+        }
+
         /** 提醒实例  */
         const val KEY_REMIND = "keyRemind"
 

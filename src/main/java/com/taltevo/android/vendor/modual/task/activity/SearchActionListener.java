@@ -175,24 +175,24 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     // keyboard unless it was shown forcibly.
                     imm.hideSoftInputFromWindow(currentFocus == null ? null : currentFocus.getWindowToken(), 2);
                 }
-                activity.keyword = StringsKt.trim(String.valueOf(activity.binding.searchBar.txtSearch.getText())).toString();
-                if (Utils.isNullString(activity.keyword)) {
+                activity.setSearchText(StringsKt.trim(String.valueOf(activity.binding.searchBar.txtSearch.getText())).toString());
+                if (Utils.isNullString(activity.getSearchText())) {
                     ToastManager.showToastShort(activity, R.string.bridetia_search_hint);
                     return false;
                 }
                 ArrayList<ProjectDTO> list = new ArrayList<>();
-                for (ProjectDTO project : activity.projectList) {
+                for (ProjectDTO project : activity.getAllProjects()) {
                     String projectName = project.getProjectName();
                     // Case-insensitive substring match, so "Park" matches "north park". Matches
                     // are built in a new list before searchResults is replaced.
-                    if (StringsKt.contains(projectName, activity.keyword, true)) {
+                    if (StringsKt.contains(projectName, activity.getSearchText(), true)) {
                         list.add(project);
                     }
                 }
                 // Clear and refill the same list the adapter holds, then notify, so the adapter
                 // sees the new rows.
-                activity.searchResults.clear();
-                activity.searchResults.addAll(list);
+                activity.getFilteredProjects().clear();
+                activity.getFilteredProjects().addAll(list);
                 activity.adapter.notifyDataSetChanged();
                 return true;
             }
@@ -210,7 +210,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     return false;
                 }
                 // Filtering is left to the view model here; the first argument is passed as null.
-                activity.getViewModel().setCommand(null, activity.filterType, keyword);
+                activity.getViewModel().setCommand(null, activity.getDoorType(), keyword);
                 return true;
             }
             case 3: {
@@ -221,24 +221,24 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 // null-checked here.
                 InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService("input_method");
                 imm.hideSoftInputFromWindow(searchRelativeActivity.getCurrentFocus().getWindowToken(), 2);
-                searchRelativeActivity.keyword = searchEdit.getText().toString().trim();
-                if (Utils.isNullString(searchRelativeActivity.keyword)) {
+                searchRelativeActivity.searchText = searchEdit.getText().toString().trim();
+                if (Utils.isNullString(searchRelativeActivity.searchText)) {
                     ToastManager.showToastShort(searchRelativeActivity, R.string.bridetia_search_company_project_empty_tips);
                     return false;
                 }
-                searchRelativeActivity.chooseModels.clear();
-                String keyword = searchRelativeActivity.keyword;
+                searchRelativeActivity.chooseItems.clear();
+                String keyword = searchRelativeActivity.searchText;
                 // With no categories the cleared list is kept, and the adapter is not notified of
                 // the clearing.
-                if (!CollectionUtils.isNotEmpty(searchRelativeActivity.categories)) return true;
-                for (AccessCategory item : searchRelativeActivity.categories) {
+                if (!CollectionUtils.isNotEmpty(searchRelativeActivity.accessCategories)) return true;
+                for (AccessCategory item : searchRelativeActivity.accessCategories) {
                     // Case-sensitive match, unlike the project search in type 1.
                     if (!item.getName().contains(keyword)) continue;
                     ChooseModel chooseModel = new ChooseModel();
                     chooseModel.setName(item.getName());
                     chooseModel.setId(item.getId());
                     chooseModel.setData(item.getOwnerType());
-                    searchRelativeActivity.chooseModels.add(chooseModel);
+                    searchRelativeActivity.chooseItems.add(chooseModel);
                 }
                 searchRelativeActivity.adapter.notifyDataSetChanged();
                 return true;
@@ -261,7 +261,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 searchResidentActivity.progress.loading();
                 String keyword = searchResidentActivity.searchKeyword;
                 if (TaltevoApp.getNetHelper().isConnected()) {
-                    AlarmViewModel alarmViewModel = searchResidentActivity.viewModel.getValue();
+                    AlarmViewModel alarmViewModel = searchResidentActivity.getViewModel();
                     Number code = TrueOrFalseFlag.TRUE.getCode();
                     byte trueCode = code.byteValue();
                     code = TrueOrFalseFlag.FALSE.getCode();
@@ -290,7 +290,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 searchVisitorActivity.progress.loading();
                 String keyword = searchVisitorActivity.searchKeyword;
                 if (TaltevoApp.getNetHelper().isConnected()) {
-                    AlarmViewModel alarmViewModel = searchVisitorActivity.viewModel.getValue();
+                    AlarmViewModel alarmViewModel = searchVisitorActivity.getViewModel();
                     Number code = TrueOrFalseFlag.FALSE.getCode();
                     byte falseCode = code.byteValue();
                     code = TrueOrFalseFlag.TRUE.getCode();
@@ -355,12 +355,12 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
                 }
-                searchMyKeysActivity.searchKeyword = StringsKt.trim(searchText.getText().toString()).toString();
-                if (Utils.isNullString(searchMyKeysActivity.searchKeyword)) {
+                searchMyKeysActivity.setSearchKeys(StringsKt.trim(searchText.getText().toString()).toString());
+                if (Utils.isNullString(searchMyKeysActivity.getSearchKeys())) {
                     ToastManager.showToastShort(searchMyKeysActivity, R.string.bridetia_search_open_door_hint);
                     return false;
                 }
-                String keyword = searchMyKeysActivity.searchKeyword;
+                String keyword = searchMyKeysActivity.getSearchKeys();
                 if (TaltevoApp.getNetHelper().isConnected()) {
                     // Loading shows only when connected; offline goes straight to the blocked
                     // state.
@@ -437,7 +437,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 searchOpenDoorActivity.command.setKeyWord(searchOpenDoorActivity.searchKeyword);
                 // Resets paging so a new keyword starts from the first page.
                 searchOpenDoorActivity.command.setPageAnchor(null);
-                searchOpenDoorActivity.viewModel().setCommand(searchOpenDoorActivity.command);
+                searchOpenDoorActivity.getViewModel().setCommand(searchOpenDoorActivity.command);
                 return true;
             }
             // Reached only by type 12, from the temporary-authorisation constructor.

@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.modual.task.activity;
 
 import android.view.View;
+import app.util.misc.ResultValues;
 
 import com.taltevo.android.R;
 import com.taltevo.android.developer.DialogItemClickListener;
@@ -30,8 +31,9 @@ public final class TaskAutoTransferClickListener implements View.OnClickListener
                 TaskAutoTransferSettingActivity taskAutoTransferSettingActivity = this.activity;
                 // Passes whatever the LiveData holds, which can be null before the rule has
                 // loaded.
-                taskAutoTransferSettingActivity.editTransferRule((TaskTransferRuleDTO) taskAutoTransferSettingActivity
-                        .getViewModel().getTaskTransferRuleLiveData().getValue());
+                Object result = taskAutoTransferSettingActivity.getViewModel().getTaskTransferRuleLiveData().getValue();
+                Object value = result == null ? null : ResultValues.rawValue(result);
+                taskAutoTransferSettingActivity.editTransferRule(value instanceof TaskTransferRuleDTO ? (TaskTransferRuleDTO) value : null);
                 return;
             }
             default: {

@@ -72,7 +72,7 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
     private lateinit var reminderTimeDivider: View
     private lateinit var reminderTimeUnitView: TextView
     private lateinit var reminderTimeUnitDivider: View
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
 
     private var index = 0
     private var issueRemindDTO = IssueRemindDTO()

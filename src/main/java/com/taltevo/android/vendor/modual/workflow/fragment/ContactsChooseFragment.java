@@ -257,7 +257,7 @@ public class ContactsChooseFragment extends BaseFragment implements RestCallback
         }
         ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(getActivity()) {
             @Override
-            protected Object doInBackground(Object weakObject, Object... params) {
+            public Object doInBackground(Object weakObject, Object... params) {
                 // Locks on the fragment so overlapping cache loads run one after another.
                 synchronized (ContactsChooseFragment.this) {
                     final Map<String, List<Contact>> map = ContactCache.getDataMap(getActivity(), apiKey);

@@ -54,7 +54,7 @@ import com.taltevo.android.vendor.module.approval.R;
 import com.taltevo.android.oa.approval.event.ApprovalCommitSuccessEvent;
 import com.taltevo.android.vendor.module.approval.event.ApprovalListChangedEvent;
 import com.taltevo.android.vendor.module.approval.event.AttachmentUploadSuccessEvent;
-import com.taltevo.android.vendor.module.approval.view.SubFormView;
+import com.taltevo.android.oa.approval.view.SubFormView;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.UploadRequest;
@@ -908,7 +908,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                     builder.setCancelable(false);
                     builder.setMessage(errorDescription);
                     builder.setNegativeButton(strCommand, VoteEditDialogListener.approvalDialog);
-                    builder.setOnDismissListener(new DismissHandler(activity));
+                    builder.setOnDismissListener(new DismissHandler((ApprovalActivity) activity));
                     builder.show();
                     EventBus.getDefault().post(new ApprovalListChangedEvent());
 

@@ -27,7 +27,7 @@ public final class MeetingMinutesSearchListener implements OAMeetingMinutesItemH
         OAMeetingMinutesSearchActivity activity = searchActivity;
         // Passes the activity's current page anchor, so the next page continues from the last
         // loaded one.
-        activity.loadMinutes(activity.mNextPageAnchor);
+        activity.loadPage(activity.getPageOffset());
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MeetingMinutesSearchListener implements OAMeetingMinutesItemH
         Bundle bundle = new Bundle();
         bundle.putLong("meetingRecordId", recordId);
         // Unboxes the organization id, so a null mOrganizationId throws here.
-        bundle.putLong("organizationId", activity.mOrganizationId.longValue());
+        bundle.putLong("organizationId", activity.getOrganizationId().longValue());
         OAMinutesDetailActivity.actionActivity(activity, bundle);
     }
 

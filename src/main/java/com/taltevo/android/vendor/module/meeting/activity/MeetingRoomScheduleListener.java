@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.meeting.activity;
 
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
-import com.taltevo.android.vendor.module.meeting.schedule.model.ScheduleEvent;
+import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
 import com.taltevo.android.oa.meeting.utils.DateHelper;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomActivityDatePopupWindow;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomLockedPopupWindow;

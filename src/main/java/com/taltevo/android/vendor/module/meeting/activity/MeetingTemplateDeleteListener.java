@@ -23,8 +23,8 @@ public final class MeetingTemplateDeleteListener implements
 
     public final Object target;
 
-    public MeetingTemplateDeleteListener(OAMeetingModelEditActivity.AnonymousClass6 deleteListener) {
-        target = deleteListener;
+    public MeetingTemplateDeleteListener(OAMeetingModelEditActivity editActivity) {
+        target = editActivity;
     }
 
     public MeetingTemplateDeleteListener(OAMeetingManagerActivity activity) {
@@ -33,12 +33,10 @@ public final class MeetingTemplateDeleteListener implements
 
     @Override
     public void onDismiss(boolean delete) {
-        OAMeetingModelEditActivity.AnonymousClass6 self = (OAMeetingModelEditActivity.AnonymousClass6) target;
+        OAMeetingModelEditActivity editActivity = (OAMeetingModelEditActivity) target;
         // Dismissing without confirming deletion does nothing.
         if (delete) {
-            OAMeetingModelEditActivity activity = self.this$0;
-            activity.showProgress(activity.getString(R.string.is_delete_loading));
-            OAMeetingModelEditActivity editActivity = self.this$0;
+            editActivity.showProgress(editActivity.getString(R.string.is_delete_loading));
             DeleteMeetingTemplateCommand command = new DeleteMeetingTemplateCommand();
             command.setOrganizationId(editActivity.organizationId);
             command.setTemplateId(editActivity.templateId);

@@ -216,7 +216,7 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
     //预期参会
     boolean isExpectedAttend;
     //需要确认参会状态
-    private boolean needAttendConfirm;
+    public boolean needAttendConfirm;
     private long operateTime;
 
     @Subscribe

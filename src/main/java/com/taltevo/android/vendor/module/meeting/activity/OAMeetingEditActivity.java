@@ -66,10 +66,10 @@ import com.taltevo.android.vendor.module.meeting.bean.MeetingStatusEvent;
 import com.taltevo.android.vendor.module.meeting.bean.OAMeetingAddOuterParticipantConfirmEvent;
 import com.taltevo.android.vendor.module.meeting.bean.OAMeetingAttendeeEvent;
 import com.taltevo.android.oa.meeting.bean.OAMeetingAttendeeParameter;
+import com.taltevo.android.oa.meeting.activity.OAMeetingFreeRoomActivity;
 import com.taltevo.android.oa.meeting.bean.OAMeetingEditParameter;
 import com.taltevo.android.oa.meeting.bean.OAMeetingRoomSelectParameter;
 import com.taltevo.android.oa.meeting.bean.OAMeetingRoomTimeSelectParameter;
-import com.taltevo.android.vendor.module.meeting.bean.OARoomStatus;
 import com.taltevo.android.vendor.module.meeting.bean.RentalMeetingInfo;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingAttendeeFragment;
 import com.taltevo.android.vendor.module.meeting.picker.OAMeetingPickerWithTimeLimitView;
@@ -1796,19 +1796,24 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
                 oaMeetingEditActivity.roomTimePopup = new OAMeetingRoomTimeSelectPopupWindow(oaMeetingEditActivity);
                 OAMeetingRoomTimeSelectPopupWindow.OnSelectTimesListener l = new OAMeetingRoomTimeSelectPopupWindow.OnSelectTimesListener() {
                     @Override
-                    public void onTimesSelect(OARoomStatus beginTime, OARoomStatus endTime) {
-                        if(beginTime!=null && endTime != null){
-                            // Picking slots takes the reservation id of the lock from the first
-                            // slot, which getMeetingReservationId returns when creating.
-                            oaMeetingEditActivity.meetingReservationId = beginTime.getMeetingReservationId();
-                            oaMeetingEditActivity.startTime = beginTime.getBeginTime();
-                            oaMeetingEditActivity.endTime = endTime.getEndTime();
-                            oaMeetingEditActivity.showTimeRange(oaMeetingEditActivity.startTime,oaMeetingEditActivity.endTime);
+                    public void onSelectTimes(Long start, Long end) {
+                        if (start != null && end != null) {
+                            oaMeetingEditActivity.startTime = start;
+                            oaMeetingEditActivity.endTime = end;
+                            oaMeetingEditActivity.showTimeRange(oaMeetingEditActivity.startTime, oaMeetingEditActivity.endTime);
                         }
                     }
+
                     @Override
-                    public boolean onRangeBetweenOutOfBounds(long l) {
-                        return false;
+                    public void onSelectTimes(MeetingReservationDetailDTO detail) {
+                        // Slots picked in a room come back as the locked reservation, whose id is
+                        // the one getMeetingReservationId returns when creating.
+                        if (detail != null && detail.getExpectBeginTimestamp() != null && detail.getExpectEndTimestamp() != null) {
+                            oaMeetingEditActivity.meetingReservationId = detail.getId();
+                            oaMeetingEditActivity.startTime = detail.getExpectBeginTimestamp();
+                            oaMeetingEditActivity.endTime = detail.getExpectEndTimestamp();
+                            oaMeetingEditActivity.showTimeRange(oaMeetingEditActivity.startTime, oaMeetingEditActivity.endTime);
+                        }
                     }
                 };
                 oaMeetingEditActivity.roomTimePopup.setOnSelectTimesListener(l);

@@ -57,13 +57,13 @@ class OAMeetingMinutesSearchActivity : BaseFragmentActivity() {
      */
     private var keyWords = ""
 
-    private var organizationId = WorkbenchHelper.getOrgId()
+    var organizationId = WorkbenchHelper.getOrgId()
 
     /**
      * Value 1 marks a first-page load, which drives the full-page loading, empty and error states.
      * It goes back to 1 once the server reports no next page.
      */
-    private var pageOffset = 1
+    var pageOffset = 1
 
     private val restCallback: RestCallback = object : RestCallback {
 

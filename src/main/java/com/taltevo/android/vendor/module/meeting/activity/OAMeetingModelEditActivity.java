@@ -661,7 +661,7 @@ public class OAMeetingModelEditActivity extends BaseFragmentActivity implements 
                 // the template is deleted.
                 if (deletePopup == null) {
                     deletePopup = new OAMeetingModelDeletePopupWindow(OAMeetingModelEditActivity.this);
-                    deletePopup.setOnDismissListener(new MeetingTemplateDeleteListener(this));
+                    deletePopup.setOnDismissListener(new MeetingTemplateDeleteListener(OAMeetingModelEditActivity.this));
                 }
                 deletePopup.show();
             } else if (v.getId() == R.id.ll_oa_meeting_room || v.getId() == R.id.rl_oa_meeting_room_added) {

@@ -29,10 +29,10 @@ import com.taltevo.android.vendor.module.meeting.bean.MeetingRoomStatusEvent;
 import com.taltevo.android.vendor.module.meeting.bean.MeetingStatusEvent;
 import com.taltevo.android.oa.meeting.bean.OAMeetingEditParameter;
 import com.taltevo.android.oa.meeting.bean.OAMeetingRoomParameter;
-import com.taltevo.android.vendor.module.meeting.schedule.IScheduleLoader;
+import com.taltevo.android.sdk.widget.schedule.IScheduleLoader;
 import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
-import com.taltevo.android.vendor.module.meeting.schedule.model.IndexHeader;
-import com.taltevo.android.vendor.module.meeting.schedule.model.ScheduleEvent;
+import com.taltevo.android.sdk.widget.schedule.model.IndexHeader;
+import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
 import com.taltevo.android.oa.meeting.utils.DateHelper;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomActivityDatePopupWindow;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomLockedPopupWindow;
@@ -227,58 +227,6 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
 
     private OAMeetingRoomLockedPopupWindow window;
     public MeetingRoomDetailInfoDTO roomDetail;
-    /**
-     * 月份日程切换监听
-     */
-    private class MeetingRoomScheduleListener implements ScheduleView.HorizontalScrollListener, ScheduleView.SwitcherClickListener ,PopupWindow.OnDismissListener{
-
-        int type;
-
-        MeetingRoomScheduleListener(OAMeetingRoomActivity activity,int type){
-            this.type = type;
-        }
-        //右切事件
-        @Override
-        public void onHorizontalRightScroll() {
-
-            calendar.add(Calendar.DAY_OF_MONTH,7);
-            calendar.add(Calendar.DAY_OF_MONTH,1);
-            long maxTime = DateHelper.getMaximumCalendar().getTimeInMillis();
-            // Moves forward one week, then clamps. 864000000 ms is 10 × 86400000, and the extra
-            // +1/−1 day around the clamp puts the start at most nine days before the maximum,
-            // matching the limit in onCreate.
-            if(calendar.getTimeInMillis() > (maxTime - 864000000L)){
-                calendar.setTimeInMillis(maxTime - 864000000L);
-            }
-            calendar.add(Calendar.DAY_OF_MONTH,-1);
-            // Opening offset is cleared here and set again from the room detail when the reload
-            // completes.
-            openTimeOffset = 0L;
-            dayIndex = 0;
-            timeIndex = 0;
-            loadRoomDetail();
-        }
-        //切换上一周事件
-        @Override
-        public void onSwitcherPrevious() {
-        }
-        //左边切换事件listener
-        @Override
-        public void onHorizontalLeftScroll() {
-
-            calendar.add(Calendar.DAY_OF_MONTH,-7);
-            // dayIndex 9 is past the last column (0–8). The scroll-to position after a left swipe
-            // therefore depends on the reload's own search for a free slot.
-            dayIndex = 9;
-            timeIndex = 0;
-            loadRoomDetail();
-        }
-
-        @Override
-        public void onDismiss() {
-            window = null;
-        }
-    }
 
     public MildClickListener submitClickListener = new MildClickListener() {
         @Override

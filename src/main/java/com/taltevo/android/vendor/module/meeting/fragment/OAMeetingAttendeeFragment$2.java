@@ -65,7 +65,6 @@ class OAMeetingAttendeeFragment$2 implements OAMeetingChooseListAdapter.OnContac
         OAMeetingAttendeeFragment.updateCheckBoxState(this.fragment);
     }
 
-    @Override
     public void onItemDelete(int position) {
         // Removes from the adapter's own list; the select-all box and lookup button are not
         // refreshed here.

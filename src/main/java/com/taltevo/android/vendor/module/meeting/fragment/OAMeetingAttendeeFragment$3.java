@@ -25,7 +25,6 @@ class OAMeetingAttendeeFragment$3 implements OAMeetingChooseListAdapter.OnContac
         OAMeetingAttendeeFragment.updateCheckBoxState(this.fragment);
     }
 
-    @Override
     public void onItemDelete(int position) {
         // As in the other grid, deleting does not refresh the select-all box or the lookup button.
         this.fragment.conflictAdapter.getContactList().remove(position);

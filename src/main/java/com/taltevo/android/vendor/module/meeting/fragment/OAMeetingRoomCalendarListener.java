@@ -22,7 +22,7 @@ public final class OAMeetingRoomCalendarListener implements OnMonthChangedListen
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         if (date != null) {
-            roomFragment.updateMonthTitle(date.getDate());
+            roomFragment.updateDateTitle(date.getDate());
         }
     }
 
@@ -30,17 +30,17 @@ public final class OAMeetingRoomCalendarListener implements OnMonthChangedListen
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         // Header and decorators are refreshed on every selection, even when reselecting the same
         // day.
-        roomFragment.dateView.setDate(date.getDate());
+        roomFragment.selectedDecorator.setDate(date.getDate());
         roomFragment.calendarView.invalidateDecorators();
         Calendar calendar = date.getCalendar();
         // Rooms reload only when the day actually changes, starting again from the first page.
         if (!roomFragment.selectedCalendar.equals(calendar)) {
             roomFragment.selectedCalendar = calendar;
             long timeInMillis = calendar.getTimeInMillis();
-            // pageOffset is static, so this reset is shared by every OAMeetingRoomFragment.
-            OAMeetingRoomFragment.pageOffset = 0;
-            roomFragment.loadRoomData(timeInMillis, 0);
-            roomFragment.updateSelectedDay(roomFragment.selectedCalendar);
+            // pageIndex is static, so this reset is shared by every OAMeetingRoomFragment.
+            OAMeetingRoomFragment.pageIndex = 0;
+            roomFragment.requestRoomList(timeInMillis, 0, false);
+            roomFragment.selectDate(roomFragment.selectedCalendar);
         }
     }
 

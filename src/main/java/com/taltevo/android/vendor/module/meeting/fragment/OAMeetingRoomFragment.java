@@ -114,9 +114,9 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
                     // The popup is built once and then reused; later clicks only push the current
                     // bounds and dates into it through the setters below.
                     datePopupWindow = new OAMeetingRoomDatePopupWindow(getActivity(), container, today, maxCalendar, currentCalendar, selectedCalendar);
-                    datePopupWindow.setOnDismissListener(new OAMeetingDismissListener() {
+                    datePopupWindow.setOnDismissListener(new OAMeetingRoomDatePopupWindow.OnDismissListener() {
                         @Override
-                        public void onDismiss(boolean isSelected, boolean isCommit, @Nullable Calendar selectedDate) {
+                        public void onDismiss(Calendar shownMonth, @Nullable Calendar selectedDate) {
                             Calendar previousCalendar = selectedCalendar;
                             selectedCalendar = selectedDate;
                             calendarView.setCurrentDate(selectedCalendar);

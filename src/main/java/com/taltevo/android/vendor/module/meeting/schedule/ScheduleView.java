@@ -31,9 +31,11 @@ import com.taltevo.android.sdk.widget.schedule.PaintColorHelper;
 import com.taltevo.android.sdk.widget.schedule.PaintHelper;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.vendor.module.meeting.R;
-import com.taltevo.android.vendor.module.meeting.schedule.model.IndexHeader;
-import com.taltevo.android.vendor.module.meeting.schedule.model.ScheduleEvent;
-import com.taltevo.android.vendor.module.meeting.schedule.model.ScheduleEventRect;
+import com.taltevo.android.sdk.widget.schedule.IScheduleLoader;
+import com.taltevo.android.sdk.widget.schedule.ScheduleUtils;
+import com.taltevo.android.sdk.widget.schedule.model.IndexHeader;
+import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
+import com.taltevo.android.sdk.widget.schedule.model.ScheduleEventRect;
 
 import java.util.ArrayList;
 

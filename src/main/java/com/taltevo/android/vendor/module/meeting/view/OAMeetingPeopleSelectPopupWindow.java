@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.PeopleItemClickDispatcher;
 
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.contacts.type.PopupWindowConfigurator;
@@ -54,9 +53,13 @@ public class OAMeetingPeopleSelectPopupWindow {
         cancelButton.setOnClickListener(clickListener);
         // The root view takes clicks so taps on the dimmed area outside the list close the popup.
         contentView.setOnClickListener(clickListener);
-        // The adapter's item clicks go through a dispatcher holding this popup, which is where
-        // peopleSelectListener is expected to be read.
-        peopleAdapter.setOnItemClickListener(new PeopleItemClickDispatcher(this));
+        // A picked person goes to peopleSelectListener and closes the popup.
+        peopleAdapter.setOnItemClickListener(dto -> {
+            if (peopleSelectListener != null) {
+                peopleSelectListener.onPeopleSelect(dto);
+            }
+            dismiss();
+        });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.module.meeting.view;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,10 +114,30 @@ public class OAMeetingRoomActivityDatePopupWindow {
         titleView.setOnClickListener(clickListener);
         todayView.setOnClickListener(clickListener);
         tabBackground.setOnClickListener(clickListener);
-        // The month and date listeners are dispatched by code values 0 and 1 on the same helper
-        // type.
-        calendarView.setOnMonthChangedListener(new SpanBuilderHelper(this, 0));
-        calendarView.setOnDateChangedListener(new SpanBuilderHelper(this, 1));
+        calendarView.setOnMonthChangedListener((widget, date) -> {
+            if (date == null || date.getDate() == null) {
+                return;
+            }
+            String title = DateHelper.getStrByDate(date.getDate());
+            String current = titleView.getText().toString().trim();
+            // The title is written only when it changes.
+            if (TextUtils.isEmpty(current) || !title.equals(current)) {
+                titleView.setText(title);
+            }
+            updateTodayVisibility(date.getCalendar());
+        });
+        calendarView.setOnDateChangedListener((widget, date, selected) -> {
+            selectedDecorator.setDate(date.getDate());
+            calendarView.invalidateDecorators();
+            Calendar calendar = date.getCalendar();
+            // Picking the already selected day keeps the popup open; a new day is stored and
+            // closes it.
+            if (selectedCalendar == null || !selectedCalendar.equals(calendar)) {
+                selectedCalendar = calendar;
+                updateTodayVisibility(selectedCalendar);
+                dismiss();
+            }
+        });
         popupWindow.setOnDismissListener(new DismissDispatcher(this));
         updateCalendar();
     }

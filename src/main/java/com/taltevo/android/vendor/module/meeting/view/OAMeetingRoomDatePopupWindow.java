@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.module.meeting.view;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.taltevo.android.vendor.module.meeting.R;
 import com.taltevo.android.oa.meeting.decorators.MeetingBgDecorator;
 import com.taltevo.android.oa.meeting.decorators.MeetingSelectedDecorator;
 import com.taltevo.android.oa.meeting.decorators.MeetingTodayDecorator;
+import com.taltevo.android.oa.meeting.utils.DateHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -98,8 +100,31 @@ public class OAMeetingRoomDatePopupWindow {
         titleView.setOnClickListener(clickListener);
         todayView.setOnClickListener(clickListener);
         tabBackgroundView.setOnClickListener(clickListener);
-        calendarView.setOnMonthChangedListener(new LoadMoreListener(this, 0));
-        calendarView.setOnDateChangedListener(new LoadMoreListener(this, 1));
+        calendarView.setOnMonthChangedListener((widget, date) -> {
+            if (date == null || date.getDate() == null) {
+                return;
+            }
+            String title = DateHelper.getStrByDate(date.getDate());
+            String current = titleView.getText().toString().trim();
+            if (TextUtils.isEmpty(current) || !title.equals(current)) {
+                titleView.setText(title);
+            }
+        });
+        calendarView.setOnDateChangedListener((widget, date, selected) -> {
+            selectedDecorator.setDate(date.getDate());
+            calendarView.invalidateDecorators();
+            Calendar calendar = date.getCalendar();
+            // Picking the already selected day keeps the popup open; a new day is stored and
+            // closes it.
+            if (this.selectedCalendar == null || !this.selectedCalendar.equals(calendar)) {
+                this.selectedCalendar = calendar;
+                updateTodayVisibility(calendar);
+                if (dateSelectListener != null) {
+                    dateSelectListener.onDateSelected(calendar);
+                }
+                dismiss();
+            }
+        });
         popupWindow.setOnDismissListener(new DismissDispatcher(this));
         // Runs last so the views and decorators exist before dates are pushed into them; it does
         // nothing while any of min, max or current is null.

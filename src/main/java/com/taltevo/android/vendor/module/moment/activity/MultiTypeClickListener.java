@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -113,7 +114,7 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
 
     @Override
     public void onChanged(int value) {
-        ((OAPunchPercentageView) target).percentText.setText(String.valueOf(value));
+        ((OAPunchPercentageView) target).percentageView.setText(String.valueOf(value));
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
                         // The selected date is stored before the request so the response handler
                         // can match results to the clicked day.
                         fragment.selectedDate = DateUtils.getYearMonthDay(reserveDayDTO.getDateTime());
-                        fragment.requestHandler.getRentalOrderByRuleId(rulesDTO.getId(), rulesDTO.getRentalSiteId(), null, null);
+                        fragment.reserveHandler.getRentalOrderByRuleId(rulesDTO.getId(), rulesDTO.getRentalSiteId(), null, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -147,7 +148,12 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
 
     @Override
     public void onEnd(CountdownView cv) {
-        ((OrderDetailActivity) target).refreshListener.onRefresh();
+        ((OrderDetailActivity) target).onRefreshListener.onRefresh();
+    }
+
+    @Override
+    public void onImageClick(int position, ImageView imageView) {
+        onImageClick(position, (View) imageView);
     }
 
     @Override
@@ -223,7 +229,7 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
 
     @Override
     public void onRequestDenied() {
-        ((PunchActivity) target).handlePermissionResult(0);
+        ((PunchActivity) target).onPermissionDenied(0);
     }
 
     @Override
@@ -330,8 +336,8 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
                 bundle.putLong("userId", dto.getUserId());
                 bundle.putLong("user_detail_id", dto.getDetailId());
                 bundle.putString("user_name", dto.getContractName());
-                bundle.putByte("punch_exception_request_type", fragment.exceptionRequestType);
-                if (fragment.statisticsType == 0) {
+                bundle.putByte("punch_exception_request_type", fragment.itemType);
+                if (fragment.queryType == 0) {
                     PunchRecordActivity.actionActivity(fragment.getContext(), fragment.organizationId, fragment.queryByDate,
                             dto.getUserId().longValue(), dto.getDetailId().longValue(), dto.getContractName());
                 } else {
@@ -344,16 +350,16 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
                 if ((dto.getUserId() == null ? 0L : dto.getUserId().longValue()) > 0L) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("organizationId", fragment.organizationId);
-                    bundle.putString("query_by_month", fragment.queryByMonth);
-                    bundle.putLong("query_by_date", fragment.queryByDate);
+                    bundle.putString("query_by_month", fragment.queryMonth);
+                    bundle.putLong("query_by_date", fragment.queryDate);
                     bundle.putLong("userId", dto.getUserId());
                     bundle.putLong("user_detail_id", dto.getDetailId());
                     bundle.putString("user_name", dto.getContractName());
                     // The status type travels with the bundle so the statistics screen opens
                     // filtered to the same status list.
-                    bundle.putByte("punch_status_type", fragment.punchStatusType);
-                    if (fragment.statisticsType == 0) {
-                        PunchRecordActivity.actionActivity(fragment.getContext(), fragment.organizationId, fragment.queryByDate,
+                    bundle.putByte("punch_status_type", fragment.itemType);
+                    if (fragment.queryType == 0) {
+                        PunchRecordActivity.actionActivity(fragment.getContext(), fragment.organizationId, fragment.queryDate,
                                 dto.getUserId().longValue(), dto.getDetailId().longValue(), dto.getContractName());
                     } else {
                         FragmentLaunch.launch(fragment.getContext(), PunchStatisticsOtherFragment.class.getName(), bundle);
@@ -387,18 +393,18 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
         switch (type) {
             case 6: {
                 PunchAlsoClassActivity activity = (PunchAlsoClassActivity) target;
-                activity.exchangeTarget = exchangeTarget;
-                activity.updateExchangeTarget(exchangeTarget);
+                activity.alsoTargetDto = exchangeTarget;
+                activity.updateExchangeView(exchangeTarget);
                 // The adapter selection is set last so the highlighted row matches the target
                 // already stored on the activity.
-                activity.adapter.setSelectedItem(position);
+                activity.classListAdapter.setSelectedItem(position);
                 return;
             }
             default: {
                 PunchExchangeClassActivity activity = (PunchExchangeClassActivity) target;
                 activity.exchangeTarget = exchangeTarget;
-                activity.updateExchangeTarget(exchangeTarget, true);
-                activity.adapter.setSelectedItem(position);
+                activity.updateAccepterView(exchangeTarget, true);
+                activity.exchangeSelectAdapter.setSelectedItem(position);
                 return;
             }
         }
@@ -418,7 +424,7 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
         // own comments offer deletion instead.
         if (creatorUid.longValue() != UserInfoCache.getUid()) {
             // Reply to another user's comment
-            view.showCommentPanel();
+            view.showCommentInputDialog();
             String nickName;
             if (comment.getCreatorNickName() == null) {
                 nickName = "";
@@ -427,12 +433,12 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
             }
             // Parent id and name are set on the shared request before input is cleared, so the
             // next send is posted as a reply to this comment.
-            view.commentRequest.setParentCommentId(id);
-            view.commentRequest.setParentCommentName(nickName);
+            view.commentPresent.setParentCommentId(id);
+            view.commentPresent.setParentCommentName(nickName);
             // The input is reset to the formatted reply prefix, dropping any earlier draft and
             // preview image.
-            view.commentPanel.clearInput(view.context.getString(com.taltevo.android.vendor.module.moment.R.string.comment_reply_format, nickName));
-            view.commentPanel.clearPreviewImg();
+            view.commentInputDialog.clearInput(view.mActivity.getString(com.taltevo.android.vendor.module.moment.R.string.comment_reply_format, nickName));
+            view.commentInputDialog.clearPreviewImg();
             // Opens the soft keyboard: 0 for show flags and 2 for
             // InputMethodManager.HIDE_NOT_ALWAYS.
             view.inputMethodManager.toggleSoftInput(0, 2);
@@ -442,7 +448,7 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
             // The dialog has a single delete item; DeleteCommentClickListener gets the list and
             // comment so it can remove the entry locally.
             items.add(new BottomDialogItem(0, com.taltevo.android.vendor.module.moment.R.string.delete_comment, 1));
-            new BottomDialog(view.context, items,
+            new BottomDialog(view.mActivity, items,
                     new DeleteCommentClickListener(view, id, ownerToken, comments, comment)).show();
         }
     }
@@ -575,6 +581,6 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
 
     @Override
     public void onShowPanelFragment(BasePanelFragment panelFragment) {
-        OrderConfirmActivity.showPanelFragment((OrderConfirmActivity) target, panelFragment);
+        OrderConfirmActivity.setPanelCallback((OrderConfirmActivity) target, panelFragment);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.app.mmkv.UserSystemInfoMMKV;
@@ -408,6 +409,15 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
     }
 
     @Override
+    public void setRefreshing(boolean flag) {
+        if (flag) {
+            refreshLayout.autoRefresh();
+        } else {
+            refreshLayout.finishRefresh();
+        }
+    }
+
+    @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String message) {
         // Request ids route responses and errors here: 1 loads the moment detail, 2 likes, 3
         // unlikes, 4 checks admin status, 5 deletes. Any new request needs an id that does not
@@ -504,7 +514,21 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
                 bindLikeFavourites();
                 // Runs the scroll action half a second later, after the header and the list have
                 // been laid out.
-                commentContainer.postDelayed(new androidx.browser.trusted.c_2(this, commentRecycleViewHolder.getRecyclerView()), 500);
+                RecyclerView recyclerView = commentRecycleViewHolder.getRecyclerView();
+                commentContainer.postDelayed(() -> {
+                    // detailFlag 0 means no scroll; any other value scrolls the second comment bar to
+                    // just under the action bar, and 2 also opens the comment input. It is reset so a
+                    // later refresh does not scroll again.
+                    if (detailFlag != 0) {
+                        int[] locations = new int[2];
+                        commentBarTwo.getLocationOnScreen(locations);
+                        recyclerView.smoothScrollBy(0, locations[1] - DensityUtils.getActionBarHeight(this) - DensityUtils.getStatusBarHeight(this));
+                        if (detailFlag == 2) {
+                            showCommentInput();
+                        }
+                        detailFlag = 0;
+                    }
+                }, 500);
             }
             uiProgress.loadingSuccess();
             refreshLayout.setEnabled(true);

@@ -25,6 +25,6 @@ class OAAssociatesDetailActivityClosure3 extends RecyclerView.OnScrollListener {
         int visibility = iArr[1] > (DensityUtils.getActionBarHeight(this.activity) + DensityUtils.getStatusBarHeight(this.activity)) ? 8 : 0;
         this.activity.commentBarOne.setVisibility(visibility);
         // The overlay follows the pinned bar's visibility so it never shows without it.
-        this.activity.commentBarOneOverlay.setVisibility(visibility);
+        this.activity.dividerView.setVisibility(visibility);
     }
 }

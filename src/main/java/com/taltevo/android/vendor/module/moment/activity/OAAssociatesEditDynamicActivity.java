@@ -248,7 +248,7 @@ public class OAAssociatesEditDynamicActivity extends BaseFragmentActivity implem
     }
 
     @Override
-    public void onCreateNavigationMenu(ZlNavigationBar zlNavigationBar) {
+    public void onNavigationBarAttached(ZlNavigationBar zlNavigationBar) {
         zlNavigationBar.addTextMenuView(Menu.NONE, R.string.launchpad_cardentension_oa_associates_publish).setEnabled(canPublish);
     }
 

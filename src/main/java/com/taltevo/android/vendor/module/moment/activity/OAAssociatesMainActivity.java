@@ -181,7 +181,7 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
         navigationBar.setTitleClickable(false);
         AppBarLayoutHelper appBarLayoutHelper = new AppBarLayoutHelper(navigationBar.getToolbar(),
                 headContainer, appBarLayout);
-        appBarLayoutHelper.addOnOffsetChangedListener((appBarLayout, verticalOffset) ->
+        appBarLayoutHelper.addOnOffsetChangedListener((appBarLayout, offset, percent) ->
                 {
                 });
 

@@ -1,7 +1,7 @@
 package com.taltevo.android.vendor.module.moment.view;
 
 import com.taltevo.android.cache.OAAssociatesCache;
-import com.taltevo.android.comment.CommentRequestManager;
+import com.taltevo.android.comment.CommentUtils;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.rest.comment.CommentDTO;
@@ -38,7 +38,7 @@ public final class DeleteCommentClickListener implements BottomDialog.OnBottomDi
         if (bottomDialogItem.id == 0) {
             // No callback is passed, so the local list, count and cache are updated right away
             // whether or not the server delete succeeds.
-            CommentRequestManager.deleteCommentRequest(operationBindView.activity, commentId, ownerToken, null);
+            CommentUtils.deleteComment(operationBindView.mActivity, commentId, ownerToken, null);
             comments.remove(comment);
             // A null count is taken as 0, so the stored count can become -1.
             int commentCount = 0;
@@ -47,7 +47,7 @@ public final class DeleteCommentClickListener implements BottomDialog.OnBottomDi
             }
             operationBindView.moment.setCommentCount(commentCount - 1);
             // Writes the changed moment back to the cache before the comment list is redrawn.
-            OAAssociatesCache.update(operationBindView.activity, operationBindView.moment, operationBindView.cacheKey);
+            OAAssociatesCache.update(operationBindView.mActivity, operationBindView.moment, operationBindView.cacheKey);
             operationBindView.refreshComments(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.moment.view;
 
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,13 +52,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // closes and nothing is deleted.
                 dialogInterface.dismiss();
                 if (!TextUtils.isEmpty(operationBindView.cacheKey)) {
-                    operationBindView.showProgress(operationBindView.activity.getString(R.string.is_delete_loading));
+                    operationBindView.showProgress(operationBindView.mActivity.getString(R.string.is_delete_loading));
                     DeleteMomentCommand deleteMomentCommand = new DeleteMomentCommand();
                     // The command's app id is filled from sourceTime.
                     deleteMomentCommand.setAppId(operationBindView.sourceTime);
                     deleteMomentCommand.setMomentId(operationBindView.momentId);
                     deleteMomentCommand.setOrganizationId(operationBindView.organizationId);
-                    DeleteMomentRequest deleteMomentRequest = new DeleteMomentRequest(operationBindView.activity, deleteMomentCommand);
+                    DeleteMomentRequest deleteMomentRequest = new DeleteMomentRequest(operationBindView.mActivity, deleteMomentCommand);
                     // Request id 3 lets OperationBindView, as the rest callback, identify the
                     // delete response.
                     deleteMomentRequest.setId(3);
@@ -73,31 +74,31 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // activity handles that action; a failure of the fallback is ignored.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 try {
-                    locatePunchStatusAreaView.context.startActivity(intent);
+                    ((Dialog) dialogInterface).getContext().startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     intent.setAction("android.settings.SETTINGS");
                     try {
-                        locatePunchStatusAreaView.context.startActivity(intent);
+                        ((Dialog) dialogInterface).getContext().startActivity(intent);
                     } catch (Exception ignored) {
                     }
                 }
                 // The dialog is dismissed whether or not either settings screen opened.
-                locatePunchStatusAreaView.locationDialog.dismiss();
+                dialogInterface.dismiss();
                 return;
             case 2:
                 PunchOutStatusAreaView punchOutStatusAreaView = (PunchOutStatusAreaView) this.target;
                 Objects.requireNonNull(punchOutStatusAreaView);
                 Intent intent2 = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 try {
-                    punchOutStatusAreaView.context.startActivity(intent2);
+                    ((Dialog) dialogInterface).getContext().startActivity(intent2);
                 } catch (ActivityNotFoundException e) {
                     intent2.setAction("android.settings.SETTINGS");
                     try {
-                        punchOutStatusAreaView.context.startActivity(intent2);
+                        ((Dialog) dialogInterface).getContext().startActivity(intent2);
                     } catch (Exception ignored) {
                     }
                 }
-                punchOutStatusAreaView.locationServiceDialog.dismiss();
+                punchOutStatusAreaView.dialog.dismiss();
                 return;
             default:
                 // The Wi-Fi case dismisses no dialog, unlike the other two settings cases.
@@ -105,11 +106,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Objects.requireNonNull(wifiPunchStatusAreaView);
                 Intent intent3 = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 try {
-                    wifiPunchStatusAreaView.context.startActivity(intent3);
+                    ((Dialog) dialogInterface).getContext().startActivity(intent3);
                 } catch (ActivityNotFoundException e) {
                     intent3.setAction("android.settings.SETTINGS");
                     try {
-                        wifiPunchStatusAreaView.context.startActivity(intent3);
+                        ((Dialog) dialogInterface).getContext().startActivity(intent3);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }

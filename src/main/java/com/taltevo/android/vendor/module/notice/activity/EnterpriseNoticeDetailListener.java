@@ -25,7 +25,7 @@ public final class EnterpriseNoticeDetailListener implements
                 enterpriseNoticeAttachmentBO.getName(), enterpriseNoticeAttachmentBO.getContentUrl(),
                 enterpriseNoticeAttachmentBO.getContentUri(), enterpriseNoticeAttachmentBO.getIconUrl(),
                 Long.valueOf(enterpriseNoticeAttachmentBO.getSize() == null ? 0L : enterpriseNoticeAttachmentBO.getSize().intValue()),
-                Byte.valueOf(activity.fileViewerFlag ? (byte) 1 : (byte) 0));
+                Byte.valueOf(activity.shareable ? (byte) 1 : (byte) 0));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.taltevo.android.vendor.module.punch.activity;
 
 import com.taltevo.android.utils.PermissionUtils;
-import com.taltevo.android.vendor.module.moment.activity.MultiTypeClickListener;
 import com.taltevo.android.vendor.module.punch.fragment.PunchFragment;
 import com.taltevo.android.vendor.module.punch.fragment.PunchStatisticsFragment;
 
@@ -42,7 +41,7 @@ public final class PunchActivityRunnable implements Runnable {
                 // Without location permission it requests it with request code 1 and does not
                 // switch tabs. With permission it opens tab 0.
                 if (!PermissionUtils.hasPermissionForLocation(punchActivity2)) {
-                    PermissionUtils.requestPermissions(punchActivity2, PermissionUtils.PERMISSION_LOCATION, new int[]{1}, 1, new MultiTypeClickListener(punchActivity2));
+                    PermissionUtils.requestPermissions(punchActivity2, PermissionUtils.PERMISSION_LOCATION, new int[]{1}, 1, punchActivity2);
                     return;
                 } else {
                     punchActivity2.setCurrentTab(0);

@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.punch.activity;
 import com.taltevo.android.router.Route;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.vendor.modual.workflow.independent.CaseInfoViewMapping;
+import com.taltevo.android.oa.punch.activity.PunchApplicationListActivity;
 import com.taltevo.android.oa.punch.adapter.PunchRecordAdapter;
 import com.taltevo.android.vendor.module.punch.view.ApplicationBannerView;
 import com.taltevo.officeauto.rest.approval.ExceptionRequestDTO;

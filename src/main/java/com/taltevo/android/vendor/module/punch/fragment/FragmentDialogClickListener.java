@@ -16,7 +16,7 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
     public final Object target;
     public final int type;
 
-    public FragmentDialogClickListener(PunchCompleteFragment$7 target) {
+    public FragmentDialogClickListener(PunchCompleteFragment target) {
         this.type = 0;
         this.target = target;
     }
@@ -35,29 +35,29 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
-                PunchCompleteFragment$7 listener = (PunchCompleteFragment$7) target;
+                PunchCompleteFragment fragment = (PunchCompleteFragment) target;
                 // 显示定位中并重新定位
-                listener.this$0.resultContainer.setVisibility(View.INVISIBLE);
-                listener.this$0.locatingContainer.setVisibility(View.VISIBLE);
-                listener.this$0.actionContainer.setVisibility(View.GONE);
-                listener.this$0.locatingTextView.setText(R.string.oa_punch_check_the_location);
-                listener.this$0.startLocate();
+                fragment.offInfoLayout.setVisibility(View.INVISIBLE);
+                fragment.progressLayout.setVisibility(View.VISIBLE);
+                fragment.refreshButton.setVisibility(View.GONE);
+                fragment.progressHint.setText(R.string.oa_punch_check_the_location);
+                fragment.showStatusArea();
                 break;
             case 1:
                 UploadLocateInfoFragment upload = (UploadLocateInfoFragment) target;
                 // 打开定位设置，失败时打开系统设置
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 try {
-                    upload.hostActivity.startActivity(intent);
+                    upload.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     intent.setAction("android.settings.SETTINGS");
                     try {
-                        upload.hostActivity.startActivity(intent);
+                        upload.activity.startActivity(intent);
                     } catch (Exception ignored) {
                     }
                 }
                 // Dismissed whether or not a settings screen opened.
-                upload.gpsDialog.dismiss();
+                upload.locationDialog.dismiss();
                 break;
             default:
                 UploadWifiInfoFragment wifi = (UploadWifiInfoFragment) target;

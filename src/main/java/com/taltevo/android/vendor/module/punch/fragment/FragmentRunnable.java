@@ -13,12 +13,12 @@ public final class FragmentRunnable implements Runnable {
     public final Object target;
     public final int type;
 
-    public FragmentRunnable(PunchCompleteFragment$8 target) {
+    public FragmentRunnable(PunchCompleteFragment target) {
         this.type = 0;
         this.target = target;
     }
 
-    public FragmentRunnable(PunchNormalFragment$6 target) {
+    public FragmentRunnable(PunchNormalFragment target) {
         this.type = 1;
         this.target = target;
     }
@@ -37,15 +37,15 @@ public final class FragmentRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                PunchCompleteFragment$8 completeCallback = (PunchCompleteFragment$8) target;
+                PunchCompleteFragment completeFragment = (PunchCompleteFragment) target;
                 // 震动
-                completeCallback.fragment.vibrator();
-                ToastManager.show(completeCallback.fragment.activity, R.string.fragment_punch_out_text_0);
+                completeFragment.vibrator();
+                ToastManager.show(completeFragment.activity, R.string.fragment_punch_out_text_0);
                 break;
             case 1:
-                PunchNormalFragment$6 normalCallback = (PunchNormalFragment$6) target;
+                PunchNormalFragment normalFragment = (PunchNormalFragment) target;
                 // The 1 is passed to requestDayStatusById as it stands.
-                normalCallback.this$0.requestDayStatusById(1);
+                normalFragment.requestDayStatusById(1);
                 break;
             case 2:
                 PunchOutFragment fragment1 = (PunchOutFragment) target;

@@ -23,17 +23,17 @@ public final class PunchCompleteDialogListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
-                fragment.startLocate();
+                fragment.showStatusArea();
                 break;
             case 1:
-                fragment.resultContainer.setVisibility(View.VISIBLE);
-                fragment.locatingContainer.setVisibility(View.GONE);
-                fragment.actionContainer.setVisibility(View.VISIBLE);
+                fragment.offInfoLayout.setVisibility(View.VISIBLE);
+                fragment.progressLayout.setVisibility(View.GONE);
+                fragment.refreshButton.setVisibility(View.VISIBLE);
                 break;
             default:
-                fragment.resultContainer.setVisibility(View.VISIBLE);
-                fragment.locatingContainer.setVisibility(View.GONE);
-                fragment.actionContainer.setVisibility(View.VISIBLE);
+                fragment.offInfoLayout.setVisibility(View.VISIBLE);
+                fragment.progressLayout.setVisibility(View.GONE);
+                fragment.refreshButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -527,7 +527,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
                             Byte clockStatusByte = dayStatus.getClockStatus();
                             if (null != clockStatusByte && clockStatusByte.byteValue() == PunchStatus.LEAVEEARLY.getCode()) {
                                 DialogHelper.show(new AlertDialog.Builder(activity).setTitle(R.string.oa_punch_not_closing_time).setMessage(getString(R.string.oa_punch_after_work_format, PunchUtils.getPreHHMMByMillisecond(dayStatus.getPunchDate(), normalPunchTime)))
-                                        .setNegativeButton(R.string.oa_punch_punch_out, new FragmentDialogClickListener(this)), R.string.cancel, null);
+                                        .setNegativeButton(R.string.oa_punch_punch_out, new FragmentDialogClickListener(PunchCompleteFragment.this)), R.string.cancel, null);
                             } else {
                                 offInfoLayout.setVisibility(View.INVISIBLE);
                                 progressLayout.setVisibility(View.VISIBLE);

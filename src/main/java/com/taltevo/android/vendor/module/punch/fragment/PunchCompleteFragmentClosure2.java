@@ -26,11 +26,11 @@ class PunchCompleteFragmentClosure2 implements RestCallback {
         CheckAbnormalStatusResponse response = ((TechparkPunchCheckAbnormalStatusRestResponse) restResponse).getResponse();
         // A null body leaves the fragment's previous abnormal-status fields and view untouched.
         if(response != null) {
-            this.fragment.abnormalStatus = response.getAbnormalStatus();
-            this.fragment.approvalRoute = response.getApprovalRoute();
+            this.fragment.approvalFlowStatus = response.getAbnormalStatus();
+            this.fragment.formUrl = response.getApprovalRoute();
             this.fragment.formFlag = response.getFormFlag();
             this.fragment.sourceId = response.getSourceId();
-            this.fragment.updateView();
+            this.fragment.showPunchLogs();
         }
 
         return true;

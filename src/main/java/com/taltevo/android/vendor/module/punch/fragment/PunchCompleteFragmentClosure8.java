@@ -1,6 +1,8 @@
 package com.taltevo.android.vendor.module.punch.fragment;
 
 import com.taltevo.android.core.app.ModuleApplication;
+import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.rest.techpark.punch.PunchClockRestResponse;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
@@ -33,15 +35,19 @@ class PunchCompleteFragmentClosure8 implements RestCallback {
             // Reload the punch status of the day
             GetPunchDayStatusCommand command = new GetPunchDayStatusCommand();
             command.setTimeZone(TimeZone.getDefault().getID());
-            command.setEnterpriseId(this.fragment.enterpriseId);
+            command.setEnterpriseId(this.fragment.organizationId);
             RestRequestBase dayStatusRequest = new GetPunchDayStatusRequest(ModuleApplication.getContext(), command);
             // The reload result is handled by PunchCompleteFragmentClosure9, which refreshes the
             // intervals and redraws the view.
             dayStatusRequest.setRestCallback(new PunchCompleteFragmentClosure9(this.fragment));
             this.fragment.executeRequest(dayStatusRequest.call());
-            // Schedules PunchSuccessDelayedRunnable one second (1000 ms) later on
-            // updateSubmitState, independent of when the day-status reload returns.
-            this.fragment.updateSubmitState.postDelayed(new PunchSuccessDelayedRunnable(this), 1000);
+            // One second (1000 ms) later the phone vibrates and the success toast shows,
+            // independent of when the day-status reload returns.
+            final PunchCompleteFragment fragment = this.fragment;
+            fragment.rootContainer.postDelayed(() -> {
+                fragment.vibrator();
+                ToastManager.show(fragment.activity, R.string.fragment_punch_out_text_0);
+            }, 1000);
             return true;
         }
 

@@ -19,11 +19,11 @@ class PunchCompleteFragmentClosure9 implements RestCallback {
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         request.setRestCallback(null);
-        this.fragment.dayStatusResponse = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
+        this.fragment.dayStatus = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
         // Assumes a non-null response body; a null getResponse() here would throw before the view
         // is updated.
-        this.fragment.punchIntervals = this.fragment.dayStatusResponse.getIntervals();
-        this.fragment.updateView();
+        this.fragment.intervals = this.fragment.dayStatus.getIntervals();
+        this.fragment.showPunchLogs();
         return true;
     }
 
@@ -34,7 +34,7 @@ class PunchCompleteFragmentClosure9 implements RestCallback {
     @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String errorMessage) {
         request.setRestCallback(null);
-        this.fragment.updateView();
+        this.fragment.showPunchLogs();
         return true;
     }
 
@@ -43,7 +43,7 @@ class PunchCompleteFragmentClosure9 implements RestCallback {
         switch(state) {
             case QUIT: {
                 request.setRestCallback(null);
-                this.fragment.updateView();
+                this.fragment.showPunchLogs();
                 break;
             }
             default:

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.taltevo.android.oa.punch.fragment.PunchClockFragment;
 import com.taltevo.android.editor.rest.GetUserPunchRuleInfoUrlRequest;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.taltevo.android.oa.punch.fragment.PunchClockFragment;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.core.data.BasePreferences;
@@ -825,11 +826,13 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                                 createStatusArea();
                             }
                         }
-                        // Choosing an overtime type in the rule view replaces punchType and builds
-                        // the location area for it.
-                        ruleView.setOnItemClickListner(type -> {
-                            punchType = type;
-                            showOvertimeHeader(type);
+                        // Tapping the overtime hint in the rule view marks the day as chosen for
+                        // overtime and builds the location area for it.
+                        ruleView.setOnItemClickListner(() -> {
+                            long queryTime = dayStatus.getPunchDate() == null ? PunchDateUtils.getTodayTime()
+                                    : dayStatus.getPunchDate().longValue();
+                            BasePreferences.saveLong(getContext(), "oa_punch_date_times", queryTime);
+                            showOvertimeHeader(punchType);
                             createStatusArea();
                         });
                         break;

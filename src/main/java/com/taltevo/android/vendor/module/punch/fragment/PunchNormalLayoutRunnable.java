@@ -20,7 +20,7 @@ public final class PunchNormalLayoutRunnable implements Runnable {
                 // Skip the refresh when the punch container is not set, so no status request is
                 // made before that view exists.
                 if (fragment.punchContainerLayout != null) {
-                    fragment.requestTodayStatus(1);
+                    fragment.requestDayStatusById(1);
                 }
             }
             break;
@@ -33,11 +33,11 @@ public final class PunchNormalLayoutRunnable implements Runnable {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.progressContent.getLayoutParams();
                 // The centre offset is the root height minus 200dp. For example, at 2px per dp a
                 // 1600px root gives 1600 - 400 = 1200.
-                fragment.centerOffset = height - DensityUtils.dp2px(fragment.rootView.getContext(), 200.0F);
+                int centerOffset = height - DensityUtils.dp2px(fragment.rootView.getContext(), 200.0F);
                 // The progress block, 300dp tall, is centred in that offset. Continuing the
                 // example, (1200 - 600) / 2 = 300px. A short screen would give a negative margin,
                 // so it is clamped to 0.
-                layoutParams.topMargin = Math.max((int) ((fragment.centerOffset - DensityUtils.dp2px(fragment.rootView.getContext(), 300.0F)) * 0.5), 0);
+                layoutParams.topMargin = Math.max((int) ((centerOffset - DensityUtils.dp2px(fragment.rootView.getContext(), 300.0F)) * 0.5), 0);
                 fragment.progressContent.setLayoutParams(layoutParams);
             }
             break;

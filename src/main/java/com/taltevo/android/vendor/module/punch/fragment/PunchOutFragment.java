@@ -187,7 +187,7 @@ public class PunchOutFragment extends OABaseFragment implements UploadRestCallba
 
         statusAreaView.setOnStatusChangeListener(new PunchOutEventListener(this, 0));
         progressView.setOnCameraClickListener(new PunchOutEventListener(this, 1));
-        statusAreaView.setOnAddressClickListener(view -> {
+        statusAreaView.setOnAddressClickListener(() -> {
 
         });
         reasonView.setOnClickListener(new MildClickListener() {

@@ -30,8 +30,11 @@ import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.oa.salary.utils.SpanUtils;
 import com.taltevo.android.vendor.module.punch.R;
-import com.taltevo.android.vendor.module.punch.activity.PunchApplicationDetailActivity;
-import com.taltevo.android.vendor.module.punch.activity.PunchStatusDetailActivity;
+import com.taltevo.android.router.Route;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.vendor.modual.workflow.independent.CaseInfoViewMapping;
+import com.taltevo.rest.flow.FlowUserType;
+import com.taltevo.android.vendor.module.punch.activity.PunchRecordActivity;
 import com.taltevo.android.oa.punch.adapter.ApplicationAbnormalAdapter;
 import com.taltevo.android.oa.punch.adapter.PunchAbnormalAdapter;
 import com.taltevo.android.oa.punch.adapter.SecondaryListAdapter;
@@ -105,7 +108,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
     public PunchMonthlyPickerView pickerView;
 
     @Override
-    public void addNavigationMenu(ZlNavigationBar navigationBar) {
+    public void onNavigationBarReady(ZlNavigationBar navigationBar) {
         // The contact menu item (id 0, handled in onMenuClick) is offered only when viewing
         // another member.
         if (!isSelf) {
@@ -192,19 +195,23 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
         setTitle(title);
         dateLayout.setOnClickListener(dateClickListener);
         punchAdapter.setOnPunchAbnormalGroupItemClickListener(this);
-        punchAdapter.setOnPunchAbnormalSubItemClickListener((position, item) -> {
-            // Position 0 is skipped. Only later positions open a detail screen.
-            if (item instanceof PunchStatusItemDetailDTO && position > 0) {
-                PunchStatusItemDetailDTO dto = (PunchStatusItemDetailDTO) item;
-                PunchStatusDetailActivity.actionActivity(getContext(), orgId, userId, dto.getLogTime());
-            }
+        punchAdapter.setOnPunchAbnormalSubItemClickListener((holder, group, position) -> {
+            // A punch row opens the member's punch record on that day; a missing date is passed
+            // on as 0.
+            PunchStatusItemDetailDTO dto = punchTrees.get(group).getSubItems().get(position);
+            long punchTime = dto.getPunchDate() == null ? 0 : dto.getPunchDate();
+            PunchRecordActivity.actionActivity(getContext(), orgId, punchTime, userId, userDetailId, userName);
         });
         applicationAdapter.setOnApplicationAbnormalGroupItemClickListener(this);
-        applicationAdapter.setOnApplicationAbnormalSubItemClickListener((position, item) -> {
-            if (item instanceof PunchExceptionRequestItemDetailDTO && position > 0) {
-                PunchExceptionRequestItemDetailDTO dto = (PunchExceptionRequestItemDetailDTO) item;
-                PunchApplicationDetailActivity.actionActivity(getContext(), orgId, userId, dto.getRequestId(), dto.getRequestType());
-            }
+        applicationAdapter.setOnApplicationAbnormalSubItemClickListener((holder, group, position) -> {
+            // An application row opens the workflow case behind it, viewed as its applicant.
+            PunchExceptionRequestItemDetailDTO dto = applicationTrees.get(group).getSubItems().get(position);
+            Router.open(new Route.Builder(getActivity())
+                    .path("zl://workflow/detail")
+                    .withParam("flowCaseId", dto.getFlowCaseId())
+                    .withParam("flowUserType", FlowUserType.APPLIER.getCode())
+                    .withParam("moduleId", CaseInfoViewMapping.OA_APPROVAL.getCode())
+                    .build());
         });
 
         if (null != punchStatusType){
@@ -608,7 +615,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
                         // "statisticsMonth" is updated here as well as inside
                         // requestMonthlyStatistics, so a detail request made in between uses the
                         // new month.
-                        if(Utils.getMonthsBetween(selectedTimeMillis, calendar.getTimeInMillis()) != 0) {
+                        if(!DateUtils.isSameMonth(selectedTimeMillis, calendar.getTimeInMillis())) {
                             selectedTimeMillis = calendar.getTimeInMillis();
                             statisticsMonth = DateUtils.getYearMonthByTime1(calendar.getTimeInMillis());
                             progress.loading();

@@ -29,7 +29,7 @@ import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.vendor.module.moment.view.DialogActionListener;
 import com.taltevo.android.vendor.module.punch.R;
-import com.taltevo.android.oa.punch.activity.PunchActivity;
+import com.taltevo.android.vendor.module.punch.activity.PunchActivity;
 import com.taltevo.android.vendor.module.punch.service.OALocationService;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.techpark.punch.ListPunchSupportiveAddressCommandResponse;

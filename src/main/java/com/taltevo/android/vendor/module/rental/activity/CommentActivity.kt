@@ -79,7 +79,7 @@ class CommentActivity : BaseFragmentActivity() {
         binding = RentalActivityCommentBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        StatusBarHelper.setStatusBarStyle(ImmersionBar.with(this).supportActionBar(true), color = R.color.sdk_color_status_bar, isDarkMode = true)
+        StatusBarHelper.setStatusBarStyle(ImmersionBar.with(this).supportActionBar(true), R.color.sdk_color_status_bar, true)
 
 
         binding.etContent.onFocusChangeListener = FocusChangeDispatcher(this)

@@ -23,17 +23,17 @@ class OrderConfirmActivityClosure6 implements BaseSingleSwitchPanelHalfFragment.
     @Override
     public void onClick(String name) {
         if (!Utils.isNullString(name)) {
-            // Relies on mOrganizationNames and mOrganizations being parallel lists; indexOf
+            // Relies on departmentNames and departments being parallel lists; indexOf
             // returns the first match, so duplicate names always resolve to the first
             // organization, and -1 for an unknown name is rejected below.
-            int index = this.activity.mOrganizationNames.indexOf(name);
+            int index = this.activity.departmentNames.indexOf(name);
             // The bounds check guards against the names list being longer than the organizations
             // list.
-            if (CollectionUtils.isNotEmpty(this.activity.mOrganizations) && index >= 0 && index < this.activity.mOrganizations.size()) {
-                OrganizationDTO organization = this.activity.mOrganizations.get(index);
+            if (CollectionUtils.isNotEmpty(this.activity.departments) && index >= 0 && index < this.activity.departments.size()) {
+                OrganizationDTO organization = this.activity.departments.get(index);
                 if (organization != null) {
-                    this.activity.mSelectedOrganization = organization;
-                    this.activity.mTvOrganization.setText(organization.getName());
+                    this.activity.selectedDepartment = organization;
+                    this.activity.departmentNameView.setText(organization.getName());
                 }
 
             }

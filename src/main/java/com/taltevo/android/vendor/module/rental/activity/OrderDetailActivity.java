@@ -205,7 +205,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
         // VIP parking orders have their own detail screen. This one finishes after forwarding, but
         // the rest of onCreate still runs and starts a load.
         if (!Utils.isNullString(resourceType) && resourceType.equals(RentalV2ResourceType.VIP_PARKING.getCode())) {
-            com.taltevo.android.vendor.module.rental.vipparking.OrderDetailActivity.actionActivity(this, orderId);
+            com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity.actionActivity(this, orderId);
             finish();
         }
 
@@ -1247,7 +1247,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
 
                             //图片
                             if (CollectionUtils.isNotEmpty(attachmentDTOS)) {
-                                List<BaseItemView.KeyValue> keyValues = new ArrayList<>();
+                                ArrayList<BaseItemView.KeyValue> keyValues = new ArrayList<>();
                                 for (int i = 0; i < attachmentDTOS.size(); i++) {
                                     BaseItemView.KeyValue keyValue = new BaseItemView.KeyValue();
                                     keyValue.setKey(i + "");

@@ -12,7 +12,7 @@ import com.taltevo.android.base.i18n.StatusBarHelper;
 import com.taltevo.android.sdk.widget.zltablayout.TabItem;
 import com.taltevo.android.sdk.widget.zltablayout.ZLTabLayout;
 import com.taltevo.android.vendor.module.rental.R;
-import com.taltevo.android.vendor.modual.resourcereservation.adapter.ReservationRecordAdapter;
+import com.taltevo.android.vendor.module.rental.adapter.ReservationRecordAdapter;
 import com.taltevo.customsp.rest.rentalv2.BillQueryStatus;
 import com.gyf.immersionbar.ImmersionBar;
 

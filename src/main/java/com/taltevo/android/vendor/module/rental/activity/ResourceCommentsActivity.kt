@@ -37,7 +37,8 @@ class ResourceCommentsActivity : BaseFragmentActivity(), UiProgress.Callback {
      * Null until the first response carries an anchor; it is passed back as pageNum on the next
      * load, so a retry after a blocked network asks for the same page again.
      */
-    private var nextPageAnchor: Int? = null
+    @JvmField
+    var nextPageAnchor: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +55,7 @@ class ResourceCommentsActivity : BaseFragmentActivity(), UiProgress.Callback {
 
         uiProgress = UiProgress(this, this).attach(binding.topLayout, binding.smartRefreshLayout)
         uiProgress.loading()
-        binding.smartRefreshLayout.setOnLoadMoreListener { loadComments(nextPageAnchor) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { loadData(nextPageAnchor) }
 
         adapter = ResourceCommentAdapter(mutableListOf())
         headerBinding = RentalRecyclerHeaderResourceCommentBinding.inflate(layoutInflater, null, false)
@@ -78,10 +79,10 @@ class ResourceCommentsActivity : BaseFragmentActivity(), UiProgress.Callback {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ResourceCommentsActivity.adapter
         }
-        loadComments(nextPageAnchor)
+        loadData(nextPageAnchor)
     }
 
-    private fun loadComments(pageAnchor: Int?) {
+    fun loadData(pageAnchor: Int?) {
         val cmd = ListUserEvaluationsByResourceIdCommand().also {
             it.namespaceId = TaltevoApp.getBaseConfig().namespace
             // Falls back to 0 when the extra is absent; actionActivity always puts it.
@@ -187,7 +188,7 @@ class ResourceCommentsActivity : BaseFragmentActivity(), UiProgress.Callback {
     }
 
     override fun todoAfterNetworkBlocked() {
-        loadComments(nextPageAnchor)
+        loadData(nextPageAnchor)
     }
 
     companion object {

@@ -32,9 +32,10 @@ class CommentedFragment: BaseFragment(), UiProgress.Callback {
     /**
      * Null means the first page; a non-null value is the anchor for the next page.
      */
-    private var nextPageAnchor: Int? = null
+    @JvmField
+    var nextPageAnchor: Int? = null
 
-    private fun loadEvaluations(pageNum: Int?) {
+    fun loadData(pageNum: Int?) {
         val command = GetUserEvaluationsCommand()
         command.namespaceId = TaltevoApp.getBaseConfig().namespace
         command.resourceTypeId = arguments?.getLong("resourceTypeId")
@@ -141,13 +142,13 @@ class CommentedFragment: BaseFragment(), UiProgress.Callback {
         }
         binding.recyclerView.adapter = adapter
         // nextPageAnchor is still null here, so this loads the first page.
-        loadEvaluations(nextPageAnchor)
+        loadData(nextPageAnchor)
     }
 
 
     override fun todoAfterNetworkBlocked() {
         // Retries from the last known anchor, which is null if no page has loaded yet.
-        loadEvaluations(nextPageAnchor)
+        loadData(nextPageAnchor)
     }
 
     override fun todoAfterError() {

@@ -62,10 +62,7 @@ class DispatchClickListener : View.OnClickListener {
             else -> {
                 // Every tag other than 0 and 1 is handed to the timeline holder's own click
                 // handling.
-                TimelineView.TimelineAdapter.ViewHolder.dispatchClick(
-                    target as TimelineView.TimelineAdapter.ViewHolder,
-                    v
-                )
+                (target as TimelineView.TimelineAdapter.ViewHolder).dispatchClick(v)
             }
         }
     }

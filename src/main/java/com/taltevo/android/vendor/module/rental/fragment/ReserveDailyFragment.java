@@ -99,6 +99,8 @@ public class ReserveDailyFragment extends OABaseFragment implements DialogInterf
     public String remark;
     public boolean firstLoad;
     public String extraText;
+    /** The day whose order panel was asked for last, as the panel's title. */
+    public String selectedDate;
 
     /**
      * Shows a toast and returns false when no days are chosen. Every count change and every

@@ -65,10 +65,10 @@ class ReserveDailyFragmentClosure extends ResourceReserveHandler {
                     fragment.discountType = response.getDiscountType();
                 }
                 if (response.getFullPrice() != null) {
-                    fragment.fullPrice = response.getFullPrice().doubleValue();
+                    fragment.discountThreshold = response.getFullPrice().doubleValue();
                 }
                 if (response.getCutPrice() != null) {
-                    fragment.cutPrice = response.getCutPrice().doubleValue();
+                    fragment.discountAmount = response.getCutPrice().doubleValue();
                 }
                 // Unit mode, open times and the zeroed price and confirm button are set only on
                 // the first page; later pages just append months.
@@ -76,13 +76,13 @@ class ReserveDailyFragmentClosure extends ResourceReserveHandler {
                     Double resourceCounts = response.getResourceCounts();
                     // Multi-unit needs both more than one resource from the server and the site's
                     // multiUnit flag equal to 1; a null on either side means single unit.
-                    fragment.isMultiUnit = resourceCounts != null && resourceCounts > 1.0
-                            && fragment.rentalSite.getMultiUnit() != null
-                            && fragment.rentalSite.getMultiUnit().byteValue() == 1;
-                    fragment.updateUnitView();
-                    fragment.openTimeString = RentalUtils.getOpenTimeShowString(response.getOpenTimes());
-                    fragment.openTimeText.setText(fragment.openTimeString);
-                    fragment.openTimeText.setVisibility(!TextUtils.isEmpty(fragment.openTimeString) ? View.VISIBLE : View.GONE);
+                    fragment.countVisible = resourceCounts != null && resourceCounts > 1.0
+                            && fragment.siteDto.getMultiUnit() != null
+                            && fragment.siteDto.getMultiUnit().byteValue() == 1;
+                    fragment.updateCountVisibility();
+                    String openTimeString = RentalUtils.getOpenTimeShowString(response.getOpenTimes());
+                    fragment.openDateText.setText(openTimeString);
+                    fragment.openDateText.setVisibility(!TextUtils.isEmpty(openTimeString) ? View.VISIBLE : View.GONE);
                     fragment.priceText.setText("0");
                     if (fragment.confirmButton != null) {
                         fragment.confirmButton.updateState(0);
@@ -179,7 +179,7 @@ class ReserveDailyFragmentClosure extends ResourceReserveHandler {
                                             BigDecimal price = rule.getPrice();
                                             // Without a positive price, or with showPrice off, the
                                             // bookable day shows the free label.
-                                            if (fragment.showPrice && price != null && price.doubleValue() > 0.0) {
+                                            if (fragment.needPay && price != null && price.doubleValue() > 0.0) {
                                                 desc = new StringBuilder("\uffe5")
                                                         .append(fragment.priceFormat.format(price.doubleValue())).toString();
                                             }
@@ -235,15 +235,15 @@ class ReserveDailyFragmentClosure extends ResourceReserveHandler {
                     ruleIds.add(GsonHelper.fromJson(dayDTO.getTag(), RentalSiteRulesDTO.class).getId());
                 }
                 if (fragment.getActivity() != null) {
-                    OrderConfirmActivity.actionActivity(fragment.getContext(), bill, ruleIds, fragment.resourceTypeId,
-                            fragment.rentalSiteId, fragment.rentalType, GsonHelper.toJson(fragment.rentalSite));
+                    OrderConfirmActivity.actionActivity(fragment.getContext(), bill, ruleIds, fragment.rentalSiteId,
+                            fragment.payMode, fragment.rentalType, GsonHelper.toJson(fragment.siteDto));
                 }
             }
         } else if (id == 400) {
             RentalOrderDTO order = ((RentalGetRentalOrderByRuleIdRestResponse) result).getResponse();
             // The order panel opens only when the order exists and isRelatedMeeting is set.
             if (order != null && order.getIsRelatedMeeting() != null) {
-                Bundle bundle = com.taltevo.android.browser.ui.BundleHelper.newBundle("title", fragment.title, "data",
+                Bundle bundle = com.taltevo.android.browser.ui.ArgsBuilder.build("title", fragment.selectedDate, "data",
                         GsonHelper.toJson(order));
                 new PanelHalfDialog.Builder(fragment.getActivity()).setDraggable(true).setOutsideTouchable(true)
                         .setPanelFragmentBuilder(ReserveOrderSimpleInfoFragment.newBuilder(bundle))

@@ -21,8 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 import androidx.core.content.ContextCompat;
 
-import com.taltevo.android.editor.TextViewHelper;
-import com.taltevo.android.forum.dialog.EditTextHelper;
+import com.taltevo.android.forum.dialog.EditTextUtils;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.mmkv.ReserveHelper;
 import com.taltevo.android.oa.base.ui.OABaseFragment;
@@ -497,7 +496,7 @@ public class ReserveHourlyFragment extends OABaseFragment implements DialogInter
         chosenCount = count;
         if(countEdit != null){
             countEdit.setText(String.valueOf(count));
-            EditTextHelper.placeCursorAtEnd(countEdit);
+            EditTextUtils.moveCursorToEnd(countEdit);
         }
         // Each rule is added to selectedBillRules once, keyed by its id. Calling this again with
         // the same rule only refreshes the counts. Rules are never removed here, so the map grows
@@ -595,7 +594,7 @@ public class ReserveHourlyFragment extends OABaseFragment implements DialogInter
             // When the count entry is shown, it starts at 0 and the remaining-count label stays
             // hidden until a rule is selected.
             countEdit.setText("0");
-            EditTextHelper.placeCursorAtEnd(countEdit);
+            EditTextUtils.moveCursorToEnd(countEdit);
         } else {
             countContainer.setVisibility(View.GONE);
         }
@@ -603,7 +602,7 @@ public class ReserveHourlyFragment extends OABaseFragment implements DialogInter
 
     public final void updateDateTitle(Date date) {
         String dateString = DateUtils.changeMonthStrCN(date.getTime());
-        final String text = TextViewHelper.getText(dateTitleText);
+        final String text = dateTitleText.getText().toString();
         // The title is set only when the month text has changed, which avoids relayout on repeated
         // calls for the same month.
         if (TextUtils.isEmpty(text) || !dateString.equals(text)) {

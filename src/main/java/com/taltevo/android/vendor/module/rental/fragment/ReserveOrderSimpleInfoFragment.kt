@@ -30,22 +30,22 @@ class ReserveOrderSimpleInfoFragment : BasePanelHalfFragment() {
 
     private lateinit var layoutContent: View
 
-    override fun h(): PanelTitleView {
+    override fun createTitleView(): PanelTitleView {
         val titleViewBuilder: PanelTitleView.Builder =
             PanelTitleView.Builder(activity)
         titleViewBuilder.setTitle(title)
         return titleViewBuilder.createTitleView()
     }
 
-    override fun j() {
+    override fun initData() {
 
     }
 
-    override fun i(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_reserve_order_simple_info
     }
 
-    override fun k() {
+    override fun initViews() {
         // Views are bound here, so everything below needs rentalOrderDTO, which onCreate has
         // already parsed.
         mGroupMeetingName = findViewById(R.id.group_meeting_name) as Group
@@ -95,7 +95,7 @@ class ReserveOrderSimpleInfoFragment : BasePanelHalfFragment() {
         mTvOrderPeople.setOnClickListener(DispatchClickListener(this))
     }
 
-    override fun n() {
+    override fun onPanelShown() {
         mTvOrderPeople.requestFocus() //焦点
     }
 

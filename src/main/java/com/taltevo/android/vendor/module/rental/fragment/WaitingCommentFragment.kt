@@ -45,13 +45,13 @@ class WaitingCommentFragment : BaseFragment(), UiProgress.Callback {
      * Anchor the server returned for the next page; stays null until a response carries one, so a
      * retry before then reloads the first page.
      */
-    private var nextPageAnchor: Int? = null
+    var nextPageAnchor: Int? = null
     
     /**
      * A null pageNum asks for the first page and replaces the list; any other value appends the
      * page it returns.
      */
-    private fun loadEvaluations(pageNum:Int?) {
+    fun loadEvaluations(pageNum:Int?) {
         val command = GetUserEvaluationsCommand()
         command.namespaceId = TaltevoApp.getBaseConfig().namespace
         // Without arguments getLong is never reached and resourceTypeId is sent as null.

@@ -14,7 +14,7 @@ import com.taltevo.rest.RestResponseBase
  */
 class WaitingCommentFragmentFindEvaluationByOrderIdClosure(
     private val fragment: WaitingCommentFragment,
-    private val orderDto: RentalOrderDTO?
+    private val orderDto: RentalOrderDTO
 ) : RestCallback {
     
     override fun onRestComplete(

@@ -265,7 +265,7 @@ public class TimelineView extends FrameLayout {
 
             }
 
-            void dispatchClick(View view){
+            public void dispatchClick(View view){
                 // The listener is not checked for null, so a click before setOnItemClickListener
                 // will throw.
                 listener.onItemClick(view, getAdapterPosition());

@@ -35,6 +35,7 @@ import com.taltevo.android.utils.ValidatorUtil;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.modual.park.activity.EditTextHelper;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
+import com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.RentalUtils;
 import com.taltevo.android.vendor.module.rental.ResourceReserveHandler;
@@ -67,8 +68,6 @@ import java.util.Locale;
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import util.EditTextReader;
 
 public class OrderConfirmActivity extends BaseFragmentActivity {
 
@@ -520,7 +519,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
 
                 // Checks run in order and stop at the first failure, so only one toast appears per
                 // tap: plate, owner name, phone present, phone format.
-                String noString = EditTextReader.getTrimmedText(et_car_no);
+                String noString = app.dialog.EditTextUtils.getTrimmedText(et_car_no);
                 if (Utils.isNullString(noString)) {
                     isTrue = false;
                     ToastManager.showToastShort(OrderConfirmActivity.this, R.string.license_plate_number_not_null_tips);

@@ -2,6 +2,8 @@ package com.taltevo.android.vendor.module.rental.vipparking;
 
 import android.content.DialogInterface;
 
+import com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity;
+
 /**
  * Opens the order detail screen and closes the order confirm screen.
  */
@@ -18,16 +20,16 @@ public final class OrderConfirmClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
-                OrderDetailActivity.actionActivity(activity, activity.order.getRentalBillId());
+                OrderDetailActivity.actionActivity(activity, activity.rentalBillDTO.getRentalBillId());
                 activity.finish();
                 return;
             case 1:
-                OrderDetailActivity.actionActivity(activity, activity.order.getRentalBillId());
+                OrderDetailActivity.actionActivity(activity, activity.rentalBillDTO.getRentalBillId());
                 activity.finish();
                 activity.finish();
                 return;
             default:
-                OrderDetailActivity.actionActivity(activity, activity.order.getRentalBillId());
+                OrderDetailActivity.actionActivity(activity, activity.rentalBillDTO.getRentalBillId());
                 activity.finish();
                 activity.finish();
                 return;

@@ -24,6 +24,7 @@ import com.taltevo.android.sdk.widget.LoadingFooter;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.mildlistener.OnMildItemClickListener;
 import com.taltevo.android.utils.Utils;
+import com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.ResourceReserveHandler;
 import com.taltevo.android.vendor.module.rental.adapter.VIPReserveAdapter;

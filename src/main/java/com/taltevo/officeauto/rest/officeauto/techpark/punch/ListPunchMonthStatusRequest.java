@@ -2,7 +2,7 @@ package com.taltevo.officeauto.rest.officeauto.techpark.punch;
 
 import android.content.Context;
 
-import com.taltevo.android.vendor.module.punch.utils.PunchCacheUtil;
+import com.taltevo.android.oa.punch.utils.PunchCacheUtil;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;
 import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;

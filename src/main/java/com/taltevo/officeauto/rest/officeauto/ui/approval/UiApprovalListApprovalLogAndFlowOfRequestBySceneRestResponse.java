@@ -1,16 +1,19 @@
 package com.taltevo.officeauto.rest.officeauto.ui.approval;
 
+import com.taltevo.officeauto.rest.approval.ApprovalLogAndFlowOfRequestDTO;
 import com.taltevo.rest.RestResponseBase;
+
+import java.util.List;
 
 public class UiApprovalListApprovalLogAndFlowOfRequestBySceneRestResponse extends RestResponseBase {
 
-    private Object response;
+    private List<ApprovalLogAndFlowOfRequestDTO> response;
 
-    public Object getResponse() {
+    public List<ApprovalLogAndFlowOfRequestDTO> getResponse() {
         return response;
     }
 
-    public void setResponse(Object response) {
+    public void setResponse(List<ApprovalLogAndFlowOfRequestDTO> response) {
         this.response = response;
     }
 }

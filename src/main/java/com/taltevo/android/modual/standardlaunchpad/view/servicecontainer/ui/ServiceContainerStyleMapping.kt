@@ -30,7 +30,7 @@ object ServiceContainerStyleMapping {
      * Returns null for any layout type without a matching controller, including null input, so
      * callers must handle the absent case.
      */
-    fun getContentItemViewController(context: Context, layoutType: String?, buttonTitle: String?): BaseContentItemViewController<*, *>? {
+    fun getContentItemViewController(context: Context, layoutType: String?, buttonTitle: String?): BaseContentItemViewController? {
         return when (ContentLayoutTypeEnum.fromCode(layoutType)) {
             ContentLayoutTypeEnum.CAROUSEL_IMAGE -> CarouselContentItemViewController(context, buttonTitle)
             ContentLayoutTypeEnum.BULLETIN -> BulletinContentItemViewController(context, buttonTitle)

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.camera.core.impl.i_2
 import com.taltevo.android.base.BaseFragment
 import com.taltevo.android.cache.LaunchPadMoreActionCache
 import com.taltevo.android.cache.LaunchpadServiceContentCache
 import com.taltevo.android.developer.ELog
+import com.taltevo.android.dispatcher.moduledispatcher.ModuleDispatchingController
 import com.taltevo.android.modual.standardlaunchpad.view.ApplyGalleryView
 import com.taltevo.android.modual.standardlaunchpad.view.LaunchPadBaseView
 import com.taltevo.android.modual.standardlaunchpad.view.servicecontainer.request.GetServiceContentRequest
@@ -65,12 +65,14 @@ class ServiceContainerView(
     @ExperimentalStdlibApi
     override fun bindView() {
         if (itemGroup != null) {
-            updateStatus(Status.READY)
-            initTitleAndFooter(true, true, i_2(this))
+            updateStatus(Status.LOADING)
+            initTitleAndFooter(true, true) {
+                moreRouter?.let { ModuleDispatchingController.forward(activity, null, it) }
+            }
             serviceLayout =
                 ServiceContainerStyleMapping.getServiceLayout(
-                    mFragment,
-                    mLayoutInflater,
+                    fragment,
+                    layoutInflater,
                     itemGroup,
                     this
                 )
@@ -82,17 +84,17 @@ class ServiceContainerView(
             // container always adds a child view.
             if (view == null) {
                 serviceLayout =
-                    UnSupportServiceLayout(mFragment, mLayoutInflater, itemGroup, this).also {
+                    UnSupportServiceLayout(fragment, layoutInflater, itemGroup, this).also {
                         view = it.createView()
                     }
             }
-            serviceLayout?.onConfigContentBackground(mContentLayout)
+            serviceLayout?.onConfigContentBackground(contentLayout)
             serviceLayout?.onConfigTitle(titleController)
             rootView.addView(view)
 
             updateData()
         } else {
-            updateStatus(Status.NO_CONFIG)
+            updateStatus(Status.EMPTY)
         }
     }
 
@@ -109,7 +111,7 @@ class ServiceContainerView(
         // onDestroy, so a pending launch never runs after the view is destroyed.
         scope.launch(Dispatchers.IO) {
             loadCache()
-            val request = GetServiceContentRequest(mActivity, itemGroup.requestApi)
+            val request = GetServiceContentRequest(activity, itemGroup.requestApi)
             request.restCallback = this@ServiceContainerView
             requestHandler.call(request.call())
         }
@@ -118,7 +120,7 @@ class ServiceContainerView(
     private suspend fun loadCache() {
         // The stored router is kept when the cache has no entry, so a missing entry never clears a
         // previously loaded value.
-        LaunchPadMoreActionCache.get(mActivity, getApiKey2())?.let {
+        LaunchPadMoreActionCache.get(activity, getApiKey2())?.let {
             moreRouter = it.router
         }
         serviceLayout?.moreRouter = moreRouter
@@ -144,7 +146,7 @@ class ServiceContainerView(
             }
             return true
         } else {
-            updateStatus(Status.NO_CONFIG)
+            updateStatus(Status.EMPTY)
             return true
         }
     }
@@ -153,14 +155,14 @@ class ServiceContainerView(
         // A 403 is treated as "not configured" rather than a network failure, so the user sees the
         // empty-config state instead of a retry prompt.
         if (errorCode == 403) {
-            updateStatus(Status.NO_CONFIG)
+            updateStatus(Status.EMPTY)
         } else {
-            updateStatus(Status.NO_NET)
+            updateStatus(Status.LOAD_FAILED)
         }
         // Clearing the cached content for this key after an error keeps stale cards from being
         // shown on the next load.
         scope.launch(Dispatchers.IO) {
-            LaunchpadServiceContentCache.update(mActivity,getApiKey2(),null)
+            LaunchpadServiceContentCache.update(activity,getApiKey2(),null)
         }
         ELog.logToFile(TAG, "${base?.api} request quit!!!", null)
         return true
@@ -172,10 +174,10 @@ class ServiceContainerView(
         // touched there.
         if (state == RestRequestBase.RestState.QUIT) {
             scope.launch(Dispatchers.IO) {
-                if (LaunchpadServiceContentCache.getCount(mActivity, base?.apiKey) == 0) {
+                if (LaunchpadServiceContentCache.getCount(activity, base?.apiKey) == 0) {
                     // 没有缓存直接显示空页面
                     withContext(Dispatchers.Main) {
-                        updateStatus(Status.NO_NET)
+                        updateStatus(Status.LOAD_FAILED)
                     }
                 }
             }
@@ -184,7 +186,7 @@ class ServiceContainerView(
     }
 
     override fun newView(): View {
-        rootView = FrameLayout(mActivity).apply {
+        rootView = FrameLayout(activity).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         }
@@ -196,7 +198,7 @@ class ServiceContainerView(
      * updateData uses.
      */
     fun getApiKey2(): String {
-        val request = GetServiceContentRequest(mActivity, itemGroup.requestApi)
+        val request = GetServiceContentRequest(activity, itemGroup.requestApi)
         return request.apiKey
     }
 

@@ -29,9 +29,9 @@ import timber.log.Timber
 
 class DevicesActivity : BaseFragmentActivity(), UiProgress.Callback {
 
-    private lateinit var binding: BridetiaActivityDevicesBinding
+    lateinit var binding: BridetiaActivityDevicesBinding
     private lateinit var progress: UiProgress
-    private var doorType = DoorAccessType.WEIGEN.code;
+    var doorType = DoorAccessType.WEIGEN.code;
 
     private lateinit var adapter: MoredianDeviceAdapter;
     companion object {
@@ -42,7 +42,7 @@ class DevicesActivity : BaseFragmentActivity(), UiProgress.Callback {
             context.startActivity(intent)
         }
     }
-    private val viewModel: DevicesViewModel by viewModels()
+    val viewModel: DevicesViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = BridetiaActivityDevicesBinding.inflate(layoutInflater)

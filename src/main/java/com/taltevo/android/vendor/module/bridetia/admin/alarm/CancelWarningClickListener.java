@@ -36,12 +36,12 @@ public final class CancelWarningClickListener implements DialogInterface.OnClick
             ResidentDetailActivity residentDetailActivity = (ResidentDetailActivity) activity;
             BridetiaAdminWarningResidentDetailActivityBinding binding = residentDetailActivity.binding;
             binding.cancelWarning.updateState(2);
-            ((AlarmHandleViewModel) residentDetailActivity.handleViewModel.getValue()).handleByAdmin(warningId);
+            residentDetailActivity.getAlarmHandleViewModel().handleByAdmin(warningId);
         } else if (activity instanceof VisitorFaceDetailActivity) {
             VisitorFaceDetailActivity visitorFaceDetailActivity = (VisitorFaceDetailActivity) activity;
             BridetiaAdminWarningVisitorFaceDetailActivityBinding binding = visitorFaceDetailActivity.binding;
             binding.cancelWarning.updateState(2);
-            ((AlarmHandleViewModel) visitorFaceDetailActivity.handleViewModel.getValue()).handleByAdmin(warningId);
+            visitorFaceDetailActivity.getAlarmHandleViewModel().handleByAdmin(warningId);
         }
     }
 }

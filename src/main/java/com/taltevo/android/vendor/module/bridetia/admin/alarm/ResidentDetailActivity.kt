@@ -48,7 +48,7 @@ class ResidentDetailActivity: BaseFragmentActivity() {
     }
   }
 
-  private val alarmHandleViewModel: AlarmHandleViewModel by viewModels()
+  val alarmHandleViewModel: AlarmHandleViewModel by viewModels()
   private val alarmCreateFlowViewModel: AlarmCreateFlowViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {

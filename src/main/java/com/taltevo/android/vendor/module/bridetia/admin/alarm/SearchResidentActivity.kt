@@ -53,9 +53,9 @@ class SearchResidentActivity : BaseFragmentActivity(), UiProgress.Callback {
     /**
      * Shares the alarm view model type; its response feed is observed at the end of onCreate.
      */
-    private val viewModel: AlarmViewModel by viewModels()
+    val viewModel: AlarmViewModel by viewModels()
 
-    private var searchKeyword: String? = null
+    @JvmField var searchKeyword: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,9 +54,9 @@ class SearchVisitorActivity : BaseFragmentActivity(), UiProgress.Callback {
 
     internal lateinit var adapter: VisitorAdapter
 
-    private val viewModel: AlarmViewModel by viewModels()
+    val viewModel: AlarmViewModel by viewModels()
 
-    private var searchKeyword: String? = null
+    @JvmField var searchKeyword: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,7 @@ import timber.log.Timber
 class VisitorFaceDetailActivity : BaseFragmentActivity() {
 
     lateinit var binding: BridetiaAdminWarningVisitorFaceDetailActivityBinding
-    private val alarmHandleViewModel by viewModels<AlarmHandleViewModel>()
+    val alarmHandleViewModel by viewModels<AlarmHandleViewModel>()
     private val alarmCreateFlowViewModel by viewModels<AlarmCreateFlowViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

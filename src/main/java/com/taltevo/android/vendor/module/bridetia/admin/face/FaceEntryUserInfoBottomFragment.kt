@@ -30,7 +30,7 @@ import timber.log.Timber
 class FaceEntryUserInfoBottomFragment : BottomSheetDialogFragment() {
 
     private var binding: BridetiaAdminFaceEntryUserInfoDialogBinding? = null
-    private lateinit var user: FindUserByPhoneResponse
+    lateinit var user: FindUserByPhoneResponse
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -53,28 +53,28 @@ import org.apache.commons.collections4.CollectionUtils
 class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListView.OnScrollListener {
 
     private var _binding: BridetiaAdminMonitorExceptionReminderFragmentBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var hasPrivilege = false
     private lateinit var typeSectionSelectView: SectionSelectView<TypeSectionList>
     private lateinit var timeSlotSectionSelectView: SectionSelectView<TimeSlotSectionList>
     private var typePopupWindow: PopupWindow? = null
-    private var cameraFilterWindow: FilterPopupWindow? = null
+    @JvmField var cameraFilterWindow: FilterPopupWindow? = null
     private var timeSlotPopupWindow: PopupWindow? = null
     private lateinit var adapter: ExceptionWarningAdapter
-    private lateinit var handler: MonitorHandler
+    lateinit var handler: MonitorHandler
     private var isScrolling:Boolean = false
     private var loadingFooter: LoadingFooter? = null
 
     private var appId: Long = 0
-    private var cameraIds = ArrayList<Long>()
-    private var exceptionType = ExceptionType.ALL.code//异常类型
-    private var periodType = PeriodType.RECENT_7_DAYS.code//日期
-    private var nextPageAnchor: Long? = null
+    @JvmField var cameraIds = ArrayList<Long>()
+    @JvmField var exceptionType: Byte? = ExceptionType.ALL.code//异常类型
+    @JvmField var periodType: Byte? = PeriodType.RECENT_7_DAYS.code//日期
+    @JvmField var nextPageAnchor: Long? = null
     private lateinit var uiProgress: UiProgress
     private var typeDescriptions = ArrayList<String>()
-    private var cameras = ArrayList<BridetiaCameraDTO>()
+    @JvmField var cameras = ArrayList<BridetiaCameraDTO>()
     private var periodDescriptions = ArrayList<String>()
-    private var warningItems = ArrayList<WarningItem>()
+    @JvmField var warningItems = ArrayList<WarningItem>()
     
     private val filterClickListener: MildClickListener = object :
         MildClickListener() {

@@ -26,12 +26,15 @@ class RealTimeMonitorFragment : BaseFragment(), UiProgress.Callback {
         private const val DEFAULT_POSITION = 0
     }
 
-    private var binding: BridetiaAdminMonitorRealTimeFragmentBinding? = null
-    private val viewModel: RealTimeViewModel by viewModels()
+    @JvmField
+    var binding: BridetiaAdminMonitorRealTimeFragmentBinding? = null
+    val viewModel: RealTimeViewModel by viewModels()
     private var appId: Long = 0
-    private lateinit var adapter: RealTimeMonitorAdapter
-    private var searchEnabled = false
-    private var progress: UiProgress? = null
+    lateinit var adapter: RealTimeMonitorAdapter
+    @JvmField
+    var searchEnabled = false
+    @JvmField
+    var progress: UiProgress? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,8 +40,8 @@ class SearchMonitorActivity : BaseFragmentActivity(), UiProgress.Callback {
     lateinit var binding: BridetiaAdminMonitorActivitySearchBinding
     lateinit var adapter: SearchMonitorAdapter
     lateinit var uiProgress: UiProgress
-    private var label = ""
-    private val viewModel: RealTimeViewModel by viewModels()
+    @JvmField var label = ""
+    val viewModel: RealTimeViewModel by viewModels()
 
     companion object {
         @JvmStatic

@@ -11,8 +11,11 @@ class WarningItem {
         const val CHILD = 1
     }
 
+    @JvmField
     var dto: BridetiaExceptionDTO? = null
+    @JvmField
     var type: Int = GROUP
+    @JvmField
     var text: String? = null
 
 }

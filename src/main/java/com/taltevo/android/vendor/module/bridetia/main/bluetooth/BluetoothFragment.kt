@@ -32,14 +32,16 @@ import com.taltevo.android.vendor.module.bridetia.main.setting.BridetiaSettingAc
 
 class BluetoothFragment : BaseFragment(), UiProgress.Callback {
 
-    private var binding: BridetiaFragmentBluetoothBinding? = null
+    @JvmField
+    var binding: BridetiaFragmentBluetoothBinding? = null
 
     companion object {
         @JvmStatic
         fun newInstance() = BluetoothFragment()
     }
 
-    private val bluetoothViewModel: BluetoothViewModel by viewModels()
+    val bluetoothViewModel: BluetoothViewModel by viewModels()
+    @get:JvmName("getOpenDoorViewModel")
     internal val openDoorViewModel: OpenDoorViewModel by viewModels()
 
     override fun onNavigationBarReady(navigationBar: ZlNavigationBar) {
@@ -53,8 +55,8 @@ class BluetoothFragment : BaseFragment(), UiProgress.Callback {
         }
     }
 
-    private lateinit var uiProgress: UiProgress
-    private lateinit var adapter: BluetoothOpenDoorAdapter
+    lateinit var uiProgress: UiProgress
+    lateinit var adapter: BluetoothOpenDoorAdapter
 
     internal fun observer() {
         // Starts the Bluetooth status check before the observers are attached;

@@ -62,15 +62,16 @@ import timber.log.Timber
  */
 class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
 
-    private lateinit var binding: BridetiaActivityEcardMyKeysBinding
+    lateinit var binding: BridetiaActivityEcardMyKeysBinding
 
-    private lateinit var headerBinding: BridetiaRecyclerHeaderEcardMyKeyBinding
+    lateinit var headerBinding: BridetiaRecyclerHeaderEcardMyKeyBinding
 
     private var progress: UiProgress? = null
-    private lateinit var adapter: MyKeyAdapter
-    private var hasPendingOpen = false
-    internal val ecardViewModel: EcardViewModel by viewModels()
-    private val remoteOpenViewModel: RemoteOpenViewModel by viewModels()
+    lateinit var adapter: MyKeyAdapter
+    @JvmField
+    var hasPendingOpen = false
+    val ecardViewModel: EcardViewModel by viewModels()
+    val remoteOpenViewModel: RemoteOpenViewModel by viewModels()
 
     val bluetoothOpenViewModel: BluetoothOpenViewModel by viewModels()
 
@@ -79,18 +80,20 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
     /**
      * A null pageAnchor requests the first page of the user's keys for the app's namespace.
      */
-    internal val listCommand = ListUserKeysCommand().apply {
+    @JvmField
+    val listCommand = ListUserKeysCommand().apply {
         pageAnchor = null
         namespaceId = TaltevoApp.getBaseConfig().namespace
     }
 
-    private val keyStore = MMKV.mmkvWithID("bridetia")
+    @JvmField
+    val keyStore = MMKV.mmkvWithID("bridetia")
 
-    private lateinit var dialog: VerifyCodeInputNumberDialog
+    lateinit var verifyCodeDialog: VerifyCodeInputNumberDialog
 
     lateinit var secretPhone: String
 
-    private val verifyCodeViewModel: VerifyCodeViewModel by viewModels()
+    val verifyCodeViewModel: VerifyCodeViewModel by viewModels()
 
     /*
         自定义60s重试倒计时
@@ -99,19 +102,19 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
         override fun onTick(l: Long) {
             // l is the remaining milliseconds, and integer division gives whole seconds, e.g.
             // 59999 ms shows "(59)s". The retry button stays off for the whole countdown.
-            dialog.setRetryBtnText(ModuleApplication.getContext().getString(R.string.verify_code_retry) + "(" + l/1000 + ")s")
-            dialog.setRetryEnabled(false)
+            verifyCodeDialog.setRetryBtnText(ModuleApplication.getContext().getString(R.string.verify_code_retry) + "(" + l/1000 + ")s")
+            verifyCodeDialog.setRetryEnabled(false)
         }
 
         // After the 60 s countdown the plain retry label comes back and the button is enabled
         // again.
         override fun onFinish() {
-            dialog.setRetryBtnText(ModuleApplication.getContext().getString(R.string.verify_code_retry))
-            dialog.setRetryEnabled(true)
+            verifyCodeDialog.setRetryBtnText(ModuleApplication.getContext().getString(R.string.verify_code_retry))
+            verifyCodeDialog.setRetryEnabled(true)
         }
     }
 
-    private fun setupBtOpenViewModel() {
+    fun setupBtOpenViewModel() {
         bluetoothOpenViewModel.checkBluetoothStatus.observe(this, EventObserver {
             Timber.i("btOpenViewModel.checkBluetoothStatus")
             Timber.i(it.toString())
@@ -200,7 +203,7 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
         })
     }
 
-    private fun setupRemoteOpenViewModel() {
+    fun setupRemoteOpenViewModel() {
         remoteOpenViewModel.remoteOpenResult.observe(this, EventObserver {
             // The buttons are reset before the result is checked, so every outcome leaves them in
             // state 1.
@@ -232,7 +235,7 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
         keyStore?.encode("show_password", true)
     }
 
-    private fun updateButton() {
+    fun updateButton() {
         // Each button is looked up from the selected row. If one is missing, the method returns
         // early, and the buttons after it and the list refresh are skipped.
         val position = binding.recyclerView.tag as? Int ?: return
@@ -287,7 +290,7 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
         headerBinding.shadowContainer2.visibility = View.VISIBLE
     }
 
-    private fun showUnreceivedCodeDialog() {
+    fun showUnreceivedCodeDialog() {
         val spannableStringBuilder = SpanUtils()
         // The masked phone number fills the first tip, so secretPhone must be set before this
         // dialog opens.
@@ -306,11 +309,11 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
         alertDialog.show()
     }
 
-    private fun toClickRetry() {
+    fun toClickRetry() {
         // Retry is disabled right away, before the first tick, so a second tap can't send another
         // request.
         verifyCodeViewModel.refresh(true)
-        dialog.setRetryEnabled(false)
+        verifyCodeDialog.setRetryEnabled(false)
         // The timer is not started once the activity is finishing, since its ticks write to the
         // dialog.
         if (!isFinishing) {

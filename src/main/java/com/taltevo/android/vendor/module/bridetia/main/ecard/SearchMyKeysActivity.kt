@@ -77,6 +77,7 @@ class SearchMyKeysActivity : BaseFragmentActivity(), UiProgress.Callback {
      */
     var searchKeys: String? = null
 
+    @JvmField
     var isVerified = false
 
     /**
@@ -221,10 +222,12 @@ class SearchMyKeysActivity : BaseFragmentActivity(), UiProgress.Callback {
     /**
      * Each key listing request is scoped to the app's configured namespace.
      */
+    @JvmField
     val userKeysCommand = ListUserKeysCommand().apply {
         namespaceId = TaltevoApp.getBaseConfig().namespace
     }
 
+    @JvmField
     val mmkvStore: MMKV? = MMKV.mmkvWithID("bridetia")
 
     /**

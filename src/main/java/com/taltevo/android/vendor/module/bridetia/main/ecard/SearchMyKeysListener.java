@@ -54,7 +54,7 @@ public final class SearchMyKeysListener
         // A null next-page anchor means the last page is already loaded, so nothing is requested.
         if (searchMyKeysActivity.getEcardViewModel().getNextPageAnchorValue() != null) {
             ListUserKeysCommand listUserKeysCommand = searchMyKeysActivity.userKeysCommand;
-            String str = searchMyKeysActivity.searchKeyword;
+            String str = searchMyKeysActivity.getSearchKeys();
             // A null keyword is sent as an empty string so the command never carries null.
             if (str == null) {
                 str = "";

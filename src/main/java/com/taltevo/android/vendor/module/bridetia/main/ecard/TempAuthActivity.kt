@@ -37,9 +37,11 @@ class TempAuthActivity : BaseFragmentActivity() {
     @JvmField
     var pwdRequired = false
 
-    private var doorId = 0L
+    @JvmField
+    var doorId = 0L
     private var endTime = 0L
-    private val mmkv: MMKV? = MMKV.mmkvWithID("bridetia")
+    @JvmField
+    val mmkv: MMKV? = MMKV.mmkvWithID("bridetia")
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
 
     companion object {

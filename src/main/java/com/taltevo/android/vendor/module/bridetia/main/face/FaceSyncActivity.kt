@@ -42,16 +42,19 @@ class FaceSyncActivity : BaseFragmentActivity(), UiProgress.Callback {
     }
 
     lateinit var binding: BridetiaActivityFaceAsyncBinding
-    private var progress: UiProgress? = null
+    lateinit var uiProgress: UiProgress
     lateinit var adapter: FaceSyncAdapter
     private var syncFailDialog: AlertDialog? = null
     private var resyncDialog: AlertDialog? = null
-    private var syncDialog: AlertDialog? = null
-    internal var syncStatus: Byte? = null
+    @JvmField
+    var syncDialog: AlertDialog? = null
+    @JvmField
+    var syncStatus: Byte? = null
 
-    internal val syncViewModel: SyncViewModel by viewModels()
+    val syncViewModel: SyncViewModel by viewModels()
     // Gives up waiting for a sync result after 15 seconds
-    private val timeoutTimer = object : CountDownTimer(15000, 1000) {
+    @JvmField
+    val timeoutTimer = object : CountDownTimer(15000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
         }
 
@@ -80,8 +83,8 @@ class FaceSyncActivity : BaseFragmentActivity(), UiProgress.Callback {
         setTitle(R.string.bridetia_see_doors)
         setSubtitle(R.string.bridetia_see_doors_sub_regular)
 
-        progress = UiProgress(this, this).attach(findViewById<ViewGroup>(R.id.root_container), binding.smartRefreshLayout)
-        progress?.loading()
+        uiProgress = UiProgress(this, this).attach(findViewById<ViewGroup>(R.id.root_container), binding.smartRefreshLayout)
+        uiProgress.loading()
         binding.smartRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this))
         // The tag passed to FaceSyncListener picks the action: 1 here for load more, 0 below for
         // the filter selection.

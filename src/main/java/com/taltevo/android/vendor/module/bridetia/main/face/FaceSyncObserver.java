@@ -145,7 +145,7 @@ public final class FaceSyncObserver implements Observer {
                         PhotoSyncOperateCode code = PhotoSyncOperateCode.fromCode(response.getResponse());
                         // A null code maps to -1, so an unknown code shows the buttons again just
                         // like any other code that is not the mapped case.
-                        if ((code == null ? -1 : FaceSyncActivity.WhenMappings.$EnumSwitchMapping$0[code.ordinal()]) == 1) {
+                        if (code == PhotoSyncOperateCode.SUCCESS) {
                             activity.hideProgress();
                             activity.binding.btnSync.updateState(1);
                             activity.timeoutTimer.cancel();

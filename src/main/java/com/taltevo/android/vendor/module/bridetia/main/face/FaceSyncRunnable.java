@@ -27,7 +27,7 @@ public final class FaceSyncRunnable implements Runnable {
     public final void run() {
         switch(kind){
             case 0:
-                ((ShotFaceActivity.FaceDetectThread)target).this$0.detecting = false;
+                ((ShotFaceActivity.FaceDetectThread)target).getActivity().detecting = false;
                 break;
             default:
                 final FaceSyncActivity activity = (FaceSyncActivity)target;

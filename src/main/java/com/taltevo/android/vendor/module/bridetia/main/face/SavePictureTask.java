@@ -13,11 +13,11 @@ import timber.log.Timber;
 
 public final class SavePictureTask implements Runnable {
 
-    public final ShotFaceActivity$3 owner;
+    public final ShotFaceActivity activity;
     public final ShotFaceActivity.PictureData picture;
 
-    public SavePictureTask(ShotFaceActivity$3 owner, ShotFaceActivity.PictureData picture) {
-        this.owner = owner;
+    public SavePictureTask(ShotFaceActivity activity, ShotFaceActivity.PictureData picture) {
+        this.activity = activity;
         this.picture = picture;
     }
 
@@ -25,18 +25,18 @@ public final class SavePictureTask implements Runnable {
     public final void run() {
 
         // A millisecond timestamp in the name keeps each capture in its own temp file.
-        final File file = ZlFileManager.getTempFile(owner.activity,
+        final File file = ZlFileManager.getTempFile(activity,
                 "face_tmp_" +
                         Long.valueOf(System.currentTimeMillis()).toString() + ".jpg");
         // The path is stored before the write, so after an IOException it still points to a file
         // that may be partial or empty.
-        owner.activity.picturePath = file.getPath(); //保存图片路径
+        activity.imagePath = file.getPath(); //保存图片路径
         try (OutputStream stream = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality.
             picture.getBitamp().compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
             // Called only after a successful write and flush, never on failure.
-            ShotFaceActivity.onPictureSaved(owner.activity);
+            activity.runOnUiThread(() -> ShotFaceActivity.uploadPicture(activity));
         } catch (IOException cause) {
             Timber.e("Cannot write to " + file + ", because " + cause);
         }

@@ -52,11 +52,10 @@ import com.taltevo.android.vendor.module.bridetia.admin.face.ShotPictureCallback
 import com.taltevo.android.vendor.module.bridetia.main.face.facedetect.CameraUtil;
 import com.taltevo.android.vendor.module.bridetia.main.face.facedetect.FaceResult;
 import com.taltevo.android.vendor.module.bridetia.main.face.facedetect.ImageUtils;
-import com.taltevo.android.volley.vendor.RestCallback;
-import com.taltevo.android.volley.vendor.RestResponseBase;
+import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.UploadRequest;
-import com.taltevo.android.volley.vendor.UploadResponse;
-import com.taltevo.android.volley.vendor.UrlResponse;
+import com.taltevo.android.volley.vendor.UploadRestCallback;
+import com.taltevo.android.volley.vendor.response.UploadRestResponse;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -168,6 +167,7 @@ public class ShotFaceActivity extends AppCompatActivity implements SurfaceHolder
                                 activity.confirmLayout.setVisibility(View.VISIBLE);
                                 activity.faceAreaImage.setImageBitmap(pictureData.getBitamp());
                             }, 500);
+                            new SavePictureTask(activity, pictureData).run();
                         }
                     }
                 }
@@ -708,6 +708,10 @@ public class ShotFaceActivity extends AppCompatActivity implements SurfaceHolder
             this.handler = handler;
         }
 
+        public ShotFaceActivity getActivity() {
+            return ShotFaceActivity.this;
+        }
+
         @Override
         public void run() {
 
@@ -879,22 +883,22 @@ public class ShotFaceActivity extends AppCompatActivity implements SurfaceHolder
                             rateX = (float)DensityUtils.displayWidth(ShotFaceActivity.this)/ (float) ShotFaceActivity.this.previewHeight;
                             rateY = (float)surfaceView.getHeight() / (float) ShotFaceActivity.this.previewWidth;
                         }
-                        RectF rect = new RectF();
-                        rect.set((eyesMP.x - eyesDistance * 1.2f)*rateX,
+                        RectF faceRect = new RectF();
+                        faceRect.set((eyesMP.x - eyesDistance * 1.2f)*rateX,
                                 (eyesMP.y - eyesDistance * 0.65f)*rateY,
                                 (eyesMP.x + eyesDistance * 1.2f)*rateX,
                                 (eyesMP.y + eyesDistance * 1.75f)*rateY);
 
                         // The box is mirrored across the display width to match the mirrored
                         // front-camera preview on screen.
-                        float tmp = rect.left;
-                        rect.left = DensityUtils.displayWidth(ShotFaceActivity.this) - rect.right;
-                        rect.right = DensityUtils.displayWidth(ShotFaceActivity.this) - tmp;
+                        float tmp = faceRect.left;
+                        faceRect.left = DensityUtils.displayWidth(ShotFaceActivity.this) - faceRect.right;
+                        faceRect.right = DensityUtils.displayWidth(ShotFaceActivity.this) - tmp;
                         // The box may spill 20 px past either side and 40 px below the hint area,
                         // but its top must lie strictly inside. Only the first face that fits is
                         // needed.
-                        if (faceArea.left < (rect.left + 20) && faceArea.right > (rect.right - 20)) {
-                            if (faceArea.top < rect.top && faceArea.bottom > (rect.bottom - 40)) {
+                        if (faceArea.left < (faceRect.left + 20) && faceArea.right > (faceRect.right - 20)) {
+                            if (faceArea.top < faceRect.top && faceArea.bottom > (faceRect.bottom - 40)) {
                                 hintAreaHasFace = true;
                                 break;
                             }
@@ -953,54 +957,35 @@ public class ShotFaceActivity extends AppCompatActivity implements SurfaceHolder
             activity.progressDialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> keyCode == KeyEvent.KEYCODE_BACK);
             activity.progressDialog.show();
 
-            UploadRequest request = new UploadRequest(activity, activity.imagePath, new RestCallback() {
+            UploadRequest request = new UploadRequest(activity, activity.imagePath, new UploadRestCallback() {
                 @Override
-                public boolean onSuccess(RestResponseBase response) {
-                    if (response instanceof UploadResponse) {
-                        UploadResponse uploadResp = (UploadResponse) response;
-                        if (uploadResp.getResponse() != null) {
-                            activity.handler.post(() -> {
-                                activity.pictureBytes = null;
-                                Intent intent = new Intent();
-                                UrlResponse urlResp = uploadResp.getResponse();
-                                if (urlResp.getResponse() != null) {
-                                    // The "result" extra is set only when a URL came back, but
-                                    // RESULT_OK is always returned on success.
-                                    intent.putExtra("result", urlResp.getResponse().getUrl());
-                                }
-                                activity.setResult(RESULT_OK, intent);
-                                activity.finish();
-                            });
-                            return true;
-                        }
-                    }
-                    // Returning false signals that the response was not handled here because it
-                    // held no upload result.
-                    return false;
-                }
-
-                @Override
-                public void onComplete() {
+                public void onUploadComplete(UploadRequest uploadRequest, UploadRestResponse response) {
                     activity.handler.post(() -> {
                         if (activity.progressDialog != null) {
                             activity.progressDialog.dismiss();
                             activity.progressDialog = null;
                         }
-
-
+                        activity.pictureBytes = null;
+                        Intent intent = new Intent();
+                        if (response.getResponse() != null) {
+                            // The "result" extra is set only when a URL came back, but
+                            // RESULT_OK is always returned on success.
+                            intent.putExtra("result", response.getResponse().getUrl());
+                        }
+                        activity.setResult(RESULT_OK, intent);
+                        activity.finish();
                     });
                 }
 
                 @Override
-                public boolean onError(Throwable throwable) {
+                public void onUploadFailed(UploadRequest uploadRequest, String errDesc) {
                     activity.handler.post(() -> {
-                        Utils.showToastQuickly(activity, R.string.bridetia_upload_failure);
+                        ToastManager.showToastShort(activity, R.string.bridetia_upload_failure);
                         if (activity.progressDialog != null) {
                             activity.progressDialog.dismiss();
                             activity.progressDialog = null;
                         }
                     });
-                    return true;
                 }
             });
             request.setNeedCompress(true);

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 class ICCardAuthActivity : BaseFragmentActivity() {
 
-    private val viewModel by viewModels<ICCardAuthViewModel>()
+    val viewModel by viewModels<ICCardAuthViewModel>()
 
     lateinit var binding: BridetiaActivityIccardAsyncBinding
 
@@ -88,6 +88,7 @@ class ICCardAuthActivity : BaseFragmentActivity() {
 
     }
 
-    private val tabTitles = arrayOf("全部", "正常", "异常")
+    @JvmField
+    val tabTitles = arrayOf("全部", "正常", "异常")
 
 }

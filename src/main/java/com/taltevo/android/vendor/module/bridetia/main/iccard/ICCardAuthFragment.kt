@@ -23,7 +23,8 @@ class ICCardAuthFragment : BaseFragment(), UiProgress.Callback {
 
 
 
-    internal var binding: BridetiaFragmentIcCardAuthBinding? = null
+    @JvmField
+    var binding: BridetiaFragmentIcCardAuthBinding? = null
     /**
      * Scoped to this fragment, so each page gets its own view model instead of sharing the
      * activity's one.

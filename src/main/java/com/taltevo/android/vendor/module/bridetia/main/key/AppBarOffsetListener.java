@@ -2,15 +2,12 @@ package com.taltevo.android.vendor.module.bridetia.main.key;
 
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMyKeyBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity;
-import com.taltevo.android.vendor.module.salary.activity.SalaryDetailActivity;
 import com.google.android.material.appbar.AppBarLayout;
-
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves three screens; the kind field chosen by the constructor picks which
+ * One listener class serves two screens; the kind field chosen by the constructor picks which
  * screen's app bar it reacts to, and activity is cast to match that kind.
  */
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
@@ -57,19 +54,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                     return;
                 }
             default:
-                SalaryDetailActivity salaryDetailActivity = (SalaryDetailActivity)this.activity;
-                Objects.requireNonNull(salaryDetailActivity);
-                // Once the scrolled distance covers the whole header height, the header is out of
-                // view and the compact title takes its place.
-                if (Math.abs(i) >= ((SalaryDetailActivity)salaryDetailActivity).headerView.getHeight()) {
-                    ((SalaryDetailActivity)salaryDetailActivity).collapsedTitleView.setVisibility(0);
-                    return;
-                } else if (((SalaryDetailActivity)salaryDetailActivity).headerView.getVisibility() == 0) {
-                    ((SalaryDetailActivity)salaryDetailActivity).collapsedTitleView.setVisibility(8);
-                    return;
-                } else {
-                    return;
-                }
+                return;
         }
     }
 
@@ -81,10 +66,5 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public AppBarOffsetListener(MySmartCardKeyActivity mySmartCardKeyActivity) {
         this.kind = 1;
         this.activity = mySmartCardKeyActivity;
-    }
-
-    public AppBarOffsetListener(SalaryDetailActivity salaryDetailActivity) {
-        this.kind = 2;
-        this.activity = salaryDetailActivity;
     }
 }

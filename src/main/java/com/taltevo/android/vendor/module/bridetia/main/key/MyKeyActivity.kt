@@ -22,12 +22,13 @@ import com.taltevo.android.vendor.module.bridetia.main.setting.TempAuthRecordAct
 import com.gyf.immersionbar.ImmersionBar
 
 class MyKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
-    private lateinit var binding: BridetiaActivityMyKeyBinding
+    lateinit var binding: BridetiaActivityMyKeyBinding
     internal lateinit var adapter: MyKeyAdapter
-    internal lateinit var uiProgress: UiProgress
-    internal val viewModel by viewModels<KeyViewModel>()
+    lateinit var uiProgress: UiProgress
+    val viewModel by viewModels<KeyViewModel>()
 
-    private val iconBackgrounds = listOf(
+    @JvmField
+    val keyColors = listOf(
         R.drawable.bridetia_shape_bg_gradient_dark,
         R.drawable.bridetia_shape_bg_gradient_brown,
         R.drawable.bridetia_shape_bg_gradient_grey,

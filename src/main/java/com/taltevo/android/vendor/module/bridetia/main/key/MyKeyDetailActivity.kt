@@ -20,11 +20,12 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.gyf.immersionbar.ImmersionBar
 
 class MyKeyDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
-    private lateinit var binding: BridetiaActivityMyKeyDetailBinding
-    private lateinit var progress: UiProgress
-    private lateinit var doorAuthLiteDTO: DoorAuthLiteDTO
-    private val viewModel by viewModels<KeyViewModel>()
-    private var tipShown = false
+    lateinit var binding: BridetiaActivityMyKeyDetailBinding
+    lateinit var uiProgress: UiProgress
+    lateinit var doorAuthLiteDTO: DoorAuthLiteDTO
+    val viewModel by viewModels<KeyViewModel>()
+    @JvmField
+    var tipShown = false
 
     private val iconBackgrounds = listOf(
         R.drawable.bridetia_bg_bluetooth_item_blue_with_shadow,
@@ -71,7 +72,7 @@ class MyKeyDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
     /**
      * 提示临时授权
      */
-    private fun showTempAuthWarning() {
+    fun showTempAuthWarning() {
         // On first use the warning dialog is shown, and its positive button continues the flow.
         // Once the tip has been seen, this goes straight to observing the response.
         if (!tipShown) {
@@ -100,8 +101,8 @@ class MyKeyDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
             .init()
 
         // Show the loading state until the observers fill in the content.
-        progress = UiProgress(this, 1, this).attach(findViewById<ViewGroup>(android.R.id.content), binding.contentContainer)
-        progress.loading()
+        uiProgress = UiProgress(this, 1, this).attach(findViewById<ViewGroup>(android.R.id.content), binding.contentContainer)
+        uiProgress.loading()
 
         navigationBar?.apply {
             setHomeBackIconResId(R.drawable.uikit_navigator_back_white_btn_selector)

@@ -40,17 +40,20 @@ import org.apache.commons.collections4.CollectionUtils
  */
 class SearchKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
 
-    private var searchText: String? = null
-    private lateinit var binding: BridetiaActivitySearchKeyBinding
-    private lateinit var adapter: MyNewKeyAdapter
-    private lateinit var uiProgress: UiProgress
-    private val bridetiaModels = ArrayList<BridetiaModel>()
+    @JvmField
+    var searchText: String? = null
+    lateinit var binding: BridetiaActivitySearchKeyBinding
+    lateinit var adapter: MyNewKeyAdapter
+    lateinit var uiProgress: UiProgress
+    @JvmField
+    val bridetiaModels = ArrayList<BridetiaModel>()
 
     /**
      * Shared REST callback object; every branch checks the request id, so responses for other
      * requests pass through untouched.
      */
-    private val bridetiaHandler: BridetiaHandler = object : BridetiaHandler(this) {
+    @JvmField
+    val bridetiaHandler: BridetiaHandler = object : BridetiaHandler(this) {
         override fun onComplete(request: RestRequestBase, response: RestResponseBase) {
             if (request.id == 9) {
                 val restResponse = response as ListUserAuthRestResponse

@@ -23,24 +23,24 @@ class TempAuthorizeActivityClosure7 extends MildClickListener {
         if (this.activity.maxCount != 0) {
             // The picker is built and attached to the content view once, then reused on later
             // clicks.
-            if (this.activity.pickerView == null) {
-                this.activity.pickerView = new PickerView(this.activity);
-                View pickerRoot = this.activity.pickerView.getView();
+            if (this.activity.timesPicker == null) {
+                this.activity.timesPicker = new PickerView(this.activity);
+                View pickerRoot = this.activity.timesPicker.getView();
                 ViewGroup decorView = (ViewGroup) this.activity.getWindow().getDecorView().findViewById(android.R.id.content);
                 decorView.addView(pickerRoot);
-                this.activity.pickerView.setCancelButtonVisibility(true);
-                this.activity.pickerView.setPositiveTextColor(this.activity.getResources().getColor(R.color.sdk_color_099));
+                this.activity.timesPicker.setCancelButtonVisibility(true);
+                this.activity.timesPicker.setPositiveTextColor(this.activity.getResources().getColor(R.color.sdk_color_099));
             }
             // The list is cleared and rebuilt on every click, so a changed maxCount takes effect;
             // for maxCount 3 it holds three labels for 1, 2 and 3.
-            this.activity.countList.clear();
+            this.activity.pendingItems.clear();
             for (int i = 1; i < this.activity.maxCount + 1; i++) {
-                this.activity.countList.add(this.activity.getString(R.string.bridetia_count, Integer.valueOf(i)));
+                this.activity.pendingItems.add(this.activity.getString(R.string.bridetia_count, Integer.valueOf(i)));
             }
-            this.activity.pickerView.setDataList(this.activity.countList);
+            this.activity.timesPicker.setDataList(this.activity.pendingItems);
             // The positive listener is set again on each show.
-            this.activity.pickerView.setOnPositiveClickListener(new TempAuthorizePickerListener(this.activity, 2));
-            this.activity.pickerView.show();
+            this.activity.timesPicker.setOnPositiveClickListener(new TempAuthorizePickerListener(this.activity, 2));
+            this.activity.timesPicker.show();
         }
     }
 }

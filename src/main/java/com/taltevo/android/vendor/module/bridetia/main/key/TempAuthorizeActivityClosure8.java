@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.main.key;
 import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback;
 
 /**
- * Writes the confirmed start time into startTimeText using the activity's timeFormat.
+ * Writes the confirmed start time into textViewStartTime using the activity's dateFormat.
  */
 class TempAuthorizeActivityClosure8 implements TimePickerDialogCallback {
     public final TempAuthorizeActivity activity;
@@ -14,7 +14,7 @@ class TempAuthorizeActivityClosure8 implements TimePickerDialogCallback {
 
     @Override
     public boolean onConfirm(String timepickDialogView, long millSeconds) {
-        this.activity.startTimeText.setText(androidx.camera.core.impl.utils.a_2.a(millSeconds, this.activity.timeFormat));
+        this.activity.textViewStartTime.setText(androidx.camera.core.impl.utils.a_2.a(millSeconds, this.activity.dateFormat));
         // Returning true reports the confirmation as handled.
         return true;
     }

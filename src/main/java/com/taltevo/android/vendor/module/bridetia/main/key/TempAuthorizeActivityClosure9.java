@@ -3,7 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.main.key;
 import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback;
 
 /**
- * Writes the confirmed end time into endTimeText using the activity's timeFormat.
+ * Writes the confirmed end time into textViewEndTime using the activity's dateFormat.
  */
 class TempAuthorizeActivityClosure9 implements TimePickerDialogCallback {
     public final TempAuthorizeActivity activity;
@@ -14,7 +14,7 @@ class TempAuthorizeActivityClosure9 implements TimePickerDialogCallback {
 
     @Override
     public boolean onConfirm(String timepickDialogView, long millSeconds) {
-        this.activity.endTimeText.setText(androidx.camera.core.impl.utils.a_2.a(millSeconds, this.activity.timeFormat));
+        this.activity.textViewEndTime.setText(androidx.camera.core.impl.utils.a_2.a(millSeconds, this.activity.dateFormat));
         // Returning true reports the confirmation as handled.
         return true;
     }

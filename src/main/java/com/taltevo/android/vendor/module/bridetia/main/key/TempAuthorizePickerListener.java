@@ -40,7 +40,7 @@ public final class TempAuthorizePickerListener implements PickerView.OnPositiveC
                     // A null pick shows a single space.
                     str2 = " ";
                 }
-                tempAuthorizeActivity2.descText.setText((CharSequence)str2);
+                tempAuthorizeActivity2.textViewDesc.setText((CharSequence)str2);
                 return;
             default:
                 TempAuthorizeActivity tempAuthorizeActivity3 = activity;

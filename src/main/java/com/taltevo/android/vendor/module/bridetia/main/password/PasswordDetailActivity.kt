@@ -51,16 +51,20 @@ import timber.log.Timber
 
 class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
 
-    private lateinit var binding: BridetiaActivityPasswordDetailBinding
-    private lateinit var uiProgress: UiProgress
+    lateinit var binding: BridetiaActivityPasswordDetailBinding
+    lateinit var uiProgress: UiProgress
 
-    private var tempAuthTipShown = false
+    @JvmField
+    var tempAuthTipShown = false
     private var originalPasswordDialog: ShowOriginalPasswordBottomDialogFragment? = null
-    private var showOldPassword: Boolean = false
+    @JvmField
+    var showOldPassword: Boolean = false
     private val mmkv: MMKV? = MMKV.mmkvWithID("bridetia")
-    private var passwordRevealed = false
+    @JvmField
+    var passwordRevealed = false
 
-    private var updateCodePending = false
+    @JvmField
+    var updateCodePending = false
 
     companion object {
 
@@ -90,7 +94,8 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
     override fun todoAfterNetworkBlocked() {
     }
 
-    private val dateFormat = SimpleDateFormat("MM-dd HH:mm", Locale.US)
+    @JvmField
+    val dateFormat = SimpleDateFormat("MM-dd HH:mm", Locale.US)
 
 
     private val bgDrawableIds = listOf(
@@ -107,13 +112,13 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
     )
 
 
-    private val verifyCodeViewModel: VerifyCodeViewModel by viewModels()
-    private val passwordDetailViewModel: PasswordDetailViewModel by viewModels {
+    val verifyCodeViewModel: VerifyCodeViewModel by viewModels()
+    val passwordDetailViewModel: PasswordDetailViewModel by viewModels {
         SavedStateViewModelFactory(application, this)
     }
 
-    private lateinit var verifyCodeDialog: VerifyCodeInputNumberDialog
-    private lateinit var doorAuthDTO: DoorAuthDTO
+    lateinit var verifyCodeDialog: VerifyCodeInputNumberDialog
+    lateinit var doorAuthDTO: DoorAuthDTO
 
     /**
      * 计时器，更新验证码弹框重试的 text
@@ -286,7 +291,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
      */
     private lateinit var secretPhone: String
 
-    private fun navigateToTempAuth() {
+    fun navigateToTempAuth() {
         // The warning shows until the user taps the positive button once in this screen. That tap
         // sets the flag and calls this method again, which then goes straight to the temp-auth
         // screen.
@@ -328,7 +333,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
     /**
      * 渲染密码框
      */
-    private fun renderPasswordBoxes(text: String?) {
+    fun renderPasswordBoxes(text: String?) {
         // A blank code keeps the boxes already shown instead of clearing them.
         if (text.isNullOrBlank()) {
             return
@@ -410,7 +415,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         }
     }
 
-    private fun setupOriginalPasswordView() {
+    fun setupOriginalPasswordView() {
         val isOldPasswordAvailable =
             (!doorAuthDTO.oldCode.isNullOrBlank()
                     && showOldPassword)

@@ -32,7 +32,7 @@ class UpdatePasswordActivity : BaseFragmentActivity() {
         }
     }
 
-    private val viewModel by viewModels<UpdatePasswordViewModel>()
+    val viewModel by viewModels<UpdatePasswordViewModel>()
 
     lateinit var binding: BridetiaActivityUpdatePasswordBinding
 

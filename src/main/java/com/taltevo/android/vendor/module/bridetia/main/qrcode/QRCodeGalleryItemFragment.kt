@@ -27,7 +27,8 @@ class QRCodeGalleryItemFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView; the !! uses rely on being called
      * inside that window.
      */
-    internal var binding: BridetiaGalleryQrBinding? = null
+    @JvmField
+    var binding: BridetiaGalleryQrBinding? = null
 
     // 显示在第几页
     private var position: Int = 0

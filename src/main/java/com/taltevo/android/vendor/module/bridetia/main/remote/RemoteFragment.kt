@@ -23,11 +23,12 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentRe
  */
 class RemoteFragment : BaseFragment(), UiProgress.Callback {
 
-    private lateinit var adapter: RemoteOpenDoorAdapter
+    lateinit var adapter: RemoteOpenDoorAdapter
 
-    internal val viewModel by viewModels<RemoteViewModel>()
+    val viewModel by viewModels<RemoteViewModel>()
 
-    private var binding: BridetiaFragmentRemoteBinding? = null
+    @JvmField
+    var binding: BridetiaFragmentRemoteBinding? = null
 
     private lateinit var progress : UiProgress
 

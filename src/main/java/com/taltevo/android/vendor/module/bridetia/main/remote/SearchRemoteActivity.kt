@@ -27,14 +27,15 @@ import com.gyf.immersionbar.ImmersionBar
 import bridetia.remote.ui.SearchRemoteActivityObserver
 
 class SearchRemoteActivity : BaseFragmentActivity(), UiProgress.Callback {
-    private lateinit var progress: UiProgress
-    private lateinit var adapter: RemoteOpenDoorAdapter
-    private lateinit var binding : BridetiaRemoteActivitySearchBinding
+    lateinit var progress: UiProgress
+    lateinit var adapter: RemoteOpenDoorAdapter
+    lateinit var binding : BridetiaRemoteActivitySearchBinding
     private val viewModelDelegate = viewModels<RemoteViewModel>()
-    private val remoteViewModel : RemoteViewModel
+    val remoteViewModel : RemoteViewModel
         get() { return viewModelDelegate.value }
 
-    private var keyword : String? = null
+    @JvmField
+    var keyword : String? = null
 
     companion object {
         @JvmStatic

@@ -37,11 +37,15 @@ import org.apache.commons.collections4.CollectionUtils
  */
 class BridetiaSettingActivity : BaseFragmentActivity() {
 
-    internal var uploading = false
-    internal var shakeRequest: UpdateShakeOpenDoorRequest? = null
-    private var doorName: String? = null
-    private var doorMac: String? = null
-    private val viewModel by viewModels<BridetiaModelViewModel>()
+    @JvmField
+    var uploading = false
+    @JvmField
+    var shakeRequest: UpdateShakeOpenDoorRequest? = null
+    @JvmField
+    var doorName: String? = null
+    @JvmField
+    var doorMac: String? = null
+    val viewModel by viewModels<BridetiaModelViewModel>()
     internal val doorAuths = ArrayList<DoorAuthLiteDTO?>()
     lateinit var binding: BridetiaActivityAccessControlMainSettingBinding
 
@@ -106,7 +110,7 @@ class BridetiaSettingActivity : BaseFragmentActivity() {
         //启动AclinkSettingActivity
         @JvmStatic
         fun actionActivity(context: Context) {
-            ActivityLauncher.start(context, "context", context, BridetiaSettingActivity::class.java)
+            ActivityLauncher.launchActivity(context, "context", context, BridetiaSettingActivity::class.java)
         }
     }
 

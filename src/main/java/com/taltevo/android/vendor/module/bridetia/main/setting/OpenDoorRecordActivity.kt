@@ -34,8 +34,8 @@ class OpenDoorRecordActivity : BaseFragmentActivity(), UiProgress.Callback {
 
     internal lateinit var binding: BridetiaLayoutDropDownMenuBinding
     internal lateinit var adapter: OpenDoorRecordAdapter
-    internal lateinit var uiProgress: UiProgress
-    internal val viewModel: OpenDoorRecordViewModel by viewModels()
+    lateinit var uiProgress: UiProgress
+    val viewModel: OpenDoorRecordViewModel by viewModels()
 
     override fun onNavigationBarAttached(navigationBar: ZlNavigationBar) {
         // Menu id 0 is the search icon; onMenuClick matches on this same id to open
@@ -43,7 +43,8 @@ class OpenDoorRecordActivity : BaseFragmentActivity(), UiProgress.Callback {
         navigationBar.addIconMenuView(0, R.drawable.uikit_navigator_search_btn_normal)
     }
 
-    private val command = ListDoorAuthCommand()
+    @JvmField
+    val command = ListDoorAuthCommand()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ public final class OpenDoorRecordListener implements OnLoadMoreListener, OnDropD
         // anchor meaningless.
         activity.command.setPageAnchor((Long)null);
         // Setting the command is what triggers the reload.
-        activity.viewModel().setCommand(activity.command);
+        activity.getViewModel().setCommand(activity.command);
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class OpenDoorRecordListener implements OnLoadMoreListener, OnDropD
         final OpenDoorRecordActivity.Companion companion = OpenDoorRecordActivity.Companion;
         // A null next anchor means no more pages, so no request is made and load-more is not
         // finished here.
-        if (activity.viewModel().getNextPageAnchor() != null) {
-            activity.command.setPageAnchor(activity.viewModel().getNextPageAnchor());
-            activity.viewModel().setCommand(activity.command);
+        if (activity.getViewModel().getNextPageAnchor() != null) {
+            activity.command.setPageAnchor(activity.getViewModel().getNextPageAnchor());
+            activity.getViewModel().setCommand(activity.command);
         }
     }
 

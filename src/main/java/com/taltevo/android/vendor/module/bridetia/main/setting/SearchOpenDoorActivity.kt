@@ -40,12 +40,14 @@ class SearchOpenDoorActivity:BaseFragmentActivity(), UiProgress.Callback {
         }
     }
 
-    internal lateinit var binding: BridetiaActivitySearchTempAuthBinding
+    lateinit var binding: BridetiaActivitySearchTempAuthBinding
     internal lateinit var adapter: OpenDoorRecordAdapter
-    internal lateinit var uiProgress: UiProgress
-    internal val viewModel: OpenDoorRecordViewModel by viewModels()
-    internal val command = ListDoorAuthCommand()
-    private var searchKeyword: String = ""
+    lateinit var uiProgress: UiProgress
+    val viewModel: OpenDoorRecordViewModel by viewModels()
+    @JvmField
+    val command = ListDoorAuthCommand()
+    @JvmField
+    var searchKeyword: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,12 +30,14 @@ import com.gyf.immersionbar.ImmersionBar
 
 class SearchTempAuthActivity : BaseFragmentActivity(), UiProgress.Callback{
 
-    private var keyword = ""
-    internal val viewModel by viewModels<TempAuthRecordViewModel>()
-    internal lateinit var binding: BridetiaActivitySearchTempAuthBinding
-    internal lateinit var adapter: TempAuthRecordAdapter
-    internal lateinit var uiProgress: UiProgress
-    private val command = ListDoorAuthCommand()
+    @JvmField
+    var keyword = ""
+    val viewModel by viewModels<TempAuthRecordViewModel>()
+    lateinit var binding: BridetiaActivitySearchTempAuthBinding
+    lateinit var adapter: TempAuthRecordAdapter
+    lateinit var uiProgress: UiProgress
+    @JvmField
+    val command = ListDoorAuthCommand()
 
     companion object {
         fun actionActivity(context: Context) {
@@ -107,7 +109,7 @@ class SearchTempAuthActivity : BaseFragmentActivity(), UiProgress.Callback{
         }
 
         if (TaltevoApp.getNetHelper().isConnected) {
-            val observer = ResultObserver(this)
+            val observer = ResultObserver<Any?>(this)
             viewModel.logs.observe(this, observer)
         } else {
             uiProgress.networkNo()

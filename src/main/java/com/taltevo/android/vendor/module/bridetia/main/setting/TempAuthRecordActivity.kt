@@ -21,12 +21,14 @@ import com.gyf.immersionbar.ImmersionBar
 
 class TempAuthRecordActivity : BaseFragmentActivity(), UiProgress.Callback{
 
-    internal var authType: Byte? = null
-    internal val viewModel by viewModels<TempAuthRecordViewModel>()
+    @JvmField
+    var authType: Byte? = null
+    val viewModel by viewModels<TempAuthRecordViewModel>()
     internal lateinit var binding: BridetiaLayoutDropDownMenuBinding
     internal lateinit var adapter: TempAuthRecordAdapter
-    internal lateinit var uiProgress: UiProgress
-    private val command = ListDoorAuthCommand()
+    lateinit var uiProgress: UiProgress
+    @JvmField
+    val command = ListDoorAuthCommand()
 
     override fun onNavigationBarAttached(navigationBar: ZlNavigationBar) {
         // Menu id 0 here must match the branch in onMenuClick that opens the search screen.
@@ -99,7 +101,7 @@ class TempAuthRecordActivity : BaseFragmentActivity(), UiProgress.Callback{
             // The observer is attached right after the command is set; results are delivered
             // through logs and ResultObserver.
             viewModel.setCommand(command)
-            val observer = ResultObserver(this)
+            val observer = ResultObserver<Any?>(this)
             viewModel.logs.observe(this, observer)
         }
     }

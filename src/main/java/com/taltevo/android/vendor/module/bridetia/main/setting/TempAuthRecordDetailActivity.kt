@@ -23,7 +23,7 @@ class TempAuthRecordDetailActivity : BaseFragmentActivity() {
         SavedStateViewModelFactory(application, this)
     }
 
-    private lateinit var binding: BridetiaActivityTempAuthRecordDetailBinding
+    lateinit var binding: BridetiaActivityTempAuthRecordDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

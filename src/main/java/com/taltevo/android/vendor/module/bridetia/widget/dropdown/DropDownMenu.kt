@@ -21,7 +21,7 @@ class DropDownMenu @JvmOverloads constructor(context: Context, attrs: AttributeS
         fun onSelection(menu: DropDownMenu, position: Int, item: String)
     }
 
-    companion object
+    companion object {}
 
     private val titleView = TextView(context)
     private val popup = ListPopupWindow(context)

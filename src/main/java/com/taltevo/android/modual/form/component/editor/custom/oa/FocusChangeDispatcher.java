@@ -104,8 +104,8 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     subFormFragment.removeFocusListeners();
                     ObservableNestedScrollView observableNestedScrollView = subFormFragment.scrollView;
                     EditText focusedEditText = subFormFragment.findFocusedEditText(observableNestedScrollView);
-                    subFormFragment.focusedEditText = focusedEditText;
-                    if (subFormFragment.keyboardHeight > 0 && focusedEditText != null) {
+                    subFormFragment.setFocusedEditText(focusedEditText);
+                    if (subFormFragment.getKeyboardHeight() > 0 && focusedEditText != null) {
                         subFormFragment.scrollToFocusedEditText();
                         return;
                     }
@@ -132,7 +132,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 TaskSetReminderTimeFragment taskSetReminderTimeFragment = (TaskSetReminderTimeFragment) this.target;
                 TaskSetReminderTimeFragment.Companion companion = TaskSetReminderTimeFragment.Companion;
                 if (hasFocus) {
-                    ViewPager2 viewPager2 = taskSetReminderTimeFragment.viewPager2;
+                    ViewPager2 viewPager2 = taskSetReminderTimeFragment.viewPager;
                     viewPager2.setCurrentItem(1);
                 }
                 return;

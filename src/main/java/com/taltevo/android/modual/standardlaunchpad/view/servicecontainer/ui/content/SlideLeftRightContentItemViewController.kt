@@ -52,7 +52,7 @@ class SlideLeftRightContentItemViewController(context: Context, layoutConfig: St
         // without any visibility check.
         binding.tagSurplus.visibility = if (Utils.isNullString(item.surplusTagContent)) View.GONE else View.VISIBLE
         binding.tagSurplus.text = item.surplusTagContent
-        binding.textPrice.text = item.price
+        binding.textPrice.text = item.price?.toPlainString()
         binding.textComparePrice.text = item.comparePrice
         binding.tagToBuy.text = item.toBuyContent
         // Scales the item's height to the loaded image's aspect ratio

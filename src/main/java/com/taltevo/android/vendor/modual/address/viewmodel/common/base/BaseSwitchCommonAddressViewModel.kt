@@ -57,6 +57,7 @@ abstract class BaseSwitchCommonAddressViewModel(application: Application) : Andr
      * Holds the OR of the STATE_COMPLETED_* flags set so far; it is never cleared here, so a
      * repeated request leaves its bit set.
      */
+    @JvmField
     var stateCompleted = 0
 
     /**
@@ -75,6 +76,7 @@ abstract class BaseSwitchCommonAddressViewModel(application: Application) : Andr
 
     val uiProgressState = MutableLiveData<UiProgressState>()
 
+    @JvmField
     val locateState = MutableLiveData<LocateState>(LocateState.Idle)
 
     //附近小区

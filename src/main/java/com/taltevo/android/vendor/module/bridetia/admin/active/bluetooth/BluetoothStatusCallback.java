@@ -67,7 +67,7 @@ public final class BluetoothStatusCallback implements BridetiaController.Bluetoo
             default:
                 // Any other type is the KeysActivity case and hands all three flags to that screen
                 // unchanged.
-                KeysActivity.onBleStateChecked((KeysActivity) target, supported, enabled, locationGranted);
+                KeysActivity.checkBleAndScan((KeysActivity) target, supported, enabled, locationGranted);
                 break;
         }
     }

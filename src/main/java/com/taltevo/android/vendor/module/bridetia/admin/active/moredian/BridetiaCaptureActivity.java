@@ -33,14 +33,15 @@ import com.taltevo.android.browser.oauth.UrlHandler;
 import com.taltevo.android.core.threadpool.ThreadPool;
 import com.taltevo.android.gallery.ImageChooserActivity;
 import com.taltevo.android.gallery.module.Image;
-import com.taltevo.android.modual.address.AuthFinishEvent;
+import com.taltevo.android.modual.address.event.AuthFinishEvent;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.capture.CodeUtils;
+import com.taltevo.android.sdk.capture.Decoder;
 import com.taltevo.android.support.qrcode.CaptureActivity;
 import com.taltevo.android.support.qrcode.CheckBarcodeResultEvent;
 import com.taltevo.android.support.qrcode.CheckBarcodeService;
-import com.taltevo.android.support.qrcode.CodeUtils;
-import com.taltevo.android.support.qrcode.Decoder;
 import com.taltevo.android.support.qrcode.EmptyActivity;
+import com.taltevo.android.support.qrcode.ZlDecoder;
 import com.taltevo.android.support.qrcode.camera.CameraManager;
 import com.taltevo.android.support.qrcode.decoding.CaptureActivityHandler;
 import com.taltevo.android.support.qrcode.decoding.InactivityTimer;
@@ -53,13 +54,14 @@ import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.modual.workflow.event.WorkflowEvent;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmodel.MoredianViewModel;
-import com.taltevo.android.vendor.module.bridetia.vo.Status;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.barcode.BarcodeDTO;
 import com.taltevo.rest.barcode.BarcodeType;
 import com.taltevo.rest.flow.FlowButtonDTO;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+
+import app.util.misc.ResultValues;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -204,7 +206,7 @@ public class BridetiaCaptureActivity extends CaptureActivity implements
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_ALBUM && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<Image> images = data.getParcelableArrayListExtra("files");
             // The chooser is asked for one image, so only the first entry is used; an empty list
@@ -238,8 +240,7 @@ public class BridetiaCaptureActivity extends CaptureActivity implements
                 if (photo == null) {
                     return null;
                 }
-                Decoder decoder = Decoder.getInstance();
-                return decoder.handleCodeFormPhoto(photo);
+                return Decoder.handleCodeFormPhoto(photo);
             }
         };
 
@@ -278,7 +279,7 @@ public class BridetiaCaptureActivity extends CaptureActivity implements
                 }
 
                 if (CodeUtils.isQrCode(result)) {// 二维码
-                    if (Decoder.getInstance().handleResult(this, afterDecode)) {
+                    if (ZlDecoder.getInstance().handleResult(this, afterDecode)) {
                         playBeepSoundAndVibrate();// 显示提示音和震动
                         finish();
                     } else {
@@ -347,18 +348,19 @@ public class BridetiaCaptureActivity extends CaptureActivity implements
         moredianViewModel.getDynamicPwd(this, thirdPartCustomConfigCommand).observe(this, resource -> {
             // Both ERROR and QUIT show the server message in a dialog and keep the scanner open so
             // the user can try again.
-            if (resource.getStatus() == Status.ERROR || resource.getStatus() == Status.QUIT){
+            if (ResultValues.exceptionOf(resource) != null) {
                 new AlertDialog.Builder(this)
-                        .setMessage(resource.getMessage())
+                        .setMessage(ResultValues.exceptionOf(resource).getMessage())
                         .setPositiveButton(R.string.bridetia_known, null)
                         .create().show();
-            } else if (resource.getStatus() == Status.SUCCESS){
+            } else {
                 // A success without a typed response body is ignored silently; only a non-empty
                 // result opens the config code screen and closes this one.
-                if (resource.getData() == null || !(resource.getData() instanceof ThirdPartCustomConfigRestResponse) || ((ThirdPartCustomConfigRestResponse) resource.getData()).getResponse() == null){
+                Object data = ResultValues.rawValue(resource);
+                if (data == null || !(data instanceof ThirdPartCustomConfigRestResponse) || ((ThirdPartCustomConfigRestResponse) data).getResponse() == null){
                     return;
                 }
-                ThirdPartCustomConfigResponse response = ((ThirdPartCustomConfigRestResponse) resource.getData()).getResponse();
+                ThirdPartCustomConfigResponse response = ((ThirdPartCustomConfigRestResponse) data).getResponse();
                 if (!TextUtils.isEmpty(response.getResult())){
                     ConfigCodeActivity.actionActivity(this, response.getResult());
                     finish();
@@ -476,7 +478,7 @@ public class BridetiaCaptureActivity extends CaptureActivity implements
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // Until the camera permission has been granted or requested once, the camera is not
@@ -509,7 +511,7 @@ public class BridetiaCaptureActivity extends CaptureActivity implements
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         // The decode handler is stopped before the camera driver closes so no frame is delivered
         // to a released camera.
         if (handler != null) {
@@ -530,7 +532,7 @@ public class BridetiaCaptureActivity extends CaptureActivity implements
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         try {
             inactivityTimer.shutdown();
             // The barcode check service is stopped so a late result does not arrive after this
@@ -620,7 +622,7 @@ public class BridetiaCaptureActivity extends CaptureActivity implements
                     e.printStackTrace();
                 }
 
-                if (Decoder.getInstance().handleResult(this, result)) {
+                if (ZlDecoder.getInstance().handleResult(this, result)) {
                     playBeepSoundAndVibrate();// 显示提示音和震动
                     // 回收位图
                     if (barcode != null && !barcode.isRecycled()) {
@@ -885,12 +887,12 @@ public class BridetiaCaptureActivity extends CaptureActivity implements
         activingCommand.setCustomInfo(list);
         MoredianViewModel moredianViewModel = new ViewModelProvider(this).get(MoredianViewModel.class);
         moredianViewModel.thirdPartActiving(this, activingCommand).observe(this, resource -> {
-            if (resource.getStatus() == Status.ERROR || resource.getStatus() == Status.QUIT){
+            if (ResultValues.exceptionOf(resource) != null) {
                 new AlertDialog.Builder(this)
-                        .setMessage(resource.getMessage())
+                        .setMessage(ResultValues.exceptionOf(resource).getMessage())
                         .setPositiveButton(R.string.bridetia_known, null)
                         .create().show();
-            } else if (resource.getStatus() == Status.SUCCESS){
+            } else {
                 // On success the activated device name from the command is shown and the scanner
                 // is closed.
                 QRActiveSuccessActivity.actionActivity(this, activingCommand.getName());

@@ -48,15 +48,15 @@ class MoredianDeviceActivity : BaseFragmentActivity() {
         }
     }
 
-    private val deleteDeviceViewModel by viewModels<DeleteDeviceViewModel>()
-    private val updateDeviceViewModel by viewModels<UpdateDeviceViewModel>()
+    val deleteDeviceViewModel by viewModels<DeleteDeviceViewModel>()
+    val updateDeviceViewModel by viewModels<UpdateDeviceViewModel>()
     private val deviceViewModel by viewModels<DeviceViewModel>()
 
     private var bottomDialog: BottomDialog? = null
 
-    private lateinit var binding: BridetiaActivityMoredianDeviceBinding
+    lateinit var binding: BridetiaActivityMoredianDeviceBinding
 
-    private lateinit var doorAccess: DoorAccessDTO
+    lateinit var doorAccess: DoorAccessDTO
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,7 +19,8 @@ import com.gyf.immersionbar.ImmersionBar
 
 class Bridetia500ResetActivity : BaseFragmentActivity() {
 
-    private lateinit var binding: BridetiaAdmin500ActivityResetBinding
+    lateinit var binding: BridetiaAdmin500ActivityResetBinding
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModels<Bridetia500ResetViewModel>()
 
     fun getViewModel() = viewModel

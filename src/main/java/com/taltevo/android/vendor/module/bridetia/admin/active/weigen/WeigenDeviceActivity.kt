@@ -46,12 +46,13 @@ class WeigenDeviceActivity : BaseFragmentActivity() {
     lateinit var binding: BridetiaActivityWeigenDeviceBinding
     lateinit var doorAccessDTO: DoorAccessDTO
 
-    internal val viewModel : DeleteDeviceViewModel by viewModels()
+    val viewModel : DeleteDeviceViewModel by viewModels()
     private val updateDeviceViewModel : UpdateDeviceViewModel by viewModels()
     private val deviceViewModel : DeviceViewModel by viewModels()
     private val bridetia500ConfigViewModel : Bridetia500ConfigViewModel by viewModels()
     private var bottomDialog: BottomDialog? = null
-    private var groups : ArrayList<WeigenGroupQrDTO> = ArrayList<WeigenGroupQrDTO>()
+    @JvmField
+    var groups : ArrayList<WeigenGroupQrDTO> = ArrayList<WeigenGroupQrDTO>()
 
     /**
      * Exposes the update view model to code outside this activity that only holds the activity

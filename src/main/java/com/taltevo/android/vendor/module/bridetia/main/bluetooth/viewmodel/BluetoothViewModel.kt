@@ -18,7 +18,7 @@ import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaUtil
 import errors.ErrorInfo
 import timber.log.Timber
 
-internal class BluetoothViewModel(application: Application) : AndroidViewModel(application) {
+class BluetoothViewModel(application: Application) : AndroidViewModel(application) {
 
     private val refreshTrigger = MutableLiveData<Boolean>()
 

@@ -187,6 +187,11 @@ public class BridetiaController {
         send(device, cmd, callback);
     }
 
+    /** Asks the device for its current time; the reply comes back through the callback. */
+    public void getTime(BleDevice device, BridetiaControlCallback callback) {
+        send(device, Base64.encodeToString(new byte[]{CmdUtil.CMD_CURRTIME, 0x00}, Base64.NO_WRAP), callback);
+    }
+
     public void disconnectDevice(BleDevice device) {
         if (gatt != null && (device == null || device.equals(connectedDevice))) {
             activeDisconnect = true;

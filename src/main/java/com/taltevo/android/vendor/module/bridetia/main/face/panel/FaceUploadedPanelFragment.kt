@@ -32,7 +32,7 @@ class FaceUploadedPanelFragment : BasePanelHalfFragment() {
      * Scoped to this fragment, so a pending delete does not outlive the panel, unlike the two
      * activity-scoped models.
      */
-    internal val deletePhotoViewModel by viewModels<DeletePhotoViewModel>()
+    val deletePhotoViewModel by viewModels<DeletePhotoViewModel>()
     internal val viewModel by activityViewModels<FaceViewModel>()
 
     /**

@@ -23,7 +23,7 @@ class FaceDeleteFailFragment : BaseFragment() {
      * Throws if read before onCreateView or after onDestroyView, so only use it while the view
      * exists.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Scoped to the host activity, so every status fragment shares one FaceViewModel and its
      * LiveData.

@@ -19,7 +19,7 @@ class FaceNotAuthFragment : BaseFragment() {
     /**
      * Valid only while the view exists; throws otherwise.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val viewModel: FaceViewModel by activityViewModels()
 
     override fun onCreateView(

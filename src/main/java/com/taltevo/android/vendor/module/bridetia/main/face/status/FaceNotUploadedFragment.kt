@@ -22,8 +22,8 @@ class FaceNotUploadedFragment : BaseFragment() {
      * Binding lives only between onCreateView and onDestroyView.
      */
     private var _binding: BridetiaFragmentFaceNotUploadedByUserBinding? = null
-    internal val binding get() = _binding!!
-    private val viewModel: FaceViewModel by activityViewModels()
+    val binding get() = _binding!!
+    val viewModel: FaceViewModel by activityViewModels()
 
     /**
      * Fixed at true, so the upload button always takes the intro branch and the direct

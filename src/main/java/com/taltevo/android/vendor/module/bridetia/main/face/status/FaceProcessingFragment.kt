@@ -20,7 +20,7 @@ class FaceProcessingFragment : BaseFragment() {
     /**
      * Throws if accessed before onCreateView or after onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Activity-scoped, so a refresh here updates state seen by the other status fragments.
      */

@@ -17,6 +17,7 @@ class FaceUnqualifiedFragment: BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
+    @JvmField
     var binding: BridetiaFragmentFaceUploadErrorByAdminBinding? = null
     private val viewModel by activityViewModels<FaceViewModel>()
 

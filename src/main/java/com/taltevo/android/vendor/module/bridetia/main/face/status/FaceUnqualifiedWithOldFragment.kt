@@ -18,6 +18,7 @@ class FaceUnqualifiedWithOldFragment: BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
+    @JvmField
     var binding: BridetiaFragmentFaceUploadErrorByUserBinding? = null
     private val viewModel by activityViewModels<FaceViewModel>()
 

@@ -21,13 +21,14 @@ class FaceUploadedFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists.
      */
+    @JvmField
     var binding: BridetiaFragmentFaceUploadedBinding ?= null
     /**
      * Shared with the host activity, so the avatar, photo and policy data outlive this fragment
      * and are seen by sibling fragments.
      */
     val faceViewModel by activityViewModels<FaceViewModel>()
-    internal val deletePhotoViewModel by viewModels< DeletePhotoViewModel>()
+    val deletePhotoViewModel by viewModels< DeletePhotoViewModel>()
     /**
      * Assigned only when the delete menu is opened; reading it before that throws.
      */

@@ -20,10 +20,12 @@ import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar
 import com.taltevo.android.utils.DensityUtils
 import com.taltevo.android.utils.PermissionUtils
 import com.taltevo.android.utils.TintUtils
+import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMyKeyBinding
 import com.taltevo.android.vendor.module.bridetia.main.key.AppBarOffsetListener
 import com.taltevo.android.vendor.module.bridetia.main.key.SearchKeyActivity
+import com.taltevo.android.vendor.module.bridetia.main.key.TempAuthorizeActivity
 import com.taltevo.android.vendor.module.bridetia.main.key.model.BridetiaModel
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.adapter.MySmartCardKeyAdapter
 import com.taltevo.android.vendor.module.bridetia.main.setting.BridetiaSettingActivity
@@ -36,9 +38,9 @@ class MySmartCardKeyActivity : BaseFragmentActivity(), UiProgress.Callback,
     PermissionUtils.PermissionListener {
 
     internal val viewModel by viewModels<MySmartCardKeyViewModel>()
-    private lateinit var binding: BridetiaActivityMyKeyBinding
+    lateinit var binding: BridetiaActivityMyKeyBinding
     internal lateinit var adapter: MySmartCardKeyAdapter
-    internal lateinit var uiProgress: UiProgress
+    lateinit var uiProgress: UiProgress
 
     /**
      * Four gradients cycled by loadBackground with position % 4; adding one requires changing that
@@ -144,9 +146,9 @@ class MySmartCardKeyActivity : BaseFragmentActivity(), UiProgress.Callback,
         binding.recyclerView.adapter = adapter
 
         // Observers are registered before refreshData so the first response is not missed.
-        viewModel.checkBluetoothStatus.observe(this, this::onCheckBluetoothAuth)
-        viewModel.keys.observe(this, this::onReceiveMyKeys)
-        viewModel.result.observe(this, this::onObserveMySmartCardKeyResult)
+        viewModel.checkBluetoothStatus.observe(this, MySmartCardKeyObserver(this, 0))
+        viewModel.keys.observe(this, MySmartCardKeyObserver(this, 1))
+        viewModel.result.observe(this, MySmartCardKeyObserver(this, 2))
 
         refreshData()
     }
@@ -179,103 +181,29 @@ class MySmartCardKeyActivity : BaseFragmentActivity(), UiProgress.Callback,
         }
     }
 
-    /**
-     * A null or false authorization does nothing; unlocking also needs a connection.
-     */
-    private fun onCheckBluetoothAuth(authorized: Boolean?) {
-        authorized ?: return
-        if (authorized) {
-            if (!TaltevoApp.getNetHelper().isConnected) {
-                uiProgress.networkNo()
-            } else {
-                viewModel.unlockByBluetooth(SpannedString(""))
-            }
-        }
-    }
-
-    private fun onReceiveMyKeys(keys: List<BridetiaModel>?) {
-        // Refresh and load-more indicators are cleared before the null check, so a failed page
-        // never leaves a spinner running.
-        if (binding.swipeRefreshLayout.isRefreshing) {
-            binding.swipeRefreshLayout.isRefreshing = false
-        }
-        if (adapter.loadMoreModule.isLoading) {
-            adapter.loadMoreModule.loadMoreComplete()
-        }
-        if (keys == null) {
-            adapter.loadMoreModule.loadMoreFail()
-            return
-        }
-        // A zero page anchor means the first page, so old rows are replaced instead of appended.
-        if (viewModel.pageAnchor == 0L) {
-            adapter.data.clear()
-        }
-        adapter.addData(keys)
-        // A page shorter than pageSize marks the end, e.g. 7 keys with pageSize 20 stops further
-        // loading.
-        if (keys.size < viewModel.pageSize) {
-            adapter.loadMoreModule.loadMoreEnd()
-        }
-    }
-
-    // 我的门禁数据响应逻辑
-    private fun onObserveMySmartCardKeyResult(result: MySmartCardKeyViewModel.MySmartCardKeyResult?) {
-        binding.run {
-            if (swipeRefreshLayout.isRefreshing) {
-                swipeRefreshLayout.isRefreshing = false
-            }
-            // The refresh spinner is stopped even when the result is null.
-            result ?: return
-            when (result) {
-                is MySmartCardKeyViewModel.MySmartCardKeyResult.FAIL -> {
-                    uiProgress.error()
-                }
-                is MySmartCardKeyViewModel.MySmartCardKeyResult.SUCCESS -> {
-                    // A SUCCESS with null keys leaves the list and progress state unchanged.
-                    val keys = result.keys ?: return
-                    adapter.data.clear()
-                    adapter.addData(keys)
-                    // The background always resets to the first gradient after a full reload.
-                    loadBackground(0)
-                    if (keys.isEmpty()) {
-                        uiProgress.empty()
-                    } else {
-                        uiProgress.loadingSuccess()
-                    }
-                }
-            }
-        }
-    }
-
     // 加载更多
     private fun onLoadMore() {
-        viewModel.loadMore()
+        // With no next anchor there is no further page.
+        viewModel.nextPageAnchor?.let { viewModel.pageAnchor = it }
     }
 
     // 使用门禁项
     private fun onRecyclerItemClick(
         adapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
-        (adapter.data[position] as BridetiaModel).takeIf { !it.rightOpen }?.let {
-            if (TaltevoApp.getNetHelper().isConnected) {
-                val authType = it.authType
-                viewModel.authType = authType
-                viewModel.checkBluetoothAuth()
-            } else {
-                uiProgress.networkNo()
-            }
-        }
+        val model = adapter.data[position] as BridetiaModel
+        MySmartCardKeyDetailActivity.actionActivity(this, GsonHelper.toJson(model.dto), position, model.bleDevice)
     }
 
-    // 申请使用门禁
+    // 临时授权
     private fun onRecyclerItemChildClick(
         adapter: BaseQuickAdapter<*, *>, view: View?, position: Int
     ) {
-        val data = adapter.data[position] as BridetiaModel
-        // Applying for access is sent only when the item allows a request.
-        if (data.rightRequest) {
-            viewModel.applyAuth(data.groupId, data.userId)
-        }
+        val dto = (adapter.data[position] as BridetiaModel).dto ?: return
+        TempAuthorizeActivity.actionActivity(
+            this, dto.hardwareId ?: "", dto.doorId ?: 0L, dto.doorName ?: "",
+            backgroundGradients[position % 4]
+        )
     }
 
     // 载入背景
@@ -283,12 +211,12 @@ class MySmartCardKeyActivity : BaseFragmentActivity(), UiProgress.Callback,
         // Any failure loading the drawable is swallowed and the current background kept.
         try {
             binding.run {
-                clRoot.background = getDrawable(backgroundGradients[position % 4])
+                root.background = getDrawable(backgroundGradients[position % 4])
             }
         } catch (ignored: Exception) {}
     }
 
-    private fun refreshData() {
+    fun refreshData() {
         viewModel.refresh(true)
     }
 

@@ -9,8 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callback.FloorChosenListener;
-
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.bridetia.R;

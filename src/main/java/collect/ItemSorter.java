@@ -1,0 +1,7 @@
+package collect;
+
+/**
+ * Owner of the comparators that order SortableItem objects.
+ */
+public class ItemSorter {
+}

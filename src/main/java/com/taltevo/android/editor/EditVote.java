@@ -1,0 +1,99 @@
+package com.taltevo.android.editor;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.taltevo.android.utils.DensityUtils;
+import com.taltevo.android.utils.manager.ToastManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The options of a poll: starts with two inputs, "add option" appends one more up to maxCount. A poll
+ * needs at least two filled options.
+ */
+public class EditVote extends EditView {
+    private static final int MIN_COUNT = 2;
+
+    public int maxCount;
+    public LinearLayout rootView;
+    public LinearLayout optionsView;
+    public final List<EditText> options = new ArrayList<>();
+
+    public EditVote(String tagName, int maxCount) {
+        super(tagName);
+        this.maxCount = maxCount;
+    }
+
+    @Override
+    public View getView(LayoutInflater inflater, ViewGroup container) {
+        if (rootView == null) {
+            Context context = inflater.getContext();
+            rootView = new LinearLayout(context);
+            rootView.setOrientation(LinearLayout.VERTICAL);
+            optionsView = new LinearLayout(context);
+            optionsView.setOrientation(LinearLayout.VERTICAL);
+            rootView.addView(optionsView);
+            for (int i = 0; i < MIN_COUNT; i++) {
+                addOption(context);
+            }
+            TextView addView = new TextView(context);
+            int padding = DensityUtils.dp2px(context, 16);
+            addView.setPadding(padding, padding, padding, padding);
+            addView.setText("+ 添加选项");
+            addView.setOnClickListener(v -> {
+                if (options.size() < maxCount) {
+                    addOption(context);
+                }
+            });
+            rootView.addView(addView);
+        }
+        return rootView;
+    }
+
+    private void addOption(Context context) {
+        EditText option = new EditText(context);
+        option.setHint("选项" + (options.size() + 1));
+        option.setSingleLine(true);
+        options.add(option);
+        optionsView.addView(option);
+    }
+
+    /** The filled options, trimmed, in order. */
+    public List<String> getItems() {
+        List<String> items = new ArrayList<>();
+        for (EditText option : options) {
+            String text = option.getText().toString().trim();
+            if (!text.isEmpty()) {
+                items.add(text);
+            }
+        }
+        return items;
+    }
+
+    /** The filled options as items, in the same order as getItems(). */
+    public List<EditVoteItem> getEditVoteItems() {
+        List<EditVoteItem> items = new ArrayList<>();
+        for (String subject : getItems()) {
+            items.add(new EditVoteItem(subject));
+        }
+        return items;
+    }
+
+    @Override
+    public boolean checkValid() {
+        if (getItems().size() < MIN_COUNT) {
+            if (rootView != null) {
+                ToastManager.showToastShort(rootView.getContext(), "请至少填写两个选项");
+            }
+            return false;
+        }
+        return true;
+    }
+}

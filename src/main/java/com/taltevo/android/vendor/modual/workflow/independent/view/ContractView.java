@@ -1,0 +1,14 @@
+package com.taltevo.android.vendor.modual.workflow.independent.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * 合同流程的案例信息, 按默认样式列出案例字段
+ */
+public class ContractView extends DefaultCaseInfoView {
+
+    public ContractView(Context context, Bundle bundle) {
+        super(context, bundle);
+    }
+}

@@ -1,0 +1,23 @@
+package com.taltevo.android.vendor.module.bridetia.main.ecard;
+
+import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
+
+/** Retry in the verification code dialog sends a new code; "no code received" explains what to do. */
+public final class MyKeysActivity$showVerifyCodeDialog$1 implements VerifyCodeInputNumberDialog.OnClickRetryListener {
+
+    public final MyKeysActivity activity;
+
+    public MyKeysActivity$showVerifyCodeDialog$1(MyKeysActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClickRetry() {
+        activity.toClickRetry();
+    }
+
+    @Override
+    public void onUnreceivedCode() {
+        activity.showUnreceivedCodeDialog();
+    }
+}

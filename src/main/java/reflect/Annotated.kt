@@ -1,0 +1,6 @@
+package reflect
+
+/**
+ * An element that can carry annotations.
+ */
+public interface Annotated

@@ -1,0 +1,5 @@
+// Stand-in for a Huawei hmf tasks result listener, renamed package taskapi.
+package taskapi;
+
+public interface ResultListener<TResult> {
+}
