@@ -44,7 +44,7 @@ import com.taltevo.android.oa.associates.rest.GetMomentDetailRequest;
 import com.taltevo.android.oa.associates.rest.LikeMomentRequest;
 import com.taltevo.android.oa.associates.rest.UnlikeMomentRequest;
 import com.taltevo.android.oa.associates.utils.OAAssociateUtils;
-import com.taltevo.android.oa.associates.utils.OADisposeUtils;
+import com.taltevo.android.vendor.module.moment.utils.OADisposeUtils;
 import com.taltevo.android.oa.associates.view.OperationBindView;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.imageview.CircleImageView;
