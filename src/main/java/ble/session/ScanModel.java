@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import ble.BleManager;
 import ble.HandlerHolder;
-import callback.ScanResultListener;
+import doorservice.ScanResultListener;
 import scan.ScanHolder;
 
 /**

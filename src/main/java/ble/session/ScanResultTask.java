@@ -66,7 +66,7 @@ public class ScanResultTask implements Runnable {
                     code = "0" + code;
                 }
                 // Unique ID is the serial hex, the type digit and the padded code, and is compared
-                // with AuthorizedDevice.uniqueId.
+                // with the label of the registered DeviceEntry.
                 String devUnique = serialPart + devType + code;
                 scanModel.deviceCache.put(device.getAddress(), scanRecord);
                 ScanRegistry registry = ScanRegistry.instance();
@@ -75,17 +75,17 @@ public class ScanResultTask implements Runnable {
                     devices = (List) registry.devices;
                 }
                 if (devices != null && devices.size() != 0) {
-                    for (AuthorizedDevice authorized : (List<AuthorizedDevice>) devices) {
-                        if (devUnique.equals(authorized.uniqueId)
-                                && Math.round(Float.parseFloat("" + authorized.rssiLimit) + scanModel.rssiMargin) > Math.abs(rssi)) {
-                            DeviceEntry entry = new DeviceEntry();
+                    for (DeviceEntry authorized : (List<DeviceEntry>) devices) {
+                        if (devUnique.equals(authorized.label)
+                                && Math.round(Float.parseFloat("" + authorized.code) + scanModel.rssiMargin) > Math.abs(rssi)) {
+                            AuthorizedDevice entry = new AuthorizedDevice();
                             HashSet<String> addresses = new HashSet<>();
                             addresses.add(device.getAddress());
                             entry.addresses = addresses;
                             entry.deviceId = headPart + serialPart;
                             entry.uniqueId = devUnique;
                             // 同一设备只保留最新一条, 放在首位
-                            Vector<DeviceEntry> entries = ScanCache.entries;
+                            Vector<AuthorizedDevice> entries = ScanCache.entries;
                             int index = -1;
                             for (int i = 0; i < entries.size(); i++) {
                                 if (entry.uniqueId.equals(entries.get(i).uniqueId)) {

@@ -223,7 +223,7 @@ public final class BluetoothObserver implements Observer {
                 OpenDoorResult fromCode = companion5.fromCode(b.byteValue());
                 // A null fromCode gives -1, so an unknown byte goes down the failure path. Only
                 // mapping values 1 and 2 count as a successful open.
-                int i2 = fromCode == null ? -1 : BluetoothFragment.WhenMappings.$EnumSwitchMapping$0[fromCode.ordinal()];
+                int i2 = fromCode == OpenDoorResult.SUCCESS ? 1 : fromCode == OpenDoorResult.SUCCESS2 ? 2 : -1;
                 String str = null;
                 if (i2 == 1 || i2 == 2) {
                     bluetoothFragment4.hideProgress();

@@ -35,7 +35,7 @@ public final class DevicesChangeObserver implements Observer {
         // untouched.
         List result = (List) data;
         if (result == null || result.isEmpty()) {
-          activity.uiProgress.loadingSuccessButEmpty();
+          activity.progress.loadingSuccessButEmpty();
         } else {
           // Load-more pages append, while any other load replaces the whole list.
           if (activity.getViewModel().isLoadMore()) {
@@ -51,7 +51,7 @@ public final class DevicesChangeObserver implements Observer {
           } else {
             activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
           }
-          activity.uiProgress.loadingSuccess();
+          activity.progress.loadingSuccess();
         }
         return;
       }
@@ -69,11 +69,11 @@ public final class DevicesChangeObserver implements Observer {
           if (error instanceof ErrorInfo) {
             int code = ((ErrorInfo) error).code;
             if (code == -3) {
-              activity.uiProgress.networkblocked();
+              activity.progress.networkblocked();
             } else if (code == -1) {
-              activity.uiProgress.networkNo();
+              activity.progress.networkNo();
             } else if (activity.adapter.getItemCount() == 0) {
-              activity.uiProgress.error(activity.getString(R.string.load_data_error_2));
+              activity.progress.error(activity.getString(R.string.load_data_error_2));
             } else {
               activity.binding.smartRefreshLayout.finishLoadMore(false);
             }

@@ -27,7 +27,7 @@ public final class DevicesListListener implements OnLoadMoreListener, OnItemClic
   @Override public void onLoadMore(RefreshLayout it) {
     // Asks for the page after the anchor left by the last load, for the same door type.
     activity.getViewModel()
-        .setCommand(activity.getViewModel().getNextPageAnchor(), activity.doorType, "");
+        .setCommand(activity.getViewModel().getNextPageAnchor(), activity.getDoorType(), "");
   }
 
   //列表项点击事件
@@ -46,7 +46,7 @@ public final class DevicesListListener implements OnLoadMoreListener, OnItemClic
       DoorAccessType doorAccessType = DoorAccessType.fromCode(doorAccess.getDoorType());
       // A code that fromCode does not know maps to -1. Only mappings 1 and 2 open a screen, and
       // every other type is ignored.
-      switch (doorAccessType == null ? -1 : DevicesActivity.WhenMappings.$EnumSwitchMapping$0[doorAccessType.ordinal()]) {
+      switch (doorAccessType == DoorAccessType.WEIGEN ? 1 : doorAccessType == DoorAccessType.MOREDIAN ? 2 : -1) {
         case 1:
           //为1表示威根设备
           WeigenDeviceActivity.Companion.actionActivity(activity, doorAccess);

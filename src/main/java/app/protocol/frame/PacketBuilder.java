@@ -91,7 +91,7 @@ public class PacketBuilder {
         // 从加密结果中取 3 字节作为校验
         int blockLen = encrypted.length % 16 == 0
                 ? (encrypted.length / 16 - 1) * 16
-                : encrypted.length * 16;
+                : (encrypted.length / 16) * 16;
         plain[6] = encrypted[blockLen];
         plain[7] = encrypted[blockLen + 1];
         plain[8] = encrypted[blockLen + 2];

@@ -6,18 +6,16 @@ import android.util.AttributeSet;
 
 import androidx.annotation.ColorInt;
 
-import com.taltevo.android.R;
+import com.qmuiteam.qmui.layout.QMUILayoutHelper;
 
 import ui.alpha.AlphaFrameLayout;
-
-import ui.view.ThemeResolver;
 
 /**
  * Frame layout that draws dividers, a border, and radius and shadow settings, all through helper2.
  * The view's setters only write helper fields and then trigger a redraw.
  */
 public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorColorHost {
-    public RoundedBorderHelper helper2;
+    public QMUILayoutHelper helper2;
 
     public RoundDividerLayout(Context context) {
         super(context);
@@ -39,65 +37,59 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
      * used. Press and disable alpha changes are both turned off.
      */
     private void initHelper(Context context, AttributeSet attrs, int defStyleAttr) {
-        helper2 = new RoundedBorderHelper(context, attrs, defStyleAttr, this);
+        helper2 = new QMUILayoutHelper(context, attrs, defStyleAttr, this);
         setChangeAlphaWhenDisable(false);
         setChangeAlphaWhenPress(false);
     }
 
     public int getHideRadiusSide() {
-        return helper2.hideRadiusSide;
+        return helper2.getHideRadiusSide();
     }
 
     public int getRadius() {
-        return helper2.radius;
+        return helper2.getRadius();
     }
 
     public float getShadowAlpha() {
-        return helper2.shadowAlpha;
+        return helper2.getShadowAlpha();
     }
 
     public int getShadowColor() {
-        return helper2.shadowColor;
+        return helper2.getShadowColor();
     }
 
     public int getShadowElevation() {
-        return helper2.shadowElevation;
+        return helper2.getShadowElevation();
     }
 
     /**
      * An edge counts as shown only when its size is positive. Zero or negative values hide it.
      */
     public boolean hasTopSeparator() {
-        return helper2.topDividerHeight > 0;
+        return helper2.hasTopSeparator();
     }
 
     public boolean hasBottomSeparator() {
-        return helper2.bottomDividerHeight > 0;
+        return helper2.hasBottomSeparator();
     }
 
     public boolean hasLeftSeparator() {
-        return helper2.leftDividerWidth > 0;
+        return helper2.hasLeftSeparator();
     }
 
     public boolean hasRightSeparator() {
-        return helper2.rightDividerWidth > 0;
+        return helper2.hasRightSeparator();
     }
 
     public boolean hasBorder() {
-        return helper2.borderWidth > 0;
+        return helper2.hasBorder();
     }
 
     /**
      * Layout and redraw are requested only when the limit actually changes.
      */
     public boolean setWidthLimit(int widthLimit) {
-        boolean changed;
-        if (helper2.widthLimit != widthLimit) {
-            helper2.widthLimit = widthLimit;
-            changed = true;
-        } else {
-            changed = false;
-        }
+        boolean changed = helper2.setWidthLimit(widthLimit);
         if (changed) {
             requestLayout();
             invalidate();
@@ -107,13 +99,7 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
     }
 
     public boolean setHeightLimit(int heightLimit) {
-        boolean changed;
-        if (helper2.heightLimit != heightLimit) {
-            helper2.heightLimit = heightLimit;
-            changed = true;
-        } else {
-            changed = false;
-        }
+        boolean changed = helper2.setHeightLimit(heightLimit);
         if (changed) {
             requestLayout();
             invalidate();
@@ -126,45 +112,41 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
      * reapplied together with the new radius.
      */
     public void setRadius(int radius) {
-        if (helper2.radius == radius) return;
-        helper2.setRadiusAndShadow(radius, helper2.hideRadiusSide, helper2.shadowElevation, helper2.shadowAlpha);
+        if (helper2.getRadius() == radius) return;
+        helper2.setRadiusAndShadow(radius, helper2.getHideRadiusSide(), helper2.getShadowElevation(), helper2.getShadowAlpha());
     }
 
     public void setRadius(int radius, int side) {
         // Skips the update only when both the radius and the hidden side are unchanged.
-        if (!(helper2.radius != radius || side != helper2.hideRadiusSide)) return;
-        helper2.setRadiusAndShadow(radius, side, helper2.shadowElevation, helper2.shadowAlpha);
+        if (!(helper2.getRadius() != radius || side != helper2.getHideRadiusSide())) return;
+        helper2.setRadiusAndShadow(radius, side, helper2.getShadowElevation(), helper2.getShadowAlpha());
     }
 
     public void setShadowElevation(int elevation) {
-        if (helper2.shadowElevation == elevation) return;
-        helper2.shadowElevation = elevation;
-        helper2.updateShadow();
+        if (helper2.getShadowElevation() == elevation) return;
+        helper2.setShadowElevation(elevation);
     }
 
     /**
      * Invalidates both the helper and this view, with no equality check.
      */
     public void setShowBorderOnlyBeforeL(boolean showBorderOnlyBeforeL) {
-        helper2.showBorderOnlyBeforeL = showBorderOnlyBeforeL;
-        helper2.invalidate();
+        helper2.setShowBorderOnlyBeforeL(showBorderOnlyBeforeL);
         invalidate();
     }
 
     public void setShadowColor(int color) {
-        if (helper2.shadowColor == color) return;
-        helper2.shadowColor = color;
-        helper2.applyShadowColor(color);
+        if (helper2.getShadowColor() == color) return;
+        helper2.setShadowColor(color);
     }
 
     public void setShadowAlpha(float shadowAlpha) {
-        if (helper2.shadowAlpha == shadowAlpha) return;
-        helper2.shadowAlpha = shadowAlpha;
-        helper2.updateShadow();
+        if (helper2.getShadowAlpha() == shadowAlpha) return;
+        helper2.setShadowAlpha(shadowAlpha);
     }
 
     public void setRadiusAndShadow(int radius, int shadowElevation, float shadowAlpha) {
-        helper2.setRadiusAndShadow(radius, helper2.hideRadiusSide, shadowElevation, shadowAlpha);
+        helper2.setRadiusAndShadow(radius, helper2.getHideRadiusSide(), shadowElevation, shadowAlpha);
     }
 
     public void setRadiusAndShadow(int radius, int hideRadiusSide, int shadowElevation, float shadowAlpha) {
@@ -180,8 +162,7 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
      * reapplied with it.
      */
     public void setUseThemeGeneralShadowElevation() {
-        helper2.shadowElevation = ThemeResolver.resolveDimensionPixelSize(helper2.context, R.attr.qmui_general_shadow_elevation);
-        helper2.setRadiusAndShadow(helper2.radius, helper2.hideRadiusSide, helper2.shadowElevation, helper2.shadowAlpha);
+        helper2.setUseThemeGeneralShadowElevation();
     }
 
     public void setOutlineExcludePadding(boolean outlineExcludePadding) {
@@ -196,7 +177,7 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
      * Border width and color redraw on every call, even when the value is unchanged.
      */
     public void setBorderWidth(int width) {
-        helper2.borderWidth = width;
+        helper2.setBorderWidth(width);
         invalidate();
     }
 
@@ -206,7 +187,7 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
 
     @Override
     public void setBorderColor(@ColorInt int color) {
-        helper2.borderColor = color;
+        helper2.setBorderColor(color);
         invalidate();
     }
 
@@ -215,18 +196,12 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
     }
 
     public void updateTopDivider(int widthInsetLeft, int widthInsetRight, int heightTopDivider, int dividerColor) {
-        helper2.topDividerInsetLeft = widthInsetLeft;
-        helper2.topDividerInsetRight = widthInsetRight;
-        helper2.topDividerHeight = heightTopDivider;
-        helper2.topDividerColor = dividerColor;
+        helper2.updateTopDivider(widthInsetLeft, widthInsetRight, heightTopDivider, dividerColor);
         invalidate();
     }
 
     public void updateBottomDivider(int widthInsetLeft, int widthInsetRight, int heightBottomDivider, int dividerColor) {
-        helper2.bottomDividerInsetLeft = widthInsetLeft;
-        helper2.bottomDividerInsetRight = widthInsetRight;
-        helper2.bottomDividerColor = dividerColor;
-        helper2.bottomDividerHeight = heightBottomDivider;
+        helper2.updateBottomDivider(widthInsetLeft, widthInsetRight, heightBottomDivider, dividerColor);
         invalidate();
     }
 
@@ -235,38 +210,32 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
      * applies to updateLeftDivider.
      */
     public void updateRightDivider(int heightInsetTop, int heightInsetBottom, int widthInsetRight, int dividerColor) {
-        helper2.rightDividerInsetTop = heightInsetTop;
-        helper2.rightDividerInsetBottom = heightInsetBottom;
-        helper2.rightDividerWidth = widthInsetRight;
-        helper2.rightDividerColor = dividerColor;
+        helper2.updateRightDivider(heightInsetTop, heightInsetBottom, widthInsetRight, dividerColor);
         invalidate();
     }
 
     public void updateLeftDivider(int heightInsetTop, int heightInsetBottom, int widthInsetRight, int dividerColor) {
-        helper2.leftDividerInsetTop = heightInsetTop;
-        helper2.leftDividerInsetBottom = heightInsetBottom;
-        helper2.leftDividerWidth = widthInsetRight;
-        helper2.leftDividerColor = dividerColor;
+        helper2.updateLeftDivider(heightInsetTop, heightInsetBottom, widthInsetRight, dividerColor);
         invalidate();
     }
 
     public void setTopDividerAlpha(int topDividerAlpha) {
-        helper2.topDividerAlpha = topDividerAlpha;
+        helper2.setTopDividerAlpha(topDividerAlpha);
         invalidate();
     }
 
     public void setBottomDividerAlpha(int bottomDividerAlpha) {
-        helper2.bottomDividerAlpha = bottomDividerAlpha;
+        helper2.setBottomDividerAlpha(bottomDividerAlpha);
         invalidate();
     }
 
     public void setLeftDividerAlpha(int leftDividerAlpha) {
-        helper2.leftDividerAlpha = leftDividerAlpha;
+        helper2.setLeftDividerAlpha(leftDividerAlpha);
         invalidate();
     }
 
     public void setRightDividerAlpha(int rightDividerAlpha) {
-        helper2.rightDividerAlpha = rightDividerAlpha;
+        helper2.setRightDividerAlpha(rightDividerAlpha);
         invalidate();
     }
 
@@ -275,46 +244,22 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
      * the same for their own edge.
      */
     public void onlyShowTopDivider(int inset, int inset2, int height, int topDividerColor) {
-        helper2.topDividerInsetLeft = inset;
-        helper2.topDividerInsetRight = inset2;
-        helper2.leftDividerWidth = 0;
-        helper2.rightDividerWidth = 0;
-        helper2.bottomDividerHeight = 0;
-        helper2.topDividerHeight = height;
-        helper2.topDividerColor = topDividerColor;
+        helper2.onlyShowTopDivider(inset, inset2, height, topDividerColor);
         invalidate();
     }
 
     public void onlyShowBottomDivider(int inset, int inset2, int height, int bottomDividerColor) {
-        helper2.bottomDividerInsetLeft = inset;
-        helper2.bottomDividerInsetRight = inset2;
-        helper2.leftDividerWidth = 0;
-        helper2.rightDividerWidth = 0;
-        helper2.topDividerHeight = 0;
-        helper2.bottomDividerHeight = height;
-        helper2.bottomDividerColor = bottomDividerColor;
+        helper2.onlyShowBottomDivider(inset, inset2, height, bottomDividerColor);
         invalidate();
     }
 
     public void onlyShowLeftDivider(int inset, int inset2, int width, int leftDividerColor) {
-        helper2.leftDividerInsetTop = inset;
-        helper2.leftDividerInsetBottom = inset2;
-        helper2.rightDividerWidth = 0;
-        helper2.topDividerHeight = 0;
-        helper2.bottomDividerHeight = 0;
-        helper2.leftDividerWidth = width;
-        helper2.leftDividerColor = leftDividerColor;
+        helper2.onlyShowLeftDivider(inset, inset2, width, leftDividerColor);
         invalidate();
     }
 
     public void onlyShowRightDivider(int inset, int inset2, int width, int rightDividerColor) {
-        helper2.rightDividerInsetTop = inset;
-        helper2.rightDividerInsetBottom = inset2;
-        helper2.leftDividerWidth = 0;
-        helper2.topDividerHeight = 0;
-        helper2.bottomDividerHeight = 0;
-        helper2.rightDividerWidth = width;
-        helper2.rightDividerColor = rightDividerColor;
+        helper2.onlyShowRightDivider(inset, inset2, width, rightDividerColor);
         invalidate();
     }
 
@@ -324,34 +269,22 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
      */
     @Override
     public void updateTopSeparatorColor(int color) {
-        if (helper2.topDividerColor != color) {
-            helper2.topDividerColor = color;
-            helper2.invalidate();
-        }
+        helper2.updateTopSeparatorColor(color);
     }
 
     @Override
     public void updateBottomSeparatorColor(int color) {
-        if (helper2.bottomDividerColor != color) {
-            helper2.bottomDividerColor = color;
-            helper2.invalidate();
-        }
+        helper2.updateBottomSeparatorColor(color);
     }
 
     @Override
     public void updateLeftSeparatorColor(int color) {
-        if (helper2.leftDividerColor != color) {
-            helper2.leftDividerColor = color;
-            helper2.invalidate();
-        }
+        helper2.updateLeftSeparatorColor(color);
     }
 
     @Override
     public void updateRightSeparatorColor(int color) {
-        if (helper2.rightDividerColor != color) {
-            helper2.rightDividerColor = color;
-            helper2.invalidate();
-        }
+        helper2.updateRightSeparatorColor(color);
     }
 
     @Override
@@ -360,20 +293,20 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
         // border is drawn last.
         super.dispatchDraw(canvas);
         helper2.drawDividers(canvas, getWidth(), getHeight());
-        helper2.drawBorder(canvas);
+        helper2.dispatchRoundBorderDraw(canvas);
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Limits are applied to the specs before the first measure.
-        widthMeasureSpec = helper2.limitWidthSpec(widthMeasureSpec);
-        heightMeasureSpec = helper2.limitHeightSpec(heightMeasureSpec);
+        widthMeasureSpec = helper2.getMeasuredWidthSpec(widthMeasureSpec);
+        heightMeasureSpec = helper2.getMeasuredHeightSpec(heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredWidth = getMeasuredWidth();
         int measuredHeight = getMeasuredHeight();
         // The helper may widen or narrow the spec based on the first measured size.
-        int realWidth = helper2.adjustWidthSpec(widthMeasureSpec, measuredWidth);
-        int realHeight = helper2.adjustHeightSpec(heightMeasureSpec, measuredHeight);
+        int realWidth = helper2.handleMiniWidth(widthMeasureSpec, measuredWidth);
+        int realHeight = helper2.handleMiniHeight(heightMeasureSpec, measuredHeight);
         // Measures a second time only when an adjusted spec differs from the limited one.
         if (widthMeasureSpec != realWidth || heightMeasureSpec != realHeight) {
             super.onMeasure(realWidth, realHeight);

@@ -121,14 +121,14 @@ public final class RemoteFragmentObserver implements Observer {
                         // The count is read after the paging step, so it covers both the first
                         // page and the appended items.
                         if (adapter4.getItemCount() == 0) {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress2 = remoteFragment.uiProgress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress2 = remoteFragment.progress;
                             if (uiProgress2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
                             uiProgress2.loadingSuccessButEmpty(remoteFragment.getString(R.string.bridetia_remote_empty_hint));
                         } else {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress3 = remoteFragment.uiProgress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress3 = remoteFragment.progress;
                             if (uiProgress3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
@@ -136,7 +136,7 @@ public final class RemoteFragmentObserver implements Observer {
                             uiProgress3.loadingSuccess();
                         }
                     } else {
-                        com.taltevo.android.nirvana.base.UiProgress uiProgress = remoteFragment.uiProgress;
+                        com.taltevo.android.nirvana.base.UiProgress uiProgress = remoteFragment.progress;
                         if (uiProgress == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                             throw null;
@@ -159,7 +159,7 @@ public final class RemoteFragmentObserver implements Observer {
                         // Code -3 shows the blocked-network view, code -1 the no-network view, and
                         // any other code is treated as a load error.
                         if (code == -3) {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress4 = remoteFragment.uiProgress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress4 = remoteFragment.progress;
                             if (uiProgress4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
@@ -174,7 +174,7 @@ public final class RemoteFragmentObserver implements Observer {
                             // With no items on screen the whole view shows the error; with items
                             // kept, only the load-more footer is marked failed.
                             if (adapter5.getItemCount() == 0) {
-                                com.taltevo.android.nirvana.base.UiProgress uiProgress5 = remoteFragment.uiProgress;
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress5 = remoteFragment.progress;
                                 if (uiProgress5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
@@ -186,7 +186,7 @@ public final class RemoteFragmentObserver implements Observer {
                                 binding10.smartRefreshLayout.finishLoadMore(false);
                             }
                         } else {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress6 = remoteFragment.uiProgress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress6 = remoteFragment.progress;
                             if (uiProgress6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;

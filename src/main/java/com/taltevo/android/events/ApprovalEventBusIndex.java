@@ -53,7 +53,7 @@ public class ApprovalEventBusIndex implements SubscriberInfoIndex {
 
         info = new SimpleSubscriberInfo(ApprovalListFragment.class,
             true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("getApprovalListChangedEvent", com.taltevo.android.oa.approval.event.ApprovalListChangedEvent.class),
+            new SubscriberMethodInfo("getApprovalListChangedEvent", com.taltevo.android.vendor.module.approval.event.ApprovalListChangedEvent.class),
         });
         instance.put(info.getSubscriberClass(), info);
 

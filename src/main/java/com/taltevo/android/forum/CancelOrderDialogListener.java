@@ -52,7 +52,7 @@ import com.taltevo.rest.forum.DeleteTopicCommand;
 import com.taltevo.customsp.rest.rentalv2.RentalBriefOrderDTO;
 import com.taltevo.customsp.rest.yellowPage.ExtraEventAttachmentDTO;
 import com.taltevo.customsp.rest.yellowPage.ServiceAllianceProviderDTO;
-import com.taltevo.parking.rest.parking.ParkingCarLockInfoDTO;
+import com.taltevo.rest.parking.ParkingCarLockInfoDTO;
 import com.taltevo.parking.rest.parking.ParkingLotDTO;
 import com.taltevo.parking.rest.parking.ParkingOwnerCardDTO;
 import com.taltevo.rest.contentserver.UploadFileInfo;

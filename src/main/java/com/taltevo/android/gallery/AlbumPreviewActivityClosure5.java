@@ -1,7 +1,7 @@
 package com.taltevo.android.gallery;
 
 import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
-import com.taltevo.android.sdk.widget.zlimageview.ProgressListener;
+import com.taltevo.android.imageloader.ProgressListener;
 
 /**
  * Progress listener that turns on the loading state and reports the percent out of 100.

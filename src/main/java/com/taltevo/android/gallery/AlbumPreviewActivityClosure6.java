@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
 import com.taltevo.android.sdk.widget.zlimageview.GlideIgnoreParametersUrl;
-import com.taltevo.android.sdk.widget.zlimageview.ProgressInterceptor;
+import com.taltevo.android.imageloader.ProgressInterceptor;
 
 /**
  * Load listener for GIFs: on success or failure it removes the progress listener and clears the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
 import com.taltevo.android.sdk.widget.zlimageview.GlideIgnoreParametersUrl;
-import com.taltevo.android.sdk.widget.zlimageview.ProgressInterceptor;
+import com.taltevo.android.imageloader.ProgressInterceptor;
 
 /**
  * Load callback for AlbumPreviewActivityClosure6; type 0 only ends the progress state, and any

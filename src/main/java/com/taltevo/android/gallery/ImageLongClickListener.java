@@ -23,7 +23,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         final AlbumPreviewActivity.ViewerPagerAdapter target = this.adapter;
         final Bitmap bitmap = BitmapUtils.drawableToBitmap(this.photoView.getDrawable());
-        target.this$0.showSaveDialog(false, bitmap);
+        target.activity.showSaveDialog(false, bitmap);
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
 import com.taltevo.android.sdk.widget.zlimageview.GlideIgnoreParametersUrl;
-import com.taltevo.android.sdk.widget.zlimageview.ProgressInterceptor;
+import com.taltevo.android.imageloader.ProgressInterceptor;
 
 /**
  * Runs once an image load completes; type 0 is the "view original" flow and type 1 is the pager

@@ -8,7 +8,7 @@ import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.core.utils.FileProviderUtil;
 import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
 import com.taltevo.android.sdk.widget.zlimageview.GlideIgnoreParametersUrl;
-import com.taltevo.android.sdk.widget.zlimageview.ProgressInterceptor;
+import com.taltevo.android.imageloader.ProgressInterceptor;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
 import com.taltevo.android.volley.vendor.tools.VolleyUtils;

@@ -1,5 +1,7 @@
 package com.taltevo.android.imageloader;
 
+import android.content.Context;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,6 +24,10 @@ public class ProgressInterceptor implements Interceptor {
 
     public static void addListener(String url, ProgressListener listener) {
         LISTENERS.put(url, listener);
+    }
+
+    public static void addListener(Context context, String url, ProgressListener listener) {
+        addListener(url, listener);
     }
 
     public static void removeListener(String url) {

@@ -14,6 +14,10 @@ public class ExtraTypes {
     private String[] longExtra;
     private String[] byteExtra;
     private String[] booleanExtra;
+    private String[] shortExtra;
+    private String[] floatExtra;
+    private String[] doubleExtra;
+    private String[] charExtra;
     private Map<String, String> transfer;
 
     public void setIntExtra(String[] intExtra) {
@@ -32,8 +36,40 @@ public class ExtraTypes {
         this.booleanExtra = booleanExtra;
     }
 
+    public void setShortExtra(String[] shortExtra) {
+        this.shortExtra = shortExtra;
+    }
+
+    public void setFloatExtra(String[] floatExtra) {
+        this.floatExtra = floatExtra;
+    }
+
+    public void setDoubleExtra(String[] doubleExtra) {
+        this.doubleExtra = doubleExtra;
+    }
+
+    public void setCharExtra(String[] charExtra) {
+        this.charExtra = charExtra;
+    }
+
     public void setTransfer(Map<String, String> transfer) {
         this.transfer = transfer;
+    }
+
+    /** The declared type of a query key: 1 int, 2 long, 3 boolean, 4 short, 5 float, 6 double, 7 byte, 8 char; -1 for none. */
+    public int getType(String key) {
+        String[][] byType = {null, intExtra, longExtra, booleanExtra, shortExtra, floatExtra, doubleExtra, byteExtra, charExtra};
+        for (int type = 1; type < byType.length; type++) {
+            if (contains(byType[type], key)) {
+                return type;
+            }
+        }
+        return -1;
+    }
+
+    /** The extra key for a query key: its renaming when the route declares one, else the key itself. */
+    public String transfer(String key) {
+        return transfer != null && transfer.containsKey(key) ? transfer.get(key) : key;
     }
 
     /** Puts one query parameter into the bundle under its (renamed) key, typed as this route declares. */

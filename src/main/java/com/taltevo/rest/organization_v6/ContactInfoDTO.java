@@ -55,6 +55,18 @@ public class ContactInfoDTO implements Serializable {
         this.name = name;
     }
 
+    public void setPhoneNum(String phoneNum) {
+        this.phoneNum = phoneNum;
+    }
+
+    public void setInitial(String initial) {
+        this.initial = initial;
+    }
+
+    public void setFullPinyin(String fullPinyin) {
+        this.fullPinyin = fullPinyin;
+    }
+
     public void setOrganizationId(Long organizationId) {
         this.organizationId = organizationId;
     }

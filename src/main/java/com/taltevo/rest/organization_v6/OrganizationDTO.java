@@ -53,6 +53,10 @@ public class OrganizationDTO implements Serializable {
         return selectedFlag;
     }
 
+    public void setContactInfoDTOS(List<ContactInfoDTO> contactInfoDTOS) {
+        this.contactInfoDTOS = contactInfoDTOS;
+    }
+
     public void setFullPathName(String fullPathName) {
         this.fullPathName = fullPathName;
     }

@@ -30,6 +30,7 @@ public class ParkingCarLockInfoDTO {
     private Long ownerId;
     //车场所属类型，参考ParkingOwnerType
     private String ownerType;
+    private Byte plateColor;
 
     public Byte getCarVerificationFlag() {
         return carVerificationFlag;
@@ -65,6 +66,10 @@ public class ParkingCarLockInfoDTO {
 
     public String getParkingLotName() {
         return parkingLotName;
+    }
+
+    public Byte getPlateColor() {
+        return plateColor;
     }
 
     public String getPlateNumber() {

@@ -5,7 +5,9 @@ import com.taltevo.util.StringHelper;
 public class NestedElementDTO {
 
     private String type;
+    // The layout config carries the element's style under "element", the item data its content under "obj".
     private String element;
+    private String obj;
 
     public String getType() {
         return type;
@@ -13,6 +15,10 @@ public class NestedElementDTO {
 
     public String getElement() {
         return element;
+    }
+
+    public String getObj() {
+        return obj;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.taltevo.rest.rentalv2;
 import com.taltevo.customsp.rest.rentalv2.SiteStructureDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteDTO;
 import com.taltevo.customsp.rest.rentalv2.CommunityDTO;
+import com.taltevo.customsp.rest.rentalv2.admin.SiteGroupDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 public class FindRentalSitesCommandResponse {
 
     private List<CommunityDTO> communityList;
-    private String groups;
+    private List<SiteGroupDTO> groups;
     private Long nextPageAnchor;
     private List<Integer> peopleSpecList;
     private List<RentalSiteDTO> rentalSites;
@@ -21,7 +22,7 @@ public class FindRentalSitesCommandResponse {
         return communityList;
     }
 
-    public String getGroups() {
+    public List<SiteGroupDTO> getGroups() {
         return groups;
     }
 

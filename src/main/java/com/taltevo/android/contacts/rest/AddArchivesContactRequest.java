@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.taltevo.android.cache.OAContactLabelCache;
 import com.taltevo.android.cache.OAContactsCache;
 import com.taltevo.android.cache.OAOrganizationCache;
+import com.taltevo.android.oa.contacts.rest.ListContactsRequest;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.archives.AddArchivesContactCommand;
@@ -15,6 +16,7 @@ import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.neworganization.LabelDTO;
 import com.taltevo.rest.neworganization.OrganizationMemberDetailDTO;
 import com.taltevo.rest.org.OrgJobPositionDTO;
+import com.taltevo.rest.organization_v6.ContactInfoDTO;
 import com.taltevo.rest.organization.OrganizationDTO;
 
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ public class AddArchivesContactRequest extends RestRequestBase {
         AddArchivesContactCommand command = (AddArchivesContactCommand) getCommand();
         Long organizationId = command.getOrganizationId();
         Long detailId = command.getDetailId();
+        String apiKey = ListContactsRequest.getApiKey(organizationId);
         // A positive detailId means an existing contact is being edited; null or zero means a new
         // one.
         boolean update = detailId != null && detailId > 0;//是否是编辑联系人
@@ -60,20 +63,20 @@ public class AddArchivesContactRequest extends RestRequestBase {
         if (update) {//如果是编辑操作，先删除老数据
             // The cached contact is read before line 69 overwrites it, so its old department id is
             // still available here.
-            OrganizationMemberDetailDTO old = OAContactsCache.query(context, organizationId, detailId);
-            Long oldDepartmentId = old == null ? null : old.getDepartmentId();
+            ContactInfoDTO old = OAContactsCache.query(context, organizationId, detailId);
+            Long oldDepartmentId = old == null ? null : old.getOrganizationId();
 
             if(departmentId != null && oldDepartmentId != null){
-                OrganizationDTO organization = OAOrganizationCache.query(context, organizationId, oldDepartmentId);
+                com.taltevo.rest.organization_v6.OrganizationDTO organization = OAOrganizationCache.query(context, apiKey, organizationId, oldDepartmentId);
                 if(organization != null){
-                    List<OrganizationMemberDetailDTO> members = organization.getMemberList();
+                    List<ContactInfoDTO> members = organization.getContactInfoDTOS();
                     int position = ListUtils.indexOf1(old, members);
                     if(position > -1){
                         members.remove(position);
                     }
                     // The department is written back even when the contact was not found in its
                     // member list.
-                    OAOrganizationCache.update(context, organizationId, organization);
+                    OAOrganizationCache.update(context, apiKey, organizationId, organization);
                 }
             }
         }
@@ -81,19 +84,20 @@ public class AddArchivesContactRequest extends RestRequestBase {
         // The cached member is built from the response rather than the command, so it carries ids
         // and derived fields set by the server.
         OrganizationMemberDetailDTO member = toMemberDetail(dto, organizationId, departmentId, departmentName);
-        OAContactsCache.update(context, member);
+        ContactInfoDTO contact = toContactInfo(dto, departmentId);
+        OAContactsCache.update(context, organizationId, contact);
 
-        OrganizationDTO organization = OAOrganizationCache.query(context, organizationId, departmentId);
+        com.taltevo.rest.organization_v6.OrganizationDTO organization = OAOrganizationCache.query(context, apiKey, organizationId, departmentId);
         if(organization != null){
-            List<OrganizationMemberDetailDTO> members = organization.getMemberList();
+            List<ContactInfoDTO> members = organization.getContactInfoDTOS();
             // A cached department may have no member list yet; one is created so the new member
             // can be added.
             if(members == null){
                 members = new ArrayList<>();
-                organization.setMemberList(members);
+                organization.setContactInfoDTOS(members);
             }
-            members.add(member);
-            OAOrganizationCache.update(context, organizationId, organization);
+            members.add(contact);
+            OAOrganizationCache.update(context, apiKey, organizationId, organization);
         }
 
         // Every cached label is rebuilt. The member is first removed from each label, then added
@@ -102,7 +106,7 @@ public class AddArchivesContactRequest extends RestRequestBase {
         if(labelDTOList != null){
             for(LabelDTO labelDTO : labelDTOList){
                 List<OrganizationMemberDetailDTO> members = labelDTO.getMembers();
-                int position1 = ListUtils.indexOf1(member, members);
+                int position1 = ListUtils.indexOf1(member.getDetailId(), members);
                 // Checks whether this cached label is one of the labels returned for the contact.
                 int position2 = ListUtils.indexOf(labelDTO, labels);
                 if(position1 > -1){
@@ -151,6 +155,20 @@ public class AddArchivesContactRequest extends RestRequestBase {
         dto1.setWorkEmail(dto.getWorkEmail());
         dto1.setVisibleFlag(dto.getVisibleFlag());
         return dto1;
+    }
+
+    /** The contact as the contacts cache and the department member lists hold it. */
+    private ContactInfoDTO toContactInfo(ArchivesContactDTO dto, Long departmentId) {
+        ContactInfoDTO contact = new ContactInfoDTO();
+        contact.setAvatar(dto.getAvatar());
+        contact.setName(dto.getContactName());
+        contact.setPhoneNum(dto.getContactToken());
+        contact.setOrganizationId(departmentId);
+        contact.setDetailId(dto.getDetailId());
+        contact.setTargetId(dto.getTargetId());
+        contact.setInitial(dto.getInitial());
+        contact.setFullPinyin(dto.getFullPinyin());
+        return contact;
     }
 
     /**

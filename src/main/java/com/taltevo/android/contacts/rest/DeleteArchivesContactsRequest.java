@@ -5,12 +5,14 @@ import android.content.Context;
 import com.taltevo.android.cache.OAContactLabelCache;
 import com.taltevo.android.cache.OAContactsCache;
 import com.taltevo.android.cache.OAOrganizationCache;
+import com.taltevo.android.oa.contacts.rest.ListContactsRequest;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.archives.DeleteArchivesContactsCommand;
 import com.taltevo.rest.neworganization.LabelDTO;
 import com.taltevo.rest.neworganization.OrganizationMemberDetailDTO;
-import com.taltevo.rest.organization.OrganizationDTO;
+import com.taltevo.rest.organization_v6.ContactInfoDTO;
+import com.taltevo.rest.organization_v6.OrganizationDTO;
 
 import java.util.List;
 
@@ -36,19 +38,20 @@ public class DeleteArchivesContactsRequest extends RestRequestBase {
         Context context = getContext();
         DeleteArchivesContactsCommand command = (DeleteArchivesContactsCommand) getCommand();
         Long organizationId = command.getOrganizationId();
-        OrganizationMemberDetailDTO contact = OAContactsCache.query(context, organizationId, detailId);
-        Long departmentId = contact == null ? null : contact.getDepartmentId();
+        String apiKey = ListContactsRequest.getApiKey(organizationId);
+        ContactInfoDTO contact = OAContactsCache.query(context, organizationId, detailId);
+        Long departmentId = contact == null ? null : contact.getOrganizationId();
         // If the contact was never cached, no department can be found, so only the delete on line
         // 219 runs.
         if(departmentId != null){
-            OrganizationDTO department = OAOrganizationCache.query(context, organizationId, departmentId);
+            OrganizationDTO department = OAOrganizationCache.query(context, apiKey, organizationId, departmentId);
             if(department != null){
-                List<OrganizationMemberDetailDTO> members = department.getMemberList();
+                List<ContactInfoDTO> members = department.getContactInfoDTOS();
                 int position = ListUtils.indexOf1(contact, members);
                 if(position > -1){
                     members.remove(position);
                 }
-                OAOrganizationCache.update(context, organizationId, department);
+                OAOrganizationCache.update(context, apiKey, organizationId, department);
             }
         }
 
@@ -58,7 +61,7 @@ public class DeleteArchivesContactsRequest extends RestRequestBase {
         if(labelList != null && contact != null){
             for(LabelDTO labelDTO : labelList){
                 List<OrganizationMemberDetailDTO> members = labelDTO.getMembers();
-                int position = ListUtils.indexOf1(contact, members);
+                int position = ListUtils.indexOf1(contact.getDetailId(), members);
                 if(position > -1){
                     members.remove(position);
                 }

@@ -15,7 +15,7 @@ import com.taltevo.android.sdk.message.core.client.ClientMessageHandler;
 import com.taltevo.android.sdk.message.core.client.ClientMessageStore;
 import com.taltevo.android.sdk.message.core.client.MessageSession;
 import com.taltevo.android.sdk.message.core.client.MessageSessionProviderImpl;
-import com.taltevo.android.sdk.message.core.client.StorageBase;
+import com.taltevo.android.volley.vendor.storage.StorageBase;
 import com.taltevo.android.sdk.message.core.client.UploadRequestCallback;
 import com.taltevo.android.sdk.message.support.ConsumerCallback;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;

@@ -34,6 +34,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.taltevo.android.modual.address.event.AuthFinishEvent;
 
 public class AuthBuildingActivity extends BaseFragmentActivity implements RestCallback, KeyboardHeightObserver {
 

@@ -36,6 +36,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.taltevo.android.modual.address.event.AuthFinishEvent;
 
 /**
  * Lists one building's apartments grouped by floor. Tapping an apartment opens

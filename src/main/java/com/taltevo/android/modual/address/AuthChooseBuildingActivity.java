@@ -50,6 +50,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.taltevo.android.modual.address.event.AuthFinishEvent;
 
 /**
  * Building picker for one community, with search. Data comes from the network and from

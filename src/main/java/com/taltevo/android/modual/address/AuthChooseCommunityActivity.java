@@ -35,6 +35,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.taltevo.android.modual.address.event.AuthFinishEvent;
 
 /**
  * Community picker of the address auth flow, with search; rows are grouped by the capital pinyin

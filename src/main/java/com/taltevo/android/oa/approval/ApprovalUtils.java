@@ -10,7 +10,7 @@ import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.officeauto.rest.general_approval.GeneralApprovalAttribute;
 import com.taltevo.officeauto.rest.general_approval.GeneralFormDataSourceType;
 import com.taltevo.officeauto.rest.general_approval.GeneralFormFieldDTO;
-import com.taltevo.rest.approval.TrueOrFalseFlag;
+import com.taltevo.rest.common.TrueOrFalseFlag;
 
 import java.util.Iterator;
 import java.util.List;

@@ -47,7 +47,7 @@ import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
-import com.taltevo.rest.user.GetUserInfoRestResponse;
+import com.taltevo.user.rest.user.GetUserInfoRestResponse;
 import com.taltevo.rest.user.user.UserInfo;
 import com.taltevo.rest.wifi.ListWifiSettingCommand;
 import com.taltevo.rest.wifi.ListWifiSettingResponse;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.launchpad.GetLaunchPadLayoutCommand;
-import com.taltevo.rest.launchpad.GetLaunchPadLayoutRestResponse;
+import com.taltevo.rest.launchpadbase.GetLaunchPadLayoutRestResponse;
 
 /**
  * Fetches the launch pad layout and parses the reply as GetLaunchPadLayoutRestResponse.

@@ -3,7 +3,7 @@ package com.taltevo.android.rest.region;
 import android.content.Context;
 
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.rest.region.ListActiveRegionRestResponse;
+import com.taltevo.rest.userauth.controller.ListActiveRegionRestResponse;
 import com.taltevo.rest.region.ListRegionCommand;
 import com.taltevo.rest.region.RegionDTO;
 

@@ -7,6 +7,7 @@ public class CreateDoorVisitorCommand {
     private Byte authRuleType;
     private String description;
     private Long doorId;
+    private Byte groupType;
     private Integer namespaceId;
     private String organization;
     private String phone;
@@ -25,6 +26,10 @@ public class CreateDoorVisitorCommand {
 
     public void setDoorId(Long doorId) {
         this.doorId = doorId;
+    }
+
+    public void setGroupType(Byte groupType) {
+        this.groupType = groupType;
     }
 
     public void setNamespaceId(Integer namespaceId) {

@@ -1,5 +1,6 @@
 package com.taltevo.customsp.rest.rentalv2;
 
+import com.taltevo.customsp.rest.rentalv2.admin.SiteGroupDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;
@@ -25,6 +26,9 @@ public class FindRentalSitesCommand {
     private Byte allowRent;
     private Integer pageSize;
     private Integer peopleSpecId;
+    private Long defaultStartTime;
+    private Long defaultEndTime;
+    private List<SiteGroupDTO> siteGroups;
 
     public Long getAnchor() {
         return anchor;
@@ -104,6 +108,18 @@ public class FindRentalSitesCommand {
 
     public void setPeopleSpecId(Integer peopleSpecId) {
         this.peopleSpecId = peopleSpecId;
+    }
+
+    public void setDefaultStartTime(Long defaultStartTime) {
+        this.defaultStartTime = defaultStartTime;
+    }
+
+    public void setDefaultEndTime(Long defaultEndTime) {
+        this.defaultEndTime = defaultEndTime;
+    }
+
+    public void setSiteGroups(List<SiteGroupDTO> siteGroups) {
+        this.siteGroups = siteGroups;
     }
 
     @Override

@@ -116,6 +116,10 @@ public class RentalSiteDTO {
         return structures;
     }
 
+    public Byte getUnauthVisible() {
+        return unauthVisible;
+    }
+
     public void setUnauthVisible(Byte unauthVisible) {
         this.unauthVisible = unauthVisible;
     }

@@ -1,5 +1,6 @@
 package com.taltevo.rest.launchpadbase.servicecontainer;
 
+import com.taltevo.rest.portal.NestedElementDTO;
 import com.taltevo.util.StringHelper;
 
 import java.util.List;

@@ -27,7 +27,7 @@ public enum  PaymentBankCode {
      */
     public static String getMsg(Integer paymentType){
         if (paymentType != null) {
-            switch (PaymentType.fromCode(paymentType)) {
+            switch (PaymentType.fromCode(paymentType.byteValue())) {
                 case WECHAT_APPPAY:
                 case WCHAT_CODE_PAY:
                 case WECHAT_JS_PAY:

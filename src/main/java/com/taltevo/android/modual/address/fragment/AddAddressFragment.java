@@ -8,7 +8,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.NamespaceMMKV;
 import com.taltevo.android.modual.address.AuthChooseCommunityActivity;
 import com.taltevo.android.modual.address.AuthChooseEnterpriseActivity;
-import com.taltevo.android.modual.address.AuthFinishEvent;
+import com.taltevo.android.modual.address.event.AuthFinishEvent;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.panel.base.BasePanelFullFragment;
 import com.taltevo.android.sdk.widget.panel.base.PanelTitleView;

@@ -22,7 +22,7 @@ import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.common.navigationbar.BaseToolbar;
 import com.taltevo.android.modual.address.AuthAddressVerifyingActivity;
-import com.taltevo.android.modual.address.AuthFinishEvent;
+import com.taltevo.android.modual.address.event.AuthFinishEvent;
 import com.taltevo.android.modual.address.rest.GetUserEmailAuthOrganizationRequest;
 import com.taltevo.android.rest.org.ApplyForCompanyRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;

@@ -43,7 +43,7 @@ import com.taltevo.android.oa.approval.ApprovalConstants;
 import com.taltevo.android.oa.approval.ApprovalEditor;
 import com.taltevo.android.oa.approval.DimissionApproval;
 import com.taltevo.android.oa.approval.RegularizationApproval;
-import com.taltevo.android.oa.approval.event.AttachmentUploadSuccessEvent;
+import com.taltevo.android.vendor.module.approval.event.AttachmentUploadSuccessEvent;
 import com.taltevo.android.oa.approval.rest.CreateOrUpdateGeneralFormValuesWithFlowRequest;
 import com.taltevo.android.oa.approval.rest.GetGeneralFormsAndValuesByFlowNodeRequest;
 import com.taltevo.android.oa.approval.view.SubFormView;

@@ -22,7 +22,7 @@ import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.approval.adapter.ApprovalListAdapter;
-import com.taltevo.android.oa.approval.event.ApprovalListChangedEvent;
+import com.taltevo.android.vendor.module.approval.event.ApprovalListChangedEvent;
 import com.taltevo.android.oa.approval.rest.ListAvailableEnterpriseApprovals;
 import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.oa.punch.bean.PunchFormV2Parameter;

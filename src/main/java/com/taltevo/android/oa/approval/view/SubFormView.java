@@ -27,7 +27,7 @@ import com.taltevo.android.modual.form.datahelper.DataPoolHelper;
 import com.taltevo.android.oa.approval.ApprovalEditor;
 import com.taltevo.android.oa.approval.EditPunchExchange;
 import com.taltevo.android.oa.approval.activity.ApprovalActivity;
-import com.taltevo.android.oa.approval.event.AttachmentUploadSuccessEvent;
+import com.taltevo.android.vendor.module.approval.event.AttachmentUploadSuccessEvent;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.support.json.JSONObject;
 import com.taltevo.android.vendor.modual.servicealliance.view.ServiceAllianceChooseOrganization;

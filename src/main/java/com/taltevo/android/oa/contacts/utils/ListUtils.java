@@ -676,6 +676,34 @@ public class ListUtils {
     }
 
     /**
+     * Label members (neworganization) matched by detailId; a null detailId returns -1.
+     */
+    public static int indexOf1(Long detailId, List<com.taltevo.rest.neworganization.OrganizationMemberDetailDTO> memberList) {
+        if(memberList != null && detailId != null){
+            for(int i = 0; i < memberList.size(); i++){
+                if(detailId.equals(memberList.get(i).getDetailId())){
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * As indexOf for labels, for the labels of the label cache (neworganization).
+     */
+    public static int indexOf(com.taltevo.rest.neworganization.LabelDTO label, List<com.taltevo.rest.neworganization.LabelDTO> labelList) {
+        if(labelList != null && label != null){
+            for(int i = 0; i < labelList.size(); i++){
+                if(label.getId().equals(labelList.get(i).getId())){
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Matches a contact against search items by detailId; each item must hold a non-null contact.
      */
     public static int indexOfSearchItem(ContactInfoDTO contact, List<OAContactsSearchItem> contactInfoList) {

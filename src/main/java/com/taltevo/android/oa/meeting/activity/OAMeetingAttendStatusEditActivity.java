@@ -17,7 +17,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.adapter.ZLViewPagerAdapter;
-import com.taltevo.android.oa.meeting.bean.MeetingAttendStatusEvent;
+import com.taltevo.android.vendor.module.meeting.bean.MeetingAttendStatusEvent;
 import com.taltevo.android.oa.meeting.fragment.OAMeetingAttendStatusEditFragment;
 import com.taltevo.android.oa.meeting.rest.EditAttendStatusRequest;
 import com.taltevo.android.oa.meeting.rest.ListAttendStatusRequest;

@@ -34,7 +34,7 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.utils.InputFilterUtils;
 import com.taltevo.android.oa.base.utils.SoftInputUtils;
-import com.taltevo.android.oa.meeting.bean.OAMeetingAttendeeEvent;
+import com.taltevo.android.vendor.module.meeting.bean.OAMeetingAttendeeEvent;
 import com.taltevo.android.oa.meeting.bean.OAMeetingAttendeeParameter;
 import com.taltevo.android.oa.meeting.bean.OAMeetingRoomSelectParameter;
 import com.taltevo.android.oa.meeting.fragment.OAMeetingAttendeeFragment;

@@ -21,7 +21,7 @@ import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
-import com.taltevo.android.oa.meeting.bean.MinutesEditEvent;
+import com.taltevo.android.vendor.module.meeting.bean.MinutesEditEvent;
 import com.taltevo.android.oa.meeting.bean.OAMinutesEditParameter;
 import com.taltevo.android.oa.meeting.rest.GetMeetingRecordDetailRequest;
 import com.taltevo.android.oa.meeting.utils.DateHelper;

@@ -16,7 +16,7 @@ import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.meeting.adapter.OAMeetingAttendStatusEditAdapter;
 import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingAttendStatusEditHolder;
-import com.taltevo.android.oa.meeting.bean.MeetingAttendStatusEvent;
+import com.taltevo.android.vendor.module.meeting.bean.MeetingAttendStatusEvent;
 import com.taltevo.android.oa.meeting.utils.ListUtils;
 import com.taltevo.officeauto.rest.meeting.ListAttendStatusResponse;
 import com.taltevo.officeauto.rest.meeting.reservation.MeetingAttendStatusDTO;

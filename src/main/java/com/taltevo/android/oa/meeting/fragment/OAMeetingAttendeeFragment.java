@@ -24,7 +24,7 @@ import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.oa.meeting.adapter.OAMeetingChooseListAdapter;
 import com.taltevo.android.oa.meeting.bean.OAMeetingAttendee;
-import com.taltevo.android.oa.meeting.bean.OAMeetingAttendeeEvent;
+import com.taltevo.android.vendor.module.meeting.bean.OAMeetingAttendeeEvent;
 import com.taltevo.android.oa.meeting.bean.OAMeetingAttendeeParameter;
 import com.taltevo.android.oa.meeting.rest.ListConflictMemberRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;

@@ -17,7 +17,7 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.meeting.activity.OAMinutesDetailActivity;
 import com.taltevo.android.oa.meeting.adapter.OAMeetingMinutesAdapter;
-import com.taltevo.android.oa.meeting.bean.MinutesEditEvent;
+import com.taltevo.android.vendor.module.meeting.bean.MinutesEditEvent;
 import com.taltevo.android.oa.meeting.rest.ListMyMeetingRecordsRequest;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;

@@ -23,7 +23,7 @@ import com.taltevo.android.oa.base.adapter.BaseViewPagerAdapter;
 import com.taltevo.android.oa.base.view.tablayout.SlidingTabLayout;
 import com.taltevo.android.oa.meeting.activity.OAMeetingEditActivity;
 import com.taltevo.android.oa.meeting.bean.OAMeetingEditParameter;
-import com.taltevo.android.oa.meeting.bean.OAMeetingNumEvent;
+import com.taltevo.android.vendor.module.meeting.bean.OAMeetingNumEvent;
 import com.taltevo.android.vendor.module.meeting.bean.OAModelEvent;
 import com.taltevo.android.oa.meeting.rest.ListMyMeetingTemplatesRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;

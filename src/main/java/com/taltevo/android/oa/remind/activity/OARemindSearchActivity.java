@@ -332,15 +332,26 @@ public class OARemindSearchActivity extends BaseFragmentActivity implements UiPr
                     // A user's own remind opens the editor. A remind owned by someone else opens
                     // the share detail screen, keyed by the tracked remind id.
                     if (listType == 0) {
-                        // OARemindSearchActivity-》RemindDetailActivity, which edits own reminds and shows shared ones
+                        // OARemindSearchActivity-》RemindDetailActivity (the create and share detail screens are not in the app)
                         if (remindBean.getOwnerUserId() == UserInfoCache.getUid()) {
-                            RemindDetailActivity.actionActivity(OARemindSearchActivity.this, orgId, remindBean.getId(), null); // 提醒id
+                            Intent intent = new Intent(OARemindSearchActivity.this, RemindDetailActivity.class);
+                            bundle.putLong("remindId", remindBean.getId()); // 提醒id
+                            intent.putExtras(bundle);
+                            startActivity(intent);
                         } else {
-                            RemindDetailActivity.actionActivity(OARemindSearchActivity.this, orgId, remindBean.getTrackRemindId(), null); // 提醒id
+                            Intent intent = new Intent(OARemindSearchActivity.this, RemindDetailActivity.class);
+                            bundle.putLong("remindId", remindBean.getTrackRemindId()); // 提醒id
+                            bundle.putLong("remindUserId", remindBean.getOwnerUserId()); // 提醒人id
+                            intent.putExtras(bundle);
+                            startActivity(intent);
                         }
                     } else {
                         // OARemindSearchActivity-》RemindDetailActivity
-                        RemindDetailActivity.actionActivity(OARemindSearchActivity.this, orgId, remindBean.getId(), null); // 提醒id
+                        Intent intent = new Intent(OARemindSearchActivity.this, RemindDetailActivity.class);
+                        bundle.putLong("remindId", remindBean.getId()); // 提醒id
+                        bundle.putLong("remindUserId", remindBean.getOwnerUserId()); // 提醒人id
+                        intent.putExtras(bundle);
+                        startActivity(intent);
                     }
                 }
             }

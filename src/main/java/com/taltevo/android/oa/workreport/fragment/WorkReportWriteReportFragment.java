@@ -38,7 +38,7 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.approval.ApprovalEditor;
 import com.taltevo.android.oa.approval.activity.ApprovalActivity;
-import com.taltevo.android.oa.approval.event.AttachmentUploadSuccessEvent;
+import com.taltevo.android.vendor.module.approval.event.AttachmentUploadSuccessEvent;
 import com.taltevo.android.oa.approval.view.SubFormView;
 import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;

@@ -6,7 +6,7 @@ import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.communitymap.rest.GetCommunityMapBuildingDetailByIdRequest;
 import com.taltevo.android.vendor.modual.communitymap.rest.GetCommunityMapInitDataRequest;
 import com.taltevo.android.vendor.modual.communitymap.rest.GetCommunityMapShopDetailByIdRequest;
-import com.taltevo.android.vendor.modual.communitymap.rest.GetOrganizationBriefByIdRequest;
+import com.taltevo.android.vendor.modual.communityenterprise.rest.GetOrganizationBriefByIdRequest;
 import com.taltevo.android.vendor.modual.communitymap.rest.ListCommunityMapSearchTypesRequest;
 import com.taltevo.android.vendor.modual.communitymap.rest.SearchCommunityMapContentsRequest;
 import com.taltevo.android.volley.vendor.RequestHandler;

@@ -48,7 +48,7 @@ import com.taltevo.android.volley.vendor.response.UploadRestResponse;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.address.AddressDTO;
-import com.taltevo.rest.approval.TrueOrFalseFlag;
+import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.rest.techpark.expansion.BuildingForRentAttachmentDTO;
 import com.taltevo.rest.techpark.expansion.BuildingForRentDTO;

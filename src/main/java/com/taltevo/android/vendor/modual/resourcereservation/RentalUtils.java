@@ -35,7 +35,7 @@ import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.vendor.module.rental.event.RecordUpdateEvent;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.rest.approval.TrueOrFalseFlag;
+import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.family.GroupMembersAndFamilyInfoDTO;
 import com.taltevo.rest.organization.OrganizationDTO;
 import com.taltevo.rest.organization.OrganizationMemberStatus;

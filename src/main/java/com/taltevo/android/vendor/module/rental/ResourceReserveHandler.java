@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.rental;
 import android.app.Activity;
 
 import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -14,6 +15,9 @@ import com.taltevo.customsp.rest.customsp.rentalv2.RentalAddRentalOrderUsingInfo
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindRentalSiteDayStatusRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindRentalSiteItemsAndAttachmentsRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindRentalSiteMonthStatusRestResponse;
+import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindRentalSitesForPageRestResponse;
+import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindRentalSitesRestResponse;
+import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetSceneTypeRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalFindUserRentalBillsRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetCancelOrderTipRestResponse;
 import com.taltevo.customsp.rest.customsp.rentalv2.RentalGetRentalBillPayInfoV3RestResponse;
@@ -29,18 +33,25 @@ import com.taltevo.customsp.rest.rentalv2.FindRentalBillsCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayStatusCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteMonthStatusCommand;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSitesCommand;
 import com.taltevo.customsp.rest.rentalv2.GetCancelOrderTipCommand;
 import com.taltevo.customsp.rest.rentalv2.GetRentalBillPayInfoCommand;
 import com.taltevo.customsp.rest.rentalv2.GetRentalOrderByRuleIdCommand;
 import com.taltevo.customsp.rest.rentalv2.GetRentalOrderDetailCommand;
+import com.taltevo.customsp.rest.rentalv2.GetSceneTypeCommand;
 import com.taltevo.customsp.rest.rentalv2.ListRentalOrdersCommand;
 import com.taltevo.customsp.rest.rentalv2.RentalBillRuleDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalCustomFieldDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteFileDTO;
 import com.taltevo.customsp.rest.rentalv2.SiteItemDTO;
+import com.taltevo.customsp.rest.rentalv2.admin.SiteGroupDTO;
 import com.taltevo.parking.rest.parking.GetInvoiceUrlCommand;
 import com.taltevo.parking.rest.parking.parking.ParkingGetInvoiceUrlRestResponse;
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.enterprise.ListUserOrganizationsCommand;
+import com.taltevo.rest.family.ListActiveFamilyMebersByCommunityIdAndUidRestResponse;
+import com.taltevo.rest.family.ListUserFamilyByCommunityIdAndUidCommand;
+import com.taltevo.rest.organization.ListUserOrganizationsRestResponse;
 import com.taltevo.rest.organization_v6.GetOrgMemberDetailCommand;
 import com.taltevo.rest.organization_v6.GetOrgMemberDetailRestResponse;
 
@@ -58,13 +69,18 @@ public abstract class ResourceReserveHandler extends RequestHandler implements R
     public static final int CANCEL_RENTAL_BILL_REQUEST_ID = 4;
     public static final int ADD_RENTAL_BILL_REQUEST_ID = 9;
     public static final int FIND_RENTAL_BILLS_REQUEST_ID = 16;
+    public static final int FIND_RENTAL_SITES_REQUEST_ID = 17;
     public static final int ADD_RENTAL_ITEM_BILL_REQUEST_ID = 20;
     public static final int GET_RENTAL_ORDER_DETAIL_REQUEST_ID = 99;
     public static final int GET_CANCEL_ORDER_TIP_REQUEST_ID = 100;
     public static final int ADD_RENTAL_ORDER_USING_INFO_REQUEST_ID = 103;
     public static final int LIST_RENTAL_ORDERS_REQUEST_ID = 113;
+    public static final int LIST_USER_ORGANIZATIONS_REQUEST_ID = 114;
+    public static final int GET_SCENE_TYPE_REQUEST_ID = 115;
+    public static final int LIST_FAMILY_MEMBERS_REQUEST_ID = 117;
     public static final int FIND_RENTAL_SITE_DAY_STATUS_REQUEST_ID = 118;
     public static final int GET_INVOICE_URL_REQUEST_ID = 119;
+    public static final int FIND_RENTAL_SITES_FOR_PAGE_REQUEST_ID = 120;
     public static final int GET_RENTAL_ORDER_BY_RULE_ID_REQUEST_ID = 400;
     public static final int GET_ORG_MEMBER_DETAIL_REQUEST_ID = 2021;
 
@@ -97,6 +113,83 @@ public abstract class ResourceReserveHandler extends RequestHandler implements R
         request.setId(id);
         request.setRestCallback(this);
         call(request.call());
+    }
+
+    /** A negative value marks a filter the user has not set. */
+    private static Long unsetIfNegative(long value) {
+        return value < 0 ? null : value;
+    }
+
+    private static FindRentalSitesCommand sitesCommand(Long communityId, Long resourceTypeId, Byte rentalType, Long startTime,
+                                                       Long endTime, byte startPeriod, byte endPeriod, int leastPeople, int mostPeople,
+                                                       List<Long> structureIds, Long defaultStartTime, Long defaultEndTime, Long anchor,
+                                                       String sceneType, List<SiteGroupDTO> siteGroups) {
+        FindRentalSitesCommand cmd = new FindRentalSitesCommand();
+        cmd.setCommunityId(communityId);
+        cmd.setResourceTypeId(resourceTypeId);
+        cmd.setRentalType(rentalType);
+        cmd.setStartTime(startTime == null ? null : unsetIfNegative(startTime));
+        cmd.setEndTime(endTime == null ? null : unsetIfNegative(endTime));
+        cmd.setStartPeriod(startPeriod < 0 ? null : startPeriod);
+        cmd.setEndPeriod(endPeriod < 0 ? null : endPeriod);
+        cmd.setLeastPeople(leastPeople < 0 ? null : leastPeople);
+        cmd.setMostPeople(mostPeople < 0 ? null : mostPeople);
+        cmd.setStructureIds(structureIds);
+        // The day shown on the time line; 0 in list mode means none.
+        cmd.setDefaultStartTime(defaultStartTime == null || defaultStartTime <= 0 ? null : defaultStartTime);
+        cmd.setDefaultEndTime(defaultEndTime == null || defaultEndTime <= 0 ? null : defaultEndTime);
+        cmd.setAnchor(anchor);
+        cmd.setSceneType(sceneType);
+        cmd.setSiteGroups(siteGroups);
+        return cmd;
+    }
+
+    /** One page of sites matching the filters; a null anchor asks for the first page. */
+    public void findRentalSites(Long communityId, Long resourceTypeId, Byte rentalType, long startTime, long endTime,
+                                byte startPeriod, byte endPeriod, int leastPeople, int mostPeople, List<Long> structureIds,
+                                long defaultStartTime, long defaultEndTime, Long anchor, String sceneType, int pageSize,
+                                List<SiteGroupDTO> siteGroups) {
+        FindRentalSitesCommand cmd = sitesCommand(communityId, resourceTypeId, rentalType, startTime, endTime, startPeriod, endPeriod,
+                leastPeople, mostPeople, structureIds, defaultStartTime, defaultEndTime, anchor, sceneType, siteGroups);
+        cmd.setPageSize(pageSize);
+        send(FIND_RENTAL_SITES_REQUEST_ID, "/evh/rental/findRentalSites", cmd, RentalFindRentalSitesRestResponse.class);
+    }
+
+    /** How many sites match the filters: the reply carries only the count. */
+    public void findRentalSiteForPage(Long communityId, Long resourceTypeId, Byte rentalType, Long startTime, Long endTime,
+                                      byte startPeriod, byte endPeriod, int leastPeople, int mostPeople, List<Long> structureIds,
+                                      Long defaultStartTime, Long defaultEndTime, Long anchor, String sceneType,
+                                      List<SiteGroupDTO> siteGroups) {
+        FindRentalSitesCommand cmd = sitesCommand(communityId, resourceTypeId, rentalType, startTime, endTime, startPeriod, endPeriod,
+                leastPeople, mostPeople, structureIds, defaultStartTime, defaultEndTime, anchor, sceneType, siteGroups);
+        send(FIND_RENTAL_SITES_FOR_PAGE_REQUEST_ID, "/evh/rental/findRentalSitesForPage", cmd, RentalFindRentalSitesForPageRestResponse.class);
+    }
+
+    public void getSceneType(Long communityId, Long organizationId, Long appId, Long resourceTypeId, Long uid, Long familyId) {
+        GetSceneTypeCommand cmd = new GetSceneTypeCommand();
+        cmd.setCommunityId(communityId);
+        cmd.setOrganizationId(organizationId);
+        cmd.setAppId(appId);
+        cmd.setResourceTypeId(resourceTypeId);
+        cmd.setUid(uid);
+        cmd.setFamilyId(familyId);
+        send(GET_SCENE_TYPE_REQUEST_ID, "/evh/rental/getSceneType", cmd, RentalGetSceneTypeRestResponse.class);
+    }
+
+    /** The organizations the user belongs to. */
+    public void selectCompany(Long appId) {
+        ListUserOrganizationsCommand cmd = new ListUserOrganizationsCommand();
+        cmd.setAppId(appId);
+        send(LIST_USER_ORGANIZATIONS_REQUEST_ID, "/evh/org/listUserOrganizations", cmd, ListUserOrganizationsRestResponse.class);
+    }
+
+    /** The user's families in the current community. */
+    public void selectFamily() {
+        ListUserFamilyByCommunityIdAndUidCommand cmd = new ListUserFamilyByCommunityIdAndUidCommand();
+        cmd.setCommunityId(CommunityHelper.getCommunityId());
+        cmd.setUid(UserInfoCache.getUid());
+        send(LIST_FAMILY_MEMBERS_REQUEST_ID, "/evh/family/listActiveFamilyMebersByCommunityIdAndUid", cmd,
+                ListActiveFamilyMebersByCommunityIdAndUidRestResponse.class);
     }
 
     public void getRentalOrderDetail(Long orderId) {

@@ -1,6 +1,6 @@
 package com.taltevo.parking.rest.parking.parking;
 
-import com.taltevo.parking.rest.parking.ParkingCarLockInfoDTO;
+import com.taltevo.rest.parking.ParkingCarLockInfoDTO;
 import com.taltevo.rest.RestResponseBase;
 
 public class ParkingGetParkingCarLockInfoRestResponse extends RestResponseBase {

@@ -25,6 +25,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import com.taltevo.android.router.ExtraTypes;
 
 /**
  * Maps router keys (host plus path) to content view classes, read from fields tagged with

@@ -4,6 +4,7 @@ import com.taltevo.android.sdk.message.support.ConsumerCallback;
 import com.taltevo.rest.RestResponseBase;
 
 import java.util.Map;
+import com.taltevo.android.volley.vendor.storage.StorageBase;
 
 /**
  * The message client as the session provider sees it.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.taltevo.android.base.FragmentDelayer;
 import com.taltevo.android.browser.ui.WebViewFragment;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.rest.approval.TrueOrFalseFlag;
+import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.common.OfficialActionData;
 import com.taltevo.rest.common.ThirdPartActionData;
 import com.taltevo.rest.launchpad.ActionType;

@@ -13,7 +13,7 @@ import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.sdk.widget.aspectratioview.NetworkAspectRatioImageView;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
-import com.taltevo.rest.approval.TrueOrFalseFlag;
+import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.techpark.expansion.BuildingForRentDTO;
 import com.taltevo.rest.techpark.expansion.HouseResourceType;
 

@@ -26,7 +26,7 @@ import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.parking.rest.parking.ParkingCarLockInfoDTO;
+import com.taltevo.rest.parking.ParkingCarLockInfoDTO;
 import com.taltevo.parking.rest.parking.ParkingCarLockStatus;
 import com.taltevo.rest.RestResponseBase;
 import com.google.android.material.appbar.AppBarLayout;

@@ -21,7 +21,7 @@ import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.browser.oauth.UrlHandler;
 import com.taltevo.android.core.app.ModuleApplication;
-import com.taltevo.android.events.workflow.RefreshFlowCaseEvent;
+import com.taltevo.android.oa.approval.event.RefreshFlowCaseEvent;
 import com.taltevo.android.modual.address.standard.AddressHelper;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.nirvana.base.UiProgress;

@@ -46,7 +46,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.parking.rest.parking.GetParkingCarLockInfoCommand;
 import com.taltevo.parking.rest.parking.ListParkingCardsCommand;
 import com.taltevo.parking.rest.parking.ParkingCarLocationDTO;
-import com.taltevo.parking.rest.parking.ParkingCarLockInfoDTO;
+import com.taltevo.rest.parking.ParkingCarLockInfoDTO;
 import com.taltevo.parking.rest.parking.ParkingCarVerificationDTO;
 import com.taltevo.parking.rest.parking.ParkingCarVerificationStatus;
 import com.taltevo.parking.rest.parking.ParkingCardDTO;

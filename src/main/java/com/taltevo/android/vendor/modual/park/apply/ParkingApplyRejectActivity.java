@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
-import com.taltevo.android.events.workflow.RefreshFlowCaseEvent;
+import com.taltevo.android.oa.approval.event.RefreshFlowCaseEvent;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.oa.base.utils.InputFilterUtils;
 import com.taltevo.android.utils.Utils;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.taltevo.android.vendor.modual.remind.event.CreateOrUpdateRemindTagEvent;
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.rest.LongRestResponse;
+import com.taltevo.android.volley.vendor.response.LongRestResponse;
 import com.taltevo.rest.remind.command.CreateRemindTagCommand;
 
 import org.greenrobot.eventbus.EventBus;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.taltevo.android.vendor.modual.remind.event.DeleteUserRemindTagEvent;
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.rest.LongRestResponse;
+import com.taltevo.android.volley.vendor.response.LongRestResponse;
 import com.taltevo.rest.remind.command.DeleteUserRemindTagCommand;
 
 import org.greenrobot.eventbus.EventBus;

@@ -79,7 +79,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
      */
     private Long orderId;
     private UiProgress progress;
-    private RentalOrderDTO rentalOrder;
+    public RentalOrderDTO rentalOrder;
     /**
      * Set once a payment has been started from this screen. Payment events are ignored while it is
      * null.
@@ -115,7 +115,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
 
     private CountdownView countdownView;
     private SubmitTextView payOrderButton;
-    private SubmitTextView cancelOrderButton;
+    public SubmitTextView cancelOrderButton;
     private SubmitTextView extendTimeButton;
     private SubmitTextView endTimeButton;
     private TextView cancelText;
@@ -256,7 +256,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
      * detail, 100 cancel tip, 103/104 and 109/110/21 payment info, 105/106 renew, 107 renew quote,
      * 108 complete order, 111/112 raise/lower lock.
      */
-    private ResourceReserveHandler reserveHandler = new ResourceReserveHandler(this) {
+    public ResourceReserveHandler reserveHandler = new ResourceReserveHandler(this) {
         @Override
         public void call(Request request) {
             OrderDetailActivity.this.executeRequest(request);
@@ -1135,7 +1135,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
         collapse();
     }
 
-    private void showCanceled() {
+    public void showCanceled() {
         statusText.setText(R.string.order_canceled);
         statusText.setBackgroundResource(R.drawable.vip_tag3);
         findViewById(R.id.pending_pay_container).setVisibility(View.GONE);
@@ -1171,7 +1171,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
      * Folds all four sections and keeps each flag in step with its container, so the next toggle
      * tap expands it.
      */
-    private void collapse() {
+    public void collapse() {
         // 车位状态和预约信息
         reserveExpanded = false;
         reserveContainer.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.databinding.ActivitySearchTaskLayoutBinding;
-import com.taltevo.android.events.workflow.UpdateSupervisorEvent;
+import com.taltevo.android.oa.approval.event.UpdateSupervisorEvent;
 import com.taltevo.android.sdk.widget.NavigatorSearchView;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;

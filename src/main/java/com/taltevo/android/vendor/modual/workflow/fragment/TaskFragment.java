@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragment;
-import com.taltevo.android.events.workflow.UpdateSupervisorEvent;
+import com.taltevo.android.oa.approval.event.UpdateSupervisorEvent;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.router.Router;

@@ -38,7 +38,7 @@ import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.corebase.rest.flow.FlowSearchFlowCasesRestResponse;
 import com.taltevo.corebase.rest.flow.FlowSearchFlowOperateLogsRestResponse;
-import com.taltevo.rest.approval.TrueOrFalseFlag;
+import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.flow.FlowCaseDTO;
 import com.taltevo.rest.flow.FlowCaseSearchType;

@@ -79,7 +79,7 @@ public final class BridetiaHomeActivity extends BaseFragmentActivity {
     private final Lazy qrCodeFragment = LazyKt.lazy(new Function0<QRCodeFragment>() {
         @Override
         public final QRCodeFragment invoke() {
-            return QRCodeFragment.Companion.newInstance(BridetiaQrDisplayType.QR_DISPLAY_ZUOLIN, accessCapability.isHighlight());
+            return QRCodeFragment.Companion.newInstance(BridetiaQrDisplayType.QR_DISPLAY_ZUOLIN, accessCapability.isHighlight() == 1);
         }
     });
     private final Lazy passwordFragment = LazyKt.lazy(BridetiaHomeActivity$passwordFragment$2.INSTANCE);

@@ -2,6 +2,8 @@ package com.taltevo.android.vendor.module.rental.vipparking;
 
 import android.content.DialogInterface;
 
+import com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity;
+
 /**
  * Closes the order detail screen when a dialog is cancelled.
  */

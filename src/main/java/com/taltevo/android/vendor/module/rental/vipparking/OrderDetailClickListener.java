@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.taltevo.android.core.data.BasePreferences;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.rental.R;
+import com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity;
 import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
 
 /**
@@ -35,7 +36,7 @@ public final class OrderDetailClickListener implements DialogInterface.OnClickLi
                     activity.onRefresh();
                 } else {
                     // Puts the cancel button into state 2 while the request runs.
-                    activity.cancelButton.updateState(2);
+                    activity.cancelOrderButton.updateState(2);
                     RentalOrderDTO rentalOrder = activity.rentalOrder;
                     if (rentalOrder != null && rentalOrder.getRentalBillId() != null) {
                         // Falls back to 0 when no appId is stored.

@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.module.rental.vipparking;
 
 import com.taltevo.android.sdk.widget.countdownview.CountdownView;
 import com.taltevo.android.sdk.widget.picker.PickerView;
+import com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity;
 
 /**
  * Requests renewal info for the picked count, or handles the end of the order countdown.
@@ -26,7 +27,7 @@ public final class OrderDetailRenewCallback implements PickerView.OnPositiveClic
 
     @Override
     public void onEnd(CountdownView cv) {
-        ((OrderDetailActivity) target).onCountdownFinished();
+        ((OrderDetailActivity) target).showCanceled();
     }
 
     public OrderDetailRenewCallback(OrderDetailActivity.RenewClickListener listener) {

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.rental.vipparking;
 
+import com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity;
+
 public final class OrderDetailViewHelper {
 
     /**

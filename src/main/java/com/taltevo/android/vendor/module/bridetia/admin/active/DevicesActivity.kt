@@ -30,10 +30,10 @@ import timber.log.Timber
 class DevicesActivity : BaseFragmentActivity(), UiProgress.Callback {
 
     lateinit var binding: BridetiaActivityDevicesBinding
-    private lateinit var progress: UiProgress
+    lateinit var progress: UiProgress
     var doorType = DoorAccessType.WEIGEN.code;
 
-    private lateinit var adapter: MoredianDeviceAdapter;
+    lateinit var adapter: MoredianDeviceAdapter;
     companion object {
         @JvmStatic
         fun actionActivity(context: Context, doorType: Byte) {

@@ -58,7 +58,7 @@ class BluetoothFragment : BaseFragment(), UiProgress.Callback {
     lateinit var uiProgress: UiProgress
     lateinit var adapter: BluetoothOpenDoorAdapter
 
-    internal fun observer() {
+    fun observer() {
         // Starts the Bluetooth status check before the observers are attached;
         // checkBluetoothStatus true shows loading, false shows the turn-on prompt.
         openDoorViewModel.refresh(true)

@@ -62,7 +62,9 @@ public final class CheckVerifyCodeObserver implements Observer {
                 tempAuthActivity.showWarningTopTip(R.string.bridetia_check_fail);
                 return;
             }
-            tempAuthActivity.dismissMsgDialog();
+            if (tempAuthActivity.verifyCodeDialog != null) {
+                tempAuthActivity.verifyCodeDialog.dismiss();
+            }
             MMKV mmkv = tempAuthActivity.mmkv;
             if (mmkv != null) {
                 // Remembers the successful check so later password reveals skip the SMS dialog.
@@ -81,7 +83,7 @@ public final class CheckVerifyCodeObserver implements Observer {
             createDoorVisitorCommand.setDescription(str3);
             // Setting the command starts the create request; its result goes to the kind 0
             // TempAuthObserver.
-            tempAuthActivity.getViewModel().setCommand(createDoorVisitorCommand);
+            tempAuthActivity.getTempAuthViewModel().setCommand(createDoorVisitorCommand);
         }
     }
 }

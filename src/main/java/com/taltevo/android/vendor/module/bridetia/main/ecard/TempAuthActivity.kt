@@ -27,7 +27,7 @@ import java.util.Locale
 class TempAuthActivity : BaseFragmentActivity() {
 
     val viewModel by viewModels<VerifyCodeViewModel>()
-    private val tempAuthViewModel by viewModels<TempAuthViewModel>()
+    val tempAuthViewModel by viewModels<TempAuthViewModel>()
     lateinit var binding: BridetiaActivityEcardTempAuthBinding
 
     @JvmField
@@ -39,6 +39,10 @@ class TempAuthActivity : BaseFragmentActivity() {
 
     @JvmField
     var doorId = 0L
+
+    /** Group of the chosen door, as ChooseDoorsActivity returns it. */
+    @JvmField
+    var doorGroup: Byte = 0
     private var endTime = 0L
     @JvmField
     val mmkv: MMKV? = MMKV.mmkvWithID("bridetia")
@@ -140,6 +144,7 @@ class TempAuthActivity : BaseFragmentActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_CHOOSE_DOOR && resultCode == Activity.RESULT_OK && data != null) {
             doorId = data.getLongExtra("id", 0)
+            doorGroup = data.getByteExtra("doorGroup", 0)
             binding.tvDoorName.text = data.getStringExtra("name")
             pwdRequired = data.getBooleanExtra("isPwd", false)
         }

@@ -139,7 +139,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         }
     }
 
-    private fun navigationToAuthInfo(response: GetUserKeyInfoResponse) {
+    fun navigationToAuthInfo(response: GetUserKeyInfoResponse) {
         val model = ExtraKeyAuthInfoModel()
         // Server-provided authInfo is used as is. The summary list is built only when it is
         // missing.

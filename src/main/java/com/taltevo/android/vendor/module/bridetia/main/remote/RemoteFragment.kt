@@ -30,7 +30,7 @@ class RemoteFragment : BaseFragment(), UiProgress.Callback {
     @JvmField
     var binding: BridetiaFragmentRemoteBinding? = null
 
-    private lateinit var progress : UiProgress
+    lateinit var progress : UiProgress
 
     companion object{
         @JvmStatic

@@ -48,7 +48,8 @@ class MoredianCaptureActivity : ZlBaseCaptureActivity() {
     /**
      * 激活命令
      */
-    private var activingCommand: ThirdPartActivingCommand? = null
+    @JvmField
+    var activingCommand: ThirdPartActivingCommand? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 魔点设备二维码激活
  */
 class QRActiveActivity : BaseFragmentActivity() {
-    private lateinit var binding: BridetiaLayoutAcActivityQrActiveBinding
+    lateinit var binding: BridetiaLayoutAcActivityQrActiveBinding
 
     /**
      * Zero means no group was picked; the next-step handler copies it into the command only when

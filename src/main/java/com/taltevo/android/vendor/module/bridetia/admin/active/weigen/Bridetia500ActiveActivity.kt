@@ -53,9 +53,11 @@ class Bridetia500ActiveActivity : BaseFragmentActivity() {
         ModuleApplication.getContext().getString(R.string.bridetia_in),
         ModuleApplication.getContext().getString(R.string.bridetia_out))
 
-    private var passagePicker: PickerView? = null
-    private var enterStatusPicker: PickerView? = null
-    private lateinit var dialog: AlertDialog
+    @JvmField
+    var passagePicker: PickerView? = null
+    @JvmField
+    var enterStatusPicker: PickerView? = null
+    lateinit var dialog: AlertDialog
 
     private val viewModel by viewModels<Bridetia500ViewModel>()
 
@@ -71,7 +73,7 @@ class Bridetia500ActiveActivity : BaseFragmentActivity() {
         }
     }
 
-    private lateinit var binding: BridetiaAdmin500ActivityActiveBinding
+    lateinit var binding: BridetiaAdmin500ActivityActiveBinding
 
     private fun checkIsExist() {
         // The SN must parse as an Int before the existence check. A nine-digit SN fits, since Int
@@ -126,12 +128,12 @@ class Bridetia500ActiveActivity : BaseFragmentActivity() {
         passagePicker?.show()
     }
 
-    private fun showActivatedTipsDialog(doorAccessDTO: DoorAccessDTO) {
+    fun showActivatedTipsDialog(doorAccessDTO: DoorAccessDTO) {
         ActivatedTipsBottomDialogFragment.newInstance(GsonHelper.toJson(doorAccessDTO))
             ?.show(supportFragmentManager, "activated_tips")
     }
 
-    private fun submitActivation() {
+    fun submitActivation() {
         val sn = binding.etSn.text.toString().trim()
         // toByte throws on non-numeric text. This is reached only after checkIsExist has already
         // parsed the same field with toByteOrNull, unless the passage text changes in between.
@@ -174,7 +176,7 @@ class Bridetia500ActiveActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun isSnValid(): Boolean {
+    fun isSnValid(): Boolean {
         val sn = binding.etSn.text.toString().trim()
         // The SN is valid only when it is exactly 9 characters and starts with "1" or "2". For
         // example, "123456789" passes, and "12345678" and "323456789" fail.

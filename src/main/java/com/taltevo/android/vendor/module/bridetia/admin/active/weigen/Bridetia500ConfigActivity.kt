@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 class Bridetia500ConfigActivity : BaseFragmentActivity() {
 
-    private val viewModel: Bridetia500ViewModel by viewModels()
+    val viewModel: Bridetia500ViewModel by viewModels()
     /**
      * Picker options. Each must parse with toByteOrNull in checkIsExist, so only short numeric
      * strings like "1" and "2" are valid here.
@@ -34,6 +34,7 @@ class Bridetia500ConfigActivity : BaseFragmentActivity() {
 
     lateinit var binding: BridetiaAdmin500ActivityConfigBinding
 
+    @JvmField
     var pickerView: PickerView? = null
 
     companion object {

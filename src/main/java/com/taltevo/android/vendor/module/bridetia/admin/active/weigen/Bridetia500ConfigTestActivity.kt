@@ -39,7 +39,7 @@ internal class Bridetia500ConfigTestActivity : BaseFragmentActivity() {
         overridePendingTransition(R.anim.activity_close_enter, R.anim.dialog_bottom_out);
     }
 
-    private lateinit var binding: BridetiaAdmin500ActivityConfigTestBinding
+    lateinit var binding: BridetiaAdmin500ActivityConfigTestBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +102,8 @@ internal class Bridetia500ConfigTestActivity : BaseFragmentActivity() {
         }
     }
 
-    private var groups: ArrayList<WeigenGroupQrDTO> = ArrayList()
+    @JvmField
+    var groups: ArrayList<WeigenGroupQrDTO> = ArrayList()
 
     private val viewModel: Bridetia500ConfigViewModel by viewModels()
 
@@ -147,7 +148,8 @@ internal class Bridetia500ConfigTestActivity : BaseFragmentActivity() {
         setScreenBrightness(255f)
     }
 
-    private var currentPage: Int = 0
+    @JvmField
+    var currentPage: Int = 0
 
     /**
      * The page is stored before the request so the result observer knows which item to redraw.

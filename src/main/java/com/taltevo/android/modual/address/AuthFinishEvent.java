@@ -1,4 +1,0 @@
-package com.taltevo.android.modual.address;
-
-public class AuthFinishEvent {
-}

@@ -1,4 +1,0 @@
-package com.taltevo.android.oa.approval.event;
-
-public class ApprovalListChangedEvent {
-}

@@ -1,4 +1,0 @@
-package com.taltevo.android.oa.meeting.bean;
-
-public class MeetingStatusEvent {
-}

@@ -1,7 +1,0 @@
-package com.taltevo.android.sdk.message.core.client;
-
-/**
- * Something the client uploads to the content server.
- */
-public interface StorageBase {
-}
