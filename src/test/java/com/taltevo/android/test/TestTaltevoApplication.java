@@ -1,18 +1,23 @@
 package com.taltevo.android.test;
 
 import com.taltevo.android.app.TaltevoApplication;
+import com.taltevo.android.cache.provider.CacheProvider;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's Application for tests: Robolectric creates one per test in the same JVM, while the app installs EventBus's
- * default instance once per process, so the previous test's instance is dropped first.
+ * default instance once per process, so the previous test's instance is dropped first. Android creates the app's
+ * content providers before Application.onCreate, Robolectric only on first use: the cache provider (it sets up the
+ * cache Uris the app registers observers on) is created first here.
  */
 public class TestTaltevoApplication extends TaltevoApplication {
     @Override
     public void onCreate() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        Robolectric.setupContentProvider(CacheProvider.class, "com.taltevo.android.phoenix.cacheprovider");
         super.onCreate();
     }
 }

@@ -55,7 +55,7 @@ import com.taltevo.rest.launchpadbase.GetLaunchPadLayoutRestResponse;
 import com.taltevo.rest.launchpadbase.ItemGroupDTO;
 import com.taltevo.rest.launchpadbase.LayoutJsonDTO;
 import com.taltevo.rest.launchpadbase.groupinstanceconfig.CardExtension;
-import com.taltevo.rest.ui.launchpad.GetLastLaunchPadLayoutByVersionCodeRestResponse;
+import com.taltevo.rest.launchpad.GetLastLaunchPadLayoutByVersionCodeRestResponse;
 import com.taltevo.rest.ui.launchpad.GetLaunchPadLayoutBySceneCommand;
 import com.taltevo.rest.user.user.UserInfo;
 
@@ -283,7 +283,7 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
                         // A null response or null payload does nothing, so the controller stays in
                         // its current state with no refresh.
                         if (lastLaunchPadLayoutResponse != null && lastLaunchPadLayoutResponse.getResponse() != null) {
-                            final LaunchPadLayoutDTO launchPadLayout = lastLaunchPadLayoutResponse.getResponse().getLaunchPadLayout();
+                            final LaunchPadLayoutDTO launchPadLayout = lastLaunchPadLayoutResponse.getResponse();
                             if (launchPadLayout != null) {
                                 StandardLaunchPadLayoutCache.update(context, request.getApiKey(), launchPadLayout);
                                 handler.post(new Runnable() {
