@@ -8,7 +8,7 @@ public class ItemGroupDTO {
     private String contentLayoutType;
     private Long groupId;
     private String groupName;
-    private String instanceConfig;
+    private Object instanceConfig;
     private String requestApi;
     private Integer separatorFlag;
     private Integer separatorHeight;
@@ -32,7 +32,7 @@ public class ItemGroupDTO {
         return groupName;
     }
 
-    public String getInstanceConfig() {
+    public Object getInstanceConfig() {
         return instanceConfig;
     }
 

@@ -31,9 +31,9 @@ public class LaunchPadTitleViewController {
     public LaunchPadTitleViewController(ItemGroupDTO itemGroup, LayoutInflater inflater) {
         this.inflater = inflater;
         TitleModel parsed = null;
-        if (itemGroup != null && !TextUtils.isEmpty(itemGroup.getInstanceConfig())) {
+        if (itemGroup != null && itemGroup.getInstanceConfig() != null) {
             try {
-                parsed = GsonHelper.fromJson(itemGroup.getInstanceConfig(), TitleModel.class);
+                parsed = GsonHelper.fromJson(GsonHelper.toJson(itemGroup.getInstanceConfig()), TitleModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -292,7 +292,7 @@ public final class BridetiaHomeActivity extends BaseFragmentActivity {
                 .autoStatusBarDarkModeEnable(true).init();
 
         if (StaticUtils.isDebuggable()) {
-            h.a.a.a.a();
+            Timber.plant(new Timber.DebugTree());
         }
 
         getBaseActionBar().setShowDivide(false);

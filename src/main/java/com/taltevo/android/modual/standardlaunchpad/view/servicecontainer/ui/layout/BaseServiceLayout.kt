@@ -11,6 +11,7 @@ import com.taltevo.android.modual.standardlaunchpad.view.LaunchPadBaseView
 import com.taltevo.android.modual.standardlaunchpad.view.servicecontainer.ui.ServiceContainerStyleMapping
 import com.taltevo.android.modual.standardlaunchpad.view.servicecontainer.ui.content.BaseContentItemViewController
 import com.taltevo.android.modual.standardlaunchpad.view.title.LaunchPadTitleViewController
+import com.taltevo.android.volley.vendor.tools.GsonHelper
 import com.taltevo.rest.launchpadbase.ItemGroupDTO
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,8 @@ abstract class BaseServiceLayout<T : View>(
 
     /** Null when the group's content layout type has no controller. */
     protected val contentController: BaseContentItemViewController? by lazy {
-        ServiceContainerStyleMapping.getContentItemViewController(context, itemGroup?.contentLayoutType, itemGroup?.instanceConfig)
+        ServiceContainerStyleMapping.getContentItemViewController(context, itemGroup?.contentLayoutType,
+                itemGroup?.instanceConfig?.let { GsonHelper.toJson(it) })
     }
 
     /** The layout's view, made once; null when it cannot show the group's content. */
