@@ -54,6 +54,7 @@ import com.taltevo.android.vendor.modual.communityforum.activity.ForumDetailActi
 import com.taltevo.android.vendor.modual.communityforum.activity.TopicDetailActivity;
 import com.taltevo.android.vendor.modual.communityforum.fragment.CommunityForumFragment;
 import com.taltevo.android.vendor.modual.communityforum.fragment.MyForumFragment;
+import com.taltevo.android.modual.hotlines.HotlinesActivity;
 import com.taltevo.android.vendor.modual.newsfeed.NewsInDetailActivity;
 import com.taltevo.android.vendor.modual.newsfeed.NewsListActivity;
 import com.taltevo.android.vendor.modual.newsfeed.fragment.MyNewsFeedFragment;
@@ -1093,6 +1094,7 @@ public class RouterMapping_base extends BaseRouterMapping {
             extraTypes96.setTransfer(null);
             extraTypes96.setLongExtra("categoryId".split(","));
             Router.register("park-service/news-feed", NewsListActivity.class, null, extraTypes96);
+            Router.register("park-service/hot-line", HotlinesActivity.class, null, new ExtraTypes());
 
             ExtraTypes extraTypes97 = new ExtraTypes();
             extraTypes97.setTransfer(null);

@@ -1,0 +1,75 @@
+package com.taltevo.android.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.taltevo.android.R;
+import com.taltevo.android.forum.activity.PostDetailActivity;
+import com.taltevo.android.forum.activity.PostDetailFragment;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.tools.StaticUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Forum: a community post opened from its route shows the server's post. */
+@RunWith(RobolectricTestRunner.class)
+public class PostJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StubRestServer server = new StubRestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void postOpensFromItsRouteAndShowsThePost() throws Exception {
+        server.setResponse("/evh/forum/getTopic", "{\"id\":77,\"forumId\":3,\"subject\":\"Lost keys\","
+                + "\"content\":\"Found a key ring at gate 2\",\"contentType\":\"text\",\"creatorUid\":20002,"
+                + "\"creatorNickName\":\"Lee\",\"tag\":\"Lost & found\",\"createTime\":1700000000000,"
+                + "\"likeCount\":4,\"viewCount\":31,\"childCount\":0}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://post/d?forumId=3&topicId=77"));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), intent.getComponent().getClassName());
+        PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+
+        PostDetailFragment post = (PostDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        await(() -> "Lee".equals(post.displayNameText.getText().toString()));
+        assertEquals("Lost & found", post.tagText.getText().toString());
+        assertEquals("4", post.likeText.getText().toString());
+        assertEquals(app.getString(R.string.post_preview_format, "31"), post.browseText.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_comments).getVisibility());
+        assertTrue(server.getRequests().contains("/evh/forum/getTopic"));
+    }
+}

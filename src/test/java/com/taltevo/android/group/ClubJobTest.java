@@ -1,0 +1,94 @@
+package com.taltevo.android.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.taltevo.android.R;
+import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Groups: a logged-on user opens a club from its route, sees it, and joins it. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StubRestServer server = new StubRestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void clubOpensFromItsRouteAndTheUserJoinsIt() throws Exception {
+        server.setResponse("/evh/group/get", "{\"id\":5,\"name\":\"Hiking Club\",\"description\":\"Weekend hikes\","
+                + "\"memberCount\":12,\"joinPolicy\":2,\"touristPostPolicy\":0}");
+        server.setResponse("/evh/group/requestToJoin", "\"OK\"");
+        server.setResponse("/evh/forum/listForumServiceTypes", "{\"dtos\":[]}");
+        server.setResponse("/evh/group/listBroadcasts", "{\"broadcasts\":[]}");
+        // the launchpad opens the route from the main screen
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://group/d?groupId=5&privateFlag=0"));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ClubDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class, intent).setup().get();
+
+        await(() -> "Hiking Club".equals(club.nameText.getText().toString()));
+        assertEquals("Weekend hikes", club.descText.getText().toString());
+        assertEquals("12", club.memberCountText.getText().toString());
+        TextView join = club.joinText;
+        assertEquals(app.getString(R.string.club_join), join.getText().toString());
+
+        // once joined, the server reports the user as an active member
+        server.setResponse("/evh/group/get", "{\"id\":5,\"name\":\"Hiking Club\",\"memberCount\":13,\"joinPolicy\":2,"
+                + "\"touristPostPolicy\":0,\"memberStatus\":1}");
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        join.performClick();
+        // the join is answered, then the club is fetched again and shows the user as a member
+        await(() -> "13".equals(club.memberCountText.getText().toString()));
+        assertEquals(app.getString(R.string.club_joined), join.getText().toString());
+        assertFalse(join.isEnabled());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.club_join_success)));
+        assertTrue(server.getRequests().contains("/evh/group/requestToJoin"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.taltevo.android.modual.hotlines;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevo.android.R;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.tools.StaticUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Hotline: the park's service hotlines listed from the server, a tap dials one. */
+@RunWith(RobolectricTestRunner.class)
+public class HotlinesJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StubRestServer server = new StubRestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void hotlinesAreListedAndATapDialsTheNumber() throws Exception {
+        server.setResponse("/hotline/getHotlineSubject",
+                "{\"subjects\":[{\"layoutType\":1,\"serviceType\":1,\"title\":\"Service hotline\"}]}");
+        server.setResponse("/hotline/getHotlineList", "{\"hotlines\":["
+                + "{\"name\":\"Property desk\",\"contact\":\"0755-1000\"},{\"name\":\"Security\",\"contact\":\"0755-2000\"}]}");
+        assertTrue(Router.open(app, "zl://park-service/hot-line?displayName=Hotline"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(HotlinesActivity.class.getName(), intent.getComponent().getClassName());
+        HotlinesActivity activity = Robolectric.buildActivity(HotlinesActivity.class, intent).setup().get();
+
+        RecyclerView recycler = activity.findViewById(R.id.rv_hotlines_content);
+        await(() -> recycler.getAdapter().getItemCount() == 2 && recycler.getChildCount() > 0);
+        assertEquals("Property desk", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_description)).getText().toString());
+        assertEquals("0755-1000", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_display_name)).getText().toString());
+        assertTrue(server.getRequests().contains("/hotline/getHotlineList"));
+
+        recycler.getChildAt(0).findViewById(R.id.layout_contact).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0755-1000", dial.getData().toString());
+    }
+}

@@ -1,0 +1,87 @@
+package com.taltevo.android.vendor.modual.servicealliance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevo.android.R;
+import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.modual.servicealliance.fragment.NewServiceAllianceFragment;
+import com.taltevo.android.vendor.modual.servicealliance.fragment.ServiceAllianceDetailFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Service alliance: the providers of a service category listed from the server, a tap opens the provider. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceAllianceJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StubRestServer server = new StubRestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void providersAreListedAndATapOpensTheProvider() throws Exception {
+        server.setResponse("/evh/yellowPage/getServiceAllianceDisplayMode", "{\"displayMode\":1}");
+        server.setResponse("/evh/yellowPage/ListServiceAllianceEnterprise", "{\"dtos\":["
+                + "{\"id\":31,\"name\":\"Green Cleaning\",\"summaryDescription\":\"Office cleaning\",\"contactMobile\":\"13800000031\"},"
+                + "{\"id\":32,\"name\":\"Swift Movers\",\"summaryDescription\":\"Moving service\"}]}");
+        assertTrue(Router.open(app, "zl://service-alliance/index?type=11&displayType=list&displayName=Services"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewServiceAllianceFragment.class.getName(), intent.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
+        FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
+
+        RecyclerView recycler = activity.findViewById(R.id.recycler_view);
+        await(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 3 && recycler.getChildCount() > 0);
+        assertEquals("Green Cleaning", ((TextView) recycler.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Office cleaning", ((TextView) recycler.getChildAt(0).findViewById(R.id.content)).getText().toString());
+
+        View row = recycler.getChildAt(0);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ServiceAllianceDetailFragment.class.getName(), detail.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
+        assertTrue(detail.getStringExtra(ServiceAllianceDetailFragment.KEY_DATA).contains("\"name\":\"Green Cleaning\""));
+        assertEquals(11L, detail.getLongExtra(ServiceAllianceDetailFragment.KEY_TYPE, 0));
+    }
+}
