@@ -65,7 +65,7 @@ public class BasePopupView extends FrameLayout {
         }
         if (!created) {
             created = true;
-            if (getImplLayoutId() != 0) {
+            if (getImplLayoutId() != 0 && getChildCount() == 0) {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
             }
             initPopupContent();

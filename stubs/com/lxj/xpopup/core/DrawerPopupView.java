@@ -3,6 +3,7 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 
 import com.lxj.xpopup.enums.PopupPosition;
 
@@ -10,6 +11,10 @@ public class DrawerPopupView extends BasePopupView {
 
     public DrawerPopupView(Context context) {
         super(context);
+        // as XPopup's drawer, the content is there once constructed: subclasses look up their views in their constructor
+        if (getImplLayoutId() != 0) {
+            LayoutInflater.from(context).inflate(getImplLayoutId(), this, true);
+        }
     }
 
     @Override

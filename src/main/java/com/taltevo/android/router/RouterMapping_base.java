@@ -34,9 +34,11 @@ import com.taltevo.android.modual.mine.fragment.MyAnnouncementFragment;
 import com.taltevo.android.modual.mine.fragment.PostAndActivityOfMineFragment;
 import com.taltevo.android.modual.report.ReportActivity;
 import com.taltevo.android.modual.thirdparty.ThirdPartyOpenAppActivity;
+import com.taltevo.android.oa.approval.activity.ApprovalActivity;
 import com.taltevo.android.oa.contacts.activity.OAContactsActivity;
 import com.taltevo.android.oa.filemanager.fragment.FileManagerViewerFragment;
 import com.taltevo.android.oa.goodsreceive.activity.GoodsReceiveActivity;
+import com.taltevo.android.oa.punch.activity.PunchActivity;
 import com.taltevo.android.sdk.widget.dialog.ShareUtils;
 import com.taltevo.android.support.qrcode.CaptureActivity;
 import com.taltevo.android.user.account.LogonActivity;
@@ -1188,6 +1190,26 @@ public class RouterMapping_base extends BaseRouterMapping {
             ExtraTypes extraTypes111 = new ExtraTypes();
             extraTypes111.setTransfer(null);
             Router.register("saas/address", SaasInitSwitchAddressActivity.class, null, extraTypes111);
+
+            // PunchActivity's @Router paths (attendance/punch from the ATTENDANCE action, attendance/index)
+            ExtraTypes extraTypes112 = new ExtraTypes();
+            extraTypes112.setTransfer(null);
+            extraTypes112.setLongExtra("organizationId,appId".split(","));
+            Router.register("attendance/punch", PunchActivity.class, null, extraTypes112);
+            Router.register("attendance/index", PunchActivity.class, null, extraTypes112);
+
+            // ApprovalActivity.actionActivity's @Router path: the approval list opens 1.0 forms by it
+            ExtraTypes extraTypes113 = new ExtraTypes();
+            extraTypes113.setTransfer(null);
+            extraTypes113.setLongExtra("sourceId,ownerId".split(","));
+            Router.register("form/create", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      ApprovalActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes113);
         }
 
 }

@@ -2,13 +2,14 @@ package com.taltevo.android.oa.enterprisenotice.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+
+import com.taltevo.android.sdk.widget.ObservableScrollView;
 
 /**
  * ScrollView that forwards every scroll change to one listener, so a screen can react to the
- * scroll offset.
+ * scroll offset. The notice module's detail binding reads the same view as an ObservableScrollView.
  */
-public class EnterpriseNoticeDetailScrollView extends ScrollView {
+public class EnterpriseNoticeDetailScrollView extends ObservableScrollView {
 
     private OnScrollChangedListener scrollListener;
 

@@ -54,7 +54,6 @@ public class TaskManageActivity extends BaseFragmentActivity implements TaskMana
         super.onCreate(savedInstanceState);
         binding = ActivityTaskManageLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBus.getDefault().register(this);
 
         long organizationId = getIntent().getLongExtra(KEY_ORGANIZATION_ID, 0L);
         locationType = FlowCaseLocationType.fromCode(getIntent().getStringExtra(KEY_LOCATION_TYPE));

@@ -1,0 +1,109 @@
+package com.taltevo.android.oa.punch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import com.taltevo.android.R;
+import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.oa.punch.activity.PunchActivity;
+import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+
+import java.util.function.BooleanSupplier;
+
+/** Attendance: the route opens the punch screen; connected to the office Wi-Fi the user clocks in. */
+@RunWith(RobolectricTestRunner.class)
+public class PunchJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StubRestServer server = new StubRestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void clockInOnTheOfficeWifiSendsThePunch() throws Exception {
+        String officeAp = "a4:56:02:11:22:33";
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setBSSID(officeAp);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+
+        long now = System.currentTimeMillis();
+        server.setResponse("/evh/techpark/punch/getUserPunchRuleInfoUrl", "{\"url\":\"\",\"goOutPunchFlag\":0}");
+        server.setResponse("/techpark/punch/listPunchSupportiveAddress", "{\"wifis\":[{\"ssid\":\"Office\",\"macAddress\":\""
+                + officeAp.toUpperCase() + "\"}],\"geoPoints\":[]}");
+        server.setResponse("/techpark/punch/getPunchDayStatus", "{\"punchDate\":" + now + ",\"punchType\":5,"
+                + "\"punchIntervalNo\":1,\"punchTimesPerDay\":2,\"punchNormalTime\":32400000,\"intervals\":[]}");
+        server.setResponse("/techpark/punch/punchClock", "{\"punchCode\":1,\"clockStatus\":0,"
+                + "\"punchTime\":\"2026-12-13 09:01:00\"}");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(launcher, "zl://attendance/index?organizationId=1"));
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(PunchActivity.class.getName(), intent.getComponent().getClassName());
+
+        PunchActivity punch = Robolectric.buildActivity(PunchActivity.class, intent).setup().get();
+        await(() -> server.getRequests().contains("/techpark/punch/getPunchDayStatus")
+                && server.getRequests().contains("/techpark/punch/listPunchSupportiveAddress")
+                && punch.findViewById(R.id.rl_progress_content) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // on the office Wi-Fi the "not in range" status area gives way to the punch button
+        assertEquals(View.GONE, punch.findViewById(R.id.fl_content).getVisibility());
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        // the punch button of the progress view in the header
+        View progress = punch.findViewById(R.id.rl_progress_content);
+        progress.findViewById(R.id.ll_punch_clock).performClick();
+        await(() -> server.getRequests().contains("/techpark/punch/punchClock"));
+        await(() -> progress.findViewById(R.id.iv_success).getVisibility() == View.VISIBLE);
+    }
+}

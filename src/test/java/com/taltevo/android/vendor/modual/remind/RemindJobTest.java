@@ -1,0 +1,77 @@
+package com.taltevo.android.vendor.modual.remind;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.taltevo.android.R;
+import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.modual.remind.activity.RemindMainActivity;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Reminders: the route opens the reminder home, which lists the user's reminders of the day from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class RemindJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StubRestServer server = new StubRestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void remindHomeListsTodaysReminders() throws Exception {
+        long now = System.currentTimeMillis();
+        server.setResponse("/evh/remind/getSelfRemindsByDate", "{\"dtos\":[{\"id\":7,\"planDescription\":\"Call the supplier\","
+                + "\"planDate\":" + now + ",\"displayCategoryName\":\"Work\",\"ownerId\":1}]}");
+        server.setResponse("/evh/remind/getRemindFilterSetting", "{\"trusteesList\":[]}");
+        assertTrue(Router.open(app, "zl://remind/main?organizationId=1&displayName=Reminders"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(RemindMainActivity.class.getName(), intent.getComponent().getClassName());
+
+        RemindMainActivity activity = Robolectric.buildActivity(RemindMainActivity.class, intent).setup().get();
+        await(() -> server.getRequests().contains("/evh/remind/getSelfRemindsByDate"));
+        await(() -> {
+            View title = activity.findViewById(R.id.tv_oa_remind_title);
+            return title instanceof TextView && "Call the supplier".equals(((TextView) title).getText().toString());
+        });
+    }
+}

@@ -1,0 +1,87 @@
+package com.taltevo.android.vendor.modual.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevo.android.R;
+import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.modual.task.activity.TaskManageActivity;
+import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Workflow tasks: the route opens the task manager, whose to-do tab lists the server's tasks; a tap opens the task's flow case. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StubRestServer server = new StubRestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void todoListShowsTheTaskAndATapOpensItsFlowCase() throws Exception {
+        server.setResponse("/evh/generalTask/countGeneralTasks", "{\"totalTask\":1}");
+        server.setResponse("/evh/generalTask/countGeneralTasksGroupByDeadline", "{\"groupingResult\":{\"1\":1}}");
+        server.setResponse("/evh/generalTask/listGeneralTasks", "{\"totalNum\":1,\"tasks\":[{\"id\":401,"
+                + "\"title\":\"Repair: leaking tap\",\"content\":\"Room 1203\",\"currentLane\":\"Dispatch\",\"status\":1,"
+                + "\"receiveTime\":1700000000000,\"operationTime\":1700000000000,\"moduleId\":3,"
+                + "\"routeUri\":\"zl://workflow/detail?flowCaseId=12&moduleId=3&flowUserType=processor\"}]}");
+        assertTrue(Router.open(app, "zl://workflow/index?organizationId=1"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(TaskManageActivity.class.getName(), intent.getComponent().getClassName());
+
+        TaskManageActivity main = Robolectric.buildActivity(TaskManageActivity.class, intent).setup().get();
+        await(() -> {
+            RecyclerView list = main.findViewById(R.id.recycler_view);
+            return list != null && list.findViewHolderForAdapterPosition(0) != null
+                    && "Repair: leaking tap".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                            .findViewById(R.id.tv_title)).getText().toString());
+        });
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(FlowCaseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(12L, detail.getExtras().get("flowCaseId"));
+    }
+}
