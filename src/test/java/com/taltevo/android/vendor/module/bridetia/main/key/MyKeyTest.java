@@ -1,0 +1,82 @@
+package com.taltevo.android.vendor.module.bridetia.main.key;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevo.android.R;
+import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Door access: "my keys" lists the user's door keys from the server; tapping one opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MyKeyTest {
+    private final StubRestServer server = new StubRestServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        LogonHelper.logonSuccess(RuntimeEnvironment.getApplication(), "13800138000", 86, logon);
+    }
+
+    @After
+    public void tearDown() {
+        LogonHelper.offLine(RuntimeEnvironment.getApplication());
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void keysAreListedAndOneOpensItsDetail() throws Exception {
+        server.setResponse("/bridetia/listUserAuth", "{\"auths\":[{\"id\":501,\"doorId\":61,\"doorName\":\"North Gate\","
+                + "\"ownerName\":\"Taltevo Park\",\"authType\":0,\"hardwareId\":\"AA:BB\"},{\"id\":502,\"doorId\":62,"
+                + "\"doorName\":\"Lobby\",\"ownerName\":\"Taltevo Park\",\"authType\":0}]}");
+        Activity door = Robolectric.buildActivity(Activity.class).setup().get();
+        MyKeyActivity.Companion.actionActivity(door);
+        MyKeyActivity keys = Robolectric.buildActivity(MyKeyActivity.class, shadowOf(door).getNextStartedActivity()).setup().get();
+        RecyclerView list = keys.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        View first = list.getChildAt(0);
+        assertEquals("North Gate", ((TextView) first.findViewById(R.id.tv_door_name)).getText().toString());
+        assertEquals("Taltevo Park", ((TextView) first.findViewById(R.id.tv_company_name)).getText().toString());
+        first.performClick();
+        Intent detail = shadowOf(keys).getNextStartedActivity();
+        assertEquals(MyKeyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(server.getRequests().contains("/bridetia/listUserAuth"));
+    }
+}
