@@ -1,0 +1,82 @@
+package com.taltevo.android.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.taltevo.android.browser.features.Bridge;
+import com.taltevo.android.browser.ui.WebViewActivity;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Web/H5: a browser route opens the web screen on the page; the page's JS bridge reaches only marked features. */
+@RunWith(RobolectricTestRunner.class)
+public class WebAppTest {
+    private final StubRestServer server = new StubRestServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static MyWebView findWebView(View view) {
+        if (view instanceof MyWebView) {
+            return (MyWebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MyWebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void browserRouteOpensThePageAndTheBridgeRoutesOnlyThroughMarkedMethods() throws Exception {
+        server.start();
+        String page = server.getBaseUrl() + "/h5/visitor/index.html";
+        assertTrue(Router.open(app, "zl://browser/i?displayName=Visitors&url=" + Uri.encode(page)));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyWebView webView = findWebView(web.getWindow().getDecorView());
+        assertTrue(shadowOf((WebView) webView).getLastLoadedUrl().startsWith(page));
+
+        Bridge bridge = (Bridge) shadowOf((WebView) webView).getJavascriptInterface("taltevoAndroidBridge");
+        shadowOf(app).clearNextStartedActivities();
+        bridge.indirect(true, "android.api.internal", "router", "{\"cbId\":3,\"arg\":{\"route\":\"zl://workflow/detail?flowCaseId=12\"}}");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(FlowCaseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12L, next.getExtras().get("flowCaseId"));
+
+        // a method without @JsInterface, or a feature that is not registered, is not reachable
+        bridge.indirect(true, "android.api.internal", "getActivity", "{\"cbId\":4}");
+        bridge.indirect(true, "android.api.unknown", "router", "{\"cbId\":5,\"arg\":{\"route\":\"zl://workflow/detail\"}}");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // an unknown route answers the page's callback with a failure
+        bridge.indirect(true, "android.api.internal", "router", "{\"cbId\":6,\"arg\":{\"route\":\"zl://no-such/page\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String reply = shadowOf((WebView) webView).getLastEvaluatedJavascript();
+        assertTrue(reply, reply.contains("6") && reply.contains("-1"));
+    }
+}

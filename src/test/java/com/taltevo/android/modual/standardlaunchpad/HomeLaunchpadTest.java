@@ -1,0 +1,114 @@
+package com.taltevo.android.modual.standardlaunchpad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.cache.observer.ChangeNotifier;
+import com.taltevo.android.guide.ZlGuide;
+import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.main.MainActivity;
+import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.BooleanSupplier;
+
+/** The home launchpad: after logon the server-laid-out home shows the layout's groups and their apps; an app opens its route. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLaunchpadTest {
+    private final StubRestServer server = new StubRestServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsTheLayoutGroupsAndAppsBehindTheLicenceDialogAndAnAppOpensItsRoute() throws Exception {
+        ChangeNotifier.brokers.clear(); // cache observers are kept per process: observe this test's application
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        ZlGuide.setGuided();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        server.setResponse("/evh/user/systemInfo", "{\"contentServer\":\"" + server.getBaseUrl() + "\","
+                + "\"licenseNoticeStatus\":1,\"expireDate\":" + StubRestServer.LICENSE_EXPIRE_DATE + ",\"indexDtos\":"
+                + "[{\"name\":\"Home\",\"type\":1,\"configJson\":\"{\\\"layoutName\\\":\\\"ServiceMarketLayout\\\"}\"}]}");
+        server.setResponse("/evh/ui/launchpad/getLastLaunchPadLayoutByScene", "{\"id\":7,\"type\":1,\"versionCode\":2,"
+                + "\"layoutJson\":\"{\\\"displayName\\\":\\\"Home\\\",\\\"groups\\\":[{\\\"groupId\\\":11,"
+                + "\\\"groupName\\\":\\\"Park services\\\",\\\"widget\\\":\\\"CARD\\\",\\\"instanceConfig\\\":\\\"{}\\\"}]}\"}");
+        server.setResponse("/evh/launchpadbase/listLaunchPadApps", "{\"apps\":[{\"appId\":1,\"itemId\":101,"
+                + "\"name\":\"Meeting rooms\",\"router\":\"zl://meeting-reservation/index\"},"
+                + "{\"appId\":2,\"itemId\":102,\"name\":\"Work orders\",\"accessControlType\":1,"
+                + "\"router\":\"zl://workflow/detail?flowCaseId=12&clientHandlerType=1\"}]}");
+
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        logon.setContentServer(server.getBaseUrl());
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+        MainActivity.actionByLogon(app, null);
+        Intent mainIntent = shadowOf(app).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        View home = main.getWindow().getDecorView();
+        await(() -> find(home, "Park services") != null);
+        await(() -> find(home, "Meeting rooms") != null && find(home, "Work orders") != null);
+        assertTrue(server.getRequests().contains("/evh/launchpadbase/listLaunchPadApps"));
+
+        // tapping an app opens its route
+        View item = find(home, "Work orders");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        shadowOf(app).clearNextStartedActivities();
+        item.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(FlowCaseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12L, next.getExtras().get("flowCaseId"));
+    }
+}

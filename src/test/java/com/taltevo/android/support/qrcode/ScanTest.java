@@ -1,0 +1,55 @@
+package com.taltevo.android.support.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.taltevo.android.browser.ui.WebViewActivity;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.capture.Decoder;
+import com.taltevo.android.sdk.capture.Encoder;
+import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * QR scan: the scanner screen acts on a decoded code: a route QR opens the screen it names, a web address the web
+ * screen. There is no camera here, so the code's picture is decoded by the app's decoder and handed to the screen
+ * where the camera's decode thread hands it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Intent scan(String content) {
+        assertTrue(Router.open(app, "zl://scan/index"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), intent.getComponent().getClassName());
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
+        scanner.handleDecode(Decoder.handleCodeFormPhoto(Encoder.createQRCodeBitmap(content, null, false)), null);
+        return shadowOf(scanner).getNextStartedActivity();
+    }
+
+    @Test
+    public void aRouteQrCodeOpensItsScreen() {
+        Intent next = scan("zl://workflow/detail?flowCaseId=12");
+        assertEquals(FlowCaseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12L, next.getExtras().get("flowCaseId"));
+    }
+
+    @Test
+    public void aWebAddressQrCodeOpensTheWebScreen() {
+        Intent next = scan("https://portal.example/visitor?id=42");
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("https://portal.example/visitor?id=42"));
+    }
+}
