@@ -9,10 +9,14 @@ import com.taltevo.android.ads.VideoAdsActivity;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.browser.oauth.UrlHandler;
 import com.taltevo.android.browser.ui.WebViewFragment;
+import com.taltevo.android.contacts.enterprisecontact.EnterpriseMemberApplyHandleFragment;
 import com.taltevo.android.dispatcher.RouterByAction;
 import com.taltevo.android.family.FamilyMemberApplyHandleFragment;
 import com.taltevo.android.forum.activity.PostDetailActivity;
 import com.taltevo.android.forum.activity.PostEditorActivity;
+import com.taltevo.android.forum.bulletin.BulletinDetailActivity;
+import com.taltevo.android.forum.bulletin.BulletinFragment;
+import com.taltevo.android.forum.bulletin.BulletinHistoryFragment;
 import com.taltevo.android.forum.fragment.PostShotsPollFragment;
 import com.taltevo.android.forum.fragment.PostShotsTopicFragment;
 import com.taltevo.android.group.BroadcastDetailActivity;
@@ -28,6 +32,7 @@ import com.taltevo.android.modual.activity.activity.ActivityDetailActivity;
 import com.taltevo.android.modual.activity.fragment.ActivityEnrollDetailFragment;
 import com.taltevo.android.modual.address.AddressOpenHelper;
 import com.taltevo.android.modual.form.FormRouter;
+import com.taltevo.android.modual.hotlines.UpdateEvaluationActivity;
 import com.taltevo.android.modual.mine.fragment.EnrollOfMineActivity;
 import com.taltevo.android.modual.mine.fragment.MyActivitiesFragment;
 import com.taltevo.android.modual.mine.fragment.MyAnnouncementFragment;
@@ -36,9 +41,14 @@ import com.taltevo.android.modual.report.ReportActivity;
 import com.taltevo.android.modual.thirdparty.ThirdPartyOpenAppActivity;
 import com.taltevo.android.oa.approval.activity.ApprovalActivity;
 import com.taltevo.android.oa.contacts.activity.OAContactsActivity;
+import com.taltevo.android.oa.enterprisenotice.activity.EnterpriseNoticeDetailActivity;
 import com.taltevo.android.oa.filemanager.fragment.FileManagerViewerFragment;
 import com.taltevo.android.oa.goodsreceive.activity.GoodsReceiveActivity;
+import com.taltevo.android.oa.meeting.activity.OAMeetingDetailActivity;
+import com.taltevo.android.oa.meeting.activity.OAMinutesDetailActivity;
 import com.taltevo.android.oa.punch.activity.PunchActivity;
+import com.taltevo.android.oa.punch.activity.PunchRecordActivity;
+import com.taltevo.android.oa.punch.utils.PunchUtils;
 import com.taltevo.android.sdk.widget.dialog.ShareUtils;
 import com.taltevo.android.support.qrcode.CaptureActivity;
 import com.taltevo.android.user.account.LogonActivity;
@@ -49,6 +59,7 @@ import com.taltevo.android.vendor.main.fragment.container.ContainerFragment;
 import com.taltevo.android.vendor.modual.address.ui.activity.SaasInitSwitchAddressActivity;
 import com.taltevo.android.vendor.modual.associationindex.fragment.AssociationIndexFragment;
 import com.taltevo.android.vendor.modual.attachment.AttachmentListActivity;
+import com.taltevo.android.vendor.modual.bulletinmanage.fragment.BulletinManageFragment;
 import com.taltevo.android.vendor.modual.card.SmartCardActivity;
 import com.taltevo.android.vendor.modual.communicationhall.CommunicationHallActivity;
 import com.taltevo.android.vendor.modual.communityenterprise.CommunityEnterprisesActivity;
@@ -57,6 +68,9 @@ import com.taltevo.android.vendor.modual.communityforum.activity.TopicDetailActi
 import com.taltevo.android.vendor.modual.communityforum.fragment.CommunityForumFragment;
 import com.taltevo.android.vendor.modual.communityforum.fragment.MyForumFragment;
 import com.taltevo.android.modual.hotlines.HotlinesActivity;
+import com.taltevo.android.vendor.modual.communitymap.activity.CommunityMapActivity;
+import com.taltevo.android.vendor.modual.enterprisesettled.EnterpriseSettledBaseActivity;
+import com.taltevo.android.vendor.modual.hackerspace.HackerSpaceActivity;
 import com.taltevo.android.vendor.modual.newsfeed.NewsInDetailActivity;
 import com.taltevo.android.vendor.modual.newsfeed.NewsListActivity;
 import com.taltevo.android.vendor.modual.newsfeed.fragment.MyNewsFeedFragment;
@@ -77,9 +91,19 @@ import com.taltevo.android.vendor.modual.servicealliance.activity.ServiceAllianc
 import com.taltevo.android.vendor.modual.servicealliance.fragment.NewServiceAllianceFragment;
 import com.taltevo.android.vendor.modual.task.activity.TaskDetailActivity;
 import com.taltevo.android.vendor.modual.task.activity.TaskManageActivity;
+import com.taltevo.android.vendor.modual.vehiclerelease.VehicleReleaseActivity;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 import com.taltevo.android.vendor.modual.workflow.SearchFlowCaseActivity;
 import com.taltevo.android.vendor.modual.workflow.SearchFlowCaseResultActivity;
+import com.taltevo.android.vendor.module.approval.activity.ApprovalCancellationRulesActivitiy;
+import com.taltevo.android.vendor.module.hotline.HotlinesConversationActivity;
+import com.taltevo.android.vendor.module.meeting.activity.OAMeetingEditActivity;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
+import com.taltevo.android.vendor.module.punch.activity.PunchExchangeClassActivity;
+import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
+import com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity;
+import com.taltevo.android.vendor.module.rental.fragment.ResourceTransferPageFragment;
 
 /**
  * Registers every route of this module with Router, as path strings mapped either to an Activity
@@ -1212,6 +1236,222 @@ public class RouterMapping_base extends BaseRouterMapping {
                 }
 
             }, extraTypes113);
+
+            // approval/create: oa.approval's ApprovalActivity, the one this table already opens for form/create
+            ExtraTypes extraTypes114 = new ExtraTypes();
+            extraTypes114.setTransfer(null);
+            extraTypes114.setLongExtra("approvalId,sourceId".split(","));
+            Router.register("approval/create", ApprovalActivity.class, null, extraTypes114);
+
+            ExtraTypes extraTypes115 = new ExtraTypes();
+            extraTypes115.setTransfer(null);
+            Router.register("approval/rules/cancel", ApprovalCancellationRulesActivitiy.class, null, extraTypes115);
+
+            // attendance/punchClockRecord and punchClockTool: oa.punch's, the module of attendance/punch above
+            ExtraTypes extraTypes116 = new ExtraTypes();
+            extraTypes116.setTransfer(null);
+            extraTypes116.setLongExtra("organizationId,userId,date".split(","));
+            Router.register("attendance/punchClockRecord", PunchRecordActivity.class, null, extraTypes116);
+
+            ExtraTypes extraTypes117 = new ExtraTypes();
+            extraTypes117.setTransfer(null);
+            extraTypes117.setByteExtra("type".split(","));
+            Router.register("attendance/punchClockTool", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      PunchUtils.actionpunchClockTool(context, bundle);
+                }
+
+            }, extraTypes117);
+
+            // bulletin/detail: forum.bulletin's, the one BulletinFragment and BulletinHistoryFragment open
+            ExtraTypes extraTypes118 = new ExtraTypes();
+            extraTypes118.setTransfer(null);
+            extraTypes118.setLongExtra("bulletinId,communityId".split(","));
+            Router.register("bulletin/detail", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      BulletinDetailActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes118);
+
+            ExtraTypes extraTypes119 = new ExtraTypes();
+            extraTypes119.setTransfer(null);
+            extraTypes119.setLongExtra("communityId,appId".split(","));
+            Router.register("bulletin/history", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      BulletinHistoryFragment.actionActivity(context, bundle);
+                }
+
+            }, extraTypes119);
+
+            ExtraTypes extraTypes120 = new ExtraTypes();
+            extraTypes120.setTransfer(null);
+            extraTypes120.setLongExtra("communityId,appId".split(","));
+            Router.register("bulletin/index", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      BulletinFragment.actionActivity(context, bundle);
+                }
+
+            }, extraTypes120);
+
+            ExtraTypes extraTypes121 = new ExtraTypes();
+            extraTypes121.setTransfer(null);
+            Router.register("bulletin/own-by-org", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      BulletinManageFragment.actionActivity(context, bundle);
+                }
+
+            }, extraTypes121);
+
+            ExtraTypes extraTypes122 = new ExtraTypes();
+            extraTypes122.setTransfer(null);
+            Router.register("community-map/main", CommunityMapActivity.class, null, extraTypes122);
+
+            ExtraTypes extraTypes123 = new ExtraTypes();
+            extraTypes123.setTransfer(null);
+            Router.register("community-map/index", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      CommunityMapActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes123);
+
+            // enterprise-bulletin/detail: oa.enterprisenotice's, the one its notice list opens
+            ExtraTypes extraTypes124 = new ExtraTypes();
+            extraTypes124.setTransfer(null);
+            extraTypes124.setLongExtra("bulletinId,organizationId,showListEntry".split(","));
+            extraTypes124.setByteExtra("showType".split(","));
+            Router.register("enterprise-bulletin/detail", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      EnterpriseNoticeDetailActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes124);
+
+            ExtraTypes extraTypes125 = new ExtraTypes();
+            extraTypes125.setTransfer(null);
+            Router.register("enterprise/member-apply", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      EnterpriseMemberApplyHandleFragment.actionActivity(context, bundle);
+                }
+
+            }, extraTypes125);
+
+            // hot-line/evaluation: modual.hotlines', the module of park-service/hot-line above
+            ExtraTypes extraTypes126 = new ExtraTypes();
+            extraTypes126.setTransfer(null);
+            extraTypes126.setLongExtra("id,endTime,status".split(","));
+            Router.register("hot-line/evaluation", UpdateEvaluationActivity.class, null, extraTypes126);
+
+            ExtraTypes extraTypes127 = new ExtraTypes();
+            extraTypes127.setTransfer(null);
+            Router.register("hotline/main", HotlinesConversationActivity.class, null, extraTypes127);
+
+            ExtraTypes extraTypes128 = new ExtraTypes();
+            extraTypes128.setTransfer(null);
+            extraTypes128.setLongExtra("meetingId,organizationId,meetingStartTime,meetingEndTime,sourceId".split(","));
+            extraTypes128.setBooleanExtra("showDetailAfterEdit".split(","));
+            Router.register("meeting-reservation/create", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      OAMeetingEditActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes128);
+
+            // meeting-detail and meeting-recordDetail: oa.meeting's; both meeting lists open oa.meeting's detail
+            ExtraTypes extraTypes129 = new ExtraTypes();
+            extraTypes129.setTransfer(null);
+            extraTypes129.setLongExtra("organizationId,meetingReservationId".split(","));
+            Router.register("meeting-reservation/meeting-detail", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      OAMeetingDetailActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes129);
+
+            ExtraTypes extraTypes130 = new ExtraTypes();
+            extraTypes130.setTransfer(null);
+            extraTypes130.setLongExtra("organizationId,meetingRecordId".split(","));
+            Router.register("meeting-reservation/meeting-recordDetail", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      OAMinutesDetailActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes130);
+
+            ExtraTypes extraTypes131 = new ExtraTypes();
+            extraTypes131.setTransfer(null);
+            extraTypes131.setLongExtra("appId,organizationId".split(","));
+            Router.register("moments/dynamic/edit", OAAssociatesEditDynamicActivity.class, null, extraTypes131);
+
+            ExtraTypes extraTypes132 = new ExtraTypes();
+            extraTypes132.setTransfer(null);
+            extraTypes132.setLongExtra("appId,organizationId".split(","));
+            Router.register("moments/index", OAAssociatesMainActivity.class, null, extraTypes132);
+
+            ExtraTypes extraTypes133 = new ExtraTypes();
+            extraTypes133.setTransfer(null);
+            extraTypes133.setLongExtra("forumId,categoryId,parentId".split(","));
+            extraTypes133.setByteExtra("type".split(","));
+            Router.register("park-service/maker-zone", HackerSpaceActivity.class, null, extraTypes133);
+
+            ExtraTypes extraTypes134 = new ExtraTypes();
+            extraTypes134.setTransfer(null);
+            extraTypes134.setLongExtra("categoryId".split(","));
+            extraTypes134.setByteExtra("limitCommunityFlag".split(","));
+            Router.register("park-service/settle", EnterpriseSettledBaseActivity.class, null, extraTypes134);
+            Router.register("park-settle/index", EnterpriseSettledBaseActivity.class, null, extraTypes134);
+
+            ExtraTypes extraTypes135 = new ExtraTypes();
+            extraTypes135.setTransfer(null);
+            extraTypes135.setLongExtra("organizationId".split(","));
+            Router.register("punch/exchangeClass", PunchExchangeClassActivity.class, null, extraTypes135);
+
+            // resource-reservation/*: vendor.module.rental's; its reserve pages open this OrderConfirmActivity, which opens this OrderDetailActivity
+            ExtraTypes extraTypes136 = new ExtraTypes();
+            extraTypes136.setTransfer(null);
+            extraTypes136.setLongExtra("orderId".split(","));
+            Router.register("resource-reservation/confirmorder", OrderConfirmActivity.class, null, extraTypes136);
+
+            ExtraTypes extraTypes137 = new ExtraTypes();
+            extraTypes137.setTransfer(null);
+            extraTypes137.setLongExtra("orderId".split(","));
+            Router.register("resource-reservation/detail", OrderDetailActivity.class, null, extraTypes137);
+
+            ExtraTypes extraTypes138 = new ExtraTypes();
+            extraTypes138.setTransfer(null);
+            extraTypes138.setLongExtra("appId,resourceTypeId,communityId".split(","));
+            extraTypes138.setByteExtra("pageType,communityFilterFlag,payMode,limitCommunityFlag,invoiceEntryFlag".split(","));
+            Router.register("resource-reservation/list", ResourceTransferPageFragment.class, null, extraTypes138);
+            Router.register("resource-reservation/index", ResourceTransferPageFragment.class, null, extraTypes138);
+
+            ExtraTypes extraTypes139 = new ExtraTypes();
+            extraTypes139.setTransfer(null);
+            extraTypes139.setLongExtra("organizationId,appId".split(","));
+            Router.register("vehiclerelease/create", VehicleReleaseActivity.class, null, extraTypes139);
+            Router.register("vehicle-release/index", VehicleReleaseActivity.class, null, extraTypes139);
         }
 
 }

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.forum.bulletin.BulletinFragment;
 import com.taltevo.android.vendor.main.fragment.ActivitiesScrollableTabFragment;
 import com.taltevo.android.vendor.main.fragment.InfoFlowFragment;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
@@ -58,6 +59,16 @@ public class RouterTest {
         assertEquals(InfoFlowFragment.class.getName(), intent.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
         assertEquals(9L, intent.getExtras().get("appId"));
         assertEquals(true, intent.getExtras().get("key_index"));
+    }
+
+    @Test
+    public void methodRouteRunsItsStaticMethodWithTypedExtras() {
+        assertTrue(Router.open(app, "zl://bulletin/index?communityId=4&appId=9&displayName=B"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(FragmentLaunch.class.getName(), intent.getComponent().getClassName());
+        assertEquals(BulletinFragment.class.getName(), intent.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
+        assertEquals(4L, intent.getExtras().get("communityId"));
+        assertEquals("B", intent.getExtras().get("displayName"));
     }
 
     @Test
