@@ -75,6 +75,12 @@ import com.taltevo.android.vendor.modual.servicealliance.fragment.NewServiceAlli
 import com.taltevo.android.vendor.modual.task.activity.TaskDetailActivity;
 import com.taltevo.android.vendor.modual.task.activity.TaskManageActivity;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+import com.taltevo.android.oa.salary.activity.SalaryDetailActivity;
+import com.taltevo.android.oa.salary.activity.SalaryMainActivity;
+import com.taltevo.android.vendor.modual.enterprisesettled.EnterpriseSettledBaseActivity;
+import com.taltevo.android.vendor.modual.resourcereservation.fragment.ResourceTransferPageFragment;
+import com.taltevo.android.vendor.modual.vehiclerelease.VehicleReleaseActivity;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 import com.taltevo.android.vendor.modual.workflow.SearchFlowCaseActivity;
 import com.taltevo.android.vendor.modual.workflow.SearchFlowCaseResultActivity;
 
@@ -1188,6 +1194,49 @@ public class RouterMapping_base extends BaseRouterMapping {
             ExtraTypes extraTypes111 = new ExtraTypes();
             extraTypes111.setTransfer(null);
             Router.register("saas/address", SaasInitSwitchAddressActivity.class, null, extraTypes111);
+
+            // The @Router paths of the moments, vehicle release, reservation and settlement screens.
+            ExtraTypes extraTypes112 = new ExtraTypes();
+            extraTypes112.setTransfer(null);
+            extraTypes112.setLongExtra("appId,organizationId".split(","));
+            Router.register("moments/index", OAAssociatesMainActivity.class, null, extraTypes112);
+            Router.register("vehiclerelease/create", VehicleReleaseActivity.class, null, extraTypes112);
+            Router.register("vehicle-release/index", VehicleReleaseActivity.class, null, extraTypes112);
+
+            ExtraTypes extraTypes113 = new ExtraTypes();
+            extraTypes113.setTransfer(null);
+            extraTypes113.setLongExtra("appId,resourceTypeId,communityId".split(","));
+            extraTypes113.setByteExtra("pageType,communityFilterFlag,payMode,limitCommunityFlag,invoiceEntryFlag".split(","));
+            Router.register("resource-reservation/list", ResourceTransferPageFragment.class, null, extraTypes113);
+            Router.register("resource-reservation/index", ResourceTransferPageFragment.class, null, extraTypes113);
+
+            ExtraTypes extraTypes114 = new ExtraTypes();
+            extraTypes114.setTransfer(null);
+            extraTypes114.setLongExtra("categoryId".split(","));
+            extraTypes114.setByteExtra("limitCommunityFlag".split(","));
+            Router.register("park-service/settle", EnterpriseSettledBaseActivity.class, null, extraTypes114);
+            Router.register("park-settle/index", EnterpriseSettledBaseActivity.class, null, extraTypes114);
+
+            // The payslip paths that the PAYSLIP launchpad action and the payslip list open.
+            ExtraTypes extraTypes115 = new ExtraTypes();
+            extraTypes115.setTransfer(null);
+            extraTypes115.setLongExtra("organizationId,payslipDetailId".split(","));
+            Router.register("salary/payslip-list", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      SalaryMainActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes115);
+            Router.register("salary/payslip-detail", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      SalaryDetailActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes115);
         }
 
 }

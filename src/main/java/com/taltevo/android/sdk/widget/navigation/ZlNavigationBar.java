@@ -148,6 +148,10 @@ public class ZlNavigationBar extends LinearLayout {
     public void setSupportActionBarWithActivity(AppCompatActivity activity) {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar == null) {
+            // a bar laid out inside a Toolbar of the screen's layout uses that one
+            if (getParent() instanceof Toolbar) {
+                toolbar = (Toolbar) getParent();
+            }
             return;
         }
         actionBar.setCustomView(this, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,

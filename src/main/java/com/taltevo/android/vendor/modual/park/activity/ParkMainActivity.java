@@ -130,7 +130,10 @@ public class ParkMainActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityParkMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBus.getDefault().register(this);
+        // BaseFragmentActivity has registered this already
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rentalResourceTypeId = getIntent().getLongExtra("resourceTypeId", 0L);
 
         titleBar = binding.zlNavigationBar;

@@ -1,0 +1,54 @@
+package com.taltevo.android.oa.contacts;
+
+import static com.taltevo.android.test.JobScreens.await;
+import static com.taltevo.android.test.JobScreens.findText;
+import static com.taltevo.android.test.JobScreens.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.taltevo.android.oa.contacts.activity.OAContactsActivity;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Enterprise contacts: the routed directory lists the departments and staff the server sends. */
+@RunWith(RobolectricTestRunner.class)
+public class OAContactsJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubRestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void directoryListsDepartmentsAndStaff() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/evh/org_v6/listContacts", "{\"organizationId\":100,\"organizationContactTree\":"
+                + "{\"id\":100,\"name\":\"Acme\",\"path\":\"/100\",\"children\":[{\"id\":101,\"parentId\":100,"
+                + "\"name\":\"R&D\",\"path\":\"/100/101\"}],\"contactInfoDTOS\":[{\"name\":\"Li Lei\",\"detailId\":7,"
+                + "\"targetId\":8,\"organizationId\":100,\"phoneNum\":\"13900000001\"}]}}");
+
+        assertTrue(Router.open(app, "zl://enterprise/contact?organizationId=100&appId=3"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(OAContactsActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(OAContactsActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> shown(root, "Li Lei") != null);
+        assertNotNull(findText(root, "R&D"));
+        assertTrue(server.getRequests().contains("/evh/org_v6/listContacts"));
+    }
+}

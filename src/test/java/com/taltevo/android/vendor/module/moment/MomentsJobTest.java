@@ -1,0 +1,55 @@
+package com.taltevo.android.vendor.module.moment;
+
+import static com.taltevo.android.test.JobScreens.await;
+import static com.taltevo.android.test.JobScreens.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Moments: the colleagues' feed lists the posts the server sends, with author and text. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentsJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubRestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void feedListsThePosts() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/officeauto/enterprisemoment/listMoments", "{\"newMessageCount\":0,\"moments\":["
+                + "{\"id\":51,\"creatorUid\":10001,\"creatorName\":\"Han Meimei\",\"content\":\"Team lunch at noon\","
+                + "\"contentType\":\"text\",\"createTime\":1700000000000,\"likeCount\":2,\"commentCount\":0,"
+                + "\"tagId\":1,\"tagName\":\"Life\"}]}");
+
+        // the launchpad card opens zl://moments/index with the app and organization
+        assertTrue(Router.open(app, "zl://moments/index?appId=3&organizationId=100&displayName=Moments"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(OAAssociatesMainActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(OAAssociatesMainActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        await(() -> findText(root, "Team lunch at noon") != null);
+        assertNotNull(findText(root, "Han Meimei"));
+        assertTrue(server.getRequests().contains("/officeauto/enterprisemoment/listMoments"));
+    }
+}
