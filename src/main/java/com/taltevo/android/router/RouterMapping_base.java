@@ -93,17 +93,19 @@ import com.taltevo.android.vendor.modual.task.activity.TaskDetailActivity;
 import com.taltevo.android.vendor.modual.task.activity.TaskManageActivity;
 import com.taltevo.android.vendor.modual.vehiclerelease.VehicleReleaseActivity;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+import com.taltevo.android.oa.salary.activity.SalaryDetailActivity;
+import com.taltevo.android.oa.salary.activity.SalaryMainActivity;
+import com.taltevo.android.vendor.modual.resourcereservation.fragment.ResourceTransferPageFragment;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 import com.taltevo.android.vendor.modual.workflow.SearchFlowCaseActivity;
 import com.taltevo.android.vendor.modual.workflow.SearchFlowCaseResultActivity;
 import com.taltevo.android.vendor.module.approval.activity.ApprovalCancellationRulesActivitiy;
 import com.taltevo.android.vendor.module.hotline.HotlinesConversationActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingEditActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
-import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchExchangeClassActivity;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
 import com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity;
-import com.taltevo.android.vendor.module.rental.fragment.ResourceTransferPageFragment;
 
 /**
  * Registers every route of this module with Router, as path strings mapped either to an Activity
@@ -1429,7 +1431,7 @@ public class RouterMapping_base extends BaseRouterMapping {
             extraTypes135.setLongExtra("organizationId".split(","));
             Router.register("punch/exchangeClass", PunchExchangeClassActivity.class, null, extraTypes135);
 
-            // resource-reservation/*: vendor.module.rental's; its reserve pages open this OrderConfirmActivity, which opens this OrderDetailActivity
+            // resource-reservation/confirmorder and detail: vendor.module.rental's; its reserve pages open this OrderConfirmActivity, which opens this OrderDetailActivity
             ExtraTypes extraTypes136 = new ExtraTypes();
             extraTypes136.setTransfer(null);
             extraTypes136.setLongExtra("orderId".split(","));
@@ -1444,6 +1446,7 @@ public class RouterMapping_base extends BaseRouterMapping {
             extraTypes138.setTransfer(null);
             extraTypes138.setLongExtra("appId,resourceTypeId,communityId".split(","));
             extraTypes138.setByteExtra("pageType,communityFilterFlag,payMode,limitCommunityFlag,invoiceEntryFlag".split(","));
+            // resource-reservation/list and index: vendor.modual.resourcereservation's page (the fuller one)
             Router.register("resource-reservation/list", ResourceTransferPageFragment.class, null, extraTypes138);
             Router.register("resource-reservation/index", ResourceTransferPageFragment.class, null, extraTypes138);
 
@@ -1452,6 +1455,27 @@ public class RouterMapping_base extends BaseRouterMapping {
             extraTypes139.setLongExtra("organizationId,appId".split(","));
             Router.register("vehiclerelease/create", VehicleReleaseActivity.class, null, extraTypes139);
             Router.register("vehicle-release/index", VehicleReleaseActivity.class, null, extraTypes139);
+
+            // The payslip paths that the PAYSLIP launchpad action and the payslip list open.
+            ExtraTypes extraTypes140 = new ExtraTypes();
+            extraTypes140.setTransfer(null);
+            extraTypes140.setLongExtra("organizationId,payslipDetailId".split(","));
+            Router.register("salary/payslip-list", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      SalaryMainActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes140);
+            Router.register("salary/payslip-detail", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      SalaryDetailActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes140);
         }
 
 }
