@@ -39,7 +39,7 @@ public class PcLogonStepActivity extends BaseFragmentActivity {
         scanButton.setOnClickListener(v -> startActivity(new Intent(this, LogonCaptureActivity.class)));
         root.addView(scanButton);
         setContentView(root);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override

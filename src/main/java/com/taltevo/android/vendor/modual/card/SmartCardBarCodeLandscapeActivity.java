@@ -49,7 +49,7 @@ public class SmartCardBarCodeLandscapeActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         setContentView(R.layout.layout_smart_card_bar_code_landscape);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         final String barCode = getIntent().getStringExtra(KEY_CODE);
         ((TextView) findViewById(R.id.tv_bar)).setText(barCode);
         final ImageView imgBar = findViewById(R.id.img_bar);

@@ -54,7 +54,7 @@ public class SmartCardQrCodeLandscapeActivity extends BaseFragmentActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         setContentView(R.layout.smart_card_qr_layout);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         ImageView imgQr = findViewById(R.id.img_qr);
         imgQr.setImageBitmap(Encoder.createQRCodeBitmap(getIntent().getStringExtra(KEY_CODE), 400, 0, false, null, 0, false));
         imgQr.setOnClickListener(v -> finish());

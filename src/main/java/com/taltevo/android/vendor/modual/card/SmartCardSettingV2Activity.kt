@@ -24,7 +24,7 @@ class SmartCardSettingV2Activity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySmartCardSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {

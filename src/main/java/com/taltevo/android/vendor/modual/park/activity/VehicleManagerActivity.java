@@ -111,7 +111,7 @@ public class VehicleManagerActivity extends BaseFragmentActivity implements Vehi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vehicle_manager);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         parkingLotId = getIntent().getLongExtra("parkingLotId", 0L);
         ownerId = getIntent().getLongExtra("ownerId", 0L);
         adapter = new VehicleManagementBanner(this);

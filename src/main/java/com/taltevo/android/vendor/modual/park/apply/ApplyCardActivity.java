@@ -127,7 +127,7 @@ public class ApplyCardActivity extends BaseFragmentActivity implements KeyboardN
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_card);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         Intent intent = getIntent();
         parkingLot = GsonHelper.fromJson(intent.getStringExtra("parkingLot"), ParkingLotDTO.class);
         cardType = intent.getStringExtra("cardType");

@@ -49,7 +49,7 @@ public class SearchTaskActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySearchTaskLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         organizationId = getIntent().getLongExtra(KEY_ORGANIZATION_ID, 0L);
         taskType = getIntent().getStringExtra(KEY_TASK_TYPE);

@@ -46,7 +46,7 @@ public class TaskAutoTransferSettingActivity extends BaseFragmentActivity implem
         super.onCreate(savedInstanceState);
         viewBinding = ActivityTaskAutoTransferSettingBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         uiProgress = new UiProgress(this, this);
         uiProgress.attach(viewBinding.layoutContentContainer, viewBinding.layoutContent);
         viewBinding.cardView.setOnClickListener(new TaskAutoTransferClickListener(this, 0));

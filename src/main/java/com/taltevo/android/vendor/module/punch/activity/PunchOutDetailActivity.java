@@ -74,7 +74,7 @@ public class PunchOutDetailActivity extends BaseFragmentActivity implements Rest
             setTitle(userName);
         }
         logId = (Long) intent.getSerializableExtra(KEY_ID);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         GetGoOutPunchLogCommand command = new GetGoOutPunchLogCommand();
         command.setEnterpriseId((Long) intent.getSerializableExtra(KEY_ORGANIZATION_ID));
