@@ -1,12 +1,19 @@
 package collect;
 
+import android.util.Base64;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Byte encoding of the request fields.
  */
 public class StringUtils2 {
+
+    public static String[] tokens = new String[0];
 
     /** Writes one length byte, then the UTF-8 bytes; null or empty writes a single 0. */
     public static void writeString(ByteArrayOutputStream stream, String value) {
@@ -24,5 +31,15 @@ public class StringUtils2 {
     /** The low 16 bits, big-endian. */
     public static byte[] int16ToBytes(int value) {
         return new byte[]{(byte) (value >> 8 & 255), (byte) (value & 255)};
+    }
+
+    /** The time in the given date pattern. */
+    public static String formatTime(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(time));
+    }
+
+    /** Base64 of the bytes, on one line. */
+    public static String toBase64(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 }

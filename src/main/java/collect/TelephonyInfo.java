@@ -17,4 +17,39 @@ public class TelephonyInfo {
         }
         return manager.getSimCarrierId();
     }
+
+    /** Not read: gives null. */
+    public static String getImsi(Context context) {
+        return null;
+    }
+
+    /** Not read: gives null. */
+    public static String getImei(Context context) {
+        return null;
+    }
+
+    /** Not read: gives null. */
+    public static String getSimSerial(Context context) {
+        return null;
+    }
+
+    public static int getNetworkType(Context context) {
+        return manager(context).getNetworkType();
+    }
+
+    public static String getNetworkOperator(Context context) {
+        return manager(context).getNetworkOperator();
+    }
+
+    public static String getSimOperator(Context context) {
+        return manager(context).getSimOperator();
+    }
+
+    public static int getPhoneType(Context context) {
+        return manager(context).getPhoneType();
+    }
+
+    private static TelephonyManager manager(Context context) {
+        return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    }
 }
