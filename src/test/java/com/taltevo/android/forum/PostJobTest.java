@@ -1,6 +1,7 @@
 package com.taltevo.android.forum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.forum.activity.PostDetailActivity;
+import com.taltevo.android.forum.activity.PostEditorActivity;
 import com.taltevo.android.forum.activity.PostDetailFragment;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
@@ -71,5 +74,18 @@ public class PostJobTest {
         assertEquals(app.getString(R.string.post_preview_format, "31"), post.browseText.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_comments).getVisibility());
         assertTrue(server.getRequests().contains("/evh/forum/getTopic"));
+    }
+
+    @Test
+    public void postEditorOpensFromItsRouteWithItsTitleAndSendButton() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://post/new?forumId=3&displayName=Share"));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(PostEditorActivity.class.getName(), intent.getComponent().getClassName());
+        PostEditorActivity editor = Robolectric.buildActivity(PostEditorActivity.class, intent).setup().get();
+        // the editor hides the window's bar for its own title row
+        assertFalse(editor.getSupportActionBar().isShowing());
+        assertEquals("Share", ((TextView) editor.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.tv_send).getVisibility());
     }
 }

@@ -73,4 +73,18 @@ public class HotlinesJobTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0755-1000", dial.getData().toString());
     }
+
+    @Test
+    public void hotlineConversationOpensWithTheAssignedServiceAsTitle() throws Exception {
+        server.setResponse("/customsp/servicehotline/assignationCustomerService",
+                "{\"id\":7,\"uid\":20007,\"nickName\":\"Manager Wang\",\"phone\":\"0755-3000\"}");
+        assertTrue(Router.open(app, "zl://hotline/main"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.taltevo.android.vendor.module.hotline.HotlinesConversationActivity.class.getName(),
+                intent.getComponent().getClassName());
+        var activity = Robolectric.buildActivity(
+                com.taltevo.android.vendor.module.hotline.HotlinesConversationActivity.class, intent).setup().get();
+        await(() -> "Manager Wang".equals(activity.getNavigationBar().getTitle()));
+        assertTrue(server.getRequests().contains("/customsp/servicehotline/startConversation"));
+    }
 }

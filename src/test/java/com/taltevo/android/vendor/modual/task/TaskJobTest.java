@@ -1,6 +1,8 @@
 package com.taltevo.android.vendor.modual.task;
 
+import static com.taltevo.android.test.JobScreens.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +85,19 @@ public class TaskJobTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(FlowCaseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(12L, detail.getExtras().get("flowCaseId"));
+    }
+
+    @Test
+    public void flowCaseDetailShowsTheCaseUnderItsNavigationBar() throws Exception {
+        server.setResponse("/evh/flow/getFlowCaseDetailByIdV2", "{\"id\":12,\"rootCaseId\":12,\"moduleId\":3,"
+                + "\"title\":\"Repair: leaking tap\",\"applyUserName\":\"Han Meimei\",\"status\":1}");
+        // a task's routeUri, as the to-do list opens it
+        assertTrue(Router.open(app, "zl://workflow/detail?flowCaseId=12&moduleId=3&flowUserType=processor"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FlowCaseDetailActivity detail = Robolectric.buildActivity(FlowCaseDetailActivity.class, intent).setup().get();
+        await(() -> detail.getNavigationBar().getTitle().equals("Repair: leaking tap"));
+        assertNotNull(findText(detail.findViewById(android.R.id.content), "Repair: leaking tap"));
+        assertNotNull(findText(detail.findViewById(android.R.id.content), "Han Meimei"));
+        assertEquals(app.getString(R.string.workflow_processing), ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
     }
 }

@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
+import com.taltevo.android.R;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 
 import org.junit.After;
@@ -51,5 +55,22 @@ public class MomentsJobTest {
         await(() -> findText(root, "Team lunch at noon") != null);
         assertNotNull(findText(root, "Han Meimei"));
         assertTrue(server.getRequests().contains("/officeauto/enterprisemoment/listMoments"));
+    }
+
+    @Test
+    public void aMomentIsPublishedThroughTheBarsPublishItem() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        assertTrue(Router.open(app, "zl://moments/dynamic/edit?appId=3&organizationId=100"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(OAAssociatesEditDynamicActivity.class.getName(), intent.getComponent().getClassName());
+        OAAssociatesEditDynamicActivity editor = Robolectric.buildActivity(OAAssociatesEditDynamicActivity.class, intent)
+                .setup().get();
+        ((EditText) editor.findViewById(R.id.edit_dynamic_content)).setText("Coffee machine fixed");
+        // typing enables the bar's publish item, rebuilt with the options menu
+        await(() -> findText(editor.getNavigationBar(), app.getString(R.string.launchpad_cardentension_oa_associates_publish)) != null
+                && findText(editor.getNavigationBar(), app.getString(R.string.launchpad_cardentension_oa_associates_publish)).isEnabled());
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        findText(editor.getNavigationBar(), app.getString(R.string.launchpad_cardentension_oa_associates_publish)).performClick();
+        await(() -> server.getRequests().contains("/officeauto/enterprisemoment/createMoment"));
     }
 }
