@@ -104,8 +104,17 @@ import com.taltevo.android.vendor.module.hotline.HotlinesConversationActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingEditActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchExchangeClassActivity;
-import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
+import com.taltevo.android.vendor.modual.resourcereservation.activity.OrderConfirmActivity;
 import com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity;
+import com.taltevo.android.oa.associates.activity.AssociatesDebugActivity;
+import com.taltevo.android.oa.enterprisenotice.activity.EnterpriseNoticeMainActivity;
+import com.taltevo.android.vendor.modual.attendanceapproval.fragment.MyAttendanceApprovalFragment;
+import com.taltevo.android.vendor.module.approval.activity.ApprovalMainActivity;
+import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.android.vendor.module.bridetia.main.key.MyKeyActivity;
+import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMainActivity;
+import com.taltevo.android.vendor.module.parkbus.ParkBusActivity;
+import com.taltevo.officeauto.rest.approval.ApprovalQueryType;
 
 /**
  * Registers every route of this module with Router, as path strings mapped either to an Activity
@@ -1431,7 +1440,8 @@ public class RouterMapping_base extends BaseRouterMapping {
             extraTypes135.setLongExtra("organizationId".split(","));
             Router.register("punch/exchangeClass", PunchExchangeClassActivity.class, null, extraTypes135);
 
-            // resource-reservation/confirmorder and detail: vendor.module.rental's; its reserve pages open this OrderConfirmActivity, which opens this OrderDetailActivity
+            // resource-reservation/confirmorder: vendor.modual.resourcereservation's, the copy that loads the route's orderId
+            // (the server's page of the rental list comes back through it); detail: vendor.module.rental's
             ExtraTypes extraTypes136 = new ExtraTypes();
             extraTypes136.setTransfer(null);
             extraTypes136.setLongExtra("orderId".split(","));
@@ -1476,6 +1486,80 @@ public class RouterMapping_base extends BaseRouterMapping {
                 }
 
             }, extraTypes140);
+
+            // The door-access home that the launchpad's BRIDETIA item and the order screens open:
+            // the route's flags become the AccessCapability the home builds its tabs from.
+            ExtraTypes extraTypes141 = new ExtraTypes();
+            extraTypes141.setTransfer(null);
+            extraTypes141.setIntExtra("isSupportQR,isSupportCard,isSupportCode,isSupportSmart,isSupportLongRange,isSupportFace,isSupportKeyShowing,isHighlight".split(","));
+            extraTypes141.setLongExtra("doorId".split(","));
+            Router.register("access-control/main", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      BridetiaMainActivity.actionActivity(context, bundle);
+                }
+
+            }, extraTypes141);
+
+            ExtraTypes extraTypes142 = new ExtraTypes();
+            extraTypes142.setTransfer(null);
+            Router.register("access-control/keys", MyKeyActivity.class, null, extraTypes142);
+            Router.register("access-control/parkbus", ParkBusActivity.class, null, extraTypes142);
+
+            // The launchpad items of the OA modules (NOTICE, MEETING_OA, GENERAL_APPROVAL,
+            // MY_APPROVAL) and the rental user center's "my meetings".
+            ExtraTypes extraTypes143 = new ExtraTypes();
+            extraTypes143.setTransfer(null);
+            extraTypes143.setLongExtra("organizationId".split(","));
+            Router.register("enterprise-bulletin/main", EnterpriseNoticeMainActivity.class, null, extraTypes143);
+            Router.register("meeting-reservation/meeting-main", OAMeetingMainActivity.class, null, extraTypes143);
+            Router.register("meeting-reservation/index", OAMeetingMainActivity.class, null, extraTypes143);
+            Router.register("approval/list", ApprovalMainActivity.class, null, extraTypes143);
+
+            ExtraTypes extraTypes144 = new ExtraTypes();
+            extraTypes144.setTransfer(null);
+            // "My approvals" lists the requests waiting for the user, as the fragment's own default.
+            Router.register("attendance/approval", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      FragmentLaunch.launch(context, MyAttendanceApprovalFragment.class.getName(),
+                              MyAttendanceApprovalFragment.newInstance(ApprovalQueryType.WAITING_FOR_APPROVE.getCode()).getArguments());
+                }
+
+            }, extraTypes144);
+
+            // The launchpad's "all" and "more" buttons open the app management screen, as
+            // "app-management/all" and "app-management/more" do.
+            Router.register("launcher/app-store", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      RouterByAction.actionAppManagementAll(context, bundle);
+                }
+
+            }, extraTypes49);
+            Router.register("launcher/app-store/more", null, new MethodInvoker() {
+
+                @Override
+                public void invoke(Context context, Bundle bundle) {
+                      RouterByAction.actionAppManagementMore(context, bundle);
+                }
+
+            }, extraTypes50);
+
+            // PARKING_CLEARANCE opens vehicle release, as its other two paths do.
+            Router.register("park-service/vehicle-release", VehicleReleaseActivity.class, null, extraTypes139);
+
+            ExtraTypes extraTypes145 = new ExtraTypes();
+            extraTypes145.setTransfer(null);
+            extraTypes145.setLongExtra("orderId".split(","));
+            Router.register("vip-parking/detail", com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity.class, null, extraTypes145);
+
+            ExtraTypes extraTypes146 = new ExtraTypes();
+            extraTypes146.setTransfer(null);
+            Router.register("moments/debug", AssociatesDebugActivity.class, null, extraTypes146);
         }
 
 }

@@ -14,12 +14,16 @@ import android.widget.EditText;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.approval.activity.ApprovalActivity;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+import com.taltevo.android.vendor.module.approval.activity.ApprovalMainActivity;
+import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -32,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Forms & approval: an approval form is built from the server's template, filled, submitted, and its flow case opens. */
+/** Forms & approval: the approval home lists the server's approvals; one opens its form, built from the server's template, filled, submitted, and its flow case opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -82,11 +86,15 @@ public class ApprovalJobTest {
         server.setResponse("/general_form/getGeneralFormReminder", "{\"flag\":0}");
         server.setResponse("/general_form/postGeneralForm", "{\"values\":[{\"fieldName\":\"CUSTOM_DATA\","
                 + "\"fieldType\":\"SINGLE_LINE_TEXT\",\"fieldValue\":\"{\\\"flowCaseId\\\":77}\"}]}");
-        // as the approval list (ApprovalListFragment.launchApproval) opens a 1.0 form
-        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.open(launcher, "zl://form/create?ownerId=1&ownerType=ORGANIZATIONS&sourceId=9"
-                + "&sourceType=GENERAL_APPROVE&displayName=Leave"));
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        server.setResponse("/enterpriseApproval/listAvailableEnterpriseApprovals", "{\"groups\":[{\"name\":\"HR\","
+                + "\"approvals\":[{\"id\":9,\"approvalName\":\"Leave\",\"approvalAttribute\":\"CUSTOMIZE\",\"ownerId\":1,"
+                + "\"ownerType\":\"ORGANIZATIONS\"}]}]}");
+        // as the launchpad's GENERAL_APPROVAL item opens the approval home, whose list opens a 1.0 form
+        assertTrue(Router.open(app, Action2Router.action(ActionType.GENERAL_APPROVAL.getCode(), null, "Approvals")));
+        Activity main = Robolectric.buildActivity(ApprovalMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> JobScreens.shown(main.getWindow().getDecorView(), "Leave") != null);
+        JobScreens.tapRow(JobScreens.shown(main.getWindow().getDecorView(), "Leave"));
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ApprovalActivity.class.getName(), intent.getComponent().getClassName());
         ApprovalActivity form = Robolectric.buildActivity(ApprovalActivity.class, intent).setup().get();
         ViewGroup content = form.findViewById(R.id.layout_content);

@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.dispatcher.Action2Router;
+import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.enterprisenotice.activity.EnterpriseNoticeDetailActivity;
 import com.taltevo.android.oa.enterprisenotice.activity.EnterpriseNoticeMainActivity;
+import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -65,8 +68,9 @@ public class EnterpriseNoticeJobTest {
                 + "\"unReadCount\":1}");
         server.setResponse("/enterpriseNotice/getEnterpriseNoticeDetail", "{\"id\":31,\"title\":\"Office move\",\"status\":1,\"contentType\":1,"
                 + "\"content\":\"Pack your desk by Friday\",\"publisher\":\"HR\",\"createTime\":1700000000000,\"attachments\":[]}");
-        // as its launcher (EnterpriseNoticeMainActivity.actionActivity) starts it
-        Intent intent = new Intent(app, EnterpriseNoticeMainActivity.class).putExtra("organizationId", 1L);
+        // as the launchpad's NOTICE item opens it
+        assertTrue(Router.open(app, Action2Router.action(ActionType.NOTICE.getCode(), null, "Notices")));
+        Intent intent = shadowOf(app).getNextStartedActivity();
         EnterpriseNoticeMainActivity main = Robolectric.buildActivity(EnterpriseNoticeMainActivity.class, intent).setup().get();
         RecyclerView list = main.findViewById(R.id.rv_enterprise_notice_list);
         await(() -> list.findViewHolderForAdapterPosition(0) != null

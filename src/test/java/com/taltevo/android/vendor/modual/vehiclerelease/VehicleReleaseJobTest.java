@@ -13,10 +13,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.taltevo.android.R;
+import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.rest.launchpad.ActionType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +47,8 @@ public class VehicleReleaseJobTest {
         server.setResponse("/clearance/checkAuthority", "{\"status\":1}");
         server.setResponse("/clearance/createClearanceLog", "{\"id\":88}");
 
-        assertTrue(Router.open(app, "zl://vehicle-release/index?organizationId=100&appId=3&displayName=Release"));
+        // as the launchpad's PARKING_CLEARANCE item opens it
+        assertTrue(Router.open(app, Action2Router.action(ActionType.PARKING_CLEARANCE.getCode(), null, "Release")));
         Intent intent = shadowOf(app).getNextStartedActivity();
         VehicleReleaseActivity form = Robolectric.buildActivity(VehicleReleaseActivity.class, intent).setup().get();
         View root = form.getWindow().getDecorView();

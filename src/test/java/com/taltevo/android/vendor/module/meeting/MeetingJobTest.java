@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.dispatcher.Action2Router;
+import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.meeting.activity.OAMeetingDetailActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMainActivity;
+import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -61,12 +64,15 @@ public class MeetingJobTest {
     @Test
     public void myMeetingsListTheUpcomingMeetingAndOneOpensItsDetail() throws Exception {
         server.setResponse("/officeauto/meeting/listMyMeetingTemplates", "{\"templates\":[]}");
-        server.setResponse("/officeauto/meeting/listMyMeetings", "{\"totalNum\":1,\"dtos\":[{\"id\":88,"
+        server.setResponse("/officeauto/meeting/listMyMeetings", "{\"totalNum\":2,\"dtos\":[{\"id\":88,"
                 + "\"subject\":\"Budget review\",\"status\":2,\"showStatus\":\"Upcoming\",\"sponsorUserId\":10001,\"meetingRoomName\":\"Room 3\","
                 + "\"sponsorName\":\"Han Mei\",\"meetingDate\":1700000000000,\"expectBeginTimestamp\":1700000000000,"
-                + "\"expectEndTimestamp\":1700003600000,\"sourceType\":\"MEETING\"}]}");
-        // as its launcher (OAMeetingMainActivity.actionActivity) starts it
-        Intent intent = new Intent(app, OAMeetingMainActivity.class).putExtra("organizationId", 1L);
+                + "\"expectEndTimestamp\":1700003600000,\"sourceType\":\"MEETING\"},{\"id\":89,\"subject\":\"Design sync\",\"status\":2,"
+                + "\"showStatus\":\"Upcoming\",\"sponsorUserId\":10001,\"meetingRoomName\":\"Room 4\",\"sponsorName\":\"Han Mei\","
+                + "\"meetingDate\":1700000000000,\"expectBeginTimestamp\":1700007200000,\"expectEndTimestamp\":1700010800000,\"sourceType\":\"MEETING\"}]}");
+        // as the launchpad's MEETING_OA item opens it
+        assertTrue(Router.open(app, Action2Router.action(ActionType.MEETING_OA.getCode(), null, "Meetings")));
+        Intent intent = shadowOf(app).getNextStartedActivity();
         OAMeetingMainActivity main = Robolectric.buildActivity(OAMeetingMainActivity.class, intent).setup().get();
         await(() -> {
             RecyclerView list = main.findViewById(R.id.rv_oa_my_meeting_list);
@@ -75,6 +81,7 @@ public class MeetingJobTest {
                             .findViewById(R.id.tv_oa_my_meeting_title)).getText().toString());
         });
         RecyclerView list = main.findViewById(R.id.rv_oa_my_meeting_list);
+        assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OAMeetingDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -89,6 +89,25 @@ class BridetiaMainActivity : BaseFragmentActivity() {
             }
             context.startActivity(intent)
         }
+
+        /**
+         * The route access-control/main: its 0/1 flags (isSupportKeyShowing is the my-key flag)
+         * make the capability; a flag the route leaves out keeps the capability's default.
+         */
+        @JvmStatic
+        fun actionActivity(context: Context, bundle: Bundle) {
+            val d = AccessCapability()
+            actionActivity(context, bundle.getString("displayName"), false, d.copy(
+                isSupportQR = bundle.getInt("isSupportQR", d.isSupportQR),
+                isSupportCard = bundle.getInt("isSupportCard", d.isSupportCard),
+                isSupportCode = bundle.getInt("isSupportCode", d.isSupportCode),
+                isSupportSmart = bundle.getInt("isSupportSmart", d.isSupportSmart),
+                isSupportLongRange = bundle.getInt("isSupportLongRange", d.isSupportLongRange),
+                isSupportFace = bundle.getInt("isSupportFace", d.isSupportFace),
+                isShowMyKey = bundle.getInt("isSupportKeyShowing", d.isShowMyKey),
+                isHighlight = bundle.getInt("isHighlight", d.isHighlight),
+            ))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,8 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.dispatcher.Action2Router;
+import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -28,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Door access: "my keys" lists the user's door keys from the server; tapping one opens its detail. */
+/** Door access: the door home shows the user's doors; "my keys" lists the user's door keys from the server; tapping one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyKeyTest {
     private final StubRestServer server = new StubRestServer();
@@ -78,5 +83,24 @@ public class MyKeyTest {
         Intent detail = shadowOf(keys).getNextStartedActivity();
         assertEquals(MyKeyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(server.getRequests().contains("/bridetia/listUserAuth"));
+    }
+
+    @Test
+    public void launchpadOpensTheDoorHomeWhichShowsTheUsersDoors() throws Exception {
+        // five keys or more are listed (fewer show as a gallery of codes)
+        StringBuilder keys = new StringBuilder();
+        for (String door : new String[] {"North Gate", "Lobby", "Garage", "Gym", "Roof"}) {
+            keys.append(",{\"doorName\":\"").append(door).append("\",\"qrDriver\":\"ZUOLIN\",\"qrCodeKey\":\"k\",\"doorType\":0}");
+        }
+        server.setResponse("/bridetia/listDoorAccessQRKeyNew", "{\"keys\":[" + keys.substring(1) + "]}");
+        Activity launchpad = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the launchpad's BRIDETIA item opens it, with the innoplus launchpad's flags (QR only)
+        assertTrue(Router.open(launchpad, Action2Router.action(ActionType.BRIDETIA.getCode(), "{\"isSupportQR\":1,\"isSupportSmart\":0,"
+                + "\"isSupportKeyShowing\":1,\"isHighlight\":1,\"isSupportFace\":0,\"isSupportLongRange\":0}", "Doors")));
+        Intent intent = shadowOf(launchpad).getNextStartedActivity();
+        assertEquals(BridetiaMainActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(BridetiaMainActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "North Gate") != null);
+        assertTrue(server.getRequests().contains("/bridetia/listDoorAccessQRKeyNew"));
     }
 }
