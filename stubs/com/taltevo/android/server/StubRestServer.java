@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's REST server (the server base in shared_network_sdk / StaticUtils) for runs and tests:
@@ -31,6 +32,7 @@ public class StubRestServer {
 
     private final Map<String, String> payloads = new HashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public StubRestServer() {
@@ -77,10 +79,15 @@ public class StubRestServer {
         return new ArrayList<>(requests);
     }
 
+    /** The body of the last request on path as sent (form-encoded), or null. */
+    public String getLastBody(String path) {
+        return bodies.get(path);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path);
-        exchange.getRequestBody().readAllBytes();
+        bodies.put(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 
         String payload = payloads.get(path);
         String body;

@@ -6,22 +6,22 @@ import java.util.List;
 
 public class ListFileContentResponse {
 
-    private List files;
-    private List folders;
+    private List<FileContentDTO> files;
+    private List<FileContentDTO> folders;
 
-    public List getFiles() {
+    public List<FileContentDTO> getFiles() {
         return files;
     }
 
-    public void setFiles(List files) {
+    public void setFiles(List<FileContentDTO> files) {
         this.files = files;
     }
 
-    public List getFolders() {
+    public List<FileContentDTO> getFolders() {
         return folders;
     }
 
-    public void setFolders(List folders) {
+    public void setFolders(List<FileContentDTO> folders) {
         this.folders = folders;
     }
 

@@ -12,7 +12,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.taltevo.android.R;
 import com.taltevo.android.oa.contacts.activity.OAContactsActivity;
+import com.taltevo.android.oa.contacts.activity.OAContactsSearchActivity;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Enterprise contacts: the routed directory lists the departments and staff the server sends. */
+/** Enterprise contacts: the routed directory lists the departments and staff the server sends; its search bar opens the search. */
 @RunWith(RobolectricTestRunner.class)
 public class OAContactsJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -46,9 +48,15 @@ public class OAContactsJobTest {
         assertTrue(Router.open(app, "zl://enterprise/contact?organizationId=100&appId=3"));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(OAContactsActivity.class.getName(), intent.getComponent().getClassName());
-        View root = Robolectric.buildActivity(OAContactsActivity.class, intent).setup().get().getWindow().getDecorView();
+        OAContactsActivity contacts = Robolectric.buildActivity(OAContactsActivity.class, intent).setup().get();
+        View root = contacts.getWindow().getDecorView();
         await(() -> shown(root, "Li Lei") != null);
         assertNotNull(findText(root, "R&D"));
         assertTrue(server.getRequests().contains("/evh/org_v6/listContacts"));
+
+        root.findViewById(R.id.ll_search_bar).performClick();
+        Intent search = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(OAContactsSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(100L, search.getLongExtra("organizationId", 0));
     }
 }

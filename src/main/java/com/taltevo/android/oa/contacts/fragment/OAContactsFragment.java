@@ -20,9 +20,11 @@ import com.taltevo.android.contacts.widget.ContactViewType;
 import com.taltevo.android.core.threadpool.FutureListener;
 import com.taltevo.android.core.threadpool.ThreadPool;
 import com.taltevo.android.oa.contacts.activity.OAContactsActivity;
+import com.taltevo.android.oa.contacts.activity.OAContactsSearchActivity;
 import com.taltevo.android.oa.contacts.bean.OAContactNotifyDataSetChangedEvent;
 import com.taltevo.android.oa.contacts.bean.OAContactRequestListEvent;
 import com.taltevo.android.oa.contacts.bean.OAContactsMultipleItem;
+import com.taltevo.android.oa.contacts.bean.OAContactsSearchParameter;
 import com.taltevo.android.oa.contacts.bean.OAWaterMarkText;
 import com.taltevo.android.oa.contacts.rest.ListContactsRequest;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
@@ -82,6 +84,13 @@ public class OAContactsFragment extends BaseFragment implements OAContactsModule
         }
         module = new OAContactsModule(requireActivity(), ContactViewType.ENTERPRISECONTACT_WITH_CALL);
         module.setOnItemListener(this);
+        // the search bar searches departments and staff of the organization (search type 1)
+        module.setOnSearchClickListener(v -> {
+            OAContactsSearchParameter parameter = new OAContactsSearchParameter();
+            parameter.setOrganizationId(organizationId);
+            parameter.setAppId(appId);
+            OAContactsSearchActivity.actionActivityForResult(requireActivity(), parameter);
+        });
         container.addView(module.getView());
         EventBus.getDefault().register(this);
         loadFromCache();

@@ -169,7 +169,7 @@ public class FileManagerMainActivity extends BaseFragmentActivity implements UiP
             public void onItemClick(FileCatalogDTO catalog) {
                 // Navigation happens inside the async task's background callback rather than
                 // directly in the click handler.
-                ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(toString()) {
+                ThreadUtil.executeAsyncTask(new WeakAsyncTask<Object, Object, Object, Object>(FileManagerMainActivity.this) {
                     @Override
                     public Object doInBackground(Object weakRef, Object... params) {
                         // 跳转

@@ -74,10 +74,10 @@ class AddressRepositoryGetUserVisitRequestInlinedAwaitLiveDataClosure(
             return true
           }
 
-          // A DONE state is treated as a failure: with no connection it resolves as a no-network
+          // A QUIT state is treated as a failure: with no connection it resolves as a no-network
           // error (-1), otherwise as a timeout (-3). Each branch also shows a toast.
           override fun onRestStateChanged(request: RestRequestBase?, state: RestState?) {
-            if (state == RestState.DONE) {
+            if (state == RestState.QUIT) {
               if (!TaltevoApp.getNetHelper().isConnected) {
                 ToastManager.show(
                   ModuleApplication.getContext(),
