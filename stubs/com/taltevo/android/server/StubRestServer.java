@@ -19,7 +19,7 @@ import java.util.Map;
  * listens on 127.0.0.1 at a free port and answers the start path in the server's JSON envelope
  * ({"version","errorScope","errorCode","errorDescription","response"}, success = errorCode 200).
  * Any logon is taken; /evh/user/systemInfo always reports the licence as expired (licenseNoticeStatus 1).
- * A path it does not know gets errorCode 404 in the envelope.
+ * A path it does not know gets errorCode 404 in the envelope; a path given a file (setFile) gets its bytes.
  */
 public class StubRestServer {
 
@@ -30,6 +30,7 @@ public class StubRestServer {
     public static final long LICENSE_EXPIRE_DATE = 1704067200000L;
 
     private final Map<String, String> payloads = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private HttpServer server;
 
@@ -72,6 +73,11 @@ public class StubRestServer {
         payloads.put(path, payloadJson);
     }
 
+    /** Serves bytes as they are (a file to download, no envelope) on path. */
+    public void setFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
     /** The paths asked for so far, in order. */
     public List<String> getRequests() {
         return new ArrayList<>(requests);
@@ -91,8 +97,8 @@ public class StubRestServer {
             body = "{\"version\":\"1.0\",\"errorScope\":\"default\",\"errorCode\":404,\"errorDescription\":\"not found: "
                     + path + "\",\"response\":null}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] bytes = files.containsKey(path) ? files.get(path) : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", files.containsKey(path) ? "application/octet-stream" : "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

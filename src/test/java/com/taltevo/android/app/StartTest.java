@@ -2,12 +2,19 @@ package com.taltevo.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,11 +22,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.R;
+import com.taltevo.android.ads.Ads;
+import com.taltevo.android.ads.AdsPreloadService;
+import com.taltevo.android.ads.PosterAdsActivity;
+import com.taltevo.android.app.mmkv.AppMMKV;
 import com.taltevo.android.guide.ZlGuide;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.user.account.LogonActivity;
+import com.taltevo.android.vendor.main.AppGuidanceActivity;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.main.SplashActivity;
 
@@ -30,21 +43,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.function.BooleanSupplier;
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
-/** The start: launcher, privacy statement, password logon against the stand-in server, start data, expired licence. */
+/**
+ * The start as a user runs it, against the stand-in server: launcher, privacy statement, guide and logon, main
+ * screen, expired licence; a mistake on the logon page; the launch ad. Leaves a PNG of each screen under target/.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartTest {
-    private final StubRestServer server = new StubRestServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubRestServer server = new StubRestServer();
 
     @Before
     public void setUp() throws Exception {
         server.start();
         StaticUtils.setServerBase(server.getBaseUrl());
-        ZlGuide.setGuided();
         // the message client prepares its notification sound at the start
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
@@ -54,41 +78,120 @@ public class StartTest {
         server.stop();
     }
 
-    /** Answers come on Volley's threads: runs the main looper until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    /** Draws the window into target/start-NAME.png, for a person to look at. */
+    private static void png(Window window, String name) throws IOException {
+        View root = window.getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start-" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
-    public void launcherLogonAndStartDataEndAtTheExpiredLicence() throws Exception {
+    public void firstRunGoesThroughPrivacyStatementGuideAndLogonToTheExpiredLicence() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        png(privacy.getWindow(), "privacy");
+        privacy.findViewById(R.id.btn_agree).performClick();
+        Intent guideIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AppGuidanceActivity.class.getName(), guideIntent.getComponent().getClassName());
+
+        // the guide's last page holds the logon
+        AppGuidanceActivity guide = Robolectric.buildActivity(AppGuidanceActivity.class, guideIntent).setup().get();
+        guide.viewPager.setCurrentItem(guide.guidanceUris.length - 1);
+        JobScreens.await(() -> guide.findViewById(R.id.btn_sign_in) != null);
+        png(guide.getWindow(), "guide");
+        guide.findViewById(R.id.btn_account_logon).performClick();
+        ((EditText) guide.findViewById(R.id.et_phone)).setText("13800138000");
+        ((EditText) guide.findViewById(R.id.et_password)).setText("secret1");
+        ((CompoundButton) guide.findViewById(R.id.tv_protocol)).setChecked(true);
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        guide.findViewById(R.id.btn_sign_in).performClick();
+        JobScreens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent mainIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+        assertTrue(server.getRequests().contains("/user/logonNew"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        JobScreens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog licence = ShadowDialog.getLatestDialog();
+        png(main.getWindow(), "main");
+        png(licence.getWindow(), "licence");
+        assertEquals(app.getString(R.string.license_have_expired_title),
+                ((TextView) licence.findViewById(R.id.alertTitle)).getText().toString());
+        assertFalse(shadowOf(licence).isCancelable());
+        assertTrue(server.getRequests().contains("/evh/user/systemInfo"));
+    }
+
+    @Test
+    public void anEmptyPhoneNumberIsToldOnTheLogonPageAndNoLogonIsSent() throws Exception {
+        AppMMKV.mMMKV.encode(AppMMKV.KEY_AGREE_PRIVACY_STATEMENT, true);
+        ZlGuide.setGuided();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent logonIntent = shadowOf(splash).getNextStartedActivity();
         assertEquals(LogonActivity.class.getName(), logonIntent.getComponent().getClassName());
 
         LogonActivity logon = Robolectric.buildActivity(LogonActivity.class, logonIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         logon.findViewById(R.id.btn_account_logon).performClick();
-        ((EditText) logon.findViewById(R.id.et_phone)).setText("13800138000");
         ((EditText) logon.findViewById(R.id.et_password)).setText("secret1");
         ((CompoundButton) logon.findViewById(R.id.tv_protocol)).setChecked(true);
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
         logon.findViewById(R.id.btn_sign_in).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent mainIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
-        assertTrue(server.getRequests().contains("/user/logonNew"));
+        assertNotNull(JobScreens.shown(logon.getWindow().getDecorView(), logon.getString(R.string.sign_up_no_phone)));
+        png(logon.getWindow(), "logon");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.getRequests().contains("/user/logonNew"));
+    }
 
-        Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog licence = ShadowDialog.getLatestDialog();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.license_have_expired_title),
-                ((TextView) licence.findViewById(R.id.alertTitle)).getText().toString());
-        assertFalse(shadowOf(licence).isCancelable());
-        assertTrue(server.getRequests().contains("/evh/user/systemInfo"));
+    @Test
+    public void aPreloadedLaunchAdShowsThePosterAtTheNextLaunchOverTheMainScreen() throws Exception {
+        server.stop();
+        server = JobScreens.startLoggedOn(app);
+        AppMMKV.mMMKV.encode(AppMMKV.KEY_AGREE_PRIVACY_STATEMENT, true);
+        ZlGuide.setGuided();
+        server.setResponse("/prmt/launchad/getLaunchAd", "{\"status\":1,\"contentType\":1,\"durationTime\":3,"
+                + "\"displayInterval\":0,\"timesPerDay\":0,\"contentUrl\":\"" + server.getBaseUrl() + "/ads/poster.zip\"}");
+        server.setFile("/ads/poster.zip", posterZip());
+
+        // the main screen's start opens the preload route, whose implicit intent the manifest resolves
+        Robolectric.buildActivity(MainActivity.class).setup();
+        JobScreens.await(() -> shadowOf(app).getAllStartedServices().stream().anyMatch(i -> i.getAction() != null));
+        Intent preload = shadowOf(app).getAllStartedServices().stream().filter(i -> i.getAction() != null).findFirst().get();
+        assertEquals(AdsPreloadService.class.getName(),
+                app.getPackageManager().resolveService(preload, 0).serviceInfo.name);
+        Robolectric.buildService(AdsPreloadService.class, preload).create().startCommand(0, 1);
+        JobScreens.await(() -> !Ads.getJson().isEmpty());
+
+        // the next launch: the main screen, then the poster over it, which ends onto it when skipped
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent posterIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PosterAdsActivity.class.getName(), posterIntent.getComponent().getClassName());
+        assertEquals(Ads.getTargetDir(app) + "/poster.png", posterIntent.getStringExtra("url"));
+
+        PosterAdsActivity poster = Robolectric.buildActivity(PosterAdsActivity.class, posterIntent).setup().get();
+        TextView timer = poster.findViewById(R.id.tv_timer);
+        assertEquals(poster.getString(R.string.ads_skip_countdown, 3), timer.getText().toString());
+        png(poster.getWindow(), "poster");
+        timer.performClick();
+        assertTrue(poster.isFinishing());
+    }
+
+    /** The ad's file as the server hands it out: a zip holding one image. */
+    private static byte[] posterZip() throws IOException {
+        Bitmap image = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.rgb(255, 140, 0));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("poster.png"));
+            image.compress(Bitmap.CompressFormat.PNG, 100, zip);
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
     }
 }

@@ -27,10 +27,12 @@ public class ShadowMMKV {
     @RealObject
     private MMKV realObject;
 
+    /** Empties the stores; an id keeps its handle, as MMKV instances held in static fields keep theirs. */
     @Resetter
     public static void reset() {
-        ids.clear();
-        stores.clear();
+        for (Map<String, Object> store : stores) {
+            store.clear();
+        }
     }
 
     @Implementation

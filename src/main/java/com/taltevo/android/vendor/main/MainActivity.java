@@ -74,6 +74,9 @@ public class MainActivity extends BaseFragmentActivity {
                 .replace(android.R.id.content, mainFragment, TAG_MAIN)
                 .commitAllowingStateLoss();
 
+        // the launch ad's setting and file for the next start
+        Router.open(this, "zl://internal/ads/preload");
+
         String router = getIntent().getStringExtra(LogonFragment.KEY_LOGON_ROUTER);
         if (!TextUtils.isEmpty(router)) {
             getIntent().removeExtra(LogonFragment.KEY_LOGON_ROUTER);

@@ -9,7 +9,7 @@ public class LaunchAdDTO {
     private String contentUrl;
     private Integer displayInterval;
     private Integer durationTime;
-    private String fullScreen;
+    private Byte fullScreen;
     private String logoUrl;
     private String router;
     private Byte showLogo;
@@ -32,7 +32,7 @@ public class LaunchAdDTO {
         return durationTime;
     }
 
-    public String getFullScreen() {
+    public Byte getFullScreen() {
         return fullScreen;
     }
 
