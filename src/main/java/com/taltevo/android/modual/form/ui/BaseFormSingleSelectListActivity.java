@@ -75,7 +75,6 @@ public abstract class BaseFormSingleSelectListActivity extends BaseFragmentActiv
                 }
             }
         });
-        updateLoadState(adapter);
     }
 
     public void finishWith(Object option) {

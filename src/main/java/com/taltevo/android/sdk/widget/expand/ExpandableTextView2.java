@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /** Text shown up to a number of lines, with a toggle under it to show all of it and to fold it again; */
 public class ExpandableTextView2 extends LinearLayout {
-    private final TextView textView;
+    private TextView textView;
     private final TextView toggleView;
     private int maxCollapsedLines = 3;
     private boolean expanded;
@@ -36,6 +36,23 @@ public class ExpandableTextView2 extends LinearLayout {
             update();
         });
         addView(toggleView);
+    }
+
+    /** A text view placed inside this view in the layout holds the text in place of the built one. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof TextView && child != textView && child != toggleView) {
+                removeView(textView);
+                removeView(child);
+                addView(child, 0);
+                textView = (TextView) child;
+                update();
+                return;
+            }
+        }
     }
 
     public void setMaxCollapsedLines(int maxCollapsedLines) {

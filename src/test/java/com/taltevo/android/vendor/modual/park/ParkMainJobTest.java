@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.modual.park;
 import static com.taltevo.android.test.JobScreens.await;
 import static com.taltevo.android.test.JobScreens.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.taltevo.android.R;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.vendor.modual.park.activity.CardRechargeActivity;
 import com.taltevo.android.vendor.modual.park.activity.MyChargeCardActivity;
 import com.taltevo.android.vendor.modual.park.activity.ParkMainActivity;
+import com.taltevo.android.vendor.modual.park.activity.PlateChangeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Parking: the routed parking home shows the user's monthly cards for the park's lot; a tap opens them. */
+/** Parking: the routed parking home shows the user's monthly cards for the park's lot; a tap opens them, where a card recharges or changes its plate. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkMainJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -39,10 +45,12 @@ public class ParkMainJobTest {
     public void homeShowsMyMonthlyCards() throws Exception {
         server = JobScreens.startLoggedOn(app);
         server.setResponse("/parking/listParkingLots", "[{\"id\":21,\"name\":\"North Gate Lot\",\"ownerId\":5,"
-                + "\"monthCardFlag\":1,\"tempfeeFlag\":1}]");
+                + "\"monthCardFlag\":1,\"tempfeeFlag\":1,\"changePlateFlag\":1}]");
         server.setResponse("/evh/parking/listParkingCarVerifications", "{\"requests\":[]}");
         server.setResponse("/evh/parking/listOwnerCards", "{\"parkingOwnerCardDTOList\":[{\"id\":3,\"status\":1,"
-                + "\"parkingCardDTO\":{\"plateNumber\":\"粤B12345\"},\"parkingLotDTO\":{\"id\":21,\"name\":\"North Gate Lot\"}}]}");
+                + "\"parkingCardDTO\":{\"plateNumber\":\"粤B12345\",\"cardStatus\":1,\"cardType\":\"Monthly\",\"plateOwnerPhone\":\"13800138000\"},"
+                + "\"parkingLotDTO\":{\"id\":21,\"name\":\"North Gate Lot\",\"monthCardFlag\":1,\"changePlateFlag\":1}}]}");
+        server.setResponse("/evh/parking/listParkingRechargeRates", "[{\"rateName\":\"One month\",\"monthCount\":1,\"price\":300}]");
 
         assertTrue(Router.open(app, "zl://parking/index?appId=3"));
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -53,5 +61,28 @@ public class ParkMainJobTest {
         shown(root, "粤B12345").performClick();
         Intent cards = shadowOf(home).getNextStartedActivity();
         assertEquals(MyChargeCardActivity.class.getName(), cards.getComponent().getClassName());
+
+        // the card's recharge opens the recharge screen for its plate, with the lot's rates
+        Activity cardList = Robolectric.buildActivity(MyChargeCardActivity.class, cards).setup().get();
+        View listRoot = cardList.getWindow().getDecorView();
+        await(() -> shown(listRoot, "North Gate Lot") != null);
+        cardList.findViewById(R.id.tv_park_card_charge).performClick();
+        Intent recharge = shadowOf(cardList).getNextStartedActivity();
+        assertEquals(CardRechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        View rechargeRoot = Robolectric.buildActivity(CardRechargeActivity.class, recharge).setup().get().getWindow().getDecorView();
+        await(() -> shown(rechargeRoot, "One month") != null);
+        assertNotNull(shown(rechargeRoot, "North Gate Lot"));
+        assertNotNull(shown(rechargeRoot, "12345"));
+
+        // its menu's "change plate" opens the plate change screen for the same card
+        // the row drops taps closer together than the mild-click gap
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 100);
+        cardList.findViewById(R.id.iv_park_card_more).performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cardList.getString(R.string.change_plate_number)).performClick();
+        Intent change = shadowOf(cardList).getNextStartedActivity();
+        assertEquals(PlateChangeActivity.class.getName(), change.getComponent().getClassName());
+        View changeRoot = Robolectric.buildActivity(PlateChangeActivity.class, change).setup().get().getWindow().getDecorView();
+        assertNotNull(shown(changeRoot, "North Gate Lot"));
+        assertNotNull(shown(changeRoot, "12345"));
     }
 }

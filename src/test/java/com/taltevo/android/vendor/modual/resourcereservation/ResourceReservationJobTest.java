@@ -7,15 +7,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.taltevo.android.R;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.vendor.modual.resourcereservation.fragment.ResourceTransferPageFragment;
+import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
+import com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+
+import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalType;
+import com.taltevo.rest.rentalv2.admin.PayMode;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Resource reservation: the reservation page lists the bookable rooms the server finds for the user's company. */
+import java.util.ArrayList;
+
+/** Resource reservation: the reservation page lists the bookable rooms the server finds for the user's company; a bill is confirmed with its policy, an order shows its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceReservationJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -52,5 +63,29 @@ public class ResourceReservationJobTest {
         await(() -> shown(root, "Meeting Room 301") != null);
         assertNotNull(shown(root, "Building 3"));
         assertTrue(server.getRequests().contains("/evh/rental/findRentalSites"));
+    }
+
+    @Test
+    public void aBillIsConfirmedWithItsPolicyAndAnOrderShowsItsDetail() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        // as a reserve page opens it with the bill the server made for the chosen time (ReserveDailyFragmentClosure)
+        RentalBillDTO bill = GsonHelper.fromJson("{\"rentalBillId\":61,\"siteName\":\"Meeting Room 301\","
+                + "\"useDetail\":\"2023-11-15 09:00-10:00\",\"startTime\":1700010000000}", RentalBillDTO.class);
+        Activity reservePage = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderConfirmActivity.actionActivity(reservePage, bill, new ArrayList<>(), 9L, PayMode.ONLINE_PAY.getCode(), RentalType.DAY.getCode(),
+                "{\"rentalSiteId\":9,\"siteName\":\"Meeting Room 301\",\"refundStrategy\":2}");
+        Intent confirm = shadowOf(reservePage).getNextStartedActivity();
+        View root = Robolectric.buildActivity(OrderConfirmActivity.class, confirm).setup().get().getWindow().getDecorView();
+        assertNotNull(shown(root, "Meeting Room 301"));
+        assertNotNull(shown(root, "2023-11-15 09:00-10:00"));
+        assertNotNull(shown(root, app.getString(R.string.reserve_cancellation_is_free_tip)));
+
+        server.setResponse("/evh/rental/getRentalOrderDetail", "{\"id\":61,\"orderNo\":\"R20231115001\",\"status\":2,"
+                + "\"customObject\":\"{\\\"rentalBillId\\\":61,\\\"siteName\\\":\\\"Meeting Room 301\\\"}\"}");
+        assertTrue(Router.open(app, "zl://resource-reservation/detail?orderId=61"));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        View detailRoot = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        await(() -> shown(detailRoot, "R20231115001") != null);
     }
 }

@@ -1,12 +1,17 @@
 package com.taltevo.android.vendor.module.meeting;
 
+import static com.taltevo.android.test.JobScreens.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +21,8 @@ import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.meeting.activity.OAMeetingDetailActivity;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.vendor.module.meeting.activity.OAMeetingEditActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMainActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -29,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Meetings: the meeting home lists the user's upcoming meetings from the server; a tap opens the meeting's detail. */
+/** Meetings: the meeting home lists the user's upcoming meetings from the server; a tap opens the meeting's detail; the detail and the editor show the server's meeting. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -79,5 +86,32 @@ public class MeetingJobTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OAMeetingDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(88L, detail.getExtras().get("meetingReservationId"));
+    }
+
+    private static final String DETAIL = "{\"id\":88,\"subject\":\"Budget review\",\"status\":2,\"showStatus\":\"Upcoming\","
+            + "\"meetingSponsorUserId\":" + StubRestServer.UID + ",\"meetingRoomName\":\"Room 3\",\"creatorName\":\"Han Mei\","
+            + "\"expectBeginTimestamp\":1700000000000,\"expectEndTimestamp\":1700003600000}";
+
+    @Test
+    public void meetingDetailShowsTheServersMeeting() throws Exception {
+        server.setResponse("/meeting/getMeetingReservationDetail", DETAIL);
+        // with the extras the meeting list passes (OAMeetingDetailActivity.actionActivity)
+        Intent intent = new Intent(app, OAMeetingDetailActivity.class).putExtra("organizationId", 1L).putExtra("meetingReservationId", 88L);
+        View root = Robolectric.buildActivity(OAMeetingDetailActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> shown(root, "Budget review") != null);
+        assertNotNull(shown(root, "Room 3"));
+        assertNotNull(shown(root, "Han Mei"));
+    }
+
+    @Test
+    public void editingAMeetingShowsItsSubjectAndRoom() throws Exception {
+        server.setResponse("/officeauto/meeting/getMeetingReservationDetail", DETAIL);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(launcher, "zl://meeting-reservation/create?organizationId=1&meetingId=88"));
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(OAMeetingEditActivity.class.getName(), intent.getComponent().getClassName());
+        Activity edit = Robolectric.buildActivity(OAMeetingEditActivity.class, intent).setup().get();
+        await(() -> "Budget review".equals(((EditText) edit.findViewById(R.id.et_oa_meeting_edit)).getText().toString()));
+        assertEquals("Room 3", ((TextView) edit.findViewById(R.id.tv_oa_meeting_room_name)).getText().toString());
     }
 }

@@ -832,11 +832,11 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                         return;
                     }
                     // Nearly all display data comes from the bill JSON inside the order's
-                    // customObject. Without it, only the completed-status block below runs, and
-                    // that block can still touch views that were never bound.
+                    // customObject. Without it, only the completed-status block below runs; the
+                    // order info it reads (the booked time) is inflated either way.
+                    inflateViewStub(R.id.viewstub_order_info_container);
                     if(!Utils.isNullString(orderDetail.getCustomObject())){
                         billDetail = GsonHelper.fromJson(orderDetail.getCustomObject(), RentalBillDTO.class);
-                        inflateViewStub(R.id.viewstub_order_info_container);
 
                         if(!Utils.isNullString(orderDetail.getOrderNo())){
                             String numberStr = orderDetail.getOrderNo();
