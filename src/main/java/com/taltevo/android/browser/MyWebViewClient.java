@@ -1,6 +1,7 @@
 package com.taltevo.android.browser;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -8,10 +9,15 @@ import android.webkit.WebViewClient;
 
 import com.taltevo.android.browser.cache.webresource.WebResourceSession;
 import com.taltevo.android.browser.oauth.UrlIntercepter;
+import com.taltevo.android.events.webview.PageFinishedEvent;
+import com.taltevo.android.events.webview.PageStartedEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The WebViewClient of MyWebView: hands navigations to UrlIntercepter, serves local resources
- * through the web resource session and clears the history once a page loaded after setClearHistory.
+ * through the web resource session, clears the history once a page loaded after setClearHistory, injects the
+ * bridge script into each loaded page and tells the screens of each page start and finish.
  */
 public class MyWebViewClient extends WebViewClient {
     private boolean openByBrowser;
@@ -61,6 +67,20 @@ public class MyWebViewClient extends WebViewClient {
             }
         }
         return super.shouldInterceptRequest(view, request);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        EventBus.getDefault().post(new PageStartedEvent(view, url, System.currentTimeMillis()));
+    }
+
+    /** The loaded page gets the bridge script (jsBridge.js and the feature stubs) before the screens hear of it. */
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        ((MyWebView) view).executeJS(FeatureConfig.getInjects(view.getContext()));
+        EventBus.getDefault().post(new PageFinishedEvent(view, System.currentTimeMillis()));
     }
 
     @Override

@@ -238,6 +238,8 @@ public class ClubTabFragment extends BaseFragment implements RestCallback, UiPro
                     List<GroupDTO> list = response1.getResponse();
                     ClubHelper.setJoinedCount(clubType, list.size());
                 }
+                // No joined club shows all clubs, else the user's clubs.
+                EventBus.getDefault().post(new ClubLaunchpadShowEvent(clubType, ClubHelper.getJoinedCount(clubType) == 0));
                 break;
             default:
                 break;

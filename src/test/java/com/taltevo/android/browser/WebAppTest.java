@@ -1,6 +1,7 @@
 package com.taltevo.android.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.taltevo.android.browser.features.Bridge;
 import com.taltevo.android.browser.ui.WebViewActivity;
+import com.taltevo.android.browser.utils.Utiles;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
@@ -61,6 +64,18 @@ public class WebAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         MyWebView webView = findWebView(web.getWindow().getDecorView());
         assertTrue(shadowOf((WebView) webView).getLastLoadedUrl().startsWith(page));
+        // the engine reports the page's start and finish to the app's client
+        WebViewClient client = shadowOf((WebView) webView).getWebViewClient();
+        client.onPageStarted(webView, page, null);
+        assertNotEquals("Visitors", web.getNavigationBar().getTitle());
+        client.onPageFinished(webView, page);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the loaded page gets the bridge script: jsBridge.js (what the answers call), then the feature stubs
+        String injected = shadowOf((WebView) webView).getLastEvaluatedJavascript();
+        assertTrue(injected.startsWith(Utiles.getStringInAssets(app, "www/js/jsBridge.js")));
+        assertTrue(injected.contains("window.taltevo$callback = {") && injected.contains("taltevo.string2json = function")
+                && injected.contains("taltevo$module['android.api.internal']={"));
+        assertEquals("Visitors", web.getNavigationBar().getTitle());
 
         Bridge bridge = (Bridge) shadowOf((WebView) webView).getJavascriptInterface("taltevoAndroidBridge");
         shadowOf(app).clearNextStartedActivities();
@@ -77,6 +92,6 @@ public class WebAppTest {
         bridge.indirect(true, "android.api.internal", "router", "{\"cbId\":6,\"arg\":{\"route\":\"zl://no-such/page\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         String reply = shadowOf((WebView) webView).getLastEvaluatedJavascript();
-        assertTrue(reply, reply.contains("6") && reply.contains("-1"));
+        assertTrue(reply, reply.startsWith("taltevo$callback.on('6',taltevo.string2json('{") && reply.contains("\"status\":-1"));
     }
 }

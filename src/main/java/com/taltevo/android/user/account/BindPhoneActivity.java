@@ -11,6 +11,7 @@ import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.databinding.ActivityBindPhoneBinding;
+import com.taltevo.android.events.user.LogonEvent;
 import com.taltevo.android.user.account.rest.BindPhoneRequest;
 import com.taltevo.android.user.account.rest.SendCodeForBindPhoneRequest;
 import com.taltevo.android.user.account.widget.LinkCheckBox;
@@ -25,6 +26,9 @@ import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.region.RegionCodeDTO;
 import com.taltevo.rest.ui.user.BindPhoneCommand;
 import com.taltevo.rest.user.user.VerificationCodeForBindPhoneCommand;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * After a WeChat logon whose account has no phone yet: binds a phone with its verification code,
@@ -84,6 +88,14 @@ public class BindPhoneActivity extends BaseFragmentActivity implements RestCallb
             }
             bindPhone();
         });
+    }
+
+    /** Logged on meanwhile (state 3): binding is no longer needed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogonEvent(LogonEvent event) {
+        if (event != null && event.state == 3 && !isFinishing()) {
+            finish();
+        }
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.taltevo.android.app.mmkv.UserInfoCache
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.databinding.ActivityLogonByScanBinding
 import com.taltevo.android.nirvana.base.UiProgress
+import com.taltevo.android.scan.logon.LogonSucByScanEvent
+import com.taltevo.android.scan.logon.ScanLogonIdSucEvent
 import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar
 import com.taltevo.android.support.qrcode.CaptureActivity
@@ -195,6 +197,7 @@ class LogonByScanActivity : BaseFragmentActivity(), UiProgress.Callback, RestCal
                     binding.viewLogonByScanConfirm.tvUrl.text = StaticUtils.getServerBase().replaceFirst("(http://|https://)".toRegex(), "")
                     binding.viewLogonByScanInvalidation.root.visibility = View.GONE
                     uiProgress.loadingSuccess()
+                    EventBus.getDefault().post(ScanLogonIdSucEvent())
                 }
             }
             CONFIRM_LOGON_ID -> {
@@ -202,6 +205,7 @@ class LogonByScanActivity : BaseFragmentActivity(), UiProgress.Callback, RestCal
                 // press (flag 0) closes quietly.
                 if ((request as SignalQrCodeLogonScanEventRequest).confirmLogonFlag == 1.toByte()) {
                     EventBus.getDefault().post(AdminLogonVerifiedEvent(true))
+                    EventBus.getDefault().post(LogonSucByScanEvent())
                 }
                 finish()
             }

@@ -17,6 +17,7 @@ import com.taltevo.android.events.bridetia.CheckAuthEvent;
 import com.taltevo.android.events.license.LicenseExpireEvent;
 import com.taltevo.android.events.user.LogoffEvent;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.services.GetUserConfigService;
 import com.taltevo.android.user.account.DataInitialFragment;
 import com.taltevo.android.user.account.LogonFragment;
 import com.taltevo.android.utils.manager.ToastManager;
@@ -79,6 +80,8 @@ public class MainActivity extends BaseFragmentActivity {
             getIntent().removeExtra(LogonFragment.KEY_LOGON_ROUTER);
             Router.open(this, router);
         }
+        // 获取个人配置(智能卡等)
+        GetUserConfigService.startService(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -4,18 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.zxing.Result;
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.scan.logon.LogonCaptureActivity;
+import com.taltevo.android.scan.logon.PcLogonStepActivity;
 import com.taltevo.android.server.StubRestServer;
-import com.taltevo.android.support.qrcode.ZlDecoder;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Scan-to-logon: a scanned PC logon code opens the confirm screen, which confirms the logon on the server. */
+/** Scan-to-logon: a scanned PC logon code opens the confirm screen, which confirms the logon on the server and closes the step screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogonByScanTest {
     private final StubRestServer server = new StubRestServer();
@@ -62,8 +63,14 @@ public class LogonByScanTest {
     public void scannedPcCodeIsConfirmedAndTheScreenCloses() throws Exception {
         server.setResponse("/user/signalQrCodeScanEvent", "{\"confirmLogonId\":\"confirm-7\"}");
         server.setResponse("/user/signalQrCodeLogonScanEvent", "null");
-        Activity capture = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(ZlDecoder.getInstance().handleResult(capture, new Result("evhQrCodeScan-42", null, null, null)));
+        // the club settings' "log on the PC" step: its button opens the logon scanner
+        PcLogonStepActivity step = Robolectric.buildActivity(PcLogonStepActivity.class).setup().get();
+        ViewGroup stepRoot = (ViewGroup) ((ViewGroup) step.findViewById(android.R.id.content)).getChildAt(0);
+        stepRoot.getChildAt(0).performClick();
+        Intent scan = shadowOf(step).getNextStartedActivity();
+        assertEquals(LogonCaptureActivity.class.getName(), scan.getComponent().getClassName());
+        LogonCaptureActivity capture = Robolectric.buildActivity(LogonCaptureActivity.class, scan).create().get();
+        capture.handleDecode(new Result("evhQrCodeScan-42", null, null, null), null);
         Intent intent = shadowOf(capture).getNextStartedActivity();
         assertEquals(LogonByScanActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -77,6 +84,8 @@ public class LogonByScanTest {
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
         confirm.performClick();
         await(screen::isFinishing);
+        // the step screen hears of the logon and closes
+        await(step::isFinishing);
         assertTrue(server.getRequests().contains("/user/signalQrCodeLogonScanEvent"));
     }
 }
