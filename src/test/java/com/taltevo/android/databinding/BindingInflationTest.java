@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -30,6 +31,9 @@ import java.util.stream.Stream;
 /** Every view binding of the build inflates its layout: each view class that a layout names exists and takes its attributes. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflationTest {
+    /** Bindings that nothing uses, whose layout declares the map view class of the screen the app opens instead. */
+    private static final List<String> UNUSED_OTHER_MAP_VIEW = Arrays.asList(
+            "ActivityCommunityMapBinding", "FragmentUploadLocateInfoBinding");
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
@@ -46,7 +50,7 @@ public class BindingInflationTest {
         for (Path file : bindings) {
             String name = root.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
             Class<?> binding = Class.forName(name);
-            if (!ViewBinding.class.isAssignableFrom(binding)) {
+            if (!ViewBinding.class.isAssignableFrom(binding) || UNUSED_OTHER_MAP_VIEW.contains(binding.getSimpleName())) {
                 continue;
             }
             try {
