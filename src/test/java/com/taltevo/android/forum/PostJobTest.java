@@ -1,6 +1,7 @@
 package com.taltevo.android.forum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,13 @@ import android.view.View;
 
 import com.taltevo.android.R;
 import com.taltevo.android.forum.activity.PostDetailActivity;
+import com.taltevo.android.forum.bulletin.BulletinDetailActivity;
 import com.taltevo.android.forum.activity.PostDetailFragment;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.modual.communityforum.activity.ForumDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,5 +75,32 @@ public class PostJobTest {
         assertEquals(app.getString(R.string.post_preview_format, "31"), post.browseText.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_comments).getVisibility());
         assertTrue(server.getRequests().contains("/evh/forum/getTopic"));
+    }
+
+    @Test
+    public void bulletinOpensFromItsRouteAndShowsTheNotice() throws Exception {
+        server.setResponse("/evh/announcement/getAnnouncement", "{\"id\":61,\"subject\":\"Water off on Friday\","
+                + "\"content\":\"From 9 to 12\",\"contentType\":\"text\",\"creatorNickName\":\"Property office\","
+                + "\"createTime\":1700000000000}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://bulletin/detail?bulletinId=61&communityId=1"));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(BulletinDetailActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(BulletinDetailActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Water off on Friday") != null);
+        assertNotNull(JobScreens.findText(root, "Property office"));
+    }
+
+    @Test
+    public void circlePostOpensFromItsRouteAndShowsThePost() throws Exception {
+        server.setResponse("/customsp/forum/dynamic/get", "{\"id\":88,\"type\":1,\"content\":\"Bikes fixed at gate 3\","
+                + "\"createUserInfo\":{\"nickName\":\"Wang Fang\",\"orgName\":\"Acme\"},\"likeCount\":2,\"viewCount\":9}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://forum-circle/detail?appId=5&postId=88&postType=1"));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ForumDetailActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Wang Fang") != null);
+        assertNotNull(JobScreens.shown(root, "Bikes fixed at gate 3"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.R;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 
 import org.junit.After;
@@ -72,5 +74,23 @@ public class HotlinesJobTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0755-1000", dial.getData().toString());
+    }
+
+    @Test
+    public void theServiceButtonOpensAConversationWithTheAssignedAgent() throws Exception {
+        server.setResponse("/hotline/getHotlineSubject",
+                "{\"subjects\":[{\"layoutType\":1,\"serviceType\":1,\"title\":\"Service hotline\"}]}");
+        server.setResponse("/hotline/getHotlineList", "{\"hotlines\":[{\"name\":\"Property desk\",\"contact\":\"0755-1000\"}]}");
+        server.setResponse("/hotline/assignationCustomerService", "{\"id\":5,\"uid\":30005,\"nickName\":\"Agent Zhou\",\"phone\":\"0755-1000\"}");
+        assertTrue(Router.open(app, "zl://park-service/hot-line?displayName=Hotline"));
+        HotlinesActivity hotlines = Robolectric.buildActivity(HotlinesActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> server.getRequests().contains("/hotline/getHotlineList"));
+
+        hotlines.findViewById(R.id.iv_hotlines_service).performClick();
+        Intent intent = shadowOf(hotlines).getNextStartedActivity();
+        assertEquals(HotlinesConversationActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(HotlinesConversationActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Agent Zhou") != null);
+        assertTrue(server.getRequests().contains("/hotline/assignationCustomerService"));
     }
 }

@@ -8,11 +8,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.taltevo.android.R;
 import com.taltevo.android.oa.contacts.activity.OAContactsActivity;
+import com.taltevo.android.oa.contacts.activity.OAContactsSearchActivity;
+import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
@@ -50,5 +55,34 @@ public class OAContactsJobTest {
         await(() -> shown(root, "Li Lei") != null);
         assertNotNull(findText(root, "R&D"));
         assertTrue(server.getRequests().contains("/evh/org_v6/listContacts"));
+    }
+
+    @Test
+    public void pickerListsTheTreeAndItsSearchOpens() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/evh/org_v6/listOrganizationsByComponent", "{\"organizationTree\":"
+                + "{\"id\":100,\"name\":\"Acme\",\"path\":\"/100\",\"children\":[{\"id\":101,\"parentId\":100,"
+                + "\"name\":\"R&D\",\"path\":\"/100/101\"}],\"contactInfoDTOS\":[{\"name\":\"Li Lei\",\"detailId\":7,"
+                + "\"targetId\":8,\"organizationId\":100,\"phoneNum\":\"13900000001\"}]}}");
+
+        // a task or a meeting asks for people through the picker
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OAContactsSelectParameter parameter = new OAContactsSelectParameter();
+        parameter.setOrganizationId(100L);
+        parameter.setAppId(3L);
+        parameter.setTitle("Pick");
+        parameter.setRequestCode(1);
+        OAContactsSelectActivity.actionActivityForResult(caller, parameter);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        OAContactsSelectActivity picker = Robolectric.buildActivity(OAContactsSelectActivity.class, intent).setup().get();
+        View root = picker.getWindow().getDecorView();
+        await(() -> shown(root, "Li Lei") != null);
+        assertNotNull(findText(root, "R&D"));
+
+        picker.findViewById(R.id.ll_search_bar).performClick();
+        Intent search = shadowOf(picker).getNextStartedActivity();
+        assertEquals(OAContactsSearchActivity.class.getName(), search.getComponent().getClassName());
+        OAContactsSearchActivity searchScreen = Robolectric.buildActivity(OAContactsSearchActivity.class, search).setup().get();
+        assertEquals(View.VISIBLE, searchScreen.findViewById(R.id.et_search_plate).getVisibility());
     }
 }

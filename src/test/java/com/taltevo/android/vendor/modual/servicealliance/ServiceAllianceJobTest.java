@@ -84,4 +84,19 @@ public class ServiceAllianceJobTest {
         assertTrue(detail.getStringExtra(ServiceAllianceDetailFragment.KEY_DATA).contains("\"name\":\"Green Cleaning\""));
         assertEquals(11L, detail.getLongExtra(ServiceAllianceDetailFragment.KEY_TYPE, 0));
     }
+
+    @Test
+    public void categoriesAreListedWhenTheEntryShowsTypes() throws Exception {
+        server.setResponse("/evh/yellowPage/listServiceAllianceCategories",
+                "[{\"id\":41,\"parentId\":0,\"name\":\"Cleaning\"},{\"id\":42,\"parentId\":0,\"name\":\"Moving\"}]");
+        assertTrue(Router.open(app, "zl://service-alliance/index?type=11&displayType=typelist&displayName=Services"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
+
+        RecyclerView recycler = activity.findViewById(R.id.recycler_view);
+        await(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2 && recycler.getChildCount() > 0);
+        assertEquals("Cleaning", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_display_name)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_empty).getVisibility());
+        assertTrue(server.getRequests().contains("/evh/yellowPage/listServiceAllianceCategories"));
+    }
 }

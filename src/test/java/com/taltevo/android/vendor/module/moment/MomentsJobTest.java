@@ -14,6 +14,7 @@ import android.view.View;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesDetailActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 
 import org.junit.After;
@@ -51,5 +52,22 @@ public class MomentsJobTest {
         await(() -> findText(root, "Team lunch at noon") != null);
         assertNotNull(findText(root, "Han Meimei"));
         assertTrue(server.getRequests().contains("/officeauto/enterprisemoment/listMoments"));
+    }
+
+    @Test
+    public void detailShowsThePost() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/officeauto/enterprisemoment/getMomentDetail", "{\"id\":51,\"creatorUid\":10001,"
+                + "\"creatorName\":\"Han Meimei\",\"content\":\"Team lunch at noon\",\"contentType\":\"text\","
+                + "\"createTime\":1700000000000,\"likeCount\":0,\"commentCount\":0}");
+
+        // the feed opens a post's detail with its id, organization and app
+        OAAssociatesDetailActivity.actionActivity(app, 51L, 100L, false, 3L, 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        View root = Robolectric.buildActivity(OAAssociatesDetailActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Team lunch at noon") != null);
+        assertNotNull(findText(root, "Han Meimei"));
+        assertTrue(server.getRequests().contains("/officeauto/enterprisemoment/getMomentDetail"));
     }
 }
