@@ -18,6 +18,7 @@ import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesDetailActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 
 import org.junit.After;
@@ -72,5 +73,22 @@ public class MomentsJobTest {
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
         findText(editor.getNavigationBar(), app.getString(R.string.launchpad_cardentension_oa_associates_publish)).performClick();
         await(() -> server.getRequests().contains("/officeauto/enterprisemoment/createMoment"));
+    }
+
+    @Test
+    public void detailShowsThePost() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/officeauto/enterprisemoment/getMomentDetail", "{\"id\":51,\"creatorUid\":10001,"
+                + "\"creatorName\":\"Han Meimei\",\"content\":\"Team lunch at noon\",\"contentType\":\"text\","
+                + "\"createTime\":1700000000000,\"likeCount\":0,\"commentCount\":0}");
+
+        // the feed opens a post's detail with its id, organization and app
+        OAAssociatesDetailActivity.actionActivity(app, 51L, 100L, false, 3L, 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        View root = Robolectric.buildActivity(OAAssociatesDetailActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Team lunch at noon") != null);
+        assertNotNull(findText(root, "Han Meimei"));
+        assertTrue(server.getRequests().contains("/officeauto/enterprisemoment/getMomentDetail"));
     }
 }
