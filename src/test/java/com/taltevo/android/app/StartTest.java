@@ -7,21 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.taltevo.android.R;
+import com.taltevo.android.app.actions.EHAction;
+import com.taltevo.android.events.user.LogonEvent;
 import com.taltevo.android.guide.ZlGuide;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.user.account.BindPhoneActivity;
 import com.taltevo.android.user.account.LogonActivity;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.main.SplashActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
-/** The start: launcher, privacy statement, password logon against the stand-in server, start data, expired licence. */
+/** The start: launcher, privacy statement, password or WeChat logon against the stand-in server, start data, expired licence. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final StubRestServer server = new StubRestServer();
@@ -90,5 +100,32 @@ public class StartTest {
                 ((TextView) licence.findViewById(R.id.alertTitle)).getText().toString());
         assertFalse(shadowOf(licence).isCancelable());
         assertTrue(server.getRequests().contains("/evh/user/systemInfo"));
+    }
+
+    @Test
+    public void weChatLogonOfAnAccountWithoutPhoneOpensPhoneBindingWhichClosesOnLogon() throws Exception {
+        server.setResponse("/evh/wxauth/authCallbackByApp", "{\"bindType\":0,\"uid\":77}");
+        LogonActivity logon = Robolectric.buildActivity(LogonActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // WeChat answers the auth request through WXEntryActivity's local broadcast
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-1";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        LocalBroadcastManager.getInstance(logon).sendBroadcast(new Intent(EHAction.EH_LOCAL_ACTION_WX_CALLBACK).putExtras(extras));
+        // the answer is handled 100 ms later: the main clock moves
+        JobScreens.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent bindIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
+        assertEquals(77L, bindIntent.getSerializableExtra("uid"));
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, bindIntent).setup().get();
+        assertFalse(bind.isFinishing());
+        // logged on meanwhile: the binding screen closes, as the logon screen does
+        EventBus.getDefault().post(new LogonEvent(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bind.isFinishing());
+        assertTrue(logon.isFinishing());
     }
 }

@@ -8,18 +8,24 @@ import android.os.Bundle;
 import com.google.gson.reflect.TypeToken;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.contacts.ContactHelper;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
+import com.taltevo.android.oa.contacts.bean.OAWaterMarkText;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.vendor.modual.workflow.adapter.provider.node.FlowUserItemNode;
+import com.taltevo.android.vendor.modual.workflow.event.FlowUserChangeSelectedEvent;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.flow.FlowEntityType;
 import com.taltevo.rest.organization_v6.ContactInfoDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Chooses the processors of the next node among the members of the organization; the choice goes
@@ -72,6 +78,19 @@ public class NextSectionHandllerActivity extends BaseFragmentActivity {
         parameter.setRequestCode(REQUEST_SELECT);
         parameter.setTitle(getString(R.string.select_processor));
         OAContactsSelectActivity.actionActivityForResult(this, parameter);
+    }
+
+    /** A selection changed elsewhere: it is the preselection from now on. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFlowUserChangeSelectedEvent(FlowUserChangeSelectedEvent event) {
+        getIntent().putExtra("selectedList", event.getJsonData());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getWaterMarkText(OAWaterMarkText oaWaterMarkText) {
+        if (!isFinishing()) {
+            ContactHelper.setWaterMarkText(oaWaterMarkText.getWaterMark(), findViewById(android.R.id.content));
+        }
     }
 
     @Override

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.databinding.ActivityWorkmateGroupBinding;
 import com.taltevo.android.databinding.ListItemWorkmateBinding;
+import com.taltevo.android.vendor.modual.remind.event.CreateOrUpdateRemindColleagueGroupEvent;
+import com.taltevo.android.vendor.modual.remind.event.DeleteUserRemindColleagueGroupEvent;
 import com.taltevo.android.vendor.modual.remind.request.ListRemindColleagueGroupsRequest;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
@@ -28,6 +30,9 @@ import com.taltevo.rest.remind.command.ListRemindColleagueGroupsCommand;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /** Lists the user's colleague groups; the tapped group is returned as JSON under "colleagueGroup". */
 public class RemindWorkmateGroupActivity extends BaseFragmentActivity implements RestCallback {
@@ -88,7 +93,21 @@ public class RemindWorkmateGroupActivity extends BaseFragmentActivity implements
                 return groups.size();
             }
         });
+        loadGroups();
+    }
 
+    /** A group was created, changed or deleted meanwhile: the list is fetched again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCreateOrUpdateRemindColleagueGroupEvent(CreateOrUpdateRemindColleagueGroupEvent event) {
+        loadGroups();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeleteUserRemindColleagueGroupEvent(DeleteUserRemindColleagueGroupEvent event) {
+        loadGroups();
+    }
+
+    private void loadGroups() {
         ListRemindColleagueGroupsCommand command = new ListRemindColleagueGroupsCommand();
         command.setOwnerId(longExtra(KEY_OWNER_ID));
         command.setTargetUserId(longExtra(KEY_TARGET_USER_ID));
