@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
@@ -20,21 +21,29 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.taltevo.android.R;
 import com.taltevo.android.ads.Ads;
 import com.taltevo.android.ads.AdsPreloadService;
 import com.taltevo.android.ads.PosterAdsActivity;
 import com.taltevo.android.app.mmkv.AppMMKV;
+import com.taltevo.android.app.actions.EHAction;
+import com.taltevo.android.events.user.LogonEvent;
 import com.taltevo.android.guide.ZlGuide;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.user.account.BindPhoneActivity;
 import com.taltevo.android.user.account.LogonActivity;
 import com.taltevo.android.vendor.main.AppGuidanceActivity;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.main.SplashActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +65,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * The start as a user runs it, against the stand-in server: launcher, privacy statement, guide and logon, main
- * screen, expired licence; a mistake on the logon page; the launch ad. Leaves a PNG of each screen under target/.
+ * screen, expired licence; a WeChat logon that must bind a phone; a mistake on the logon page; the launch ad. Leaves a PNG of each screen under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -193,5 +202,32 @@ public class StartTest {
             zip.closeEntry();
         }
         return bytes.toByteArray();
+    }
+
+    @Test
+    public void weChatLogonOfAnAccountWithoutPhoneOpensPhoneBindingWhichClosesOnLogon() throws Exception {
+        server.setResponse("/evh/wxauth/authCallbackByApp", "{\"bindType\":0,\"uid\":77}");
+        LogonActivity logon = Robolectric.buildActivity(LogonActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // WeChat answers the auth request through WXEntryActivity's local broadcast
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-1";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        LocalBroadcastManager.getInstance(logon).sendBroadcast(new Intent(EHAction.EH_LOCAL_ACTION_WX_CALLBACK).putExtras(extras));
+        // the answer is handled 100 ms later: the main clock moves
+        JobScreens.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent bindIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
+        assertEquals(77L, bindIntent.getSerializableExtra("uid"));
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, bindIntent).setup().get();
+        assertFalse(bind.isFinishing());
+        // logged on meanwhile: the binding screen closes, as the logon screen does
+        EventBus.getDefault().post(new LogonEvent(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bind.isFinishing());
+        assertTrue(logon.isFinishing());
     }
 }
