@@ -65,7 +65,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * The start as a user runs it, against the stand-in server: launcher, privacy statement, guide and logon, main
- * screen, expired licence; a WeChat logon that must bind a phone; a mistake on the logon page; the launch ad. Leaves a PNG of each screen under target/.
+ * screen, expired licence; a WeChat logon that must bind a phone; a mistake on the logon page; the launch ad.
+ * Leaves a PNG of each screen under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
