@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.modual.servicealliance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,19 @@ public class ServiceAllianceJobTest {
         assertEquals("Cleaning", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_display_name)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_empty).getVisibility());
         assertTrue(server.getRequests().contains("/evh/yellowPage/listServiceAllianceCategories"));
+    }
+
+    @Test
+    public void providerDetailOpensInItsHostWithTheProvidersActions() throws Exception {
+        // as the provider list opens a provider
+        ServiceAllianceDetailFragment.actionActivity(app, "{\"id\":31,\"name\":\"Green Cleaning\","
+                + "\"contactMobile\":\"13800000031\",\"buttonTitle\":\"Book cleaning\"}", 11);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the detail hides its host's bar and shows its own action row
+        assertFalse(activity.getSupportActionBar().isShowing());
+        assertEquals("Book cleaning", ((TextView) activity.findViewById(R.id.tv_apply)).getText().toString());
+        assertEquals("电话咨询", ((TextView) activity.findViewById(R.id.tv_consult)).getText().toString());
     }
 }
