@@ -9,13 +9,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -30,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Groups: a logged-on user opens a club from its route, sees it, and joins it. */
+/** Groups: the group tab lists the server's clubs; a logged-on user opens a club from its route, sees it, and joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -90,5 +96,35 @@ public class ClubJobTest {
         assertFalse(join.isEnabled());
         assertTrue(ShadowToast.showedToast(app.getString(R.string.club_join_success)));
         assertTrue(server.getRequests().contains("/evh/group/requestToJoin"));
+    }
+
+    @Test
+    public void groupTabListsTheClubsTheServerAnswers() throws Exception {
+        server.setResponse("/evh/group/getGroupParameters", "{\"createFlag\":1}");
+        // the user has joined no club yet: the tab lists all clubs
+        server.setResponse("/evh/group/listPublicGroups", "[]");
+        server.setResponse("/evh/group/listGroupsByNamespaceId", "{\"groups\":[{\"id\":5,\"name\":\"Hiking Club\","
+                + "\"memberCount\":12},{\"id\":6,\"name\":\"Chess Club\",\"memberCount\":4}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://group/index?displayName=Clubs"));
+        Activity tab = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // the joined-clubs answer (none) picks the all-clubs list, which shows the server's clubs
+        ClubTabFragment tabFragment = (ClubTabFragment) ((FragmentActivity) tab).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        JobScreens.await(() -> tabFragment.getChildFragmentManager().findFragmentById(R.id.content) instanceof AllClubFragment);
+        AllClubFragment all = (AllClubFragment) tabFragment.getChildFragmentManager().findFragmentById(R.id.content);
+        JobScreens.await(() -> all.groups.size() == 2);
+        // each row the list's adapter shows
+        RecyclerView list = all.recyclerView;
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(row, i);
+            for (String name : new String[] {"Hiking Club", "Chess Club"}) {
+                rows.append(JobScreens.findText(row.itemView, name) != null ? name + ";" : "");
+            }
+        }
+        assertEquals("Hiking Club;Chess Club;", rows.toString());
+        assertTrue(server.getRequests().contains("/evh/group/listPublicGroups"));
     }
 }
