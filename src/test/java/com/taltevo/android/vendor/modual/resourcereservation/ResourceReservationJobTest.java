@@ -88,4 +88,20 @@ public class ResourceReservationJobTest {
         View detailRoot = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get().getWindow().getDecorView();
         await(() -> shown(detailRoot, "R20231115001") != null);
     }
+
+    @Test
+    public void theServersPageConfirmsAnOrderThroughTheRoute() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        // the rental list's server page hands the order back through this route; the screen loads its bill
+        server.setResponse("/evh/rental/getRentalBillH5", "{\"rentalBillId\":62,\"siteName\":\"Meeting Room 302\","
+                + "\"useDetail\":\"2023-11-16 14:00-15:00\",\"totalPrice\":80,\"payMode\":1,\"rentalSiteRules\":[{\"rentalSiteId\":9,\"rentalType\":0}]}");
+        assertTrue(Router.open(app, "zl://resource-reservation/confirmorder?orderId=62"));
+        Intent confirm = shadowOf(app).getNextStartedActivity();
+        View root = Robolectric.buildActivity(com.taltevo.android.vendor.modual.resourcereservation.activity.OrderConfirmActivity.class, confirm)
+                .setup().get().getWindow().getDecorView();
+        await(() -> shown(root, "Meeting Room 302") != null);
+        assertNotNull(shown(root, "2023-11-16 14:00-15:00"));
+        assertNotNull(shown(root, app.getString(R.string.price, "80")));
+        assertTrue(server.getLastBody("/evh/rental/getRentalBillH5").contains("billId=62"));
+    }
 }
