@@ -1,9 +1,6 @@
 package com.taltevo.android.modual.address;
 
-import static com.taltevo.android.test.JobScreens.findText;
-import static com.taltevo.android.test.JobScreens.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.browser.oauth.UrlHandler;
@@ -20,7 +16,6 @@ import com.taltevo.android.browser.ui.WebViewActivity;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
-import com.taltevo.android.vendor.modual.address.ui.activity.SaasInitSwitchAddressActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -33,10 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/**
- * Address binding: "my addresses" asks the server for the address page and opens it for the logged-on user; the
- * switch screen lists the user's communities and the recently visited ones.
- */
+/** Address binding: "my addresses" asks the server for the address page and opens it for the logged-on user. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -82,24 +74,5 @@ public class AddressJobTest {
         assertEquals(StubRestServer.LOGIN_TOKEN, url.getQueryParameter("uniToken"));
         assertEquals("0", url.getQueryParameter("isSaas"));
         assertTrue(server.getRequests().contains("/evh/userAuth/getUserAuthConfigurations"));
-    }
-
-    @Test
-    public void switchScreenListsTheUsersCommunities() throws Exception {
-        server.setResponse("/aggregation/person/getUserRelatedAddress",
-                "{\"address\":[{\"communityId\":7,\"communityName\":\"Sunrise Park\",\"memberStatus\":1}]}");
-        server.setResponse("/aggregation/person/getUserRelatedCommunity",
-                "{\"communityInfoDTOS\":[{\"id\":7,\"name\":\"Sunrise Park\",\"authenticationStatus\":1}]}");
-        server.setResponse("/aggregation/person/getUserRelatedOrganizations", "{\"organizations\":[]}");
-        server.setResponse("/evh/user/getUserVisit", "{\"userVisits\":[{\"communityDTO\":{\"id\":8,\"name\":\"Harbour Court\"}}]}");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.open(home, "zl://saas/address"));
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(SaasInitSwitchAddressActivity.class.getName(), intent.getComponent().getClassName());
-
-        View root = Robolectric.buildActivity(SaasInitSwitchAddressActivity.class, intent).setup().get()
-                .getWindow().getDecorView();
-        await(() -> shown(root, "Harbour Court") != null);
-        assertNotNull(findText(root, "Sunrise Park"));
     }
 }

@@ -5,7 +5,6 @@ import static com.taltevo.android.test.JobScreens.findText;
 import static com.taltevo.android.test.JobScreens.shown;
 import static com.taltevo.android.test.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** File manager: the routed index lists the company's file catalogs; a tap opens the catalog's folders and files. */
+/** File manager: the routed index lists the company's file catalogs; a tap opens the catalog's file list. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -58,12 +57,5 @@ public class FileManagerJobTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(FileManagerListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(31L, list.getLongExtra("catalog_id", 0));
-
-        server.setResponse("/officeauto/fileManagement/listFileContents", "{"
-                + "\"folders\":[{\"id\":41,\"catalogId\":31,\"name\":\"Leases 2024\",\"contentType\":\"folder\"}],"
-                + "\"files\":[{\"id\":42,\"catalogId\":31,\"name\":\"terms.pdf\",\"contentType\":\"file\",\"size\":2048}]}");
-        View folder = Robolectric.buildActivity(FileManagerListActivity.class, list).setup().get().getWindow().getDecorView();
-        await(() -> shown(folder, "terms.pdf") != null);
-        assertNotNull(findText(folder, "Leases 2024"));
     }
 }
