@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.taltevo.android.oa.filemanager.activity.FileManagerListActivity;
 import com.taltevo.android.oa.filemanager.activity.FileManagerMainActivity;
 import com.taltevo.android.router.Router;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** File manager: the routed index lists the company's file catalogs; a tap opens the catalog's file list. */
+/** File manager: the routed index lists the company's file catalogs; a tap opens the catalog's folders and files. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -57,5 +59,14 @@ public class FileManagerJobTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(FileManagerListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(31L, list.getLongExtra("catalog_id", 0));
+
+        server.setResponse("/officeauto/fileManagement/listFileContents", "{"
+                + "\"folders\":[{\"id\":41,\"catalogId\":31,\"name\":\"Leases 2024\",\"contentType\":\"folder\"}],"
+                + "\"files\":[{\"id\":42,\"catalogId\":31,\"name\":\"terms.pdf\",\"contentType\":\"file\",\"size\":2048}]}");
+        View folder = Robolectric.buildActivity(FileManagerListActivity.class, list).setup().get().getWindow().getDecorView();
+        await(() -> shown(folder, "Leases 2024") != null);
+        // the folder's row, then the file's (the short test window lays out the first row only)
+        RecyclerView rows = (RecyclerView) findText(folder, "Leases 2024").getParent().getParent();
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }
