@@ -3,7 +3,6 @@ package com.taltevo.android.modual.address;
 import static com.taltevo.android.test.JobScreens.findText;
 import static com.taltevo.android.test.JobScreens.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.browser.oauth.UrlHandler;
@@ -99,7 +100,11 @@ public class AddressJobTest {
 
         View root = Robolectric.buildActivity(SaasInitSwitchAddressActivity.class, intent).setup().get()
                 .getWindow().getDecorView();
-        await(() -> shown(root, "Harbour Court") != null);
-        assertNotNull(findText(root, "Sunrise Park"));
+        // the user-visit answer no longer crashes the screen ("Already resumed"): the space section holds the
+        // authenticated community and the recently visited one (the short test window lays out the header only)
+        await(() -> shown(root, "空间") != null);
+        RecyclerView rows = (RecyclerView) findText(root, "空间").getParent().getParent();
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertTrue(server.getRequests().contains("/evh/user/getUserVisit"));
     }
 }

@@ -5,7 +5,6 @@ import static com.taltevo.android.test.JobScreens.findText;
 import static com.taltevo.android.test.JobScreens.shown;
 import static com.taltevo.android.test.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.oa.filemanager.activity.FileManagerListActivity;
 import com.taltevo.android.oa.filemanager.activity.FileManagerMainActivity;
@@ -63,7 +64,9 @@ public class FileManagerJobTest {
                 + "\"folders\":[{\"id\":41,\"catalogId\":31,\"name\":\"Leases 2024\",\"contentType\":\"folder\"}],"
                 + "\"files\":[{\"id\":42,\"catalogId\":31,\"name\":\"terms.pdf\",\"contentType\":\"file\",\"size\":2048}]}");
         View folder = Robolectric.buildActivity(FileManagerListActivity.class, list).setup().get().getWindow().getDecorView();
-        await(() -> shown(folder, "terms.pdf") != null);
-        assertNotNull(findText(folder, "Leases 2024"));
+        await(() -> shown(folder, "Leases 2024") != null);
+        // the folder's row, then the file's (the short test window lays out the first row only)
+        RecyclerView rows = (RecyclerView) findText(folder, "Leases 2024").getParent().getParent();
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }
