@@ -32,9 +32,10 @@ public class AddressHelper {
         return GsonHelper.fromJson(json, AddressModel.class);
     }
 
+    /** 0 while no address is chosen, as the callers compare it with 0 and unbox it. */
     public static Long getAddressId() {
         AddressModel current = getCurrent();
-        return current == null ? null : current.getId();
+        return current == null ? Long.valueOf(0L) : current.getId();
     }
 
     /** Saves the address (null clears it); listeners hear of it only when the id changes. */
