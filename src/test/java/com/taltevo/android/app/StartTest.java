@@ -169,9 +169,9 @@ public class StartTest {
 
         // the next launch: the main screen, then the poster over it, which ends onto it when skipped
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         Intent posterIntent = shadowOf(splash).getNextStartedActivity();
         assertEquals(PosterAdsActivity.class.getName(), posterIntent.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Ads.getTargetDir(app) + "/poster.png", posterIntent.getStringExtra("url"));
 
         PosterAdsActivity poster = Robolectric.buildActivity(PosterAdsActivity.class, posterIntent).setup().get();
