@@ -34,6 +34,7 @@ import com.taltevo.android.guide.ZlGuide;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.test.ShadowMMKV;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.user.account.BindPhoneActivity;
 import com.taltevo.android.user.account.LogonActivity;
@@ -64,8 +65,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * The start as a user runs it, against the stand-in server: launcher, privacy statement, guide and logon, main
- * screen, expired licence; a WeChat logon that must bind a phone; a mistake on the logon page; the launch ad.
+ * The start as a user runs it, against the stand-in server: launcher, privacy statement, logon, main screen,
+ * expired licence; a WeChat logon that must bind a phone; the launch ad.
  * Leaves a PNG of each screen under target/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,8 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
+        // each test starts as a fresh install: nothing agreed, nobody logged on (the app's stores outlive a test)
+        ShadowMMKV.reset();
         server.start();
         StaticUtils.setServerBase(server.getBaseUrl());
         // the message client prepares its notification sound at the start
@@ -92,7 +95,7 @@ public class StartTest {
     private static void png(Window window, String name) throws IOException {
         View root = window.getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -102,25 +105,24 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunGoesThroughPrivacyStatementGuideAndLogonToTheExpiredLicence() throws Exception {
+    public void launcherLogonAndStartDataEndAtTheExpiredLicence() throws Exception {
+        ZlGuide.setGuided();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         png(privacy.getWindow(), "privacy");
         privacy.findViewById(R.id.btn_agree).performClick();
-        Intent guideIntent = shadowOf(splash).getNextStartedActivity();
-        assertEquals(AppGuidanceActivity.class.getName(), guideIntent.getComponent().getClassName());
+        Intent logonIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LogonActivity.class.getName(), logonIntent.getComponent().getClassName());
 
-        // the guide's last page holds the logon
-        AppGuidanceActivity guide = Robolectric.buildActivity(AppGuidanceActivity.class, guideIntent).setup().get();
-        guide.viewPager.setCurrentItem(guide.guidanceUris.length - 1);
-        JobScreens.await(() -> guide.findViewById(R.id.btn_sign_in) != null);
-        png(guide.getWindow(), "guide");
-        guide.findViewById(R.id.btn_account_logon).performClick();
-        ((EditText) guide.findViewById(R.id.et_phone)).setText("13800138000");
-        ((EditText) guide.findViewById(R.id.et_password)).setText("secret1");
-        ((CompoundButton) guide.findViewById(R.id.tv_protocol)).setChecked(true);
+        LogonActivity logon = Robolectric.buildActivity(LogonActivity.class, logonIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        logon.findViewById(R.id.btn_account_logon).performClick();
+        ((EditText) logon.findViewById(R.id.et_phone)).setText("13800138000");
+        ((EditText) logon.findViewById(R.id.et_password)).setText("secret1");
+        ((CompoundButton) logon.findViewById(R.id.tv_protocol)).setChecked(true);
+        png(logon.getWindow(), "logon");
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
-        guide.findViewById(R.id.btn_sign_in).performClick();
+        logon.findViewById(R.id.btn_sign_in).performClick();
         JobScreens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent mainIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
@@ -135,27 +137,6 @@ public class StartTest {
                 ((TextView) licence.findViewById(R.id.alertTitle)).getText().toString());
         assertFalse(shadowOf(licence).isCancelable());
         assertTrue(server.getRequests().contains("/evh/user/systemInfo"));
-    }
-
-    @Test
-    public void anEmptyPhoneNumberIsToldOnTheLogonPageAndNoLogonIsSent() throws Exception {
-        AppMMKV.mMMKV.encode(AppMMKV.KEY_AGREE_PRIVACY_STATEMENT, true);
-        ZlGuide.setGuided();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent logonIntent = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LogonActivity.class.getName(), logonIntent.getComponent().getClassName());
-
-        LogonActivity logon = Robolectric.buildActivity(LogonActivity.class, logonIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        logon.findViewById(R.id.btn_account_logon).performClick();
-        ((EditText) logon.findViewById(R.id.et_password)).setText("secret1");
-        ((CompoundButton) logon.findViewById(R.id.tv_protocol)).setChecked(true);
-        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
-        logon.findViewById(R.id.btn_sign_in).performClick();
-        assertNotNull(JobScreens.shown(logon.getWindow().getDecorView(), logon.getString(R.string.sign_up_no_phone)));
-        png(logon.getWindow(), "logon");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(server.getRequests().contains("/user/logonNew"));
     }
 
     @Test

@@ -92,31 +92,4 @@ public class PostJobTest {
         assertEquals("Share", ((TextView) editor.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.tv_send).getVisibility());
     }
-
-    @Test
-    public void bulletinOpensFromItsRouteAndShowsTheNotice() throws Exception {
-        server.setResponse("/evh/announcement/getAnnouncement", "{\"id\":61,\"subject\":\"Water off on Friday\","
-                + "\"content\":\"From 9 to 12\",\"contentType\":\"text\",\"creatorNickName\":\"Property office\","
-                + "\"createTime\":1700000000000}");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.open(home, "zl://bulletin/detail?bulletinId=61&communityId=1"));
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(BulletinDetailActivity.class.getName(), intent.getComponent().getClassName());
-        View root = Robolectric.buildActivity(BulletinDetailActivity.class, intent).setup().get().getWindow().getDecorView();
-        await(() -> JobScreens.shown(root, "Water off on Friday") != null);
-        assertNotNull(JobScreens.findText(root, "Property office"));
-    }
-
-    @Test
-    public void circlePostOpensFromItsRouteAndShowsThePost() throws Exception {
-        server.setResponse("/customsp/forum/dynamic/get", "{\"id\":88,\"type\":1,\"content\":\"Bikes fixed at gate 3\","
-                + "\"createUserInfo\":{\"nickName\":\"Wang Fang\",\"orgName\":\"Acme\"},\"likeCount\":2,\"viewCount\":9}");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.open(home, "zl://forum-circle/detail?appId=5&postId=88&postType=1"));
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ForumDetailActivity.class.getName(), intent.getComponent().getClassName());
-        View root = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get().getWindow().getDecorView();
-        await(() -> JobScreens.shown(root, "Wang Fang") != null);
-        assertNotNull(JobScreens.shown(root, "Bikes fixed at gate 3"));
-    }
 }

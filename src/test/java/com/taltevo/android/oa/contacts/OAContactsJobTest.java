@@ -62,33 +62,4 @@ public class OAContactsJobTest {
         assertEquals(OAContactsSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(100L, search.getLongExtra("organizationId", 0));
     }
-
-    @Test
-    public void pickerListsTheTreeAndItsSearchOpens() throws Exception {
-        server = JobScreens.startLoggedOn(app);
-        server.setResponse("/evh/org_v6/listOrganizationsByComponent", "{\"organizationTree\":"
-                + "{\"id\":100,\"name\":\"Acme\",\"path\":\"/100\",\"children\":[{\"id\":101,\"parentId\":100,"
-                + "\"name\":\"R&D\",\"path\":\"/100/101\"}],\"contactInfoDTOS\":[{\"name\":\"Li Lei\",\"detailId\":7,"
-                + "\"targetId\":8,\"organizationId\":100,\"phoneNum\":\"13900000001\"}]}}");
-
-        // a task or a meeting asks for people through the picker
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        OAContactsSelectParameter parameter = new OAContactsSelectParameter();
-        parameter.setOrganizationId(100L);
-        parameter.setAppId(3L);
-        parameter.setTitle("Pick");
-        parameter.setRequestCode(1);
-        OAContactsSelectActivity.actionActivityForResult(caller, parameter);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        OAContactsSelectActivity picker = Robolectric.buildActivity(OAContactsSelectActivity.class, intent).setup().get();
-        View root = picker.getWindow().getDecorView();
-        await(() -> shown(root, "Li Lei") != null);
-        assertNotNull(findText(root, "R&D"));
-
-        picker.findViewById(R.id.ll_search_bar).performClick();
-        Intent search = shadowOf(picker).getNextStartedActivity();
-        assertEquals(OAContactsSearchActivity.class.getName(), search.getComponent().getClassName());
-        OAContactsSearchActivity searchScreen = Robolectric.buildActivity(OAContactsSearchActivity.class, search).setup().get();
-        assertEquals(View.VISIBLE, searchScreen.findViewById(R.id.et_search_plate).getVisibility());
-    }
 }

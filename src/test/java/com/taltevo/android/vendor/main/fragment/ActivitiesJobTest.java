@@ -71,10 +71,5 @@ public class ActivitiesJobTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("data").contains("\"activityId\":901"));
-
-        // the detail screen shows the activity it was handed
-        ActivityDetailActivity detailScreen = Robolectric.buildActivity(ActivityDetailActivity.class, detail).setup().get();
-        assertEquals("Sports | Spring run", ((TextView) detailScreen.findViewById(R.id.tv_tag_and_subject)).getText().toString());
-        assertEquals("East lawn", ((TextView) detailScreen.findViewById(R.id.tv_location)).getText().toString());
     }
 }

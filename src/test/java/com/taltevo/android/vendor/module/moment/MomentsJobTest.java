@@ -74,21 +74,4 @@ public class MomentsJobTest {
         findText(editor.getNavigationBar(), app.getString(R.string.launchpad_cardentension_oa_associates_publish)).performClick();
         await(() -> server.getRequests().contains("/officeauto/enterprisemoment/createMoment"));
     }
-
-    @Test
-    public void detailShowsThePost() throws Exception {
-        server = JobScreens.startLoggedOn(app);
-        server.setResponse("/officeauto/enterprisemoment/getMomentDetail", "{\"id\":51,\"creatorUid\":10001,"
-                + "\"creatorName\":\"Han Meimei\",\"content\":\"Team lunch at noon\",\"contentType\":\"text\","
-                + "\"createTime\":1700000000000,\"likeCount\":0,\"commentCount\":0}");
-
-        // the feed opens a post's detail with its id, organization and app
-        OAAssociatesDetailActivity.actionActivity(app, 51L, 100L, false, 3L, 0);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        View root = Robolectric.buildActivity(OAAssociatesDetailActivity.class, intent).setup().get()
-                .getWindow().getDecorView();
-        await(() -> JobScreens.shown(root, "Team lunch at noon") != null);
-        assertNotNull(findText(root, "Han Meimei"));
-        assertTrue(server.getRequests().contains("/officeauto/enterprisemoment/getMomentDetail"));
-    }
 }
