@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.taltevo.android.R;
 import com.taltevo.android.oa.contacts.activity.OAContactsActivity;
@@ -19,6 +20,7 @@ import com.taltevo.android.oa.contacts.activity.OAContactsSearchActivity;
 import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 
@@ -61,5 +63,38 @@ public class OAContactsJobTest {
         Intent search = shadowOf(contacts).getNextStartedActivity();
         assertEquals(OAContactsSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(100L, search.getLongExtra("organizationId", 0));
+    }
+
+    @Test
+    public void pickerListsTheTreeAndItsSearchFindsAMember() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/evh/org_v6/listOrganizationsByComponent", "{\"organizationTree\":"
+                + "{\"id\":100,\"name\":\"Acme\",\"path\":\"/100\",\"children\":[{\"id\":101,\"parentId\":100,"
+                + "\"name\":\"R&D\",\"path\":\"/100/101\"}],\"contactInfoDTOS\":[{\"name\":\"Li Lei\",\"detailId\":7,"
+                + "\"targetId\":8,\"organizationId\":100,\"phoneNum\":\"13900000001\"}]}}");
+
+        // a task or a meeting asks for people through the picker
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OAContactsSelectParameter parameter = new OAContactsSelectParameter();
+        parameter.setOrganizationId(100L);
+        parameter.setAppId(3L);
+        parameter.setTitle("Pick");
+        parameter.setRequestCode(1);
+        OAContactsSelectActivity.actionActivityForResult(caller, parameter);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        OAContactsSelectActivity picker = Robolectric.buildActivity(OAContactsSelectActivity.class, intent).setup().get();
+        View root = picker.getWindow().getDecorView();
+        await(() -> shown(root, "Li Lei") != null);
+        assertNotNull(findText(root, "R&D"));
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        picker.findViewById(R.id.ll_search_bar).performClick();
+        Intent search = shadowOf(picker).getNextStartedActivity();
+        assertEquals(OAContactsSearchActivity.class.getName(), search.getComponent().getClassName());
+        OAContactsSearchActivity searchScreen = Robolectric.buildActivity(OAContactsSearchActivity.class, search).setup().get();
+        // the search looks through the members the picker loaded
+        ((EditText) searchScreen.findViewById(R.id.et_search_plate)).setText("Li");
+        View searchRoot = searchScreen.getWindow().getDecorView();
+        await(() -> shown(searchRoot, "Li Lei") != null);
     }
 }

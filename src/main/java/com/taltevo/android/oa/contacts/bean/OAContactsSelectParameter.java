@@ -8,11 +8,12 @@ import java.util.List;
  */
 public class OAContactsSelectParameter extends OAContactsSelectParamenter {
 
-    private long departmentId;
+    /** Not set: the picker starts at the organization itself. */
+    private Long departmentId;
     private List<Long> departmentIdList;
 
     public long getDepartmentId() {
-        return departmentId;
+        return departmentId != null ? departmentId : getOrganizationId();
     }
 
     public void setDepartmentId(long departmentId) {

@@ -74,4 +74,35 @@ public class MomentsJobTest {
         findText(editor.getNavigationBar(), app.getString(R.string.launchpad_cardentension_oa_associates_publish)).performClick();
         await(() -> server.getRequests().contains("/officeauto/enterprisemoment/createMoment"));
     }
+
+    @Test
+    public void detailShowsThePostAndItsCommentBar() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        String moment = "{\"id\":51,\"creatorUid\":10001,\"creatorName\":\"Han Meimei\",\"content\":\"Team lunch at noon\","
+                + "\"contentType\":\"text\",\"createTime\":1700000000000,\"likeCount\":0,\"commentCount\":31,"
+                + "\"ownerToken\":\"moment-51\"}";
+        server.setResponse("/officeauto/enterprisemoment/listMoments", "{\"newMessageCount\":0,\"moments\":[" + moment + "]}");
+        server.setResponse("/officeauto/enterprisemoment/getMomentDetail", moment);
+        server.setResponse("/evh/comment/listComments", "{\"commentCount\":31,\"commentDtos\":[]}");
+
+        // a post with more comments than the feed shows offers "look more", which opens its detail
+        assertTrue(Router.open(app, "zl://moments/index?appId=3&organizationId=100&displayName=Moments"));
+        OAAssociatesMainActivity feed = Robolectric.buildActivity(OAAssociatesMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> JobScreens.shown(feed.getWindow().getDecorView(), "Team lunch at noon") != null);
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        feed.findViewById(R.id.tv_look_more).performClick();
+        Intent intent = shadowOf(feed).getNextStartedActivity();
+        assertEquals(OAAssociatesDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(51L, intent.getLongExtra("enterpriseMomentId", 0));
+
+        OAAssociatesDetailActivity detail = Robolectric.buildActivity(OAAssociatesDetailActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Team lunch at noon") != null);
+        assertNotNull(findText(root, "Han Meimei"));
+        // the comment bar under the post counts the server's comments; the bar pinned on top says the same
+        await(() -> findText(detail.commentBarTwo, "31") != null);
+        assertEquals(detail.commentTitleBarTwo.getText().toString(), detail.commentTitleBarOne.getText().toString());
+        assertTrue(server.getRequests().contains("/officeauto/enterprisemoment/getMomentDetail"));
+    }
 }
