@@ -14,10 +14,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -61,12 +64,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
  * The start as a user runs it, against the stand-in server: launcher, privacy statement, logon, main screen,
- * expired licence; a WeChat logon that must bind a phone; the launch ad.
+ * expired licence; the first run's guide; a WeChat logon that must bind a phone; the launch ad.
  * Leaves a PNG of each screen under target/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +108,18 @@ public class StartTest {
         }
     }
 
+    /** A finger's tap in the middle of view, through its window: what lies over the view gets it first. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void launcherLogonAndStartDataEndAtTheExpiredLicence() throws Exception {
         ZlGuide.setGuided();
@@ -137,6 +153,40 @@ public class StartTest {
                 ((TextView) licence.findViewById(R.id.alertTitle)).getText().toString());
         assertFalse(shadowOf(licence).isCancelable());
         assertTrue(server.getRequests().contains("/evh/user/systemInfo"));
+    }
+
+    @Test
+    public void firstRunShowsTheGuideWhoseLastPageLogsOnAndRefusesAnEmptyPhone() throws Exception {
+        // a fresh install: the guide has not been shown
+        assertFalse(ZlGuide.isGuided());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        Intent guideIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AppGuidanceActivity.class.getName(), guideIntent.getComponent().getClassName());
+
+        AppGuidanceActivity guide = Robolectric.buildActivity(AppGuidanceActivity.class, guideIntent).setup().get();
+        assertTrue(ZlGuide.isGuided());
+        assertEquals(3, guide.viewPager.getAdapter().getCount());
+        assertEquals(View.GONE, guide.optionsLayout.getVisibility());
+        // the first page's image (assets/guidance) comes through Glide
+        JobScreens.await(() -> ((ImageView) guide.viewPager.findViewById(R.id.pager_item)).getDrawable() != null);
+        png(guide.getWindow(), "guide");
+
+        // the last page fades the logon page in over the guide
+        guide.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, guide.optionsLayout.getVisibility());
+        View logon = guide.getSupportFragmentManager().findFragmentById(R.id.layout_options).getView();
+        // logon with the phone left empty (a debug build keeps the button on in the password mode): the page's top
+        // tip says so and nothing is sent
+        tap(logon.findViewById(R.id.btn_account_logon));
+        assertEquals("", ((EditText) logon.findViewById(R.id.et_phone)).getText().toString());
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        tap(logon.findViewById(R.id.btn_sign_in));
+        JobScreens.await(() -> JobScreens.findText(guide.findViewById(android.R.id.content),
+                app.getString(R.string.sign_up_no_phone)) != null);
+        assertFalse(server.getRequests().contains("/user/logonNew"));
+        assertFalse(guide.isFinishing());
     }
 
     @Test
