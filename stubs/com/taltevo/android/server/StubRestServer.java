@@ -40,12 +40,13 @@ public class StubRestServer {
         String logon = "{\"uid\":" + UID + ",\"loginToken\":\"" + LOGIN_TOKEN + "\"}";
         payloads.put("/user/logonNew", logon);
         payloads.put("/evh/user/logonByToken", logon);
-        payloads.put("/evh/user/getUserInfo", "{\"id\":" + UID + ",\"nickName\":\"stub\"}");
+        payloads.put("/evh/user/getUserInfo", "{\"id\":" + UID + ",\"nickName\":\"stub\",\"phones\":[\"13800138000\"]}");
         payloads.put("/evh/namespace/getNamespaceDetail", "{}");
         payloads.put("/evh/user/systemInfo", "{\"licenseNoticeStatus\":1,\"expireDate\":" + LICENSE_EXPIRE_DATE
                 + ",\"indexDtos\":[{\"name\":\"首页\",\"type\":1,\"configJson\":\"{}\"}]}");
         payloads.put("/aggregation/person/getUserRelatedAddress", "null");
         payloads.put("/evh/community/listAllCommunitiesWithAggregation", "null");
+        payloads.put("/bridetia/listDoorAccessGroup", "{\"doors\":[]}");
     }
 
     /** Starts on 127.0.0.1 at a free port. */

@@ -33,7 +33,8 @@ public class CardPreferences {
     public static List<CardModel> getCardList() {
         String json = mmkv().decodeString(KEY_CARD_LIST);
         if (TextUtils.isEmpty(json)) {
-            return null;
+            // no list saved yet (the start-up config has not come): no cards, as the card page reads it
+            return new ArrayList<>();
         }
         return GsonHelper.fromJson(json, new TypeToken<ArrayList<CardModel>>() {}.getType());
     }

@@ -44,8 +44,8 @@ public class ContainerFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState == null) {
             Bundle args = getArguments() == null ? new Bundle() : new Bundle(getArguments());
-            Fragment fragment = Fragment.instantiate(requireContext(),
-                    "com.taltevo.android.vendor.main.fragment.container.StandardCommunityLaunchpadFragment", args);
+            // the navigator launchpad, not the main tab's one: that one casts its activity to MainActivity
+            Fragment fragment = Fragment.instantiate(requireContext(), LucencyNavigatorLaunchpadFragment.class.getName(), args);
             getChildFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitAllowingStateLoss();
         }
     }
