@@ -104,7 +104,7 @@ public class AddressJobTest {
         // authenticated community and the recently visited one (the short test window lays out the header only)
         await(() -> shown(root, "空间") != null);
         RecyclerView rows = (RecyclerView) findText(root, "空间").getParent().getParent();
-        assertEquals(3, rows.getAdapter().getItemCount());
+        await(() -> rows.getAdapter().getItemCount() == 3);
         assertTrue(server.getRequests().contains("/evh/user/getUserVisit"));
     }
 }
