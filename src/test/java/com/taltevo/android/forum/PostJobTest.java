@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.taltevo.android.R;
+import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.forum.activity.PostDetailActivity;
 import com.taltevo.android.forum.activity.PostEditorActivity;
 import com.taltevo.android.forum.bulletin.BulletinDetailActivity;
@@ -91,5 +92,48 @@ public class PostJobTest {
         assertFalse(editor.getSupportActionBar().isShowing());
         assertEquals("Share", ((TextView) editor.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.tv_send).getVisibility());
+    }
+
+    @Test
+    public void bulletinListOpensANoticeWithItsContent() throws Exception {
+        String notice = "{\"id\":61,\"communityId\":1,\"subject\":\"Water off on Friday\",\"content\":\"From 9 to 12\","
+                + "\"contentType\":\"text\",\"creatorNickName\":\"Property office\",\"createTime\":1700000000000}";
+        server.setResponse("/announcement/listAnnouncement", "{\"announcementDTOs\":[" + notice + "]}");
+        server.setResponse("/announcement/getAnnouncement", notice);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://bulletin/index?communityId=1&appId=7"));
+        FragmentLaunch list = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        await(() -> JobScreens.shown(listRoot, "Water off on Friday") != null);
+
+        JobScreens.tapRow(JobScreens.shown(listRoot, "Water off on Friday"));
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(BulletinDetailActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(BulletinDetailActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Property office") != null);
+        assertNotNull(JobScreens.shown(root, "Water off on Friday"));
+        assertNotNull(JobScreens.shown(root, "From 9 to 12"));
+    }
+
+    @Test
+    public void circleListOpensAPostWithItsContent() throws Exception {
+        String post = "{\"id\":88,\"type\":1,\"content\":\"Bikes fixed at gate 3\","
+                + "\"createUserInfo\":{\"nickName\":\"Wang Fang\",\"orgName\":\"Acme\"},\"likeCount\":2,\"viewCount\":9}";
+        server.setResponse("/customsp/forum/topic/hotList", "[]");
+        server.setResponse("/customsp/forum/posts/list", "{\"list\":[" + post + "],\"total\":1}");
+        server.setResponse("/customsp/forum/dynamic/get", post);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://forum-circle/index?appId=5&displayName=Circle"));
+        FragmentLaunch list = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        await(() -> JobScreens.shown(listRoot, "Bikes fixed at gate 3") != null);
+
+        JobScreens.tapRow(JobScreens.shown(listRoot, "Bikes fixed at gate 3"));
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(ForumDetailActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Wang Fang") != null);
+        assertNotNull(JobScreens.shown(root, "Bikes fixed at gate 3"));
+        assertTrue(server.getRequests().contains("/customsp/forum/dynamic/get"));
     }
 }
