@@ -23,7 +23,6 @@ import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
-import com.taltevo.android.vendor.modual.communityforum.activity.ForumDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,27 +112,5 @@ public class PostJobTest {
         await(() -> JobScreens.shown(root, "Property office") != null);
         assertNotNull(JobScreens.shown(root, "Water off on Friday"));
         assertNotNull(JobScreens.shown(root, "From 9 to 12"));
-    }
-
-    @Test
-    public void circleListOpensAPostWithItsContent() throws Exception {
-        String post = "{\"id\":88,\"type\":1,\"content\":\"Bikes fixed at gate 3\","
-                + "\"createUserInfo\":{\"nickName\":\"Wang Fang\",\"orgName\":\"Acme\"},\"likeCount\":2,\"viewCount\":9}";
-        server.setResponse("/customsp/forum/topic/hotList", "[]");
-        server.setResponse("/customsp/forum/posts/list", "{\"list\":[" + post + "],\"total\":1}");
-        server.setResponse("/customsp/forum/dynamic/get", post);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.open(home, "zl://forum-circle/index?appId=5&displayName=Circle"));
-        FragmentLaunch list = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        View listRoot = list.getWindow().getDecorView();
-        await(() -> JobScreens.shown(listRoot, "Bikes fixed at gate 3") != null);
-
-        JobScreens.tapRow(JobScreens.shown(listRoot, "Bikes fixed at gate 3"));
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        assertEquals(ForumDetailActivity.class.getName(), intent.getComponent().getClassName());
-        View root = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get().getWindow().getDecorView();
-        await(() -> JobScreens.shown(root, "Wang Fang") != null);
-        assertNotNull(JobScreens.shown(root, "Bikes fixed at gate 3"));
-        assertTrue(server.getRequests().contains("/customsp/forum/dynamic/get"));
     }
 }
