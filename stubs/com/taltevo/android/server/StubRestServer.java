@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * listens on 127.0.0.1 at a free port and answers the start path in the server's JSON envelope
  * ({"version","errorScope","errorCode","errorDescription","response"}, success = errorCode 200).
  * Any logon is taken; /evh/user/systemInfo always reports the licence as expired (licenseNoticeStatus 1).
+ * The home launchpad it is configured with holds one card, "园区服务", of two apps.
  * A path it does not know gets errorCode 404 in the envelope; a path given a file (setFile) gets its bytes.
  */
 public class StubRestServer {
@@ -44,6 +45,13 @@ public class StubRestServer {
         payloads.put("/evh/namespace/getNamespaceDetail", "{}");
         payloads.put("/evh/user/systemInfo", "{\"licenseNoticeStatus\":1,\"expireDate\":" + LICENSE_EXPIRE_DATE
                 + ",\"indexDtos\":[{\"name\":\"首页\",\"type\":1,\"configJson\":\"{}\"}]}");
+        // the configured home launchpad: one card of park services, asked for by the main screen's layout and card
+        payloads.put("/evh/ui/launchpad/getLastLaunchPadLayoutByScene", "{\"id\":1,\"type\":1,\"versionCode\":1,"
+                + "\"layoutJson\":\"{\\\"displayName\\\":\\\"首页\\\",\\\"groups\\\":[{\\\"groupId\\\":1,"
+                + "\\\"groupName\\\":\\\"园区服务\\\",\\\"widget\\\":\\\"CARD\\\",\\\"instanceConfig\\\":\\\"{}\\\"}]}\"}");
+        payloads.put("/evh/launchpadbase/listLaunchPadApps", "{\"apps\":["
+                + "{\"appId\":1,\"itemId\":1,\"name\":\"服务热线\",\"router\":\"zl://park-service/hot-line\"},"
+                + "{\"appId\":2,\"itemId\":2,\"name\":\"园区快讯\",\"router\":\"zl://park-service/news-feed\"}]}");
         payloads.put("/aggregation/person/getUserRelatedAddress", "null");
         payloads.put("/evh/community/listAllCommunitiesWithAggregation", "null");
         payloads.put("/bridetia/listDoorAccessGroup", "{\"doors\":[]}");

@@ -147,6 +147,8 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         JobScreens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog licence = ShadowDialog.getLatestDialog();
+        // behind the dialog, the card of the stand-in's launchpad lists its apps
+        JobScreens.await(() -> JobScreens.shown(main.getWindow().getDecorView(), "服务热线") != null);
         png(main.getWindow(), "main");
         png(licence.getWindow(), "licence");
         assertEquals(app.getString(R.string.license_have_expired_title),
