@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A row of small dots, one per page (the banners call them dots: DefaultBannerView.showDots); */
+/** A row of short stripes, one per page; */
 public class HorizontalStripeIndicator extends View {
     private final Paint normalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -26,8 +26,8 @@ public class HorizontalStripeIndicator extends View {
     public HorizontalStripeIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        stripeWidth = 6 * density;
-        stripeHeight = 6 * density;
+        stripeWidth = 12 * density;
+        stripeHeight = 2 * density;
         gap = 4 * density;
         normalPaint.setColor(0x33000000);
         selectedPaint.setColor(0xFF2F7DF6);
