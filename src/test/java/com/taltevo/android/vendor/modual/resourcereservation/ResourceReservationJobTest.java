@@ -20,6 +20,7 @@ import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.vendor.modual.resourcereservation.fragment.ResourceTransferPageFragment;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
 import com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity;
+import com.taltevo.android.vendor.module.rental.activity.ReservationRecordActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 
 import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
@@ -59,10 +60,26 @@ public class ResourceReservationJobTest {
                 + "&displayName=Rooms&identify=conference"));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ResourceTransferPageFragment.class.getName(), intent.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
-        View root = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get().getWindow().getDecorView();
+        Activity page = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
         await(() -> shown(root, "Meeting Room 301") != null);
         assertNotNull(shown(root, "Building 3"));
         assertTrue(server.getRequests().contains("/evh/rental/findRentalSites"));
+
+        // its records button lists the user's bills; a bill opens its order detail
+        server.setResponse("/evh/rental/findRentalBills", "{\"rentalBills\":[{\"rentalBillId\":63,\"siteName\":\"Meeting Room 303\",\"status\":4}]}");
+        server.setResponse("/evh/rental/getRentalOrderDetail", "{\"id\":63,\"startTime\":4102444800000,"
+                + "\"customObject\":\"{\\\"rentalBillId\\\":63,\\\"siteName\\\":\\\"Meeting Room 303\\\",\\\"status\\\":11}\"}");
+        page.findViewById(R.id.reservation_record_btn).performClick();
+        Activity records = Robolectric.buildActivity(ReservationRecordActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        View recordsRoot = records.getWindow().getDecorView();
+        await(() -> shown(recordsRoot, "Meeting Room 303") != null);
+        JobScreens.tapRow(shown(recordsRoot, "Meeting Room 303"));
+        Intent detail = shadowOf(records).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        View detailRoot = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        await(() -> shown(detailRoot, "Meeting Room 303") != null);
+        assertNotNull(shown(detailRoot, app.getString(R.string.reservation_to_be_used)));
     }
 
     @Test
@@ -92,16 +109,54 @@ public class ResourceReservationJobTest {
     @Test
     public void theServersPageConfirmsAnOrderThroughTheRoute() throws Exception {
         server = JobScreens.startLoggedOn(app);
-        // the rental list's server page hands the order back through this route; the screen loads its bill
+        // the rental list's server page hands the order back through this route; the screen loads its bill (a free room)
         server.setResponse("/evh/rental/getRentalBillH5", "{\"rentalBillId\":62,\"siteName\":\"Meeting Room 302\","
-                + "\"useDetail\":\"2023-11-16 14:00-15:00\",\"totalPrice\":80,\"payMode\":1,\"rentalSiteRules\":[{\"rentalSiteId\":9,\"rentalType\":0}]}");
+                + "\"useDetail\":\"2023-11-16 14:00-15:00\",\"totalPrice\":0,\"payMode\":1,\"rentalSiteRules\":[{\"rentalSiteId\":9,\"rentalType\":0}]}");
         assertTrue(Router.open(app, "zl://resource-reservation/confirmorder?orderId=62"));
         Intent confirm = shadowOf(app).getNextStartedActivity();
-        View root = Robolectric.buildActivity(com.taltevo.android.vendor.modual.resourcereservation.activity.OrderConfirmActivity.class, confirm)
-                .setup().get().getWindow().getDecorView();
+        Activity confirmScreen = Robolectric.buildActivity(com.taltevo.android.vendor.modual.resourcereservation.activity.OrderConfirmActivity.class, confirm)
+                .setup().get();
+        View root = confirmScreen.getWindow().getDecorView();
         await(() -> shown(root, "Meeting Room 302") != null);
         assertNotNull(shown(root, "2023-11-16 14:00-15:00"));
-        assertNotNull(shown(root, app.getString(R.string.price, "80")));
+        assertNotNull(shown(root, app.getString(R.string.price, "0")));
         assertTrue(server.getLastBody("/evh/rental/getRentalBillH5").contains("billId=62"));
+
+        // booking it places the bill on the server and opens the order detail, which shows the booked bill
+        server.setResponse("/evh/rental/addRentalItemBill", "{\"orderNo\":\"R20231116002\"}");
+        server.setResponse("/evh/rental/getRentalOrderDetail", "{\"id\":62,\"orderNo\":\"R20231116002\",\"totalAmount\":0,"
+                + "\"startTime\":4102444800000,\"customObject\":\"{\\\"rentalBillId\\\":62,\\\"siteName\\\":\\\"Meeting Room 302\\\","
+                + "\\\"useDetail\\\":\\\"2023-11-16 14:00-15:00\\\",\\\"status\\\":11}\"}");
+        confirmScreen.findViewById(R.id.tv_pay).performClick();
+        await(() -> shadowOf(confirmScreen).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(confirmScreen).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(server.getLastBody("/evh/rental/addRentalItemBill").contains("rentalBillId=62"));
+        View detailRoot = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        // a booked order shows its room, time and status (its order info stays folded)
+        await(() -> shown(detailRoot, "Meeting Room 302") != null);
+        assertNotNull(shown(detailRoot, "2023-11-16 14:00-15:00"));
+        assertNotNull(shown(detailRoot, app.getString(R.string.reservation_to_be_used)));
+        assertTrue(server.getLastBody("/evh/rental/getRentalOrderDetail").contains("orderId=62"));
+    }
+
+    @Test
+    public void aVipParkingOrderShowsItsDetail() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        // as the parking order records open a VIP parking order
+        server.setResponse("/evh/rental/getRentalOrderDetail", "{\"id\":71,\"orderNo\":\"V20231117001\",\"status\":5,"
+                + "\"siteName\":\"VIP Lot A\",\"totalAmount\":30,\"startTime\":4102444800000,\"endTime\":4102452000000,"
+                + "\"customObject\":\"{\\\"plateNumber\\\":\\\"粤B88888\\\",\\\"spaceNo\\\":\\\"A-12\\\"}\"}");
+        assertTrue(Router.open(app, "zl://vip-parking/detail?orderId=71"));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity.class.getName(),
+                detail.getComponent().getClassName());
+        View root = Robolectric.buildActivity(com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity.class, detail)
+                .setup().get().getWindow().getDecorView();
+        await(() -> shown(root, "V20231117001") != null);
+        assertNotNull(shown(root, "VIP Lot A"));
+        assertNotNull(shown(root, "粤B88888"));
+        assertNotNull(shown(root, "A-12"));
+        assertNotNull(shown(root, app.getString(R.string.price_cny, "30")));
     }
 }

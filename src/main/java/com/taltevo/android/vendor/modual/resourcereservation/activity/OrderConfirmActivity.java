@@ -68,6 +68,7 @@ import com.taltevo.android.vendor.modual.resourcereservation.OnChangeListener;
 import com.taltevo.android.vendor.modual.resourcereservation.RentalUtils;
 import com.taltevo.android.vendor.modual.resourcereservation.ResourceReserveHandler;
 import com.taltevo.android.vendor.modual.resourcereservation.adapter.SiteItemAdapter;
+import com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity;
 import com.taltevo.android.vendor.module.rental.model.SiteItemComparable;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;

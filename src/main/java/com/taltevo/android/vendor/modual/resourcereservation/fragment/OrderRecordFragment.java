@@ -18,7 +18,7 @@ import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.decorator.DividerItemDecoration;
 import com.taltevo.android.vendor.modual.resourcereservation.ResourceReserveHandler;
-import com.taltevo.android.vendor.modual.resourcereservation.activity.OrderDetailActivity;
+import com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity;
 import com.taltevo.android.vendor.modual.resourcereservation.adapter.OnRecyclerItemClickListener;
 import com.taltevo.android.vendor.modual.resourcereservation.adapter.OrderRecordAdapter;
 import com.taltevo.android.vendor.module.rental.event.RecordUpdateEvent;
