@@ -15,6 +15,7 @@ import android.view.View;
 import com.taltevo.android.R;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.vendor.modual.resourcereservation.fragment.ResourceTransferPageFragment;
@@ -151,12 +152,17 @@ public class ResourceReservationJobTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity.class.getName(),
                 detail.getComponent().getClassName());
-        View root = Robolectric.buildActivity(com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity.class, detail)
-                .setup().get().getWindow().getDecorView();
-        await(() -> shown(root, "V20231117001") != null);
-        assertNotNull(shown(root, "VIP Lot A"));
-        assertNotNull(shown(root, "粤B88888"));
+        Activity screen = Robolectric.buildActivity(com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity.class, detail)
+                .setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> shown(root, "VIP Lot A") != null);
         assertNotNull(shown(root, "A-12"));
+        // its folded sections open on their toggles (taps further apart than the mild-click gap)
+        screen.findViewById(R.id.order_info_show).performClick();
+        assertNotNull(shown(root, "V20231117001"));
         assertNotNull(shown(root, app.getString(R.string.price_cny, "30")));
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 100);
+        screen.findViewById(R.id.reserve_info_show).performClick();
+        assertNotNull(shown(root, "粤B88888"));
     }
 }
