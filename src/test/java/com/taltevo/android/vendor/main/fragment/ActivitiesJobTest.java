@@ -58,7 +58,7 @@ public class ActivitiesJobTest {
         String activity = "{\"activityId\":901,\"forumId\":3,\"postId\":77,"
                 + "\"subject\":\"Spring run\",\"location\":\"East lawn\",\"tag\":\"Sports\",\"categoryId\":4,"
                 + "\"startTime\":\"2030-04-01 09:00:00\",\"stopTime\":\"2030-04-01 11:00:00\",\"processStatus\":1,"
-                + "\"activityAttachmentFlag\":false,\"description\":\"Bring water and trainers\"}";
+                + "\"activityAttachmentFlag\":false,\"description\":\"Bring water and trainers\",\"posterUrl\":\"http://127.0.0.1:1/poster.png\"}";
         server.setResponse("/evh/ui/activity/listNearbyActivitiesByScene", "{\"activities\":[" + activity + "]}");
         // the detail reloads the activity through its post, whose embedded JSON wraps it
         server.setResponse("/evh/forum/getTopic", "{\"id\":77,\"forumId\":3,\"subject\":\"Spring run\","
@@ -88,5 +88,7 @@ public class ActivitiesJobTest {
         // its post's answer names the organizer, and the first tab holds the description
         await(() -> JobScreens.shown(root, "Bring water and trainers") != null);
         assertEquals("Lee", ((TextView) detailScreen.findViewById(R.id.tv_name)).getText().toString());
+        // its poster is the banner's page (loaded through the app's Glide requests)
+        assertEquals(1, detailScreen.banner.getRealCount());
     }
 }
