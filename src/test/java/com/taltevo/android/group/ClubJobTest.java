@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -126,5 +127,33 @@ public class ClubJobTest {
         }
         assertEquals("Hiking Club;Chess Club;", rows.toString());
         assertTrue(server.getRequests().contains("/evh/group/listPublicGroups"));
+    }
+
+    @Test
+    public void aClubThatApprovesMembersTakesAJoinRequest() throws Exception {
+        server.setResponse("/evh/group/get", "{\"id\":7,\"name\":\"Photo Club\",\"memberCount\":3,\"joinPolicy\":1,"
+                + "\"touristPostPolicy\":0}");
+        server.setResponse("/evh/group/requestToJoin", "\"OK\"");
+        server.setResponse("/evh/forum/listForumServiceTypes", "{\"dtos\":[]}");
+        server.setResponse("/evh/group/listBroadcasts", "{\"broadcasts\":[]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://group/d?groupId=7&privateFlag=0"));
+        ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> "Photo Club".equals(club.nameText.getText().toString()));
+
+        // joining asks for a reason on the request screen
+        club.joinText.performClick();
+        Intent intent = shadowOf(club).getNextStartedActivity();
+        assertEquals(JoinNormaClubRequestActivity.class.getName(), intent.getComponent().getClassName());
+        JoinNormaClubRequestActivity request = Robolectric.buildActivity(JoinNormaClubRequestActivity.class, intent).setup().get();
+        assertFalse(request.submitMenuView.isEnabled());
+        request.inputLayout.getEditText().setText("I shoot film");
+        assertTrue(request.submitMenuView.isEnabled());
+        request.submitMenuView.performClick();
+        // the server takes it and the screen says the request was sent
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && JobScreens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.club_apply_success)) != null);
+        String body = server.getLastBody("/evh/group/requestToJoin");
+        assertTrue(body, body.contains("groupId=7") && body.contains("requestText=I+shoot+film"));
     }
 }
