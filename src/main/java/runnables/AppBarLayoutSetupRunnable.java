@@ -9,8 +9,8 @@ import com.taltevo.android.common.navigationbar.AppBarLayoutHelper;
 
 /**
  * Run once the views are laid out: follows the app bar's offset and reports it to the helper's
- * listener, with the percent going from 0 to 100 over the last offsetThresholdDp pixels before the
- * expanded view is scrolled under the toolbar.
+ * listener as its listeners read it: the fade distance (offsetThresholdDp pixels) and the app bar's
+ * vertical offset (0 expanded, negative while scrolled up).
  */
 public final class AppBarLayoutSetupRunnable implements Runnable {
 
@@ -28,20 +28,9 @@ public final class AppBarLayoutSetupRunnable implements Runnable {
 
     @Override
     public void run() {
-        final double range = Math.max(0, expandIconView.getBottom() - toolbar.getHeight());
-        final double start = Math.max(0, range - helper.offsetThresholdDp);
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
-            double offset = Math.abs(verticalOffset);
-            int percent;
-            if (offset <= start) {
-                percent = 0;
-            } else if (helper.offsetThresholdDp <= 0 || offset >= start + helper.offsetThresholdDp) {
-                percent = 100;
-            } else {
-                percent = (int) ((offset - start) * 100 / helper.offsetThresholdDp);
-            }
             if (helper.offsetChangedListener != null) {
-                helper.offsetChangedListener.onOffsetChanged(layout, offset, percent);
+                helper.offsetChangedListener.onOffsetChanged(layout, helper.offsetThresholdDp, verticalOffset);
             }
         });
     }

@@ -14,9 +14,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.taltevo.android.R;
+import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.forum.activity.PostDetailActivity;
 import com.taltevo.android.forum.activity.PostEditorActivity;
+import com.taltevo.android.modual.mine.activity.PostSearchActivity;
 import com.taltevo.android.forum.bulletin.BulletinDetailActivity;
 import com.taltevo.android.forum.activity.PostDetailFragment;
 import com.taltevo.android.router.Router;
@@ -24,6 +26,8 @@ import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.vendor.modual.communityforum.activity.ForumDetailActivity;
+import com.taltevo.android.vendor.modual.communityforum.activity.TopicDetailActivity;
+import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,5 +139,54 @@ public class PostJobTest {
         await(() -> JobScreens.shown(root, "Wang Fang") != null);
         assertNotNull(JobScreens.shown(root, "Bikes fixed at gate 3"));
         assertTrue(server.getRequests().contains("/customsp/forum/dynamic/get"));
+    }
+
+    @Test
+    public void circleHotTopicOpensTheTopicWithItsPosts() throws Exception {
+        server.setResponse("/customsp/forum/topic/hotList", "[{\"id\":12,\"name\":\"Garden days\"}]");
+        server.setResponse("/customsp/forum/posts/list", "{\"list\":[],\"total\":0}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://forum-circle/index?appId=5&displayName=Circle"));
+        FragmentLaunch circle = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View circleRoot = circle.getWindow().getDecorView();
+        await(() -> JobScreens.shown(circleRoot, "Garden days") != null);
+
+        // the topic's own posts, asked for by its id
+        server.setResponse("/customsp/forum/topic/get", "{\"id\":12,\"name\":\"Garden days\",\"description\":\"Plant swaps each spring\","
+                + "\"postsCount\":1,\"followCount\":3}");
+        server.setResponse("/customsp/forum/posts/list", "{\"list\":[{\"id\":90,\"type\":1,\"content\":\"Tomato seedlings to give away\","
+                + "\"topicId\":12,\"topicName\":\"Garden days\",\"createUserInfo\":{\"nickName\":\"Zhao Lei\"}}],\"total\":1}");
+        JobScreens.shown(circleRoot, "Garden days").performClick();
+        Intent intent = shadowOf(circle).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Tomato seedlings to give away") != null);
+        assertNotNull(JobScreens.shown(root, "Plant swaps each spring"));
+        // the topic's header fades in as its bar expands
+        JobScreens.await(() -> root.findViewById(R.id.ll_head_container).getAlpha() == 1f);
+        assertNotNull(JobScreens.shown(root, "Zhao Lei"));
+        assertTrue(server.getLastBody("/customsp/forum/posts/list").contains("topicId=12"));
+    }
+
+    @Test
+    public void searchOfMyPostsFindsTheServersPost() throws Exception {
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+        server.setResponse("/evh/user/listUserPostCommunityInfo", "{\"postDtos\":[{\"id\":41,\"forumId\":3,\"subject\":\"Parking at night\","
+                + "\"content\":\"Gate B closes at 11\",\"contentType\":\"text\",\"creatorNickName\":\"stub\",\"createTime\":1700000000000}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://user-publish/index?displayName=Mine"));
+        FragmentLaunch mine = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // the bar's search icon (menu 0)
+        mine.getNavigationBar().findViewWithTag(0).performClick();
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertEquals(PostSearchActivity.class.getName(), intent.getComponent().getClassName());
+        PostSearchActivity search = Robolectric.buildActivity(PostSearchActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        ((TextView) search.findViewById(R.id.et_search_plate)).setText("Parking");
+        await(() -> JobScreens.shown(root, "Gate B closes at 11") != null);
+        assertTrue(server.getLastBody("/evh/user/listUserPostCommunityInfo").contains("keyWord=Parking"));
     }
 }
