@@ -26,7 +26,7 @@ import com.taltevo.android.oa.meeting.bean.OAMeetingRoomParameter;
 import com.taltevo.android.oa.meeting.rest.GetMeetingRoomDetailInfoRequest;
 import com.taltevo.android.oa.meeting.rest.MeetingReservationLockTimeRequest;
 import com.taltevo.android.sdk.widget.schedule.IScheduleLoader;
-import com.taltevo.android.oa.meeting.schedule.ScheduleView;
+import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
 import com.taltevo.android.sdk.widget.schedule.model.IndexHeader;
 import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
 import com.taltevo.android.oa.meeting.utils.DateHelper;

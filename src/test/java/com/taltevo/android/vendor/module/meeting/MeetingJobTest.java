@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.module.meeting;
 
 import static com.taltevo.android.test.JobScreens.shown;
+import static com.taltevo.android.test.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,12 +25,18 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
+import com.taltevo.android.sdk.widget.schedule.model.ScheduleEventRect;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.meeting.activity.OAMeetingDetailActivity;
+import com.taltevo.android.oa.meeting.activity.OAMeetingFreeRoomActivity;
+import com.taltevo.android.oa.meeting.activity.OAMeetingRoomActivity;
+import com.taltevo.android.oa.meeting.activity.OAMeetingUpdateRoomActivity;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingEditActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMainActivity;
+import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -36,10 +47,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** Meetings: the meeting home lists the user's upcoming meetings from the server; a tap opens the meeting's detail; the detail and the editor show the server's meeting. */
+/** Meetings: the meeting home lists the user's upcoming meetings from the server; a tap opens the meeting's detail; the detail and the editor show the server's meeting;
+ * a new meeting's time lists the server's free rooms, and a room opens its schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -120,5 +137,55 @@ public class MeetingJobTest {
         Activity edit = Robolectric.buildActivity(OAMeetingEditActivity.class, intent).setup().get();
         await(() -> "Budget review".equals(((EditText) edit.findViewById(R.id.et_oa_meeting_edit)).getText().toString()));
         assertEquals("Room 3", ((TextView) edit.findViewById(R.id.tv_oa_meeting_room_name)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi") // a phone's screen, its text measured: the schedule sizes its columns from its time labels
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewMeetingsTimeListsTheFreeRoomsAndARoomOpensItsSchedule() throws Exception {
+        String room = "{\"id\":7,\"name\":\"Room 7\",\"seatCount\":12,\"openBeginTime\":28800000,\"openEndTime\":72000000}";
+        server.setResponse("/meeting/listMeetingRoomDetailInfosByDay", "{\"dtos\":[" + room + "]}");
+        server.setResponse("/meeting/getMeetingRoomDetailInfo", room);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(launcher, "zl://meeting-reservation/create?organizationId=1"));
+        Activity edit = Robolectric.buildActivity(OAMeetingEditActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        // the start time: the picker's first slot, confirmed
+        edit.findViewById(R.id.ll_start_time).performClick();
+        shown(edit.getWindow().getDecorView(), app.getString(android.R.string.ok)).performClick();
+        Thread.sleep(1100); // the screen takes clicks a second apart (OAMildClickListener)
+        edit.findViewById(R.id.ll_oa_meeting_room).performClick();
+        Intent intent = shadowOf(edit).getNextStartedActivity();
+        assertEquals(OAMeetingFreeRoomActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getLongExtra("startTimes", 0) > 0);
+        Activity free = Robolectric.buildActivity(OAMeetingFreeRoomActivity.class, intent).setup().get();
+        await(() -> shown(free.getWindow().getDecorView(), "Room 7") != null);
+        assertTrue(server.getLastBody("/meeting/listMeetingRoomDetailInfosByDay").contains("startTime=" + intent.getLongExtra("startTimes", 0)));
+        // all rooms, by day; a room opens its schedule
+        free.findViewById(R.id.tv_look_all).performClick();
+        intent = shadowOf(free).getNextStartedActivity();
+        assertEquals(OAMeetingUpdateRoomActivity.class.getName(), intent.getComponent().getClassName());
+        Activity rooms = Robolectric.buildActivity(OAMeetingUpdateRoomActivity.class, intent).setup().get();
+        await(() -> shown(rooms.getWindow().getDecorView(), "Room 7") != null);
+        tapRow(shown(rooms.getWindow().getDecorView(), "Room 7"));
+        intent = shadowOf(rooms).getNextStartedActivity();
+        assertEquals(OAMeetingRoomActivity.class.getName(), intent.getComponent().getClassName());
+        Activity schedule = Robolectric.buildActivity(OAMeetingRoomActivity.class, intent).setup().get();
+        View root = schedule.getWindow().getDecorView();
+        await(() -> shown(root, "Room 7") != null);
+        assertNotNull(shown(root, "可容纳12人"));
+        // the room's day in quarter hours, 08:00 to 20:00, nine days; a tap on an open quarter shows its day and time
+        ScheduleView view = schedule.findViewById(R.id.sv_oa_meeting_reservation);
+        assertEquals("08:00~08:15", view.scheduleLoader.onIndexLoader().get(0));
+        assertEquals(48 * 9, view.scheduleLoader.onOriginLoader().size());
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        ScheduleEventRect cell = view.eventRects.stream().filter(r -> r.event.getStatus() == ScheduleEvent.Status.IDLE).findFirst().get();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cell.rectF.centerX(), cell.rectF.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, cell.rectF.centerX(), cell.rectF.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        String time = ((TextView) schedule.findViewById(R.id.tv_oa_meeting_selected_time)).getText().toString();
+        assertTrue(time, time.matches("\\d\\d:\\d\\d~\\d\\d:\\d\\d"));
+        assertNotNull(shown(root, new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(Long.parseLong(cell.event.getJsonTag()))));
+        assertTrue(schedule.findViewById(R.id.tv_oa_meeting_submit).isEnabled());
     }
 }
