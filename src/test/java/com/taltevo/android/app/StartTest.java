@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -108,6 +110,18 @@ public class StartTest {
         }
     }
 
+    /** The view is shown, has a size and lies inside the window laid out by png(): its bounds there. */
+    private static Rect shownIn(Dialog dialog, View view) {
+        assertTrue(view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect bounds = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        View window = dialog.getWindow().getDecorView();
+        assertTrue(bounds.toShortString(), bounds.width() > 0 && bounds.height() > 0
+                && new Rect(0, 0, window.getWidth(), window.getHeight()).contains(bounds));
+        return bounds;
+    }
+
     /** A finger's tap in the middle of view, through its window: what lies over the view gets it first. */
     private static void tap(View view) {
         int[] at = new int[2];
@@ -126,6 +140,16 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         png(privacy.getWindow(), "privacy");
+        // a new user reads the statement and can agree or refuse: its text, 同意 and 不同意 show apart, inside the dialog
+        Rect dialog = shownIn(privacy, ((ViewGroup) privacy.findViewById(android.R.id.content)).getChildAt(0));
+        Rect message = shownIn(privacy, privacy.findViewById(R.id.tv_message));
+        Rect agree = shownIn(privacy, privacy.findViewById(R.id.btn_agree));
+        Rect disagree = shownIn(privacy, privacy.findViewById(R.id.tv_disagree));
+        assertEquals(app.getString(R.string.privacy_statement_dialog_message), ((TextView) privacy.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("同意", ((TextView) privacy.findViewById(R.id.btn_agree)).getText().toString());
+        assertEquals("不同意", ((TextView) privacy.findViewById(R.id.tv_disagree)).getText().toString());
+        assertTrue(dialog.contains(message) && dialog.contains(agree) && dialog.contains(disagree));
+        assertFalse(Rect.intersects(message, agree) || Rect.intersects(message, disagree) || Rect.intersects(agree, disagree));
         privacy.findViewById(R.id.btn_agree).performClick();
         Intent logonIntent = shadowOf(splash).getNextStartedActivity();
         assertEquals(LogonActivity.class.getName(), logonIntent.getComponent().getClassName());
