@@ -188,6 +188,8 @@ public class OAMeetingAttendStatusDetailActivity extends BaseFragmentActivity im
 
         toolbar.setSubtitleTextAppearance(this, R.style.SubtitleTextStyle);
         setSupportActionBar(toolbar);
+        // This screen's bar is the toolbar; the layout's navigation bar serves the vendor copy.
+        findViewById(R.id.zl_navigation_bar).setVisibility(View.GONE);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

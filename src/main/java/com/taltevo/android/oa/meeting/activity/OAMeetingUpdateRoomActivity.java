@@ -3,6 +3,7 @@ package com.taltevo.android.oa.meeting.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -53,6 +54,8 @@ public class OAMeetingUpdateRoomActivity extends BaseFragmentActivity {
     private void initToolbarAndFragment() {
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
+        // This screen's bar is the toolbar; the layout's navigation bar serves the vendor copy.
+        findViewById(R.id.zl_navigation_bar).setVisibility(View.GONE);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(true);
