@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.meeting;
 
+import static com.taltevo.android.test.JobScreens.findText;
 import static com.taltevo.android.test.JobScreens.shown;
 import static com.taltevo.android.test.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,7 @@ import com.taltevo.android.router.Router;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingEditActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMainActivity;
 import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -49,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -129,7 +133,8 @@ public class MeetingJobTest {
 
     @Test
     public void editingAMeetingShowsItsSubjectAndRoom() throws Exception {
-        server.setResponse("/officeauto/meeting/getMeetingReservationDetail", DETAIL);
+        server.setResponse("/officeauto/meeting/getMeetingReservationDetail", DETAIL.replace("}", ",\"meetingInvitationDTOS\":["
+                + "{\"sourceId\":501,\"sourceName\":\"Li Lei\"},{\"sourceId\":502,\"sourceName\":\"Wang Fang\"}]}"));
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.open(launcher, "zl://meeting-reservation/create?organizationId=1&meetingId=88"));
         Intent intent = shadowOf(launcher).getNextStartedActivity();
@@ -137,13 +142,20 @@ public class MeetingJobTest {
         Activity edit = Robolectric.buildActivity(OAMeetingEditActivity.class, intent).setup().get();
         await(() -> "Budget review".equals(((EditText) edit.findViewById(R.id.et_oa_meeting_edit)).getText().toString()));
         assertEquals("Room 3", ((TextView) edit.findViewById(R.id.tv_oa_meeting_room_name)).getText().toString());
+        // its attendees: those the server finds busy at the meeting's time are listed under their own heading
+        server.setResponse("/officeauto/meeting/listConflictMember", "{\"conflictMemberDTOS\":[{\"memberDetailId\":501,\"name\":\"Li Lei\"}],"
+                + "\"notConflictMemberDTOS\":[{\"memberDetailId\":502,\"name\":\"Wang Fang\"}]}");
+        edit.findViewById(R.id.ll_select_attendee).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wang Fang") != null);
+        TextView busy = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.oa_meeting_time_conflict));
+        assertNotNull(findText((View) busy.getParent(), "Li Lei"));
     }
 
     @Test
     @Config(qualifiers = "xxhdpi") // a phone's screen, its text measured: the schedule sizes its columns from its time labels
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewMeetingsTimeListsTheFreeRoomsAndARoomOpensItsSchedule() throws Exception {
-        String room = "{\"id\":7,\"name\":\"Room 7\",\"seatCount\":12,\"openBeginTime\":28800000,\"openEndTime\":72000000}";
+        String room = "{\"id\":7,\"name\":\"Room 7\",\"seatCount\":12,\"openBeginTime\":28800000,\"openEndTime\":72000000,\"tags\":[\"Projector\"]}";
         server.setResponse("/meeting/listMeetingRoomDetailInfosByDay", "{\"dtos\":[" + room + "]}");
         server.setResponse("/meeting/getMeetingRoomDetailInfo", room);
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
@@ -166,6 +178,15 @@ public class MeetingJobTest {
         assertEquals(OAMeetingUpdateRoomActivity.class.getName(), intent.getComponent().getClassName());
         Activity rooms = Robolectric.buildActivity(OAMeetingUpdateRoomActivity.class, intent).setup().get();
         await(() -> shown(rooms.getWindow().getDecorView(), "Room 7") != null);
+        // the row shows the room's tags; the day title opens the month, titled as the week shown
+        await(() -> shown(rooms.getWindow().getDecorView(), "Projector") != null);
+        MaterialCalendarView week = rooms.findViewById(R.id.mcv_oa_meeting_room_weekly);
+        String month = new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(week.getCurrentDate().getDate());
+        rooms.findViewById(R.id.tv_oa_meeting_room_date_title).performClick();
+        PopupWindow dates = shadowOf(app).getLatestPopupWindow();
+        assertTrue(dates.isShowing());
+        assertNotNull(shown(dates.getContentView(), month));
+        dates.dismiss();
         tapRow(shown(rooms.getWindow().getDecorView(), "Room 7"));
         intent = shadowOf(rooms).getNextStartedActivity();
         assertEquals(OAMeetingRoomActivity.class.getName(), intent.getComponent().getClassName());
