@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,8 +17,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.cache.observer.ChangeNotifier;
 import com.taltevo.android.guide.ZlGuide;
+import com.taltevo.android.modual.standardlaunchpad.appmanagement.AppManagementV2Activity;
+import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
@@ -110,5 +114,44 @@ public class HomeLaunchpadTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(FlowCaseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12L, next.getExtras().get("flowCaseId"));
+    }
+
+    private static void tap(View view) throws InterruptedException {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        view.performClick();
+    }
+
+    @Test
+    public void allAppsShowsTheServersCategoriesAndAppsAndSavingSendsTheKeptApps() throws Exception {
+        ChangeNotifier.brokers.clear(); // cache observers are kept per process: observe this test's application
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+        server.setResponse("/evh/launchpad/listAllApps", "{\"defaultDtos\":[{\"itemId\":101,\"name\":\"Meeting rooms\"},"
+                + "{\"itemId\":102,\"name\":\"Work orders\"}],\"categoryDtos\":[{\"name\":\"Park services\",\"appDtos\":"
+                + "[{\"itemId\":101,\"name\":\"Meeting rooms\"},{\"itemId\":102,\"name\":\"Work orders\"}]},"
+                + "{\"name\":\"Visitors\",\"appDtos\":[{\"itemId\":103,\"name\":\"Visitor pass\"}]}]}");
+        server.setResponse("/evh/launchpad/updateUserApps", "null");
+        Activity launchpad = Robolectric.buildActivity(Activity.class).setup().get(); // the route is opened from the launchpad
+        assertTrue(Router.open(launchpad, "zl://app-management/all?displayName=All&layoutId=7&groupId=11&widget=CARD&itemShowNum=0"));
+        Intent intent = shadowOf(launchpad).getNextStartedActivity();
+        assertEquals(AppManagementV2Activity.class.getName(), intent.getComponent().getClassName());
+        View page = Robolectric.buildActivity(AppManagementV2Activity.class, intent).setup().get().getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(page, "Park services") != null && JobScreens.shown(page, "Visitor pass") != null);
+        assertTrue(JobScreens.shown(page, "Work orders") != null && JobScreens.shown(page, "Visitors") != null);
+
+        // 编辑: drop Work orders, add Visitor pass, then 完成 saves the kept apps
+        tap(JobScreens.shown(page, "编辑"));
+        tap(JobScreens.shown(page, "Work orders"));
+        tap(JobScreens.shown(page, "Visitor pass"));
+        tap(JobScreens.shown(page, "完成"));
+        JobScreens.await(() -> JobScreens.shown(page, "编辑") != null); // saved: the page leaves editing
+        assertTrue(server.getLastBody("/evh/launchpad/updateUserApps").contains("groupId=11&itemIds%5B0%5D=101&itemIds%5B1%5D=103&sig"));
     }
 }

@@ -28,6 +28,7 @@ import com.taltevo.android.cache.provider.CacheProvider;
 import com.taltevo.android.events.launchpad.StandardLaunchpadUpdateEvent;
 import com.taltevo.android.modual.standardlaunchpad.appmanagement.adapter.AppCategoryAdapter;
 import com.taltevo.android.rest.launchpad.UpdateUserAppsRequest;
+import com.taltevo.android.rest.launchpadbase.ListAllAppsRequest;
 import com.taltevo.android.rest.launchpadbase.ResetUserAppsRequest;
 import com.taltevo.android.router.Route;
 import com.taltevo.android.router.Router;
@@ -375,6 +376,13 @@ public class AppManagementV2Activity extends BaseFragmentActivity implements Res
         // Clears the list before the load, so it starts empty until LoadDataFinisher runs.
         editingApps.clear();
         loadData();
+
+        // Asks the server for this page's list; the request writes both caches under
+        // toListAllAppsJson(), and their change notice reloads the page.
+        ListAllAppsCommand listCmd = new ListAllAppsCommand();
+        listCmd.setGroupId(groupId);
+        listCmd.setContext(appContext);
+        executeRequest(new ListAllAppsRequest(this, listCmd).call());
     }
 
     /**
