@@ -113,7 +113,7 @@ public class AddressJobTest {
         View root = screen.getWindow().getDecorView();
         await(() -> shown(root, "Beta Corp") != null && shown(root, "River Court 802") != null);
 
-        // 更多 beside the communities' header opens the list of all communities: it shows the server's
+        // 更多 beside the communities' header opens the list of all communities, the server's among them
         tap(findText(root, "更多"));
         await(() -> shown(root, "Lake View 803") != null);
         screen.onBackPressed();
