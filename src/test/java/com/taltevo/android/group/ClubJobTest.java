@@ -2,6 +2,7 @@ package com.taltevo.android.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.group.utils.ClubHelper;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.rest.group.ClubType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -127,6 +130,23 @@ public class ClubJobTest {
         }
         assertEquals("Hiking Club;Chess Club;", rows.toString());
         assertTrue(server.getRequests().contains("/evh/group/listPublicGroups"));
+    }
+
+    @Test
+    public void groupTabListsTheUsersOwnClubs() throws Exception {
+        server.setResponse("/evh/group/getGroupParameters", "{\"createFlag\":1}");
+        // the user has joined two clubs: the tab shows them above the clubs' latest posts
+        server.setResponse("/evh/group/listPublicGroups", "[{\"id\":5,\"name\":\"Hiking Club\",\"memberCount\":12},"
+                + "{\"id\":6,\"name\":\"Chess Club\",\"memberCount\":4}]");
+        server.setResponse("/evh/group/listUserGroupPost", "{\"posts\":[]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://group/index?displayName=Clubs"));
+        Activity tab = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        View root = tab.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, "Hiking Club") != null);
+        assertNotNull(JobScreens.shown(root, "Chess Club"));
+        assertNotNull(JobScreens.shown(root, app.getString(R.string.club_mine, ClubHelper.getTitle(ClubType.NORMAL), 2)));
     }
 
     @Test
