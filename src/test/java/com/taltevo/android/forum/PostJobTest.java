@@ -86,6 +86,26 @@ public class PostJobTest {
     }
 
     @Test
+    public void forumListShowsAPostWithTextAndAPicture() throws Exception {
+        // the default scope names the list's path; the post has text and one picture
+        server.setResponse("/evh/ui/forum/getTopicQueryFilters", "[{\"id\":1,\"defaultFlag\":1,\"leafFlag\":1,"
+                + "\"actionUrl\":\"/evh/forum/listTopics?scope=1\"}]");
+        server.setResponse("/evh/module/listUserRelatedCategoryProjectByModuleId2", "{\"dtos\":[]}");
+        server.setResponse("/evh/forum/listTopics", "{\"posts\":[{\"id\":51,\"forumId\":3,\"content\":\"New benches by the pond\","
+                + "\"contentType\":\"text\",\"creatorNickName\":\"Lee\",\"createTime\":1700000000000,"
+                + "\"attachments\":[{\"contentType\":\"image\",\"contentUrl\":\"" + server.getBaseUrl() + "/pond.jpg\"}]}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://post/index?appId=9"));
+        FragmentLaunch list = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = list.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "New benches by the pond") != null);
+
+        // the row holds the picture's view below its text
+        View row = (View) JobScreens.shown(root, "New benches by the pond").getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_post_attach).getVisibility());
+    }
+
+    @Test
     public void postEditorOpensFromItsRouteWithItsTitleAndSendButton() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.open(home, "zl://post/new?forumId=3&displayName=Share"));
