@@ -4,10 +4,12 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import com.taltevo.android.volley.framwork.toolbox.AutoFitNetworkImageView;
+
 /**
  * A list image that takes the full width it gets and the height of the picture's aspect ratio.
  */
-public class AutoFitRecycleViewNetworkImageView extends RecyclerViewNetworkImageView {
+public class AutoFitRecycleViewNetworkImageView extends AutoFitNetworkImageView {
 
     public AutoFitRecycleViewNetworkImageView(Context context) {
         super(context);
