@@ -233,6 +233,7 @@ public class FormEditFragment extends BasePanelFullFragment implements UiProgres
         progress.attach(rootLayout, contentLayout);
         layoutController = new FormLayoutController(FormEditFragment.this, businessData);
         progress.loading();
+        loadForm();
 
 
     }
