@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.dispatcher.Action2Router;
@@ -21,6 +23,7 @@ import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.approval.activity.ApprovalActivity;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.sdk.widget.panel.dialog.PanelFullDialog;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 import com.taltevo.android.vendor.module.approval.activity.ApprovalMainActivity;
 import com.taltevo.rest.launchpad.ActionType;
@@ -34,9 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URLDecoder;
 import java.util.function.BooleanSupplier;
 
-/** Forms & approval: the approval home lists the server's approvals; one opens its form, built from the server's template, filled, submitted, and its flow case opens. */
+/** Forms & approval: the approval home lists the server's approvals; one opens its form, built from the server's template, filled, submitted, and its flow case opens; a 2.0 form opens as a panel and is submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -107,5 +111,31 @@ public class ApprovalJobTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(FlowCaseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77L, next.getExtras().get("flowCaseId"));
+    }
+
+    @Test
+    public void aFormOfVersionTwoIsFilledAndSubmitted() throws Exception {
+        server.setResponse("/enterpriseApproval/listAvailableEnterpriseApprovals", "{\"groups\":[{\"name\":\"HR\","
+                + "\"approvals\":[{\"id\":10,\"approvalName\":\"Overtime\",\"approvalAttribute\":\"CUSTOMIZE\",\"formFlag\":1,\"formId\":31,\"flowId\":41,"
+                + "\"ownerId\":1,\"ownerType\":\"ORGANIZATIONS\"}]}]}");
+        server.setResponse("/evh/flow/getGeneralFormByFlowId", "{\"id\":31,\"formName\":\"Overtime\",\"organizationId\":1,"
+                + "\"formFields\":[{\"fieldName\":\"Hours worked\",\"fieldType\":\"SINGLE_LINE_TEXT\",\"fieldExtra\":\"{}\"}]}");
+        server.setResponse("/evh/generalFormV2/postGeneralFormValues", "{\"id\":88,\"formId\":31}");
+        assertTrue(Router.open(app, Action2Router.action(ActionType.GENERAL_APPROVAL.getCode(), null, "Approvals")));
+        ApprovalMainActivity main = Robolectric.buildActivity(ApprovalMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> JobScreens.shown(main.getWindow().getDecorView(), "Overtime") != null);
+        JobScreens.tapRow(JobScreens.shown(main.getWindow().getDecorView(), "Overtime"));
+        // the 2.0 form opens as a panel over the approval home
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()) != null);
+        View panel = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()))
+                .getDialog().getWindow().getDecorView();
+        await(() -> JobScreens.shown(panel, "Hours worked") != null);
+        ((EditText) ((View) JobScreens.shown(panel, "Hours worked").getParent()).findViewById(R.id.edit_text)).setText("3.5 hours");
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        JobScreens.shown(panel, app.getString(R.string.button_submit)).performClick();
+        await(() -> server.getLastBody("/evh/generalFormV2/postGeneralFormValues") != null);
+        assertTrue(URLDecoder.decode(server.getLastBody("/evh/generalFormV2/postGeneralFormValues"), "UTF-8").contains("3.5 hours"));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()) == null);
     }
 }

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.workreport.activity.WorkReportDetailActivity;
@@ -35,9 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URLDecoder;
 import java.util.function.BooleanSupplier;
 
-/** Work report: the route opens the reports on the "received" tab, listed from the server; a tap opens one in the detail with its field values; a template opens its form. */
+/** Work report: the route opens the reports on the "received" tab, listed from the server; a tap opens one in the detail with its field values; a template opens its form, which is filled, submitted and opens as the new report's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkReportJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -101,12 +104,15 @@ public class WorkReportJobTest {
     }
 
     @Test
-    public void aReportTemplateOpensItsFormWithTheReportDate() throws Exception {
+    public void aReportTemplateIsFilledSubmittedAndOpensItsDetail() throws Exception {
         server.setResponse("/officeauto/workReport/countUnReadWorkReportsVal", "0");
         server.setResponse("/officeauto/workReport/listActiveWorkReports", "{\"reports\":[{\"reportId\":5,"
                 + "\"reportName\":\"Daily report\",\"reportType\":0}]}");
         server.setResponse("/officeauto/workReport/getWorkReportValItem", "{\"reportId\":5,\"title\":\"Daily report\","
-                + "\"reportType\":0,\"reportTimeText\":\"2023-11-15\",\"values_v2\":[]}");
+                + "\"reportType\":0,\"reportTimeText\":\"2023-11-15\",\"receiverDtos\":[{\"detailId\":7,\"name\":\"Li Lei\"}],"
+                + "\"values_v2\":[{\"fieldName\":\"Done today\",\"fieldType\":\"SINGLE_LINE_TEXT\",\"fieldExtra\":\"{}\"},"
+                + "{\"fieldName\":\"Next steps\",\"fieldType\":\"MULTI_LINE_TEXT\",\"fieldExtra\":\"{}\"}]}");
+        server.setResponse("/officeauto/workReport/postWorkReportVal", "{\"reportValId\":52,\"reportId\":5,\"title\":\"Daily report\"}");
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.open(launcher, "zl://work-report/main?organizationId=1"));
         WorkReportMainActivity main = Robolectric.buildActivity(WorkReportMainActivity.class,
@@ -117,8 +123,25 @@ public class WorkReportJobTest {
         Intent form = shadowOf(main).getNextStartedActivity();
         assertEquals(WorkReportFormV2EditFragment.class.getName(), form.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
 
-        View root = Robolectric.buildActivity(FragmentLaunch.class, form).setup().get().getWindow().getDecorView();
-        await(() -> shown(root, "2023-11-15") != null);
-        assertNotNull(shown(root, "Daily report"));
+        Activity formActivity = Robolectric.buildActivity(FragmentLaunch.class, form).setup().get();
+        View root = formActivity.getWindow().getDecorView();
+        await(() -> shown(root, "2023-11-15") != null && shown(root, "Done today") != null);
+        ((EditText) ((View) shown(root, "Done today").getParent()).findViewById(R.id.edit_text)).setText("Fixed the gate");
+        ((EditText) ((View) shown(root, "Next steps").getParent()).findViewById(R.id.edit_text)).setText("Test the barrier");
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        root.findViewById(R.id.smb_commit).performClick();
+        await(() -> server.getLastBody("/officeauto/workReport/postWorkReportVal") != null && formActivity.isFinishing());
+        String posted = URLDecoder.decode(server.getLastBody("/officeauto/workReport/postWorkReportVal"), "UTF-8");
+        assertTrue(posted, posted.contains("Fixed the gate") && posted.contains("Test the barrier"));
+
+        // the new report opens in its detail, with the values the server keeps
+        Intent detail = shadowOf(formActivity).getNextStartedActivity();
+        assertEquals(WorkReportDetailActivity.class.getName(), detail.getComponent().getClassName());
+        server.setResponse("/officeauto/workReport/getWorkReportValDetail", "{\"reportValId\":52,\"reportId\":5,"
+                + "\"title\":\"Daily report\",\"applierName\":\"Li Lei\",\"createTime\":1700000000000,\"values_v2\":["
+                + "{\"fieldName\":\"Done today\",\"fieldType\":\"SINGLE_LINE_TEXT\",\"fieldValue\":\"{\\\"text\\\":\\\"Fixed the gate\\\"}\"},"
+                + "{\"fieldName\":\"Next steps\",\"fieldType\":\"MULTI_LINE_TEXT\",\"fieldValue\":\"{\\\"text\\\":\\\"Test the barrier\\\"}\"}]}");
+        View detailRoot = Robolectric.buildActivity(WorkReportDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        await(() -> shown(detailRoot, "Fixed the gate") != null && shown(detailRoot, "Test the barrier") != null);
     }
 }

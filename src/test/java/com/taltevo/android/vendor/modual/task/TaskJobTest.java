@@ -1,6 +1,8 @@
 package com.taltevo.android.vendor.modual.task;
 
 import static com.taltevo.android.test.JobScreens.findText;
+import static com.taltevo.android.test.JobScreens.shown;
+import static com.taltevo.android.test.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +20,7 @@ import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.modual.task.activity.TaskDetailActivity;
 import com.taltevo.android.vendor.modual.task.activity.TaskManageActivity;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
@@ -32,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Workflow tasks: the route opens the task manager, whose to-do tab lists the server's tasks; a tap opens the task's flow case. */
+/** Workflow tasks: the route opens the task manager, whose to-do tab lists the server's tasks; a tap opens the task's flow case, or the task's own detail when it has none. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -99,5 +102,26 @@ public class TaskJobTest {
         assertNotNull(findText(detail.findViewById(android.R.id.content), "Repair: leaking tap"));
         assertNotNull(findText(detail.findViewById(android.R.id.content), "Han Meimei"));
         assertEquals(app.getString(R.string.workflow_processing), ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void aTaskWithoutFlowCaseOpensItsDetailWithTheServersTitle() throws Exception {
+        server.setResponse("/evh/generalTask/countGeneralTasks", "{\"totalTask\":1}");
+        server.setResponse("/evh/generalTask/countGeneralTasksGroupByDeadline", "{\"groupingResult\":{\"1\":1}}");
+        server.setResponse("/evh/generalTask/listGeneralTasks", "{\"totalNum\":1,\"tasks\":[{\"id\":402,"
+                + "\"title\":\"Order printer paper\",\"status\":1,\"receiveTime\":1700000000000,"
+                + "\"operationTime\":1700000000000,\"routeUri\":\"zl://workflow/task-detail?taskId=402\"}]}");
+        server.setResponse("/evh/issue/getIssueById", "{\"id\":402,\"title\":\"Order printer paper\","
+                + "\"content\":\"Two boxes for floor 3\",\"status\":1}");
+        assertTrue(Router.open(app, "zl://workflow/index?organizationId=1"));
+        TaskManageActivity main = Robolectric.buildActivity(TaskManageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> shown(main.getWindow().getDecorView(), "Order printer paper") != null);
+        tapRow(shown(main.getWindow().getDecorView(), "Order printer paper"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        await(() -> shown(detail.getWindow().getDecorView(), "Two boxes for floor 3") != null);
+        assertNotNull(shown(detail.getWindow().getDecorView(), "Order printer paper"));
     }
 }
