@@ -6,10 +6,10 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
 
-/** An image view whose corners (0 top left, 1 top right, 2 bottom right, 3 bottom left) are rounded. */
-public class RoundRectangleImageView extends AppCompatImageView {
+/** A network image view whose corners (0 top left, 1 top right, 2 bottom right, 3 bottom left) are rounded. */
+public class RoundRectangleImageView extends NetworkImageView {
     private final Path path = new Path();
     private final RectF rect = new RectF();
     private final float[] radii = new float[8];
