@@ -243,6 +243,8 @@ public class EnterpriseNoticeDetailActivity extends BaseFragmentActivity impleme
 
         toolbar = findViewById(R.id.tb_enterprise_notice_toolbar);
         toolbarTitleView = findViewById(R.id.tv_enterprise_notice_toolbar_title);
+        // The navigation bar in the shared layout is the vendor copy's; this screen's bar is the toolbar.
+        findViewById(R.id.zl_navigation_bar).setVisibility(View.GONE);
 
         attachmentGapView = findViewById(R.id.tv_enterprise_notice_attachment_gap);
         attachmentTitle = findViewById(R.id.tv_enterprise_notice_attachment_title);
