@@ -23,6 +23,10 @@ import java.util.function.BooleanSupplier;
 /** Shared steps of the job tests: the stand-in server, a logged-on user, waiting for answers, finding shown text. */
 public final class JobScreens {
 
+    /** The screen the job tests lay windows out at, in px. */
+    public static final int SCREEN_WIDTH = 1080;
+    public static final int SCREEN_HEIGHT = 1920;
+
     private JobScreens() {
     }
 
@@ -49,12 +53,13 @@ public final class JobScreens {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Measures and lays the window out afresh (lists whose data came late), then finds the text. */
+    /** Lays the whole window out afresh at the screen's size (lists whose data came late), then finds the text. */
     public static TextView shown(View root, String text) {
-        forceLayout(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        View window = root.getRootView();
+        forceLayout(window);
+        window.measure(View.MeasureSpec.makeMeasureSpec(SCREEN_WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(SCREEN_HEIGHT, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
         return findText(root, text);
     }
 
@@ -82,12 +87,12 @@ public final class JobScreens {
         }
     }
 
-    /** The shown TextView under view whose text contains text, or null. */
+    /** The TextView under view whose text contains text and that a person sees: shown, with a size, inside its window; or null. */
     public static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && seen(view)) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -99,5 +104,17 @@ public final class JobScreens {
             }
         }
         return null;
+    }
+
+    /** Shown, with a size, and at least partly inside the window that holds it. */
+    public static boolean seen(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return at[0] < window.getWidth() && at[0] + view.getWidth() > 0
+                && at[1] < window.getHeight() && at[1] + view.getHeight() > 0;
     }
 }
