@@ -11,9 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
@@ -66,25 +66,23 @@ public class TaskJobTest {
 
     @Test
     public void todoListShowsTheTaskAndATapOpensItsFlowCase() throws Exception {
-        server.setResponse("/evh/generalTask/countGeneralTasks", "{\"totalTask\":1}");
-        server.setResponse("/evh/generalTask/countGeneralTasksGroupByDeadline", "{\"groupingResult\":{\"1\":1}}");
-        server.setResponse("/evh/generalTask/listGeneralTasks", "{\"totalNum\":1,\"tasks\":[{\"id\":401,"
+        server.setResponse("/evh/generalTask/countGeneralTasks", "{\"totalTask\":2}");
+        server.setResponse("/evh/generalTask/countGeneralTasksGroupByDeadline", "{\"groupingResult\":{\"1\":2}}");
+        server.setResponse("/evh/generalTask/listGeneralTasks", "{\"totalNum\":2,\"tasks\":[{\"id\":401,"
                 + "\"title\":\"Repair: leaking tap\",\"content\":\"Room 1203\",\"currentLane\":\"Dispatch\",\"status\":1,"
                 + "\"receiveTime\":1700000000000,\"operationTime\":1700000000000,\"moduleId\":3,"
-                + "\"routeUri\":\"zl://workflow/detail?flowCaseId=12&moduleId=3&flowUserType=processor\"}]}");
+                + "\"routeUri\":\"zl://workflow/detail?flowCaseId=12&moduleId=3&flowUserType=processor\"},{\"id\":403,"
+                + "\"title\":\"Visitor pass for Chen\",\"status\":1,\"receiveTime\":1700000000000,\"operationTime\":1700000000000}]}");
         assertTrue(Router.open(app, "zl://workflow/index?organizationId=1"));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(TaskManageActivity.class.getName(), intent.getComponent().getClassName());
 
+        // the window shows the bar, the tabs and both tasks' rows
         TaskManageActivity main = Robolectric.buildActivity(TaskManageActivity.class, intent).setup().get();
-        await(() -> {
-            RecyclerView list = main.findViewById(R.id.recycler_view);
-            return list != null && list.findViewHolderForAdapterPosition(0) != null
-                    && "Repair: leaking tap".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
-                            .findViewById(R.id.tv_title)).getText().toString());
-        });
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View root = main.getWindow().getDecorView();
+        await(() -> shown(root, "Repair: leaking tap") != null && shown(root, "Visitor pass for Chen") != null);
+        assertNotNull(shown(root, app.getString(R.string.menu_filter)));
+        tapRow(shown(root, "Repair: leaking tap"));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(FlowCaseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(12L, detail.getExtras().get("flowCaseId"));

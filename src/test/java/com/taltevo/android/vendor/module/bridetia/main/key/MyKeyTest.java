@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.key;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.router.Router;
@@ -70,16 +66,11 @@ public class MyKeyTest {
         Activity door = Robolectric.buildActivity(Activity.class).setup().get();
         MyKeyActivity.Companion.actionActivity(door);
         MyKeyActivity keys = Robolectric.buildActivity(MyKeyActivity.class, shadowOf(door).getNextStartedActivity()).setup().get();
-        RecyclerView list = keys.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() >= 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-
-        View first = list.getChildAt(0);
-        assertEquals("North Gate", ((TextView) first.findViewById(R.id.tv_door_name)).getText().toString());
-        assertEquals("Taltevo Park", ((TextView) first.findViewById(R.id.tv_company_name)).getText().toString());
-        first.performClick();
+        // through the window: the bar, then a row for each key with its door and company
+        View root = keys.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "North Gate") != null && JobScreens.shown(root, "Lobby") != null);
+        assertNotNull(JobScreens.shown(root, "Taltevo Park"));
+        JobScreens.tapRow(JobScreens.shown(root, "North Gate"));
         Intent detail = shadowOf(keys).getNextStartedActivity();
         assertEquals(MyKeyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(server.getRequests().contains("/bridetia/listUserAuth"));
