@@ -72,6 +72,8 @@ class SearchResidentActivity : BaseFragmentActivity(), UiProgress.Callback {
             .init()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // the search field takes the bar, so the window title is not shown beside it
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationOnClickListener(TaggedClickListener(this))
         binding.searchView.run {
             // MULTIPLY with white keeps the search plate background's own colour while leaving it

@@ -101,6 +101,8 @@ class SearchMyKeysActivity : BaseFragmentActivity(), UiProgress.Callback {
             .init()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // the search field takes the bar, so the window title is not shown beside it
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationOnClickListener(TaggedClickListener(this))
 
         // 设置背景色

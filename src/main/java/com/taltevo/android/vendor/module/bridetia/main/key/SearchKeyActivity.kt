@@ -127,6 +127,8 @@ class SearchKeyActivity : BaseFragmentActivity(), UiProgress.Callback {
             .init()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // the search field takes the bar, so the window title is not shown beside it
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationOnClickListener(TaggedClickListener(this))
         // The search plate is found by the appcompat id; its background is multiplied by opaque
         // white (-0x1), which leaves the drawable's own colors unchanged.

@@ -60,6 +60,8 @@ class SearchRemoteActivity : BaseFragmentActivity(), UiProgress.Callback {
         setSupportActionBar(binding.toolbar)
         val actionBar: ActionBar? = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
+        // the search field takes the bar, so the window title is not shown beside it
+        actionBar?.setDisplayShowTitleEnabled(false)
 
         binding.searchView.apply {
             //清除白色背影

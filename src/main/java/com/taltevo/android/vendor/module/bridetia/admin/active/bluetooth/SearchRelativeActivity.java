@@ -75,6 +75,8 @@ public class SearchRelativeActivity extends BaseFragmentActivity implements UiPr
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
+            // the search field takes the bar, so the window title is not shown beside it
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         SearchView mSearchView = findViewById(R.id.searchView);

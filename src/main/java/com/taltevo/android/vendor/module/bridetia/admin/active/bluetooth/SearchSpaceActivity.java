@@ -90,6 +90,8 @@ public class SearchSpaceActivity extends BaseFragmentActivity implements UiProgr
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
+            // the search field takes the bar, so the window title is not shown beside it
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // Toolbar navigation clicks go through TaggedClickListener.
         toolbar.setNavigationOnClickListener(new TaggedClickListener(this));
