@@ -22,6 +22,7 @@ import com.taltevo.android.modual.mine.activity.PostSearchActivity;
 import com.taltevo.android.forum.bulletin.BulletinDetailActivity;
 import com.taltevo.android.forum.activity.PostDetailFragment;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
@@ -106,16 +107,27 @@ public class PostJobTest {
     }
 
     @Test
-    public void postEditorOpensFromItsRouteWithItsTitleAndSendButton() throws Exception {
+    public void postEditorOpensFromItsRouteAndSendsTheTypedPost() throws Exception {
+        logOn();
+        server.setResponse("/evh/ui/forum/newTopicByScene", "{\"id\":78,\"forumId\":3,\"subject\":\"Bench repaired\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.open(home, "zl://post/new?forumId=3&displayName=Share"));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(PostEditorActivity.class.getName(), intent.getComponent().getClassName());
         PostEditorActivity editor = Robolectric.buildActivity(PostEditorActivity.class, intent).setup().get();
-        // the editor hides the window's bar for its own title row
+        // the editor hides the window's bar for its own title row: 取消, the name, 发送, then the text field
         assertFalse(editor.getSupportActionBar().isShowing());
-        assertEquals("Share", ((TextView) editor.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.tv_send).getVisibility());
+        View root = editor.getWindow().getDecorView();
+        TextView title = JobScreens.shown(root, "Share");
+        TextView send = JobScreens.shown(root, app.getString(R.string.menu_forum_send));
+        TextView text = editor.findViewById(R.id.et_edit_text);
+        assertTrue(JobScreens.seen(text) && JobScreens.seen(send) && y(title) < y(text));
+        text.setText("Bench repaired");
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        send.performClick();
+        await(editor::isFinishing);
+        assertTrue(server.getLastBody("/evh/ui/forum/newTopicByScene").contains("subject=Bench+repaired"));
     }
 
     @Test
@@ -188,12 +200,22 @@ public class PostJobTest {
         assertTrue(server.getLastBody("/customsp/forum/posts/list").contains("topicId=12"));
     }
 
-    @Test
-    public void searchOfMyPostsFindsTheServersPost() throws Exception {
+    private void logOn() {
         LogonCommandResponse logon = new LogonCommandResponse();
         logon.setUid(StubRestServer.UID);
         logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
         LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+    }
+
+    private static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    public void searchOfMyPostsFindsTheServersPost() throws Exception {
+        logOn();
         server.setResponse("/evh/user/listUserPostCommunityInfo", "{\"postDtos\":[{\"id\":41,\"forumId\":3,\"subject\":\"Parking at night\","
                 + "\"content\":\"Gate B closes at 11\",\"contentType\":\"text\",\"creatorNickName\":\"stub\",\"createTime\":1700000000000}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

@@ -408,8 +408,8 @@ public class PostEditorConfigs implements CategoryConstants, AppConstants, Forum
 
     public static PostEditor createForumEditor(Context context, long selectedForumId, long configuredForumId){
         PostEditor forum = new PostEditorOfDefault(context);
-        forum.titleFormat = context.getString(R.string.topic_content_title_general) + "";
-        forum.contentFormat = "";
+        forum.titleFormat = "${edit1}";
+        forum.contentFormat = "${edit2}";
 
         // 通用输入框
         EditText editText1 = new EditText(1
