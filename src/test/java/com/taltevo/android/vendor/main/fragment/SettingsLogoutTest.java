@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,10 @@ import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.user.account.LogonActivity;
+import com.taltevo.android.vendor.main.AboutUsActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -72,7 +75,7 @@ public class SettingsLogoutTest {
         assertEquals(SettingsFragment.class.getName(), intent.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
         FragmentLaunch screen = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
         View exit = screen.findViewById(R.id.tv_exit);
-        assertEquals(View.VISIBLE, exit.getVisibility());
+        assertNotNull(JobScreens.shown(screen.getWindow().getDecorView(), app.getString(R.string.layout_word_exit)));
 
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
         exit.performClick();
@@ -88,5 +91,21 @@ public class SettingsLogoutTest {
         assertEquals(LogonActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
         await(() -> server.getRequests().contains("/evh/user/logoff"));
+    }
+
+    @Test
+    public void aboutFromSettingsShowsTheVersion() throws Exception {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        SettingsFragment.actionActivity(mine);
+        FragmentLaunch screen = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        View about = JobScreens.shown(screen.getWindow().getDecorView(), app.getString(R.string.menu_about_us));
+        assertNotNull(about);
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        ((View) about.getParent()).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(AboutUsActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertNotNull(JobScreens.shown(root, app.getString(R.string.app_about_us_version)));
+        assertNotNull(JobScreens.shown(root, app.getString(R.string.layout_word_agreement)));
     }
 }
