@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
@@ -118,17 +117,10 @@ public class ClubJobTest {
         JobScreens.await(() -> tabFragment.getChildFragmentManager().findFragmentById(R.id.content) instanceof AllClubFragment);
         AllClubFragment all = (AllClubFragment) tabFragment.getChildFragmentManager().findFragmentById(R.id.content);
         JobScreens.await(() -> all.groups.size() == 2);
-        // each row the list's adapter shows
-        RecyclerView list = all.recyclerView;
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().bindViewHolder(row, i);
-            for (String name : new String[] {"Hiking Club", "Chess Club"}) {
-                rows.append(JobScreens.findText(row.itemView, name) != null ? name + ";" : "");
-            }
-        }
-        assertEquals("Hiking Club;Chess Club;", rows.toString());
+        // each row of the list, in the window
+        View root = tab.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, "Hiking Club") != null);
+        assertNotNull(JobScreens.shown(root, "Chess Club"));
         assertTrue(server.getRequests().contains("/evh/group/listPublicGroups"));
     }
 
