@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.module.meeting;
 
 import static com.taltevo.android.test.JobScreens.findText;
+import static com.taltevo.android.test.JobScreens.seen;
 import static com.taltevo.android.test.JobScreens.shown;
 import static com.taltevo.android.test.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -108,8 +109,13 @@ public class MeetingJobTest {
                     && "Budget review".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
                             .findViewById(R.id.tv_oa_my_meeting_title)).getText().toString());
         });
+        // the two bottom tabs are shown under the list, and the list's first row is seen
+        View window = main.getWindow().getDecorView();
+        assertNotNull(shown(window, app.getString(R.string.oa_meeting_meeting_minute)));
+        assertTrue(seen(main.findViewById(R.id.iv_add_meeting)));
         RecyclerView list = main.findViewById(R.id.rv_oa_my_meeting_list);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(shown(window, "Budget review"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OAMeetingDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -145,6 +151,8 @@ public class MeetingJobTest {
         // its attendees: those the server finds busy at the meeting's time are listed under their own heading
         server.setResponse("/officeauto/meeting/listConflictMember", "{\"conflictMemberDTOS\":[{\"memberDetailId\":501,\"name\":\"Li Lei\"}],"
                 + "\"notConflictMemberDTOS\":[{\"memberDetailId\":502,\"name\":\"Wang Fang\"}]}");
+        assertNotNull(shown(edit.getWindow().getDecorView(), app.getString(R.string.attendee)));
+        assertTrue(seen(edit.findViewById(R.id.ll_select_attendee)));
         edit.findViewById(R.id.ll_select_attendee).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wang Fang") != null);
         TextView busy = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.oa_meeting_time_conflict));
@@ -161,10 +169,14 @@ public class MeetingJobTest {
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.open(launcher, "zl://meeting-reservation/create?organizationId=1"));
         Activity edit = Robolectric.buildActivity(OAMeetingEditActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        // the start time: the picker's first slot, confirmed
+        // the start time: the picker's first slot, confirmed; the rows are seen before they are tapped
+        assertNotNull(shown(edit.getWindow().getDecorView(), app.getString(R.string.start_time)));
+        assertTrue(seen(edit.findViewById(R.id.ll_start_time)) && seen(edit.findViewById(R.id.ll_end_time)));
         edit.findViewById(R.id.ll_start_time).performClick();
         shown(edit.getWindow().getDecorView(), app.getString(android.R.string.ok)).performClick();
         Thread.sleep(1100); // the screen takes clicks a second apart (OAMildClickListener)
+        assertNotNull(shown(edit.getWindow().getDecorView(), app.getString(R.string.oa_meeting_select_meeting_room)));
+        assertTrue(seen(edit.findViewById(R.id.ll_oa_meeting_room)));
         edit.findViewById(R.id.ll_oa_meeting_room).performClick();
         Intent intent = shadowOf(edit).getNextStartedActivity();
         assertEquals(OAMeetingFreeRoomActivity.class.getName(), intent.getComponent().getClassName());
