@@ -1,6 +1,9 @@
 package com.taltevo.android.vendor.modual.remind;
 
+import static com.taltevo.android.test.JobScreens.seen;
+import static com.taltevo.android.test.JobScreens.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +18,7 @@ import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.modual.remind.activity.RemindDetailActivity;
 import com.taltevo.android.vendor.modual.remind.activity.RemindMainActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -73,5 +78,32 @@ public class RemindJobTest {
             View title = activity.findViewById(R.id.tv_oa_remind_title);
             return title instanceof TextView && "Call the supplier".equals(((TextView) title).getText().toString());
         });
+    }
+
+    @Test
+    public void remindDetailShowsTheReminderFirstThenItsRowsAndActions() throws Exception {
+        long now = System.currentTimeMillis();
+        server.setResponse("/evh/remind/getRemindDetail", "{\"id\":7,\"planDescription\":\"Call the supplier\",\"planDate\":" + now
+                + ",\"planEndDate\":" + (now + 3600000) + ",\"addressName\":\"Room 5\",\"ownerUserId\":" + StubRestServer.UID
+                + ",\"remindCategoryId\":3,\"displayCategoryName\":\"Work\",\"remindManageUserInfo\":{\"sharingFlag\":0}}");
+        assertTrue(Router.open(app, "zl://remind/detail?remindId=7&organizationId=1"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        RemindDetailActivity detail = Robolectric.buildActivity(RemindDetailActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        await(() -> shown(root, "Call the supplier") != null);
+        assertNotNull(shown(root, "Room 5"));
+        assertNotNull(shown(root, "Work"));
+        // the reminder first, its actions below it
+        int[] title = new int[2], delete = new int[2];
+        shown(root, "Call the supplier").getLocationInWindow(title);
+        View deleteButton = detail.findViewById(R.id.btn_delete);
+        assertTrue(seen(deleteButton) && seen(detail.findViewById(R.id.btn_edit)));
+        deleteButton.getLocationInWindow(delete);
+        assertTrue(delete[1] > title[1]);
+        assertTrue(seen(detail.findViewById(R.id.layout_notice)));
+        View category = detail.findViewById(R.id.layout_category);
+        assertTrue(seen(category));
+        category.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
     }
 }
