@@ -282,6 +282,22 @@ public class StartTest {
 
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, bindIntent).setup().get();
         assertFalse(bind.isFinishing());
+        // the phone, the code with 获取验证码 and the agreement lie above 确定, which sends them
+        png(bind.getWindow(), "bind-phone");
+        int[] confirmAt = new int[2];
+        View confirm = bind.findViewById(R.id.btn_confirm);
+        confirm.getLocationInWindow(confirmAt);
+        for (int id : new int[]{R.id.et_phone, R.id.et_vcode, R.id.btn_vcode_triggle, R.id.tv_protocol}) {
+            int[] at = new int[2];
+            bind.findViewById(id).getLocationInWindow(at);
+            assertTrue(JobScreens.seen(bind.findViewById(id)) && at[1] + bind.findViewById(id).getHeight() <= confirmAt[1]);
+        }
+        assertTrue(JobScreens.seen(confirm));
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13900139000");
+        ((EditText) bind.findViewById(R.id.et_vcode)).setText("123456");
+        bind.findViewById(R.id.tv_protocol).performClick();
+        confirm.performClick();
+        JobScreens.await(() -> server.getRequests().stream().anyMatch(r -> r.endsWith("/evh/user/bindPhoneByApp")));
         // logged on meanwhile: the binding screen closes, as the logon screen does
         EventBus.getDefault().post(new LogonEvent(3));
         shadowOf(Looper.getMainLooper()).idle();
