@@ -245,6 +245,8 @@ public class SearchActivity extends BaseFragmentActivity implements UiProgress.C
 
         if (getBaseActionBar() != null) {
             getBaseActionBar().setCustomView(searchView);
+            // The bar shows its back arrow only once an arrow type is set.
+            getBaseActionBar().setBackArrowType(0);
             getBaseActionBar().setShowDivide(true);
         }
     }
