@@ -1,6 +1,7 @@
 package com.taltevo.android.modual.hotlines;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +76,14 @@ public class HotlinesJobTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0755-1000", dial.getData().toString());
+
+        // the bar's back arrow over the expanded header is seen with a size, and a tap closes the page
+        ViewGroup header = activity.findViewById(R.id.collapsing_toolbar);
+        View back = header.getChildAt(header.getChildCount() - 1).findViewById(R.id.iv_back);
+        assertNotNull(JobScreens.shown(recycler, "Property desk"));
+        assertTrue(JobScreens.seen(back));
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -93,14 +103,17 @@ public class HotlinesJobTest {
     @Test
     public void theServiceButtonOpensAConversationWithTheAssignedAgent() throws Exception {
         server.setResponse("/hotline/getHotlineSubject",
-                "{\"subjects\":[{\"layoutType\":1,\"serviceType\":1,\"title\":\"Service hotline\"}]}");
+                "{\"subjects\":[{\"layoutType\":1,\"serviceType\":1,\"title\":\"Service hotline\"},{\"layoutType\":2,\"title\":\"Housekeeper\"}]}");
         server.setResponse("/hotline/getHotlineList", "{\"hotlines\":[{\"name\":\"Property desk\",\"contact\":\"0755-1000\"}]}");
         server.setResponse("/hotline/assignationCustomerService", "{\"id\":5,\"uid\":30005,\"nickName\":\"Agent Zhou\",\"phone\":\"0755-1000\"}");
         assertTrue(Router.open(app, "zl://park-service/hot-line?displayName=Hotline"));
         HotlinesActivity hotlines = Robolectric.buildActivity(HotlinesActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         await(() -> server.getRequests().contains("/hotline/getHotlineList"));
 
-        hotlines.findViewById(R.id.iv_hotlines_service).performClick();
+        View service = hotlines.findViewById(R.id.iv_hotlines_service);
+        await(() -> JobScreens.shown(service.getRootView(), "Property desk") != null);
+        assertTrue(JobScreens.seen(service));
+        service.performClick();
         Intent intent = shadowOf(hotlines).getNextStartedActivity();
         assertEquals(HotlinesConversationActivity.class.getName(), intent.getComponent().getClassName());
         View root = Robolectric.buildActivity(HotlinesConversationActivity.class, intent).setup().get().getWindow().getDecorView();
