@@ -2,6 +2,7 @@ package com.taltevo.android.browser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,9 @@ import com.taltevo.android.browser.features.Bridge;
 import com.taltevo.android.browser.ui.WebViewActivity;
 import com.taltevo.android.browser.utils.Utiles;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 
 import org.junit.After;
@@ -53,6 +56,18 @@ public class WebAppTest {
         return null;
     }
 
+    /** The navigation bars a person sees in the window. */
+    private static int bars(View view) {
+        if (view instanceof ZlNavigationBar) {
+            return JobScreens.seen(view) ? 1 : 0;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += bars(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
     @Test
     public void browserRouteOpensThePageAndTheBridgeRoutesOnlyThroughMarkedMethods() throws Exception {
         server.start();
@@ -76,6 +91,9 @@ public class WebAppTest {
         assertTrue(injected.contains("window.taltevo$callback = {") && injected.contains("taltevo.string2json = function")
                 && injected.contains("taltevo$module['android.api.internal']={"));
         assertEquals("Visitors", web.getNavigationBar().getTitle());
+        // one bar, with the page's title
+        assertNotNull(JobScreens.shown(web.getWindow().getDecorView(), "Visitors"));
+        assertEquals(1, bars(web.getWindow().getDecorView()));
 
         Bridge bridge = (Bridge) shadowOf((WebView) webView).getJavascriptInterface("taltevoAndroidBridge");
         shadowOf(app).clearNextStartedActivities();

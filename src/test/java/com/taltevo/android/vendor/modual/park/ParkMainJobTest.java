@@ -11,16 +11,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.taltevo.android.R;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.vendor.modual.park.activity.CardRechargeActivity;
 import com.taltevo.android.vendor.modual.park.activity.MyChargeCardActivity;
 import com.taltevo.android.vendor.modual.park.activity.ParkMainActivity;
+import com.taltevo.android.vendor.modual.park.activity.ParkUserCenterActivity;
 import com.taltevo.android.vendor.modual.park.activity.PlateChangeActivity;
+import com.taltevo.android.vendor.modual.park.activity.VehicleManagerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,12 +56,15 @@ public class ParkMainJobTest {
                 + "\"parkingLotDTO\":{\"id\":21,\"name\":\"North Gate Lot\",\"monthCardFlag\":1,\"changePlateFlag\":1}}]}");
         server.setResponse("/evh/parking/listParkingRechargeRates", "[{\"rateName\":\"One month\",\"monthCount\":1,\"price\":300}]");
 
-        assertTrue(Router.open(app, "zl://parking/index?appId=3"));
+        assertTrue(Router.open(app, "zl://parking/index?appId=3&displayName=Parking"));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ParkMainActivity.class.getName(), intent.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(ParkMainActivity.class, intent).setup().get();
         View root = home.getWindow().getDecorView();
         await(() -> shown(root, "粤B12345") != null);
+        // one bar, the window's, titled with the page's name
+        assertEquals(1, bars(root));
+        assertNotNull(shown(root, "Parking"));
         shown(root, "粤B12345").performClick();
         Intent cards = shadowOf(home).getNextStartedActivity();
         assertEquals(MyChargeCardActivity.class.getName(), cards.getComponent().getClassName());
@@ -84,5 +91,32 @@ public class ParkMainJobTest {
         View changeRoot = Robolectric.buildActivity(PlateChangeActivity.class, change).setup().get().getWindow().getDecorView();
         assertNotNull(shown(changeRoot, "North Gate Lot"));
         assertNotNull(shown(changeRoot, "12345"));
+
+        // the lot's user centre: its rows show their words; 车辆管理 opens the vehicles, with 添加 under them
+        ParkUserCenterActivity.actionActivity(home, ((ParkMainActivity) home).parkingLot, true);
+        Activity centre = Robolectric.buildActivity(ParkUserCenterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View centreRoot = centre.getWindow().getDecorView();
+        assertNotNull(shown(centreRoot, centre.getString(R.string.park_order_record)));
+        assertNotNull(shown(centreRoot, centre.getString(R.string.park_month_card_apply_record)));
+        View vehicles = centre.findViewById(R.id.ll_vehicle_management);
+        assertNotNull(shown(centreRoot, centre.getString(R.string.park_vehicle_management)));
+        assertTrue(JobScreens.seen(vehicles) && JobScreens.seen(centre.findViewById(R.id.ll_order_record)));
+        vehicles.performClick();
+        Intent manager = shadowOf(centre).getNextStartedActivity();
+        assertEquals(VehicleManagerActivity.class.getName(), manager.getComponent().getClassName());
+        View managerRoot = Robolectric.buildActivity(VehicleManagerActivity.class, manager).setup().get().getWindow().getDecorView();
+        assertNotNull(shown(managerRoot, app.getString(R.string.add)));
+    }
+
+    /** The navigation bars a person sees in the window. */
+    private static int bars(View view) {
+        if (view instanceof ZlNavigationBar) {
+            return JobScreens.seen(view) ? 1 : 0;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += bars(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 }

@@ -137,6 +137,11 @@ public class ParkMainActivity extends BaseFragmentActivity {
         rentalResourceTypeId = getIntent().getLongExtra("resourceTypeId", 0L);
 
         titleBar = binding.zlNavigationBar;
+        // The window's bar is this page's one bar (the layout's own bar stays hidden): it carries
+        // the name the page was opened with, and the lot's name once scrolled past the header.
+        if (!TextUtils.isEmpty(getActionBarTitle())) {
+            setTitle(getActionBarTitle());
+        }
         topColor = ContextCompat.getColor(this, R.color.bg_transparent);
         scrolledColor = ContextCompat.getColor(this, R.color.sdk_color_white);
         currentBgColor = topColor;
