@@ -111,7 +111,7 @@ public class ResourceReservationJobTest {
     public void theServersPageConfirmsAnOrderThroughTheRoute() throws Exception {
         server = JobScreens.startLoggedOn(app);
         // the rental list's server page hands the order back through this route; the screen loads its bill (a free room)
-        server.setResponse("/evh/rental/getRentalBillH5", "{\"rentalBillId\":62,\"siteName\":\"Meeting Room 302\","
+        server.setResponse("/evh/rental/getRentalBillH5", "{\"rentalBillId\":62,\"siteName\":\"Meeting Room 302\",\"userName\":\"Zhang San\","
                 + "\"useDetail\":\"2023-11-16 14:00-15:00\",\"totalPrice\":0,\"payMode\":1,\"rentalSiteRules\":[{\"rentalSiteId\":9,\"rentalType\":0}]}");
         assertTrue(Router.open(app, "zl://resource-reservation/confirmorder?orderId=62"));
         Intent confirm = shadowOf(app).getNextStartedActivity();
@@ -128,7 +128,10 @@ public class ResourceReservationJobTest {
         server.setResponse("/evh/rental/getRentalOrderDetail", "{\"id\":62,\"orderNo\":\"R20231116002\",\"totalAmount\":0,"
                 + "\"startTime\":4102444800000,\"customObject\":\"{\\\"rentalBillId\\\":62,\\\"siteName\\\":\\\"Meeting Room 302\\\","
                 + "\\\"useDetail\\\":\\\"2023-11-16 14:00-15:00\\\",\\\"status\\\":11}\"}");
-        confirmScreen.findViewById(R.id.tv_pay).performClick();
+        // the booker's name comes before 提交订单, which lies on the screen
+        View pay = confirmScreen.findViewById(R.id.tv_pay);
+        assertTrue(JobScreens.seen(pay) && top(shown(root, "Zhang San")) < top(pay));
+        pay.performClick();
         await(() -> shadowOf(confirmScreen).peekNextStartedActivity() != null);
         Intent detail = shadowOf(confirmScreen).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -139,6 +142,12 @@ public class ResourceReservationJobTest {
         assertNotNull(shown(detailRoot, "2023-11-16 14:00-15:00"));
         assertNotNull(shown(detailRoot, app.getString(R.string.reservation_to_be_used)));
         assertTrue(server.getLastBody("/evh/rental/getRentalOrderDetail").contains("orderId=62"));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test

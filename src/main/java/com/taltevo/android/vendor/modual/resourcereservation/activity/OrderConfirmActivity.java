@@ -1201,6 +1201,12 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
         uploadContainer = (LinearLayout) findViewById(R.id.upload_file_item_container);
         agreementCheckBox = (CheckBox) findViewById(R.id.cb_reservation_agreement);
         agreementView = (TextView) findViewById(R.id.tv_reservation_agreement);
+        // The shared layout's edit fields and 确定 are the rental copy's; this copy shows the
+        // contact as text and submits through tv_pay.
+        findViewById(R.id.edit_company_name).setVisibility(View.GONE);
+        findViewById(R.id.edit_mobile).setVisibility(View.GONE);
+        findViewById(R.id.edit_user_name).setVisibility(View.GONE);
+        findViewById(R.id.smb_confirm).setVisibility(View.GONE);
     }
 
     private void bindVisitorViews() {

@@ -324,6 +324,10 @@ public class OrderConfirmActivity extends BaseFragmentActivity
 
         formContainer = findViewById(R.id.ll_form_container);
         formItemsIcon = findViewById(R.id.iv_form_items);
+        // The shared layout's 提交订单 and 取消规则 are the resource reservation copy's; this copy
+        // submits through smb_confirm.
+        findViewById(R.id.tv_pay).setVisibility(View.GONE);
+        findViewById(R.id.tv_cancel_order_rule).setVisibility(View.GONE);
 
         //上传条状提示
         updateUploadProgressText();
