@@ -4,6 +4,7 @@ import static com.taltevo.android.test.JobScreens.await;
 import static com.taltevo.android.test.JobScreens.shown;
 import static com.taltevo.android.test.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,9 @@ public class GoodsReceiveJobTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(GoodsReceiveActivity.class.getName(), intent.getComponent().getClassName());
         GoodsReceiveActivity form = Robolectric.buildActivity(GoodsReceiveActivity.class, intent).setup().get();
+        // the goods row reads 选择物品 and can be seen before it is tapped
+        assertNotNull(shown(form.getWindow().getDecorView(), app.getString(R.string.goods_select_items)));
+        assertTrue(JobScreens.seen(form.findViewById(R.id.rl_goods_select)));
         form.findViewById(R.id.rl_goods_select).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(GoodsSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -60,6 +64,6 @@ public class GoodsReceiveJobTest {
         assertTrue(select.isFinishing());
         shadowOf(form).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("A4 paper", ((TextView) form.findViewById(R.id.tv_good_name)).getText().toString());
-        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_goods_selected).getVisibility());
+        assertNotNull(shown(form.getWindow().getDecorView(), "A4 paper"));
     }
 }

@@ -54,6 +54,11 @@ public class VehicleReleaseJobTest {
         View root = form.getWindow().getDecorView();
         await(() -> server.getRequests().contains("/clearance/checkAuthority"));
         await(() -> shown(root, "North Gate Lot") != null);
+        // the date row and the records row show their words, the submit button lies on the screen
+        await(() -> shown(root, app.getString(R.string.park_visit_date)) != null);
+        assertNotNull(shown(root, app.getString(R.string.activity_vehicle_release_text_5)));
+        assertTrue(JobScreens.seen(form.findViewById(R.id.layout_time)) && JobScreens.seen(form.findViewById(R.id.recharge_record_container))
+                && JobScreens.seen(form.findViewById(R.id.btn_submit)));
         ((EditText) form.findViewById(R.id.et_car_no)).setText("12345");
         ((EditText) form.findViewById(R.id.et_note)).setText("Delivery of office chairs");
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
