@@ -124,7 +124,7 @@ public class SalaryMainActivity extends BaseFragmentActivity implements UiProgre
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // The floating header shows the year of the first visible row, i.e. the year key
                 // plus the localized year suffix.
-                if (firstVisibleItem >= 0) {
+                if (firstVisibleItem >= 0 && firstVisibleItem < totalItemCount) {
                     String yearStr = payslipAdapter.getSection(firstVisibleItem) + getString(R.string.year);
                     sectionTextView.setVisibility(View.VISIBLE);
                     sectionTextView.setText(yearStr);
