@@ -1,6 +1,7 @@
 package com.taltevo.android.oa.punch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.punch.activity.PunchActivity;
 import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -100,8 +102,13 @@ public class PunchJobTest {
         // on the office Wi-Fi the "not in range" status area gives way to the punch button
         assertEquals(View.GONE, punch.findViewById(R.id.fl_content).getVisibility());
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        // the bar (back arrow, title, records) at the top and the menu at the bottom, all on the screen
+        View root = punch.getWindow().getDecorView();
+        assertNotNull(JobScreens.shown(root, "考勤统计"));
+        assertTrue(JobScreens.seen(punch.findViewById(R.id.iv_back)) && JobScreens.seen(punch.findViewById(R.id.iv_punch_record)));
         // the punch button of the progress view in the header
         View progress = punch.findViewById(R.id.rl_progress_content);
+        assertTrue(JobScreens.seen(progress.findViewById(R.id.ll_punch_clock)));
         progress.findViewById(R.id.ll_punch_clock).performClick();
         await(() -> server.getRequests().contains("/techpark/punch/punchClock"));
         await(() -> progress.findViewById(R.id.iv_success).getVisibility() == View.VISIBLE);
