@@ -1,5 +1,6 @@
 package com.taltevo.android.oa.workreport;
 
+import static com.taltevo.android.test.JobScreens.seen;
 import static com.taltevo.android.test.JobScreens.shown;
 import static com.taltevo.android.test.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -87,6 +88,9 @@ public class WorkReportJobTest {
                         .findViewById(R.id.tv_workreport_reciver_list_title)).getText().toString()));
         assertEquals("Li Lei", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_workreport_reciver_list_reporter)).getText().toString());
+        // the row, the unread switch and the filter lie on the screen
+        assertNotNull(shown(main.getWindow().getDecorView(), "Weekly report W23"));
+        assertTrue(seen(main.findViewById(R.id.tv_workreport_reciver_list_unread)) && seen(main.findViewById(R.id.relative_workreport_reciver_list_filter)));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
