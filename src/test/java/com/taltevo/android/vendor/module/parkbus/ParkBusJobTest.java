@@ -11,10 +11,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.taltevo.android.R;
 import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.vendor.module.bridetia.main.old.view.Gallery;
 import com.taltevo.rest.launchpad.ActionType;
 
 import org.junit.After;
@@ -46,6 +50,8 @@ public class ParkBusJobTest {
         assertEquals(ParkBusActivity.class.getName(), intent.getComponent().getClassName());
         View root = Robolectric.buildActivity(ParkBusActivity.class, intent).setup().get().getWindow().getDecorView();
         await(() -> shown(root, "Shuttle 1") != null);
+        // the gallery shows one door's code at a time: a swipe brings the second
+        ((ViewPager) ((Gallery) root.findViewById(R.id.gallery)).contentView).setCurrentItem(1, false);
         assertNotNull(shown(root, "Shuttle 2"));
         assertTrue(server.getRequests().contains("/bridetia/listBusAccessQRKey"));
     }
