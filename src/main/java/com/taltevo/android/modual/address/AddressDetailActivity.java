@@ -83,8 +83,6 @@ public class AddressDetailActivity extends BaseFragmentActivity implements Chang
     private void initToolbar() {
         mBaseToolbar = new BaseToolbar(this);
         mBaseToolbar.getView(toolbarLayout);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
         // The activity title does not reach this toolbar, so the toolbar gets it itself.
         mBaseToolbar.setTitle(getString(R.string.address_auth_address));
     }

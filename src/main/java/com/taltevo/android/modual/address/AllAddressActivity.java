@@ -92,8 +92,6 @@ public class AllAddressActivity extends BaseFragmentActivity implements ChangeNo
     private void initToolbar() {
         mBaseToolbar = new BaseToolbar(this);
         mBaseToolbar.getView(toolbarLayout);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
         mBaseToolbar.setShowDivide(false);
         // The toolbar title is cleared and shown in titleView instead. It falls back to
         // address_auth_address when displayName is empty.

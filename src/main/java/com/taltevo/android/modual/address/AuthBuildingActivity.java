@@ -265,8 +265,6 @@ public class AuthBuildingActivity extends BaseFragmentActivity implements RestCa
         toolbarLayout = (FrameLayout) findViewById(R.id.layout_toolbar);
         mBaseToolbar = new BaseToolbar(this);
         mBaseToolbar.getView(toolbarLayout);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
         mBaseToolbar.setShowDivide(false);
         setTitle("");
         mBaseToolbar.setTitle("");

@@ -80,8 +80,6 @@ public class AuthChooseApartmentActivity extends BaseFragmentActivity implements
         toolbarLayout = (FrameLayout) findViewById(R.id.layout_toolbar);
         mBaseToolbar = new BaseToolbar(this);
         mBaseToolbar.getView(toolbarLayout);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
         mBaseToolbar.setShowDivide(false);
         setTitle("");
         mBaseToolbar.setTitle("");

@@ -143,8 +143,6 @@ public class AuthChooseCityActivity extends BaseFragmentActivity implements Loca
         toolbarContainer = (FrameLayout) findViewById(R.id.layout_toolbar);
         mBaseToolbar = new BaseToolbar(this);
         ViewGroup toolbarParent = (ViewGroup) mBaseToolbar.getView(this.toolbarContainer);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
         mBaseToolbar.setShowDivide(false);
         setTitle("");
         mBaseToolbar.setTitle("");

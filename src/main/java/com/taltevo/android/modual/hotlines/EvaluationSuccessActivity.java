@@ -65,8 +65,6 @@ public class EvaluationSuccessActivity extends BaseFragmentActivity {
         mBaseToolbar = new BaseToolbar(this);
         // The toolbar is hosted inside layoutRoot, which must be found before this call.
         mBaseToolbar.getView(layoutRoot);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
         mBaseToolbar.setShowDivide(false);
         mBaseToolbar.setTitle("");
 

@@ -255,8 +255,6 @@ public class HotlinesActivity extends BaseFragmentActivity implements UiProgress
 
         mBaseToolbar = new BaseToolbar(this);
         mBaseToolbar.getView(collapsingToolbar);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
         mBaseToolbar.setShowDivide(false);
         //设置标题
         mBaseToolbar.setTitle(getResources().getString(R.string.service_hotline));
@@ -509,8 +507,6 @@ public class HotlinesActivity extends BaseFragmentActivity implements UiProgress
         if (fallbackToolbar == null) {
             fallbackToolbar = new BaseToolbar(this);
             fallbackToolbar.getView(rootLayout);
-            // The toolbar shows its back arrow only once an arrow type is set.
-            fallbackToolbar.setBackArrowType(0);
             fallbackToolbar.setTitle(getResources().getString(R.string.service_hotline));
         } else {
             fallbackToolbar.getToolbar().setVisibility(View.VISIBLE);

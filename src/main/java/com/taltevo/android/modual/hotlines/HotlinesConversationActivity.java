@@ -204,8 +204,6 @@ public class HotlinesConversationActivity extends BaseFragmentActivity implement
         communityId = CommunityHelper.getCommunityId();
         toolbar = new BaseToolbar(this);
         toolbar.getView(rootContainer);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        toolbar.setBackArrowType(0);
         toolbar.setShowDivide(false);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.sdk_color_001));
 

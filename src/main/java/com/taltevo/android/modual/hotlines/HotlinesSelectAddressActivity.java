@@ -59,8 +59,6 @@ public class HotlinesSelectAddressActivity extends BaseFragmentActivity implemen
         LinearLayout llContainer = (LinearLayout) findViewById(R.id.ll_container);
         mBaseToolbar = new BaseToolbar(this);
         mBaseToolbar.getView(llContainer);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
         mBaseToolbar.setShowDivide(false);
     }
 

@@ -96,8 +96,6 @@ public class ListConversationsActivity extends BaseFragmentActivity implements U
     private void initToolbar() {
         mBaseToolbar = new BaseToolbar(this);
         mBaseToolbar.getView(rootLayout);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
         if (isHistory) {
             mBaseToolbar.setTitle(getString(R.string.hotlines_session_history));
         } else {

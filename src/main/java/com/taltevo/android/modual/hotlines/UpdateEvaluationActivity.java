@@ -101,8 +101,6 @@ public class UpdateEvaluationActivity extends BaseFragmentActivity implements Re
 
         mBaseToolbar = new BaseToolbar(this);
         mBaseToolbar.getView(rootLayout);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        mBaseToolbar.setBackArrowType(0);
 
         uiProgress = new UiProgress(this, null);
         uiProgress.attach(rootLayout, shadowLayout, ViewGroup.GONE);

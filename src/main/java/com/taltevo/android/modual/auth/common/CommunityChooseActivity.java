@@ -717,8 +717,6 @@ public class CommunityChooseActivity extends BaseFragmentActivity
         searchView.addTextChangedListener(searchTextWatcher);
         if (getBaseActionBar() != null) {
             getBaseActionBar().setCustomView(searchView);
-            // The bar shows its back arrow only once an arrow type is set.
-            getBaseActionBar().setBackArrowType(0);
             getBaseActionBar().setShowDivide(true);
         }
     }

@@ -234,8 +234,6 @@ public class CommunitySwitchActivity extends BaseFragmentActivity implements Ada
         // searchToolbar, default hide.
         searchToolbar = new BaseToolbar(this);
         searchToolbar.getView(toolbarContainer);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        searchToolbar.setBackArrowType(0);
         searchView = new NavigatorSearchView(this);
         searchToolbar.setCustomView(searchView);
         searchView.getEditText().setTextSize(16f);
@@ -248,8 +246,6 @@ public class CommunitySwitchActivity extends BaseFragmentActivity implements Ada
         // toolbar, default show.
         toolbar = new BaseToolbar(this);
         toolbar.getView(toolbarContainer);
-        // The toolbar shows its back arrow only once an arrow type is set.
-        toolbar.setBackArrowType(0);
         toolbar.setTitle(getString(R.string.address_all));
         toolbar.setShowDivide(true);
 

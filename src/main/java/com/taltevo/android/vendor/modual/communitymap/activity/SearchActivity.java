@@ -245,8 +245,6 @@ public class SearchActivity extends BaseFragmentActivity implements UiProgress.C
 
         if (getBaseActionBar() != null) {
             getBaseActionBar().setCustomView(searchView);
-            // The bar shows its back arrow only once an arrow type is set.
-            getBaseActionBar().setBackArrowType(0);
             getBaseActionBar().setShowDivide(true);
         }
     }

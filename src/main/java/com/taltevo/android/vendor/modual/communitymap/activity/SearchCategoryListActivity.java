@@ -336,8 +336,6 @@ public class SearchCategoryListActivity extends BaseFragmentActivity implements 
         });
         if (getBaseActionBar() != null) {
             getBaseActionBar().setCustomView(searchView);
-            // The bar shows its back arrow only once an arrow type is set.
-            getBaseActionBar().setBackArrowType(0);
             getBaseActionBar().setShowDivide(true);
         }
     }

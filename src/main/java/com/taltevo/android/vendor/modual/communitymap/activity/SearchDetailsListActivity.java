@@ -287,8 +287,6 @@ public class SearchDetailsListActivity extends BaseFragmentActivity implements A
 
         if (getBaseActionBar() != null) {
             getBaseActionBar().setCustomView(searchView);
-            // The bar shows its back arrow only once an arrow type is set.
-            getBaseActionBar().setBackArrowType(0);
             getBaseActionBar().setShowDivide(true);
         }
 

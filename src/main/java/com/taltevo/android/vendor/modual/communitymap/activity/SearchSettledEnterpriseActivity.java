@@ -463,8 +463,6 @@ public class SearchSettledEnterpriseActivity extends BaseFragmentActivity implem
 
         if (getBaseActionBar() != null) {
             getBaseActionBar().setCustomView(searchView);
-            // The bar shows its back arrow only once an arrow type is set.
-            getBaseActionBar().setBackArrowType(0);
             getBaseActionBar().setShowDivide(true);
         }
     }
