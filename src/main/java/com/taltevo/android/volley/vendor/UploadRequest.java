@@ -42,6 +42,7 @@ import org.apache.http.client.protocol.HttpClientContext;
 import org.apache.http.config.Registry;
 import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.conn.ssl.SSLContextBuilder;
 import org.apache.http.conn.ssl.SSLContexts;
@@ -229,8 +230,11 @@ public class UploadRequest {
                                 }
                             }else{
                                 if(UploadRequest.this.httpClient == null) {
+                                    // plain http only: the default registry's TLS factory does not load where the
+                                    // platform's legacy org.apache.http.conn.ssl classes come first
                                     UploadRequest.this.httpClient =  HttpClients.custom()
-                                            .setConnectionManager(new PoolingHttpClientConnectionManager()).build();
+                                            .setConnectionManager(new PoolingHttpClientConnectionManager(RegistryBuilder.<ConnectionSocketFactory>create()
+                                                    .register("http", PlainConnectionSocketFactory.getSocketFactory()).build())).build();
                                     HttpClientContext.create();
                                 }
                                 httpClient = UploadRequest.this.httpClient;
