@@ -2,6 +2,7 @@ package com.taltevo.android.test;
 
 import com.taltevo.android.app.TaltevoApplication;
 import com.taltevo.android.cache.provider.CacheProvider;
+import com.taltevo.android.utils.DensityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -17,6 +18,8 @@ public class TestTaltevoApplication extends TaltevoApplication {
     @Override
     public void onCreate() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // DensityUtils keeps the first Resources it sees: this test's, whose display may differ from the last test's
+        DensityUtils.resources = null;
         Robolectric.setupContentProvider(CacheProvider.class, "com.taltevo.android.phoenix.cacheprovider");
         super.onCreate();
     }

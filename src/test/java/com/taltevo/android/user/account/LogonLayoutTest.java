@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.taltevo.android.R;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.android.tools.StaticUtils;
 
 import org.junit.After;
@@ -95,6 +96,8 @@ public class LogonLayoutTest {
         tap(signUp.findViewById(R.id.tv_protocol));
         tap(signUp.findViewById(R.id.btn_sign_up));
         JobScreens.await(() -> server.getRequests().stream().anyMatch(r -> r.endsWith("/user/verifyAndLogon")));
+        // the app's request queue outlives the test: its answers are handled here, not in the next test
+        JobScreens.await(() -> RestRequestManager.mRequestQueue.getCurrentRequests().isEmpty());
     }
 
     @Test
@@ -128,6 +131,8 @@ public class LogonLayoutTest {
         ((EditText) reset.findViewById(R.id.et_password_cfm)).setText("abc123");
         tap(reset.findViewById(R.id.btn_done));
         JobScreens.await(() -> server.getRequests().stream().anyMatch(r -> r.endsWith("/user/verifyResetIdentifierCodeNew")));
+        // the app's request queue outlives the test: its answers are handled here, not in the next test
+        JobScreens.await(() -> RestRequestManager.mRequestQueue.getCurrentRequests().isEmpty());
     }
 
     /** Lays the window out and finds the submit button by its word: each field is shown above it; the button's bounds. */
