@@ -96,6 +96,7 @@ public class AllAddressActivity extends BaseFragmentActivity implements ChangeNo
         // The toolbar title is cleared and shown in titleView instead. It falls back to
         // address_auth_address when displayName is empty.
         setTitle("");
+        mBaseToolbar.setContainerTitleVisiable(false);
         if (Utils.isNullString(displayName)) {
             titleView.setText(R.string.address_auth_address);
         } else {

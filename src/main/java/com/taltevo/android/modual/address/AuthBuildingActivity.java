@@ -268,6 +268,7 @@ public class AuthBuildingActivity extends BaseFragmentActivity implements RestCa
         mBaseToolbar.setShowDivide(false);
         setTitle("");
         mBaseToolbar.setTitle("");
+        mBaseToolbar.setContainerTitleVisiable(false);
 
         buildingNameView = (TextView)findViewById(R.id.tv_building);
         // This shows "building/apartment", for example "A/101". A null name appears as "null".

@@ -83,6 +83,7 @@ public class AuthChooseApartmentActivity extends BaseFragmentActivity implements
         mBaseToolbar.setShowDivide(false);
         setTitle("");
         mBaseToolbar.setTitle("");
+        mBaseToolbar.setContainerTitleVisiable(false);
 
         buildingNameView = (TextView) findViewById(R.id.tv_building_name);
         buildingNameView.setText(buildingName);

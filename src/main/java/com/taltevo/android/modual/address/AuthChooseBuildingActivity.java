@@ -95,6 +95,7 @@ public class AuthChooseBuildingActivity extends BaseFragmentActivity implements 
         mBaseToolbar.setShowDivide(false);
         setTitle("");
         mBaseToolbar.setTitle("");
+        mBaseToolbar.setContainerTitleVisiable(false);
 
         searchTitleView = (TextView) findViewById(R.id.tv_search_title);
         searchTitleView.setText(R.string.auth_please_choose_building);

@@ -83,6 +83,7 @@ public class AuthChooseCommunityActivity extends BaseFragmentActivity implements
         mBaseToolbar.setShowDivide(false);
         setTitle("");
         mBaseToolbar.setTitle("");
+        mBaseToolbar.setContainerTitleVisiable(false);
 
         TextView searchTitleView = (TextView) findViewById(R.id.tv_search_title);
         searchTitleView.setText(R.string.auth_please_choose_community);

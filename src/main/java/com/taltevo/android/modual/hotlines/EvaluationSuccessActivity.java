@@ -67,6 +67,7 @@ public class EvaluationSuccessActivity extends BaseFragmentActivity {
         mBaseToolbar.getView(layoutRoot);
         mBaseToolbar.setShowDivide(false);
         mBaseToolbar.setTitle("");
+        mBaseToolbar.setContainerTitleVisiable(false);
 
         //显示评价结果，评价内容
         if (status == EvaluationStatus.SATISFACTION.getCode()) {

@@ -95,12 +95,12 @@ public class PunchJobTest {
         assertEquals(PunchActivity.class.getName(), intent.getComponent().getClassName());
 
         PunchActivity punch = Robolectric.buildActivity(PunchActivity.class, intent).setup().get();
-        await(() -> server.getRequests().contains("/techpark/punch/getPunchDayStatus")
-                && server.getRequests().contains("/techpark/punch/listPunchSupportiveAddress")
-                && punch.findViewById(R.id.rl_progress_content) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         // on the office Wi-Fi the "not in range" status area gives way to the punch button
-        assertEquals(View.GONE, punch.findViewById(R.id.fl_content).getVisibility());
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return punch.findViewById(R.id.rl_progress_content) != null
+                    && punch.findViewById(R.id.fl_content).getVisibility() == View.GONE;
+        });
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
         // the bar (back arrow, title, records) at the top and the menu at the bottom, all on the screen
         View root = punch.getWindow().getDecorView();

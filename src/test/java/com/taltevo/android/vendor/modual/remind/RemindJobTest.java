@@ -3,7 +3,6 @@ package com.taltevo.android.vendor.modual.remind;
 import static com.taltevo.android.test.JobScreens.seen;
 import static com.taltevo.android.test.JobScreens.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,9 +89,7 @@ public class RemindJobTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         RemindDetailActivity detail = Robolectric.buildActivity(RemindDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
-        await(() -> shown(root, "Call the supplier") != null);
-        assertNotNull(shown(root, "Room 5"));
-        assertNotNull(shown(root, "Work"));
+        await(() -> shown(root, "Call the supplier") != null && shown(root, "Room 5") != null && shown(root, "Work") != null);
         // the reminder first, its actions below it
         int[] title = new int[2], delete = new int[2];
         shown(root, "Call the supplier").getLocationInWindow(title);
