@@ -3,6 +3,7 @@ package com.taltevo.android.test;
 import com.taltevo.android.app.TaltevoApplication;
 import com.taltevo.android.cache.provider.CacheProvider;
 import com.taltevo.android.utils.DensityUtils;
+import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -20,6 +21,12 @@ public class TestTaltevoApplication extends TaltevoApplication {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // DensityUtils keeps the first Resources it sees: this test's, whose display may differ from the last test's
         DensityUtils.resources = null;
+        // the request queue too: a request whose answer the last test's looper dropped never finishes, and Volley holds
+        // back a new request with its cache key (the same URL, when a server gets the same port again) until it does
+        if (RestRequestManager.mRequestQueue != null) {
+            RestRequestManager.mRequestQueue.stop();
+            RestRequestManager.mRequestQueue = null;
+        }
         Robolectric.setupContentProvider(CacheProvider.class, "com.taltevo.android.phoenix.cacheprovider");
         super.onCreate();
     }
