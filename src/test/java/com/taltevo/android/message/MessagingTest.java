@@ -1,14 +1,14 @@
 package com.taltevo.android.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
+import android.text.format.DateUtils;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +21,7 @@ import com.taltevo.android.message.conversation.ui.ConversationActivity;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -31,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.util.function.BooleanSupplier;
 
 /** Messaging: the message list fetches waiting messages and shows the chat; opening it shows the message. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,26 +45,6 @@ public class MessagingTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void sessionListShowsTheFetchedChatAndTheConversationShowsItsMessage() throws Exception {
         // the message client and the cache observers are built once per process: rebuild them on this test's application
@@ -77,6 +56,7 @@ public class MessagingTest {
         server.setResponse(FETCH, "{\"messages\":[{\"appId\":1,\"body\":\"Lunch at noon?\",\"bodyType\":\"TEXT\","
                 + "\"channels\":[{\"channelType\":\"user\",\"channelToken\":\"" + StubRestServer.UID + "\"}],"
                 + "\"senderUid\":20002,\"senderTag\":\"20002\",\"createTime\":1765600000000,\"storeSequence\":1,\"messageSequence\":1}]}");
+        server.setResponse("/evh/user/getMessageSessionInfo", "{\"name\":\"Li Lei\"}");
         LogonCommandResponse logon = new LogonCommandResponse();
         logon.setUid(StubRestServer.UID);
         logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
@@ -87,16 +67,26 @@ public class MessagingTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(FragmentLaunch.class.getName(), intent.getComponent().getClassName());
         Activity sessions = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
-        await(() -> server.getRequests().contains(FETCH));
+        JobScreens.await(() -> server.getRequests().contains(FETCH));
         server.setResponse(FETCH, "{\"messages\":[]}");
         ListView list = sessions.findViewById(R.id.listview);
-        await(() -> shows(list, "Lunch at noon?"));
+
+        // the row: the avatar at the left, the name over the last message, the time and the unread count at the right
+        JobScreens.await(() -> JobScreens.shown(list, "Li Lei") != null);
+        TextView name = JobScreens.shown(list, "Li Lei");
+        ViewGroup row = (ViewGroup) name.getParent().getParent();
+        assertNotNull(JobScreens.shown(row, "Lunch at noon?"));
+        assertTrue(JobScreens.seen(row.findViewById(R.id.iv_avatar)));
+        assertNotNull(JobScreens.shown(row, DateUtils.getRelativeTimeSpanString(1765600000000L).toString()));
+        TextView unread = (TextView) ((ViewGroup) row.getChildAt(2)).getChildAt(1);
+        assertEquals("1", unread.getText().toString());
+        assertTrue(JobScreens.seen(unread));
 
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
-        list.performItemClick(list.getChildAt(1), 1, 0);
+        JobScreens.tapRow(name);
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         Activity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
-        await(() -> shows(conversation.getWindow().getDecorView(), "Lunch at noon?"));
+        JobScreens.await(() -> JobScreens.shown(conversation.getWindow().getDecorView(), "Lunch at noon?") != null);
     }
 }
