@@ -9,13 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.forum.activity.FeedbackActivity;
+import com.taltevo.android.forum.activity.NewTopicActivity;
 import com.taltevo.android.forum.activity.PostDetailActivity;
 import com.taltevo.android.forum.activity.PostEditorActivity;
 import com.taltevo.android.modual.mine.activity.PostSearchActivity;
@@ -23,6 +34,7 @@ import com.taltevo.android.forum.bulletin.BulletinDetailActivity;
 import com.taltevo.android.forum.activity.PostDetailFragment;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.sdk.widget.picker.wheel.WheelView;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
@@ -37,7 +49,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLDecoder;
 import java.util.function.BooleanSupplier;
 
 /** Forum: a community post opened from its route shows the server's post. */
@@ -128,6 +143,144 @@ public class PostJobTest {
         send.performClick();
         await(editor::isFinishing);
         assertTrue(server.getLastBody("/evh/ui/forum/newTopicByScene").contains("subject=Bench+repaired"));
+    }
+
+    @Test
+    public void forumMenuPostSendsTheTypedTextAsItsContent() throws Exception {
+        logOn();
+        server.setResponse("/evh/hotTag/getHotTagRequiredFlag", "{\"requiredFlag\":0}");
+        server.setResponse("/evh/ui/forum/newTopicByScene", "{\"id\":79,\"forumId\":3}");
+        Activity editor = openFromForumMenu(app.getString(R.string.menu_new_topic), NewTopicActivity.class);
+        // the server makes the topic tag optional: its required mark goes
+        JobScreens.await(() -> editor.findViewById(R.id.view_dot_flag).getVisibility() == View.GONE);
+        field(editor, app.getString(R.string.forum_editor_say_something)).setText("Bench by the pond repaired");
+
+        send(editor);
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.toast_publish_success)));
+        assertTrue(server.getLastBody("/evh/ui/forum/newTopicByScene").contains("content=Bench+by+the+pond+repaired"));
+    }
+
+    @Test
+    public void forumMenuVoteSendsTheTypedTitleWithItsOptions() throws Exception {
+        logOn();
+        server.setResponse("/evh/ui/forum/newTopicByScene", "{\"id\":80,\"forumId\":3}");
+        Activity editor = openFromForumMenu(app.getString(R.string.menu_new_vote), PostEditorActivity.class);
+        field(editor, app.getString(R.string.topic_content_title_general)).setText("Where should the new bench go?");
+        field(editor, app.getString(R.string.form_description_and_optional)).setText("Vote by Friday");
+        field(editor, "选项1").setText("By the pond");
+        field(editor, "选项2").setText("Under the oak");
+
+        // the deadline: the picker opens at now, a swipe up on its year wheel makes it a year later
+        TextView deadline = editor.findViewById(R.id.editer_date_time_picker_content);
+        assertNotNull(JobScreens.shown(editor.getWindow().getDecorView(), app.getString(R.string.forum_post_due_date)));
+        assertTrue(JobScreens.seen(deadline));
+        deadline.performClick();
+        JobScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.picker_year) != null
+                && ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.picker_year)).getAdapter().getItemsCount() > 0);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView confirm = JobScreens.shown(picker, app.getString(android.R.string.ok));
+        WheelView year = picker.findViewById(R.id.picker_year);
+        assertTrue(JobScreens.seen(year));
+        int thisYear = year.getCurrentItem();
+        swipeUpOneRow(year);
+        // the wheel settles on its row as the window is drawn
+        Canvas canvas = new Canvas(Bitmap.createBitmap(JobScreens.SCREEN_WIDTH, JobScreens.SCREEN_HEIGHT, Bitmap.Config.ARGB_8888));
+        JobScreens.await(() -> {
+            picker.draw(canvas);
+            return year.getCurrentItem() == thisYear + 1;
+        });
+        confirm.performClick();
+        JobScreens.await(() -> deadline.getText().length() > 0);
+
+        send(editor);
+        String body = URLDecoder.decode(server.getLastBody("/evh/ui/forum/newTopicByScene"), "UTF-8");
+        assertTrue(body, body.contains("subject=Where should the new bench go?&"));
+        assertTrue(body, body.contains("content=Vote by Friday&"));
+        assertTrue(body, body.contains("\"By the pond\"") && body.contains("\"Under the oak\""));
+    }
+
+    @Test
+    public void feedbackSendsItsTypedText() throws Exception {
+        logOn();
+        server.setResponse("/evh/ui/forum/newTopicByScene", "{\"id\":81,\"forumId\":5}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FeedbackActivity.actionActivity(home, ForumHelper.getFeedbackForumId());
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View add = feedback.findViewById(R.id.floating_actions_button);
+        JobScreens.shown(feedback.getWindow().getDecorView(), "");
+        assertTrue(JobScreens.seen(add));
+        add.performClick();
+        Intent intent = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(PostEditorActivity.class.getName(), intent.getComponent().getClassName());
+        Activity editor = Robolectric.buildActivity(PostEditorActivity.class, intent).setup().get();
+        field(editor, app.getString(R.string.forum_editor_feedback_content)).setText("Gate B light is out");
+        field(editor, app.getString(R.string.forum_editor_detail_note)).setText("Since Monday night");
+
+        send(editor);
+        String body = server.getLastBody("/evh/ui/forum/newTopicByScene");
+        assertTrue(body, body.contains("subject=Gate+B+light+is+out&") && body.contains("content=Since+Monday+night&"));
+    }
+
+    /** Opens the forum page, taps its + button and the menu item, and opens the editor the item starts. */
+    private Activity openFromForumMenu(String item, Class<? extends Activity> editorClass) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://post/index?appId=9"));
+        FragmentLaunch forum = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // the + button ActionsMenuHelper adds over the page
+        ViewGroup frame = forum.findViewById(R.id.flt_root);
+        View plus = frame.getChildAt(frame.getChildCount() - 1);
+        JobScreens.shown(forum.getWindow().getDecorView(), "");
+        assertTrue(plus instanceof FloatingActionButton && JobScreens.seen(plus));
+        plus.performClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        JobScreens.tapRow(JobScreens.shown(menu.getContentView(), item));
+        Intent intent = shadowOf(forum).getNextStartedActivity();
+        assertEquals(editorClass.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(editorClass, intent).setup().get();
+    }
+
+    /** The editor's field with this hint, laid out and seen. */
+    private static EditText field(Activity editor, String hint) {
+        JobScreens.shown(editor.getWindow().getDecorView(), "");
+        EditText field = findField(editor.getWindow().getDecorView(), hint);
+        assertNotNull(hint, field);
+        assertTrue(hint, JobScreens.seen(field));
+        return field;
+    }
+
+    private static EditText findField(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findField(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps 发送 and waits for the editor to close. */
+    private void send(Activity editor) throws Exception {
+        TextView send = JobScreens.shown(editor.getWindow().getDecorView(), app.getString(R.string.menu_forum_send));
+        assertTrue(JobScreens.seen(send));
+        send.performClick();
+        JobScreens.await(editor::isFinishing);
+    }
+
+    /** A finger moves the wheel up by one of its five rows, rests, and lifts. */
+    private static void swipeUpOneRow(View wheel) {
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y - wheel.getHeight() / 5f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 900, MotionEvent.ACTION_MOVE, x, y - wheel.getHeight() / 5f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y - wheel.getHeight() / 5f, 0));
     }
 
     @Test

@@ -38,8 +38,8 @@ public class PostEditorConfigs implements CategoryConstants, AppConstants, Forum
         } else if(1011L == contentCategory){
             PostEditorOfPoll poll = new PostEditorOfPoll(context);
 
-            poll.titleFormat = "";
-            poll.contentFormat = "";
+            poll.titleFormat = "${edit1}";
+            poll.contentFormat = "${edit2}";
 
 
             EditText editText1 = new EditText(1
@@ -103,8 +103,8 @@ public class PostEditorConfigs implements CategoryConstants, AppConstants, Forum
 
             PostEditorBulletin bulletin = new PostEditorBulletin(context);
 
-            bulletin.titleFormat = context.getString(R.string.form_notice_or_other);
-            bulletin.contentFormat = "";
+            bulletin.titleFormat = context.getString(R.string.form_notice_or_other) + "${edit1}";
+            bulletin.contentFormat = "${edit2}";
 
             bulletin.addEditView(new EditGapLine(null, StaticUtils.dpToPixel(8), true, true));
 
@@ -135,8 +135,8 @@ public class PostEditorConfigs implements CategoryConstants, AppConstants, Forum
             return bulletin;
         }  else if(1007L == contentCategory){
             PostEditor forum = new PostEditorUsedAndRental(context);
-            forum.titleFormat = "";
-            forum.contentFormat = "";
+            forum.titleFormat = "${edit1}";
+            forum.contentFormat = "${edit2}";
 
 
             //显示范围
@@ -188,8 +188,8 @@ public class PostEditorConfigs implements CategoryConstants, AppConstants, Forum
             return forum;
         }else if(1008L == contentCategory){
             PostEditor forum = new PostEditorUsedAndRental(context);
-            forum.titleFormat = "";
-            forum.contentFormat = "";
+            forum.titleFormat = "${edit1}";
+            forum.contentFormat = "${edit2}";
             //显示范围
             if(ForumHelper.getDefaultForumId() == configuredForumId){
                 forum.addEditView(new EditGapLine(null, StaticUtils.dpToPixel(8), true, true));
@@ -239,8 +239,8 @@ public class PostEditorConfigs implements CategoryConstants, AppConstants, Forum
             return forum;
         } else if(1009L == contentCategory){
             PostEditor forum = new PostEditorLostAndFound(context);
-            forum.titleFormat = "";
-            forum.contentFormat = "";
+            forum.titleFormat = "${edit1}";
+            forum.contentFormat = "${edit2}";
 
             if(ForumHelper.getDefaultForumId() == configuredForumId){
                 forum.addEditView(new EditGapLine(null, StaticUtils.dpToPixel(8), true, true));
@@ -312,8 +312,8 @@ public class PostEditorConfigs implements CategoryConstants, AppConstants, Forum
             
             PostEditor topic = new PostEditorOrganizationTask(context);
 
-            topic.titleFormat = tagTitle + "";
-            topic.contentFormat = "";
+            topic.titleFormat = tagTitle + "${edit1}";
+            topic.contentFormat = "${edit2}";
             if(ForumHelper.getDefaultForumId() == configuredForumId){
                 topic.addEditView(new EditGapLine(null, StaticUtils.dpToPixel(8), true, true));
 
@@ -358,8 +358,8 @@ public class PostEditorConfigs implements CategoryConstants, AppConstants, Forum
         } else if(-1 == contentCategory){
             PostEditor topic = new PostEditorOfDefault(context);
 
-            topic.titleFormat = "";
-            topic.contentFormat = "";
+            topic.titleFormat = "${edit1}";
+            topic.contentFormat = "${edit2}";
 
 
             EditText editText1 = new EditText(1
@@ -383,7 +383,7 @@ public class PostEditorConfigs implements CategoryConstants, AppConstants, Forum
 
             PostEditorOfGeneral topic = new PostEditorOfGeneral(context);
             topic.titleFormat = "";
-            topic.contentFormat = "";
+            topic.contentFormat = "${edit2}";
 
             EditText editText2 = new EditText(2
                     , "edit2"
