@@ -166,12 +166,16 @@ public class ResourceReservationJobTest {
         View root = screen.getWindow().getDecorView();
         await(() -> shown(root, "VIP Lot A") != null);
         assertNotNull(shown(root, "A-12"));
-        // its folded sections open on their toggles (taps further apart than the mild-click gap)
-        screen.findViewById(R.id.order_info_show).performClick();
+        // its folded sections open on their toggles, the arrows of their header rows (taps further apart than the mild-click gap)
+        View orderInfoToggle = screen.findViewById(R.id.order_info_show);
+        assertTrue(JobScreens.seen(orderInfoToggle));
+        orderInfoToggle.performClick();
         assertNotNull(shown(root, "V20231117001"));
         assertNotNull(shown(root, app.getString(R.string.price_cny, "30")));
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 100);
-        screen.findViewById(R.id.reserve_info_show).performClick();
+        View reserveInfoToggle = screen.findViewById(R.id.reserve_info_show);
+        assertTrue(JobScreens.seen(reserveInfoToggle));
+        reserveInfoToggle.performClick();
         assertNotNull(shown(root, "粤B88888"));
     }
 }
