@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -167,5 +168,45 @@ public class ClubJobTest {
                 && JobScreens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.club_apply_success)) != null);
         String body = server.getLastBody("/evh/group/requestToJoin");
         assertTrue(body, body.contains("groupId=7") && body.contains("requestText=I+shoot+film"));
+    }
+
+    @Test
+    public void aClubAdminSendsABroadcastWithItsTitleAndText() throws Exception {
+        server.setResponse("/evh/group/listBroadcasts", "{\"broadcasts\":[]}");
+        server.setResponse("/evh/group/getRemainBroadcastCount", "{\"count\":\"3\"}");
+        server.setResponse("/evh/group/createBroadcast", "\"OK\"");
+        // the club's broadcast list offers 发广播 to its admin
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        BroadcastActivity.actionActivity(home, 5L, true, "{\"id\":5,\"name\":\"Hiking Club\"}");
+        BroadcastActivity list = Robolectric.buildActivity(BroadcastActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        JobScreens.shown(list.getWindow().getDecorView(), app.getString(R.string.menu_send_broadcast)).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(SendBroadcastActivity.class.getName(), intent.getComponent().getClassName());
+        SendBroadcastActivity send = Robolectric.buildActivity(SendBroadcastActivity.class, intent).setup().get();
+
+        // the title field, then the text field, then the tips with the broadcasts left this month
+        View root = send.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, app.getString(R.string.club_num_of_broadcast_to_send, "3")) != null);
+        EditText title = send.titleLayout.getEditText();
+        EditText content = send.contentLayout.getEditText();
+        assertTrue(JobScreens.seen(title) && JobScreens.seen(content));
+        assertTrue(send.titleLayout.getBottom() <= send.contentLayout.getTop() && send.contentLayout.getBottom() <= send.tipsView.getTop());
+
+        // without a title the title field says so, and nothing is sent
+        content.setText("Meet at the east gate at nine");
+        // the bar's 发送 (the tips read 发送 too)
+        TextView sendMenu = JobScreens.findText(send.getNavigationBar(), app.getString(R.string.menu_forum_send));
+        assertNotNull(sendMenu);
+        sendMenu.performClick();
+        JobScreens.await(() -> JobScreens.shown(root, app.getString(R.string.club_please_input_broadcast_title)) != null);
+        assertFalse(server.getRequests().contains("/evh/group/createBroadcast"));
+
+        title.setText("Pitch booked for Sunday");
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        sendMenu.performClick();
+        await(send::isFinishing);
+        String body = server.getLastBody("/evh/group/createBroadcast");
+        assertTrue(body, body.contains("ownerId=5") && body.contains("title=Pitch+booked+for+Sunday")
+                && body.contains("content=Meet+at+the+east+gate+at+nine"));
     }
 }

@@ -1,34 +1,63 @@
 package com.taltevo.android.vendor.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 
 import com.taltevo.android.R;
+import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.forum.activity.AddTagActivity;
+import com.taltevo.android.gallery.ImageChooserActivity;
+import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.modual.activity.activity.ActivityDetailActivity;
+import com.taltevo.android.modual.activity.activity.AddActivityActivity;
+import com.taltevo.android.modual.activity.activity.AddActivityDetailActivity;
+import com.taltevo.android.modual.address.LocateAddressActivity;
+import com.taltevo.android.modual.address.model.Address;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.sdk.widget.dialog.timepicker.PanelDatePickerFragment2;
+import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.utils.PermissionUtils;
+import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Community activities: the activities of a category listed from the server, one opened. */
+/** Community activities: the activities of a category listed from the server, one opened; an activity published from a club. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesJobTest {
     private final StubRestServer server = new StubRestServer();
@@ -90,5 +119,115 @@ public class ActivitiesJobTest {
         assertEquals("Lee", ((TextView) detailScreen.findViewById(R.id.tv_name)).getText().toString());
         // its poster is the banner's page (loaded through the app's Glide requests)
         assertEquals(1, detailScreen.banner.getRealCount());
+    }
+
+    @Test
+    public void aClubPublishesAnActivityWithItsCoverTitleTimesAndAddress() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        logon.setContentServer(server.getBaseUrl());
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+        server.setResponse("/evh/activity/listActivityCategory", "{\"activityCategoryList\":[]}");
+        server.setResponse("/upload/image", "{\"uri\":\"cs://1/image/cover\",\"url\":\"" + server.getBaseUrl() + "/cover.jpg\"}");
+        server.setResponse("/evh/ui/forum/newTopicByScene", "{\"id\":78,\"forumId\":3,\"subject\":\"Spring run\"}");
+        // the album's picture (made on the main thread before any picture is decoded)
+        File cover = new File(app.getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        // a club's 发起活动 opens the form for the club's forum
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AddActivityActivity.actionActivity(home, 3L, (byte) 1);
+        AddActivityActivity form = Robolectric.buildActivity(AddActivityActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = form.getWindow().getDecorView();
+        TextView send = JobScreens.shown(root, app.getString(R.string.menu_forum_send));
+        EditText title = form.titleInputLayout.getEditText();
+        assertTrue(JobScreens.seen(title));
+
+        // the cover comes from the album through the picture box
+        shadowOf(app).grantPermissions(PermissionUtils.PERMISSION_STORAGE);
+        tap(form.imagePicker.addButton);
+        JobScreens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.picture_album)).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(ImageChooserActivity.class.getName(), album.intent.getComponent().getClassName());
+        ArrayList<Image> files = new ArrayList<>(List.of(new Image(cover.getPath())));
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("files", files));
+        assertNotNull(JobScreens.shown(root, "上传图片（1/6）"));
+
+        // without a title the form says so and sends nothing
+        tap(send);
+        assertNotNull(JobScreens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.activity_input_activity_title)));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(server.getRequests().contains("/upload/image"));
+
+        title.setText("Spring run");
+        // the start a year from now, the end two years from now, the sign-up deadline at the start
+        String start = pickTime(form, form.startTimeContainer, form.startTimeText, 1);
+        String end = pickTime(form, form.endTimeContainer, form.endTimeText, 2);
+        assertEquals(start, pickTime(form, form.registerDeadlineContainer, form.registerDeadlineText, -1));
+        assertNotNull(JobScreens.shown(root, start));
+        assertNotNull(JobScreens.shown(root, end));
+
+        // the address comes back from the locating screen, which posts the picked place
+        shadowOf(app).grantPermissions(PermissionUtils.PERMISSION_LOCATION);
+        tap(form.addressContainer);
+        assertEquals(LocateAddressActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        EventBus.getDefault().post(new Address("Shenzhen", "East lawn", "East lawn, Gate 2", 22.54, 113.95));
+        assertNotNull(JobScreens.shown(root, "East lawn"));
+
+        // the detail is typed on its own screen and comes back as the form's content
+        tap(form.detailContainer);
+        ShadowActivity.IntentForResult detail = shadowOf(form).getNextStartedActivityForResult();
+        AddActivityDetailActivity detailScreen = Robolectric.buildActivity(AddActivityDetailActivity.class, detail.intent).setup().get();
+        ((EditText) detailScreen.findViewById(R.id.et_edit_text)).setText("Bring water and trainers");
+        JobScreens.shown(detailScreen.getWindow().getDecorView(), app.getString(R.string.menu_edit_complete)).performClick();
+        shadowOf(form).receiveResult(detail.intent, shadowOf(detailScreen).getResultCode(), shadowOf(detailScreen).getResultIntent());
+        assertNotNull(JobScreens.shown(root, app.getString(R.string.activity_edited)));
+
+        // the tag screen hands back the picked tag
+        tap(form.tagContainer);
+        ShadowActivity.IntentForResult tag = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(AddTagActivity.class.getName(), tag.intent.getComponent().getClassName());
+        shadowOf(form).receiveResult(tag.intent, Activity.RESULT_OK, new Intent().putExtra("KEY_TAG", "{\"name\":\"Sports\"}"));
+        assertNotNull(JobScreens.shown(root, "Sports"));
+
+        // 发送 uploads the cover, then publishes the activity into the club's forum
+        tap(send);
+        await(form::isFinishing);
+        assertTrue(server.getRequests().contains("/upload/image"));
+        String body = URLDecoder.decode(server.getLastBody("/evh/ui/forum/newTopicByScene"), "UTF-8");
+        assertTrue(body, body.contains("forumId=3") && body.contains("cs://1/image/cover") && body.contains("\"subject\":\"Spring run\"")
+                && body.contains("\"startTime\":\"" + start.replace('/', '-')) && body.contains("\"endTime\":\"" + end.replace('/', '-'))
+                && body.contains("\"location\":\"East lawn\"") && body.contains("\"tag\":\"Sports\""));
+    }
+
+    /** Scrolls the form to the view, sees it in the window, then taps it (the form's rows share one click listener). */
+    private static void tap(View view) throws InterruptedException {
+        JobScreens.shown(view, "");
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        JobScreens.shown(view, "");
+        assertTrue(JobScreens.seen(view));
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        view.performClick();
+    }
+
+    /** Taps a time row; in its picker the year wheel comes to rest on the given row (or stays), then OK. Returns the row's value. */
+    private static String pickTime(AddActivityActivity form, View row, TextView value, int year) throws InterruptedException {
+        tap(row);
+        JobScreens.await(() -> form.getSupportFragmentManager().findFragmentByTag(PanelHalfDialog.class.getName()) != null);
+        DialogFragment panel = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag(PanelHalfDialog.class.getName());
+        JobScreens.await(() -> panel.getChildFragmentManager().findFragmentById(R.id.layout_panel_fragment) instanceof PanelDatePickerFragment2
+                && ((PanelDatePickerFragment2) panel.getChildFragmentManager().findFragmentById(R.id.layout_panel_fragment)).loaded);
+        PanelDatePickerFragment2 picker = (PanelDatePickerFragment2) panel.getChildFragmentManager().findFragmentById(R.id.layout_panel_fragment);
+        if (year >= 0) {
+            picker.yearWheel.setCurrentItem(year);
+            picker.yearListener.onItemSelected(year);
+        }
+        JobScreens.shown(panel.getDialog().getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
+        JobScreens.await(() -> form.getSupportFragmentManager().findFragmentByTag(PanelHalfDialog.class.getName()) == null);
+        return value.getText().toString();
     }
 }
