@@ -740,7 +740,8 @@ public class ListForRentsFragment extends BaseFragment implements  AbsListView.O
                         });
                         // Submit reuses filterClickListener and is told apart by its view id.
                         tvSubmit.setOnClickListener(filterClickListener);
-                        linearLayout.addView(inflate);
+                        // The panel spans the screen's width; a tap on the dimmed rest below it closes the popup.
+                        linearLayout.addView(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         int[] location = new int[2];
                         divider.getLocationOnScreen(location);
                         int height = DensityUtils.displayHeight(getContext()) - location[1] - divider.getHeight();
