@@ -7,6 +7,10 @@ import java.util.List;
 public class PollPostCommand {
 
     private List<PollItemDTO> itemList;
+    private String stopTime;
+    private Byte multiChoiceFlag;
+    private Byte anonymousFlag;
+    private String wechatPoll;
 
     public List<PollItemDTO> getItemList() {
         return itemList;
@@ -14,6 +18,38 @@ public class PollPostCommand {
 
     public void setItemList(List<PollItemDTO> itemList) {
         this.itemList = itemList;
+    }
+
+    public String getStopTime() {
+        return stopTime;
+    }
+
+    public void setStopTime(String stopTime) {
+        this.stopTime = stopTime;
+    }
+
+    public Byte getMultiChoiceFlag() {
+        return multiChoiceFlag;
+    }
+
+    public void setMultiChoiceFlag(Byte multiChoiceFlag) {
+        this.multiChoiceFlag = multiChoiceFlag;
+    }
+
+    public Byte getAnonymousFlag() {
+        return anonymousFlag;
+    }
+
+    public void setAnonymousFlag(Byte anonymousFlag) {
+        this.anonymousFlag = anonymousFlag;
+    }
+
+    public String getWechatPoll() {
+        return wechatPoll;
+    }
+
+    public void setWechatPoll(String wechatPoll) {
+        this.wechatPoll = wechatPoll;
     }
 
     @Override

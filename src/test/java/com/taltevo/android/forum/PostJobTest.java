@@ -191,12 +191,19 @@ public class PostJobTest {
         });
         confirm.performClick();
         JobScreens.await(() -> deadline.getText().length() > 0);
+        // 支持多选's switch, in its row
+        TextView multiple = JobScreens.shown(editor.getWindow().getDecorView(), app.getString(R.string.forum_post_support_multi_choice));
+        View multipleSwitch = ((View) multiple.getParent()).findViewById(R.id.topic_editer_checkbox_view);
+        assertTrue(JobScreens.seen(multipleSwitch));
+        multipleSwitch.performClick();
 
         send(editor);
         String body = URLDecoder.decode(server.getLastBody("/evh/ui/forum/newTopicByScene"), "UTF-8");
         assertTrue(body, body.contains("subject=Where should the new bench go?&"));
         assertTrue(body, body.contains("content=Vote by Friday&"));
         assertTrue(body, body.contains("\"By the pond\"") && body.contains("\"Under the oak\""));
+        // the picker sets whole minutes, so the shown deadline with :00 is the poll's stopTime
+        assertTrue(body, body.contains("\"stopTime\":\"" + deadline.getText() + ":00\"") && body.contains("\"multiChoiceFlag\":1"));
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.taltevo.android.editor.post;
 import android.content.Context;
 import android.widget.EditText;
 
+import com.taltevo.android.editor.EditCheckBox;
+import com.taltevo.android.editor.EditDateTimePicker;
 import com.taltevo.android.editor.EditView;
 import com.taltevo.android.editor.EditVote;
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.poll.PollItemDTO;
 import com.taltevo.rest.poll.PollPostCommand;
@@ -13,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The editor of a poll post: the poll's options go with the post as its embedded poll (app 14).
+ * The editor of a poll post: the poll's options, deadline and switches go with the post as its
+ * embedded poll (app 14), under PollDTO's names.
  */
 public class PostEditorOfPoll extends PostEditor {
 
@@ -36,7 +40,19 @@ public class PostEditorOfPoll extends PostEditor {
         }
         PollPostCommand command = new PollPostCommand();
         command.setItemList(items);
+        EditView time = findEditViewByTagName("time");
+        if (time instanceof EditDateTimePicker) {
+            command.setStopTime(DateUtils.changeStringTime(((EditDateTimePicker) time).getDateAndTimeInMilles(), "yyyy-MM-dd HH:mm:ss"));
+        }
+        command.setMultiChoiceFlag((byte) (isTicked("multiple") ? 1 : 0));
+        command.setAnonymousFlag((byte) (isTicked("anonym") ? 1 : 0));
+        command.setWechatPoll(isTicked("wechat_poll") ? "1" : "0");
         return GsonHelper.toJson(command);
+    }
+
+    private boolean isTicked(String tag) {
+        EditView editView = findEditViewByTagName(tag);
+        return editView instanceof EditCheckBox && ((EditCheckBox) editView).isChecked();
     }
 
     /**
