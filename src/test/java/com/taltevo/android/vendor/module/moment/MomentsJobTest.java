@@ -61,6 +61,7 @@ public class MomentsJobTest {
     @Test
     public void aMomentIsPublishedThroughTheBarsPublishItem() throws Exception {
         server = JobScreens.startLoggedOn(app);
+        server.setResponse("/officeauto/enterprisemoment/createMoment", "{\"id\":52,\"content\":\"Coffee machine fixed\"}");
         assertTrue(Router.open(app, "zl://moments/dynamic/edit?appId=3&organizationId=100"));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(OAAssociatesEditDynamicActivity.class.getName(), intent.getComponent().getClassName());
@@ -73,6 +74,8 @@ public class MomentsJobTest {
         Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
         findText(editor.getNavigationBar(), app.getString(R.string.launchpad_cardentension_oa_associates_publish)).performClick();
         await(() -> server.getRequests().contains("/officeauto/enterprisemoment/createMoment"));
+        // the answer closes the editor, onto the feed
+        await(editor::isFinishing);
     }
 
     @Test
