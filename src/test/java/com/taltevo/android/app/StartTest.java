@@ -155,7 +155,8 @@ public class StartTest {
         assertEquals(LogonActivity.class.getName(), logonIntent.getComponent().getClassName());
 
         LogonActivity logon = Robolectric.buildActivity(LogonActivity.class, logonIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the page shows its progress until its logon settings come; then it sets its mode and asks for the register setting
+        JobScreens.await(() -> server.getRequests().contains("/user/getUserRegisterSetting"));
         logon.findViewById(R.id.btn_account_logon).performClick();
         ((EditText) logon.findViewById(R.id.et_phone)).setText("13800138000");
         ((EditText) logon.findViewById(R.id.et_password)).setText("secret1");
@@ -203,6 +204,8 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, guide.optionsLayout.getVisibility());
         View logon = guide.getSupportFragmentManager().findFragmentById(R.id.layout_options).getView();
+        // the page shows its progress until its logon settings come; then it sets its mode and asks for the register setting
+        JobScreens.await(() -> server.getRequests().contains("/user/getUserRegisterSetting"));
         // logon with the phone left empty (a debug build keeps the button on in the password mode): the page's top
         // tip says so and nothing is sent
         tap(logon.findViewById(R.id.btn_account_logon));
@@ -266,7 +269,8 @@ public class StartTest {
     public void weChatLogonOfAnAccountWithoutPhoneOpensPhoneBindingWhichClosesOnLogon() throws Exception {
         server.setResponse("/evh/wxauth/authCallbackByApp", "{\"bindType\":0,\"uid\":77}");
         LogonActivity logon = Robolectric.buildActivity(LogonActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // WeChat logon is tapped once the page's progress is gone: its logon settings have come and it has set its mode
+        JobScreens.await(() -> server.getRequests().contains("/user/getUserRegisterSetting"));
         // WeChat answers the auth request through WXEntryActivity's local broadcast
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;

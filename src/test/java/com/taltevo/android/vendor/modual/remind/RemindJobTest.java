@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.cache.observer.ChangeNotifier;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
@@ -40,6 +41,7 @@ public class RemindJobTest {
 
     @Before
     public void setUp() throws Exception {
+        ChangeNotifier.brokers.clear(); // cache observers are kept per process: observe this test's application
         server.start();
         StaticUtils.setServerBase(server.getBaseUrl());
         LogonCommandResponse logon = new LogonCommandResponse();
@@ -89,7 +91,10 @@ public class RemindJobTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         RemindDetailActivity detail = Robolectric.buildActivity(RemindDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
-        await(() -> shown(root, "Call the supplier") != null && shown(root, "Room 5") != null && shown(root, "Work") != null);
+        // the cache read started beside the request may land after the answer and empty the reminder the taps act on,
+        // until the answer's cache write is read back
+        await(() -> shown(root, "Call the supplier") != null && shown(root, "Room 5") != null && shown(root, "Work") != null
+                && detail.remind != null);
         // the reminder first, its actions below it
         int[] title = new int[2], delete = new int[2];
         shown(root, "Call the supplier").getLocationInWindow(title);

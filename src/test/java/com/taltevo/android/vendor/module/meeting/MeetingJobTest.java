@@ -169,8 +169,9 @@ public class MeetingJobTest {
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.open(launcher, "zl://meeting-reservation/create?organizationId=1"));
         Activity edit = Robolectric.buildActivity(OAMeetingEditActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        // the start time: the picker's first slot, confirmed; the rows are seen before they are tapped
-        assertNotNull(shown(edit.getWindow().getDecorView(), app.getString(R.string.start_time)));
+        // the new form shows once the user's contact has been looked up; the start time: the picker's first slot,
+        // confirmed; the rows are seen before they are tapped
+        await(() -> shown(edit.getWindow().getDecorView(), app.getString(R.string.start_time)) != null);
         assertTrue(seen(edit.findViewById(R.id.ll_start_time)) && seen(edit.findViewById(R.id.ll_end_time)));
         edit.findViewById(R.id.ll_start_time).performClick();
         shown(edit.getWindow().getDecorView(), app.getString(android.R.string.ok)).performClick();
