@@ -10,6 +10,7 @@ import org.json.JSONArray;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -38,7 +39,9 @@ public class WebSocketClient {
 
     private final Context context;
     private final String tag;
-    private final OkHttpClient httpClient = new OkHttpClient.Builder().pingInterval(30, TimeUnit.SECONDS).build();
+    // no idle connections, as in ClientController: a refused upgrade's connection is handed back before its body is read
+    private final OkHttpClient httpClient = new OkHttpClient.Builder().pingInterval(30, TimeUnit.SECONDS)
+            .connectionPool(new ConnectionPool(0, 1, TimeUnit.SECONDS)).build();
     private ClientListener clientListener;
     private AccessPointProvider accessPointProvider;
     private WebSocket webSocket;

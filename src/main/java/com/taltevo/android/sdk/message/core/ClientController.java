@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -57,8 +58,11 @@ public class ClientController {
     public ClientController(Context context, boolean debug) {
         this.context = context.getApplicationContext();
         this.debug = debug;
+        // no idle connections: OkHttp 4.9 hands a refused upgrade's connection back before reading its body off it, and
+        // a reconnect on that connection would read the same socket at once (IllegalStateException: Unbalanced enter/exit)
         this.httpClient = new OkHttpClient.Builder()
                 .pingInterval(30, TimeUnit.SECONDS)
+                .connectionPool(new ConnectionPool(0, 1, TimeUnit.SECONDS))
                 .build();
     }
 
