@@ -97,7 +97,8 @@ public class HotlinesJobTest {
         var activity = Robolectric.buildActivity(
                 com.taltevo.android.vendor.module.hotline.HotlinesConversationActivity.class, intent).setup().get();
         await(() -> "Manager Wang".equals(activity.getNavigationBar().getTitle()));
-        assertTrue(server.getRequests().contains("/customsp/servicehotline/startConversation"));
+        // the assigned service's answer then starts the conversation: its request reaches the server on Volley's thread
+        await(() -> server.getRequests().contains("/customsp/servicehotline/startConversation"));
     }
 
     @Test
