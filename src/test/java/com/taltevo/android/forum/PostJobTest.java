@@ -29,6 +29,7 @@ import com.taltevo.android.forum.activity.FeedbackActivity;
 import com.taltevo.android.forum.activity.NewTopicActivity;
 import com.taltevo.android.forum.activity.PostDetailActivity;
 import com.taltevo.android.forum.activity.PostEditorActivity;
+import com.taltevo.android.forum.dialog.LinkInputDialog;
 import com.taltevo.android.modual.mine.activity.PostSearchActivity;
 import com.taltevo.android.forum.bulletin.BulletinDetailActivity;
 import com.taltevo.android.forum.activity.PostDetailFragment;
@@ -155,9 +156,30 @@ public class PostJobTest {
         JobScreens.await(() -> editor.findViewById(R.id.view_dot_flag).getVisibility() == View.GONE);
         field(editor, app.getString(R.string.forum_editor_say_something)).setText("Bench by the pond repaired");
 
+        // 链接 opens the link dialog; its address and name come back to the page, which shows them
+        TextView linkButton = JobScreens.shown(editor.getWindow().getDecorView(), app.getString(R.string.forum_topic_link));
+        assertTrue(JobScreens.seen(linkButton));
+        linkButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LinkInputDialog && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        JobScreens.shown(sheet, "");
+        EditText address = findField(sheet, app.getString(R.string.link_input_http_hint));
+        EditText name = findField(sheet, app.getString(R.string.link_input_name_hint));
+        assertTrue(JobScreens.seen(address) && JobScreens.seen(name));
+        address.setText("https://park.example/map");
+        name.setText("New park map");
+        JobScreens.shown(sheet, app.getString(R.string.layout_word_send)).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        View page = editor.getWindow().getDecorView();
+        assertTrue(y(JobScreens.shown(page, "Bench by the pond repaired")) < y(JobScreens.shown(page, "New park map")));
+        assertNotNull(JobScreens.shown(page, "https://park.example/map"));
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
         send(editor);
         assertTrue(ShadowToast.showedToast(app.getString(R.string.toast_publish_success)));
-        assertTrue(server.getLastBody("/evh/ui/forum/newTopicByScene").contains("content=Bench+by+the+pond+repaired"));
+        String body = URLDecoder.decode(server.getLastBody("/evh/ui/forum/newTopicByScene"), "UTF-8");
+        assertTrue(body, body.contains("content=Bench by the pond repaired"));
+        assertTrue(body, body.contains("\"content\":\"https://park.example/map\"") && body.contains("\"title\":\"New park map\""));
     }
 
     @Test
