@@ -21,6 +21,7 @@ import com.taltevo.android.utils.manager.ToastManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Form row that shows a date and time picked from a dialog. mCalendar holds the picked instant,
@@ -145,7 +146,9 @@ public class EditDateTimePicker extends EditView {
             // changes.
             dateValueChangeListener.onDateValueChange(Long.valueOf(draft.get(key.hashCode())));
         }
-        Long drafterrrungtime = DateUtils.timeStrToSecond(draft.get(key.hashCode()));
+        // A poll's stopTime is yyyy-MM-dd HH:mm:ss; a draft saved here is epoch milliseconds.
+        Date stopTime = DateUtils.changeString2DateDetail(value);
+        Long drafterrrungtime = stopTime != null ? stopTime.getTime() : DateUtils.timeStrToSecond(draft.get(key.hashCode()));
         mCalendar.setTimeInMillis(drafterrrungtime);
         mTvContent.setText(dateFormat.format(drafterrrungtime));
     }
@@ -175,13 +178,13 @@ public class EditDateTimePicker extends EditView {
                     @Override
                     public boolean onConfirm(String timeText, long timeMillis) {
 
-                        mCalendar.setTimeInMillis(timeMillis);
-                        // A time not later than now is rejected with a toast. mCalendar already
-                        // holds that rejected time, while the shown text keeps its previous value.
-                        if (System.currentTimeMillis() > mCalendar.getTimeInMillis()) {
+                        // A time not later than now is rejected with a toast; mCalendar and the
+                        // shown text keep their previous value.
+                        if (System.currentTimeMillis() > timeMillis) {
                             ToastManager.show(rootView.getContext(), context.getString(R.string.post_deadline_must_later_current));
                             return true;
                         }
+                        mCalendar.setTimeInMillis(timeMillis);
 
                         mTvContent.setText(dateFormat.format(mCalendar.getTime()));
                         // Clears any error indicator on the field once an accepted time is set.
