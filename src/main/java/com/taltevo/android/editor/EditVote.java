@@ -1,6 +1,7 @@
 package com.taltevo.android.editor;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.rest.poll.PollShowResultResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +87,33 @@ public class EditVote extends EditView {
             items.add(new EditVoteItem(subject));
         }
         return items;
+    }
+
+    /**
+     * Fills the options from a poll's embedded JSON (its poll and items), as an edited post or a
+     * saved draft hands it in; needs getView first.
+     */
+    @Override
+    public void useDraft(String key, SparseArray<String> draft) {
+        key = new StringBuilder(key).append(tagName).toString();
+        PollShowResultResponse poll = GsonHelper.fromJson(draft.get(key.hashCode()), PollShowResultResponse.class);
+        if (poll == null || poll.getItems() == null) {
+            return;
+        }
+        for (int i = 0; i < poll.getItems().size(); i++) {
+            if (i == options.size()) {
+                addOption(rootView.getContext());
+            }
+            options.get(i).setText(poll.getItems().get(i).getSubject());
+        }
+    }
+
+    @Override
+    public void setVisibility(boolean visibility) {
+        super.setVisibility(visibility);
+        if (rootView != null) {
+            rootView.setVisibility(this.visibility ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override

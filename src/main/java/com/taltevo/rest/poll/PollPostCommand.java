@@ -11,6 +11,8 @@ public class PollPostCommand {
     private Byte multiChoiceFlag;
     private Byte anonymousFlag;
     private String wechatPoll;
+    private Integer processStatus;
+    private String pauseDescription;
 
     public List<PollItemDTO> getItemList() {
         return itemList;
@@ -50,6 +52,22 @@ public class PollPostCommand {
 
     public void setWechatPoll(String wechatPoll) {
         this.wechatPoll = wechatPoll;
+    }
+
+    public Integer getProcessStatus() {
+        return processStatus;
+    }
+
+    public void setProcessStatus(Integer processStatus) {
+        this.processStatus = processStatus;
+    }
+
+    public String getPauseDescription() {
+        return pauseDescription;
+    }
+
+    public void setPauseDescription(String pauseDescription) {
+        this.pauseDescription = pauseDescription;
     }
 
     @Override

@@ -207,6 +207,52 @@ public class PostJobTest {
     }
 
     @Test
+    public void postMenuEditOfAPollSendsItsOptionsAndDeadlineBack() throws Exception {
+        logOn();
+        String poll = "{\"poll\":{\"pollId\":5,\"stopTime\":\"2027-03-05 14:30:00\",\"multiChoiceFlag\":1,\"anonymousFlag\":0,"
+                + "\"wechatPoll\":\"0\",\"processStatus\":2,\"pollCount\":0},\"items\":[{\"itemId\":1,\"subject\":\"By the pond\",\"voteCount\":0},{\"itemId\":2,\"subject\":\"Under the oak\",\"voteCount\":0}]}";
+        server.setResponse("/evh/forum/getTopic", "{\"id\":77,\"forumId\":3,\"forumEntryId\":0,\"subject\":\"Where should the new bench go?\","
+                + "\"content\":\"Vote by Friday\",\"contentType\":\"text\",\"creatorUid\":" + StubRestServer.UID + ",\"creatorNickName\":\"stub\","
+                + "\"createTime\":1700000000000,\"likeCount\":0,\"viewCount\":3,\"childCount\":0,\"embeddedAppId\":14,\"embeddedJson\":\"" + poll.replace("\"", "\\\"") + "\"}");
+        server.setResponse("/evh/forum/updateTopic", "{\"id\":77,\"forumId\":3}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://post/d?forumId=3&topicId=77"));
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        PostDetailFragment post = (PostDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        await(() -> "stub".equals(post.displayNameText.getText().toString()));
+
+        // the bar's more icon (menu 0), then 编辑 in the menu it opens
+        detail.getNavigationBar().findViewWithTag(0).performClick();
+        TextView edit = JobScreens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.post_edit));
+        ((View) edit.getParent()).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PostEditorActivity.class.getName(), intent.getComponent().getClassName());
+        PostEditorActivity editor = Robolectric.buildActivity(PostEditorActivity.class, intent).setup().get();
+
+        // the poll's deadline and state come back; its options, which can no longer change, are not shown
+        View root = editor.getWindow().getDecorView();
+        TextView deadline = editor.findViewById(R.id.editer_date_time_picker_content);
+        assertNotNull(JobScreens.shown(root, app.getString(R.string.form_ongoing)));
+        assertTrue(JobScreens.seen(deadline));
+        assertEquals("2027-03-05 14:30", deadline.getText().toString());
+        assertFalse(findField(root, "选项1").isShown());
+
+        // 确定, then the dialog's 确定
+        TextView confirm = editor.findViewById(R.id.tv_send);
+        assertEquals(app.getString(R.string.confirm), confirm.getText().toString());
+        assertTrue(JobScreens.seen(confirm));
+        confirm.performClick();
+        // the dialog's positive button, its word shown
+        View ok = ShadowDialog.getLatestDialog().findViewById(android.R.id.button1);
+        JobScreens.shown(ok, app.getString(R.string.button_confirm)).performClick();
+        JobScreens.await(editor::isFinishing);
+        String body = URLDecoder.decode(server.getLastBody("/evh/forum/updateTopic"), "UTF-8");
+        assertTrue(body, body.contains("oldId=77"));
+        assertTrue(body, body.contains("\"By the pond\"") && body.contains("\"Under the oak\""));
+        assertTrue(body, body.contains("\"stopTime\":\"2027-03-05 14:30:00\"") && body.contains("\"processStatus\":2"));
+    }
+
+    @Test
     public void feedbackSendsItsTypedText() throws Exception {
         logOn();
         server.setResponse("/evh/ui/forum/newTopicByScene", "{\"id\":81,\"forumId\":5}");

@@ -7,6 +7,7 @@ import com.taltevo.android.editor.EditCheckBox;
 import com.taltevo.android.editor.EditDateTimePicker;
 import com.taltevo.android.editor.EditView;
 import com.taltevo.android.editor.EditVote;
+import com.taltevo.android.editor.EditVoteState;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.poll.PollItemDTO;
@@ -16,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The editor of a poll post: the poll's options, deadline and switches go with the post as its
- * embedded poll (app 14), under PollDTO's names.
+ * The editor of a poll post: the poll's options, deadline and switches, and an edited poll's
+ * state, go with the post as its embedded poll (app 14), under PollDTO's names.
  */
 public class PostEditorOfPoll extends PostEditor {
 
@@ -47,6 +48,12 @@ public class PostEditorOfPoll extends PostEditor {
         command.setMultiChoiceFlag((byte) (isTicked("multiple") ? 1 : 0));
         command.setAnonymousFlag((byte) (isTicked("anonym") ? 1 : 0));
         command.setWechatPoll(isTicked("wechat_poll") ? "1" : "0");
+        // An edited poll's state; a new poll has none.
+        EditView state = findEditViewByTagName("vote_state");
+        if (state instanceof EditVoteState) {
+            command.setProcessStatus(((EditVoteState) state).processStatus);
+            command.setPauseDescription(((EditVoteState) state).getPauseDescription());
+        }
         return GsonHelper.toJson(command);
     }
 
