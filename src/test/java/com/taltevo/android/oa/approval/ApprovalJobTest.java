@@ -1,16 +1,22 @@
 package com.taltevo.android.oa.approval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -24,6 +30,7 @@ import com.taltevo.android.oa.approval.activity.ApprovalActivity;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.panel.dialog.PanelFullDialog;
+import com.taltevo.android.sdk.widget.picker.wheel.WheelView;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 import com.taltevo.android.vendor.module.approval.activity.ApprovalMainActivity;
 import com.taltevo.rest.launchpad.ActionType;
@@ -38,9 +45,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** Forms & approval: the approval home lists the server's approvals; one opens its form, built from the server's template, filled, submitted, and its flow case opens; a 2.0 form opens as a panel and is submitted. */
+/** Forms & approval: the approval home lists the server's approvals; one opens its form, built from the server's template, filled, submitted, and its flow case opens; an attendance form's times are picked on its rows; a 2.0 form opens as a panel and is submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -82,6 +94,55 @@ public class ApprovalJobTest {
         return null;
     }
 
+    private static void wheels(View view, List<WheelView> found) {
+        if (view instanceof WheelView && JobScreens.seen(view)) {
+            found.add((WheelView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            wheels(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** The day, hour and minute wheels of the picker shown over the form; empty while none shows. */
+    private static List<WheelView> shownWheels(View window) {
+        JobScreens.shown(window, "");
+        List<WheelView> found = new ArrayList<>();
+        wheels(window, found);
+        return found;
+    }
+
+    private static void swipeUpOneRow(View wheel) {
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y - wheel.getHeight() / 5f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 900, MotionEvent.ACTION_MOVE, x, y - wheel.getHeight() / 5f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y - wheel.getHeight() / 5f, 0));
+    }
+
+    /** Taps the form's row that shows title; in the picker that opens, a swipe up on the day wheel moves it a day on, and 确定 sets the row. */
+    private void pickOnRow(View window, String title) throws InterruptedException {
+        View row = (View) JobScreens.shown(window, title).getParent();
+        assertTrue(JobScreens.seen(row));
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        row.performClick();
+        JobScreens.await(() -> shownWheels(window).size() == 3);
+        WheelView day = shownWheels(window).get(0);
+        View picker = (View) day.getParent().getParent();
+        int before = day.getCurrentItem();
+        swipeUpOneRow(day);
+        // the wheel settles on its row as the window is drawn
+        Canvas canvas = new Canvas(Bitmap.createBitmap(JobScreens.SCREEN_WIDTH, JobScreens.SCREEN_HEIGHT, Bitmap.Config.ARGB_8888));
+        JobScreens.await(() -> {
+            window.draw(canvas);
+            return day.getCurrentItem() == before + 1;
+        });
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        JobScreens.shown(picker, app.getString(R.string.confirm)).performClick();
+        JobScreens.await(() -> shownWheels(window).isEmpty());
+    }
+
     @Test
     public void approvalFormIsFilledAndSubmittedAndItsFlowCaseOpens() throws Exception {
         server.setResponse("/general_form/getTemplateBySourceId", "{\"id\":21,\"formName\":\"Leave\",\"moduleId\":3,"
@@ -111,6 +172,53 @@ public class ApprovalJobTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(FlowCaseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77L, next.getExtras().get("flowCaseId"));
+    }
+
+    @Test
+    public void anAttendanceFormSendsTheStartAndEndTimesPickedOnItsRows() throws Exception {
+        // going out is an attendance approval: its field is the form's start and end time rows with the duration
+        server.setResponse("/general_form/getTemplateBySourceId", "{\"id\":22,\"formName\":\"Going out\",\"moduleId\":3,"
+                + "\"formFields\":[{\"fieldName\":\"goOut\",\"fieldDisplayName\":\"Going out\",\"fieldType\":\"GO_OUT\","
+                + "\"requiredFlag\":1,\"fieldExtra\":\"{}\"}]}");
+        server.setResponse("/general_form/getGeneralFormReminder", "{\"flag\":0}");
+        server.setResponse("/general_form/postGeneralForm", "{\"values\":[{\"fieldName\":\"CUSTOM_DATA\","
+                + "\"fieldType\":\"SINGLE_LINE_TEXT\",\"fieldValue\":\"{\\\"flowCaseId\\\":78}\"}]}");
+        server.setResponse("/enterpriseApproval/listAvailableEnterpriseApprovals", "{\"groups\":[{\"name\":\"HR\","
+                + "\"approvals\":[{\"id\":11,\"approvalName\":\"Going out\",\"approvalAttribute\":\"CUSTOMIZE\",\"ownerId\":1,"
+                + "\"ownerType\":\"ORGANIZATIONS\"}]}]}");
+        assertTrue(Router.open(app, Action2Router.action(ActionType.GENERAL_APPROVAL.getCode(), null, "Approvals")));
+        Activity main = Robolectric.buildActivity(ApprovalMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> JobScreens.shown(main.getWindow().getDecorView(), "Going out") != null);
+        JobScreens.tapRow(JobScreens.shown(main.getWindow().getDecorView(), "Going out"));
+        ApprovalActivity form = Robolectric.buildActivity(ApprovalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View window = form.getWindow().getDecorView();
+        await(() -> JobScreens.shown(window, app.getString(R.string.start_time)) != null);
+
+        // the picker opens at today: the start is tomorrow, and the picker, opened again for the end, moves on to the day after
+        Calendar day = Calendar.getInstance();
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        String tomorrow = date.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        String dayAfter = date.format(day.getTime());
+        pickOnRow(window, app.getString(R.string.start_time));
+        pickOnRow(window, app.getString(R.string.end_time));
+        String start = ((TextView) form.findViewById(R.id.tv_start_time_content)).getText().toString();
+        String end = ((TextView) form.findViewById(R.id.tv_end_time_content)).getText().toString();
+        assertTrue(start, start.matches(tomorrow + " \\d\\d:\\d\\d"));
+        assertEquals(dayAfter + start.substring(10), end);
+        assertNotNull(JobScreens.shown(window, start));
+        assertNotNull(JobScreens.shown(window, end));
+        EditText duration = form.findViewById(R.id.et_edit_text_interval_day_content);
+        assertTrue(JobScreens.seen(duration));
+        duration.setText("1");
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        form.findViewById(R.id.smb_commit).performClick();
+        await(() -> server.getLastBody("/general_form/postGeneralForm") != null);
+        String body = URLDecoder.decode(server.getLastBody("/general_form/postGeneralForm"), "UTF-8");
+        assertTrue(body, body.contains("values[0].fieldType=GO_OUT&") && body.contains("\"startTime\":\"" + start + "\"")
+                && body.contains("\"endTime\":\"" + end + "\""));
     }
 
     @Test
