@@ -66,8 +66,8 @@ public class MessageUtils {
         int day = msgCalendar.get(Calendar.DAY_OF_MONTH);
 
         String dateString = (mon < 10 ? "0" : "") + mon;
-        dateString += day;
-        dateString += strHour + ":" + strMin;
+        dateString += "-" + (day < 10 ? "0" : "") + day;
+        dateString += " " + strHour + ":" + strMin;
 
         return dateString;
     }
