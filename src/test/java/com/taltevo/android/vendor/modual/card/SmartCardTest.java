@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -47,6 +48,8 @@ public class SmartCardTest {
     public void setUp() throws Exception {
         server.start();
         StaticUtils.setServerBase(server.getBaseUrl());
+        // the main screen's message menu builds the message client, which loads its notification sound
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         LogonCommandResponse logon = new LogonCommandResponse();
         logon.setUid(StubRestServer.UID);
         logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
