@@ -104,9 +104,10 @@ public class PostJobTest {
 
     @Test
     public void forumListShowsAPostWithTextAndAPicture() throws Exception {
-        // the default scope names the list's path; the post has text and one picture
+        // the default scope names the list's path with the community that the list puts the current one in; the post has
+        // text and one picture
         server.setResponse("/evh/ui/forum/getTopicQueryFilters", "[{\"id\":1,\"defaultFlag\":1,\"leafFlag\":1,"
-                + "\"actionUrl\":\"/evh/forum/listTopics?scope=1\"}]");
+                + "\"actionUrl\":\"/evh/forum/listTopics?communityId=1&scope=1\"}]");
         server.setResponse("/evh/module/listUserRelatedCategoryProjectByModuleId2", "{\"dtos\":[]}");
         server.setResponse("/evh/forum/listTopics", "{\"posts\":[{\"id\":51,\"forumId\":3,\"content\":\"New benches by the pond\","
                 + "\"contentType\":\"text\",\"creatorNickName\":\"Lee\",\"createTime\":1700000000000,"

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.taltevo.android.R;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.android.tools.StaticUtils;
@@ -109,8 +110,8 @@ public class LogonLayoutTest {
         JobScreens.await(() -> server.getRequests().stream().anyMatch(r -> r.endsWith("/user/getUserRegisterSetting")));
         if (JobScreens.shown(logon.getWindow().getDecorView(), "忘记密码") == null) {
             tap(JobScreens.shown(logon.getWindow().getDecorView(), "密码登录"));
-            // a person's next tap comes later than the page's double-tap guard
-            Thread.sleep(600);
+            // a person's next tap comes later than the page's double-tap guard, whose gap an OA page may have widened
+            Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
         }
         tap(JobScreens.shown(logon.getWindow().getDecorView(), "忘记密码"));
         JobScreens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
