@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.vendor.modual.card.CardModel;
 import com.taltevo.rest.user.SmartCardInfo;
 
@@ -42,6 +43,10 @@ public class SmartCardAdapter extends RecyclerView.Adapter<SmartCardAdapter.Page
         pages.setSupportAccess(supportAccess).setSupportPay(supportPay).setCardModels(cardModels);
         pages.setNeedRefreshAnim(needRefreshAnim);
         pages.setActivityCallback(activityCallback);
+        // the code area takes the height of its content: a 216dp QR frame and an 80dp bar code
+        pages.setCardHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        pages.setQrHeight(DensityUtils.dp2px(context, 216.0F));
+        pages.setBarHeight(DensityUtils.dp2px(context, 80.0F));
     }
 
     @NonNull

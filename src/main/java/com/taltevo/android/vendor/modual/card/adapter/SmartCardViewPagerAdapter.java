@@ -206,7 +206,7 @@ public class SmartCardViewPagerAdapter extends PagerAdapter {
                     tv_tip.setVisibility(View.VISIBLE);
                     if(msgResId != 0) {
                         tv_tip.setVisibility(View.VISIBLE);
-                        tv_tip.setText(msgResId);
+                        tv_tip.setText(context.getString(msgResId, titleCard.getText()));
                     } else {
                         tv_tip.setVisibility(View.GONE);
                     }
