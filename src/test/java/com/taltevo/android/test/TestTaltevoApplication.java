@@ -30,4 +30,17 @@ public class TestTaltevoApplication extends TaltevoApplication {
         Robolectric.setupContentProvider(CacheProvider.class, "com.taltevo.android.phoenix.cacheprovider");
         super.onCreate();
     }
+
+    /**
+     * Robolectric ends each test here. Volley still delivers the answers of requests in flight to the main looper,
+     * and the next test's set-up runs that looper before its Application exists: the requests are cancelled, so
+     * Volley drops them.
+     */
+    @Override
+    public void onTerminate() {
+        if (RestRequestManager.mRequestQueue != null) {
+            RestRequestManager.mRequestQueue.cancelAll(request -> true);
+        }
+        super.onTerminate();
+    }
 }
