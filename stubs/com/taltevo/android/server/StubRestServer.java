@@ -101,8 +101,8 @@ public class StubRestServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        requests.add(path);
         bodies.put(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        requests.add(path);
 
         String payload = payloads.get(path);
         String body;
