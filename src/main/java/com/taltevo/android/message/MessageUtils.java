@@ -114,7 +114,7 @@ public class MessageUtils {
                 int minute = msgCalendar.get(Calendar.MINUTE);
 
                 String strHour = (hour < 10 ? "0" : "") + hour;
-                String strMin = String.valueOf(minute);
+                String strMin = (minute < 10 ? "0" : "") + minute;
                 return context.getResources().getString(R.string.date_utils_yesterday) + " " + strHour + ":" + strMin;
             } else
                 return context.getResources().getString(R.string.date_utils_yesterday);
@@ -135,8 +135,8 @@ public class MessageUtils {
             int minute = msgCalendar.get(Calendar.MINUTE);
 
             String strHour = (hour < 10 ? "0" : "") + hour;
-            String strMin = String.valueOf(minute);
-            return strMon + strDay + strHour + ":" + strMin;
+            String strMin = (minute < 10 ? "0" : "") + minute;
+            return strMon + "-" + strDay + " " + strHour + ":" + strMin;
         }
 
         return strMon + "-" + strDay;
