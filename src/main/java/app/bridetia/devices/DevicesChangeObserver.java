@@ -31,11 +31,15 @@ public final class DevicesChangeObserver implements Observer {
   @Override public void onChanged(Object data) {
     switch (mode) {
       case 0: {
-        // A null or empty page shows the empty state and leaves the adapter and refresh footer
-        // untouched.
+        // A null or empty load-more page over a listed list closes the footer with no more data;
+        // any other null or empty page shows the empty state and leaves the adapter untouched.
         List result = (List) data;
         if (result == null || result.isEmpty()) {
-          activity.progress.loadingSuccessButEmpty();
+          if (activity.getViewModel().isLoadMore() && activity.adapter.getItemCount() > 0) {
+            activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+          } else {
+            activity.progress.loadingSuccessButEmpty();
+          }
         } else {
           // Load-more pages append, while any other load replaces the whole list.
           if (activity.getViewModel().isLoadMore()) {
