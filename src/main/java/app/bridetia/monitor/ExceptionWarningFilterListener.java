@@ -40,6 +40,7 @@ public final class ExceptionWarningFilterListener
         // Old rows are cleared before the request so that the new results replace them rather than
         // being appended to them.
         fragment.warningItems.clear();
+        fragment.nextPageAnchor = null;
         MonitorHandler handler = fragment.handler;
         handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.nextPageAnchor);
         PopupWindow popupWindow = fragment.cameraFilterWindow;
@@ -64,6 +65,7 @@ public final class ExceptionWarningFilterListener
                 ExceptionType type = ExceptionType.fromDescription(description);
                 if ((fragment.exceptionType = type != null ? type.getCode() : null) != null) {
                     fragment.warningItems.clear();
+                    fragment.nextPageAnchor = null;
                     MonitorHandler handler = fragment.handler;
                     handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.nextPageAnchor);
                 }
@@ -80,6 +82,7 @@ public final class ExceptionWarningFilterListener
                 PeriodType period = PeriodType.fromDescription(description);
                 if ((fragment.periodType = period != null ? period.getCode() : null) != null) {
                     fragment.warningItems.clear();
+                    fragment.nextPageAnchor = null;
                     MonitorHandler handler = fragment.handler;
                     handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.nextPageAnchor);
                 }
