@@ -135,6 +135,11 @@ public final class RemoteFragmentObserver implements Observer {
                             }
                             uiProgress3.loadingSuccess();
                         }
+                    } else if (!remoteFragment.getViewModel().isFirstPage() && remoteFragment.adapter != null && remoteFragment.adapter.getItemCount() > 0) {
+                        // An empty later page keeps the shown items and closes the load-more footer.
+                        BridetiaFragmentRemoteBinding binding11 = remoteFragment.binding;
+                        Intrinsics.checkNotNull(binding11);
+                        binding11.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         com.taltevo.android.nirvana.base.UiProgress uiProgress = remoteFragment.progress;
                         if (uiProgress == null) {
