@@ -117,6 +117,16 @@ public final class SearchRemoteActivityObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
+                    } else if (!searchRemoteActivity.getRemoteViewModel().isFirstPage()
+                            && searchRemoteActivity.adapter != null
+                            && searchRemoteActivity.adapter.getItemCount() > 0) {
+                        BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding4 = searchRemoteActivity.binding;
+                        if (bridetiaRemoteActivitySearchBinding4 != null) {
+                            bridetiaRemoteActivitySearchBinding4.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
                     } else {
                         com.taltevo.android.nirvana.base.UiProgress uiProgress3 = searchRemoteActivity.progress;
                         if (uiProgress3 == null) {

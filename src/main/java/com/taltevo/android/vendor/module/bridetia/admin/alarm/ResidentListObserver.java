@@ -74,6 +74,9 @@ public final class ResidentListObserver implements Observer<Object> {
                 } else {
                     fragment.uiProgress.loadingSuccess();
                 }
+            } else if (!fragment.getViewModel().isFirstPage() && fragment.adapter.getItemCount() > 0) {
+                // An empty later page keeps the shown rows and closes the load-more footer.
+                fragment.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 // An empty or null success result shows the empty state but leaves the rows
                 // already in the adapter untouched.

@@ -80,9 +80,9 @@ public final class FaceSyncObserver implements Observer {
                         } else {
                             activity.uiProgress.loadingSuccess();
                         }
-                    } else {
-                        // The placeholder shows even when earlier pages are already listed,
-                        // because this branch never checks the adapter count.
+                    } else if (activity.getSyncViewModel().isFirstPage() || activity.adapter.getItemCount() == 0) {
+                        // An empty later page keeps the keys already listed; the footer is
+                        // closed by the page anchor observer.
                         activity.uiProgress.loadingSuccessButEmpty(activity.getString(R.string.bridetia_empty_key_placeholder));
                     }
                 } else {
