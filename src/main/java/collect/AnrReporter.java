@@ -157,7 +157,9 @@ public class AnrReporter {
                     try {
                         // oldest entries first: from the write position to the end, then from the start
                         for (int i = writeIndex; i < 10 && i <= 9; ++i) {
-                            builder.append(lines[i]);
+                            if (lines[i] != null) {
+                                builder.append(lines[i]);
+                            }
                         }
 
                         for (int i = 0; i < writeIndex; ++i) {
@@ -289,7 +291,7 @@ public class AnrReporter {
             t.printStackTrace();
         }
 
-        String content = new StringBuffer().append(deviceFields).append(",\"timestamp\":\"").append(time).append("\",\"et\":\"").append(type).append("\",\"classname\":\"").append(className).append("\",").append("\"detail\":\"").append(detail).append("\"").toString();
+        String content = new StringBuffer().append(deviceFields).append(",\"timestamp\":\"").append(time).append("\",\"et\":\"").append(type).append("\",\"classname\":\"").append(className).append("\",").append("\"detail\":\"").append(detail.replace("\"", "\\\"")).append("\"").toString();
         if (content != null && !"".equals(content)) {
             byte[] detailBytes;
             try {
