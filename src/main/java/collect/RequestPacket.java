@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 
 /**
  * A binary request: appKey, package name, app version and carrier id as strings, then the time,
@@ -89,8 +90,8 @@ public final class RequestPacket {
     }
 
     public final void setBody(String body) throws ParamException {
-        // The body must be non-empty and at most 65,536 characters.
-        if (TextUtils.isEmpty(body) || body.length() > 65536) {
+        // The body must be non-empty and at most 65,535 bytes when encoded as UTF-8.
+        if (TextUtils.isEmpty(body) || body.getBytes(Charset.forName("UTF-8")).length > 65535) {
             throw new ParamException("无效的参数 - IllegalArgumentException");
         }
 
