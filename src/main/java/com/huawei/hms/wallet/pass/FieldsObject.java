@@ -149,6 +149,7 @@ public final class FieldsObject implements Parcelable {
         this.textList = parcel.createTypedArrayList(AppendField.CREATOR);
         this.urlList = parcel.createTypedArrayList(AppendField.CREATOR);
         this.currencyCode = parcel.readString();
+        this.appendFields = parcel.createTypedArrayList(AppendField.CREATOR);
     }
 
     public static BarCode setBarCode(FieldsObject object, BarCode barCode) {
@@ -326,5 +327,6 @@ public final class FieldsObject implements Parcelable {
         parcel.writeTypedList(this.textList);
         parcel.writeTypedList(this.urlList);
         parcel.writeString(this.currencyCode);
+        parcel.writeTypedList(this.appendFields);
     }
 }
