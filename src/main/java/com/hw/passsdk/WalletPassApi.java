@@ -103,6 +103,11 @@ public class WalletPassApi {
         // never end.
         synchronized (LOCK) {
             if (service == null) {
+                try {
+                    // Drops any binding left from a cleared service so bindService connects anew.
+                    context.unbindService(serviceConnection);
+                } catch (IllegalArgumentException e) {
+                }
                 Intent intent = new Intent();
                 intent.setAction("com.huawei.wallet.hmspass.action.CALL_AIDL_SERVICE");
                 intent.setPackage("com.huawei.wallet");
@@ -231,6 +236,10 @@ public class WalletPassApi {
             }
         } catch (Exception e) {
             service = null;
+            try {
+                callback.onResponse(WalletPassHelper.errorResponse("unknow error to exception"));
+            } catch (Exception e2) {
+            }
         }
     }
 
