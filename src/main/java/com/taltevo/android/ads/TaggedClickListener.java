@@ -305,8 +305,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // A null or unrecognised action type sends no request.
                 if (actionType != null) {
                     // The action type is compared without regard to case. Only the agree path
-                    // sends an employee count, and it is parsed from the input only when the
-                    // input's text is non-null. Request ids 1 and 2 let the shared callback tell
+                    // sends an employee count, and it is set only when the input's text parses
+                    // as a whole number. Request ids 1 and 2 let the shared callback tell
                     // an agree reply from a refuse reply.
                     if ("AGGREE_NCP_ENTERPRISE".equalsIgnoreCase(actionType)) {
                         AgreeNcpEnterpriseCommand agreeNcpEnterpriseCommand = new AgreeNcpEnterpriseCommand();
@@ -314,7 +314,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                         agreeNcpEnterpriseCommand.setFlowCaseId(ncpApproveFragment.flowCaseId);
                         agreeNcpEnterpriseCommand.setRemark(ncpApproveFragment.remarkInput.getText().toString());
                         if (ncpApproveFragment.employeeNumInput.getText() != null) {
-                            agreeNcpEnterpriseCommand.setWorkEmployeeNum(Integer.parseInt(ncpApproveFragment.employeeNumInput.getText().toString()));
+                            try {
+                                agreeNcpEnterpriseCommand.setWorkEmployeeNum(Integer.parseInt(ncpApproveFragment.employeeNumInput.getText().toString()));
+                            } catch (NumberFormatException ignored) {
+                            }
                         }
                         AgreeNcpEnterpriseRequest agreeNcpEnterpriseRequest = new AgreeNcpEnterpriseRequest(ncpApproveFragment.getContext(), agreeNcpEnterpriseCommand);
                         agreeNcpEnterpriseRequest.setId(1);
