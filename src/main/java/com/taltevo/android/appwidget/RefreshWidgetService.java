@@ -14,9 +14,11 @@ import androidx.annotation.Nullable;
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.shortcuts.rest.GetShortcutN3DTouchesRequest;
+import com.taltevo.android.utils.ACache;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.shortcut_n_3dtouch.GetAvailableShortcutN3DTouchesRestResponse;
 import com.taltevo.rest.shortcut_n_3dtouch.GetShortcutN3DTouchesCommand;
@@ -75,11 +77,14 @@ public class RefreshWidgetService extends Service implements RestCallback {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         context = getApplicationContext();
-        appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        appWidgetId = intent != null
+                ? intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+                : AppWidgetManager.INVALID_APPWIDGET_ID;
         appWidgetManager = AppWidgetManager.getInstance(this.context);
 
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_appwidget);
-        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
+        getAvailableShortcutN3DTouches(context);
         return START_STICKY;
     }
 
@@ -95,6 +100,7 @@ public class RefreshWidgetService extends Service implements RestCallback {
             }
             shortcuts.clear();
             shortcuts.addAll(shortcutN3DTouchesDTOS);
+            ACache.get(context).put("AppWidget", GsonHelper.toJson(shortcutN3DTouchesDTOS));
             appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.grid_view);
         }
         return true;

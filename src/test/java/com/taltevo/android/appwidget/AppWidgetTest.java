@@ -88,4 +88,15 @@ public class AppWidgetTest {
         assertEquals(InfoFlowFragment.class.getName(), opened.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
     }
 
+    @Test
+    public void refreshServiceRestartedWithoutIntentFetchesTheShortcuts() throws Exception {
+        server.setResponse("/evh/shortcut_n_3dtouch/getShortcutN3DTouches", "{\"shortcutN3DTouchesDTOs\":["
+                + "{\"entryName\":\"Posts\",\"router\":\"zl://post/index?appId=9\"}]}");
+        // the system restarts the sticky service with no intent
+        RefreshWidgetService service = Robolectric.buildService(RefreshWidgetService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        await(() -> !service.shortcuts.isEmpty());
+        assertEquals("Posts", service.shortcuts.get(0).getEntryName());
+    }
+
 }
