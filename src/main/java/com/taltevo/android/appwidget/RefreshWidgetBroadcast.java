@@ -37,7 +37,7 @@ public class RefreshWidgetBroadcast extends BroadcastReceiver implements RestCal
         remoteViews.setTextViewText(R.id.empty_view, context.getString(resId));
         remoteViews.setViewVisibility(R.id.empty_view, View.VISIBLE);
         remoteViews.setViewVisibility(R.id.grid_view, View.GONE);
-        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
     }
 
 

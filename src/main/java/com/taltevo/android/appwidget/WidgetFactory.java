@@ -58,7 +58,7 @@ class WidgetFactory implements RemoteViewsService.RemoteViewsFactory, RestCallba
         remoteViews.setTextViewText(R.id.empty_view, context.getString(resId));
         remoteViews.setViewVisibility(R.id.empty_view, View.VISIBLE);
         remoteViews.setViewVisibility(R.id.grid_view, View.GONE);
-        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
     }
 
 
@@ -94,7 +94,7 @@ class WidgetFactory implements RemoteViewsService.RemoteViewsFactory, RestCallba
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_appwidget);
             remoteViews.setViewVisibility(R.id.empty_view, View.GONE);
             remoteViews.setViewVisibility(R.id.grid_view, View.VISIBLE);
-            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
         }
     }
 
