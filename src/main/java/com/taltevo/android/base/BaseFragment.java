@@ -380,7 +380,7 @@ public class BaseFragment extends Fragment implements Constant,
     }
 
     public void showProgress() {
-        showProgress(getString(com.taltevo.android.R.string.waiting));
+        showProgress(getStaticString(com.taltevo.android.R.string.waiting));
     }
 
     /**
