@@ -324,7 +324,8 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                     break;
                 }
                 // Press-and-hold recording: DOWN starts, MOVE toggles between cancel and send, UP
-                // finishes. Other actions, such as CANCEL, fall through with no change.
+                // finishes, and CANCEL drops the recording and ends the gesture the same way as
+                // UP. Other actions fall through with no change.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
                         //点击录音按钮需要中止播放
@@ -364,7 +365,11 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                         }
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
+                        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                            view.mBtnRecord.cancelRecord();
+                        }
                         //把按钮的状态改为unpressed
                         view.mBtnRecord.setSelected(false);
                         view.mTvVoice.setText(R.string.button_voice);
