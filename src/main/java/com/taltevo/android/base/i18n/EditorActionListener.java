@@ -51,6 +51,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int type;
     public final Object target;
 
+    private List<LocaleConfigDTO> allLocaleConfigs;
+    private List<LocaleConfigDTO> lastSearchResult;
+
     public EditorActionListener(LanguageActivity activity) {
         this.type = 0;
         this.target = activity;
@@ -121,7 +124,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     String keywords = StringsKt.trim(String.valueOf(activity.binding.searchBar.etSearchPlate.getText())).toString();
                     if (!Utils.isNullString(keywords)) {
                         // 先搜索
-                        List<LocaleConfigDTO> cache = activity.localeConfigs;
+                        // The full list is kept apart from the shown one; it is taken again
+                        // whenever the shown list no longer holds the last search result.
+                        if (allLocaleConfigs == null || !activity.localeConfigs.equals(lastSearchResult)) {
+                            allLocaleConfigs = new ArrayList<>(activity.localeConfigs);
+                        }
+                        List<LocaleConfigDTO> cache = allLocaleConfigs;
                         List<LocaleConfigDTO> searchResult = new ArrayList<>();
                         // Matching ignores case and accepts a hit in either the name or the alias.
                         // A config is added once even when both match.
@@ -136,6 +144,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         // redraws the rows.
                         activity.localeConfigs.clear();
                         activity.localeConfigs.addAll(searchResult);
+                        lastSearchResult = new ArrayList<>(searchResult);
                         activity.adapter.notifyDataSetChanged();
 
                         // With no matches the empty state shows the keyword in its tip.
