@@ -2530,6 +2530,19 @@ public final class BridetiaProtos {
                 return instance.getWifiSelfSsid();
             }
 
+            public Builder setWifiSelfSsid(com.google.protobuf.ByteString value) {
+                copyOnWrite();
+                Objects.requireNonNull(value);
+                instance.wifiSelfSsid_ = value;
+                return this;
+            }
+
+            public Builder clearWifiSelfSsid() {
+                copyOnWrite();
+                instance.wifiSelfSsid_ = DeviceInfo.getDefaultInstance().getWifiSelfSsid();
+                return this;
+            }
+
             @java.lang.Override
             public com.google.protobuf.ByteString getWifiSelfPassword() {
                 return instance.getWifiSelfPassword();
