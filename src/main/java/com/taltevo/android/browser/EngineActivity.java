@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.MutableContextWrapper;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -215,8 +216,11 @@ public class EngineActivity extends BaseFragmentActivity  {
                 ViewGroup parent = (ViewGroup) webView.getParent();
                 parent.removeView(webView);
             }
+            if (webView.getContext() instanceof MutableContextWrapper) {
+                ((MutableContextWrapper) webView.getContext()).setBaseContext(EngineActivity.this);
+            }
         } else {
-            webView = new MyWebView(EngineActivity.this);
+            webView = new MyWebView(new MutableContextWrapper(EngineActivity.this));
             webPage.init(webView);
         }
 
@@ -270,6 +274,9 @@ public class EngineActivity extends BaseFragmentActivity  {
     public void onDestroy() {
         // Returns the page to the Controller pool. The fields are nulled, so the reused WebView is
         // not reached through this activity afterwards.
+        if (webView != null && webView.getContext() instanceof MutableContextWrapper) {
+            ((MutableContextWrapper) webView.getContext()).setBaseContext(getApplicationContext());
+        }
         Controller.get().recycle(webPage);
         webPage = null;
         webView = null;

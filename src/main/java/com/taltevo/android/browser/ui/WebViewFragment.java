@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.MutableContextWrapper;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -426,7 +427,7 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
             if (webView == null) {
 				// The web view can be null here after onDestroy, so a new one is created and bound
 				// to the page before loading.
-				this.webView = webView = new MyWebView(getContext());
+				this.webView = webView = new MyWebView(new MutableContextWrapper(getContext()));
 				this.page.init(this.webView);
 			}
 
@@ -603,6 +604,9 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
         EventBus.getDefault().unregister(this);
         // The page is returned to the controller and the web view reference is dropped, so events
         // arriving later never match this fragment's web view.
+        if (webView != null && webView.getContext() instanceof MutableContextWrapper) {
+            ((MutableContextWrapper) webView.getContext()).setBaseContext(webView.getContext().getApplicationContext());
+        }
         Controller.get().recycle(page);
         page = null;
         webView = null;
@@ -1115,7 +1119,7 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
         // onViewCreated always creates a fresh web view, binds it to the page and sets the proxy
         // before refresh runs, because refresh may change the user agent and authenticateAndLoad
         // needs the web view.
-        webView = new MyWebView(getContext());
+        webView = new MyWebView(new MutableContextWrapper(getContext()));
 
         this.page.init(webView);
         this.webView.setActivityProxy(this.activityProxy);

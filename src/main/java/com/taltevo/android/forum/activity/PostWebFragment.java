@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.MutableContextWrapper;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -387,10 +388,13 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
             if (webView.getParent() != null && webView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) webView.getParent()).removeView(webView);
             }
+            if (webView.getContext() instanceof MutableContextWrapper) {
+                ((MutableContextWrapper) webView.getContext()).setBaseContext(getContext());
+            }
         } else {
             // When the page has no web view, one is created with this fragment's context and bound
             // to the page before any proxy or layout use.
-            webView = new MyWebView(getContext());
+            webView = new MyWebView(new MutableContextWrapper(getContext()));
             webPage.init(webView);
         }
 
@@ -986,6 +990,9 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
         }
         // The page is given back to the shared controller, and the references are cleared so this
         // fragment no longer touches the reused web view.
+        if (webView != null && webView.getContext() instanceof MutableContextWrapper) {
+            ((MutableContextWrapper) webView.getContext()).setBaseContext(webView.getContext().getApplicationContext());
+        }
         Controller.get().recycle(webPage);
         webPage = null;
         webView = null;
