@@ -97,10 +97,11 @@ public abstract class Feature {
             return;
 
         // 在新线程中转交给代理发起
+        final FeatureProxy featureProxy = proxy;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                proxy.startActivityForResult(Feature.this, requestCode, intent);
+                featureProxy.startActivityForResult(Feature.this, requestCode, intent);
             }
         }).start();
     }
