@@ -152,7 +152,7 @@ public class MyWebChromeClient extends WebChromeClient {
     @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;
-        transport.setWebView(view);
+        transport.setWebView(new WebView(view.getContext()));
         resultMsg.sendToTarget();
         return true;
     }
@@ -163,8 +163,8 @@ public class MyWebChromeClient extends WebChromeClient {
         // without retaining the grant.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils.hasPermissionForLocation(activity)) {
             if(activity!=null && !activity.isFinishing()) {
-                // When a rationale should be shown the request is skipped and the callback is
-                // never invoked, so the page's geolocation call gets no answer.
+                // When a rationale should be shown the request is skipped and the origin is
+                // denied for this call.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     // Memo the origin and geo-location callback so, when we got authorization from the user, we can let the web-view know that it can get the geo-location values
                     geoOrigin = origin;
@@ -172,7 +172,11 @@ public class MyWebChromeClient extends WebChromeClient {
 
                     // Ask the user for Geolocation authorization
                     PermissionUtils.requestPermissions(activity, PermissionUtils.PERMISSION_LOCATION, 1, REQUEST_CODE_FOR_LOCATION);
+                } else {
+                    callback.invoke(origin, false, false);
                 }
+            } else {
+                callback.invoke(origin, false, false);
             }
         } else {
             // Third argument false means the grant is not remembered; WebView will prompt again on
@@ -242,8 +246,12 @@ public class MyWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-        // Needs the Activity as context because the dialog requires a window token; a null
-        // activity here fails when the dialog is built.
+        // Needs the Activity as context because the dialog requires a window token; without a
+        // live activity the result is cancelled instead.
+        if (activity == null || activity.isFinishing()) {
+            result.cancel();
+            return true;
+        }
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
         b.setTitle(R.string.warning);
         b.setMessage(message);
@@ -262,6 +270,10 @@ public class MyWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+        if (activity == null || activity.isFinishing()) {
+            result.cancel();
+            return true;
+        }
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
         b.setTitle(R.string.dialog_title_hint);
         b.setMessage(message);
@@ -283,6 +295,10 @@ public class MyWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result) {
+        if (activity == null || activity.isFinishing()) {
+            result.cancel();
+            return true;
+        }
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
         b.setTitle(R.string.input_info).setMessage(message);
         // Single-line input matches window.prompt; defaultValue seeds the text that is returned on
