@@ -166,7 +166,7 @@ public class MyWebView extends WebView {
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(false);
         settings.setAllowContentAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
 
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setLoadWithOverviewMode(true);
@@ -189,7 +189,7 @@ public class MyWebView extends WebView {
 
         WebViewUtils.removeJavascriptInterface(this);
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         setDownloadListener(new WebDownloadListener(this, context));
 
