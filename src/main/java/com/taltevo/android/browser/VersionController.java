@@ -72,13 +72,15 @@ public class VersionController {
                     result.put(infoRemote.path, infoRemote);
                 }
             }
-            // Whatever is left in remote had no local counterpart, so it is always marked for
-            // download, whatever state the server sent.
+            // Whatever is left in remote had no local counterpart, so it is marked for download
+            // unless the server marks it removed.
             Iterator<Map.Entry<String, FileInfo>> it = remote.entrySet().iterator();
             while (it.hasNext()) {
                 FileInfo infoRemote = it.next().getValue();
-                infoRemote.state = 1;
-                result.put(infoRemote.path, infoRemote);
+                if (2 != infoRemote.state) {
+                    infoRemote.state = 1;
+                    result.put(infoRemote.path, infoRemote);
+                }
             }
         }
 
