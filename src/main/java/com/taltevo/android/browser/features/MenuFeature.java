@@ -73,6 +73,7 @@ public class MenuFeature extends Feature {
             pendingContext.interrupt();
             pendingContext = null;
         }
+        interceptBack = false;
         if (hasActivityProxy()) {
             getProxy().getActivityProxy().invalidateOptionsMenu(null);
         }
@@ -104,6 +105,9 @@ public class MenuFeature extends Feature {
     public final Drawable loadIcon(String path) {
         if (FileUtils3.exists(path)) {
             Bitmap b = BitmapFactory.decodeFile(path);
+            if (b == null) {
+                return null;
+            }
             Bitmap scale = Bitmap.createScaledBitmap(b, iconSize, iconSize, true);
             if (b != scale) {
                 b.recycle();
