@@ -170,23 +170,22 @@ public class BluetoothApi extends ApiWrapper {
 				if (bluetoothAdapter != null) {
 					if (!bluetoothAdapter.isEnabled()) {
 						if (bluetoothAdapter.enable()) {
-							Intent intent = new Intent(getContext(), BluetoothBeaconService.class);
+							serviceIntent = new Intent(getContext(), BluetoothBeaconService.class);
 							BasePreferences.saveInt(getContext(), "js_context_id", contextId);
-							getContext().startService(intent);
+							getContext().startService(serviceIntent);
 						} else {
 							showBluetoothOffDialog();
 						}
 					} else {
-						Intent intent = new Intent(getContext(), BluetoothBeaconService.class);
+						serviceIntent = new Intent(getContext(), BluetoothBeaconService.class);
 						BasePreferences.saveInt(getContext(), "js_context_id", contextId);
-						getContext().startService(intent);
+						getContext().startService(serviceIntent);
 					}
 				} else {
 					showBluetoothOffDialog();
 				}
 			} else {
-				// Only this branch keeps serviceIntent, so onRecycle stops the service only when
-				// it was started here.
+				// Every branch that starts the service keeps serviceIntent, so onRecycle stops it.
 				serviceIntent = new Intent(getContext(), BluetoothBeaconService.class);
 				getContext().startService(serviceIntent);
 				BasePreferences.saveInt(getContext(), "js_context_id", contextId);
@@ -274,8 +273,11 @@ public class BluetoothApi extends ApiWrapper {
 		} else {
 			//设备定位授权
 			if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-				// Without location permission the context is not registered; the scan restarts
-				// from onPermissionCallbackEvent.
+				// Without location permission the context is registered and its id stored; the scan
+				// restarts from onPermissionCallbackEvent.
+				int id = contextIdGenerator();
+				newJsContext(id, jsContext, "option_bluetooth");
+				BasePreferences.saveInt(getContext(), "js_context_id", id);
 				PermissionUtils.requestPermissions(getActivity(), PermissionUtils.PERMISSION_LOCATION, 1);
 			} else {
 				int id = contextIdGenerator();
