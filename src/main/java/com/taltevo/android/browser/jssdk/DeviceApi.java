@@ -109,6 +109,9 @@ public class DeviceApi extends ApiWrapper {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if(this.getProxy() != null && this.getProxy().getActivityProxy() != null) {
+                this.getProxy().getActivityProxy().onBackPressed();
+            }
         }
 
     }
