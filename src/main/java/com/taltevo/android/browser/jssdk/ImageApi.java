@@ -89,6 +89,7 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback {
         try {
             cameraDevice = "rear";
             hideCameraSwitchButton = false;
+            disableEdit = false;
             JSONObject jArgs = jsContext.getArg();
             if (jArgs != null) {
                 if (jArgs.has("sourceType")) {
@@ -234,7 +235,7 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback {
             final ArrayList<String> results = new ArrayList<>();
             if (!addCurrentTimeMark && TextUtils.isEmpty(watermarkText)) {
                 for (String originPath : picPaths) {
-                    fileName = String.format("jsapi_%s.%s", System.currentTimeMillis(), FileUtils.getExtension(originPath));
+                    fileName = String.format("jsapi_%s_%s.%s", System.currentTimeMillis(), results.size(), FileUtils.getExtension(originPath));
                     File originalFile = new File(originPath);
                     final File targetFile = ZlFileManager.getResourceFile(getContext(), fileName);  //目标文件
                     FileUtils.copyFile(originalFile, targetFile);
@@ -327,6 +328,9 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback {
             maxCount = 1;   //默认就是1张图片
             cameraDevice = "rear";
             hideCameraSwitchButton = false;
+            disableEdit = false;
+            watermarkText = null;
+            addCurrentTimeMark = false;
             if (jArgs != null) {
                 if (jArgs.has("sourceType")) {
                     sourceType = jArgs.getString("sourceType");
@@ -376,6 +380,9 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback {
             JSONObject jArgs = jsContext.getArg();
             cameraDevice = "rear";
             hideCameraSwitchButton = false;
+            disableEdit = false;
+            watermarkText = null;
+            addCurrentTimeMark = false;
             if (jArgs != null) {
                 if (jArgs.has("count")) {
                     maxCount = jArgs.getInt("count");
