@@ -79,7 +79,11 @@ public class LocationApi extends ApiWrapper {
 
         switch (event.requestCode) {
             case 1:
-                getLocation(pendingContext);
+                if(pendingContext != null) {
+                    JsContext ctx = pendingContext;
+                    pendingContext = null;
+                    getLocation(ctx);
+                }
                 break;
         }
     }
