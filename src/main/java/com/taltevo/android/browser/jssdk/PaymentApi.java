@@ -119,6 +119,8 @@ public class PaymentApi extends ApiWrapper{
             payInfo.randomNum = arg.getInt("random_num");
         } catch (JSONException e) {
             e.printStackTrace();
+            context.fail(return4PayFailed(0, ""));
+            return;
         }
 
         //1. 将JsContext保存在 pendingContexts中
@@ -171,6 +173,8 @@ public class PaymentApi extends ApiWrapper{
 
         } catch (JSONException e) {
             ELog.e("PaymentApi", "param error");
+            context.fail(return4PayFailed(0, ""));
+            return;
         }
 
         //1. 将JsContext保存在 pendingContexts中
