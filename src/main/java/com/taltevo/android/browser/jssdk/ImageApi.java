@@ -598,10 +598,15 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback {
         }
 
         int permission = event.requestCode;
+        JsContext jsContext = pendingJsContext;
+        if (jsContext == null || (permission != 4 && permission != 2)) {
+            return;
+        }
+        pendingJsContext = null;
         if (permission == 4) {
-            launchPicker(pendingJsContext, pendingOption, PickerType.TYPE_ZLCAMERA);
-        } else if (permission == 2) {
-            launchPicker(pendingJsContext, pendingOption, PickerType.TYPE_ALBUM);
+            launchPicker(jsContext, pendingOption, PickerType.TYPE_ZLCAMERA);
+        } else {
+            launchPicker(jsContext, pendingOption, PickerType.TYPE_ALBUM);
         }
     }
 

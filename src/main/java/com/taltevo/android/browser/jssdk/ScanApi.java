@@ -72,8 +72,10 @@ public class ScanApi extends ApiWrapper {
             return;
         }
 
-        if(event.requestCode == 4) {
-            qrParse(pendingContext);
+        if(event.requestCode == 4 && pendingContext != null) {
+            JsContext context = pendingContext;
+            pendingContext = null;
+            qrParse(context);
         }
     }
 
