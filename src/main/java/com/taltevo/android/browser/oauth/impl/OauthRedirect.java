@@ -87,7 +87,7 @@ public class OauthRedirect extends OauthStrategyBase implements RestCallback {
                             .append("&token=").append(NetworkSdkPreferences.getToken(activity));
 
                     try {
-                        sb.append("&redirect_uri=").append(URLEncoder.encode(redirectUri, "utf-8"));
+                        sb.append("&redirect_uri=").append(URLEncoder.encode(String.valueOf(redirectUri), "utf-8"));
                     } catch (UnsupportedEncodingException e){
                         e.printStackTrace();
                     }
