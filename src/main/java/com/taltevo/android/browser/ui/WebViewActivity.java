@@ -646,6 +646,7 @@ public class WebViewActivity extends BaseFragmentActivity implements PermissionU
         alphaAnimator.setIntValues(toolbarAlpha, alpha);
         alphaAnimator.setDuration(200);
         navigationBar2.setTag(alpha);
+        alphaAnimator.removeAllUpdateListeners();
         alphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
