@@ -391,6 +391,9 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
             messageMenuView = navigationBar.addCustomMenuView(new MessageMenuView(getContext()));
             navigationBar.addOnMenuClickListener(new BrowserMenuClickListener(this));
 
+            if (changeNotifier != null) {
+                changeNotifier.unregister();
+            }
             changeNotifier = new ChangeNotifier(this.getContext(),
                     new Uri[]{CacheProvider.CacheUri.CONVERSATION_MESSAGE, CacheProvider.CacheUri.MESSAGE_SNAPSHOT, CacheProvider.CacheUri.SESSION_STORE}, new ChangeNotifier.ContentListener() {
                 @Override
@@ -506,9 +509,7 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
     }
 
     public void onBack() {
-        if(canGoBack()){
-            this.getWebView().goBack();
-        }
+        canGoBack();
     }
     public boolean onBackPressedInterceptSupport() {
         if (null == webView || !webView.isValid() || !webView.isOnBackPressedInterceptSupport() ||
