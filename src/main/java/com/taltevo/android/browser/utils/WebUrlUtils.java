@@ -32,6 +32,9 @@ public final class WebUrlUtils {
             return null;
         }
         Uri uri = Uri.parse(url);
+        if (!uri.isHierarchical()) {
+            return url;
+        }
         Uri.Builder builder = uri.buildUpon().clearQuery();
         for (String name : uri.getQueryParameterNames()) {
             if (!name.equals(key)) {
