@@ -15,6 +15,7 @@ import com.taltevo.android.utils.manager.ZlFileManager;
 import util.FileUtils3;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -28,7 +29,7 @@ public class NarWRScheme extends WebResourceSchemeStrategyBase {
     @Override
     public WebResourceResponse webResourceIntercept() {
         String path = webNarRedirectTo(activity, url);
-        if (path != null && !FileUtils3.isFileExists(path)) {
+        if (path == null || !FileUtils3.isFileExists(path)) {
             ELog.d("NarWRScheme", "No-Nar-Cache: " + url);
             return null;
         }
@@ -50,6 +51,15 @@ public class NarWRScheme extends WebResourceSchemeStrategyBase {
         builder.append(File.separator);
         builder.append(target);
         ELog.v("NarWRScheme", "url = " + url + ", redirect to -> " + builder.toString());
+        try {
+            String baseDir = new File(String.valueOf(ZlFileManager.getWebFileDir(context))).getCanonicalPath();
+            String resolved = new File(builder.toString()).getCanonicalPath();
+            if (!resolved.startsWith(baseDir + File.separator)) {
+                return null;
+            }
+        } catch (IOException e) {
+            return null;
+        }
         return builder.toString();
     }
 
