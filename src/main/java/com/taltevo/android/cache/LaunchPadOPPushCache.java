@@ -74,8 +74,8 @@ public class LaunchPadOPPushCache {
     }
 
     /**
-     * Context must be non-null. Only the first matching row is read, so the list holds at most one
-     * card even when several were stored.
+     * Context must be non-null. Every matching row is read, so the list holds all cards stored for
+     * the key.
      */
     public static List<OPPushCard> get(Context context, String apiKey) {
         List<OPPushCard> list = new ArrayList<>();
@@ -84,7 +84,7 @@ public class LaunchPadOPPushCache {
         Cursor cursor = null;
         try {
             cursor = contentResolver.query(CacheProvider.CacheUri.LAUNCHPAD_OPPUSH_CACHE, PROJECTION, selection, null, null);
-            if (cursor != null && cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 OPPushCard pushDTO = build(cursor);
                 list.add(pushDTO);
             }
