@@ -95,7 +95,7 @@ public class QrCodeCache {
         // Action data is stored Base64-encoded, so it is decoded on the way out, mirroring
         // deConstruct.
         QRCodeDTO.setActionData(CodeUtils.base64ToString(cursor.getString(7)));
-        QRCodeDTO.setStatus(Byte.valueOf(cursor.getString(8)));
+        QRCodeDTO.setStatus(cursor.isNull(8) ? null : Byte.valueOf(cursor.getString(8)));
         QRCodeDTO.setCreateTime(new Timestamp(cursor.getLong(9)));
         QRCodeDTO.setUrl(cursor.getString(10));
         return QRCodeDTO;

@@ -1,17 +1,24 @@
 package com.taltevo.android.support.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ImageView;
+
+import com.taltevo.android.R;
 
 import com.taltevo.android.browser.ui.WebViewActivity;
+import com.taltevo.android.cache.QrCodeCache;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.capture.Decoder;
 import com.taltevo.android.sdk.capture.Encoder;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+import com.taltevo.rest.launchpad.ActionType;
+import com.taltevo.rest.qrcode.QRCodeDTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +58,22 @@ public class ScanTest {
         Intent next = scan("https://portal.example/visitor?id=42");
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().toString().contains("https://portal.example/visitor?id=42"));
+    }
+
+    @Test
+    public void aCachedQrCodeWithoutStatusShowsInThePreview() {
+        // the server's code carries no status; it is cached as sent and read back when the preview opens
+        QRCodeDTO code = new QRCodeDTO();
+        code.setQrid("q1");
+        code.setActionType(ActionType.ROUTER.getCode());
+        code.setActionData("{\"url\":\"zl://group/detail?groupId=5\"}");
+        code.setUrl("https://portal.example/qr/q1");
+        QrCodeCache.update(app, code);
+        Intent intent = new Intent(app, QRCodePreviewActivity.class)
+                .putExtra(QRCodePreviewActivity.KEY_TITLE, "Group")
+                .putExtra(QRCodePreviewActivity.KEY_ACTION_TYPE, ActionType.ROUTER.getCode().byteValue())
+                .putExtra(QRCodePreviewActivity.KEY_ACTION_DATA, code.getActionData());
+        QRCodePreviewActivity preview = Robolectric.buildActivity(QRCodePreviewActivity.class, intent).setup().get();
+        assertNotNull(((ImageView) preview.findViewById(R.id.qrcode_image)).getDrawable());
     }
 }
