@@ -243,9 +243,8 @@ public class StandardLaunchPadLayoutCache {
         dto.setVersionCode(cursor.getLong(3));
         dto.setBgColor(cursor.getString(5));
         String json = cursor.getString(4);
-        // The stored JSON string is passed through toJson again, so the result is its quoted,
-        // escaped form rather than the raw text.
-        String layoutJson = GsonHelper.toJson(json);
+        // The stored JSON string is kept as the raw text, matching what dtoToContentValues stores.
+        String layoutJson = json;
         dto.setLayoutJson(layoutJson);
         dto.setType((byte) cursor.getInt(6));
         contentValues = dtoToContentValues(cursor.getString(1), dto);
