@@ -38,7 +38,7 @@ public class NotifyBroker extends ContentObserver {
 
     @Override
     public synchronized void onChange(boolean selfChange) {
-        for (ChangeNotifier notifier : notifiers) {
+        for (ChangeNotifier notifier : new ArrayList<ChangeNotifier>(notifiers)) {
             Uri hint = this.hint;
             if (null != notifier.listener) {
                 notifier.listener.onContentDirty(hint);
