@@ -344,6 +344,7 @@ public class CommentPresent implements ICommentPresent, CommentRequestCode
                     } else {
                         ToastManager.show(activity, Utils.isNullString(errorDescription) ? activity.getString(R.string.send_failed) : errorDescription);
                     }
+                    view.dismissProgress();
                     markSendFailed(((AddCommentRequest) request).getLocalId());
                 } while (false);
                 return true;
@@ -362,6 +363,7 @@ public class CommentPresent implements ICommentPresent, CommentRequestCode
                 } else if (request.getId() == 1001) {
                     // A 1001 request that quits also marks its comment failed. Casting assumes
                     // every 1001 request reaching here is an AddCommentRequest.
+                    view.dismissProgress();
                     markSendFailed(((AddCommentRequest) request).getLocalId());
                 }
             } break;
