@@ -53,6 +53,10 @@ public class ContactEditParameter {
         return userId;
     }
 
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
     public long getOrganizationId() {
         return organizationId;
     }
