@@ -383,9 +383,9 @@ public class ContactInfoFragment extends BaseFragment implements RestCallback, U
 
     @Override
     public void todoAfterError() {
-        // Retry after an error always uses the detailId path, even when the screen was opened by
-        // user id.
-        loadRelevantContactInfo(detailId);
+        // Retry after an error uses the same lookup as refreshContactInfo, by user id or by
+        // detailId.
+        refreshContactInfo();
     }
 
     @Override
@@ -403,7 +403,7 @@ public class ContactInfoFragment extends BaseFragment implements RestCallback, U
         // Reloads after reconnecting unless the progress state is 2, whose meaning is defined by
         // UiProgress.
         if (uiProgress.getProgress() != 2) {
-            loadRelevantContactInfo(detailId);
+            refreshContactInfo();
         }
     }
 
