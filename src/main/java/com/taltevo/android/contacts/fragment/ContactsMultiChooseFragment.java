@@ -405,7 +405,7 @@ public class ContactsMultiChooseFragment extends BaseFragment implements
             // Removed again in onDestroy.
             sontactsContactsMultiChooseActivity.addContactContainerListener(this);
             pageType = sontactsContactsMultiChooseActivity.getType();
-            sontactsContactsMultiChooseActivity.getSignedup();
+            isSignedup = sontactsContactsMultiChooseActivity.getSignedup();
             // An explicit organizationId extra overrides the workbench org, but only if it is
             // positive. The contact list then starts at that org.
             long orgId = getActivity().getIntent().getLongExtra("organizationId", 0);
