@@ -27,6 +27,10 @@ public class LabelDTO {
         return members;
     }
 
+    public void setMembers(List<OrganizationMemberDetailDTO> members) {
+        this.members = members;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

@@ -113,6 +113,10 @@ public class AddArchivesContactRequest extends RestRequestBase {
                     members.remove(position1);
                 }
                 if(position2 > -1){
+                    if(members == null){
+                        members = new ArrayList<>();
+                        labelDTO.setMembers(members);
+                    }
                     members.add(member);
                 }
             }
