@@ -452,10 +452,11 @@ public abstract class ContactsView implements ContactWidget.OnItemListener, Rest
             keyword = "";
         }
 
-        // An empty keyword brings back the full cached list. currentKeyword is left as the last
-        // real keyword in that case, so late results for it can still be shown.
+        // An empty keyword brings back the full cached list. currentKeyword is cleared in that
+        // case, so late results for an earlier keyword are dropped.
         synchronized (this) {
             if (Utils.isNullString(keyword)) {
+                currentKeyword = "";
                 loadLocalContacts();
             } else {
                 currentKeyword = keyword;
@@ -553,6 +554,9 @@ public abstract class ContactsView implements ContactWidget.OnItemListener, Rest
                 if (organizationTree != null && null != organizationTree.getTrees() && organizationTree.getTrees().size() > 1) {
                     BasePreferences.saveString(activity, request.getApiKey() + UserInfoCache.getUid(), GsonHelper.toJson(organizationTree));
                     updateTitle();
+                    if (null != sectionSelectView) {
+                        loadSections(organization == null ? "" : organization.getPath());
+                    }
                 }
                 if (null != requestCompleteListener) {
                     requestCompleteListener.onRequestComplete(1);
@@ -714,12 +718,14 @@ public abstract class ContactsView implements ContactWidget.OnItemListener, Rest
         }
 
         // With no tree loaded, a loading toast is shown and a fetch is started, and nothing is
-        // drawn yet.
+        // drawn yet unless a cached tree was found.
         if (null == organizationTree) {
 
             ToastManager.showToastShort(activity, R.string.the_data_is_loading);
             loadOrganizationTree();
-            return;
+            if (null == organizationTree) {
+                return;
+            }
         }
 
         sectionSelectView.clear();
