@@ -128,6 +128,7 @@ public class SuperAdminAddView extends ContactsView {
                 }
 
                 if (null == selectedContacts || selectedContacts.size() <= 0) {
+                    submitting = false;
                     return;
                 }
 
