@@ -305,8 +305,8 @@ public class ContactWidget implements AdapterView.OnItemClickListener, AdapterVi
     }
 
     /**
-     * A null type is ignored. A type with no controller class leaves the previous chooseController
-     * in place, and that controller is passed to the adapter again.
+     * A null type is ignored. A type with no controller class clears chooseController, so taps
+     * are passed on as plain clicks.
      */
     public void setContactType(ContactViewType type) {
 
@@ -324,6 +324,8 @@ public class ContactWidget implements AdapterView.OnItemClickListener, AdapterVi
                 // the error is printed and the old controller is kept.
                 chooseController = (BaseChooseController) clz.getConstructor().newInstance();
                 chooseController.setSelfCheckable(selfCheckable);
+            } else {
+                chooseController = null;
             }
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
