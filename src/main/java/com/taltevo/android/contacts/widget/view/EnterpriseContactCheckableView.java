@@ -148,8 +148,9 @@ public class EnterpriseContactCheckableView extends BaseView {
                     }
                     // 用户未注册，无法再通讯录进行选中
                 } else {
-                    // Unregistered contacts keep the previous checked value but cannot be toggled.
+                    // Unregistered contacts show unchecked and cannot be toggled.
                     checkBox.setButtonDrawable(R.drawable.checkbox_common_item);
+                    checkBox.setChecked(false);
                     // 设置为禁用
                     checkBox.setEnabled(false);
                 }
