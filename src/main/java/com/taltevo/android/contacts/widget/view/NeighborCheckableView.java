@@ -113,6 +113,7 @@ public class NeighborCheckableView extends BaseView {
                     checkBox.setButtonDrawable(R.drawable.checkbox_common_item);
                     // 设置为禁用
                     checkBox.setEnabled(false);
+                    checkBox.setChecked(false);
                 }
             }
             
