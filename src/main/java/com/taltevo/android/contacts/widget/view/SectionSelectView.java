@@ -452,9 +452,8 @@ public class SectionSelectView<T> {
                     }, 500);
 
                     Integer currentPosition = sectionList.currentSelectedPosition;
-                    // The highlight only moves when another row was already selected. With no
-                    // prior selection the state stays null, yet the listener still fires.
-                    if (currentPosition != null && currentPosition != position) {
+                    // The highlight moves when another row, or no row, was selected before.
+                    if (currentPosition == null || currentPosition != position) {
                         if (selectedTextView != null) {
                             selectedTextView.setBackgroundColor(sectionList.defaultItemColor);
                             selectedTextView.setTextColor(sectionList.defaultTextColor);
