@@ -140,9 +140,13 @@ public class Controller {
         if (inputDir.isFile()) {
             copyFile(inputDir.toString(), outputDir.toString());
         } else {
-            // listFiles() returns null when the directory cannot be read or does not exist, which
-            // makes this loop throw NullPointerException.
-            for (File inputFile : inputDir.listFiles()) {
+            // listFiles() returns null when the directory cannot be read or does not exist, in
+            // which case there is nothing to copy.
+            File[] inputFiles = inputDir.listFiles();
+            if (inputFiles == null) {
+                return;
+            }
+            for (File inputFile : inputFiles) {
                 if (inputFile.isFile()) {
                     copyFile(inputFile.toString(), outputDir.toString() + "/" + inputFile.getName());
                 } else {
