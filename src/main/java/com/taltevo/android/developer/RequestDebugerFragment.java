@@ -79,7 +79,7 @@ public class RequestDebugerFragment extends BaseFragment {
         initPlaceholder();
         refreshRequests();
 
-        // Runs at once and then every 500 ms on the timer thread. Nothing shown here cancels it.
+        // Runs at once and then every 500 ms on the timer thread. Cancelled in onDestroyView.
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -87,6 +87,15 @@ public class RequestDebugerFragment extends BaseFragment {
                 refreshRequests();
             }
         }, 0, 500);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     private void initPlaceholder() {
@@ -100,21 +109,21 @@ public class RequestDebugerFragment extends BaseFragment {
     }
 
     /**
-     * Runs on the timer thread. The list is rebuilt off the main thread, and only the adapter
-     * notify is posted to the UI.
+     * Runs on the timer thread. A new list is built off the main thread, and the swap into the
+     * adapter data plus the notify are posted to the UI.
      */
     private void refreshRequests() {
-        items.clear();
+        final List<Object> newItems = new ArrayList<>();
 
         // String header items separate the three groups; the adapter has to handle both String and
         // Request entries.
-        items.add("--- Current ---");
+        newItems.add("--- Current ---");
         Set<Request<?>> currentSet = requestQueue.getCurrentRequests();
         if (currentSet != null) {
-            items.addAll(currentSet);
+            newItems.addAll(currentSet);
         }
 
-        items.add("--- Waiting ---");
+        newItems.add("--- Waiting ---");
         Map<String, Queue<Request<?>>> waitingMap = requestQueue.getWaitingRequests();
         Queue<Request<?>> waitingQueue;
         if (waitingMap != null) {
@@ -122,20 +131,22 @@ public class RequestDebugerFragment extends BaseFragment {
             for (Map.Entry<String, Queue<Request<?>>> entry : waitingMap.entrySet()) {
                 waitingQueue = entry.getValue();
                 if (waitingQueue != null) {
-                    items.addAll(waitingQueue);
+                    newItems.addAll(waitingQueue);
                 }
             }
         }
 
-        items.add("--- Network Queue ---");
+        newItems.add("--- Network Queue ---");
         PriorityBlockingQueue<Request<?>> networkQueue = requestQueue.getNetworkQueue();
         if (networkQueue != null) {
-            items.addAll(networkQueue);
+            newItems.addAll(networkQueue);
         }
 
         listView.post(new Runnable() {
             @Override
             public void run() {
+                items.clear();
+                items.addAll(newItems);
                 adapter.notifyDataSetChanged();
             }
         });
