@@ -62,7 +62,9 @@ public class SmartRefreshLightChatDemoFragment extends BaseFragment {
             // Each load adds 15 entries, so 15 initial plus three loads gives exactly 60 and stops
             // further loading.
             if (adapter.getItemCount() >= 60) {//如果数据在后台全部加载完成 则数据已经全部加载完毕，将不能再次触发加载功能
-                Toast.makeText(getContext(), "数据全部加载完毕", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "数据全部加载完毕", Toast.LENGTH_SHORT).show();
+                }
                 refreshLayout1.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
             } else {
                 refreshLayout1.finishLoadMore();
