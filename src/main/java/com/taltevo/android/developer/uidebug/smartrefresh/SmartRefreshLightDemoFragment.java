@@ -64,7 +64,7 @@ public class SmartRefreshLightDemoFragment extends BaseFragment {
             // With 20 items per batch, the first refresh plus two loads reaches 60 and ends
             // loading; a later refresh drops back to 20.
             if (adapter.getItemCount() >= 60) {//如果数据在后台全部加载完成 则数据已经全部加载完毕，将不能再次触发加载功能
-                Toast.makeText(getContext(), "数据全部加载完毕", Toast.LENGTH_SHORT).show();
+                Toast.makeText(refreshLayout1.getLayout().getContext(), "数据全部加载完毕", Toast.LENGTH_SHORT).show();
                 refreshLayout1.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
             } else {
                 refreshLayout1.finishLoadMore();
