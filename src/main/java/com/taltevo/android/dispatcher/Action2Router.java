@@ -429,7 +429,7 @@ public class Action2Router {
                 break;
             case ROUTER:
                 RouterActionData data = parseActionData(actionData, RouterActionData.class);
-                router = data.getUrl();
+                router = null == data ? null : data.getUrl();
                 break;
             case ACTIVITY:
                 router = "zl://activity/list-by-tags";

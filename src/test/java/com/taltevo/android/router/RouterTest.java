@@ -15,10 +15,12 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.forum.bulletin.BulletinFragment;
 import com.taltevo.android.vendor.main.fragment.ActivitiesScrollableTabFragment;
 import com.taltevo.android.vendor.main.fragment.InfoFlowFragment;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+import com.taltevo.rest.launchpad.ActionType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +102,10 @@ public class RouterTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(Router.resolveFragment(Uri.parse("zl://no-such/page")));
         assertNull(Router.resolveFragment(Uri.parse("zl://workflow/detail")));
+    }
+
+    @Test
+    public void routerActionWithNoDataFallsBackToThe404Route() {
+        assertEquals("zl://404", Action2Router.action(ActionType.ROUTER.getCode(), null, "Help"));
     }
 }
