@@ -71,6 +71,8 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
     public LinkedHashMap<Integer, AttachmentDTO> imageMap = new LinkedHashMap<>();
     public JSONObject metaData = new JSONObject();
     public int attachmentLimit = 9;
+    // 最近一次打开图片预览的编辑器
+    private static EditAttachments viewerOwner;
 
     // 音频
     public LinearLayout audioShowcaseLayout;
@@ -170,9 +172,9 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
 
     @Override
     public boolean checkValid() {
-        // This only checks imageMap, so a required field holding only audio would still show this
-        // toast. The message is the format string followed by the field title.
-        if (required && (imageMap == null || imageMap.isEmpty())) {
+        // A required field needs at least one image or an audio recording. The message is the
+        // format string followed by the field title.
+        if (required && (imageMap == null || imageMap.isEmpty()) && audioAttachment == null) {
             ToastManager.showToastShort(ModuleApplication.getContext(), rootView.getContext().getString(R.string.form_please_upload_format) + titleView.getText());
             return false;
         }
@@ -192,6 +194,9 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
         imageMap.clear();
         if (voicePlayer != null) {
             voicePlayer.stopPlay();
+        }
+        if (viewerOwner == this) {
+            viewerOwner = null;
         }
         super.destroy();
     }
@@ -261,6 +266,7 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
                                 images.add(image);
                             }
                         }
+                        viewerOwner = EditAttachments.this;
                         ImageViewerActivity.activeActivity(v.getContext(), images, imageIndex, 2);
                     }
                 });
@@ -374,8 +380,9 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
 
     @Override
     public boolean isEmpty() {
-        // A hidden field counts as empty whatever it holds, as does a field with no images.
-        boolean empty = rootView.getVisibility() != View.VISIBLE || imageMap == null || imageMap.isEmpty();
+        // A hidden field counts as empty whatever it holds, as does a field with no images and no
+        // audio.
+        boolean empty = rootView.getVisibility() != View.VISIBLE || ((imageMap == null || imageMap.isEmpty()) && audioAttachment == null);
         return empty;
     }
 
@@ -419,7 +426,7 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageDeleteEvent(DeleteImageEvent event) {
-        if (event == null) {
+        if (event == null || viewerOwner != this) {
             return;
         }
 
