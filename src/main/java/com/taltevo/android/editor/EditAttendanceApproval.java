@@ -29,6 +29,7 @@ import com.taltevo.officeauto.rest.enterpriseApproval.ComponentGoOutValue;
 import com.taltevo.officeauto.rest.enterpriseApproval.ComponentOverTimeValue;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -318,7 +319,7 @@ public class EditAttendanceApproval extends EditView {
                         String value = intervalEdit.getText().toString();
                         if (!Utils.isNullString(value)) {
                             double dValue = Double.parseDouble(value);
-                            DecimalFormat decimalFormat = new DecimalFormat("#0.000");
+                            DecimalFormat decimalFormat = new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US));
                             value = decimalFormat.format(dValue);
                         }
                         if (!intervalEdit.getText().toString().equals(value)) {
@@ -370,8 +371,8 @@ public class EditAttendanceApproval extends EditView {
     }
 
     /**
-     * value must be JSON of the class that matches approvalType. endMillis is rebuilt from the
-     * text, but startMillis is not, so it stays 0 until a start time is picked.
+     * value must be JSON of the class that matches approvalType. startMillis and endMillis are
+     * rebuilt from the text.
      */
     public void setText(String value) {
         String startDate;
@@ -410,6 +411,12 @@ public class EditAttendanceApproval extends EditView {
                 endTimeContent.setText(askForLeaveValue.getEndTime());
                 intervalEdit.setText(askForLeaveValue.getDuration()==null?"":String.valueOf(askForLeaveValue.getDuration()));
                 break;
+        }
+        if (Utils.isNullString(startDate)) {
+            startMillis = 0;
+        } else {
+            Date startDateValue = DateUtils.changeString2DateDetail2(startDate);
+            startMillis = startDateValue != null ? startDateValue.getTime() : 0;
         }
         if (Utils.isNullString(endDate)) {
             endMillis = 0;
@@ -532,7 +539,7 @@ public class EditAttendanceApproval extends EditView {
                 // More than 3 decimals are cut back to 3. For example, "1.23456" becomes "1.234".
                 if (data.length() - pointPos > 4) {
                     double dValue = Double.parseDouble(data);
-                    DecimalFormat decimalFormat = new DecimalFormat("#0.000#");
+                    DecimalFormat decimalFormat = new DecimalFormat("#0.000#", DecimalFormatSymbols.getInstance(Locale.US));
                     data = decimalFormat.format(dValue);
                     int cutPos = pointPos + 4;
                     if (cutPos>data.length()){

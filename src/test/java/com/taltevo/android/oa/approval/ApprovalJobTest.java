@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.dispatcher.Action2Router;
+import com.taltevo.android.editor.EditAttendanceApproval;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
@@ -245,5 +246,24 @@ public class ApprovalJobTest {
         await(() -> server.getLastBody("/evh/generalFormV2/postGeneralFormValues") != null);
         assertTrue(URLDecoder.decode(server.getLastBody("/evh/generalFormV2/postGeneralFormValues"), "UTF-8").contains("3.5 hours"));
         await(() -> main.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()) == null);
+    }
+
+    @Test
+    public void anAttendanceDurationLeftInACommaDecimalLocaleIsStillSent() {
+        // a phone that writes decimals with a comma: the going-out duration is typed and the field is left
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            EditAttendanceApproval field = new EditAttendanceApproval(activity, "goOut", "Going out", 3, true);
+            View view = field.getView(activity.getLayoutInflater(), (ViewGroup) activity.findViewById(android.R.id.content));
+            EditText duration = view.findViewById(R.id.et_edit_text_interval_day_content);
+            duration.setText("1.5");
+            duration.getOnFocusChangeListener().onFocusChange(duration, false);
+            assertEquals("1.500", duration.getText().toString());
+            assertTrue(field.getString(), field.getString().contains("\"duration\":1.5"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

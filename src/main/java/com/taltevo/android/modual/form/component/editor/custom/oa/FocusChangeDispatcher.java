@@ -15,6 +15,8 @@ import com.taltevo.android.vendor.module.rental.activity.CommentActivity;
 import com.taltevo.android.vendor.module.rental.databinding.RentalActivityCommentBinding;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -66,7 +68,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                         // When focus leaves, a non-empty number is normalised to at least one
                         // integer digit and exactly three decimals, for example "2.5" becomes
                         // "2.500". Text that is not a number throws NumberFormatException.
-                        text = new DecimalFormat("#0.000").format(Double.parseDouble(text));
+                        text = new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(text));
                     }
                     // Text is set only when it changed, which avoids retriggering text watchers on
                     // an unchanged value.
@@ -84,7 +86,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     String text = goOutInputView.decimalInput.getText().toString();
                     if (!Utils.isNullString(text)) {
-                        text = new DecimalFormat("#0.000").format(Double.parseDouble(text));
+                        text = new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(text));
                     }
                     if (!goOutInputView.decimalInput.getText().toString().equals(text)) {
                         goOutInputView.decimalInput.setText(text);
