@@ -141,14 +141,14 @@ public class EditDateTimePicker extends EditView {
         String value = draft.get((key.hashCode()));
         if (Utils.isNullString(value))
             return;
-        if (null != dateValueChangeListener) {
-            // The listener gets the raw draft value parsed as a long before the field text
-            // changes.
-            dateValueChangeListener.onDateValueChange(Long.valueOf(draft.get(key.hashCode())));
-        }
         // A poll's stopTime is yyyy-MM-dd HH:mm:ss; a draft saved here is epoch milliseconds.
         Date stopTime = DateUtils.changeString2DateDetail(value);
         Long drafterrrungtime = stopTime != null ? stopTime.getTime() : DateUtils.timeStrToSecond(draft.get(key.hashCode()));
+        if (null != dateValueChangeListener) {
+            // The listener gets the restored time before the field text
+            // changes.
+            dateValueChangeListener.onDateValueChange(drafterrrungtime);
+        }
         mCalendar.setTimeInMillis(drafterrrungtime);
         mTvContent.setText(dateFormat.format(drafterrrungtime));
     }
