@@ -222,6 +222,8 @@ public class EditMultiSelectView extends EditView {
             setText(sb.toString());
         } else if (!editable) {
             setText(contentView.getContext().getString(R.string.none));
+        } else {
+            contentView.setText("");
         }
     }
 
