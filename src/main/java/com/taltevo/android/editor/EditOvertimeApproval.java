@@ -395,6 +395,7 @@ public class EditOvertimeApproval extends EditView {
         // Clearing the duration makes checkValid reject the form until a recount succeeds. The
         // recount link replaces the duration text.
         durationInMinute = 0l;
+        stopTimer();
         recountView.setVisibility(View.VISIBLE);
         automaticCountView.setVisibility(View.GONE);
     }
@@ -582,11 +583,12 @@ public class EditOvertimeApproval extends EditView {
 
     /**
      * Mode 0 starts one shared timer that ticks every 500 ms and posts to the UI thread. It is
-     * created once and is not cancelled when the mode changes.
+     * cancelled when mode 1 is set or the duration is reset.
      */
     private void setDisplayMode(int mode) {
         this.displayState = mode;
         if(mode == 1) {
+            stopTimer();
             automaticCountView.setText(TextUtils.isEmpty(durationDisplay)? "": durationDisplay);
         }else if(mode == 0) {
             if(timer == null) {
@@ -607,6 +609,14 @@ public class EditOvertimeApproval extends EditView {
         // Either mode hides the recount link and shows the duration view.
         recountView.setVisibility(View.GONE);
         automaticCountView.setVisibility(View.VISIBLE);
+    }
+
+    private void stopTimer() {
+        if(timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        timerTask = null;
     }
 
     public static String formatTime(int time) {
