@@ -56,6 +56,7 @@ public class EditVote extends EditView {
                 }
             });
             rootView.addView(addView);
+            rootView.setVisibility(this.visibility ? View.VISIBLE : View.GONE);
         }
         return rootView;
     }
