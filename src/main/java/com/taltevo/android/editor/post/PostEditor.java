@@ -417,9 +417,9 @@ public class PostEditor implements RestCallback {
                             //获取作为选项
                             for (int j = i + 1; j < size; j++) {
                                 TopicScopeDTO dto = topicScopeDTOList.get(j);
-                                // getParentId and getId are unboxed, so a null id on either
-                                // throws.
-                                if (dto.getParentId().longValue() == parent.getId().longValue()) {
+                                // Entries with no parent id are skipped; getId is unboxed, so a
+                                // null id on the parent throws.
+                                if (dto.getParentId() != null && dto.getParentId().longValue() == parent.getId().longValue()) {
                                     allScopeList.add(dto);
                                 }
                             }

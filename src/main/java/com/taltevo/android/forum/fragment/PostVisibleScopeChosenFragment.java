@@ -168,7 +168,7 @@ public class PostVisibleScopeChosenFragment extends BaseFragment implements Rest
                 // collect the following scopes that are children of the park group
                 while (++i < size) {
                     TopicScopeDTO childScope = allScopes.get(i);
-                    if (childScope.getParentId().longValue() == topicScopeDTO.getId().longValue()) {
+                    if (childScope.getParentId() != null && childScope.getParentId().longValue() == topicScopeDTO.getId().longValue()) {
                         groupScopes.add(childScope);
                     }
                 }

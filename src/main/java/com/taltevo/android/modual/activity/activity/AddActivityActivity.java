@@ -1564,9 +1564,8 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
                             if(getString(R.string.park_group).equals(t.getName())) {
                                 for (int j = i+1; j < N; j++) {
                                     TopicScopeDTO child = scopes.get(j);
-                                    // Assumes every later item has a parentId; a null one would
-                                    // throw on unboxing.
-                                    if(child.getParentId().longValue() == t.getId().longValue()) {
+                                    // Later items with no parentId are skipped.
+                                    if(child.getParentId() != null && child.getParentId().longValue() == t.getId().longValue()) {
                                         children.add(child);
                                     }
                                 }
