@@ -108,6 +108,9 @@ public class FeedbackActivity extends BaseFragmentActivity implements ChangeNoti
         @Override
         public void onMildItemClick(AdapterView<?> parent, View view, int position, long id) {
             Post post = (Post) listView.getItemAtPosition(position);
+            if (post == null) {
+                return;
+            }
             ForumHelper.gotoDetail(FeedbackActivity.this, post.getPostDTO());
         }
     };
