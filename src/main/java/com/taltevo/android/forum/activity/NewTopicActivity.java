@@ -499,7 +499,7 @@ public class NewTopicActivity extends BaseFragmentActivity implements OnRequest,
         cmd.setAttachments(attachments);
 
         // Visibility has a fixed precedence. All scope comes first and overrides the forum id,
-        // which line 477 then sets again to forumId. Next come the editor's selected region list,
+        // which otherwise is forumId. Next come the editor's selected region list,
         // then the editor's single region, then the region passed in the intent. If all are empty,
         // no region is set.
         if (postEditor.isSendAllScopeVisible()) {
@@ -524,7 +524,9 @@ public class NewTopicActivity extends BaseFragmentActivity implements OnRequest,
 
         cmd.setModuleType(forumModuleType);
         cmd.setModuleCategoryId(forumEntryId);
-        cmd.setForumId(forumId);
+        if (!postEditor.isSendAllScopeVisible()) {
+            cmd.setForumId(forumId);
+        }
         cmd.setCommunityId(CommunityHelper.getCommunityId());
         cmd.setCurrentOrgId(WorkbenchHelper.getOrgId());
 
