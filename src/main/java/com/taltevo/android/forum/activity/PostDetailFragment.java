@@ -406,7 +406,7 @@ public class PostDetailFragment extends BaseFragment implements RestCallback, IC
                 Column actionColumn = new Column();
                 ArrayList<Item> actionItems = new ArrayList<>();
                 Item menuCollect = null;
-                Byte favoriteFlag = post.getPostDTO().getFavoriteFlag();
+                Byte favoriteFlag = (post != null ? post.getPostDTO().getFavoriteFlag() : null);
                 // A favorite flag of 1 shows the cancel-favorite item. Null or any other value
                 // shows favorite.
                 if (favoriteFlag != null && favoriteFlag.byteValue() == 1) {
