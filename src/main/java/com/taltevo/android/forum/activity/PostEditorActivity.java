@@ -287,7 +287,7 @@ public class PostEditorActivity extends BaseFragmentActivity implements OnReques
         // visibility region is set.
         if (editor.isSendAllScopeVisible()) {
             command.setVisibleRegionType(VisibleRegionType.ALL.getCode());
-            // The forum id set here is overwritten a few lines below by setForumId(this.forumId).
+            // The forum id set here is kept; setForumId(this.forumId) below is skipped for all scopes.
             command.setForumId(editor.getAllScopeVisibleForumId());
         } else if (CollectionUtils.isNotEmpty(editor.getSelectVisibleRegionIdList())) {
             command.setVisibleRegionIds(editor.getSelectVisibleRegionIdList());
@@ -302,7 +302,9 @@ public class PostEditorActivity extends BaseFragmentActivity implements OnReques
 
         command.setTag(editor.getTags());
         command.setForumEntryId(this.forumEntryId);
-        command.setForumId(this.forumId);
+        if (!editor.isSendAllScopeVisible()) {
+            command.setForumId(this.forumId);
+        }
         command.setModuleType(this.forumModuleType);
         command.setModuleCategoryId(this.forumEntryId);
         command.setCommunityId(CommunityHelper.getCommunityId());
@@ -781,10 +783,10 @@ public class PostEditorActivity extends BaseFragmentActivity implements OnReques
             }
 
             // The topic is sent only after the last attachment upload returns. If a poll embed is
-            // present, embedTransaction takes over and sends after its cover uploads; otherwise
-            // the descriptors are rebuilt from attachmentMap in insertion order, which is why that
-            // map is a LinkedHashMap.
-            if (pendingUploadCount == 0 && !embedTransaction()) {
+            // present, embedTransaction takes over and sends after its cover uploads. In both cases
+            // the descriptors are first rebuilt from attachmentMap in insertion order, which is why
+            // that map is a LinkedHashMap.
+            if (pendingUploadCount == 0) {
                 attachmentDescriptors.clear();
                 AttachmentDescriptor attachmentDescriptor = null;
                 for (Map.Entry<Integer, AttachmentDTO> entry : attachmentMap.entrySet()) {
@@ -794,8 +796,10 @@ public class PostEditorActivity extends BaseFragmentActivity implements OnReques
                     attachmentDescriptors.add(attachmentDescriptor);
                 }
 
-                sendTopic();
-                return;
+                if (!embedTransaction()) {
+                    sendTopic();
+                    return;
+                }
             }
         }
 
