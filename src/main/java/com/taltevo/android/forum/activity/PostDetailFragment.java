@@ -913,7 +913,7 @@ public class PostDetailFragment extends BaseFragment implements RestCallback, IC
             } else if (v.getId() == R.id.tv_post_like) {
                 if (AccessController.verify(getContext(),Access.AUTH)) {
                     // The like state and color change at once, before the request returns.
-                    if (post.getPostDTO().getLikeFlag().byteValue() == PostLikeFlag.NONE.getCode()) {
+                    if (post.getPostDTO().getLikeFlag() == null || post.getPostDTO().getLikeFlag().byteValue() == PostLikeFlag.NONE.getCode()) {
                         postHandler.like(post);
                         likeText.setSelected(true);
                         likeText.setTextColor(ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_016));

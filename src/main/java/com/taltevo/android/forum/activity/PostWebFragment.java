@@ -341,13 +341,13 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
         @Override
         public void startActivityForResult(RequestProxy.RequestResult result) {
             // The result is stored before the launch so that a failure to find a handling activity
-            // can still complete it with code 0 and null data; the request code 999 is passed to
-            // the host activity, not to this fragment.
+            // can still complete it with code 0 and null data; the request code 999 is launched from
+            // this fragment, and onActivityResult completes the stored result.
             pendingRequestResult = result;
             try {
                 Activity activity = getActivity();
                 if(null != result && null != activity && !activity.isFinishing()) {
-                    getActivity().startActivityForResult(result.getIntent(), 999);
+                    PostWebFragment.this.startActivityForResult(result.getIntent(), 999);
                 }
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(ModuleApplication.getContext(), R.string.not_application_and_not_deal_with, Toast.LENGTH_SHORT).show();
@@ -587,7 +587,7 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
         switch (position) {
             case Icon.MORE:
                 boolean showReportButton = true;
-                if (AccessController.verify(getActivity(), Access.AUTH)) {
+                if (post != null && AccessController.verify(getActivity(), Access.AUTH)) {
 
                     Item report = new Item(2, R.drawable.selector_logo_report, getString(R.string.post_to_report));
 
@@ -599,9 +599,8 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
                     columns.add(shareColumn);
                     Column actionColumn = new Column();
                     ArrayList<Item> items = new ArrayList<>();
-                    // post is read here without a null check, so the menu assumes the post has
-                    // loaded; the later null test on the report line comes too late to guard this
-                    // one.
+                    // post is known to be loaded here, because the menu is only built once it is
+                    // not null.
                     Byte favoriteFlag = post.getPostDTO().getFavoriteFlag();
                     Item favorite;
                     // Flag value 1 means the post is already a favourite, so item 1 is offered as
@@ -843,6 +842,12 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 999 && pendingRequestResult != null) {
+            RequestProxy.RequestResult result = pendingRequestResult;
+            pendingRequestResult = null;
+            result.setResultData(resultCode, intent);
+            return;
+        }
         // A pending result listener gets exactly one result and is cleared before being called;
         // while it is set, the result is not passed to the comment presenter or to the superclass.
         if (requestResultListener != null) {
@@ -926,7 +931,7 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
             if (AccessController.verify(getActivity(), Access.AUTH)) {
                 // The like view is updated at once, before the request finishes; onPostLikeSucceed
                 // then sets the count and selection again.
-                if (post.getPostDTO().getLikeFlag() == PostLikeFlag.NONE.getCode()) {
+                if (post.getPostDTO().getLikeFlag() == null || post.getPostDTO().getLikeFlag() == PostLikeFlag.NONE.getCode()) {
                     postHandler.like(post);
                     likeView.setSelected(true);
                     likeView.setTextColor(ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_016));
@@ -1009,12 +1014,13 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
     public boolean onRestError(RestRequestBase request, int errorCode, String message) {
         switch (request.getId()) {
             case 1:
-                // 10004 switches to the invalid-post screen. 10006 keeps the current scene but
-                // shows the server message and stops retries. Any other error shows the retryable
+                // 10004 switches to the invalid-post screen. 10006 shows the failure screen with
+                // the server message and stops retries. Any other error shows the retryable
                 // failure screen.
                 if (errorCode == 10004) {
                     scene = UiScene.INVALID;
                 } else if (errorCode == 10006) {
+                    scene = UiScene.LOADING_FAILED;
                     canRetry = false;
                     tvRetry.setText(message);
                     imageView.setBackgroundResource(R.drawable.uikit_blankpage_error_interface_icon);
