@@ -460,4 +460,21 @@ public class PostJobTest {
         await(() -> JobScreens.shown(root, "Gate B closes at 11") != null);
         assertTrue(server.getLastBody("/evh/user/listUserPostCommunityInfo").contains("keyWord=Parking"));
     }
+
+    @Test
+    public void bulletinWithoutALikeFlagSendsTheLikeWhenTapped() throws Exception {
+        logOn();
+        String notice = "{\"id\":62,\"communityId\":1,\"subject\":\"Lift repairs\",\"content\":\"Lift B stops on Monday\","
+                + "\"contentType\":\"text\",\"creatorNickName\":\"Property office\",\"createTime\":1700000000000}";
+        server.setResponse("/announcement/getAnnouncement", notice);
+        server.setResponse("/announcement/likeAnnouncement", "null");
+        Intent intent = new Intent(app, BulletinDetailActivity.class).putExtra("bulletinId", 62L).putExtra("communityId", 1L);
+        BulletinDetailActivity activity = Robolectric.buildActivity(BulletinDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Property office") != null);
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        root.findViewById(R.id.tv_like_count).performClick();
+        await(() -> server.getRequests().contains("/announcement/likeAnnouncement"));
+    }
 }

@@ -963,7 +963,7 @@ public class BulletinDetailActivity extends BaseFragmentActivity implements
     private MildClickListener clickListener = new MildClickListener() {
         @Override
         public void onMildClick(View v) {
-            if(v.getId() == R.id.img_post_avatar || v.getId() == R.id.layout_display_name) {
+            if(v.getId() == R.id.img_avatar || v.getId() == R.id.layout_display_name) {
                 if (AccessController.verify(BulletinDetailActivity.this, Access.AUTH)) {
                     // Opens the profile editor for one's own avatar and the public profile for
                     // anyone else's.
@@ -977,9 +977,9 @@ public class BulletinDetailActivity extends BaseFragmentActivity implements
                 if (!AccessController.verify(BulletinDetailActivity.this, Access.AUTH)) {
                     return;
                 }
-                // This calls byteValue on the like flag, so it relies on the flag being set after
-                // a load. The request gets a new wrapper around the same DTO.
-                if(bulletin.getAnnouncementDTO().getLikeFlag().byteValue() == PostLikeFlag.NONE.getCode()) {
+                // A null like flag counts as not liked, as in bindBulletin. The request gets a new
+                // wrapper around the same DTO.
+                if(bulletin.getAnnouncementDTO().getLikeFlag() == null || bulletin.getAnnouncementDTO().getLikeFlag().byteValue() == PostLikeFlag.NONE.getCode()) {
                     handler.like(Bulletin.wrap(bulletin.getAnnouncementDTO()));
                 } else {
                     handler.cancelLike(Bulletin.wrap(bulletin.getAnnouncementDTO()));

@@ -429,7 +429,7 @@ public class BulletinDetailActivity extends BaseFragmentActivity implements Rest
             if (announcementDTO == null) {
                 return;
             }
-            if (v.getId() == R.id.img_post_avatar || v.getId() == R.id.layout_display_name) {
+            if (v.getId() == R.id.img_avatar || v.getId() == R.id.layout_display_name) {
                 if (AccessController.verify(BulletinDetailActivity.this, Access.AUTH)) {
                     // Your own avatar opens the profile editor; anyone else's opens their public
                     // profile.
@@ -441,9 +441,9 @@ public class BulletinDetailActivity extends BaseFragmentActivity implements Rest
                 }
             } else if(v.getId() == R.id.tv_like_count){
                 if (AccessController.verify(BulletinDetailActivity.this, Access.AUTH)) {
-                    // Toggles by the current flag: NONE means not liked, anything else is taken as
-                    // liked.
-                    if (announcementDTO.getLikeFlag() == PostLikeFlag.NONE.getCode()) {
+                    // Toggles by the current flag: NONE or no flag means not liked, anything else is
+                    // taken as liked.
+                    if (announcementDTO.getLikeFlag() == null || announcementDTO.getLikeFlag() == PostLikeFlag.NONE.getCode()) {
                         handler.like(Bulletin.wrap(announcementDTO));
                     } else {
                         handler.cancelLike(Bulletin.wrap(announcementDTO));
