@@ -74,6 +74,9 @@ public class BulletinFragment extends BaseFragment implements ChangeNotifier.Con
         @Override
         public void onMildItemClick(AdapterView<?> parent, View view, int position, long id) {
             Bulletin item = (Bulletin)listView.getItemAtPosition(position);
+            if (item == null) {
+                return;
+            }
             BulletinDetailActivity.actionActivity(getActivity(), item.getAnnouncementDTO().getId(),item.getAnnouncementDTO().getCommunityId() == null?CommunityHelper.getCommunityId():item.getAnnouncementDTO().getCommunityId());
         }
     };
@@ -346,9 +349,11 @@ public class BulletinFragment extends BaseFragment implements ChangeNotifier.Con
                 footer.setState(LoadingFooter.State.Loading);
                 break;
             case QUIT:
-            // Runs after onRestComplete may set TheEnd, so it overwrites TheEnd with Idle.
+            // Runs after onRestComplete may set TheEnd, so only a Loading footer is reset to Idle.
             case DONE:
-                footer.setState(LoadingFooter.State.Idle);
+                if (footer.getState() == LoadingFooter.State.Loading) {
+                    footer.setState(LoadingFooter.State.Idle);
+                }
                 refreshLayout.setRefreshing(false);
                 break;
             default:
