@@ -83,6 +83,8 @@ public class BulletinHistoryFragment extends BaseFragment implements ChangeNotif
         @Override
         public void onMildItemClick(AdapterView<?> parent, View itemView, int position, long id) {
             Bulletin bulletin = (Bulletin)listView.getItemAtPosition(position);
+            if (bulletin == null)
+                return;
             BulletinDetailActivity.actionActivity(getActivity(), bulletin.getAnnouncementDTO().getId(),
                     (bulletin.getAnnouncementDTO().getCommunityId() == null ? CommunityHelper.getCommunityId()
                             : bulletin.getAnnouncementDTO().getCommunityId()));
@@ -275,7 +277,6 @@ public class BulletinHistoryFragment extends BaseFragment implements ChangeNotif
         // stale rows do not stay on screen.
         if(request_.isEmpty()) {
             adapter.changeCursor(null);
-            updateEmptyState();
         }
 
         // hasNext decides whether scrolling may ask for more: Idle allows it, TheEnd blocks it in
@@ -284,6 +285,11 @@ public class BulletinHistoryFragment extends BaseFragment implements ChangeNotif
             loadingFooter.setState(LoadingFooter.State.Idle);
         } else {
             loadingFooter.setState(LoadingFooter.State.TheEnd);
+        }
+
+        requestRunning = false;
+        if(request_.isEmpty()) {
+            updateEmptyState();
         }
 
         return true;
@@ -308,9 +314,10 @@ public class BulletinHistoryFragment extends BaseFragment implements ChangeNotif
             case QUIT:
             case DONE:
                 requestRunning = false;
-                // The footer goes back to Idle when a request ends. The state set in
-                // onRestComplete is overwritten if DONE arrives afterwards.
-                loadingFooter.setState(LoadingFooter.State.Idle);
+                // The footer goes back to Idle when a request ends while still Loading. The state
+                // set in onRestComplete or onRestError is kept if DONE arrives afterwards.
+                if (loadingFooter.getState() == LoadingFooter.State.Loading)
+                    loadingFooter.setState(LoadingFooter.State.Idle);
                 swipeRefreshLayout.setRefreshing(false);
                 break;
         }
