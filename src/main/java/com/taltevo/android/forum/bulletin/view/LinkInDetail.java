@@ -253,6 +253,12 @@ public class LinkInDetail extends BulletinBaseView {
             }
 
             webViewContainer = (FrameLayout) view.findViewById(R.id.layout_webview);
+            if (page != null) {
+                if (webView != null) {
+                    webViewContainer.removeView(webView);
+                }
+                Controller.get().recycle(page);
+            }
 
             // A page from the controller may bring a web view that is still attached elsewhere. It
             // has to be detached before addView, or Android throws.
