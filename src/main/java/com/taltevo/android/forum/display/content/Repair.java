@@ -75,6 +75,9 @@ public class Repair extends PostView {
         // The URL list is cleared, since it is reused across binds.
         urls.clear();
         List<AttachmentDTO> attachments = post.getPostDTO().getAttachments();
+        if (attachments == null) {
+            attachments = new ArrayList<>();
+        }
         for (AttachmentDTO attachment : attachments) {
             String url = attachment.getContentUrl();
             urls.add(url);

@@ -57,6 +57,9 @@ public class RepairDetail extends PostView {
         }
         urls.clear();
         List<AttachmentDTO> attachments = post.getPostDTO().getAttachments();
+        if (attachments == null) {
+            attachments = new ArrayList<>();
+        }
         for (AttachmentDTO attachment : attachments) {
             String url = attachment.getContentUrl();
             urls.add(url);
