@@ -477,4 +477,18 @@ public class PostJobTest {
         root.findViewById(R.id.tv_like_count).performClick();
         await(() -> server.getRequests().contains("/announcement/likeAnnouncement"));
     }
+
+    @Test
+    public void forumListShowsALinkPostWithoutItsLinkData() throws Exception {
+        server.setResponse("/evh/ui/forum/getTopicQueryFilters", "[{\"id\":1,\"defaultFlag\":1,\"leafFlag\":1,"
+                + "\"actionUrl\":\"/evh/forum/listTopics?communityId=1&scope=1\"}]");
+        server.setResponse("/evh/module/listUserRelatedCategoryProjectByModuleId2", "{\"dtos\":[]}");
+        server.setResponse("/evh/forum/listTopics", "{\"posts\":[{\"id\":53,\"forumId\":3,\"content\":\"Park map updated\","
+                + "\"contentType\":\"text\",\"embeddedAppId\":21,\"creatorNickName\":\"Lee\",\"createTime\":1700000000000}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://post/index?appId=9"));
+        FragmentLaunch list = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = list.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Park map updated") != null);
+    }
 }

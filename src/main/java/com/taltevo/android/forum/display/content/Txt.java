@@ -39,13 +39,13 @@ public class Txt extends PostView {
                 // embedded link: prefer its abstract over the post content
                 LinkDTO dto = (LinkDTO) PostEmbeddedJsonHelper.fromEmbeddedJson(post, LinkDTO.class);
 
-                // dto is assumed to be non-null, since parsing is not checked here.
-                if (Utils.isEmpty(dto.getContentAbstract()) && Utils.isEmpty(post.getPostDTO().getContent())) {
+                // dto is null when the embedded JSON is empty or cannot be parsed; treat it as having no abstract.
+                if ((dto == null || Utils.isEmpty(dto.getContentAbstract())) && Utils.isEmpty(post.getPostDTO().getContent())) {
                     contentView.setVisibility(View.GONE);
                 } else {
                     contentView.setVisibility(View.VISIBLE);
                     // When the abstract is empty, the post content set above stays displayed.
-                    if (!Utils.isEmpty(dto.getContentAbstract())){
+                    if (dto != null && !Utils.isEmpty(dto.getContentAbstract())){
                         contentView.setText(dto.getContentAbstract());
                     }
                 }

@@ -46,7 +46,7 @@ public class TxtDetail extends PostView {
                 if (!Utils.isEmpty(post.getPostDTO().getContent())) {
                     contentView.setVisibility(View.VISIBLE);
                     contentView.setText(post.getPostDTO().getContent());
-                } else if (!Utils.isEmpty(linkDTO.getContentAbstract())) {
+                } else if (linkDTO != null && !Utils.isEmpty(linkDTO.getContentAbstract())) {
                     contentView.setVisibility(View.VISIBLE);
                     contentView.setText(linkDTO.getContentAbstract());
                 } else {
