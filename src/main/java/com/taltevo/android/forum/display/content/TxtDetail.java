@@ -39,9 +39,11 @@ public class TxtDetail extends PostView {
     public void bindView() {
         // An empty subject hides the subject row; for embedded app id 21 the body falls back to
         // the link abstract.
+        boolean bodyBound = false;
         if (Utils.isEmpty(post.getPostDTO().getSubject())) {
             if (post.getPostDTO().getEmbeddedAppId() != null && post.getPostDTO().getEmbeddedAppId().equals(21L)) {
                 LinkDTO linkDTO = PostEmbeddedJsonHelper.fromEmbeddedJson(post, LinkDTO.class);
+                bodyBound = true;
                 subjectView.setVisibility(View.GONE);
                 if (!Utils.isEmpty(post.getPostDTO().getContent())) {
                     contentView.setVisibility(View.VISIBLE);
@@ -59,10 +61,11 @@ public class TxtDetail extends PostView {
             subjectView.setVisibility(View.VISIBLE);
             subjectView.setText(post.getPostDTO().getSubject());
         }
-        // This unconditionally overwrites the text and visibility set above, so the visible result
-        // depends only on the post content.
-        contentView.setText(post.getPostDTO().getContent());
-        contentView.setVisibility(Utils.isEmpty(contentView.getText()) ? View.GONE : View.VISIBLE);
+        // Otherwise the body shows the post content and is hidden when that is empty.
+        if (!bodyBound) {
+            contentView.setText(post.getPostDTO().getContent());
+            contentView.setVisibility(Utils.isEmpty(contentView.getText()) ? View.GONE : View.VISIBLE);
+        }
     }
 
 }
