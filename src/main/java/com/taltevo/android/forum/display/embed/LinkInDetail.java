@@ -181,6 +181,12 @@ public class LinkInDetail extends PostView {
             // 获取WebView 容器
             webViewContainer = (FrameLayout) view.findViewById(R.id.layout_webview);
             // 获取WebPage
+            if (webPage != null) {
+                if (webView != null) {
+                    webViewContainer.removeView(webView);
+                }
+                Controller.get().recycle(webPage);
+            }
             webPage = Controller.get().createPage();
             // 初始化WebView
             webView = webPage.getWebView();
