@@ -327,9 +327,9 @@ public class PollInDetail extends PostView implements RestCallback, PollConstant
             boolean isEven = false;
             int i = 0;
             for (PollItemDTO pollItemDTO : pollItems) {
-                // Sums the vote counts into count. Unboxing a null vote count here would throw,
-                // although the loop below treats null as 0.
-                count = count + pollItemDTO.getVoteCount();
+                // Sums the vote counts into count, treating a null vote count as 0 as the loop
+                // below does.
+                count = count + (pollItemDTO.getVoteCount() == null ? 0 : pollItemDTO.getVoteCount());
             }
             for (PollItemDTO pollItemDTO : pollItems) {
                 View itemView = itemContainer.getChildAt(i);
@@ -360,8 +360,8 @@ public class PollInDetail extends PostView implements RestCallback, PollConstant
                 int voteCount = pollItemDTO.getVoteCount() == null ? 0 : pollItemDTO.getVoteCount();
                 long rate = 0;
                 // Rates stay 0 when there are no votes, which avoids dividing by zero.
-                // poll.getPollCount() is unboxed here and must not be null.
-                if (poll.getPollCount() > 0 && voteCount > 0 && count > 0) {
+                // A null poll count is treated as 0.
+                if (poll.getPollCount() != null && poll.getPollCount() > 0 && voteCount > 0 && count > 0) {
                     double rate2;
                     // Percentage of the summed count. Example: 1 of 3 votes gives 33.33, which
                     // rounds to 33.
