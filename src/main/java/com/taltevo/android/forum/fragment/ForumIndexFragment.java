@@ -266,8 +266,9 @@ public class ForumIndexFragment extends BaseFragment implements UiProgress.Callb
             toolbar.setNavigationOnClickListener(new TaggedClickListener(this));
         }
         if(Utils.isNullString(displayName22))
-            displayName22 = getString(R.string.forum_index_discover);
-        toolbar.setTitle(displayName22);
+            toolbar.setTitle(R.string.forum_index_discover);
+        else
+            toolbar.setTitle(displayName22);
         topLayout = (FrameLayout) getViewById(R.id.top_layout);
         tabLayout = (ZLTabLayout) getViewById(R.id.custom_tab_layout);
         viewPager = (ViewPager) getViewById(R.id.pager);
