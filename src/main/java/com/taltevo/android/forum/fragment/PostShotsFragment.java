@@ -180,7 +180,9 @@ public class PostShotsFragment extends OABaseFragment implements ChangeNotifier.
         // Loader id 0 is reused by restartLoader in onContentDirty.
         LoaderManager.getInstance(this).initLoader(0, null, this);
         changeNotifier = new ChangeNotifier(getActivity(), new Uri[]{CacheProvider.CacheUri.CONTENT_POST}, this).register();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         uiProgress = new UiProgress(getContext(),null);
         uiProgress.attach(rootView,containerLayout);
         uiProgress.loading();
@@ -283,6 +285,9 @@ public class PostShotsFragment extends OABaseFragment implements ChangeNotifier.
     }
 
     public void loadFirstPageAndScrollToTop() {
+        pageAnchor = null;
+        refreshLayout.setNoMoreData(false);
+        recyclerView.scrollToPosition(0);
         loadData();
     }
 
