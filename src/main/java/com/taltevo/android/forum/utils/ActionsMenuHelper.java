@@ -91,7 +91,8 @@ public class ActionsMenuHelper {
             helper.popupWindow.setOutsideTouchable(true);
             helper.popupWindow.setOnDismissListener(new DismissDispatcher(helper));
         }
-        helper.rvViewLayout.measure(0, 0);
+        helper.rvViewLayout.measure(View.MeasureSpec.makeMeasureSpec(helper.popupWindow.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         int x = DensityUtils.displayWidth(helper.activity) - helper.popupWindow.getWidth() - view.getWidth() / 10;
