@@ -78,11 +78,17 @@ public class ForumUtils {
          * 替换url中的communityId
          */
         if (communityId != null) {
-            // This relies on communityId being present and followed by '&'. If it is missing or
-            // last, indexOf returns -1 and the substring calls throw.
+            // If communityId is missing it is appended; if it is last, its value runs to the end.
             int index = url.indexOf("communityId");
-            int nextIndex = url.indexOf("&", index);
-            url = url.substring(0, index) + "communityId=" + communityId + url.substring(nextIndex, url.length());
+            if (index < 0) {
+                url += "&communityId=" + communityId;
+            } else {
+                int nextIndex = url.indexOf("&", index);
+                if (nextIndex < 0) {
+                    nextIndex = url.length();
+                }
+                url = url.substring(0, index) + "communityId=" + communityId + url.substring(nextIndex, url.length());
+            }
         }
 
         /**
