@@ -241,6 +241,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
     public boolean showQrCode = false;
     public Handler handler = new Handler();
     public BottomDialog bottomDialog;
+    private ImageActionClickListener imageActionClickListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -374,6 +375,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
 
             @Override
             public void onPageSelected(int position) {
+                currentIndex = position;
                 // Guards against positions outside the flags list, for example when the list is
                 // empty.
                 if (position < 0 || position >= viewOriginalFlags.size()) {
@@ -405,13 +407,12 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
                 if (image == null) {
                     return;
                 }
-                String urlPath = image.urlPath;
+                String urlPath = toOriginalUrl(image.urlPath);
                 final PhotoViewCompat photoView = photoViews.get(pos);
                 if (photoView == null) {
                     return;
                 }
-                // This loads the stored urlPath directly, not the toOriginalUrl form used when the
-                // page was built.
+                // This loads the toOriginalUrl form, the same one used when the page was built.
                 final GlideIgnoreParametersUrl url = new GlideIgnoreParametersUrl(AlbumPreviewActivity.this, urlPath);
                 if (isHttpUrl(urlPath)) {
                     ProgressInterceptor.addListener(ModuleApplication.getApplication(), url.getCacheKey(), new ProgressListener() {
@@ -528,16 +529,19 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
      * @param gifBitmap
      */
     public final void showSaveDialog(boolean isGif, Bitmap gifBitmap) {
-        // The dialog and its listener are built once. The isGif flag and bitmap from the first
-        // long-press are reused on every later page.
+        // The dialog and its listener are built once. The isGif flag and bitmap are refreshed on
+        // every long-press.
         if (bottomDialog == null) {
             ArrayList<BottomDialogItem> items = new ArrayList<>();
             items.add(new BottomDialogItem(ImageActionClickListener.ACTION_SAVE, R.string.button_save_img, 0));
             if (!showQrCode) {
                 items.add(new BottomDialogItem(ImageActionClickListener.ACTION_QR, R.string.button_scan_qrcode, 0));
             }
-            bottomDialog = new BottomDialog(this, items, new ImageActionClickListener(AlbumPreviewActivity.this, isGif, gifBitmap));
+            imageActionClickListener = new ImageActionClickListener(AlbumPreviewActivity.this, isGif, gifBitmap);
+            bottomDialog = new BottomDialog(this, items, imageActionClickListener);
         }
+        imageActionClickListener.gif = isGif;
+        imageActionClickListener.gifBitmap = gifBitmap;
         bottomDialog.show();
     }
 
@@ -655,7 +659,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
             ProgressInterceptor.removeListener(url.getCacheKey());
             compatPhotoView.setLoading(false);
             // The error prompt is only shown if this page is still currentIndex. currentIndex is
-            // set at startup and is not changed on swipe in this file.
+            // set at startup and updated whenever a page is selected.
             if (currentIndex == index) {
                 Drawable drawable = ContextCompat.getDrawable(AlbumPreviewActivity.this, com.taltevo.android.R.drawable.ic_gallery_loaderror);
                 if (drawable == null) {
