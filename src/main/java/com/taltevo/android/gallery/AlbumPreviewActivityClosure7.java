@@ -14,7 +14,7 @@ import com.taltevo.android.sdk.capture.Decoder;
 
 /**
  * Small Target that only receives the decoded bitmap and passes its QR result to the activity.
- * Every other lifecycle callback is empty.
+ * It requests the original size; every other lifecycle callback is empty.
  */
 class AlbumPreviewActivityClosure7 implements Target<Bitmap> {
 
@@ -42,7 +42,9 @@ class AlbumPreviewActivityClosure7 implements Target<Bitmap> {
 	}
 
 	@Override
-	public void getSize(@NonNull SizeReadyCallback callback) {}
+	public void getSize(@NonNull SizeReadyCallback callback) {
+		callback.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+	}
 
 	@Override
 	public void onDestroy() {}
