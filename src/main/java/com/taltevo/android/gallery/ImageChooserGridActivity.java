@@ -302,10 +302,10 @@ public class ImageChooserGridActivity extends BaseFragmentActivity {
         }
 
         // load
-        List<String> traversalFileContent = traversal.filecontent;
+        List<String> traversalFileContent = traversal.filecontent != null ? traversal.filecontent : new ArrayList<String>();
         ArrayList<GridItem> gridItemList = new ArrayList<>();
         // filecontent can still be null here, for example when the shared list was empty or
-        // missing, and the loop would then throw.
+        // missing, and an empty list is then used instead.
         for (String filePath : traversalFileContent) {
             GridItem gridItem = new GridItem();
             gridItem.isChecked = false;
