@@ -110,14 +110,16 @@ public class ImageLoader {
             return;
         }
 
-        // Is the Image in our cache?
-        Bitmap bitmap = bitmapCache.get(url);
-        // A cache hit creates a new drawable, which adds one reference to the bitmap.
-        if (bitmap != null) {
-            imageView.setProgress(100, 100);
-            final MyBitmapDrawable myBitmapDrawable = new MyBitmapDrawable(activity.getResources(), url, bitmap);
-            imageView.setImageDrawable(myBitmapDrawable);
-            return;
+        synchronized (this) {
+            // Is the Image in our cache?
+            Bitmap bitmap = bitmapCache.get(url);
+            // A cache hit creates a new drawable, which adds one reference to the bitmap.
+            if (bitmap != null) {
+                imageView.setProgress(100, 100);
+                final MyBitmapDrawable myBitmapDrawable = new MyBitmapDrawable(activity.getResources(), url, bitmap);
+                imageView.setImageDrawable(myBitmapDrawable);
+                return;
+            }
         }
 
         String key = imageView.toString();
@@ -149,7 +151,7 @@ public class ImageLoader {
         return bitmapCache.get(url);
     }
 
-    public void recycleBitmapIfNeed(String url, Bitmap bitmap) {
+    public synchronized void recycleBitmapIfNeed(String url, Bitmap bitmap) {
         boolean needRecycle = false;
         // A bitmap with no recorded references is recycled at once. Otherwise a count of 2 drops
         // to 1 and the bitmap is kept, while 1 drops to 0 and the bitmap is removed from the cache
@@ -338,7 +340,11 @@ public class ImageLoader {
                 }
             }
         } catch (Exception e) {
-            // read errors are ignored; whatever was written is decoded below
+            // on a read error the partial file is removed so it is not decoded later
+            Utils.close(fos);
+            Utils.close(is);
+            outputFile.delete();
+            throw e;
         }
 
         fos.close();
@@ -388,6 +394,11 @@ public class ImageLoader {
                 return;
             }
 
+            String key = photoToLoad.imageView.toString();
+            if (photosToLoad.get(key) == photoToLoad) {
+                photosToLoad.remove(key);
+            }
+
             // show image
             if (bitmap != null) {
                 photoToLoad.imageView.setProgress(100, 100);
@@ -415,9 +426,11 @@ public class ImageLoader {
             super(res, bitmap);
             this.url = url;
             recyclable = true;
-            int refCounts = bitmapRefCounts.get(bitmap.hashCode(), 0);
-            refCounts++;
-            bitmapRefCounts.put(bitmap.hashCode(), refCounts);
+            synchronized (ImageLoader.this) {
+                int refCounts = bitmapRefCounts.get(bitmap.hashCode(), 0);
+                refCounts++;
+                bitmapRefCounts.put(bitmap.hashCode(), refCounts);
+            }
         }
 
         @Override
