@@ -6,16 +6,15 @@ import android.widget.ImageView;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
 
 /**
- * Tap handler: in the album preview a tap closes the screen; any other type toggles the viewer's
- * bars.
+ * Tap handler: in the album preview a tap closes the screen; in the crop screen it is ignored; any
+ * other type toggles the viewer's bars.
  */
 public final class PhotoTapListener implements OnPhotoTapListener {
     public final int type;
     public final Object target;
 
     public PhotoTapListener(ImageCropActivity target) {
-        // Type 2 falls into the default branch and casts to
-        // ImageViewerActivity.ViewerPagerAdapter.
+        // Type 2 taps are ignored in onPhotoTap.
         this.type = 2;
         this.target = target;
     }
@@ -35,6 +34,8 @@ public final class PhotoTapListener implements OnPhotoTapListener {
         switch (this.type) {
             case 0:
                 ((AlbumPreviewActivity) this.target).finish();
+                break;
+            case 2:
                 break;
             default:
                 // Toggles the navigation bar and bottom toolbar
