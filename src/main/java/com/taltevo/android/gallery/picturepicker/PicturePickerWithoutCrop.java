@@ -320,7 +320,7 @@ public class PicturePickerWithoutCrop extends BaseFragmentActivity implements Pe
 
     /**
      * Replaces mResultPath with the first non-null path. If the list is empty and mResultPath is
-     * null, new File(null) throws.
+     * null, KEY_RESULT_PATH is left out.
      */
     public final void finishWithResult(ArrayList<String> resuletPaths,boolean needCompress) {
         if(CollectionUtils.isNotEmpty(resuletPaths)){
@@ -328,7 +328,7 @@ public class PicturePickerWithoutCrop extends BaseFragmentActivity implements Pe
                 mResultPath=resuletPaths.get(0);
         }
         Intent intent = new Intent();
-        if (new File(mResultPath).exists()) {
+        if (mResultPath != null && new File(mResultPath).exists()) {
             ELog.e("PicturePickerWithoutCrop", "resultSuccess, mResultPath =  " + mResultPath+", needCompress = "+needCompress);
             intent.putExtra(KEY_RESULT_PATH, mResultPath);
         }
