@@ -56,8 +56,11 @@ public class VideoUtil {
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null,
                 null, " " + MediaStore.Video.Media.DATE_TAKEN + " desc ");
 
-        // A cursor that is not null but has no rows is returned without being closed.
+        // A cursor that is not null but has no rows is closed before returning.
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
         if (cursor.moveToFirst()) {
@@ -132,6 +135,9 @@ public class VideoUtil {
                 new String[]{MediaStore.Video.Media._ID}, where, new String[]{src}, null);
 
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             ELog.d(TAG, "cursor == null || cursor.getCount() == 0, return ThumbnailUtils.createVideoThumbnail");
             bitmap = ThumbnailUtils.createVideoThumbnail(src, MediaStore.Video.Thumbnails.MINI_KIND);
             return bitmap;
