@@ -19,7 +19,9 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -226,6 +228,13 @@ public class ClubDetailActivity extends BaseFragmentActivity implements RestCall
             });
         } else {
             emptyLayout.setVisibility(View.GONE);
+            ListAdapter current = postListView.getAdapter();
+            if (current instanceof HeaderViewListAdapter) {
+                current = ((HeaderViewListAdapter) current).getWrappedAdapter();
+            }
+            if (current != postAdapter) {
+                postListView.setAdapter(postAdapter);
+            }
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) postListView.getLayoutParams();
             // Restores full height after an earlier empty state shrank the list to the header.
             params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -656,10 +665,12 @@ public class ClubDetailActivity extends BaseFragmentActivity implements RestCall
             case RID_GET_GROUP_DETAIL:
                 uiProgress.loadingSuccess();
                 group = ((GetRestResponse) response).getResponse();
-                clubType = ClubType.fromCode(group.getClubType());
                 if (group == null) {
                     userRole = ROLE_TOURIST;
+                    invalidateOptionsMenu();
+                    break;
                 } else {
+                    clubType = ClubType.fromCode(group.getClubType());
                     // Roles are checked from highest to lowest, so a creator who is also admin
                     // counts as creator.
                     if (ClubHelper.isCreator(group)) {
