@@ -110,6 +110,9 @@ public class ClubFragment extends BaseFragment implements RestCallback, AdapterV
 
     public boolean showToolbar;
 
+    private boolean adapterDetached;
+    private int refreshLayoutHeight;
+
     public List<GroupDTO> groupList = new ArrayList<>();
 
 
@@ -143,16 +146,27 @@ public class ClubFragment extends BaseFragment implements RestCallback, AdapterV
             return;
         }
         if (postAdapter.getCount() == 0) {
-            // Detaching the adapter hides the list rows and the footer. onNewPostEvent attaches it
-            // again before the next load.
+            // Detaching the adapter hides the list rows and the footer. It is attached again when
+            // posts return, and onNewPostEvent attaches it before the next load.
             listView.setAdapter(null);
             emptyLayout.setVisibility(View.VISIBLE);
             // Shrinks the refresh layout to the header height, so the club header stays visible
             // above the empty layout.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshLayout.getLayoutParams();
+            if (!adapterDetached) {
+                refreshLayoutHeight = layoutParams.height;
+                adapterDetached = true;
+            }
             layoutParams.height = headerView.getHeight();
             refreshLayout.setLayoutParams(layoutParams);
         } else {
+            if (adapterDetached) {
+                adapterDetached = false;
+                listView.setAdapter(postAdapter);
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshLayout.getLayoutParams();
+                layoutParams.height = refreshLayoutHeight;
+                refreshLayout.setLayoutParams(layoutParams);
+            }
             listView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
         }
@@ -606,6 +620,9 @@ public class ClubFragment extends BaseFragment implements RestCallback, AdapterV
             }
         };
 
+        if (postAdapter != null) {
+            postAdapter.unregisterDataSetObserver(adapterObserver);
+        }
         postAdapter = new PostAdapter(getActivity(), postHandler, listView);
         loadingFooter = new LoadingFooter(getContext());
         // The header and footer are added before setAdapter, as older ListView versions require.
@@ -619,6 +636,9 @@ public class ClubFragment extends BaseFragment implements RestCallback, AdapterV
         // ChangeNotifier then reloads this loader.
         getLoaderManager().initLoader(0, null, this);
 
+        if (changeNotifier != null) {
+            changeNotifier.unregister();
+        }
         changeNotifier = new ChangeNotifier(getContext(), new Uri[]{CacheProvider.CacheUri.CONTENT_POST}, this).register();
 
         requestPublicGroups(UserInfoCache.getUid());
