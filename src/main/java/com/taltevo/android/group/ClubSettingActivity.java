@@ -407,7 +407,7 @@ public class ClubSettingActivity extends BaseFragmentActivity implements RestCal
         cmd.setJoinPolicy(group.getJoinPolicy());
         cmd.setTouristPostPolicy(group.getTouristPostPolicy());
         cmd.setDescriptionType(group.getDescriptionType());
-        cmd.setPhoneNumber(group.getPhoneNumber());
+        cmd.setPhoneNumber(phoneView.getText().toString());
 
         UpdateRequest request = new UpdateRequest(this, cmd);
         request.setId(108);

@@ -143,6 +143,22 @@ public class ClubJobTest {
     }
 
     @Test
+    public void anEditedClubPhoneIsSentWithTheNextSettingChange() throws Exception {
+        server.setResponse("/evh/group/update", "\"OK\"");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ClubSettingActivity.actionActivity(home, "{\"id\":5,\"name\":\"Hiking Club\",\"phoneNumber\":\"01012345678\","
+                + "\"joinPolicy\":2,\"touristPostPolicy\":0}", ClubType.NORMAL.getCode());
+        ClubSettingActivity settings = Robolectric.buildActivity(ClubSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // the admin types a new phone number, then turns on approval of members
+        settings.phoneView.setText("01087654321");
+        settings.verifySwitch.performClick();
+        await(() -> server.getRequests().contains("/evh/group/update"));
+        String body = server.getLastBody("/evh/group/update");
+        assertTrue(body, body.contains("phoneNumber=01087654321"));
+    }
+
+    @Test
     public void aClubThatApprovesMembersTakesAJoinRequest() throws Exception {
         server.setResponse("/evh/group/get", "{\"id\":7,\"name\":\"Photo Club\",\"memberCount\":3,\"joinPolicy\":1,"
                 + "\"touristPostPolicy\":0}");
