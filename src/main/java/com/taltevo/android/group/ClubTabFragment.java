@@ -313,6 +313,8 @@ public class ClubTabFragment extends BaseFragment implements RestCallback, UiPro
                 return;
             }
             init();
+            listState = 0;
+            loadGroupParameters(TaltevoApp.getBaseConfig().getNamespace());
         }
     }
 
