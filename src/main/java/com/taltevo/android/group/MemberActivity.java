@@ -210,6 +210,7 @@ public class MemberActivity extends BaseFragmentActivity implements RestCallback
                             memberItems.add(cacheItem);
                         }
                     }
+                }
 
                     //组装数据的时候，顺序按照，圈子主，管理员，普通成员来排
                     //只有header的情况下， 不会显示出来
@@ -232,6 +233,7 @@ public class MemberActivity extends BaseFragmentActivity implements RestCallback
                             allItems.addAll(memberItems);
                         }
                     }
+                if (null != cmdResponse && null != cmdResponse.getMembers()) {
                     pageAnchor =  cmdResponse.getNextPageAnchor();
                     // A null next anchor marks the last page and stops any further paging.
                     boolean stopLoadingMore = (null != pageAnchor ? false : true);
