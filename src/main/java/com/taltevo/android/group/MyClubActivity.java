@@ -150,11 +150,11 @@ public class MyClubActivity extends BaseFragmentActivity implements RestCallback
                 clubs.clear();
                 List<GroupDTO> listdata = ((ListPublicGroupsRestResponse)response).getResponse();
                 if(CollectionUtils.isNotEmpty(listdata)){
-                    // The joined count is updated only when the result is non-empty. An empty
-                    // reply leaves the earlier count in ClubHelper unchanged.
-                    ClubHelper.setJoinedCount(clubType, listdata.size());
                     clubs.addAll(listdata);
                 }
+                // The joined count follows every result. An empty reply sets it to zero in
+                // ClubHelper.
+                ClubHelper.setJoinedCount(clubType, clubs.size());
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.finishRefresh();
                 return true;
