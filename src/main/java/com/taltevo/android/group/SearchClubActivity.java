@@ -203,10 +203,13 @@ public class SearchClubActivity extends BaseFragmentActivity implements RestCall
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Load-more always runs the group search, even in member mode, with the anchor from the
-        // last response.
-        searchGroups(pageAnchor, CommunityHelper.getCommunityId(), NamespaceHelper2.getNamespace2(), PrivateFlag.PUBLIC.getCode(),
-                keyword, null);
+        // Load-more runs the search of the current mode, with the anchor from the last response.
+        if (type == TYPE_MEMBER) {
+            searchMembers(pageAnchor, groupId, TrueOrFalseFlag.TRUE.getCode(), GroupMemberStatus.ACTIVE.getCode(), keyword);
+        } else {
+            searchGroups(pageAnchor, CommunityHelper.getCommunityId(), NamespaceHelper2.getNamespace2(), PrivateFlag.PUBLIC.getCode(),
+                    keyword, null);
+        }
     }
 
     public final void searchGroups(Long pageAnchor, Long communityId, Integer namespaceId, Byte privateFlag,
@@ -286,9 +289,9 @@ public class SearchClubActivity extends BaseFragmentActivity implements RestCall
                         recyclerView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // The "no result" tip is shown only when there is no next page. An empty
-                    // filtered page in the middle of paging leaves the list as it is.
-                    if (null == pageAnchor || 0 == pageAnchor) {
+                    // The "no result" tip is shown only when there is no next page and no club is
+                    // listed. An empty filtered page in the middle of paging leaves the list as it is.
+                    if ((null == pageAnchor || 0 == pageAnchor) && clubs.isEmpty()) {
                         tipsView.setVisibility(View.VISIBLE);
                         tipsView.setText(R.string.activity_locate_address_text_1);
                         recyclerView.setVisibility(View.GONE);
@@ -302,6 +305,9 @@ public class SearchClubActivity extends BaseFragmentActivity implements RestCall
                     refreshLayout.finishLoadMore();
                 }
 
+                if (clubAdapter != null) {
+                    clubAdapter.notifyDataSetChanged();
+                }
                 return true;
             case 2:
 
@@ -415,6 +421,7 @@ public class SearchClubActivity extends BaseFragmentActivity implements RestCall
     @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String errorMessage) {
         // Ends the load-more spinner for any request that fails.
+        hideProgress();
         refreshLayout.finishLoadMore();
         return false;
     }
@@ -425,6 +432,7 @@ public class SearchClubActivity extends BaseFragmentActivity implements RestCall
 
             case QUIT:
                 // Also ends the spinner when a request quits without completing.
+                hideProgress();
                 refreshLayout.finishLoadMore();
                 break;
         }
