@@ -291,7 +291,8 @@ public class MemberRecyclerAdapter extends RecyclerView.Adapter implements RestC
         MemberItem item = adapter.members.get(position);
         //点击事件
         if (!adapter.transferMode) {
-            if (item.groupMemberDTO == null || adapter.userRole == null) {
+            if (item.groupMemberDTO == null || adapter.userRole == null
+                    || item.groupMemberDTO.getMemberRole() == null) {
                 return;
             }
             //如果不是转让的模式
