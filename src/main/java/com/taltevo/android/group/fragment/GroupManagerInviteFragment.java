@@ -228,7 +228,7 @@ public class GroupManagerInviteFragment extends BaseFragment implements RestCall
             case QUIT:
             case DONE:
                 // The footer goes to TheEnd after every finished page, and onScroll skips loading
-                // while it is TheEnd.
+                // while it is TheEnd and no next page anchor is left.
                 if (request.getId() == NET_ID_LOAD_GROUP_MEMBERS) {
                     loadingFooter.setState(LoadingFooter.State.TheEnd);
                 }
@@ -242,8 +242,10 @@ public class GroupManagerInviteFragment extends BaseFragment implements RestCall
             return;
         }
 
-        // No new page is requested while one is loading or after the footer reaches TheEnd.
-        if (loadingFooter.getState() == LoadingFooter.State.Loading || loadingFooter.getState() == LoadingFooter.State.TheEnd)
+        // No new page is requested while one is loading or after the footer reaches TheEnd with no
+        // next page anchor.
+        if (loadingFooter.getState() == LoadingFooter.State.Loading
+                || (loadingFooter.getState() == LoadingFooter.State.TheEnd && pageAnchor == null))
             return;
 
         // Loads the next page only when the last row is visible and the list holds real rows, not
