@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.group.fragment.GroupMemberApplyHandleFragment;
 import com.taltevo.android.group.utils.ClubHelper;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
@@ -156,6 +158,28 @@ public class ClubJobTest {
         await(() -> server.getRequests().contains("/evh/group/update"));
         String body = server.getLastBody("/evh/group/update");
         assertTrue(body, body.contains("phoneNumber=01087654321"));
+    }
+
+    @Test
+    public void anAdminApprovesTheApplicantOfAPushedJoinRequest() throws Exception {
+        // the pushed message: user 20002 asks to join club 5, and the request waits for approval
+        String meta = "{\"resourceId\":5,\"requestorUid\":20002,\"requestorNickName\":\"Li Lei\","
+                + "\"requestInfo\":\"I hike every weekend\",\"requestTime\":1765600000000}";
+        server.setResponse("/evh/pm/getRequestInfo", "{\"status\":5}");
+        server.setResponse("/evh/group/approveJoinRequest", "\"OK\"");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://group/invite-apply?metaObject=" + Uri.encode(meta)));
+        Activity screen = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        GroupMemberApplyHandleFragment apply = (GroupMemberApplyHandleFragment) ((FragmentActivity) screen)
+                .getSupportFragmentManager().findFragmentById(android.R.id.content);
+        JobScreens.await(() -> apply.agreeButton.getVisibility() == View.VISIBLE);
+
+        // the admin agrees: the applicant, not the admin, is admitted
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        apply.agreeButton.performClick();
+        await(() -> server.getRequests().contains("/evh/group/approveJoinRequest"));
+        String body = server.getLastBody("/evh/group/approveJoinRequest");
+        assertTrue(body, body.contains("groupId=5") && body.contains("userId=20002"));
     }
 
     @Test

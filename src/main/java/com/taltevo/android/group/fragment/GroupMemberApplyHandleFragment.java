@@ -166,8 +166,8 @@ public class GroupMemberApplyHandleFragment extends BaseFragment implements Rest
             if (isConfirm) {
                 ApproveJoinGroupRequestCommand cmd = new ApproveJoinGroupRequestCommand();
                 cmd.setGroupId(groupId);
-                // The user id sent here is the signed-in user's uid, not requestorUid.
-                cmd.setUserId(UserInfoCache.getUid());
+                // The user id sent here is the applicant's uid, requestorUid.
+                cmd.setUserId(requestorUid);
                 ApproveJoinRequest request = new ApproveJoinRequest(getActivity(), cmd);
                 request.setId(1);
                 request.setRestCallback(this);
@@ -493,7 +493,7 @@ public class GroupMemberApplyHandleFragment extends BaseFragment implements Rest
     public void rejectJoinRequest() {
         RejectJoinGroupRequestCommand cmd = new RejectJoinGroupRequestCommand();
         cmd.setGroupId(groupId);
-        cmd.setUserId(UserInfoCache.getUid());
+        cmd.setUserId(requestorUid);
         cmd.setRejectText(getActivity().getString(R.string.ng_reject_join_request));
         RejectJoinRequest request = new RejectJoinRequest(getActivity(), cmd);
         request.setId(2);
