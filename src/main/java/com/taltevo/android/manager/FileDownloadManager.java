@@ -57,8 +57,8 @@ public class FileDownloadManager {
             // per broadcast.
             Long complete = null;
             for (Long id : downloadIds){
-                if (id != null){
-                    // only the last non-null id decides what gets removed
+                if (id != null && complete == null){
+                    // the first finished id is the one that gets removed
                     complete = isDownloadFinish(id) ? id : null;
                 }
             }
