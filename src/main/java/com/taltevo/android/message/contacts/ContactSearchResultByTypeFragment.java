@@ -62,6 +62,8 @@ public class ContactSearchResultByTypeFragment extends BaseSearchV2Fragment {
 
     public FragmentContactSearchSimpleResultBinding binding;
 
+    private int searchGeneration;
+
     /**
      * Stores the type and keyword in the arguments Bundle so they are read back in onViewCreated,
      * including when the fragment is recreated.
@@ -92,6 +94,7 @@ public class ContactSearchResultByTypeFragment extends BaseSearchV2Fragment {
     public void onSearchRequest() {
         // Both list and empty views are hidden first, so a stale result or empty tip never shows
         // while a new search runs or after the keyword is cleared.
+        final int generation = ++searchGeneration;
         binding.recyclerview.setVisibility(View.GONE);
         binding.layoutEmpty.setVisibility(View.GONE);
 
@@ -167,6 +170,9 @@ public class ContactSearchResultByTypeFragment extends BaseSearchV2Fragment {
         }, new FutureListener<ArrayList<Object>>() {
             @Override
             public void onFutureDone(Future<ArrayList<Object>> future) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // items is reused as the adapter's list, so it is cleared and refilled rather than
                 // replaced.
                 items.clear();

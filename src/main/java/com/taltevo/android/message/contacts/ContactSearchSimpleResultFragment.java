@@ -78,6 +78,8 @@ public class ContactSearchSimpleResultFragment extends BaseSearchV2Fragment {
 
     public FragmentContactSearchSimpleResultBinding binding;
 
+    private int searchGeneration;
+
 
     @Nullable
     @Override
@@ -98,6 +100,7 @@ public class ContactSearchSimpleResultFragment extends BaseSearchV2Fragment {
      */
     @Override
     public void onSearchRequest() {
+        final int generation = ++searchGeneration;
         binding.recyclerview.setVisibility(View.GONE);
         binding.layoutEmpty.setVisibility(View.GONE);
 
@@ -177,6 +180,9 @@ public class ContactSearchSimpleResultFragment extends BaseSearchV2Fragment {
         }, new FutureListener<ArrayList<Object>>() {
             @Override
             public void onFutureDone(Future<ArrayList<Object>> future) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 items.clear();
                 if (future != null && future.get() != null) {
                     items.addAll(future.get());
