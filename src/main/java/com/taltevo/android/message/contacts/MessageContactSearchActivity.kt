@@ -53,14 +53,15 @@ class MessageContactSearchActivity : BaseSearchActivity() {
 
         // The simple result fragment goes on the back stack as its first entry; later fragments
         // stack above it.
-        with(ContactSearchSimpleResultFragment()) {
+        if (savedInstanceState == null) with(ContactSearchSimpleResultFragment()) {
             setCallback(this@MessageContactSearchActivity.mCallback)
             supportFragmentManager.beginTransaction()
                 .add(R.id.layout_fragment_content, this)
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
 
-        }
+        } else supportFragmentManager.fragments.filterIsInstance<BaseSearchV2Fragment>()
+            .forEach { it.setCallback(mCallback) }
 
 
 
