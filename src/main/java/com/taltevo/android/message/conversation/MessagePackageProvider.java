@@ -149,8 +149,9 @@ public class MessagePackageProvider {
     }
 
     /**
-     * One worker that sleeps until dirty is set, rebuilds the active page and delivers it. dirty,
-     * running and jumpPending are written under the monitor but read outside it without volatile.
+     * One worker that sleeps until dirty is set, rebuilds the active page and delivers it. dirty
+     * and running are read outside the monitor without volatile; jumpPending is read and cleared
+     * under it.
      */
     public class LoadThread extends Thread {
         public boolean dirty = true;
@@ -203,12 +204,14 @@ public class MessagePackageProvider {
             }
 
             while (running) {
-                // The dirty test is made before taking the lock, so a notify that arrives between
-                // the test and wait() is missed until the next change.
+                // The dirty test is repeated under the lock, so a notify that arrives before
+                // wait() is not missed.
                 if (!dirty) {
                     synchronized (this) {
                         try {
-                            wait();
+                            if (!dirty && running) {
+                                wait();
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             // Interrupt ends the loader for good, with the interrupt flag
@@ -226,10 +229,17 @@ public class MessagePackageProvider {
                 // The local activePage is snapshotted here and may be replaced by the jump result.
                 // It is the value passed to the listener, while the DB read uses the field.
                 int totalPage = conversation.getTotalPage(), activePage = MessagePackageProvider.this.activePage;
-                if (jumpPending) {
+                boolean jump;
+                int target;
+                synchronized (this) {
+                    jump = jumpPending;
+                    target = targetMessageId;
+                    jumpPending = false;
+                }
+                if (jump) {
                     // 跳到定位的消息
-                    if (targetMessageId > 0) {
-                        activePage = conversation.findPage(targetMessageId);
+                    if (target > 0) {
+                        activePage = conversation.findPage(target);
                     } else {
                         activePage = conversation.findPage(historyMessageId);
                     }
@@ -237,7 +247,6 @@ public class MessagePackageProvider {
                     // findPage results of 0 or below, meaning not found, fall back to page 1.
                     activePage = (activePage <= 0) ? 1 : activePage;
                     MessagePackageProvider.this.activePage = activePage;
-                    jumpPending = false;
                 }
                 List<PathObject> activePageMsgList = conversation.getMessagesFromDB(MessagePackageProvider.this.activePage), imgList = conversation.getAllImageMessage();
 
@@ -253,11 +262,12 @@ public class MessagePackageProvider {
                     continue;
                 }
 
-                if (null != MessagePackageProvider.this.onDataLoadedListener) {
+                OnDataLoadedListener listener = MessagePackageProvider.this.onDataLoadedListener;
+                if (null != listener) {
                     MessagePackage[] packages = new MessagePackage[messages.size()];
                     messages.toArray(packages);
                     // Called on the worker thread; listeners must hop to the UI thread themselves.
-                    MessagePackageProvider.this.onDataLoadedListener.onDataLoad(totalPage, activePage, packages, dividerPos, imgMessages);
+                    listener.onDataLoad(totalPage, activePage, packages, dividerPos, imgMessages);
                 }
             }
         }
@@ -269,6 +279,10 @@ public class MessagePackageProvider {
      */
     private int messageListToPayloadList(List<PathObject> src, List<PathObject> imageSrc, List<MessagePackage> out, List<ConversationMessage> imgOut) {
         int dividerPos = -1;
+        Context context = this.context;
+        if (context == null) {
+            return dividerPos;
+        }
 
         if (null != imageSrc) {
             for (PathObject obj : imageSrc) {
