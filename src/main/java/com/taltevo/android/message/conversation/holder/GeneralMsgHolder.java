@@ -251,9 +251,9 @@ public abstract class GeneralMsgHolder extends MessagePackageHolder{
         // 加载头像
         Long senderUid = msg.messageDTO.getSenderUid();
         String avatarUrl = conversation.getUserAvatar(senderUid);
-        // This compares by unboxing, so senderUid must be non-null here. Sender 2 with no avatar
+        // This compares by unboxing only when senderUid is non-null. Sender 2 with no avatar
         // URL gets the launcher icon instead of a loaded image.
-        if (2 == senderUid && Utils.isNullString(avatarUrl)) {
+        if (senderUid != null && 2 == senderUid && Utils.isNullString(avatarUrl)) {
             holder.portrait.setImageResource(R.mipmap.ic_launcher);
         } else {
             ZLImageLoader.get().load(avatarUrl)
