@@ -48,8 +48,8 @@ public class ImageMsgHolder extends GeneralMsgHolder {
     public int imageShowSize = getContext().getResources().getDimensionPixelSize(R.dimen.conversation_image_show);
 
     /**
-     * One params object is shared by every item this holder binds, so bindView must reset width
-     * and height before each use.
+     * One params object holds the size computed for every item this holder binds, so bindView must
+     * reset width and height before each use.
      */
     public LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -194,7 +194,7 @@ public class ImageMsgHolder extends GeneralMsgHolder {
             holder.imageView.setShowProgress(false);
         }
 
-        holder.imageView.setLayoutParams(imageLayoutParams);
+        holder.imageView.setLayoutParams(new LinearLayout.LayoutParams(imageLayoutParams.width, imageLayoutParams.height));
         // load thumbnail
         if (!Utils.isNullString(imageBody.getThumbnail())) {
             RequestManager.applyPortrait(holder.imageView, imageBody.getThumbnail());
