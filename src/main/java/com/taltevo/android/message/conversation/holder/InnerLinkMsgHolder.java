@@ -51,8 +51,8 @@ import java.util.regex.Pattern;
 public class InnerLinkMsgHolder extends GeneralMsgHolder {
 
     /**
-     * Text used by the copy action. It is a single field of the holder, so it holds whatever item
-     * was bound last, not necessarily the long-pressed one.
+     * Title and filled template of the item bound last. It is a single field of the holder, so the
+     * copy action does not use it and builds the long-pressed message's text in buildCopyText.
      */
     public String textContent = "";
 
@@ -170,9 +170,9 @@ public class InnerLinkMsgHolder extends GeneralMsgHolder {
                 int startPoint = matcher.start() + indexOffset;
                 try {
                     MessageMetaContent content = GsonHelper.fromJson(meta.get(key), MessageMetaContent.class);
-                    // The key goes into a regex unquoted, and the content is used as a replacement
-                    // string, so "$" or "\" in either is interpreted by the regex engine.
-                    newTemplate = newTemplate.replaceFirst("\\$\\{" + key + "\\}", content.getContent());
+                    // The key and the content are quoted, so "$" or "\" in either is taken
+                    // literally by the regex engine.
+                    newTemplate = newTemplate.replaceFirst("\\$\\{" + Pattern.quote(key) + "\\}", Matcher.quoteReplacement(content.getContent()));
                     int valueLength = content.getContent().length();
                     indexOffset += valueLength - match.length();
                     if (Utils.isNullString(content.getUrl())) {
@@ -299,7 +299,7 @@ public class InnerLinkMsgHolder extends GeneralMsgHolder {
                         int id = v.getId();
                         if (id == R.id.layout_copy) {
                             android.text.ClipboardManager cmb = (android.text.ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                            cmb.setText(textContent);
+                            cmb.setText(buildCopyText(message));
                             ToastManager.showToastShort(getContext(), R.string.copied);
                         } else if (id == R.id.layout_delete) {
                             getConversation().deleteMessage(message.conversationMessageId);
@@ -324,6 +324,22 @@ public class InnerLinkMsgHolder extends GeneralMsgHolder {
                 return true;
             }
         });
+    }
+
+    private String buildCopyText(GeneralMsg msg) {
+        InnerLinkBody body = (InnerLinkBody) msg.body;
+        if (body == null) {
+            return "";
+        }
+        String text = body.getTitle();
+        if (!Utils.isNullString(body.getTemplate())) {
+            SpannableString content = formatMessageBodySpan(body.getTemplate(), msg.messageDTO.getMeta());
+            content = StringUtils.getSpannableContent(getContext(), content, R.color.sdk_color_link);
+            if (content != null && !Utils.isNullString(content.toString())) {
+                text += " " + content;
+            }
+        }
+        return text;
     }
 
     public class ViewHolder {
