@@ -99,12 +99,16 @@ public class LinkMsgHolder extends GeneralMsgHolder {
 
         RichLinkDTO richLinkDTO = GsonHelper.fromJson(msg.messageDTO.getBody(), RichLinkDTO.class);
         if (richLinkDTO != null) {
-            // A null title or content leaves the text from the previous bind on a reused view.
+            // A null title or content clears the text from the previous bind on a reused view.
             if (richLinkDTO.getTitle() != null) {
                 holder.titleView.setText(richLinkDTO.getTitle());
+            } else {
+                holder.titleView.setText("");
             }
             if (richLinkDTO.getContent() != null) {
                 holder.contentView.setText(richLinkDTO.getContent());
+            } else {
+                holder.contentView.setText("");
             }
 
             // The default link icon shows while the cover loads or when it has no URL.
