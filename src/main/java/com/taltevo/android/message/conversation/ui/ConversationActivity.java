@@ -207,7 +207,7 @@ public class ConversationActivity extends BaseFragmentActivity {
                 ELog.e("ConversationActivity", "sessionType:GROUP_SESSION");
                 session = sessionManager.getGroupSession(fromMemberId, String.valueOf(contextId));
                 key = "group/message/type/";
-                noticeType = 6;
+                noticeType = 2;
                 break;
             case U2U_SESSION:
                 ELog.e("ConversationActivity", "sessionType:U2U_SESSION");

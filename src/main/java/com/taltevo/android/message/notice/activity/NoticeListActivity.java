@@ -282,7 +282,7 @@ public class NoticeListActivity extends BaseFragmentActivity {
         MessageSession messageSession = new MessageSession();
         messageSession.setParticipants(channelList);
         MessageSessionType sessionType = messageSession.getSessionType();
-        // Default 5 means user-to-user. The group cases pass 6 or 2, and onCreate only opens a
+        // Default 5 means user-to-user. The group cases pass 2, and onCreate only opens a
         // session for 2 and 5.
         int type = 5;
         String categoryIdStr = categoryId != 0 ? String.valueOf(categoryId) : null;
@@ -299,7 +299,7 @@ public class NoticeListActivity extends BaseFragmentActivity {
                 break;
             case GROUP_SESSION:
                 messageSession = messageSessionManager.getGroupSession(dstChannelId, categoryIdStr);
-                type = 6;
+                type = 2;
                 break;
             case U2G_SESSION:
                 messageSession = messageSessionManager.getUserToGroupSession(UserInfoCache.getUid(), dstChannelId, categoryIdStr);
