@@ -219,12 +219,9 @@ class FragmentRefreshListener : OnRefreshListener {
             KIND_REMOTE_FRAGMENT -> (target as RemoteFragment).viewModel.pullUp()
             KIND_SEARCH_OPEN_DOOR_ACTIVITY -> {
                 val b = target as SearchOpenDoorActivity
-                // This branch moves forward to the next page instead of reloading from the start;
-                // with no next anchor it does nothing.
-                if (b.viewModel.getNextPageAnchor() != null) {
-                    b.command.pageAnchor = b.viewModel.getNextPageAnchor()
-                    b.viewModel.command = b.command
-                }
+                // Clearing the anchor makes the reload start from the first page.
+                b.command.pageAnchor = null
+                b.viewModel.command = b.command
             }
             KIND_MEETING_ASK_FOR_LEAVE_APPLY_ACTIVITY -> {
                 val b = target as MeetingAskForLeaveApplyActivity

@@ -772,6 +772,8 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
             25 -> {
                 (target as SearchOpenDoorActivity).apply {
                     var r = t as Result<List<Nothing>>?
+                    // Ends a pull-to-refresh, which reloads from the first page, whatever the result.
+                    binding.smartRefreshLayout.finishRefresh()
 
                     if (r?.isFailure == false) {
                         val l = r.getOrNull()

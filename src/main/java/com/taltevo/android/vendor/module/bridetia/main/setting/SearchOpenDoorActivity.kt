@@ -91,6 +91,13 @@ class SearchOpenDoorActivity:BaseFragmentActivity(), UiProgress.Callback {
         navigationBar?.setShowDivider(true)
 
         binding.smartRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this))
+        // Load-more moves on to the next page while the last response gave a next anchor.
+        binding.smartRefreshLayout.setOnLoadMoreListener {
+            if (viewModel.getNextPageAnchor() != null) {
+                command.pageAnchor = viewModel.getNextPageAnchor()
+                viewModel.command = command
+            }
+        }
         adapter = OpenDoorRecordAdapter(ArrayList())
 
         binding.recyclerView.apply {
