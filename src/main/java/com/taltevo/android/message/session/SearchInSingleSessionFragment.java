@@ -100,10 +100,11 @@ public class SearchInSingleSessionFragment extends BaseSearchV2Fragment {
         }
         binding.ivProgressLoading.setVisibility(View.VISIBLE);
         ThreadPool threadPool = TaltevoApp.getThreadPool();
+        final String searchKeyword = keyword;
         threadPool.submit(new ThreadPool.Job<ArrayList<Object>>() {
             @Override
             public ArrayList<Object> run(ThreadPool.JobContext jc) {
-                List<ConversationRecord> records = ConversationMessageBuilder.search(sessionIdentifier, keyword);
+                List<ConversationRecord> records = ConversationMessageBuilder.search(sessionIdentifier, searchKeyword);
                 // This local list shadows the field, so the background job builds its result apart
                 // from the list the adapter shows. The field is only cleared and refilled in the
                 // listener.
@@ -116,13 +117,15 @@ public class SearchInSingleSessionFragment extends BaseSearchV2Fragment {
                         // Every record takes its name and snapshot from the session snapshot
                         // passed in the arguments, so clicking a result opens this same session at
                         // that message.
-                        record.setName(snapshot.title);
-                        record.setMessageSimpleSnapshot(snapshot);
+                        if (snapshot != null) {
+                            record.setName(snapshot.title);
+                            record.setMessageSimpleSnapshot(snapshot);
+                        }
                         if (record.getLatestMsg() != null) {
                             // This is a literal, case-sensitive replace. Every exact occurrence of
                             // the keyword is wrapped in the highlight string resource, and
                             // differently cased matches stay plain.
-                            String latestMsg = record.getLatestMsg().replace(keyword, TaltevoApp.getResources().getString(R.string.msg_highlight_keyword, keyword));
+                            String latestMsg = record.getLatestMsg().replace(searchKeyword, TaltevoApp.getResources().getString(R.string.msg_highlight_keyword, searchKeyword));
                             record.setLatestMsg(latestMsg);
                         }
                         items.add(record);
@@ -139,6 +142,9 @@ public class SearchInSingleSessionFragment extends BaseSearchV2Fragment {
         }, new FutureListener<ArrayList<Object>>() {
             @Override
             public void onFutureDone(Future<ArrayList<Object>> future) {
+                if (!searchKeyword.equals(keyword)) {
+                    return;
+                }
                 items.clear();
                 // A null future or null result is treated like no records, which clears the list
                 // and shows the empty tip.
