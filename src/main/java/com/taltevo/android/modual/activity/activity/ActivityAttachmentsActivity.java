@@ -104,9 +104,10 @@ public class ActivityAttachmentsActivity extends BaseFragmentActivity implements
         //如果外部传入了response，解析显示，否则发送请求
         if(response != null){
             nextPageAnchor = response.getNextPageAnchor();
-            // Assumes the passed response has a non-null attachment list; addAll would throw on
-            // null.
-            attachments.addAll(response.getAttachments());
+            // A passed response without an attachment list is shown as empty.
+            if (response.getAttachments() != null) {
+                attachments.addAll(response.getAttachments());
+            }
             adapter.notifyDataSetChanged();
             if(CollectionUtils.isNotEmpty(attachments)){
                 uiProgress.loadingSuccess();
@@ -133,7 +134,7 @@ public class ActivityAttachmentsActivity extends BaseFragmentActivity implements
 
     public static void actionActivity(Context context, Long activityId, String attachments) {
         // Passes an empty display name; the title is set only when the name is non-empty.
-        actionActivity(context, activityId, "" ,attachments);
+        actionActivity(context, activityId, attachments, "");
     }
 
     public static void actionActivity(Context context, Long activityId, String attachments, String displayName) {
@@ -147,9 +148,9 @@ public class ActivityAttachmentsActivity extends BaseFragmentActivity implements
 
     @Router(value = {"activity/attachment"}, longParams = {"activityId"}, stringParams = "displayName" )
     public static void actionActivity(Context context, Bundle parmBundle) {
-        // The router form has no attachments JSON, so this call uses the two-string overload with
-        // the name in the attachments slot, leaving displayName unset.
-        actionActivity(context, parmBundle.getLong("activityId"), parmBundle.getString("displayName"));
+        // The router form has no attachments JSON, so this call passes null for it along with the
+        // display name.
+        actionActivity(context, parmBundle.getLong("activityId"), null, parmBundle.getString("displayName"));
     }
 
     @Override
