@@ -540,8 +540,10 @@ public class ActivityConfirmSignUpActivity extends BaseFragmentActivity implemen
                         ActivityCreateSignupOrderV3RestResponse orderRestResponse = (ActivityCreateSignupOrderV3RestResponse) response;
                         // Version 3 hands payment to a URL and closes this page, so no payment
                         // event is matched here afterwards.
-                        UrlHandler.redirect(ActivityConfirmSignUpActivity.this, orderRestResponse.getResponse().getUrl());
-                        finish();
+                        if (orderRestResponse.getResponse() != null) {
+                            UrlHandler.redirect(ActivityConfirmSignUpActivity.this, orderRestResponse.getResponse().getUrl());
+                            finish();
+                        }
                     } else {
                         ActivityCreateSignupOrderV2RestResponse orderRestResponse = (ActivityCreateSignupOrderV2RestResponse) response;
                         PreOrderDTO orderDTO = orderRestResponse.getResponse();
@@ -563,7 +565,7 @@ public class ActivityConfirmSignUpActivity extends BaseFragmentActivity implemen
                     }
                     //获得到的活动帖子
                     ActivityListResponse activityListResponse = GsonHelper.fromJson(topic.getEmbeddedJson(), ActivityListResponse.class);
-                    if (activityListResponse == null) {
+                    if (activityListResponse == null || activityListResponse.getActivity() == null) {
                         activity = GsonHelper.fromJson(topic.getEmbeddedJson(), ActivityDTO.class);
                     } else {
                         activity = activityListResponse.getActivity();
