@@ -417,7 +417,7 @@ public class ActivityDetailActivity extends BaseFragmentActivity implements Rest
                         // 需要填写报名表单
                         Bundle bundle = new Bundle();
                         bundle.putLong("ownerId", activityDto.getActivityId());
-                        bundle.putLong("sourceId", communityId);
+                        if (communityId != null) bundle.putLong("sourceId", communityId);
                         bundle.putString("sourceType", GeneralFormSourceType.ACTIVITY_SIGNUP.getCode());
                         bundle.putString("displayName", "\u6d3b\u52a8\u62a5\u540d");
                         Intent intent = new Intent();
@@ -1143,7 +1143,7 @@ public class ActivityDetailActivity extends BaseFragmentActivity implements Rest
                 // The embedded JSON may be a list response wrapping the activity, or the activity
                 // itself.
                 ActivityListResponse activityListResponse = GsonHelper.fromJson(postDto.getEmbeddedJson(), ActivityListResponse.class);
-                if (activityListResponse == null) {
+                if (activityListResponse == null || activityListResponse.getActivity() == null) {
                     activityDto = GsonHelper.fromJson(postDto.getEmbeddedJson(), ActivityDTO.class);
                 } else {
                     activityDto = activityListResponse.getActivity();
@@ -1312,8 +1312,8 @@ public class ActivityDetailActivity extends BaseFragmentActivity implements Rest
                 // 扫码签到
                 GetQRCodeInfoRestResponse response = (GetQRCodeInfoRestResponse) restResponse;
                 // The scanned QR action data names the activity to check in to.
-                CheckInActivityActionData actionData = GsonHelper.fromJson(response.getResponse().getActionData(), CheckInActivityActionData.class);
-                requestManager.checkIn(activityDto, actionData.getActivityId(), postDto, this);
+                CheckInActivityActionData actionData = response.getResponse() == null ? null : GsonHelper.fromJson(response.getResponse().getActionData(), CheckInActivityActionData.class);
+                if (actionData != null) requestManager.checkIn(activityDto, actionData.getActivityId(), postDto, this);
                 break;
 
             case 1009:
@@ -1419,6 +1419,9 @@ public class ActivityDetailActivity extends BaseFragmentActivity implements Rest
                 payButton.updateState(1);
                 break;
             case 1013:
+                payButton.updateState(1);
+                break;
+            case 1015:
                 payButton.updateState(1);
                 break;
             case 1005:

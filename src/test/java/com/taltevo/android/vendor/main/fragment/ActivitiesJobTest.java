@@ -122,6 +122,23 @@ public class ActivitiesJobTest {
     }
 
     @Test
+    public void theDetailShowsAnActivityThatItsPostCarriesBare() throws Exception {
+        String activity = "{\"activityId\":901,\"forumId\":3,\"postId\":77,\"subject\":\"Spring run\",\"location\":\"East lawn\","
+                + "\"tag\":\"Sports\",\"startTime\":\"2030-04-01 09:00:00\",\"stopTime\":\"2030-04-01 11:00:00\",\"processStatus\":1,"
+                + "\"activityAttachmentFlag\":false,\"description\":\"Bring water and trainers\"}";
+        // the post's embedded JSON is the activity itself, not a list response wrapping it
+        server.setResponse("/evh/forum/getTopic", "{\"id\":77,\"forumId\":3,\"subject\":\"Spring run\","
+                + "\"creatorUid\":20002,\"creatorNickName\":\"Lee\",\"createTime\":1700000000000,\"embeddedJson\":\""
+                + activity.replace("\"", "\\\"") + "\"}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityDetailActivity.actionActivity(home, activity);
+        ActivityDetailActivity detailScreen = Robolectric.buildActivity(ActivityDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = detailScreen.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Bring water and trainers") != null);
+        assertEquals("Sports | Spring run", ((TextView) detailScreen.findViewById(R.id.tv_tag_and_subject)).getText().toString());
+    }
+
+    @Test
     public void aClubPublishesAnActivityWithItsCoverTitleTimesAndAddress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LogonCommandResponse logon = new LogonCommandResponse();
