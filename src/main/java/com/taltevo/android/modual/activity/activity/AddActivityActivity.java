@@ -1212,9 +1212,9 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
         @Override
         public void onUploadCompleted(ArrayList<AttachmentDTO> attachments) {
 
-            // Cover descriptors are appended to attachmentDescriptors without clearing it first,
-            // so a second upload round in the same screen adds to the descriptors already
-            // collected.
+            // attachmentDescriptors is rebuilt for each upload round, starting with the cover
+            // descriptors.
+            attachmentDescriptors.clear();
             for (AttachmentDTO dto : attachments) {
                 String attachment_url = dto.getContentUrl();
                 String attachment = dto.getContentUri();
@@ -1285,8 +1285,8 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
             // the cover descriptors gathered above.
             if (!CollectionUtils.isEmpty(detailAttachments) || !CollectionUtils.isEmpty(detailAttachments)) {
                 // Counts down in onUploadComplete; the topic is published only when it reaches
-                // zero, i.e. after every detail image has answered. A null response hides progress
-                // and returns without decrementing, so publishing never happens for that batch.
+                // zero, i.e. after every detail image has answered. A null response is handled as a
+                // failed upload: the button is restored and nothing is published for that batch.
                 pendingUploadCount = detailAttachments.size();
                 // start upload detail image
                 showProgress(getString(R.string.uploading));
@@ -1308,6 +1308,13 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
         public void onUploadFailed() {
             hideProgress();
             showWarningTopTip(R.string.upload_failed);
+            if(isEdit) {
+                saveMenuView.setEnabled(true);
+                saveMenuView.setText(R.string.button_save);
+            } else {
+                sendMenuView.setEnabled(true);
+                sendMenuView.setText(R.string.menu_forum_send);
+            }
         }
 
         @Override
@@ -1340,7 +1347,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
     @Override
     public void onUploadComplete(UploadRequest request, UploadRestResponse response) {
         if (response == null) {
-            hideProgress();
+            onUploadFailed(request, null);
             return;
         }
 
@@ -1445,7 +1452,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
         } else if(CollectionUtils.isNotEmpty(visibleRegionIds)) {
             cmd.setVisibleRegionIds(visibleRegionIds);
             cmd.setVisibleRegionType(visibleRegionType);
-        } else if(visibleRegionId.longValue() != 0L){
+        } else if(visibleRegionId != null && visibleRegionId.longValue() != 0L){
             cmd.setVisibleRegionId(visibleRegionId);
             cmd.setVisibleRegionType(visibleRegionType);
         }
