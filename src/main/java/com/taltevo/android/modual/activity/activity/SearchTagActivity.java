@@ -129,6 +129,7 @@ public class SearchTagActivity extends BaseFragmentActivity implements RestCallb
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         // Pull-to-refresh reuses the current trimmed text, even when it is empty.
+        pageAnchor = null;
         searchTags(searchEditText.getText().toString().trim());
     }
 
@@ -160,6 +161,7 @@ public class SearchTagActivity extends BaseFragmentActivity implements RestCallb
             }
 
             uiProgress.loading();
+            pageAnchor = null;
             searchTags(keyword);
         }
         return false;
@@ -187,6 +189,8 @@ public class SearchTagActivity extends BaseFragmentActivity implements RestCallb
         // The error page is shown only when there are no results, so earlier results stay visible.
         if (tags == null || tags.size() == 0) {
             uiProgress.error(R.drawable.uikit_blankpage_error_interface_icon, message, getString(R.string.retry));
+        } else {
+            uiProgress.loadingSuccess();
         }
         return false;
     }
