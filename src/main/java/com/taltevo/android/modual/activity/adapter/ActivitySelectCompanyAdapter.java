@@ -51,7 +51,7 @@ public class ActivitySelectCompanyAdapter extends BaseAdapter {
             view = new CheckedTextView(context);
             int padding = DensityUtils.dp2px(context, 16);
             view.setPadding(padding, padding, padding, padding);
-            view.setCheckMarkDrawable(android.R.drawable.checkbox_on_background);
+            view.setCheckMarkDrawable(android.R.drawable.btn_radio);
         }
         ActivityCompanyEntity company = getItem(position);
         view.setText(company.getName());
