@@ -452,8 +452,10 @@ public class OfficialActivitesFragment extends BaseFragment implements RestCallb
                 } else {
                     refreshLayout.finishLoadMore();
                 }
-                // Runs even after the empty state above was set, so it can replace that state.
-                progress.loadingSuccess();
+                // Runs only for a non-empty result, so it does not replace the empty state above.
+                if (!listUpcomingActivityRequest.isEmpty()) {
+                    progress.loadingSuccess();
+                }
                 checkOfficialPrivilege();
                 break;
 
