@@ -297,7 +297,9 @@ public class AuthChooseCityActivity extends BaseFragmentActivity implements Loca
     public void onContentDirty(Uri uri) {
         // Redraws from the cache without the spinner. Unlike the first load, it accepts an empty
         // result.
-        if (uri == CacheProvider.CacheUri.AUTH_CITY_CACHE) {
+        // While a search is bound from the network (nothing grouped), the cache redraw is skipped.
+        if (uri == CacheProvider.CacheUri.AUTH_CITY_CACHE
+                && (isSearchEmpty() || (groupedRegions != null && !groupedRegions.isEmpty()))) {
             loadCities(false, false);
         }
     }
