@@ -151,7 +151,14 @@ public class IntoFamilyActivity extends BaseFragmentActivity {
 
                         @Override
                         public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
-
+                            if (state == RestRequestBase.RestState.QUIT) {
+                                IntoFamilyActivity.this.hideProgress();
+                                if (!TaltevoApp.getNetHelper().isConnected()) {
+                                    uiProgress.networkNo();
+                                } else {
+                                    uiProgress.networkblocked();
+                                }
+                            }
                         }
                     });
                     executeRequest(request.call());
