@@ -409,8 +409,10 @@ public class CommunityChooseActivity extends BaseFragmentActivity
                     uiProgress.loadingSuccess();
                 } else {
                     loadingFooter.setState(LoadingFooter.State.TheEnd);
-                    searchResultList.setVisibility(View.GONE);
-                    uiProgress.loadingSuccessButEmpty();
+                    if(searchResults.size() == 0) {
+                        searchResultList.setVisibility(View.GONE);
+                        uiProgress.loadingSuccessButEmpty();
+                    }
                 }
 
                 searchAdapter.notifyDataSetChanged();
@@ -764,9 +766,9 @@ public class CommunityChooseActivity extends BaseFragmentActivity
         } else {
             //只展示communityType对应的
             for(CommunityDTO communityDTO: historyList) {
-                // The null check covers only the entry itself; getCommunityType() is dereferenced
-                // here, so a filtered list expects every stored entry to have a type.
-                if(null != communityDTO && communityDTO.getCommunityType().equals(communityType)) {
+                // The null check covers the entry itself; an entry without a type does not match
+                // the filter.
+                if(null != communityDTO && communityType.equals(communityDTO.getCommunityType())) {
                     historyShownList.add(communityDTO);
                 }
             }
