@@ -349,7 +349,7 @@ public class PropertyBillFragment extends BaseFragment {
 			if (billIndex < 0) {
 				billIndex = 0;
 			}
-			if (billIndex > bills.size()) {
+			if (bills != null && billIndex > bills.size()) {
 				billIndex = bills.size();
 			}
 		}
