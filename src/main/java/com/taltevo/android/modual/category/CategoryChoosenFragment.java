@@ -129,6 +129,9 @@ public class CategoryChoosenFragment extends BaseFragment implements RestCallbac
 			case ACTION_TYPE_CHILDREN:
 				ListChildrenRestResponse response1 = (ListChildrenRestResponse) response;
 				List<CategoryDTO> categories1 = response1.getResponse();
+				if (categories1 == null) {
+					break;
+				}
 				// Highest default order first; a missing order counts as 0.
 				Collections.sort(categories1, new Comparator<CategoryDTO>() {
 					@Override
@@ -206,6 +209,9 @@ public class CategoryChoosenFragment extends BaseFragment implements RestCallbac
 		listView.setOnItemClickListener(new OnMildItemClickListener() {
 			@Override
 			public void onMildItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (position >= categories.size()) {
+					return;
+				}
 				CategoryDTO category = adapter.getItem(position);
 				Intent data = new Intent();
 				Bundle bundle = new Bundle();
