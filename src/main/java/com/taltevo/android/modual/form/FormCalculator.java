@@ -44,7 +44,7 @@ public class FormCalculator {
                 // group.
                 int sum = source.indexOf("(", start);
 
-                if (sum > end) {
+                if (end >= 0 && sum > end) {
                     boolean valid = false;
                     try {
                         String regex = "math\\." + "(sum|max|min|avg)" + "\\((.*?)\\)";
@@ -83,8 +83,8 @@ public class FormCalculator {
 
                         // The cursor moves by the length of the replacement text, not by the
                         // length of the original group, because the string has already been
-                        // rewritten at this point.
-                        pos += Utils.isNullString(child) ? 0 : child.length();
+                        // rewritten at this point. An empty group moves it by one.
+                        pos += Utils.isNullString(child) ? 1 : child.length();
                     } else {
                         pos = end;
                     }
@@ -94,7 +94,7 @@ public class FormCalculator {
                     // are unbalanced.
                     int count = 1;
                     int eot = 0;
-                    do {
+                    while (start < length && eot != 1) {
 
                         int current = source.charAt(start);
 
@@ -112,7 +112,7 @@ public class FormCalculator {
 
                         start++;
 
-                    } while (start < length && eot != 1);
+                    }
 
                     // Only a balanced group is recursed into: the inner text is converted on its
                     // own and spliced back between the original parentheses. An unbalanced group
@@ -124,7 +124,7 @@ public class FormCalculator {
 
                         String content = convert(s1);
                         source = s0 + content + s2;
-                        pos = start;
+                        pos = s0.length() + content.length();
                         pos++; // 光标右移一位
                         length = source.length();
                     } else {
@@ -234,7 +234,7 @@ public class FormCalculator {
                 if (opening == 0) {
                     if (ch == '$') {
                         int subStart = pos + 1;
-                        if (source.charAt(subStart) == '{') {
+                        if (subStart < length && source.charAt(subStart) == '{') {
                             int subEnd = source.indexOf("}", subStart);
                             // A whole ${...} reference counts as one operand. When no "}" closes
                             // it, the scan steps past the "$" only.
@@ -273,6 +273,10 @@ public class FormCalculator {
                             }
                             int left = leftStart + 1;
                             int right = source.indexOf(")", left);
+                            // With no ")" after this "(", no group starts here.
+                            if (right < 0) {
+                                break;
+                            }
                             // The same flat-versus-nested test as in convert. When nested, the
                             // group at leftStart is balanced first, and the search continues
                             // inside it if that fails.
@@ -325,12 +329,11 @@ public class FormCalculator {
                                 String cache = evaluate(child);
                                 try {
                                     String pieceOfCake = String.valueOf(Double.parseDouble(cache));
-                                    // This splice assumes the group begins at index 0 of source,
-                                    // because the tail offset is child.length()+1 and does not
-                                    // depend on pos.
-                                    source = source.substring(0, pos) + pieceOfCake + source.substring(child.length() + 1);
+                                    // This splice assumes the group begins at pos, and the tail
+                                    // starts just after its closing parenthesis.
+                                    source = source.substring(0, pos) + pieceOfCake + source.substring(pos + child.length() + 2);
                                     length = source.length();
-                                    pos += pieceOfCake.length();
+                                    pos += pieceOfCake.length() - 1;
                                     opening = 1;
                                     continue;
                                 } catch (NumberFormatException subE) {}
@@ -380,6 +383,8 @@ public class FormCalculator {
                             opening = 1;
                             continue;
                         }
+                        pos = length;
+                        break;
                     } else if (ch == '-') {
                         if (!negative) {
                             negative = true;
@@ -429,7 +434,7 @@ public class FormCalculator {
                 result = NumberCombiner.combine(result, temp.end, premier);
             }
         }
-        if (!repeat) {
+        if (!repeat || result.equals(source)) {
             return result;
         }
         return calculate(result, true);
@@ -481,9 +486,9 @@ public class FormCalculator {
                 if (Utils.isNullString(tmp)) {
                     result = expression;
                 } else {
-                    // stripTrailingZeros turns "12.0" into "12". For whole numbers of ten or more
-                    // it can return exponent form, for example "1E+1".
-                    result = (new BigDecimal(tmp)).stripTrailingZeros().toString();
+                    // stripTrailingZeros turns "12.0" into "12", and toPlainString keeps whole
+                    // numbers of ten or more out of exponent form.
+                    result = (new BigDecimal(tmp)).stripTrailingZeros().toPlainString();
                 }
             } catch (Exception subE) {
                 e.printStackTrace();
