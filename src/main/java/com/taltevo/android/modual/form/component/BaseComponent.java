@@ -257,10 +257,13 @@ public abstract class BaseComponent {
      * 设置分割线显示
      */
     public void setDividerEnable(boolean enable) {
-        // Builds the row on demand; if createView returns null, dividerView stays null and the
-        // next line throws.
+        // Builds the row on demand; if createView returns null, dividerView stays null and
+        // nothing is changed.
         if (rootView == null) {
             getView();
+        }
+        if (dividerView == null) {
+            return;
         }
         dividerView.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
@@ -312,10 +315,13 @@ public abstract class BaseComponent {
     }
 
     public void setFieldDesc(String description) {
-        // Same on-demand build as setDividerEnable, with the same failure when createView returns
+        // Same on-demand build as setDividerEnable; nothing is set when createView returns
         // null.
         if (rootView == null) {
             getView();
+        }
+        if (fieldDescView == null) {
+            return;
         }
 
         fieldDescView.setText(description);
