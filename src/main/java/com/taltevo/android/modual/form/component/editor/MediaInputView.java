@@ -694,6 +694,7 @@ public class MediaInputView extends BaseComponent implements GridImageContainer.
                 if (cnt < limitCount) {
                     Intent intent = new Intent(context, ImageChooserActivity.class);
                     intent.putExtra("img_request_num", limitCount - cnt);
+                    intent.putExtra("img_size_limit", limitPerSize);
                     intent.putExtra("editable", editable);
                     startActivityForResult(intent, 2);
                 } else {

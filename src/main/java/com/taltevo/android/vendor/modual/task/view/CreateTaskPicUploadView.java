@@ -70,7 +70,7 @@ public class CreateTaskPicUploadView extends BaseCreateTaskView implements GridI
     private int maxImageCount = 9;
     /**
      * This is 5 MB in bytes (5 * 1024 * 1024 = 5242880). It is passed to the album chooser as
-     * img_size_limit, but only on the direct path, not after a permission grant.
+     * img_size_limit, on the direct path and after a permission grant.
      */
     private int imageSizeLimit = 5 * 1024 * 1024;
     private LinkedHashMap<Integer, AttachmentDTO> attachmentMap = new LinkedHashMap<>();
@@ -275,6 +275,7 @@ public class CreateTaskPicUploadView extends BaseCreateTaskView implements GridI
                     // Only the remaining slots are requested. For example, with 9 allowed and 3
                     // present, the chooser allows 6.
                     intent.putExtra("img_request_num", maxImageCount - imageCount);
+                    intent.putExtra("img_size_limit", imageSizeLimit);
                     if (getContext() != null) {
                         // Result code 1 means album and 0 means camera. The host is expected to
                         // route these to onAlbumResult and onCameraResult.
