@@ -106,7 +106,7 @@ public class CascadeSwitchStyleView extends BaseStyleView {
             contentView.setEnabled(false);
             resultView.setEnabled(false);
             if(Utils.isNullString(resultView.getText())){
-                resultView.setText(R.string.form_empty);
+                resultView.setHint(R.string.form_empty);
             }
         }
 
