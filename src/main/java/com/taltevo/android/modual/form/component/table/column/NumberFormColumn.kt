@@ -88,8 +88,8 @@ class NumberFormColumn(
         return if (isRange) {
             null
         } else {
-            // The extra is parsed a second time here and its default is read without a null check.
-            GsonHelper.fromJson(generalFormFieldDTO.fieldExtra, GeneralFormNumberDTO::class.java).defaultValue
+            // The extra is parsed a second time here; a null result gives no default.
+            GsonHelper.fromJson(generalFormFieldDTO.fieldExtra, GeneralFormNumberDTO::class.java)?.defaultValue
         }
     }
 
