@@ -167,8 +167,8 @@ public class HMediaViewerComponent extends BaseComponent {
                             image.index = i;
                             image.urlPath = items.get(i).getUrl();
                             // The thumbnail URL is taken from this holder's loaded image and
-                            // applied to every entry whose URL differs from it.
-                            if (!imageView.getFinalLoadUrl().equals(items.get(i).getUrl())) {
+                            // applied only to the tapped entry when its URL differs from it.
+                            if (i == position && !imageView.getFinalLoadUrl().equals(items.get(i).getUrl())) {
                                 image.thumbnailUrl = imageView.getFinalLoadUrl();
                             }
                             images.add(image);

@@ -149,9 +149,9 @@ class FeedbackView(context: Context?) : BaseItemView(context) {
                                 image.fileName = communityAttachmentDTO.fileName
                                 image.index = index
                                 image.urlPath = communityAttachmentDTO.url
-                                // Uses the tapped cell's loaded URL as the thumbnail for every
-                                // entry whose URL differs from it.
-                                if (imageView.getFinalLoadUrl() != communityAttachmentDTO.url) {
+                                // Uses the tapped cell's loaded URL as the thumbnail of the
+                                // tapped entry only, when its URL differs from it.
+                                if (index == bindPosition && imageView.getFinalLoadUrl() != communityAttachmentDTO.url) {
                                     image.thumbnailUrl = imageView.getFinalLoadUrl()
                                 }
                                 images.add(image)
