@@ -168,7 +168,8 @@ public class HMediaViewerComponent extends BaseComponent {
                             image.urlPath = items.get(i).getUrl();
                             // The thumbnail URL is taken from this holder's loaded image and
                             // applied only to the tapped entry when its URL differs from it.
-                            if (i == position && !imageView.getFinalLoadUrl().equals(items.get(i).getUrl())) {
+                            if (i == position && imageView.getFinalLoadUrl() != null
+                                    && !imageView.getFinalLoadUrl().equals(items.get(i).getUrl())) {
                                 image.thumbnailUrl = imageView.getFinalLoadUrl();
                             }
                             images.add(image);

@@ -152,10 +152,10 @@ public class VMediaViewerComponent extends BaseComponent {
                                 image.fileName = item.getFileName();
                                 image.index = index++;
                                 image.urlPath = item.getUrl();
-                                // The thumbnail is the URL this tapped view actually loaded, and
-                                // it is applied to every image whose URL differs from it, not only
-                                // to the tapped one.
-                                if (!imageView.getFinalLoadUrl().equals(item.getUrl())) {
+                                // The tapped image gets the URL this view actually loaded as its
+                                // thumbnail when that URL differs from the image's own URL.
+                                if (image.index == position && imageView.getFinalLoadUrl() != null
+                                        && !imageView.getFinalLoadUrl().equals(item.getUrl())) {
                                     image.thumbnailUrl = imageView.getFinalLoadUrl();
                                 }
                                 images.add(image);
