@@ -61,6 +61,7 @@ public class VSubFormViewerComponent extends BaseComponent {
         private class SubformItemViewHolder extends RecyclerView.ViewHolder {
             private LinearLayout itemContainer;
             private TextView titleView;
+            private View fieldsView;
 
             public SubformItemViewHolder(@NonNull View itemView) {
                 super(itemView);
@@ -75,7 +76,11 @@ public class VSubFormViewerComponent extends BaseComponent {
                 titleView.setText(fieldDto.getFieldName()+(position+1));
                 // Each entry's fields are built through a copy of the layout controller tied to
                 // this component, keeping nested fields apart from the parent form.
-                itemContainer.addView(formController.copy(VSubFormViewerComponent.this).inflateLayout(item.getFormFields()));
+                if (fieldsView != null) {
+                    itemContainer.removeView(fieldsView);
+                }
+                fieldsView = formController.copy(VSubFormViewerComponent.this).inflateLayout(item.getFormFields());
+                itemContainer.addView(fieldsView);
             }
         }
     }
