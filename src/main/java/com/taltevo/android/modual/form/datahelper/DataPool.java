@@ -106,8 +106,14 @@ public class DataPool {
         if (array.length == 1) {
             return dataMap.remove(array[0]);
         } else if (array.length == 3) {
-            // Throws NullPointerException if the form key or row is absent, unlike getData.
-            return dataMap.get(array[0]).getSubData(array[2]).removeData(array[1]);
+            // Returns null if the form key or row is absent, like getData.
+            Data data = dataMap.get(array[0]);
+            if (data != null) {
+                SubData subData = data.getSubData(array[2]);
+                if (subData != null) {
+                    return subData.removeData(array[1]);
+                }
+            }
         }
 
         return null;
