@@ -111,12 +111,12 @@ public class FormCalculator {
               result = sum;
             } else if ("max".equals(key)) {
               Collections.sort(bigDecimalArrayList, comparator);
-              // Throws IndexOutOfBoundsException when no rows exist; sum gives 0 and avg divides
-              // by zero.
-              result = bigDecimalArrayList.get(bigDecimalArrayList.size() - 1);
+              // With no rows, max, min and avg give 0, as sum does.
+              result = bigDecimalArrayList.isEmpty() ? BigDecimal.ZERO
+                  : bigDecimalArrayList.get(bigDecimalArrayList.size() - 1);
             } else if ("min".equals(key)) {
               Collections.sort(bigDecimalArrayList, comparator);
-              result = bigDecimalArrayList.get(0);
+              result = bigDecimalArrayList.isEmpty() ? BigDecimal.ZERO : bigDecimalArrayList.get(0);
             } else if ("avg".equals(key)) {
               BigDecimal sum = new BigDecimal(0);
               for (int i = 0; i < bigDecimalArrayList.size(); i++) {
@@ -127,7 +127,8 @@ public class FormCalculator {
               }
               // Averaged through double, so precision beyond a double is lost, e.g. 1, 2 and 4
               // give 2.3333333333333335.
-              result = BigDecimal.valueOf(sum.doubleValue() / bigDecimalArrayList.size());
+              result = bigDecimalArrayList.isEmpty() ? BigDecimal.ZERO
+                  : BigDecimal.valueOf(sum.doubleValue() / bigDecimalArrayList.size());
             }
 
             if (result != null) {

@@ -50,6 +50,14 @@ public class DataPoolHelperTest {
     }
 
     @Test
+    public void maxAndAvgOverASubFormWithNoRowsGiveZero() {
+        FormCalculator calculator = new FormCalculator(FORM);
+
+        assertEquals(0, BigDecimal.ONE.compareTo(calculator.calculate("1+math.max(${items.amount})", null)));
+        assertEquals(0, BigDecimal.ONE.compareTo(calculator.calculate("1+math.avg(${items.amount})", null)));
+    }
+
+    @Test
     public void notifiesTheObserversOfThePoolUntilItIsUnregistered() {
         List<String> changes = new ArrayList<>();
         DataPoolHelper.registDataObserver(FORM, changes::add);
