@@ -189,6 +189,11 @@ public class CommunityFormSingleSelectListActivity extends BaseFormSingleSelectL
                            adapter.setList(list);
                        }
                    }
+                   if (adapter != null) {
+                       updateLoadState(adapter);
+                   } else {
+                       progress.loadingSuccess();
+                   }
                 }
 
                 break;
