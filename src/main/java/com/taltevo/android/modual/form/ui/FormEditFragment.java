@@ -603,7 +603,7 @@ public class FormEditFragment extends BasePanelFullFragment implements UiProgres
                     // finishes the whole activity. With no content, a fixed message is used.
                     if(limitResponse != null && TrueOrFalseFlag.fromCode(limitResponse.getFlag()) == TrueOrFalseFlag.TRUE) {
 
-                        AlertDialog alertDialog = new AlertDialog.Builder(ModuleApplication.getContext()).setMessage(
+                        AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).setMessage(
                                 Utils.isNullString(limitResponse.getContent()) ? "当前提交次数已达上限" : limitResponse.getContent()).
                                 setCancelable(false).setPositiveButton(R.string.forum_know, new DialogInterface.OnClickListener() {
                             @Override
@@ -1026,7 +1026,7 @@ public class FormEditFragment extends BasePanelFullFragment implements UiProgres
             GeneralFormSupportDraftType draftType = GeneralFormSupportDraftType.fromCode(supportDraftType);
             switch (draftType) {
                 case HAS_TOOLTIPS_AND_ASK_TO_SAVE:
-                    AlertDialog alertDialog = new AlertDialog.Builder(ModuleApplication.getContext()).setMessage("将此次编辑保留？").setPositiveButton("保留", new DialogInterface.OnClickListener() {
+                    AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).setMessage("将此次编辑保留？").setPositiveButton("保留", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Saving does not close the panel itself. The outcome goes to the post
