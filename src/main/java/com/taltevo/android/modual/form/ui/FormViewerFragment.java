@@ -129,7 +129,7 @@ public class FormViewerFragment extends BaseFragment implements UiProgress.Callb
         Bundle arguments = getArguments();
         if (null != arguments) {
             // Bundle.getLong returns 0 when the key is absent, so formValueId is never null after
-            // this line. A missing id ends up as 0, and loadFormValue then replaces it.
+            // this line. A missing id ends up as 0, and loadFormValue then reports it as an error.
             this.formValueId = arguments.getLong("formValueId");
             this.verticalMode = arguments.getBoolean("verticalMode");
         }
@@ -159,11 +159,11 @@ public class FormViewerFragment extends BaseFragment implements UiProgress.Callb
     }
 
     public final void loadFormValue() {
-        // 没有 formValueId 参数时使用默认值。
+        // 没有 formValueId 参数时显示错误状态。
         if (this.formValueId == null || this.formValueId == 0) {
-            // The substitute id is written back to the field, so retries after an error use it
-            // too.
-            this.formValueId = 167L;
+            // No request is sent without an id; the error state is shown instead.
+            uiProgress.error();
+            return;
         }
 
         GetGeneralFormValueByIdCommand cmd = new GetGeneralFormValueByIdCommand();
