@@ -31,6 +31,7 @@ import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.generalformv2.SearchGeneralFormValuesCommand;
 import com.taltevo.rest.generalformv2.SearchGeneralFormValuesResponse;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -54,8 +55,9 @@ public class SearchGeneralFormValuesFragment extends BaseFragment implements Res
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         SearchGeneralFormValuesResponse response1 = ((SearchGeneralFormValuesRestResponse) response).getResponse();
         if (response1 != null) {
-            // The response is appended to the existing list. A null getFormValues() list would
+            // The response replaces the existing list. A null getFormValues() list would
             // make addAll throw.
+            formValues.clear();
             formValues.addAll(response1.getFormValues());
             adapter.notifyDataSetChanged();
         }
@@ -143,10 +145,11 @@ public class SearchGeneralFormValuesFragment extends BaseFragment implements Res
 
             public void bindData(Map<String, Object> formValue) {
                 double formId = 0;
+                this.formValueId = 0;
                 try {
-                    // Parse failures are caught, but formValueId then keeps the id from the
-                    // holder's previous row. A click on this row would then open that other value.
-                    this.formValueId = Long.parseLong(formValue.get("id").toString());
+                    // Parse failures are caught and leave formValueId at 0. Decimal ids such as
+                    // "12.0" are accepted.
+                    this.formValueId = new BigDecimal(formValue.get("id").toString()).longValue();
                     // formId is parsed as a double because numbers in the map may arrive as
                     // decimals, so "12.0" parses to 12.0. A failure leaves it at 0.
                     formId = Double.parseDouble(formValue.get("formId").toString());
