@@ -241,6 +241,7 @@ public class SwitchApartmentFragment extends BaseFragment implements UiProgress.
     private class SearchApartmentTask extends WeakAsyncTask<Object, Object, Object, Object> {
 
         final String keyword;
+        final List<ApartmentBriefInfoDTO> matches = new ArrayList<>();
         public SearchApartmentTask(Object reference, String keyword) {
             super(reference);
             this.keyword = keyword;
@@ -248,8 +249,8 @@ public class SwitchApartmentFragment extends BaseFragment implements UiProgress.
 
         @Override
         public void onPreExecute(Object opener) {
-            // Runs on the UI thread, so the old results are gone before the background pass adds
-            // new ones.
+            // Runs on the UI thread, so the old results are gone while the background pass
+            // collects new ones.
             searchResults.clear();
         }
 
@@ -276,7 +277,7 @@ public class SwitchApartmentFragment extends BaseFragment implements UiProgress.
                     // matches() must cover the whole name. The leading and trailing ".*?" let the
                     // keyword sit anywhere in it.
                     if (item.getApartmentName().matches(regex)) {
-                        searchResults.add(item);
+                        matches.add(item);
                     }
                 }
             }
@@ -285,6 +286,8 @@ public class SwitchApartmentFragment extends BaseFragment implements UiProgress.
 
         @Override
         public void onPostExecute(Object opener, Object o) {
+            searchResults.clear();
+            searchResults.addAll(matches);
             // With no match the list is hidden and the "no more results" hint takes its place.
             if (searchResults != null && searchResults.size() > 0) {
                 searchHintText.setVisibility(View.GONE);
