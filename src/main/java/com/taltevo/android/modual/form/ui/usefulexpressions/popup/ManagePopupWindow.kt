@@ -79,6 +79,7 @@ class ManagePopupWindow(context: Context) : PopupWindow() {
         // Right-aligns the popup to the anchor: with popup width 120, anchor width 24 and margin
         // 8, offsetX = -120 + 24 + 8 = -88. It relies on contentView.measuredWidth, which is 0
         // until the content has been measured.
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val offsetX: Int = -contentView.measuredWidth + targetView.width + marginPx
         // Y places the popup's top at the anchor's bottom edge, and screenX is added as an extra
         // horizontal shift.
