@@ -878,11 +878,11 @@ public class HotlinesConversationActivity extends BaseFragmentActivity implement
             }
         }
         fillConfig(config);
-        // An invalid config finishes the activity, but execution continues past this point because
-        // only a null config returns.
+        // An invalid config finishes the activity and returns before the console is built.
         if (!ConversationConfig.isValid(config)) {
             ToastManager.showToastShort(this, R.string.conversation_invalid);
             finish();
+            return;
         }
         if (config == null) {
             return;
