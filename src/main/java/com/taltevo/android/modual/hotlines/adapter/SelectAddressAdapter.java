@@ -104,9 +104,11 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 SelectAddressTwoAdapter adapter = new SelectAddressTwoAdapter(activity, addresses, addressModels, null);
                 addressList.setAdapter(adapter);
                 // The hosting activity must implement SelectAddressTwoAdapter.OnItemClickListener
-                // or this cast throws. A null address list leaves the previous nested adapter and
-                // count in place.
+                // or this cast throws. A null address list clears the nested adapter and count.
                 adapter.setOnItemClickListener((SelectAddressTwoAdapter.OnItemClickListener) activity);
+            } else {
+                addressCountText.setText(activity.getString(R.string.hotlines_address_num_format, 0));
+                addressList.setAdapter(null);
             }
         }
     }
