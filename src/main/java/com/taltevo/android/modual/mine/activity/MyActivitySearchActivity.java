@@ -226,6 +226,7 @@ public class MyActivitySearchActivity extends BaseFragmentActivity implements Re
         if (!TextUtils.isEmpty(keyword)) {
             //分页锚点置为null
             pageAnchor = null;
+            refreshLayout.setNoMoreData(false);
 
             searchHintText.setVisibility(View.GONE);
             notResultLayout.setVisibility(View.GONE);
@@ -377,11 +378,11 @@ public class MyActivitySearchActivity extends BaseFragmentActivity implements Re
                 } else {
                     adapter.addData(posts);
                 }
-            } else {
+            } else if (pageAnchor == null) {
                 //没有匹配到内容
                 String searchKey = keyword;
-                // Any empty page switches to the no-result view, including one reached through
-                // load more.
+                // Only an empty first page switches to the no-result view; an empty load-more
+                // page keeps the list.
                 searchHintText.setVisibility(View.GONE);
                 notResultLayout.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);

@@ -225,6 +225,7 @@ public class PostSearchActivity extends BaseFragmentActivity implements RestCall
         if (!TextUtils.isEmpty(keyword)) {
             //分页锚点置为null
             pageAnchor = null;
+            refreshLayout.setNoMoreData(false);
 
             searchHintText.setVisibility(View.GONE);
             notResultLayout.setVisibility(View.GONE);
@@ -360,7 +361,7 @@ public class PostSearchActivity extends BaseFragmentActivity implements RestCall
                 } else {
                     adapter.addPosts(posts);
                 }
-            } else {
+            } else if (pageAnchor == null) {
                 //没有匹配到内容
                 String searchKey = keyword;
                 showNotResult(searchKey);
@@ -396,7 +397,7 @@ public class PostSearchActivity extends BaseFragmentActivity implements RestCall
                 } else {
                     adapter.addPosts(posts);
                 }
-            } else {
+            } else if (pageAnchor == null) {
                 //没有匹配到内容
                 String searchKey = keyword;
                 showNotResult(searchKey);
