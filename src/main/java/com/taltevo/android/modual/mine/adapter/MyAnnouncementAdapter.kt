@@ -109,6 +109,8 @@ class MyAnnouncementAdapter(private val items: List<OperationalDTO>,
 
         if (dto.content == null || dto.content.isEmpty()) {
             holder.binding.content.visibility = View.GONE
+            holder.binding.linkContainer.visibility = View.GONE
+            holder.binding.linkContainer.tag = null
         } else {
             // Content that is a single URL is shown as a tappable link instead of text. Both
             // branches set the visibility of both views because row views are recycled.
