@@ -153,9 +153,13 @@ class MyAnnouncementFragment: BaseFragment(), UiProgress.Callback {
                 override fun onRestStateChanged(request: RestRequestBase?, state: RestRequestBase.RestState?) {
                 }
 
-                // Unlike the favourites branch, errors here leave the progress view and the
-                // refresh layout as they are.
+                // As in the favourites branch, a first-page failure shows the blocked state and a
+                // paging failure fails only the load-more.
                 override fun onRestError(request: RestRequestBase?, code: Int, errDesc: String?): Boolean {
+                    if (pageAnchor == null) uiProgress.networkblocked(code) else {
+                        binding!!.smartRefreshLayout.finishLoadMore(false)
+                    }
+                    binding!!.smartRefreshLayout.finishRefresh()
                     return false
                 }
 
