@@ -304,9 +304,11 @@ public class PostAndActivityOfMineFragment extends BaseFragment implements RestC
                 }
                 break;
             case RESTFUL_TOPIC:
-                // The response body is used without a null check, so a topic reply with no body
-                // would throw here.
+                // A topic reply with no body leaves the draft fields as they were.
                 ListPostCommandResponse postsResponse = ((ForumListTopicsRestResponse) response).getResponse();
+                if (postsResponse == null) {
+                    break;
+                }
                 nextPageAnchor = postsResponse.getNextPageAnchor();
                 // A null or zero total resets totalCount to 0 but keeps the earlier posts list, so
                 // the draft screen can still receive stale posts alongside a zero count.
