@@ -114,6 +114,14 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
     public boolean failedPending = false;
     public Handler handler = new Handler() {
         @Override
+        public void dispatchMessage(Message msg) {
+            if (context == null) {
+                return;
+            }
+            super.dispatchMessage(msg);
+        }
+
+        @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
@@ -285,7 +293,7 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
                         if (lastLaunchPadLayoutResponse != null && lastLaunchPadLayoutResponse.getResponse() != null) {
                             final LaunchPadLayoutDTO launchPadLayout = lastLaunchPadLayoutResponse.getResponse();
                             if (launchPadLayout != null) {
-                                StandardLaunchPadLayoutCache.update(context, request.getApiKey(), launchPadLayout);
+                                StandardLaunchPadLayoutCache.update(context, apiKey, launchPadLayout);
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -607,7 +615,8 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
                     }
                 }
             }
-            // This removes from the caller's list; with a subList it also removes from itemGroups.
+            // The removal works on a copy, so the caller's list and itemGroups keep every group.
+            groups = new ArrayList<>(groups);
             groups.removeAll(pendingRemovals);
         }
 
@@ -965,11 +974,10 @@ public class StandardLaunchPadLayoutController implements RestCallback, LaunchPa
             for (LaunchPadBaseView launchPadView : launchPadViews) {
                 if (launchPadView != null && launchPadView.getView() != null) {
                     View view = launchPadView.getView();
-                    // Both conditions must hold at once, so a card counts as scrolled out only
-                    // when its top is below the window and its bottom above it; every other card
-                    // is exposed on each scroll.
+                    // A card counts as scrolled out when its top is below the window or its
+                    // bottom is above it; every other card is exposed on each scroll.
                     if (view.getTop() - scrollY >= containerHeight
-                            && view.getBottom() - scrollY <= 0) {
+                            || view.getBottom() - scrollY <= 0) {
                         launchPadView.onScrollOut();
                     } else {
                         launchPadView.onExpose();

@@ -116,6 +116,37 @@ public class HomeLaunchpadTest {
         assertEquals(12L, next.getExtras().get("flowCaseId"));
     }
 
+    @Test
+    public void aLayoutChangedOnTheServerShowsAtTheNextStart() throws Exception {
+        ChangeNotifier.brokers.clear(); // cache observers are kept per process: observe this test's application
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        ZlGuide.setGuided();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        server.setResponse("/evh/user/systemInfo", "{\"contentServer\":\"" + server.getBaseUrl() + "\","
+                + "\"licenseNoticeStatus\":1,\"expireDate\":" + StubRestServer.LICENSE_EXPIRE_DATE + ",\"indexDtos\":"
+                + "[{\"name\":\"Home\",\"type\":1,\"configJson\":\"{\\\"layoutName\\\":\\\"ServiceMarketLayout\\\"}\"}]}");
+        String layout = "{\"id\":7,\"type\":1,\"versionCode\":%d,\"layoutJson\":\"{\\\"displayName\\\":\\\"Home\\\","
+                + "\\\"groups\\\":[{\\\"groupId\\\":11,\\\"groupName\\\":\\\"%s\\\",\\\"widget\\\":\\\"CARD\\\","
+                + "\\\"instanceConfig\\\":\\\"{}\\\"}]}\"}";
+        server.setResponse("/evh/ui/launchpad/getLastLaunchPadLayoutByScene", String.format(layout, 2, "Park services"));
+        server.setResponse("/evh/launchpadbase/listLaunchPadApps", "{\"apps\":[{\"appId\":1,\"itemId\":101,\"name\":\"Meeting rooms\"}]}");
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        logon.setContentServer(server.getBaseUrl());
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+        MainActivity.actionByLogon(app, null);
+        Intent mainIntent = shadowOf(app).getNextStartedActivity();
+        View first = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
+        await(() -> find(first, "Park services") != null);
+
+        // the server's layout changes to version 3; the next start asks with version 2 and shows the new one
+        server.setResponse("/evh/ui/launchpad/getLastLaunchPadLayoutByScene", String.format(layout, 3, "Visitor services"));
+        View next = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
+        await(() -> find(next, "Visitor services") != null);
+    }
+
     private static void tap(View view) throws InterruptedException {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
