@@ -303,6 +303,7 @@ public class CardView extends LaunchPadBaseView implements LoaderManager.LoaderC
         rootLayout = null;
 
         cacheNotifier.unregister();
+        activity.getSupportLoaderManager().destroyLoader(loaderId);
         super.onDestroy();
     }
 

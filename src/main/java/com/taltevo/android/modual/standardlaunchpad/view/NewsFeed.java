@@ -224,6 +224,7 @@ public class NewsFeed extends LaunchPadBaseView implements ChangeNotifier.Conten
     public void onDestroy() {
         if (contentNotifier != null)
             contentNotifier.unregister();
+        activity.getSupportLoaderManager().destroyLoader(loaderId);
         contentView = null;
         super.onDestroy();
     }

@@ -226,6 +226,7 @@ public class NewsFlashView extends LaunchPadBaseView implements ChangeNotifier.C
     public void onDestroy() {
         if (contentNotifier != null)
             contentNotifier.unregister();
+        activity.getSupportLoaderManager().destroyLoader(loaderId);
         contentView = null;
         super.onDestroy();
     }
