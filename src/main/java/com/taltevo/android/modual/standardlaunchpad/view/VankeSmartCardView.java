@@ -168,12 +168,11 @@ public class VankeSmartCardView extends LaunchPadBaseView implements RestCallbac
 
         // A config can be missing here, because the timer starts in newView() before bindView()
         // has loaded one.
-        if (userConfig == null) {
+        if (userConfig == null || userConfig.getSmartCardInfo() == null) {
             return;
         }
 
-        // Callers only leave userConfig set when its smart card info is non-null, so smartCardInfo
-        // is assumed non-null from here on.
+        // The check above ensures smartCardInfo is non-null from here on.
         SmartCardInfo smartCardInfo = userConfig.getSmartCardInfo();
         if (cardModel == null) {
             cardModel = new CardModel();
