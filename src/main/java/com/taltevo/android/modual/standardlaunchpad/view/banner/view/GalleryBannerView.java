@@ -42,6 +42,7 @@ public class GalleryBannerView extends BaseBannerView {
     public BannerAdapter adapter;
     public boolean scrolling;
     public boolean showDots = true;
+    private boolean autoScrollEnabled = true;
 
     public final Handler handler = new MainHandler();
 
@@ -58,7 +59,7 @@ public class GalleryBannerView extends BaseBannerView {
                         viewPager.setCurrentItem(curIndex, true);
                         // Unlike DefaultBannerView, this checks the real banner count rather than
                         // the adapter count.
-                        if (handler != null && bannerList.size() > 1)
+                        if (handler != null && bannerList != null && bannerList.size() > 1)
                             handler.sendEmptyMessageDelayed(10, 3000);
                     }
                     break;
@@ -110,6 +111,7 @@ public class GalleryBannerView extends BaseBannerView {
      * Always cancels the pending tick first, so toggling never queues duplicates.
      */
     public final void setAutoScrollEnabled(boolean enabled) {
+        autoScrollEnabled = enabled;
         if (handler != null) {
             handler.removeMessages(10);
         }
@@ -294,7 +296,8 @@ public class GalleryBannerView extends BaseBannerView {
             } else {
                 if (handler.hasMessages(10))
                     handler.removeMessages(10);
-                handler.sendEmptyMessageDelayed(10, 3000);
+                if (autoScrollEnabled)
+                    handler.sendEmptyMessageDelayed(10, 3000);
             }
         }
     };

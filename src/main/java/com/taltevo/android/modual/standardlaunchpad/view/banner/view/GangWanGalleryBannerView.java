@@ -476,7 +476,7 @@ public class GangWanGalleryBannerView extends BaseBannerView {
                         viewPager.setCurrentItem(position, true);
                         // With one banner or fewer the chain stops here; it restarts only when the
                         // pager goes idle or setAutoPlay(true) is called.
-                        if (handler != null && bannerList.size() > 1) {
+                        if (handler != null && bannerList != null && bannerList.size() > 1) {
                             handler.sendEmptyMessageDelayed(AUTO_PLAY, DURATION);
                         }
                     }
