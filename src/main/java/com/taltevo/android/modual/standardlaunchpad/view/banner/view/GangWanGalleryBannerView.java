@@ -73,6 +73,8 @@ public class GangWanGalleryBannerView extends BaseBannerView {
 
     public boolean scrolling;
 
+    private boolean autoPlayOn;
+
     public BannerEvent bannerEvent;
 
     /**
@@ -170,7 +172,9 @@ public class GangWanGalleryBannerView extends BaseBannerView {
                 if (handler.hasMessages(10)) {
                     handler.removeMessages(10);
                 }
-                handler.sendEmptyMessageDelayed(10, 3000);
+                if (autoPlayOn) {
+                    handler.sendEmptyMessageDelayed(10, 3000);
+                }
             }
 
         }
@@ -236,6 +240,7 @@ public class GangWanGalleryBannerView extends BaseBannerView {
      * Always clears any pending advance first, so calling this twice never queues two timers.
      */
     public final void setAutoPlay(boolean autoPlay) {
+        autoPlayOn = autoPlay;
         if (handler != null)
             handler.removeMessages(AUTO_PLAY);
         if (autoPlay) {
@@ -251,6 +256,9 @@ public class GangWanGalleryBannerView extends BaseBannerView {
     public void bindData(List<BannerDTO> banners) {
         this.bannerList = banners;
         int bannersSize = bannerList == null ? 0 : bannerList.size();
+        // This replaces the colors from any previous bind. Loaded images fill in entries by real
+        // position.
+        themeColors = new int[bannersSize];
         if (bannersSize > 0) {
             // Example: 2000 with 3 banners becomes 666 * 3 = 1998; with 7 banners it becomes 285 *
             // 7 = 1995.
@@ -272,9 +280,6 @@ public class GangWanGalleryBannerView extends BaseBannerView {
         if (isFirstIndex() && bannersSize == 0) {
             EventBus.getDefault().post(new BannerEvent(false));
         }
-        // This replaces the colors from any previous bind. Loaded images fill in entries by real
-        // position.
-        themeColors = new int[bannersSize];
     }
 
     /**
@@ -323,7 +328,7 @@ public class GangWanGalleryBannerView extends BaseBannerView {
         super.onDestroy();
         bannerEvent = null;
         themeColors = null;
-        bannerList.clear();
+        bannerList = null;
         viewPager.removeOnPageChangeListener(pageChangeListener);
         setAutoPlay(false);
     }
