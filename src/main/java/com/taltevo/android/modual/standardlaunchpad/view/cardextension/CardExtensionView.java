@@ -105,9 +105,9 @@ public class CardExtensionView extends LaunchPadBaseView implements BaseContentV
                 updateStatus(3);
             }
         }
-        // Reached even when config is missing or contentView is null, in which case this call
-        // throws.
-        initTitleAndFooter(contentView.isTitleEnable(), true, this);
+        // Reached even when config is missing or contentView is null, in which case the title
+        // is left off.
+        initTitleAndFooter(null != contentView && contentView.isTitleEnable(), true, this);
     }
 
     @Override
