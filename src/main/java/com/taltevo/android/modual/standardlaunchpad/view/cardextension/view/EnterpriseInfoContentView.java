@@ -168,9 +168,13 @@ public class EnterpriseInfoContentView extends BaseContentView implements RestCa
                     // Setting this field changes the click gap for every MildClickListener, not
                     // only this one.
                     MildClickListener.RESPONSE_GAP_TIME = 800;
-                    // getAdapterPosition can be NO_POSITION (-1) during a layout change, and
-                    // get(-1) would throw.
-                    OrganizationOperationQuickNoteDTO dto = getOuter().notes.get(getAdapterPosition());
+                    // getAdapterPosition can be NO_POSITION (-1) during a layout change; such
+                    // clicks are ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    OrganizationOperationQuickNoteDTO dto = getOuter().notes.get(position);
                     // Notes without a router do nothing when tapped.
                     if (!Utils.isNullString(dto.getRouter())) {
                         ModuleDispatchingController.forward(context, null, dto.getRouter());
