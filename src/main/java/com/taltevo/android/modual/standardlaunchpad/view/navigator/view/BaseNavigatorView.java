@@ -142,6 +142,7 @@ public abstract class BaseNavigatorView implements ChangeNotifier.ContentListene
             }
         }else{
             // With no cached response, any badges already shown are cleared.
+            badges = null;
             LaunchPadApp.resetBadges(apps);
         }
         if (launchPadType == 0) {
