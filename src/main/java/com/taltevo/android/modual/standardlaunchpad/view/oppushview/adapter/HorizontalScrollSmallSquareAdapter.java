@@ -98,14 +98,20 @@ public class HorizontalScrollSmallSquareAdapter extends CursorRecyclerAdapter<Re
                 RequestManager.applyPortrait(image, R.drawable.default_bg, (String) (properties.get(0)));
                 if (properties.size()>=2){
                     subjectView.setText((String) (properties.get(1)));
+                } else {
+                    subjectView.setText("");
                 }
                 if (properties.size()>=3){
                     info1View.setText((String) (properties.get(2)));
                     info1View.setVisibility(View.VISIBLE);
+                } else {
+                    info1View.setVisibility(View.GONE);
                 }
                 if (properties.size()>=4){
                     info2View.setText((String) (properties.get(3)));
                     info2View.setVisibility(View.VISIBLE);
+                } else {
+                    info2View.setVisibility(View.GONE);
                 }
             }
 

@@ -113,9 +113,13 @@ public class HorizontalScrollSquareAdapter extends CursorRecyclerAdapter<Recycle
                 RequestManager.applyPortrait(image, R.drawable.default_bg, (String) (properties.get(0)));
                 if (properties.size()>=2){
                     titleView.setText((String) (properties.get(1)));
+                } else {
+                    titleView.setText("");
                 }
                 if (properties.size()>=3){
                     contentView.setText((String) (properties.get(2)));
+                } else {
+                    contentView.setText("");
                 }
             }
 

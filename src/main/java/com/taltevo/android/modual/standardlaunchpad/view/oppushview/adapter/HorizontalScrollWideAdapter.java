@@ -161,9 +161,13 @@ public class HorizontalScrollWideAdapter extends CursorRecyclerAdapter<RecyclerV
                 RequestManager.applyPortrait(image, R.drawable.default_bg, (String) (properties.get(0)));
                 if (properties.size()>=2){
                     subjectView.setText((String) (properties.get(1)));
+                } else {
+                    subjectView.setText("");
                 }
                 if (properties.size()>=3){
                     contentView.setText((String) (properties.get(2)));
+                } else {
+                    contentView.setText("");
                 }
             }
 

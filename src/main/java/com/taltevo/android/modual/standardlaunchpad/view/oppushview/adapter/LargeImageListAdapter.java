@@ -88,6 +88,8 @@ public class LargeImageListAdapter extends CursorRecyclerAdapter<RecyclerView.Vi
                 RequestManager.applyPortrait(image, R.drawable.default_bg, (String) (properties.get(0)));
                 if (properties.size()>=2){
                     subjectView.setText((String) (properties.get(1)));
+                } else {
+                    subjectView.setText("");
                 }
             }
 

@@ -99,15 +99,21 @@ public class NewsFeedListAdapter extends CursorRecyclerAdapter<RecyclerView.View
                 RequestManager.applyPortrait(image, R.drawable.item_news_default_bg, (String) (properties.get(0)));
                 if (properties.size()>=2){
                     subjectView.setText((String) (properties.get(1)));
+                } else {
+                    subjectView.setText("");
                 }
                 if (properties.size()>=3){
                     String tmpStick = (String) (properties.get(2));
                     // Only the exact string "1" shows the pinned tag. Null or any other value
                     // hides it.
                     stickView.setVisibility(tmpStick != null && "1".equals(tmpStick) ? View.VISIBLE : View.GONE);
+                } else {
+                    stickView.setVisibility(View.GONE);
                 }
                 if (properties.size()>=4){
                     timeView.setText((String) (properties.get(3)));
+                } else {
+                    timeView.setText("");
                 }
                 if (properties.size()>=5){
                     String tmpViewCount = (String) properties.get(4);
@@ -120,6 +126,8 @@ public class NewsFeedListAdapter extends CursorRecyclerAdapter<RecyclerView.View
                         e.printStackTrace();
                     }
                     likeCountView.setText(tmpViewCount);
+                } else {
+                    likeCountView.setText("0");
                 }
             }
 

@@ -95,12 +95,16 @@ public class SmallImageListAdapter extends CursorRecyclerAdapter<RecyclerView.Vi
                 RequestManager.applyPortrait(image, R.drawable.default_bg, (String) (properties.get(0)));
                 if (properties.size()>=2){
                     subjectView.setText((String) (properties.get(1)));
+                } else {
+                    subjectView.setText("");
                 }
                 if (properties.size()>=3){
                     // The first info line is made visible again here, since the empty branch may
                     // have hidden it on a recycled view.
                     info1View.setText((String) (properties.get(2)));
                     info1View.setVisibility(View.VISIBLE);
+                } else {
+                    info1View.setVisibility(View.GONE);
                 }
             }
 
