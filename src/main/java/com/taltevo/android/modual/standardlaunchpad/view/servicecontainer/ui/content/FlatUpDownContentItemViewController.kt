@@ -70,6 +70,7 @@ class FlatUpDownContentItemViewController(context: Context, layoutConfig: String
                 // 隐藏
                 binding.layoutUserinfo.visibility = View.GONE
             } else {
+                binding.layoutUserinfo.visibility = View.VISIBLE
                 val userInfo = item.userInfo!!
                 RequestManager.applyPortrait(binding.pictureAvatar, R.drawable.user_avatar_icon, userInfo.iconUrl)
                 binding.textUsername.text = userInfo.nickName
@@ -78,31 +79,20 @@ class FlatUpDownContentItemViewController(context: Context, layoutConfig: String
             }
 
             binding.textTitle.text = item.title
-            // Each text field is hidden when its value is null or empty. Nothing here sets it back
-            // to VISIBLE, so a hidden view stays hidden if the view is bound again.
-            if (Utils.isNullString(item.title)) {
-                binding.textTitle.visibility = View.GONE
-            }
+            // Each text field is hidden when its value is null or empty, and shown otherwise.
+            binding.textTitle.visibility = if (Utils.isNullString(item.title)) View.GONE else View.VISIBLE
             binding.textContent.text = item.mainTextContent
-            if (Utils.isNullString(item.mainTextContent)) {
-                binding.textContent.visibility = View.GONE
-            }
+            binding.textContent.visibility = if (Utils.isNullString(item.mainTextContent)) View.GONE else View.VISIBLE
             binding.tagWidget.text = item.tagContent
-            if (Utils.isNullString(item.tagContent)) {
-                binding.tagWidget.visibility = View.GONE
-            }
+            binding.tagWidget.visibility = if (Utils.isNullString(item.tagContent)) View.GONE else View.VISIBLE
             binding.textTime.text = item.time
             // The time icon is hidden together with its text, so an icon never shows without a
             // value.
-            if (Utils.isNullString(item.time)) {
-                binding.textTime.visibility = View.GONE
-                binding.pictureTime.visibility = View.GONE
-            }
+            binding.textTime.visibility = if (Utils.isNullString(item.time)) View.GONE else View.VISIBLE
+            binding.pictureTime.visibility = binding.textTime.visibility
             binding.textAddress.text = item.address
-            if (Utils.isNullString(item.address)) {
-                binding.textAddress.visibility = View.GONE
-                binding.pictureAddress.visibility = View.GONE
-            }
+            binding.textAddress.visibility = if (Utils.isNullString(item.address)) View.GONE else View.VISIBLE
+            binding.pictureAddress.visibility = binding.textAddress.visibility
             binding.commentWidget.setComment(item.comment)
             binding.commentWidget.visibility = if (item.comment == null) View.GONE else View.VISIBLE
 
@@ -123,8 +113,10 @@ class FlatUpDownContentItemViewController(context: Context, layoutConfig: String
                         val spacing = DensityUtils.dp2px(context, 4f)
                         val spanCount = 3
                         binding.recyclerviewPic.visibility = View.VISIBLE
-                        // A new decoration is added on every bind, so a view that is bound again
-                        // gains extra offsets.
+                        // Earlier decorations are removed before a new one is added on each bind.
+                        while (binding.recyclerviewPic.itemDecorationCount > 0) {
+                            binding.recyclerviewPic.removeItemDecorationAt(0)
+                        }
                         binding.recyclerviewPic.addItemDecoration(object : RecyclerView.ItemDecoration() {
                             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                                 super.getItemOffsets(outRect, view, parent, state)
