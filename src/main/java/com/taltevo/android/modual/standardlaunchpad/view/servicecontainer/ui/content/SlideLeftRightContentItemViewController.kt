@@ -25,7 +25,7 @@ class SlideLeftRightContentItemViewController(context: Context, layoutConfig: St
 
     /**
      * Entries map a bind position to an index into holders, and a missing entry falls back to 0.
-     * No code in this class writes to the map, so the lookup always uses index 0.
+     * No code in this class writes to the map, so it stays empty.
      */
     private val indexMap = mutableMapOf<Int, Int>()
 
@@ -60,15 +60,14 @@ class SlideLeftRightContentItemViewController(context: Context, layoutConfig: St
             if (result is Bitmap) {
                 val height = result.height
                 val width = result.width
-                val holder = holders?.get(indexMap[position] ?: 0)
-                holder?.let {
-                    val params = it.itemView.layoutParams
-                    // The holder's height is set so the item keeps the image's aspect ratio at the
-                    // holder's current width. For example, a 300-wide holder with a 600×400 bitmap
-                    // gets a height of 300 / 600 × 400 = 200. A holder that has not been laid out
+                view.let {
+                    val params = it.layoutParams
+                    // The item's height is set so the item keeps the image's aspect ratio at the
+                    // item's current width. For example, a 300-wide item with a 600×400 bitmap
+                    // gets a height of 300 / 600 × 400 = 200. An item that has not been laid out
                     // yet has width 0, which gives a height of 0.
-                    params.height = (holder.itemView.width / width.toFloat() * height).toInt()
-                    it.itemView.layoutParams = params
+                    params.height = (it.width / width.toFloat() * height).toInt()
+                    it.layoutParams = params
                 }
             }
         }
