@@ -64,6 +64,14 @@ public class WorkbenchTaskMainFragment extends BaseFragment {
             public int getCount() {
                 return fragments.length;
             }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments[position] = (TaskManageFragment) item;
+                return item;
+            }
         });
         binding.workbenchTaskTabs.setTabItems(tabItems);
         binding.workbenchTaskTabs.setupWithViewPager(binding.workbenchTaskViewpager);

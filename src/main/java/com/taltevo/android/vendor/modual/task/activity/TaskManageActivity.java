@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
@@ -78,6 +79,14 @@ public class TaskManageActivity extends BaseFragmentActivity implements TaskMana
             @Override
             public int getCount() {
                 return fragments.length;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments[position] = (TaskManageFragment) item;
+                return item;
             }
         });
         binding.taskTabs.setTabItems(tabItems);
