@@ -140,7 +140,8 @@ public class UiProgress {
 
     /** Sets the bottom margin of the description line. */
     public void setDescMarginBottom(int bottomMargin) {
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) message.getLayoutParams();
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                (LinearLayout.LayoutParams) message.getLayoutParams());
         lp.bottomMargin = bottomMargin;
         message.setLayoutParams(lp);
     }
