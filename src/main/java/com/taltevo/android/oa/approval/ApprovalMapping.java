@@ -132,7 +132,7 @@ public class ApprovalMapping {
         tvTitle.setEllipsize(TextUtils.TruncateAt.END);
         editMultiSelectView.getContentTextView().setGravity(gravity);
         //根据控件的可见性，处理控件是否添加到父容器中，以及控件是否可编辑，是否可见，最后返回一个控件实例
-        switch (generalFormDataVisibleType) {
+        switch (generalFormDataVisibleType == null ? GeneralFormDataVisibleType.EDITABLE : generalFormDataVisibleType) {
             // Hidden multi-select fields are not added to the container and are not required.
             case HIDDEN:
                 editMultiSelectView.setRequire(false);

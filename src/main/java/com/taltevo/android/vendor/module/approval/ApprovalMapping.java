@@ -272,8 +272,8 @@ public class ApprovalMapping {
                 return getEditEnterpriseContact(dynamicField, 8);
             }
             // Built inline rather than through a helper. Unlike the other types, the view is
-            // attached inside a visibility switch, so a null or unrecognised visibility adds
-            // nothing and leaves editability at the control's default.
+            // attached inside a visibility switch; a null or unrecognised visibility counts as
+            // editable, as it does for the other fields.
             case MULTI_SELECT: {
                 //多选
                 GeneralFormDataVisibleType dataVisibleType = GeneralFormDataVisibleType.fromCode(dynamicField.getVisibleType());
@@ -295,7 +295,7 @@ public class ApprovalMapping {
                 tvTitle.setMaxEms(10);
                 tvTitle.setEllipsize(TextUtils.TruncateAt.END);
                 multiSelectView.getContentTextView().setGravity(mGravity);
-                switch (dataVisibleType) {
+                switch (dataVisibleType == null ? GeneralFormDataVisibleType.EDITABLE : dataVisibleType) {
                     case HIDDEN: {
                         multiSelectView.setRequire(false);
                         multiSelectView.setVisibility(false);
