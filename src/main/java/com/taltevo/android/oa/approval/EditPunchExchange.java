@@ -236,9 +236,10 @@ public class EditPunchExchange extends EditView {
     @Override
     public boolean isEmpty() {
         if (rootView.getVisibility() == View.VISIBLE) {
-            // Both targets must be set for the field to count as filled, even when the swap needs
-            // no return shift.
-            if (exchangeTarget == null || exchangeBackTarget == null) {
+            // The swap target must be set; the return target is needed only when the swap needs
+            // a return shift, matching the rule in checkValid.
+            if (exchangeTarget == null || (exchangeBackTarget == null
+                    && !(exchangeTarget.getTargetTimeRuleId() != null && exchangeTarget.getTargetTimeRuleId() > 0))) {
                 return true;
             }
             return false;
