@@ -249,6 +249,23 @@ public class ApprovalJobTest {
     }
 
     @Test
+    public void theListToApproveOffersARetryWhenItCannotBeLoaded() throws Exception {
+        server.setResponse("/enterpriseApproval/listAvailableEnterpriseApprovals", "{\"groups\":[]}");
+        // the server does not answer the list of flow cases
+        assertTrue(Router.open(app, Action2Router.action(ActionType.GENERAL_APPROVAL.getCode(), null, "Approvals")));
+        ApprovalMainActivity main = Robolectric.buildActivity(ApprovalMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View window = main.getWindow().getDecorView();
+        View tab = JobScreens.shown(window, app.getString(R.string.oa_approval_my_approval));
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        JobScreens.await(() -> server.getRequests().contains("/evh/flow/searchFlowCases"));
+        // the list to approve shows the failure with a retry, not a spinner that never ends
+        JobScreens.await(() -> JobScreens.shown(window, app.getString(R.string.retry)) != null);
+    }
+
+    @Test
     public void anAttendanceDurationLeftInACommaDecimalLocaleIsStillSent() {
         // a phone that writes decimals with a comma: the going-out duration is typed and the field is left
         Locale locale = Locale.getDefault();

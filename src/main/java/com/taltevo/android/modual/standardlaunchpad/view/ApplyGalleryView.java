@@ -455,11 +455,11 @@ public class ApplyGalleryView extends LaunchPadBaseView {
                                     String routeUri = task.getRouteUri();
                                     // A route URI takes precedence. Without one, the detail screen
                                     // is opened with null module id and status mapped to 0, and
-                                    // needEvaluate mapped to TRUE whenever it is non-null.
+                                    // needEvaluate mapped to TRUE only when its value is TRUE.
                                     if (!TextUtils.isEmpty(routeUri)) {
                                         Router.open(activity, routeUri);
                                     } else {
-                                        FlowCaseDetailActivity.actionActivity(getGalleryView().activity, task.getId(), relationType.getCode(), task.getModuleId() == null ? 0 : task.getModuleId(), task.getStatus() == null ? 0 : task.getStatus(), (task.getNeedEvaluate() == null ? TrueOrFalseFlag.FALSE : TrueOrFalseFlag.TRUE).getCode());
+                                        FlowCaseDetailActivity.actionActivity(getGalleryView().activity, task.getId(), relationType.getCode(), task.getModuleId() == null ? 0 : task.getModuleId(), task.getStatus() == null ? 0 : task.getStatus(), (String.valueOf(TrueOrFalseFlag.TRUE.getCode()).equals(task.getNeedEvaluate()) ? TrueOrFalseFlag.TRUE : TrueOrFalseFlag.FALSE).getCode());
                                     }
                                     break;
                                 default:

@@ -465,9 +465,9 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
             case 0:
             case 1:
                 refreshLayout.finishRefresh();
-                // The full-screen error with retry only appears when the anchor is -1. Otherwise
-                // only the load-more footer is closed and the items already shown stay in place.
-                if (nextPageAnchor == -1) {
+                // The full-screen error with retry only appears when the anchor is 0 (first page).
+                // Otherwise only the load-more footer is closed and the items already shown stay in place.
+                if (nextPageAnchor == 0) {
                     uiProgress.error(R.drawable.uikit_blankpage_no_wifi_icon, message, getString(R.string.retry));
                 } else {
                     //加载更多的失败
@@ -493,7 +493,7 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
                     case 0:
                     case 1:
                         refreshLayout.finishRefresh();
-                        if (nextPageAnchor == -1) {
+                        if (nextPageAnchor == 0) {
                             uiProgress.error(R.drawable.uikit_blankpage_no_wifi_icon, getString(R.string.net_error_wait_retry),
                                     getString(R.string.retry));
                         } else {
@@ -563,14 +563,14 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
                         if (!TextUtils.isEmpty(url)) {
                             Router.open(activity, url);
                         } else {
-                            // A missing module id or status is sent as 0. Any non-null
-                            // needEvaluate value, false included, is sent as TRUE.
+                            // A missing module id or status is sent as 0. needEvaluate is
+                            // sent as TRUE only when its value is TRUE.
                             FlowCaseDetailActivity.actionActivityForResult(activity,
                                     id,
                                     searchType,
                                     data.getModuleId() != null ? data.getModuleId() : 0,
                                     data.getStatus() == null ? 0 : data.getStatus(),
-                                    data.getNeedEvaluate() == null ? TrueOrFalseFlag.FALSE.getCode() : TrueOrFalseFlag.TRUE.getCode());
+                                    String.valueOf(TrueOrFalseFlag.TRUE.getCode()).equals(data.getNeedEvaluate()) ? TrueOrFalseFlag.TRUE.getCode() : TrueOrFalseFlag.FALSE.getCode());
                         }
                     }
                 }

@@ -459,7 +459,7 @@ public class TaskFragment extends BaseFragment implements RestCallback, UiProgre
                             FlowCaseDetailActivity.actionActivityForResult(activity, flowCaseId, searchType,
                                     null == caseDto.getModuleId() ? 0L : caseDto.getModuleId(),
                                     null == caseDto.getStatus() ? (byte) 0 : caseDto.getStatus(),
-                                    (null == caseDto.getNeedEvaluate() ? TrueOrFalseFlag.FALSE : TrueOrFalseFlag.TRUE).getCode().byteValue());
+                                    (String.valueOf(TrueOrFalseFlag.TRUE.getCode()).equals(caseDto.getNeedEvaluate()) ? TrueOrFalseFlag.TRUE : TrueOrFalseFlag.FALSE).getCode().byteValue());
                         }
                     }
                 }

@@ -514,9 +514,9 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
     }
 
     /**
-     * Only ids 0 and 1 are handled. With no further page (anchor -1) the whole list is replaced by
-     * an error page with a retry action. Otherwise only the load-more indicator is closed and the
-     * items already shown stay visible.
+     * Only ids 0 and 1 are handled. On the first page or a refresh (anchor 0) the whole list is
+     * replaced by an error page with a retry action. Otherwise only the load-more indicator is
+     * closed and the items already shown stay visible.
      */
     @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
@@ -524,7 +524,7 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
             case 0:
             case 1:
                 refreshLayout.finishRefresh();
-                if (pageAnchor == -1) {
+                if (pageAnchor == 0) {
                     progress.error(R.drawable.uikit_blankpage_no_wifi_icon, errorDescription, getString(R.string.retry));
 
                 } else {
@@ -627,7 +627,7 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
                     case 0:
                     case 1:
                         refreshLayout.finishRefresh();
-                        if (pageAnchor == -1) {
+                        if (pageAnchor == 0) {
                             progress.error(R.drawable.uikit_blankpage_no_wifi_icon, getString(R.string.net_error_wait_retry), getString(R.string.retry));
 
                         } else {
@@ -741,15 +741,15 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
                         return;
                     }
 
-                    // A missing module id or status is sent as 0. Any non-null needEvaluate value
-                    // is sent as TRUE.
+                    // A missing module id or status is sent as 0. needEvaluate is sent as TRUE only
+                    // when its value is TRUE.
                     FlowCaseDetailActivity.actionActivityForResult(
                             activity,
                             id,
                             searchType,
                             flowCase.getModuleId() != null ? flowCase.getModuleId() : 0L,
                             flowCase.getStatus() == null ? 0 : flowCase.getStatus(),
-                            flowCase.getNeedEvaluate() == null ? TrueOrFalseFlag.FALSE.getCode() : TrueOrFalseFlag.TRUE.getCode());
+                            String.valueOf(TrueOrFalseFlag.TRUE.getCode()).equals(flowCase.getNeedEvaluate()) ? TrueOrFalseFlag.TRUE.getCode() : TrueOrFalseFlag.FALSE.getCode());
                 }
             });
 
