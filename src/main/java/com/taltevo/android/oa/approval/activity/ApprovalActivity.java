@@ -978,7 +978,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 // index-aligned, with nulls replaced by "".
                 for(AttachmentInfo info : attachmentInfos){
                     if(!TextUtils.isEmpty(info.contentType)) {
-                        if(info.targetFieldName.equals(tagName)) {
+                        if(TextUtils.equals(info.targetFieldName, tagName)) {
                             switch (FieldContentType.fromCode(info.contentType)) {
                                 case IMAGE:
                                     PostApprovalFormFileDTO file = info.file;

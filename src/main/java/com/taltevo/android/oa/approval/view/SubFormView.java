@@ -671,9 +671,9 @@ public class SubFormView extends EditView implements UploadRestCallback {
                         if (TextUtils.isEmpty(attachmentInfo.contentType)) {
                             continue;
                         }
-                        // targetFieldName is null when the metadata could not be parsed, so this
-                        // line would throw for such an attachment.
-                        if (!attachmentInfo.targetFieldName.equals(targetFieldName)) {
+                        // targetFieldName is null when the metadata could not be parsed, so such
+                        // an attachment matches no named field.
+                        if (!TextUtils.equals(attachmentInfo.targetFieldName, targetFieldName)) {
                             continue;
                         }
                         switch (FieldContentType.fromCode(attachmentInfo.contentType)) {

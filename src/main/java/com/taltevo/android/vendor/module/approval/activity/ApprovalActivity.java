@@ -737,7 +737,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                     if (TextUtils.isEmpty(info.contentType)) {
                         continue;
                     }
-                    if (info.targetFieldName.equals(fieldName)) {
+                    if (TextUtils.equals(info.targetFieldName, fieldName)) {
                         switch (FieldContentType.fromCode(info.contentType)) {
                             case IMAGE:
                                 PostApprovalFormFileDTO file = info.file;

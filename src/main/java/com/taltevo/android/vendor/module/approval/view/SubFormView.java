@@ -578,7 +578,7 @@ public class SubFormView extends EditView implements UploadRestCallback {
                         for (AttachmentInfo info : attachmentInfos) {
                             // Keeps only image results whose meta_fieldname matches this field's
                             // tag. Other content types are dropped.
-                            if (!TextUtils.isEmpty(info.contentType) && info.targetFieldName.equals(tag)) {
+                            if (!TextUtils.isEmpty(info.contentType) && TextUtils.equals(info.targetFieldName, tag)) {
                                 FieldContentType contentType = FieldContentType.fromCode(info.contentType);
 
                                 switch (contentType) {
