@@ -415,12 +415,16 @@ public class OAAssocaitesEditDynamicActivity extends BaseFragmentActivity implem
         // 释放内存
         attachmentMap.clear();
 
+        if (handler != null) {
+            handler.removeCallbacks(relocateRunnable);
+        }
+
         if (mapHelper != null) {
             mapHelper.release();
         }
 
         // Cancelling the timer stops the dots task. A relocate that is still posted on the handler
-        // is not removed here.
+        // is removed above.
         if (locationTimer != null) {
             locationTimer.cancel();
         }
@@ -885,9 +889,11 @@ public class OAAssocaitesEditDynamicActivity extends BaseFragmentActivity implem
         // the attachments list.
         createMomentCommand.setContentType("text");
         createMomentCommand.setTagId(tagId);
-        createMomentCommand.setLongitude(longitude);
-        createMomentCommand.setLatitude(latitude);
-        createMomentCommand.setLocation(locationName);
+        if (locationSwitch.isChecked()) {
+            createMomentCommand.setLongitude(longitude);
+            createMomentCommand.setLatitude(latitude);
+            createMomentCommand.setLocation(locationName);
+        }
         createMomentCommand.setAttachments(this.uploadedAttachments);
 
         RestRequestBase request = new CreateMomentRequest(this, createMomentCommand);
@@ -1129,7 +1135,7 @@ public class OAAssocaitesEditDynamicActivity extends BaseFragmentActivity implem
         @Override
         public void run() {
             if (mapHelper != null) {
-                mapHelper.onStop();
+                mapHelper.release();
             }
             mapHelper = new MapHelper(ModuleApplication.getContext());
             mapHelper.locate(OAAssocaitesEditDynamicActivity.this);

@@ -812,10 +812,12 @@ public class OAAssociatesEditDynamicActivity extends BaseFragmentActivity implem
 
         createMomentCMD.setTagId(tagId);
 
-        createMomentCMD.setLongitude(longitude);
-        createMomentCMD.setLatitude(latitude);
+        if (locationSwitch.isChecked()) {
+            createMomentCMD.setLongitude(longitude);
+            createMomentCMD.setLatitude(latitude);
 
-        createMomentCMD.setLocation(location);
+            createMomentCMD.setLocation(location);
+        }
 
         createMomentCMD.setAttachments(uploadedAttachments);
         //发送创建同事圈请求
