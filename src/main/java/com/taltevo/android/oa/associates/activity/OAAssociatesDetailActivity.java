@@ -225,8 +225,8 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
         if (value == 1) {
             // The like flag is read again at tap time rather than taken from the cached field, so
             // a like or unlike that was just applied picks the right request. This assumes the
-            // detail has loaded, because moment and its flag are dereferenced without checks.
-            isLiked = moment.getLikeFlag().byteValue() == 1;
+            // detail has loaded, because moment is dereferenced without checks.
+            isLiked = moment.getLikeFlag() != null && moment.getLikeFlag().byteValue() == 1;
             if (isLiked) {
                 unlikeMoment();
             } else {
@@ -348,7 +348,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
             // The moment is updated in place from the known outcome rather than fetched again. The
             // list cache is then given the same object so the list and the detail agree.
             moment.setLikeFlag((byte) 1);
-            moment.setLikeCount(moment.getLikeCount() + 1);
+            moment.setLikeCount((moment.getLikeCount() == null ? 0 : moment.getLikeCount()) + 1);
             List<FavouriteDTO> favourites = moment.getFavourites();
             if (null == favourites) {
                 favourites = new ArrayList<>();
@@ -394,7 +394,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
                 mainHolder.bindData(disposeUtils.getMomentDisposeDTO(moment), null, isAdmin, appId);
             }
         } else if (restRequestBase.getId() == RESULT_DELETE_MOMENT) {
-            ToastManager.showToastShort(this, R.string.delete_failure);
+            ToastManager.showToastShort(this, R.string.delete_success);
             hideProgress();
             // Event type 1 is posted with the current moment so other screens can drop it.
             EventBus.getDefault().post(new OAAssociatesMomentEvent(1, moment));

@@ -542,7 +542,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
                 // three are listed. For example, 2 avatars become 3, but 3 stay 3, because the
                 // bars have only three avatar slots.
                 moment.setLikeFlag((byte) 1);
-                moment.setLikeCount(moment.getLikeCount() + 1);
+                moment.setLikeCount((moment.getLikeCount() == null ? 0 : moment.getLikeCount()) + 1);
                 List<FavouriteDTO> favourites = moment.getFavourites();
                 if (favourites == null) {
                     favourites = new ArrayList<>();
@@ -561,8 +561,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
 
             } else if (request.getId() == 3) {
                 moment.setLikeFlag((byte) 0);
-                // getLikeCount() is unboxed here, so this throws if the server sent no count. The
-                // same holds for the +1 in the like branch.
+                // getLikeCount() is unboxed here, so this throws if the server sent no count.
                 moment.setLikeCount(moment.getLikeCount() - 1);
                 List<FavouriteDTO> favourites = moment.getFavourites();
                 if (favourites != null && !favourites.isEmpty()) {
@@ -592,7 +591,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
                     mainHolder.bindData(disposeUtils.getMomentDisposeDTO(moment), null, isAdmin, appId);
                 }
             } else if (request.getId() == 5) {
-                ToastManager.showToastShort(this, R.string.delete_failure);
+                ToastManager.showToastShort(this, R.string.delete_success);
                 hideProgress();
                 EventBus.getDefault().post(new OAAssociatesMomentEvent(1, moment));
                 finish();
@@ -656,10 +655,9 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
     @Override
     public void onOperation(int operationCode) {
         if (operationCode == 1) {
-            // Whether this press unlikes or likes depends on the cached flag. The flag is a boxed
-            // value compared with 1, so it throws if the moment has no like flag or has not loaded
-            // yet.
-            if (moment.getLikeFlag()== 1) {
+            // Whether this press unlikes or likes depends on the cached flag; no like flag counts
+            // as not liked. It throws if the moment has not loaded yet.
+            if (moment.getLikeFlag() != null && moment.getLikeFlag() == 1) {
                 UnlikeMomentCommand unlikeMomentCommand = new UnlikeMomentCommand();
                 unlikeMomentCommand.setOrganizationId(organizationId);
                 unlikeMomentCommand.setEnterpriseMomentId(enterpriseMomentId);
