@@ -283,6 +283,9 @@ public class OAAssociatesCommentPresent implements ICommentPresent, CommentReque
                     ToastManager.show(this.activity, Utils.isNullString(restErr) ? this.activity.getString(R.string.send_failed) : restErr);
                 }
                 // 处理当前发送流程显示的cache, 标错
+                if (((AddCommentRequest) request).getCommand().getAttachments() != null) {
+                    view.dismissProgress();
+                }
                 markSendFailed(((AddCommentRequest) request).getLocalId());//对应 CommentRequestManager#addCommentRequest localid
                 return true;
         }
@@ -299,6 +302,9 @@ public class OAAssociatesCommentPresent implements ICommentPresent, CommentReque
                 if (request.getId() == 1000) {
                     view.setLoading(false);
                 } else if (request.getId() == 1001) {
+                    if (((AddCommentRequest) request).getCommand().getAttachments() != null) {
+                        view.dismissProgress();
+                    }
                     markSendFailed(((AddCommentRequest) request).getLocalId());
                 }
                 break;
