@@ -68,7 +68,8 @@ public class CommentSpanUtils {
     public static SpannableStringBuilder makeReplyCommentSpan(Context context,
                                                               CommentDisposeDTO commentDisposeDTO,Long uid){
         int start;
-        String content=commentDisposeDTO.getContent();
+        String content=commentDisposeDTO.getContent()==null
+                ? "":commentDisposeDTO.getContent();
         String creatorNickName =commentDisposeDTO.getCreatorNickName()==null
                 ? "":commentDisposeDTO.getCreatorNickName();
         String replyToUserName="";
