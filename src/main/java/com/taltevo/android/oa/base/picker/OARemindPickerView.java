@@ -99,17 +99,17 @@ public class OARemindPickerView {
 
         Calendar tempCalendar = (Calendar) calendar.clone();
         // The date range runs from 1 January of last year to 31 December of next year. Only the
-        // date is changed, so the time of day stays the same and the day counts come out as whole
-        // days.
+        // date is changed, so the time of day stays the same; the day counts are rounded because
+        // daylight saving can move the span by an hour.
         tempCalendar.set(year - 1, 0, 1);
         long beginTimestamp = tempCalendar.getTimeInMillis();
         tempCalendar = (Calendar) calendar.clone();
         tempCalendar.set(year + 1, 11, 31);
         long endTimestamp = tempCalendar.getTimeInMillis();
 
-        todayOffset = (int) ((todayTimestamp - beginTimestamp) / (24 * 60 * 60 * 1000L));
+        todayOffset = (int) Math.round((todayTimestamp - beginTimestamp) / (double) (24 * 60 * 60 * 1000L));
 
-        long days = (endTimestamp - beginTimestamp) / (24 * 60 * 60 * 1000L);
+        long days = Math.round((endTimestamp - beginTimestamp) / (double) (24 * 60 * 60 * 1000L));
 
         int index = 0;
         long timestamp;
