@@ -114,10 +114,11 @@ public class MoreFilterPopupView extends PartShadowPopupView {
         @Override
         public void onMildClick(View v) {
             // Reset clears the people and group selections and refreshes both flows. The structure
-            // list is cleared without refreshing its adapter.
+            // list is cleared and its adapter refreshed as well.
             if (v.getId() == R.id.tv_reset) {
                 selectedPeopleName = null;
                 selectedStructures.clear();
+                structureAdapter.notifyDataChanged();
                 peopleAdapter.notifyDataChanged();
                 selectedGroups.clear();
                 groupAdapter.notifyDataChanged();
