@@ -65,7 +65,7 @@ public class ResourceRoomDatePopupWindow extends PartShadowPopupView {
         calendarView.removeCallbacks(refreshRunnable);
         calendarView.post(refreshRunnable);
         // Runs right after setSelectedDate. If selectedDate was null, getSelectedDate may return
-        // null, and updateTodayVisibility would then throw.
+        // null, and updateTodayVisibility then shows the back-to-today link.
         updateTodayVisibility();
         dateTitle.setText(DateUtils.changeDate2StringCN4(currentDate.getTime()));
         updateArrowIcon(true);
@@ -93,15 +93,15 @@ public class ResourceRoomDatePopupWindow extends PartShadowPopupView {
     }
 
     /**
-     * Unlike the bottom-sheet version, this has no null fallback, so it needs a selected date.
+     * With no selected date, the back-to-today link is shown.
      */
     public final void updateTodayVisibility() {
         CalendarDay selectDate = calendarView.getSelectedDate();
         CalendarDay currentDate = calendarView.getCurrentDate();
-        Calendar selectDateCalendar = selectDate.getCalendar();
+        Calendar selectDateCalendar = selectDate == null ? null : selectDate.getCalendar();
         Calendar currentDateCalendar = currentDate.getCalendar();
         long now = System.currentTimeMillis();
-        boolean todayVisible = ReserveUtils.isSampleday(now, selectDateCalendar.getTimeInMillis()) && ReserveUtils.isSampleMonth(now, currentDateCalendar.getTimeInMillis());
+        boolean todayVisible = selectDateCalendar != null && ReserveUtils.isSampleday(now, selectDateCalendar.getTimeInMillis()) && ReserveUtils.isSampleMonth(now, currentDateCalendar.getTimeInMillis());
         // The link is GONE only when today is selected and the present month is shown.
         backToTodayLayout.setVisibility(todayVisible ? View.GONE : View.VISIBLE);
     }
