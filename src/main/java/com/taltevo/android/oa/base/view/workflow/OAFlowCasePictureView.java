@@ -56,6 +56,7 @@ public class OAFlowCasePictureView extends BaseItemView {
      */
     @Override
     public void bindData(KeyValue data) {
+        getView();
         if (data != null) {
             String keyName = data.getKey();
             if (!Utils.isNullString(keyName)) {
@@ -69,8 +70,6 @@ public class OAFlowCasePictureView extends BaseItemView {
         } else {
             keyNameText.setVisibility(View.GONE);
         }
-        // contentText is null before getView has run, so with no pictures nothing is changed in
-        // that case.
         if (pictures.size() <= 0) {
             if (contentText != null) {
                 contentText.setVisibility(View.VISIBLE);
@@ -124,10 +123,13 @@ public class OAFlowCasePictureView extends BaseItemView {
             recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    // Removed at once, so the tile size is worked out only from the first layout
-                    // width.
-                    recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    // Removed once a width is known, so the tile size is worked out only from the
+                    // first non-zero layout width.
                     int width = recyclerView.getWidth();
+                    if (width <= 0) {
+                        return;
+                    }
+                    recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     // For example, width 1000, spacing 24 and 3 columns give (1000 - 48) / 3 = 317
                     // px. pictureSize is 0 until this runs, so tiles bound earlier are rebound
                     // here.
