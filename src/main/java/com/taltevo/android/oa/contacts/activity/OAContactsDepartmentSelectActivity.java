@@ -552,15 +552,15 @@ public class OAContactsDepartmentSelectActivity extends BaseFragmentActivity imp
         }
         //刷新当前页面
         List<OAContactsDepartmentSelectItem> currentPageDataList = departmentAdapter.getList();
-        // selectedItems come after allItems, so an item in both keeps the status it has in
-        // allItems, since indexOf finds the first match. Page items found in neither list are
+        // selectedItems come before allItems, so an item in both keeps the status it has in
+        // selectedItems, since indexOf finds the first match. Page items found in neither list are
         // reset to 0.
         List<OAContactsDepartmentSelectItem> allDepartments = new ArrayList<>();
-        if (allItems != null && !allItems.isEmpty()) {
-            allDepartments.addAll(allItems);
-        }
         if (selectedItems != null && !selectedItems.isEmpty()) {
             allDepartments.addAll(selectedItems);
+        }
+        if (allItems != null && !allItems.isEmpty()) {
+            allDepartments.addAll(allItems);
         }
         if (currentPageDataList != null && !currentPageDataList.isEmpty()) {
             for (OAContactsDepartmentSelectItem oaContactsDepartmentSelectItem : currentPageDataList) {

@@ -366,14 +366,14 @@ public class OAContactsJobPositionListSelectActivity extends BaseFragmentActivit
 
         List<OAContactsJobPositionSelectItem> list = jobPositionAdapter.getList();
         if (list!=null && !list.isEmpty()){
-            // Preselected statuses from initialItems come first, so an item in both lists takes
-            // its status from initialItems, since indexOf finds the first match.
+            // Selected items come first, so an item in both lists takes its status from
+            // selectedItems, since indexOf finds the first match.
             List<OAContactsJobPositionSelectItem> listMerge = new ArrayList<>();
-            if (initialItems != null && !initialItems.isEmpty()) {
-                listMerge.addAll(initialItems);
-            }
             if (selectedItems != null && !selectedItems.isEmpty()) {
                 listMerge.addAll(selectedItems);
+            }
+            if (initialItems != null && !initialItems.isEmpty()) {
+                listMerge.addAll(initialItems);
             }
             for (OAContactsJobPositionSelectItem item : list) {
                 if (!listMerge.isEmpty()){
