@@ -231,6 +231,7 @@ public class OAContactsDepartmentSelectActivity extends BaseFragmentActivity imp
                     refreshSelectionState();
                 } else if (selectType == 1) {
                     //单选模式
+                    selectedItems.clear();
                     selectedItems.add(oaContactsDepartmentSelectItem);
                     ListUtils.selectedStaticList = ListUtils.getSelectedListByDepartment(selectedItems);
                     submitSelection();

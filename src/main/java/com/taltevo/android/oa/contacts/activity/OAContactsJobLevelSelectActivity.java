@@ -255,6 +255,7 @@ public class OAContactsJobLevelSelectActivity extends BaseFragmentActivity imple
                     return;
                 } else if (jobLevel.getType() == 2) {
                     if (selectType == 1) {
+                        selectedJobLevels.clear();
                         selectedJobLevels.add(jobLevel);
                         // Single select: the level is added and the screen closes at once, with no
                         // limit check.

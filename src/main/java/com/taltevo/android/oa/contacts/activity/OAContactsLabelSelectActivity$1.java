@@ -39,6 +39,7 @@ class OAContactsLabelSelectActivity$1 implements OAContactsLabelSelectAdapter.On
             if (activity.selectType == 1) {
                 // Single-select adds the label and finishes right away. No duplicate check or
                 // limit check applies here.
+                activity.selectedLabels.clear();
                 activity.selectedLabels.add(label);
                 //单选,直接返回
                 OAContactsLabelSelectActivity.finishWithSelection(activity);

@@ -132,6 +132,7 @@ class OAContactsSelectActivityClosure implements OAContactSelectAdapter.OnItemCl
                     DialogHelper.showWithButton(new AlertDialog.Builder(this.activity).setMessage(R.string.contacts_unregister_hint), R.string.contacts_i_know, null);
                     return;
                 }
+                this.activity.selectedItems.clear();
                 this.activity.selectedItems.add(item);
                 // The result is handed back through the static list, which finishWithResult is
                 // then expected to read.
