@@ -498,6 +498,7 @@ public class OAContactsJobPositionDepartmentSelectActivity extends BaseFragmentA
                 }else{
                     selectedItems = ListUtils.getJobPositionSelectItemBySearchList(searchStaticList);
                 }
+                ListUtils.selectedStaticList = ListUtils.getSelectedListByJobPosition(selectedItems);
                 finishWithResult();
             } else if (10005 == requestCode) {
                 //选择完成退出当前页面
