@@ -224,6 +224,7 @@ public class OAContactsJobPositionListSelectActivity extends BaseFragmentActivit
                         case 1:{
                             // In single-select mode the tap itself confirms, and finish()
                             // publishes the selection with RESULT_OK.
+                            selectedItems.clear();
                             selectedItems.add(item);
                             resultCode = RESULT_OK;
                             finish();
