@@ -86,6 +86,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
     public List<OAContactsSearchItem> initialSelectedItems = new ArrayList<>();
     public String waterMark = "";
     public boolean hasResults;
+    private Intent resultData;
 
     public static void actionActivityForResult(Activity activity, OAContactsSearchParameter parameter) {
         Intent intent = new Intent(activity, OAContactsSearchActivity.class);
@@ -309,7 +310,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
             // The result list travels back through the static field, not the Intent; a null
             // selection becomes an empty list, so the caller never reads null after RESULT_OK.
             ListUtils.contactsSearchStaticList = selectedItems;
-            setResult(RESULT_OK);
+            setResult(RESULT_OK, resultData);
         }
         super.finish();
     }
@@ -423,9 +424,9 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
                                 // (nothing selected yet, or this item not selected); deselecting
                                 // is never blocked. The count is this screen's selections plus
                                 // ListUtils.selectedStaticList, so with maxLimitCount 5, 3 here
-                                // and 2 there, a new pick is refused. If selectedItems is null the
-                                // size() call throws.
-                                if ((selectedItems == null || selectedItems.isEmpty() || !selectedFlag) && selectedItems.size()+ListUtils.selectedStaticList.size() >=maxLimitCount ) {
+                                // and 2 there, a new pick is refused. A null selectedItems counts
+                                // as empty.
+                                if ((selectedItems == null || selectedItems.isEmpty() || !selectedFlag) && (selectedItems == null ? 0 : selectedItems.size())+ListUtils.selectedStaticList.size() >=maxLimitCount ) {
                                     ToastManager.show(OAContactsSearchActivity.this,getString(R.string.select_max));
                                     return;
                                 }
@@ -447,6 +448,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
                                     Intent intent = new Intent();
                                     OAContactsListCatesBean listCates = new OAContactsListCatesBean(department.getOrganizationDTO());
                                     intent.putExtra("item_org", listCates);
+                                    resultData = intent;
                                     setResult(RESULT_OK, intent);
                                     finish();
                                 }
@@ -482,6 +484,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
                         Intent intent = new Intent();
                         OrganizationDTO item_org = department.getOrganizationDTO();
                         intent.putExtra("item_org", item_org);
+                        resultData = intent;
                         setResult(RESULT_OK, intent);
                         finish();
 
@@ -492,6 +495,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
                             Intent intent = new Intent();
                             OAContactsListCatesBean listCates = new OAContactsListCatesBean(department.getOrganizationDTO());
                             intent.putExtra("item_org", listCates);
+                            resultData = intent;
                             setResult(RESULT_OK, intent);
                             finish();
                         } else {
@@ -515,7 +519,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
                         // Same limit rule as the type-3 branch of the all-items search: only
                         // adding is checked, and the count combines selectedItems with
                         // ListUtils.selectedStaticList.
-                        if ((selectedItems == null || selectedItems.isEmpty() || !selectedFlag) && selectedItems.size()+ListUtils.selectedStaticList.size() >=maxLimitCount ) {
+                        if ((selectedItems == null || selectedItems.isEmpty() || !selectedFlag) && (selectedItems == null ? 0 : selectedItems.size())+ListUtils.selectedStaticList.size() >=maxLimitCount ) {
                             ToastManager.show(OAContactsSearchActivity.this,getString(R.string.select_max));
                             return;
                         }
