@@ -352,12 +352,12 @@ public class OAContactsDepartmentSelectActivity extends BaseFragmentActivity imp
         }
         if (!levelPathList.isEmpty()) {
             // A path that is only the root does not include the department that was tapped, so it
-            // is added as a second level. currentDepartmentId still stays at the root.
+            // is added as a second level and becomes currentDepartmentId.
             if (levelPathList.size() == 1 && Objects.equals(organizationId, levelPathList.get(0).getId())) {
                 levelPaths.clear();
                 levelPaths.addAll(levelPathList);
                 levelPaths.add(new OAContactsLevelPath(organizationDTO.getId(), organizationDTO.getName()));
-                currentDepartmentId = levelPathList.get(levelPathList.size() - 1).getId();
+                currentDepartmentId = organizationDTO.getId();
             } else {
                 levelPaths.clear();
                 levelPaths.addAll(levelPathList);

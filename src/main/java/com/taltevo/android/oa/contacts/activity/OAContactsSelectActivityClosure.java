@@ -105,13 +105,12 @@ class OAContactsSelectActivityClosure implements OAContactSelectAdapter.OnItemCl
                 List<OAContactsLevelPath> paths = OAContactsSelectActivity.buildLevelPaths(this.activity, organizationDTO);
                 if (!paths.isEmpty()) {
                     // When the returned path is only the root, the clicked organization is
-                    // appended as a separate level, but departmentId still takes the root id from
-                    // paths.
+                    // appended as a separate level and its id becomes the departmentId.
                     if (paths.size() == 1 && Objects.equals(this.activity.organizationId, paths.get(0).getId())) {
                         this.activity.levelPaths.clear();
                         this.activity.levelPaths.addAll(paths);
                         this.activity.levelPaths.add(new OAContactsLevelPath(item.getOrganizationDTO().getId().longValue(), item.getOrganizationDTO().getName()));
-                        this.activity.departmentId = paths.get(paths.size() - 1).getId();
+                        this.activity.departmentId = item.getOrganizationDTO().getId();
                     } else {
                         this.activity.levelPaths.clear();
                         this.activity.levelPaths.addAll(paths);
@@ -172,7 +171,7 @@ class OAContactsSelectActivityClosure implements OAContactSelectAdapter.OnItemCl
                     this.activity.levelPaths.clear();
                     this.activity.levelPaths.addAll(paths);
                     this.activity.levelPaths.add(new OAContactsLevelPath(item.getOrganizationDTO().getId().longValue(), item.getOrganizationDTO().getName()));
-                    this.activity.departmentId = paths.get(paths.size() - 1).getId();
+                    this.activity.departmentId = item.getOrganizationDTO().getId();
                 } else {
                     this.activity.levelPaths.clear();
                     this.activity.levelPaths.addAll(paths);
