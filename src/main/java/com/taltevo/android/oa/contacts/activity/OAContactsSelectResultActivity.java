@@ -162,8 +162,10 @@ public class OAContactsSelectResultActivity extends BaseFragmentActivity impleme
                     selectedAdapter.setList(newList);
                     if (CollectionUtils.isNotEmpty(newList)) {
                         loadSuccess();
+                        selectedCountText.setText(getString(R.string.oa_contacts_selected_format, newList.size()));
                     } else {
                         loadSuccessButEmpty();
+                        selectedCountText.setText(R.string.activity_oa_contacts_select_result_text_0);
                     }
                 } else {
                     // An empty pick changes nothing in append mode. The sort after addAll decides

@@ -149,9 +149,10 @@ public class OAContactsSelectResultActivity extends BaseFragmentActivity impleme
                         adapter.setList(tempList);
                         if (CollectionUtils.isNotEmpty(tempList)) {
                             uiProgress.loadingSuccess();
+                            selectedCountView.setText(getString(R.string.oa_contacts_selected_format, tempList.size()));
                         } else {
-                            // The selected-count text is not updated in this branch.
                             uiProgress.loadingSuccessButEmpty(R.drawable.uikit_blankpage_empty_icon, getString(R.string.oa_contacts_no_choice_yet), null);
+                            selectedCountView.setText(R.string.activity_oa_contacts_select_result_text_0);
                         }
                     } else {
                         // With an empty result nothing changes, and the current list and count
