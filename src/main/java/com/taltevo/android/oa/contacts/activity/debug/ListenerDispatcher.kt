@@ -493,9 +493,12 @@ class ListenerDispatcher private constructor(
     override fun onOffsetChanged(appBarLayout: AppBarLayout, slideRatioThreshold: Double, verticalOffset: Int) {
         (target as TopicDetailActivity).also {
             val totalScrollRange = appBarLayout.totalScrollRange
-            // Pull-to-refresh is switched on only when the app bar is fully expanded.
+            // Pull-to-refresh is switched on only when the app bar is fully expanded; load-more
+            // stays on.
             if (verticalOffset >= 0) {
-                it.binding.smartRefreshLayout.setEnabled(true)
+                it.binding.smartRefreshLayout.setEnableRefresh(true)
+            } else {
+                it.binding.smartRefreshLayout.setEnableRefresh(false)
             }
             // The title and divider show only when the header is fully collapsed; loadPending
             // holds the current state so each change happens once per crossing.
