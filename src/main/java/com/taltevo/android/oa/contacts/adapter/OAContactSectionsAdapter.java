@@ -76,6 +76,7 @@ public class OAContactSectionsAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
         this.data = items;
+        notifyDataSetChanged();
     }
 
     public int getListPosition(int adapterPosition) {
