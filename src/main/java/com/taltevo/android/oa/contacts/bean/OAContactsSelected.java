@@ -124,6 +124,7 @@ public class OAContactsSelected {
     public void setJobPositionDTO(DepartmentJobPositionDTO departmentJobPosition) {
         this.type = 5;
         JobPositionDTO position = new JobPositionDTO();
+        position.setId(departmentJobPosition.getJobPositionId());
         position.setName(departmentJobPosition.getJobPositionName());
         position.setDepartmentId(departmentJobPosition.getDepartmentId());
         this.jobPositionDTO = position;
