@@ -15,10 +15,17 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.taltevo.android.R;
+import com.taltevo.android.app.TaltevoApp;
+import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.cache.observer.ChangeNotifier;
+import com.taltevo.android.message.MessageManager;
+import com.taltevo.android.message.conversation.ConversationConfig;
+import com.taltevo.android.message.conversation.ui.ConversationActivity;
 import com.taltevo.android.oa.contacts.activity.OAContactsActivity;
 import com.taltevo.android.oa.contacts.activity.OAContactsSearchActivity;
 import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
+import com.taltevo.android.oa.contacts.fragment.ContactInfoFragment;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Enterprise contacts: the routed directory lists the departments and staff the server sends; its search bar opens the search. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +104,33 @@ public class OAContactsJobTest {
         ((EditText) searchScreen.findViewById(R.id.et_search_plate)).setText("Li");
         View searchRoot = searchScreen.getWindow().getDecorView();
         await(() -> shown(searchRoot, "Li Lei") != null);
+    }
+
+    @Test
+    public void cardOpenedByDetailIdStartsTheChatWithTheContact() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        // the message client and the cache observers are built once per process: rebuild them on this test's application
+        MessageManager.mUserMessageApp = null;
+        ChangeNotifier.brokers.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        server.setResponse("/evh/org_v6/getContactDetail", "{\"detailId\":7,\"targetId\":8,\"contactName\":\"Li Lei\","
+                + "\"contactToken\":\"13900000001\"}");
+
+        // a caller that knows only the member's detail id opens the contact card
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactInfoFragment.newInstance(caller, null, 7L, 3L, 100L, true);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        FragmentLaunch card = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
+        View root = card.getWindow().getDecorView();
+        await(() -> shown(root, "Li Lei") != null);
+
+        // send message opens the chat with the contact the server named
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        root.findViewById(R.id.btn_send).performClick();
+        Intent chat = shadowOf(card).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        ConversationConfig config = ConversationConfig.fromJson(chat.getStringExtra(ConversationActivity.KEY_CONFIG));
+        assertEquals(TaltevoApp.getUserMessageApp().getMessageSessionManager().getUserToUserSession(8L, null).getSessionIdentifier(),
+                config.messageSession.getSessionIdentifier());
     }
 }

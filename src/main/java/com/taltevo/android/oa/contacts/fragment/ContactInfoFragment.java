@@ -321,9 +321,9 @@ public class ContactInfoFragment extends BaseFragment implements RestCallback, C
                 // Only a positive target id means the contact has an account to chat with;
                 // otherwise a hint dialog is shown.
                 if (memberDetail.getTargetId() != null && memberDetail.getTargetId() > 0) {
-                    // The conversation is opened with the userId argument passed to this fragment,
-                    // not with memberDetail's target id.
-                    ConversationActivity.actionConversation(getActivity(), 5, userId);
+                    // The conversation is opened with memberDetail's target id, not with the
+                    // userId argument passed to this fragment.
+                    ConversationActivity.actionConversation(getActivity(), 5, memberDetail.getTargetId());
                 } else {
                     DialogHelper.showWithButton(new AlertDialog.Builder(getContext()).setMessage(R.string.contacts_unregister_hint), R.string.contacts_i_know, null);
                 }
