@@ -57,16 +57,16 @@ public class ContactOrderCollections implements Comparator<ContactInfoDTO> {
      * 1. 姓名首字符为字母的排在前面
      * 2. 全拼首字符为字母的排在前面
      * 3. 最后比较全拼的排序字符串
-     * 其余情况返回 -1。
+     * 其余情况返回 0。
      * @param contactInfo
      * @param other
      * @return 比较结果
      */
     @Override
     public int compare(ContactInfoDTO contactInfo, ContactInfoDTO other) {
-        // Stays -1 when initials match or are empty and pinyins match or are empty, so equal
-        // contacts never compare as 0 and compare(a, b) and compare(b, a) can both be -1.
-        int result = -1;
+        // Stays 0 when initials match or are empty and pinyins match or are empty, so such
+        // contacts compare as equal in both directions.
+        int result = 0;
 
         String initial = (contactInfo.getInitial() == null) ? "" : contactInfo.getInitial();
         String pinyin = (contactInfo.getFullPinyin() == null) ? "" : contactInfo.getFullPinyin();
