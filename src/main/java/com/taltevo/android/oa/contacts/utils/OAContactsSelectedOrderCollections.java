@@ -29,12 +29,12 @@ public class OAContactsSelectedOrderCollections implements Comparator<OAContacts
 
 
         // Higher select status sorts first; on equal status earlier create time comes first. Equal
-        // times give -1 both ways, never 0.
+        // times give 0.
         if(o1Status != o2Status){
             return o1Status < o2Status ? 1 : -1;
         }else{
             //状态相同时根据创建时间正序排
-            return o1.getCreateTimes() > o2.getCreateTimes() ? 1 : -1;
+            return o1.getCreateTimes() > o2.getCreateTimes() ? 1 : (o1.getCreateTimes() < o2.getCreateTimes() ? -1 : 0);
         }
 
     }
