@@ -175,8 +175,10 @@ public class IndexBar extends View {
         if (itemCount <= 0) {
             return;
         }
-        // Uses the previous itemHeight and viewHeight; if size has not been set yet this offset is
-        // recomputed in onSizeChanged.
+        // Uses the last viewHeight; if size has not been set yet the item height and this offset
+        // are recomputed in onSizeChanged.
+        itemHeight = 1.0f * viewHeight / 29;
+        itemHeight = Math.min(itemHeight, DensityUtils.dp2px(getContext(), 18));
         topOffset = (viewHeight - itemHeight * items.size()) / 2;
 
     }
