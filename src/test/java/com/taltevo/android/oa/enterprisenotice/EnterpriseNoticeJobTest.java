@@ -1,12 +1,15 @@
 package com.taltevo.android.oa.enterprisenotice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.enterprisenotice.activity.EnterpriseNoticeDetailActivity;
 import com.taltevo.android.oa.enterprisenotice.activity.EnterpriseNoticeMainActivity;
@@ -86,5 +90,21 @@ public class EnterpriseNoticeJobTest {
         TextView content = detail.findViewById(R.id.tv_enterprise_notice_content);
         await(() -> "Pack your desk by Friday".equals(content.getText().toString()));
         assertTrue(server.getRequests().contains("/enterpriseNotice/getEnterpriseNoticeDetail"));
+    }
+
+    @Test
+    public void noticeWithAnEmptyAnswerShowsTheErrorPageToRetry() throws Exception {
+        // the server answers the detail without a notice
+        server.setResponse("/enterpriseNotice/getEnterpriseNoticeDetail", "null");
+        // as the launchpad's notice card opens a notice, from an activity
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(launcher, "zl://enterprise-bulletin/detail?bulletinId=32&organizationId=100"));
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(EnterpriseNoticeDetailActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(EnterpriseNoticeDetailActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        // the intro gives way to the error page and its retry
+        JobScreens.await(() -> JobScreens.shown(root, app.getString(R.string.network_abnormal)) != null);
+        assertNotNull(JobScreens.shown(root, app.getString(R.string.retry)));
     }
 }

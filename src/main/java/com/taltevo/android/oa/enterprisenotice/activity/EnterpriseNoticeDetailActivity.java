@@ -166,6 +166,8 @@ public class EnterpriseNoticeDetailActivity extends BaseFragmentActivity impleme
             officialContainer.setVisibility(View.GONE);
             contentContainer.setVisibility(View.VISIBLE);
             renderNotice(notice);
+        } else {
+            notice = null;
         }
         fetchNoticeDetail();
         fetchContactInfo();
@@ -352,11 +354,14 @@ public class EnterpriseNoticeDetailActivity extends BaseFragmentActivity impleme
     public boolean onRestComplete(RestRequestBase request, RestResponseBase restResponseBase) {
         progress.loadingSuccess();
         notice = ((EnterpriseNoticeGetEnterpriseNoticeDetailRestResponse) restResponseBase).getResponse();
-        // The cache is written before the null check, so an empty response also goes through
-        // toMyEnterpriseNoticeDto and update.
-        OAEnterpriseNoticeCache.update(this, EnterpriseNoticeUtil.toMyEnterpriseNoticeDto(notice), apiKey);
+        // The cache is written only for a notice; toMyEnterpriseNoticeDto takes no null, so an
+        // empty response goes straight to the error page.
+        if (notice != null) {
+            OAEnterpriseNoticeCache.update(this, EnterpriseNoticeUtil.toMyEnterpriseNoticeDto(notice), apiKey);
+        }
         if (notice == null) {
             progress.error(R.drawable.uikit_blankpage_no_wifi_icon, this.getString(R.string.network_abnormal), this.getString(R.string.retry));
+            revealContent();
         } else {
             renderNotice(notice);
             // isUnread is cleared after the first successful render, so the read event is posted

@@ -369,6 +369,8 @@ public class EnterpriseNoticeDetailActivity extends BaseFragmentActivity impleme
             binding.flEnterpriseNoticeOfficial.setVisibility(View.GONE);
             binding.frameEnterpriseNoticeContainer.setVisibility(View.VISIBLE);
             showNotice(notice);
+        } else {
+            notice = null;
         }
 
         loadNotice();
@@ -448,13 +450,16 @@ public class EnterpriseNoticeDetailActivity extends BaseFragmentActivity impleme
         uiProgress.loadingSuccess();
         EnterpriseNoticeGetEnterpriseNoticeDetailRestResponse restResponse = (EnterpriseNoticeGetEnterpriseNoticeDetailRestResponse) response;
         notice = restResponse.getResponse();
-        // The cache is written before the null check, so a null response is also passed to the
-        // cache update.
-        OAEnterpriseNoticeCache.update(this, EnterpriseNoticeUtil.toMyEnterpriseNoticeDto(notice), noticeApiKey);
+        // The cache is written only for a notice; toMyEnterpriseNoticeDto takes no null, so a
+        // null response goes straight to the error page.
+        if (null != notice) {
+            OAEnterpriseNoticeCache.update(this, EnterpriseNoticeUtil.toMyEnterpriseNoticeDto(notice), noticeApiKey);
+        }
         // A successful call with no notice body is shown as a network error with a retry button,
         // which calls loadNotice again.
         if (null == notice) {
             uiProgress.error(R.drawable.uikit_blankpage_no_wifi_icon, getString(R.string.network_abnormal), getString(R.string.retry));
+            refreshMenu();
         } else {
             showNotice(notice);
             // The read event is posted at most once per activity instance, and only after a notice
