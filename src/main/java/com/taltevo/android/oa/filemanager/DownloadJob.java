@@ -163,7 +163,8 @@ public class DownloadJob implements ThreadPool.Job<Object> {
                         }
                     } while (i < 100 && part != 0);
                 } catch(Exception e) {
-
+                    e.printStackTrace();
+                    return false;
                 } finally {
                     try {
                         outputStream.close();
@@ -193,6 +194,9 @@ public class DownloadJob implements ThreadPool.Job<Object> {
                 os.close();
                 conn.disconnect();
                 SystemClock.sleep(500);
+            } else {
+                conn.disconnect();
+                return false;
             }
         } catch (IOException e) {
             e.printStackTrace();
