@@ -111,7 +111,13 @@ public class FileManagerListActivity extends BaseFragmentActivity implements UiP
             param.putLong("folder_id", folderId);
         }
         currentFragment.setParameters(param);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_filemanager_list_container, (Fragment) currentFragment).show((Fragment) currentFragment).commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.frame_filemanager_list_container) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.add(R.id.frame_filemanager_list_container, (Fragment) currentFragment).show((Fragment) currentFragment).commitAllowingStateLoss();
         currentFragment.addOnItemClickListener(this);
         currentFragment.addOnRequestCompleteListener(directoryRequestListener);
         currentFragment.load();
