@@ -219,10 +219,9 @@ public class FileManagerCanDownloadAndCanOpenFragment extends BaseFragment imple
 
         progressBar.setMax(totalSize);
         progressBar.setProgress(downloadSize);
-        // The multiplication is done before the division to keep whole percents. For example, 512
-        // of 2048 gives 25. A totalSize of 0 would throw, and downloadSize above about 21 MB
-        // overflows int.
-        int progress = (downloadSize * 100) / totalSize;
+        // The multiplication is done first, in long, to keep whole percents. For example, 512 of
+        // 2048 gives 25. A totalSize of 0 gives 0.
+        int progress = totalSize > 0 ? (int) (((long) downloadSize * 100) / totalSize) : 0;
         hintView.setText(ModuleApplication.getContext().getString(R.string.oa_file_loading_progress_format, progress));
 
     }

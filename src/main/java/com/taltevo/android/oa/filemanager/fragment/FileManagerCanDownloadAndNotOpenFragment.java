@@ -144,6 +144,9 @@ public class FileManagerCanDownloadAndNotOpenFragment extends BaseFragment imple
             bindActions();
         } else {
             downloadUI();
+            loadingLayout.setVisibility(View.VISIBLE);
+            failureLayout.setVisibility(View.INVISIBLE);
+            FileManagerConstants.FILE_MANAGER_THREAD_POOL.submit(new DownloadJob(handler, fileUrl, cachedFilePath, this));
         }
     }
 
@@ -258,9 +261,9 @@ public class FileManagerCanDownloadAndNotOpenFragment extends BaseFragment imple
     public void onDownloadSize(int downloadSize, int totalSize) {
         this.loadingProgressBar.setMax(totalSize);
         this.loadingProgressBar.setProgress(downloadSize);
-        // Integer percent, multiplied first. For example, 300 of 1200 gives 25. totalSize 0
-        // throws, and large sizes overflow int.
-        int progress = (downloadSize * 100) / totalSize;
+        // Integer percent, multiplied first in long. For example, 300 of 1200 gives 25. A
+        // totalSize of 0 gives 0.
+        int progress = totalSize > 0 ? (int) (((long) downloadSize * 100) / totalSize) : 0;
         this.loadingHintView.setText(getStaticString(R.string.oa_file_download_progress_format, progress));
     }
 
