@@ -82,7 +82,12 @@ public class FileManagerMusicPlayerFragment extends BaseFragment implements Medi
         super.onDestroyView();
 
         // The player is released and nulled here, so later lifecycle calls must not reach it.
-        mediaPlayer.stop();
+        try {
+            mediaPlayer.stop();
+        } catch (IllegalStateException e) {
+            // Stop is not allowed while preparing or before a data source is set; release still is.
+            e.printStackTrace();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
     }
