@@ -189,7 +189,7 @@ public class FileManagerCanDownloadAndCanOpenFragment extends BaseFragment imple
 
         // State loss is allowed because this can run from a download callback after state has been
         // saved.
-        getFragmentManager().beginTransaction().add(R.id.frame_filemanager_to_open, fragment).show(fragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().add(R.id.frame_filemanager_to_open, fragment).show(fragment).commitAllowingStateLoss();
         // The flag is set before the refresh so that onNavigationBarReady adds the menu.
         opened = true;
         refreshOptionsMenu();

@@ -134,7 +134,7 @@ public class FileManagerViewerFragment extends BaseFragment {
 
         boolean canOpen = FileManagerUtil.canOpen(fileName);
 
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (canOpen) {
             if (downloadPermission) {
