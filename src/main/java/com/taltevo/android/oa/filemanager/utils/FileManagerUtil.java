@@ -330,10 +330,10 @@ public class FileManagerUtil implements IFileManagerSupportExt {
 
         // 视频
         if (contains(FILE_EXT_VEDIO_ARRAY, fileSuffix)) {
-            // A fragment is returned here, yet the listener gets unsupport() and not success().
+            // A fragment is returned here, and the listener gets success().
             fragment = FileManagerVideoFragment.newInstance(fileUrl);
             if (null != mListener)
-                mListener.unsupport();
+                mListener.success();
             return fragment;
         }
 
@@ -365,7 +365,7 @@ public class FileManagerUtil implements IFileManagerSupportExt {
             } else {
                 uri = Uri.fromFile(file);
             }
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 final PackageManager pm = activity.getPackageManager();
                 // This query runs before setDataAndType, so it matches on the action alone and not
