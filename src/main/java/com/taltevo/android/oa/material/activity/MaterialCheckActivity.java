@@ -98,6 +98,15 @@ public class MaterialCheckActivity extends BaseFragmentActivity {
         StatusBarHelper.setStatusBarStyle(ImmersionBar.with(this).supportActionBar(true), R.color.sdk_color_status_bar, true);
         tabLayout = (LinearLayout) findViewById(R.id.layout_tab);
         this.inflater = LayoutInflater.from(this);
+        if (savedInstanceState != null) {
+            FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.fl_container) {
+                    removeTransaction.remove(restored);
+                }
+            }
+            removeTransaction.commitNowAllowingStateLoss();
+        }
         showTab(0, true);
     }
 
