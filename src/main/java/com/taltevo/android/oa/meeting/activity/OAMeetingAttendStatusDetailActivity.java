@@ -140,11 +140,12 @@ public class OAMeetingAttendStatusDetailActivity extends BaseFragmentActivity im
             public void onPageScrollStateChanged(int state) {
                 // Pull-to-refresh is turned off while a horizontal drag is in progress, so a
                 // slightly diagonal swipe is not taken as a refresh. It is turned back on once the
-                // page starts settling.
+                // page starts settling or goes idle.
                 switch (state){
                     case ViewPager.SCROLL_STATE_DRAGGING:
                         refreshLayout.setEnabled(false);
                         break;
+                    case ViewPager.SCROLL_STATE_IDLE:
                     case ViewPager.SCROLL_STATE_SETTLING:
                         refreshLayout.setEnabled(true);
                         break;

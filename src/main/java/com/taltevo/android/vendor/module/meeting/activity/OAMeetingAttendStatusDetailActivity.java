@@ -171,7 +171,7 @@ public class OAMeetingAttendStatusDetailActivity extends BaseFragmentActivity im
                 // 拖动中，禁用刷新
                 if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     refreshLayout.setEnabled(false);
-                } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
+                } else if (state == ViewPager.SCROLL_STATE_SETTLING || state == ViewPager.SCROLL_STATE_IDLE) {
                     refreshLayout.setEnabled(true);
                 }
             }
