@@ -210,10 +210,10 @@ public class OAMeetingAttendStatusEditActivity extends BaseFragmentActivity impl
             // become Pending·2 and Accepted·2. When old and new are equal, both branches run and
             // the count is unchanged.
             if (statusId != null && oldId != null && statusId.equals(oldId)) {
-                dto2.setCount(dto2.getCount() - 1);
+                dto2.setCount((dto2.getCount() == null ? 0 : dto2.getCount()) - 1);
             }
             if (statusId != null && currentId.equals(statusId)) {
-                dto2.setCount(dto2.getCount() + 1);
+                dto2.setCount((dto2.getCount() == null ? 0 : dto2.getCount()) + 1);
             }
 
             String name = dto2.getName() == null ? "" : dto2.getName();
