@@ -138,6 +138,19 @@ public class MeetingJobTest {
     }
 
     @Test
+    public void anInviteeAsksForLeaveFromAMeetingWithoutLeaveTypes() throws Exception {
+        // the user is invited, not the sponsor, so the detail offers leave; the server lists no leave types
+        server.setResponse("/meeting/getMeetingReservationDetail", DETAIL.replace("\"meetingSponsorUserId\":" + StubRestServer.UID, "\"meetingSponsorUserId\":10002"));
+        Intent intent = new Intent(app, OAMeetingDetailActivity.class).putExtra("organizationId", 1L).putExtra("meetingReservationId", 88L);
+        Activity detail = Robolectric.buildActivity(OAMeetingDetailActivity.class, intent).setup().get();
+        await(() -> shown(detail.getWindow().getDecorView(), "Budget review") != null);
+        View leave = detail.findViewById(R.id.smb_leave);
+        assertTrue(seen(leave));
+        leave.performClick();
+        assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.oa_meeting_select_reason_leave)));
+    }
+
+    @Test
     public void editingAMeetingShowsItsSubjectAndRoom() throws Exception {
         server.setResponse("/officeauto/meeting/getMeetingReservationDetail", DETAIL.replace("}", ",\"meetingInvitationDTOS\":["
                 + "{\"sourceId\":501,\"sourceName\":\"Li Lei\"},{\"sourceId\":502,\"sourceName\":\"Wang Fang\"}]}"));

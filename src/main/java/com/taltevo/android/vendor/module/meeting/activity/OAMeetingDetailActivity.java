@@ -816,12 +816,12 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
 
     /**
      * The dialog is built once from the leave types of the first bind. Later binds that change
-     * leaveTypes do not rebuild it. A null leaveTypes throws on first use.
+     * leaveTypes do not rebuild it. A null leaveTypes gives a dialog without items.
      */
     private void showLeaveTypeDialog() {
         if (leaveTypeDialog == null) {
             ArrayList<BottomDialogItem> items = new ArrayList<>();
-            for (int i = 0; i < leaveTypes.size(); i++) {
+            for (int i = 0; leaveTypes != null && i < leaveTypes.size(); i++) {
                 String name = leaveTypes.get(i).getName() == null ? "" : leaveTypes.get(i).getName();
                 // The item id is the list index. The click handler relies on this to index back
                 // into leaveTypes, and checks the bound because the list may have been replaced
