@@ -251,11 +251,10 @@ public final class BottomDialogActionListener implements BottomDialog.OnBottomDi
                 break;
             case 6:
                 OAMeetingEditActivity meetingEditActivity = (OAMeetingEditActivity) target;
-                String str = (String) payload;
 
                 int clickValue = bottomDialogItem.getId();
                 if (clickValue == 1) {
-                    meetingEditActivity.submitReservation(str);
+                    meetingEditActivity.submitReservation(meetingEditActivity.subjectEdit.getText().toString().trim());
                 }
                 break;
             case 7:

@@ -688,7 +688,7 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements RestC
 
 
     private void showRoomTipDialog(String subject) {
-        // The dialog is built once, so its click handler keeps the subject from the first call.
+        // The dialog is built once, and its click handler reads the current subject when confirmed.
         if (this.roomTipDialog == null) {
             ArrayList<BottomDialogItem> items = new ArrayList<>();
             // The item with id -1 is only an explanatory line. Only id 1 triggers the save.
@@ -698,7 +698,7 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements RestC
                 @Override
                 public void onClick(BottomDialogItem item) {
                     if (item.getId() == 1) {
-                        updateReservation(subject);
+                        updateReservation(subjectEdit.getText().toString().trim());
                     }
                 }
             });
@@ -1468,14 +1468,13 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements RestC
     //解锁会议室
     private void abandonLockTime(boolean finish) {
         // When the flag is true, the page stays open. lockedRoom and reservationId are cleared
-        // before the command is built, so the command carries the reservationId value as it is
-        // after clearing.
+        // after the command takes the current reservationId.
+        AbandonMeetingReservationLockTimeCommand cmd = new AbandonMeetingReservationLockTimeCommand();
+        cmd.setMeetingReservationId(reservationId);
         if (finish) {
             lockedRoom = false;
             reservationId = null;
         }
-        AbandonMeetingReservationLockTimeCommand cmd = new AbandonMeetingReservationLockTimeCommand();
-        cmd.setMeetingReservationId(reservationId);
         cmd.setOrganizationId(organizationId);
         RestRequestBase request = new AbandonMeetingReservationLockTimeRequest(this, cmd);
         // Id 1 is the unlock-and-leave path: its RUNNING state shows progress, and its completion,

@@ -1290,7 +1290,7 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
 
     /**
      * With neither a room nor an address, a dialog confirms before submitting; the dialog is built
-     * once and captures the subject from that first call.
+     * once and reads the current subject when confirmed.
      */
     public final void submitMeeting() {
         String subject = EditTextUtils.getTrimmedText(subjectEdit);
@@ -1630,17 +1630,16 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
     }
 
     /**
-     * status true drops the lock id before the command, so the unlock is sent with a null
-     * reservation id. It uses request id 2, which has no callback case; request id 1 closes the
-     * screen.
+     * status true drops the lock id after the command takes it. It uses request id 2, which has no
+     * callback case; request id 1 closes the screen.
      */
     public final void abandonTimeLock(boolean status) {
+        AbandonMeetingReservationLockTimeCommand cmd = new AbandonMeetingReservationLockTimeCommand();
+        cmd.setMeetingReservationId(meetingReservationId);
         if (status) {
             roomLocked = false;
             meetingReservationId = null;
         }
-        AbandonMeetingReservationLockTimeCommand cmd = new AbandonMeetingReservationLockTimeCommand();
-        cmd.setMeetingReservationId(meetingReservationId);
         cmd.setOrganizationId(organizationId);
         AbandonMeetingReservationLockTimeRequest abandonMeetingReservationLockTimeRequest = new AbandonMeetingReservationLockTimeRequest(this, cmd);
         abandonMeetingReservationLockTimeRequest.setId(status ? 2 : 1);
