@@ -177,6 +177,8 @@ public class OAMeetingFreeRoomActivity extends BaseFragmentActivity implements U
                 if (request.getId() == 10003) {
                     refreshLayout.finishLoadMore();
                     uiProgress.networkblocked();
+                } else if (request.getId() == 10002) {
+                    hideProgress();
                 }
                 break;
             case DONE:
