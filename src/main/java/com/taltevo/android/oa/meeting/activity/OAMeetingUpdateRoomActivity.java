@@ -63,6 +63,9 @@ public class OAMeetingUpdateRoomActivity extends BaseFragmentActivity {
         setTitle(R.string.oa_meeting_select_meeting_room);
 
 
+        if (getSupportFragmentManager().findFragmentByTag(OAMeetingRoomFragment.class.toString()) != null) {
+            return;
+        }
         OAMeetingRoomFragment fragment = new OAMeetingRoomFragment();
         // State loss is tolerated here so the commit never throws if the activity is already
         // saving its state.

@@ -52,9 +52,12 @@ public class OAMeetingUpdateRoomActivity extends BaseFragmentActivity {
         setNavigationBar((ZlNavigationBar) findViewById(R.id.zl_navigation_bar));
         setTitle(R.string.oa_meeting_select_meeting_room);
 
-        OAMeetingRoomFragment fragment = new OAMeetingRoomFragment();
-        // The fragment is added on every onCreate with no saved-state check, and its tag is the
+        // A fragment restored with the saved state is kept; none is added over it. The tag is the
         // class's toString form rather than its plain name.
+        if (getSupportFragmentManager().findFragmentByTag(OAMeetingRoomFragment.class.toString()) != null) {
+            return;
+        }
+        OAMeetingRoomFragment fragment = new OAMeetingRoomFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container,fragment, OAMeetingRoomFragment.class.toString()).commitAllowingStateLoss();
 
     }
