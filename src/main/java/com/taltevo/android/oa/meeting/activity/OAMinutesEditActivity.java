@@ -193,8 +193,8 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
                 meetingRecordId = parameter.getMeetingRecordId();
             }
         }
-        // Computed once from the launch arguments; fillRecord later overwrites meetingRecordId
-        // from the server without touching this flag.
+        // Computed from the launch arguments; fillRecord sets it again from the meetingRecordId
+        // it loads from the server.
         isEditMode = (meetingRecordId != null && meetingRecordId > 0);
     }
 
@@ -591,6 +591,7 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
         }
         originalContent = TextUtils.isEmpty(obj.getContent()) ? "" : obj.getContent();
         meetingRecordId = obj.getId() == null ? 0L : obj.getId();
+        isEditMode = meetingRecordId > 0;
         meetingReservationId = obj.getMeetingReservationId() == null ? 0L : obj.getMeetingReservationId();
         // attendees is refilled in place while originalAttendees gets its own list, so later
         // picker results are compared against the server set.

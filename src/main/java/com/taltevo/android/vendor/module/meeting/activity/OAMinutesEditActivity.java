@@ -142,8 +142,8 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
             }
         }
 
-        // Update mode depends only on a positive record id passed in at launch. A null or zero id
-        // creates a new record.
+        // Update mode starts from a positive record id passed in at launch, and is set again when
+        // the loaded reservation holds a record. A null or zero id creates a new record.
         isUpdate = meetingRecordId != null && meetingRecordId > 0;
 
         containerLayout = (FrameLayout) findViewById(R.id.fl_container);
@@ -354,11 +354,10 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
                         if (recordDetailInfoDTO != null) {
                             originalContent = recordDetailInfoDTO.getContent();
                             if (TextUtils.isEmpty(originalContent)) originalContent = "";
-                            // Whether the screen is in update mode is fixed once in onCreate, so
-                            // filling meetingRecordId here does not switch a create screen into
-                            // update mode. It only changes the id that a later delete event
-                            // carries.
+                            // The loaded record's id decides update mode, so saving updates the
+                            // existing record instead of creating another.
                             meetingRecordId = recordDetailInfoDTO.getId() == null ? 0 : recordDetailInfoDTO.getId();
+                            isUpdate = meetingRecordId > 0;
                             meetingReservationId = recordDetailInfoDTO.getMeetingReservationId() != null ? recordDetailInfoDTO.getMeetingReservationId() : 0L;
                             // Both lists are cleared and filled from the same response so
                             // checkAttendeesChanged compares against what the server holds.
