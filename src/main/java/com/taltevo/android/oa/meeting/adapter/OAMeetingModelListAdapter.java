@@ -33,12 +33,12 @@ public class OAMeetingModelListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * No notify is sent, so callers must follow up with addData or setData before the view reads
-     * the empty list.
+     * Empties the list and notifies the view, which then shows no rows until addData or setData.
      */
     public void clearData() {
         if (templates != null && !templates.isEmpty()){
             templates.clear();
+            notifyDataSetChanged();
         }
     }
 
