@@ -33,8 +33,7 @@ public class OAMeetingModelListHolder extends RecyclerView.ViewHolder {
     private MeetingTemplateDTO template;
     private OnModelListClickListener listener;
     /**
-     * Only the edit button is dispatched; clicks on the row itself reach this handler but call
-     * nothing, so onItemClick is never fired from here.
+     * The edit button dispatches onEditClick; clicks on the row itself dispatch onItemClick.
      */
     private MildClickListener clickListener = new MildClickListener() {
         @Override
@@ -45,6 +44,8 @@ public class OAMeetingModelListHolder extends RecyclerView.ViewHolder {
             int id = v.getId();
             if (id == R.id.tv_model_edit) {
                 listener.onEditClick(template);
+            } else {
+                listener.onItemClick(template);
             }
 
         }
