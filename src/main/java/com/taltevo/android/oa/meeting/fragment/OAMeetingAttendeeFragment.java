@@ -533,6 +533,7 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
 
     private void setAttendeeList(List<OAMeetingAttendee> attendees) {
         attendeeAdapter.setContactList(attendees);
+        conflictAdapter.setContactList(new ArrayList<>());
         conflictLayout.setVisibility(View.GONE);
 
         //判断是否显示冲突

@@ -283,8 +283,9 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
      */
     public final void applyAttendees(List<OAMeetingAttendee> attendeeList) {
         notConflictAdapter.setContactList(attendeeList);
-        // The old conflict split is dropped until the server answers; the conflict grid keeps its
-        // previous list, so getAllAttendees() below still includes those members.
+        // The old conflict split is dropped until the server answers; the conflict grid is
+        // emptied, so getAllAttendees() below holds only the new list.
+        conflictAdapter.setContactList(new ArrayList<>());
         conflictLayout.setVisibility(View.GONE);
         if (showConflict) {
             List<OAMeetingAttendee> attendees = getAllAttendees();
