@@ -351,6 +351,8 @@ public class OAMeetingListFragment extends OABaseFragment implements UiProgress.
                     } else {
                         refreshLayout.finishLoadMore();
                     }
+                } else if (request.getId() == 10001) {
+                    hideProgress();
                 }
                 break;
             case DONE:

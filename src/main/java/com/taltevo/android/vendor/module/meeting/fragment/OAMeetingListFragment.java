@@ -430,6 +430,8 @@ public class OAMeetingListFragment extends OABaseFragment implements OnRefreshLo
                     }else{
                         refreshLayout.finishLoadMore();
                     }
+                } else if (request.getId() == 10001){
+                    hideProgress();
                 }
                 break;
             case DONE:
