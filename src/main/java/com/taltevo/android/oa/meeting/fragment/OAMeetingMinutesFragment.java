@@ -167,7 +167,7 @@ public class OAMeetingMinutesFragment extends BaseFragment implements RestCallba
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The counter advances before the request and is not rolled back if that request fails.
+        // The counter advances before the request and is rolled back if that request fails.
         loadRecords(++pageOffset);
     }
 
@@ -229,6 +229,7 @@ public class OAMeetingMinutesFragment extends BaseFragment implements RestCallba
                 error();
             }
         } else {
+            pageOffset--;
             refreshLayout.finishLoadMore();
         }
         return true;
@@ -254,6 +255,7 @@ public class OAMeetingMinutesFragment extends BaseFragment implements RestCallba
                         error();
                     }
                 } else {
+                    pageOffset--;
                     refreshLayout.finishLoadMore();
                 }
                 break;

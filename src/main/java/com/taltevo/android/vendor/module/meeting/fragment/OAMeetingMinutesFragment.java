@@ -98,8 +98,8 @@ public class OAMeetingMinutesFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageIndex is increased before the request and is not lowered when the request fails, so
-        // a retry asks for the next page.
+        // pageIndex is increased before the request and is lowered again when the request fails,
+        // so a retry asks for the same page.
         pageIndex += 1;
         requestMinutes(pageIndex);
     }
@@ -150,6 +150,7 @@ public class OAMeetingMinutesFragment extends BaseFragment implements OnRefreshL
                 error();
             }
         } else {
+            pageIndex -= 1;
             refreshLayout.finishLoadMore();
         }
         return true;
@@ -216,6 +217,7 @@ public class OAMeetingMinutesFragment extends BaseFragment implements OnRefreshL
                         error();
                     }
                 } else {
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore();
                 }
                 break;
