@@ -342,8 +342,9 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
         reservationJson = "";
         if (bundle != null) {
             organizationId = bundle.getLong("organizationId", 0);
-            // A missing or non-positive organizationId falls back to the workbench organization.
-            organizationId = organizationId <= 0 ? WorkbenchHelper.getOrgId() : organizationId;
+            // A missing or non-positive organizationId falls back to the select parameter's
+            // organization, or else the workbench organization.
+            organizationId = organizationId <= 0 ? selectOrganizationId : organizationId;
 
             reservationJson = bundle.getString("MeetingReservationDetailDTO", "");
             meetingReservationId = bundle.getLong("meetingReservationId",0);

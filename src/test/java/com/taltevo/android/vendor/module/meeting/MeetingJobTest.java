@@ -235,4 +235,21 @@ public class MeetingJobTest {
         assertNotNull(shown(root, new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(Long.parseLong(cell.event.getJsonTag()))));
         assertTrue(schedule.findViewById(R.id.tv_oa_meeting_submit).isEnabled());
     }
+
+    @Test
+    public void allRoomsOfTheFreeRoomsAreThoseOfTheMeetingsOrganization() throws Exception {
+        server.setResponse("/meeting/listMeetingRoomDetailInfosByDay", "{\"dtos\":[{\"id\":7,\"name\":\"Room 7\",\"seatCount\":12,"
+                + "\"openBeginTime\":28800000,\"openEndTime\":72000000}]}");
+        // as the meeting editor opens the free rooms of organization 1 for an hour's meeting
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        long start = System.currentTimeMillis() + 3600000L;
+        OAMeetingFreeRoomActivity.actionActivityResult(launcher, 1L, start, start + 3600000L, null, true, 10009);
+        Activity free = Robolectric.buildActivity(OAMeetingFreeRoomActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        await(() -> shown(free.getWindow().getDecorView(), "Room 7") != null);
+        free.findViewById(R.id.tv_look_all).performClick();
+        Activity rooms = Robolectric.buildActivity(OAMeetingUpdateRoomActivity.class, shadowOf(free).getNextStartedActivity()).setup().get();
+        await(() -> shown(rooms.getWindow().getDecorView(), "Room 7") != null);
+        String body = server.getLastBody("/meeting/listMeetingRoomDetailInfosByDay");
+        assertTrue(body, body.contains("organizationId=1&"));
+    }
 }

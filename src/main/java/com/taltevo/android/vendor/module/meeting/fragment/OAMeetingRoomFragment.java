@@ -95,8 +95,8 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
     public Calendar maxCalendar; // 最大可选日期
 
     /**
-     * Filled from the intent parameter in onViewCreated when one is present; requests use
-     * organizationId instead.
+     * Filled from the intent parameter in onViewCreated when one is present; organizationId falls
+     * back to it.
      */
     public Long orgId = WorkbenchHelper.getOrgId();
     public String reservationJson; // 修改传参
@@ -327,8 +327,9 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
         reservationJson = "";
         if (reservationBundle != null) {
             organizationId = reservationBundle.getLong("organizationId", 0);
-            // A missing or non-positive organizationId falls back to the workbench organization.
-            organizationId = organizationId > 0 ? organizationId : WorkbenchHelper.getOrgId();
+            // A missing or non-positive organizationId falls back to the select parameter's
+            // organization, or else the workbench organization.
+            organizationId = organizationId > 0 ? organizationId : orgId;
             reservationJson = reservationBundle.getString("MeetingReservationDetailDTO", "");
             sourceMeetingId = reservationBundle.getLong("meetingReservationId", 0);
             if (!TextUtils.isEmpty(reservationJson)) {
