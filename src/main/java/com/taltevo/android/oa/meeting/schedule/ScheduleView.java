@@ -145,9 +145,9 @@ public class ScheduleView extends View {
                     break;
                 case VERTICAL:
                     scroller.fling((int) origin.x, (int) origin.y, 0, (int) (velocityY * 0.75f), Integer.MIN_VALUE, Integer.MAX_VALUE, (int) -(indexHeight * rowTitles.size() + columnHeaderHeight + (columnHeaderTextPadding * 2) + (indexTextHeight / 2f) - getHeight()), 0);
-                    // An upward fling that ends outside the scroll range is reported to
-                    // scrollListener, and the fling is cancelled.
-                    if (scrollListener != null && e2.getY() < e1.getY() && scroller.isOverScrolled()) {
+                    // An upward fling that starts at the bottom of the scroll range is reported
+                    // to scrollListener, and the fling is cancelled.
+                    if (scrollListener != null && e2.getY() < e1.getY() && origin.y <= getHeight() - indexHeight * rowTitles.size() - columnHeaderHeight - columnHeaderTextPadding * 2) {
                         scrollListener.onScrollListener();
                         scroller.abortAnimation();
                         return true;
@@ -1161,9 +1161,8 @@ public class ScheduleView extends View {
         if (requiredNumberOfColumns <= 0) {
             return;
         }
-        // The line array is sized from view width divided by column width, minus indexHeight
-        // rather than the index width.
-        float[] columnLine = new float[4 * (((int) ((getWidth() - indexHeight) / columnWidth)) + 1)];
+        // The line array holds one line for each column drawn below, visibleColumns + 1 in all.
+        float[] columnLine = new float[4 * (visibleColumns + 1)];
         for (int column = firstVisibleColumn, i = 0; column <= requiredNumberOfColumns; i++, column++) {
             float startY = 0;
             canvas.drawRect(startX, startY, startX + columnWidth, startY + columnHeaderHeight + columnHeaderTextPadding * 2, columnHeaderBgPaint);
@@ -1203,8 +1202,8 @@ public class ScheduleView extends View {
             return;
         }
 
-        // contextDisplay must be non-null here, because it is dereferenced before the empty check.
-        int contextWidth = contextDisplay.contains("_") ? (int) (rowHeaderWidth + indexWidth) : getResources().getDisplayMetrics().widthPixels;
+        // A null or empty contextDisplay uses the screen width.
+        int contextWidth = !TextUtils.isEmpty(contextDisplay) && contextDisplay.contains("_") ? (int) (rowHeaderWidth + indexWidth) : getResources().getDisplayMetrics().widthPixels;
 
         if (!TextUtils.isEmpty(contextDisplay)) {
             // The "_" marker only picks the width and is removed before drawing. The field is
@@ -1281,7 +1280,11 @@ public class ScheduleView extends View {
 
         int size = indexHeaders.size();
         for (int i = 0; i < size; i++) {
-            String header = indexHeaders.get(i).getHeader();
+            IndexHeader indexHeader = indexHeaders.get(i);
+            String header = indexHeader == null ? null : indexHeader.getHeader();
+            if (TextUtils.isEmpty(header)) {
+                continue;
+            }
             if (header.contains("\n")) {
                 String[] strs = header.split("\n");
                 // Max widths only grow across draws, so a narrower data set keeps the wider index

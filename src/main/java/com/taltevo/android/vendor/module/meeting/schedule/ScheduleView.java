@@ -178,10 +178,9 @@ public class ScheduleView extends View {
                     break;
                 case VERTICAL:
                     scroller.fling((int) origin.x, (int) origin.y, 0, (int) (velocityY * 3 / 4), Integer.MIN_VALUE, Integer.MAX_VALUE, (int) -(indexHeight * indexLabels.size() + columnHeaderTextHeight + columnHeaderTextPadding * 2 + indexTextHeight / 2 - getHeight()), 0);
-                    // isOverScrolled is checked right after the fling starts. An upward swipe that
-                    // begins beyond the vertical bounds therefore reports to scrollListener
-                    // instead of flinging.
-                    if (scrollListener != null && e2.getY() < e1.getY() && scroller.isOverScrolled()) {
+                    // An upward swipe that begins at the bottom of the scroll range reports to
+                    // scrollListener instead of flinging.
+                    if (scrollListener != null && e2.getY() < e1.getY() && origin.y <= getHeight() - indexHeight * indexLabels.size() - columnHeaderTextHeight - columnHeaderTextPadding * 2) {
                         scrollListener.onScrollListener();
                         scroller.abortAnimation();
                         return true;
@@ -657,7 +656,11 @@ public class ScheduleView extends View {
 
             int size = indexHeaders.size();
             for (int i = 0; i < size; i++) {
-                String text = indexHeaders.get(i).getHeader();
+                IndexHeader indexHeader = indexHeaders.get(i);
+                String text = indexHeader == null ? null : indexHeader.getHeader();
+                if (TextUtils.isEmpty(text)) {
+                    continue;
+                }
 
                 // A header containing a newline is measured as a title line plus a subtitle line,
                 // and the wider of the two counts. Only the first two lines are used.
@@ -1017,9 +1020,8 @@ public class ScheduleView extends View {
                 // The header band is drawn only when at least one visible column has a
                 // non-negative index.
                 if (labelCount != 0 && firstColumnIndex + visibleColumns > 0) {
-                    // One top divider per column that fits in the width, sized from indexHeight
-                    // rather than the index widths.
-                    float[] topDivider = new float[(int) ((getWidth() - indexHeight) / columnSectionWidth + 1) * 4];
+                    // One top divider for each column drawn below, visibleColumns + 1 in all.
+                    float[] topDivider = new float[(visibleColumns + 1) * 4];
                     int topDividerIndex = 0;
                     // 一格一格渲染
                     for (int columnIndex = firstColumnIndex; columnIndex <= firstColumnIndex + visibleColumns; columnIndex++) {
@@ -1086,8 +1088,8 @@ public class ScheduleView extends View {
 
             // An underscore anywhere in contextDisplay switches the switcher to the index-column
             // width. Otherwise it spans the screen width, and underscores are stripped before
-            // drawing. contextDisplay must be non-null here.
-            boolean isMonthFormat = contextDisplay.contains("_");
+            // drawing. A null contextDisplay spans the screen width.
+            boolean isMonthFormat = !TextUtils.isEmpty(contextDisplay) && contextDisplay.contains("_");
 
             float width = isMonthFormat ? (int) (indexColumnWidth + indexWidth) : getResources().getDisplayMetrics().widthPixels;
             if (!TextUtils.isEmpty(contextDisplay)) {
