@@ -256,9 +256,9 @@ public class OAMeetingEditFile extends EditView{
         uploadFileInfos.remove(fileInfo);
         final View itemView = fileListLayout.findViewWithTag(fileInfo);
         if(itemView != null) {
-            // The single fade-out animation is shared, so each removal replaces the listener set
-            // by the one before.
-            fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+            // Each removal loads its own fade-out animation, so every row keeps its own listener.
+            Animation itemFadeOutAnimation = AnimationUtils.loadAnimation(ModuleApplication.getContext(), R.anim.fade_out);
+            itemFadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }
@@ -273,7 +273,7 @@ public class OAMeetingEditFile extends EditView{
                     updateProgressText();
                 }
             });
-            itemView.startAnimation(fadeOutAnimation);
+            itemView.startAnimation(itemFadeOutAnimation);
         }
     }
 
