@@ -131,13 +131,16 @@ public class OAMeetingModelDeletePopupWindow {
     }
 
     /**
-     * Needs layout params on rootView; it was inflated with no parent, so they exist only once the
-     * popup has attached it.
+     * Creates layout params on rootView when missing; it was inflated with no parent, so they exist
+     * only once the popup has attached it.
      */
     private void resizeToOffset(int offsetY) {
         int h = StaticUtils.getDisplayHeight() - offsetY;
         //调整背景高度
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
+        if (layoutParams == null) {
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
+        }
         layoutParams.height = h;
         rootView.setLayoutParams(layoutParams);
         popupWindow.setHeight(h);

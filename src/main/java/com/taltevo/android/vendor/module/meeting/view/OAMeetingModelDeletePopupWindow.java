@@ -78,6 +78,11 @@ public class OAMeetingModelDeletePopupWindow {
         // 300 give 1620.
         int realHeight = StaticUtils.getDisplayHeight() - offset;
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
+        // contentView was inflated without a parent, so it has no layout params before the first
+        // showing.
+        if (layoutParams == null) {
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, realHeight);
+        }
         layoutParams.height = realHeight;
         contentView.setLayoutParams(layoutParams);
         popupWindow.setHeight(realHeight);
