@@ -316,8 +316,10 @@ public class OAMeetingRoomActivityDatePopupWindow {
                 .setFirstDayOfWeek(Calendar.SUNDAY)
                 .commit();
         calendarView.setCurrentDate(currentCalendar);
-        // selectedCalendar must be non-null here, since selectDate reads its time.
-        selectDate(selectedCalendar);
+        // selectDate reads the time of selectedCalendar, so it runs only once one is set.
+        if (selectedCalendar != null) {
+            selectDate(selectedCalendar);
+        }
         titleText.setText(DateHelper.getStrByDate(currentCalendar.getTime()));
         // Shows the unfold arrow while the calendar is open; the title or background tap switches
         // it to fold before closing.

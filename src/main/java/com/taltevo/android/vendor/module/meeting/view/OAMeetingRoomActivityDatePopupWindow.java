@@ -194,8 +194,10 @@ public class OAMeetingRoomActivityDatePopupWindow {
                     1);
             calendarView.setCurrentDate(currentCalendar);
 
-            // selectedCalendar must be non-null here, because selectDate reads its time.
-            selectDate(selectedCalendar);
+            // selectDate reads the time of selectedCalendar, so it runs only once one is set.
+            if (selectedCalendar != null) {
+                selectDate(selectedCalendar);
+            }
             titleView.setText(DateUtils.changeDate2StringCN4(currentCalendar.getTime()));
             updateTitleArrow(true);
         }
