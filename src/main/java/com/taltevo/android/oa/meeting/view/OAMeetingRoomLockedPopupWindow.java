@@ -252,13 +252,18 @@ public class OAMeetingRoomLockedPopupWindow implements SmallProgress.Callback, R
 
     /**
      * Resets dismissResult so an earlier dismiss(true) is not reported again, then dims the
-     * activity and starts loading.
+     * activity and shows the held reservation, or starts loading when none is held.
      */
     public void show(){
         dismissResult = false;
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM | Gravity.LEFT, 0 ,0);
+        popupWindow.showAtLocation(parentView, Gravity.BOTTOM | Gravity.LEFT, 0 ,0);
         setWindowAlpha(0.5f);
-        requestReservation();
+        if(reservation != null){
+            showReservation(reservation);
+            loadSuccess();
+        }else {
+            requestReservation();
+        }
     }
 
     public void showAsDropDown(View anchor){

@@ -65,8 +65,8 @@ public class OAMeetingRoomLockedPopupWindow implements SmallProgress.Callback, R
     public boolean dismissFlag;
 
     /**
-     * With this constructor the query fields stay 0, so show() sends a request with zero ids and
-     * times; organizationId is also 0 when a contact is opened.
+     * With this constructor show() displays the given reservation without a request; the query
+     * fields stay 0, so organizationId is also 0 when a contact is opened.
      */
     public OAMeetingRoomLockedPopupWindow(Activity activity, ViewGroup parentView, MeetingReservationSimpleDTO reservation) {
         this.activity = activity;
@@ -232,12 +232,16 @@ public class OAMeetingRoomLockedPopupWindow implements SmallProgress.Callback, R
     public void show() {
         // Reset on every show so an earlier dismiss(true) does not carry over to this one.
         dismissFlag = false;
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
+        popupWindow.showAtLocation(parentView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
         // Dims the activity to half opacity; nothing in this class restores it to 1.
         setWindowAlpha(0.5f);
 
-        // Always refetches, even when a reservation was passed to the constructor.
-        loadReservation();
+        // A reservation passed to the constructor is shown as it is; otherwise it is fetched.
+        if (reservation != null) {
+            showReservation(reservation);
+        } else {
+            loadReservation();
+        }
     }
 
     public void showAsDropDown(View anchor) {
@@ -316,29 +320,7 @@ public class OAMeetingRoomLockedPopupWindow implements SmallProgress.Callback, R
             // the listener to refresh.
             if (reservationSimpleDTO != null) {
                 this.reservation = reservationSimpleDTO;
-                String statusStr = reservationSimpleDTO.getShowStatus();
-                // Empty or null subjects are shown as an empty string.
-                String subjectStr = TextUtils.isEmpty(reservationSimpleDTO.getSubject()) ? "" : reservationSimpleDTO.getSubject();
-                long meetingDate = reservationSimpleDTO.getMeetingDate();
-                long beginTime = reservationSimpleDTO.getExpectBeginTime();
-                long endTime = reservationSimpleDTO.getExpectEndTime();
-                String creatorStr = reservationSimpleDTO.getSponsorName();
-                byte status = reservationSimpleDTO.getStatus();
-
-                String periodTime = DateHelper.getMeetingRoomPopDate(meetingDate, beginTime, endTime);
-                dateView.setText(periodTime);
-
-                statusView.setText(statusStr);
-                nameView.setText(subjectStr);
-                creator1View.setText(creatorStr);
-                creator2View.setText(creatorStr);
-                // Status 5 shows the subject and conversation sections and hides the locked
-                // section; any other status shows only the locked section.
-                boolean locked = status == 5;
-                subjectContainer.setVisibility(locked ? View.VISIBLE : View.GONE);
-                conservationContainer.setVisibility(locked ? View.VISIBLE : View.GONE);
-                lockedContainer.setVisibility(locked ? View.GONE : View.VISIBLE);
-                loadSuccess();
+                showReservation(reservationSimpleDTO);
             } else {
                 loadSuccess();
                 dismiss(true);
@@ -346,6 +328,32 @@ public class OAMeetingRoomLockedPopupWindow implements SmallProgress.Callback, R
         }
         // Returns true for every response, including other response types, which update nothing.
         return true;
+    }
+
+    public final void showReservation(MeetingReservationSimpleDTO reservationSimpleDTO) {
+        String statusStr = reservationSimpleDTO.getShowStatus();
+        // Empty or null subjects are shown as an empty string.
+        String subjectStr = TextUtils.isEmpty(reservationSimpleDTO.getSubject()) ? "" : reservationSimpleDTO.getSubject();
+        long meetingDate = reservationSimpleDTO.getMeetingDate();
+        long beginTime = reservationSimpleDTO.getExpectBeginTime();
+        long endTime = reservationSimpleDTO.getExpectEndTime();
+        String creatorStr = reservationSimpleDTO.getSponsorName();
+        byte status = reservationSimpleDTO.getStatus();
+
+        String periodTime = DateHelper.getMeetingRoomPopDate(meetingDate, beginTime, endTime);
+        dateView.setText(periodTime);
+
+        statusView.setText(statusStr);
+        nameView.setText(subjectStr);
+        creator1View.setText(creatorStr);
+        creator2View.setText(creatorStr);
+        // Status 5 shows the subject and conversation sections and hides the locked
+        // section; any other status shows only the locked section.
+        boolean locked = status == 5;
+        subjectContainer.setVisibility(locked ? View.VISIBLE : View.GONE);
+        conservationContainer.setVisibility(locked ? View.VISIBLE : View.GONE);
+        lockedContainer.setVisibility(locked ? View.GONE : View.VISIBLE);
+        loadSuccess();
     }
 
 
