@@ -104,7 +104,7 @@ public class OAMeetingModelDeletePopupWindow {
     public void show() {
         // Resets the result so a previous confirmation does not carry over to this showing.
         confirmed = false;
-        popupWindow.showAtLocation(rootView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.LEFT, 0, 0);
         setWindowAlpha(0.5f);
     }
 

@@ -129,7 +129,7 @@ public class OAMeetingRoomNoticePopupWindow {
      * to 0.5.
      */
     public void show(){
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM | Gravity.LEFT, 0 ,0);
+        popupWindow.showAtLocation(parentView, Gravity.BOTTOM | Gravity.LEFT, 0 ,0);
         setWindowAlpha(0.5f);
     }
 

@@ -124,7 +124,7 @@ public class OAMeetingModelDeletePopupWindow {
         // Cleared before showing so a stale confirm from an earlier use cannot leak into this
         // session.
         confirmed = false;
-        popupWindow.showAtLocation(contentView, Gravity.LEFT | Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.LEFT | Gravity.BOTTOM, 0, 0);
         setWindowAlpha(0.5f);
     }
 

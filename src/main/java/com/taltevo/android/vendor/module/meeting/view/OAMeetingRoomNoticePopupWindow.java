@@ -118,7 +118,7 @@ public class OAMeetingRoomNoticePopupWindow {
     }
 
     public void show() {
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
+        popupWindow.showAtLocation(parentView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
         // Dims the activity to half opacity; this class does not restore the alpha on dismiss.
         setWindowAlpha(0.5f);
     }
