@@ -282,11 +282,9 @@ public class AskingForLeavesActivity extends BaseFragmentActivity implements Res
 		// The listener is stored before the permission check so onActivityResult can hand it the
 		// picker result.
 		pendingRequestListener = listener;
-		// Permissions are requested only when storage, camera and audio are all missing; otherwise
+		// Permissions are requested when storage is missing; otherwise
 		// the picker intent is started directly.
-		if (!PermissionUtils.hasPermissionForStorage(this)
-				&& !PermissionUtils.hasPermissionForCamera(this)
-				&& !PermissionUtils.hasPermissionForAudio(this)) {
+		if (!PermissionUtils.hasPermissionForStorage(this)) {
 			PermissionUtils.requestPermissions(this
 					, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
 							Manifest.permission.READ_EXTERNAL_STORAGE,
