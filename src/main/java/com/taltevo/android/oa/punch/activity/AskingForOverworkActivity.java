@@ -193,12 +193,9 @@ public class AskingForOverworkActivity extends BaseFragmentActivity implements R
     @Override
     public void onRequest(OnRequestListener requestListener, Intent intent, int requestCode) {
         this.requestListener = requestListener;
-        // Permissions are requested only when storage, camera and audio are all missing. If any
-        // one is held, the picker starts directly. When permissions are requested, this intent is
-        // not started here.
-        if (!PermissionUtils.hasPermissionForStorage(this)
-                && !PermissionUtils.hasPermissionForCamera(this)
-                && !PermissionUtils.hasPermissionForAudio(this)) {
+        // Permissions are requested when storage is missing. Otherwise the picker starts
+        // directly. When permissions are requested, this intent is not started here.
+        if (!PermissionUtils.hasPermissionForStorage(this)) {
             //申请SD卡读写权限
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
