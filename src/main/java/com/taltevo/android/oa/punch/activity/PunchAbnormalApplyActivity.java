@@ -283,11 +283,9 @@ public class PunchAbnormalApplyActivity extends BaseFragmentActivity implements 
     @Override
     public void onRequest(OnRequestListener requestListener, Intent intent, int requestCode) {
         this.requestListener = requestListener;
-        // Permissions are requested only when storage, camera and audio are all missing. If any
-        // one is held, the picker starts directly.
-        if (!PermissionUtils.hasPermissionForStorage(this)
-                && !PermissionUtils.hasPermissionForCamera(this)
-                && !PermissionUtils.hasPermissionForAudio(this)) {
+        // Permissions are requested when storage is missing; otherwise the picker starts
+        // directly.
+        if (!PermissionUtils.hasPermissionForStorage(this)) {
             //申请SD卡读写权限
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
