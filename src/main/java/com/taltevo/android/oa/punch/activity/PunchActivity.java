@@ -146,6 +146,8 @@ public class PunchActivity extends BaseFragmentActivity implements PermissionUti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_punch);
         locationService = new OALocationService(getApplicationContext());
+        punchFragment = (PunchFragment) getSupportFragmentManager().findFragmentByTag(PunchFragment.class.getName());
+        punchStatisticsFragment = (PunchStatisticsFragment) getSupportFragmentManager().findFragmentByTag(PunchStatisticsFragment.class.getName());
         init();
     }
 

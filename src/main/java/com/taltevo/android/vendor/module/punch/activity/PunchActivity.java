@@ -33,6 +33,8 @@ public class PunchActivity extends BaseFragmentActivity implements PermissionUti
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_punch);
+        punchFragment = (PunchFragment) getSupportFragmentManager().findFragmentByTag(PunchFragment.class.getName());
+        punchStatisticsFragment = (PunchStatisticsFragment) getSupportFragmentManager().findFragmentByTag(PunchStatisticsFragment.class.getName());
         locationService = new OALocationService(this);
         bottomMenuView = findViewById(R.id.wrbmv_punch_bottom_menu);
         bottomMenuView.addOnWorkReportBottomMenuItemClickListener(this);
