@@ -23,6 +23,7 @@ import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.punch.activity.PunchActivity;
+import com.taltevo.android.oa.punch.activity.PunchExceptionMemberActivity;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.rest.user.user.LogonCommandResponse;
@@ -112,5 +113,20 @@ public class PunchJobTest {
         progress.findViewById(R.id.ll_punch_clock).performClick();
         await(() -> server.getRequests().contains("/techpark/punch/punchClock"));
         await(() -> progress.findViewById(R.id.iv_success).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void exceptionRequestMembersWithoutACurrentItemShowTheirTabAndRows() throws Exception {
+        // a department's exception requests: the server names no current item
+        server.setResponse("/techpark/punch/listMembersOfAPunchExceptionRequest",
+                "{\"allItems\":[{\"itemName\":\"Leave\",\"itemType\":1,\"num\":1}],"
+                + "\"punchMemberDTOS\":[{\"userId\":5,\"contractName\":\"Wang Fang\",\"departmentName\":\"Sales\"}]}");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        PunchExceptionMemberActivity.actionActivity(launcher, 1L, 1L, "Sales", System.currentTimeMillis(), (byte) 1, 0L);
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        PunchExceptionMemberActivity screen = Robolectric.buildActivity(PunchExceptionMemberActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, "Wang Fang") != null);
+        assertNotNull(JobScreens.shown(root, "Leave·1"));
     }
 }

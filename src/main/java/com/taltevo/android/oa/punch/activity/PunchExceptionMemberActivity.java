@@ -230,7 +230,7 @@ public class PunchExceptionMemberActivity extends BaseFragmentActivity implement
         String responseJson = gson.toJson(resp);
         // The tab to open comes from the server's current item, not from the type passed in the
         // intent; a null type falls back to ask-for-leave, matching the per-tab fallback below.
-        itemType = currentItem.getItemType() == null ? PunchExceptionRequestStatisticsItemType.ASK_FOR_LEAVE.getCode() : currentItem.getItemType();
+        itemType = currentItem == null || currentItem.getItemType() == null ? PunchExceptionRequestStatisticsItemType.ASK_FOR_LEAVE.getCode() : currentItem.getItemType();
         for (int j =0; j < statisticsItems.size(); j++) {
             PunchExceptionRequestStatisticsItemDTO dto = statisticsItems.get(j);
             String name = dto.getItemName() == null ? "" : dto.getItemName();

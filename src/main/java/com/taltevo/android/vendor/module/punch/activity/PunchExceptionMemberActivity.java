@@ -217,7 +217,7 @@ public class PunchExceptionMemberActivity extends BaseFragmentActivity implement
                 // The tab type chosen at launch is replaced by the type the server reports as
                 // current. A null type is treated as ASK_FOR_LEAVE, the same default used for each
                 // tab below.
-                punchExceptionRequestType = currentStatisticsItem.getItemType() == null? PunchExceptionRequestStatisticsItemType.ASK_FOR_LEAVE.getCode(): currentStatisticsItem.getItemType();
+                punchExceptionRequestType = currentStatisticsItem == null || currentStatisticsItem.getItemType() == null? PunchExceptionRequestStatisticsItemType.ASK_FOR_LEAVE.getCode(): currentStatisticsItem.getItemType();
 
                 int size = statisticsItems.size();
                 for (int i = 0; i < size; i++) {
