@@ -159,7 +159,7 @@ public class PunchRecordActivity extends BaseFragmentActivity implements OnDateS
             queryDate = extras.getLong("date", 0);
             userId = extras.getLong("userId", userId);
             userDetailId = extras.getLong("user_detail_id", userDetailId);
-            userName = extras.getString("user_name", userName);
+            userName = extras.getString("user_name", extras.getString("userName", userName));
         }
         // A missing or non-positive date means the calendars open on the current time.
         queryDate = queryDate > 0 ? queryDate : System.currentTimeMillis();

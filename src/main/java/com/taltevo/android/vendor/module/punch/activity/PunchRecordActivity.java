@@ -248,7 +248,7 @@ public class PunchRecordActivity extends BaseFragmentActivity implements OnDateS
             initialDate = bundle.getLong("date", 0);
             userId = bundle.getLong("userId", userId);
             userDetailId = bundle.getLong("user_detail_id",userDetailId);
-            userName = bundle.getString("user_name",userName);
+            userName = bundle.getString("user_name",bundle.getString("userName",userName));
         }
 
         // A missing or zero date in the extras means today.
