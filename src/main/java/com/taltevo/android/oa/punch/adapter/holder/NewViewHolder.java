@@ -290,11 +290,10 @@ public class NewViewHolder extends RecyclerView.ViewHolder {
             Byte status = punchLogDTO.getApprovalStatus();
             //如果已经申请了，则显示申请结果；如果没有申请记录，且打卡异常，且是本人，则显示申请按钮提示
             if(!Utils.isNullString(requestToken)){
-                // Unboxing the status makes a null approval status throw here whenever a request
-                // token is present.
-                if (status == ApprovalStatus.AGREEMENT.getCode()) {//已同意
+                // A null approval status with a request token falls through to the details text.
+                if (status != null && status == ApprovalStatus.AGREEMENT.getCode()) {//已同意
                     approvalHintText.setText(R.string.oa_punch_application_approved_tip);
-                }else if(status == ApprovalStatus.REJECTION.getCode()){//已驳回
+                }else if(status != null && status == ApprovalStatus.REJECTION.getCode()){//已驳回
                     approvalHintText.setText(R.string.oa_punch_application_not_approved_tip);
                 }else{
                     approvalHintText.setText(R.string.oa_punch_view_application_details);
