@@ -792,6 +792,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
 
     private void createStatusAreaView() {
         if (null == supportiveAddress) {
+            showErrorDialog();
             return;
         }
         List<PunchGeoPointDTO> geoPoints = supportiveAddress.getGeoPoints();

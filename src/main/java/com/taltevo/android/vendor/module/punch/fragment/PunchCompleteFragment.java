@@ -131,7 +131,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
             ListPunchSupportiveAddressRequest request = new ListPunchSupportiveAddressRequest(ModuleApplication.getContext(), cmd);
             // Uses the supportive-address response cached under the request's API key rather than
             // calling the server; an empty or absent cache leaves supportiveAddress null, and
-            // showStatusArea then does nothing.
+            // showStatusArea then shows the error dialog.
             String json = BasePreferences.getString(activity, request.getApiKey(), "");
             supportiveAddress = GsonHelper.fromJson(json, ListPunchSupportiveAddressCommandResponse.class);
         }
@@ -253,6 +253,8 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
             statusAreaView.setOnStatusChangeListener(this);
             // Triggers the check; the outcome arrives through onStatusChange.
             statusAreaView.getView();
+        } else {
+            showErrorDialog();
         }
     }
 
