@@ -37,6 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -152,7 +153,8 @@ public class PunchExceptionRequestListFragment extends OABaseFragment implements
             // The cached page is reused only if it belongs to the same item type; otherwise a
             // fresh first page is requested. With nextPageOffset still -1, the cached members are
             // appended to the still-empty adapter.
-            if(itemType == memberResponseItem.getItemType()){
+            if(memberResponseItem != null && memberResponseItem.getItemType() != null
+                    && itemType == memberResponseItem.getItemType()){
                 handleMembers(memberResponse);
             }else {
                 nextPageOffset = 0;
@@ -302,6 +304,9 @@ public class PunchExceptionRequestListFragment extends OABaseFragment implements
             EventBus.getDefault().post(response);
             List<PunchMemberDTO> members = response.getPunchMemberDTOS();
             if (members == null || members.isEmpty()) {
+                if (nextPageOffset == 0) {
+                    adapter.setData(new ArrayList<PunchMemberDTO>());
+                }
                 if (adapter.getItemCount() == 0) {
                     loadSuccessButEmpty();
                 } else {

@@ -37,6 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -132,7 +133,8 @@ public class PunchExceptionRequestListFragment extends OABaseFragment implements
             PunchExceptionRequestStatisticsItemDTO currentItem = membersResponse.getCurrentItem();
             // The passed-in members are reused only when they belong to the same item type;
             // otherwise the first page is fetched again.
-            if (itemType == currentItem.getItemType()) {
+            if (currentItem != null && currentItem.getItemType() != null
+                    && itemType == currentItem.getItemType()) {
                 showMembers(membersResponse);
             } else {
                 pageOffset = INITIAL_VALUE;
@@ -224,6 +226,9 @@ public class PunchExceptionRequestListFragment extends OABaseFragment implements
         List<PunchMemberDTO> members = resposne.getPunchMemberDTOS();
 
         if (members == null || members.isEmpty()) {
+            if (pageOffset == INITIAL_VALUE) {
+                adapter.setData(new ArrayList<PunchMemberDTO>());
+            }
             if (adapter.getItemCount() == 0) {
                 loadSuccessButEmpty();
             } else {
