@@ -196,9 +196,10 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
     @Override
     public void onDestroyView() {
         // The timer is cancelled with the view, so pending expiry refreshes stop. A cancelled
-        // Timer cannot schedule again, and timer is only created at construction.
+        // Timer cannot schedule again, so a new one is created when the next refresh is scheduled.
         if(timer != null){
             timer.cancel();
+            timer = null;
         }
         if(statusAreaView != null){
             statusAreaView.onDestroy();
@@ -518,6 +519,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
         // 86400000 ms (yesterday). Any other date falls back to TODAY. The update flag only
         // changes TODAY and TOMORROW; YESTERDAY has no update variant.
         GetPunchDayStatusResponse dayStatusResponse = ((TechparkPunchGetPunchDayStatusRestResponse)response).getResponse();
+        dayStatusResponse = dayStatusResponse == null ? new GetPunchDayStatusResponse() : dayStatusResponse;
         Byte updateLastOffDutyFlag = dayStatusResponse.getUpdateLastOffDutyFlag();
         boolean isUpdate = updateLastOffDutyFlag != null && updateLastOffDutyFlag.equals(TrueOrFalseFlag.TRUE.getCode());
         long dateTime = PunchDateUtils.getDateTimeByTime(dayStatusResponse.getPunchDate() == null
@@ -1022,6 +1024,9 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
         long time = expiredTime - curTime;
         //过期时间超过5分钟时，到期后重新请求
         if(time > 300000L && !a()){
+            if(timer == null){
+                timer = new Timer();
+            }
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -1115,6 +1120,8 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
 
                 }
 
+                // The refresh after a make-up punch ends the locating state.
+                locating = false;
                 break;
         }
         return true;
@@ -1623,6 +1630,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                         })
                         .setNegativeButton(R.string.cancel, (dialog, which) ->{
                             hideLocatingState();
+                            locating = false;
                         }).show();
             }
         }else {

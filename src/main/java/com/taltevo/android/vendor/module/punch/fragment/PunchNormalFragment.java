@@ -169,10 +169,11 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
 
     @Override
     public void onDestroyView() {
-        // The timer is cancelled here and never recreated, so a reload scheduled after this view
-        // is destroyed cannot run.
+        // The timer is cancelled here, so a reload scheduled before this view is destroyed cannot
+        // run; a new one is created when the next reload is scheduled.
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
         if (statusArea != null) {
             statusArea.onDestroy();
@@ -555,6 +556,8 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                 } else {
                     updateIntervals(dayStatus3, false);
                 }
+                // The refresh after a make-up punch ends the locating state.
+                locating = false;
                 break;
         }
         return true;
@@ -848,6 +851,9 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
             long delay = expiryTime - System.currentTimeMillis();
             // 状态过期后重新加载
             if (delay > 300000L && !isActivityFinishing()) {
+                if (timer == null) {
+                    timer = new Timer();
+                }
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
