@@ -294,6 +294,7 @@ public class PunchOutFragment extends OABaseFragment implements UploadRestCallba
                 uploadRequest.call();
             } else {
                 //无图片上传
+                imageUri = null;
                 submitPunchOut();
             }
         });

@@ -56,6 +56,7 @@ public final class PunchOutEventListener implements PunchStatusAreaView.OnStatus
         // With no picture path, or with a file that no longer exists, the punch is submitted
         // directly. Otherwise the picture is uploaded first, with the fragment as callback.
         if (TextUtils.isEmpty(fragment.picturePath) || !new File(fragment.picturePath).exists()) {
+            fragment.imageUri = null;
             fragment.submitPunchOut();
         } else {
             UploadRequest uploadRequest = new UploadRequest(fragment.getContext(), fragment.picturePath, fragment);

@@ -441,8 +441,8 @@ public class PunchOutFragment extends OABaseFragment implements UploadRestCallba
         command.setLatitude(latitude);
         command.setLongitude(longitude);
         command.setLocationInfo(locationInfo);
-        // imageUri is only set in onUploadComplete, so a punch submitted without that upload sends
-        // whatever value is left over.
+        // imageUri is only set in onUploadComplete and cleared before a punch without a photo, so
+        // such a punch sends none.
         command.setImgUri(imageUri);
         command.setDescription(reason);
         GoOutPunchClockRequest request = new GoOutPunchClockRequest(getContext(), command);
