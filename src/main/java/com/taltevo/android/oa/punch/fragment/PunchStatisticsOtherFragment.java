@@ -482,6 +482,12 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
         if (monthlyStatisticsRequest != null) {
             executeCancel(monthlyStatisticsRequest);
         }
+        if (punchStatusDetailRequest != null) {
+            executeCancel(punchStatusDetailRequest);
+        }
+        if (exceptionDetailRequest != null) {
+            executeCancel(exceptionDetailRequest);
+        }
         MonthlyStatisticsByMemberRequest request = new MonthlyStatisticsByMemberRequest(getContext(), cmd);
         request.setRestCallback(this);
         request.setId(0);

@@ -250,6 +250,12 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
         if (monthlyRequest != null) {
             executeCancel(monthlyRequest);
         }
+        if (statusDetailRequest != null) {
+            executeCancel(statusDetailRequest);
+        }
+        if (exceptionDetailRequest != null) {
+            executeCancel(exceptionDetailRequest);
+        }
         MonthlyStatisticsByMemberRequest request = new MonthlyStatisticsByMemberRequest(getContext(), cmd);
         request.setId(0);
         request.setRestCallback(this);
