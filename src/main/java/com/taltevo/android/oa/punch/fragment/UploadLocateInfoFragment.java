@@ -251,6 +251,9 @@ public class UploadLocateInfoFragment extends BaseFragment implements LocateResu
 
     @Override
     public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (mapHelper != null) {
             mapHelper.release();
         }

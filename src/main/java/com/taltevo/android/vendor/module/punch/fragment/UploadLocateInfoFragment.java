@@ -214,7 +214,7 @@ public class UploadLocateInfoFragment extends BaseFragment implements LocateResu
             currentPoint.setLatitude(latLng.latitude);
             currentPoint.setLongitude(latLng.longitude);
         } else {
-            // On a null fix, a retry is scheduled 4 seconds later. The pending post is not removed
+            // On a null fix, a retry is scheduled 4 seconds later. The pending post is removed
             // when the view is destroyed.
             handler.postDelayed(new FragmentRunnable(this), 4000);
         }
@@ -248,6 +248,9 @@ public class UploadLocateInfoFragment extends BaseFragment implements LocateResu
      */
     @Override
     public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (mapHelper != null) {
             mapHelper.onDestroy();
         }
