@@ -342,6 +342,8 @@ public class PunchOutProgressView {
      */
     private void showDisabled() {
 
+        circleImage.clearAnimation();
+
         state = UNENABLE;
         circleImage.setVisibility(View.VISIBLE);
 

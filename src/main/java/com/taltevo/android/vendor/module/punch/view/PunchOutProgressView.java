@@ -121,13 +121,15 @@ public class PunchOutProgressView {
     }
 
     public final void setUnenable() {
+        circleIcon.clearAnimation();
         state = UNENABLE;
         circleIcon.setVisibility(View.VISIBLE);
         normalLayout.setVisibility(View.VISIBLE);
         openCameraLayout.setVisibility(View.VISIBLE);
         successIcon.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.GONE);
-        // Unlike reset(), this does not stop radianView or clear running animations.
+        // Unlike reset(), this does not stop radianView; only the circle's loading fade is
+        // cleared.
         setControlsEnabled(false);
     }
 
