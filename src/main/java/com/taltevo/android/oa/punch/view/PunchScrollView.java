@@ -348,7 +348,7 @@ public class PunchScrollView implements View.OnTouchListener {
                 int toTop = startMargin > 0 ? maxTopMargin * animHeight / startMargin : 0;
                 if (!atTop)
                     moveContentTo(-toTop);
-                if (scrollY != 0) headScrollView.setScrollY((startMargin - animHeight) * scrollY);
+                if (scrollY != 0) headScrollView.setScrollY(startMargin > 0 ? (startMargin - animHeight) * scrollY / startMargin : 0);
             });
         }
         expandAnimator.setInterpolator(new AccelerateInterpolator());

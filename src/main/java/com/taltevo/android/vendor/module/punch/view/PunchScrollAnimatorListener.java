@@ -47,9 +47,9 @@ public final class PunchScrollAnimatorListener implements ValueAnimator.Animator
                     scrollView.applyHeadMargin(-margin);
                 }
                 if (startValue != 0) {
-                    // Here startValue is a multiplier on the remaining distance, not a start
-                    // point.
-                    scrollView.headScrollView.setScrollY((scrollView.scrollStartMargin - value) * startValue);
+                    // Here startValue is the head's scroll offset at release; it eases back to 0
+                    // with the remaining distance.
+                    scrollView.headScrollView.setScrollY(distance > 0 ? (distance - value) * startValue / distance : 0);
                 }
                 return;
             }
