@@ -143,11 +143,13 @@ public class WifiAndLocatePunchStatusAreaView extends PunchStatusAreaView {
     private Runnable statusPollRunnable = new Runnable() {
         @Override
         public void run() {
-            // Unlike the other loops this one never checks released and keeps rescheduling.
+            // Like the other loops this one stops rescheduling after release.
             if(getStatus() == STATUS_OUT_OF_RANGE && pendingStatus == STATUS_OUT_OF_RANGE){
                 applyWifiResult(STATUS_IN_POSITIONING);
             }
-            handler.postDelayed(statusPollRunnable,2000);
+            if(!released) {
+                handler.postDelayed(statusPollRunnable,2000);
+            }
         }
     };
 
