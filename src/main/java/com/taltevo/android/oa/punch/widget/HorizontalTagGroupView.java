@@ -119,8 +119,11 @@ public class HorizontalTagGroupView extends HorizontalScrollView {
      */
     private void rebuildTags() {
         tagLayout.removeAllViews();
-        // With an empty list the custom tag view is not added again either.
-        if (this.tags == null || this.tags.size() == 0) return;
+        // With an empty list only the custom tag view is added again.
+        if (this.tags == null || this.tags.size() == 0) {
+            refreshCustomTag();
+            return;
+        }
         int i = 0;
         for(Tag tag : this.tags) {
             if (tag != null) {
