@@ -461,6 +461,7 @@ public class OARemindSearchActivity extends BaseFragmentActivity implements UiPr
                     isLoading = true;
 
                     if (pageOffset == null) {
+                        RestRequestManager.cancelAll(this.toString());
                         ListSelfRemindCommand listSelfRemindCommand = new ListSelfRemindCommand();
                         listSelfRemindCommand.setOwnerId(orgId);
                         listSelfRemindCommand.setKeyWord(keyword);
@@ -499,6 +500,7 @@ public class OARemindSearchActivity extends BaseFragmentActivity implements UiPr
                     isLoading = true;
 
                     if (pageOffset == null) {
+                        RestRequestManager.cancelAll(this.toString());
                         ListShareRemindCommand command = new ListShareRemindCommand();
                         command.setOwnerId(orgId);
                         command.setKeyWord(keyword);
