@@ -336,6 +336,9 @@ public class OARemindSelfListAdapter extends OARemindItemTouchAdapter implements
         }
         if (repeatRemindDTO != null) {
             OARemindBean bean = OARemindBeanConvertHelper.transRemindDTO2Bean(repeatRemindDTO);
+            if (null == todoList) {
+                todoList = new ArrayList<>();
+            }
             todoList.add(0, bean);
         }
         notifyDataSetChanged();
