@@ -68,6 +68,9 @@ public class OARemindCacheUtil {
         cv.put(OARemindCache.COL_TRACK_STATUS, remindBean.getTrackStatus());
         cv.put(OARemindCache.COL_TRACK_REMIND_ID, remindBean.getTrackRemindId());
         cv.put(OARemindCache.COL_DEFAULT_ORDER, remindBean.getDefaultOrder());
+        cv.put(OARemindCache.COL_LOGIN_ACCOUNT, String.valueOf(UserInfoCache.getUid()));
+        cv.put(OARemindCache.COL_NAME_SPACE, String.valueOf(TaltevoApp.getBaseConfig().getNamespace()));
+        cv.put(OARemindCache.COL_ORGANIZATION_ID, String.valueOf(WorkbenchHelper.getOrgId()));
         return cv;
     }
     /**
@@ -246,6 +249,9 @@ public class OARemindCacheUtil {
         cv.put(OARemindCache.COL_DEFAULT_ORDER, categoryBean.getDefaultOrder());
         cv.put(OARemindCache.COL_SHARE_TO_MEMBERS, GsonHelper.toJson(categoryBean.getShareToMembers()));
         cv.put(OARemindCache.COL_SHARE_SHORT_DISPLAY, categoryBean.getShareShortDisplay());
+        cv.put(OARemindCache.COL_LOGIN_ACCOUNT, String.valueOf(UserInfoCache.getUid()));
+        cv.put(OARemindCache.COL_NAME_SPACE, String.valueOf(TaltevoApp.getBaseConfig().getNamespace()));
+        cv.put(OARemindCache.COL_ORGANIZATION_ID, String.valueOf(WorkbenchHelper.getOrgId()));
         return cv;
     }
 
