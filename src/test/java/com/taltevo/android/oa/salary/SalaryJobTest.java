@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.taltevo.android.R;
 import com.taltevo.android.oa.salary.activity.SalaryDetailActivity;
 import com.taltevo.android.oa.salary.activity.SalaryMainActivity;
 import com.taltevo.android.router.Router;
@@ -60,5 +61,31 @@ public class SalaryJobTest {
         assertEquals(SalaryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(71L, detail.getLongExtra("payslipDetailId", 0));
         assertEquals("202611", detail.getStringExtra("salaryPeriod"));
+    }
+
+    @Test
+    public void aPayslipWithoutStatusOpensAsUnconfirmed() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/evh/salary/listUserPayslips", "{\"payslipYears\":[{\"year\":\"2026\","
+                + "\"monthPayslipDetails\":[{\"payslipDetailId\":72,\"salaryPeriod\":\"202612\","
+                + "\"createTime\":1764547200000}]}]}");
+        // the server leaves the payslip's status out
+        server.setResponse("/evh/salary/listPayslipsDetail", "{\"detail\":{\"salaryPeriod\":\"202612\","
+                + "\"createTime\":1764547200000,\"confirmTime\":1765152000000,"
+                + "\"payslipContent\":[{\"groupEntityName\":\"Base pay\",\"salaryValue\":\"8000\"}]}}");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(launcher, "zl://salary/payslip-list?organizationId=100"));
+        Activity list = Robolectric.buildActivity(SalaryMainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        View root = list.getWindow().getDecorView();
+        await(() -> shown(root, "12月") != null);
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        tapRow(shown(root, "12月"));
+
+        // the payslip shows its rows, waiting for the user's confirmation
+        Activity detail = Robolectric.buildActivity(SalaryDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        View detailRoot = detail.getWindow().getDecorView();
+        await(() -> shown(detailRoot, "Base pay") != null);
+        assertNotNull(shown(detailRoot, "8000"));
+        assertNotNull(shown(detailRoot, detail.getString(R.string.confirm)));
     }
 }

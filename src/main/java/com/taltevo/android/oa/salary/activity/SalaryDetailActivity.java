@@ -156,7 +156,7 @@ public class SalaryDetailActivity extends BaseFragmentActivity implements RestCa
                 // payslipDetail is set only by a successful detail load. The contact button starts
                 // visible in the layout, so a tap before that can reach here while payslipDetail
                 // is still null.
-                if (payslipDetail.getCreatorDetailId() != null && payslipDetail.getCreatorDetailId() > 0) {
+                if (payslipDetail != null && payslipDetail.getCreatorDetailId() != null && payslipDetail.getCreatorDetailId() > 0) {
                     long creatorUid = payslipDetail.getCreatorUid() == null ? 0 : payslipDetail.getCreatorUid();
                     long creatorDetailId = payslipDetail.getCreatorDetailId() == null ? 0 : payslipDetail.getCreatorDetailId();
                     ContactInfoFragment.newInstance(SalaryDetailActivity.this, creatorUid,
@@ -294,8 +294,8 @@ public class SalaryDetailActivity extends BaseFragmentActivity implements RestCa
         applyWaterMark(payslip.getName(), payslip.getUserContact());
 
         // Status 2 counts as confirmed; every other value, including null, counts as unconfirmed.
-        // Status is a Byte, so the comparison unboxes it, and a null status would throw here.
-        boolean isConfirmed = status == 2;
+        // Status is a Byte, so it is checked for null before the comparison unboxes it.
+        boolean isConfirmed = status != null && status == 2;
         updateConfirmState(isConfirmed);
         boolean isHaveCreator = payslip.getCreatorDetailId() != null && payslip.getCreatorDetailId() > 0;
         creatorButton.setVisibility(isHaveCreator ? View.VISIBLE : View.GONE);
