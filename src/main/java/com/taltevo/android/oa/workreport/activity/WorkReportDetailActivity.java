@@ -814,9 +814,9 @@ public class WorkReportDetailActivity extends BaseFragmentActivity implements IC
         } else {
             //切换显示
             WorkReportValDTO valDTO = reportValList.get(index);
-            // Both ids must be non-null here, because they are unboxed into long fields.
-            reportId = valDTO.getReportId();
-            reportValId = valDTO.getReportValId();
+            // Null ids are stored as 0, matching actionActivity and updateToggleState.
+            reportId = (valDTO.getReportId() == null ? 0L : valDTO.getReportId());
+            reportValId = (valDTO.getReportValId() == null ? 0L : valDTO.getReportValId());
             uiProgress.loading();
             loadReportDetail();
         }
