@@ -429,14 +429,16 @@ public class WorkReportReceiverListFragment extends OABaseFragment implements Wo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 10002 reads the selection from the shared static list in ListUtils, not from the
-        // intent data. contactsFilter must already exist, meaning the filter popup has been opened
-        // before.
+        // intent data. The selection is applied only when contactsFilter exists, meaning the filter
+        // popup has been opened in this fragment instance.
         if (requestCode == 10002 && resultCode == Activity.RESULT_OK) {
             List<OAContactsSelected> list = ListUtils.selectedStaticList;
 
             ContentValues values = new ContentValues();
             values.put("workreport_contacts_choose_list", GsonHelper.toJson(list));
-            contactsFilter.setValues(values);
+            if (null != contactsFilter) {
+                contactsFilter.setValues(values);
+            }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -793,7 +793,9 @@ public class WorkReportReciverListFragment extends OABaseFragment implements Wor
             List<OAContactsSelected> selectedList = ListUtils.selectedStaticList;
             ContentValues values = new ContentValues();
             values.put("workreport_contacts_choose_list", GsonHelper.toJson(selectedList));
-            contactsFilter.setValues(values);
+            if (null != contactsFilter) {
+                contactsFilter.setValues(values);
+            }
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
