@@ -148,4 +148,17 @@ public class WorkReportJobTest {
         View detailRoot = Robolectric.buildActivity(WorkReportDetailActivity.class, detail).setup().get().getWindow().getDecorView();
         await(() -> shown(detailRoot, "Fixed the gate") != null && shown(detailRoot, "Test the barrier") != null);
     }
+
+    @Test
+    public void aTemplateListAnsweredWithoutBodyShowsTheEmptyPage() throws Exception {
+        server.setResponse("/officeauto/workReport/countUnReadWorkReportsVal", "0");
+        server.setResponse("/officeauto/workReport/listActiveWorkReports", "null");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(launcher, "zl://work-report/main?organizationId=1"));
+        WorkReportMainActivity main = Robolectric.buildActivity(WorkReportMainActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        View mainRoot = main.getWindow().getDecorView();
+        String noTemplate = main.getString(R.string.oa_report_no_report_write);
+        await(() -> shown(mainRoot, noTemplate) != null);
+    }
 }

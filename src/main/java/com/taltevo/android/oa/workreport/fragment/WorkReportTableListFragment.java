@@ -138,7 +138,17 @@ public class WorkReportTableListFragment extends OABaseFragment implements WorkR
                 refresh = true;
             }
 
-            // getResponse is used without a null check here, unlike the reporter list.
+            // getResponse may be null, as with the reporter list.
+            if (listWorkReportsResponse == null) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                if (adapter.getItemCount() == 0) {
+                    uiProgress.loadingSuccessButEmpty(R.drawable.uikit_blankpage_empty_icon, getString(R.string.oa_report_no_report_write), null);
+                } else {
+                    uiProgress.loadingSuccess();
+                }
+                request.setRestCallback(null);
+                return true;
+            }
             if (listWorkReportsResponse.getNextPageAnchor() == null) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
