@@ -395,8 +395,8 @@ public class WorkReportWriteReportFragment extends BaseFragment implements RestC
      */
     private void requestReportVal(){
         WorkReportValIdCommand cmd = new WorkReportValIdCommand();
-        cmd.setReportId(reportId == 0 ? null : reportId);
-        cmd.setReportValId(reportValId == 0 ? null : reportValId);
+        cmd.setReportId(reportId == null || reportId == 0 ? null : reportId);
+        cmd.setReportValId(reportValId == null || reportValId == 0 ? null : reportValId);
         cmd.setOriginFieldFlag((byte) 1);
         RestRequestBase request = new GetWorkReportValItemRequest(ModuleApplication.getContext(), cmd);
         request.setRestCallback(this);
@@ -411,8 +411,8 @@ public class WorkReportWriteReportFragment extends BaseFragment implements RestC
      */
     private String getRequestApiKey() {
         WorkReportValIdCommand cmd = new WorkReportValIdCommand();
-        cmd.setReportId(reportId == 0 ? null : reportId);
-        cmd.setReportValId(reportValId == 0 ? null : reportValId);
+        cmd.setReportId(reportId == null || reportId == 0 ? null : reportId);
+        cmd.setReportValId(reportValId == null || reportValId == 0 ? null : reportValId);
         cmd.setOriginFieldFlag((byte) 1);
         RestRequestBase request = new GetWorkReportValItemRequest(ModuleApplication.getContext(), cmd);
         return request.getApiKey();
@@ -724,8 +724,8 @@ public class WorkReportWriteReportFragment extends BaseFragment implements RestC
     }
     private void postReport(){
         PostWorkReportValCommand cmd = new PostWorkReportValCommand();
-        cmd.setReportId(reportId == 0 ? null : reportId);
-        cmd.setReportValId(reportValId == 0 ? null : reportValId);
+        cmd.setReportId(reportId == null || reportId == 0 ? null : reportId);
+        cmd.setReportValId(reportValId == null || reportValId == 0 ? null : reportValId);
         cmd.setOrganizationId(organizationId);
         cmd.setReceiverIds(getReceiverId());
         cmd.setReportTime(reportTime);
@@ -791,7 +791,7 @@ public class WorkReportWriteReportFragment extends BaseFragment implements RestC
                 writeReportContainer.removeAllViews();
                 approvalEditor.inflateLayout(writeReportContainer, reportValDto == null ? null : reportValDto.getValues(), this);
                 // reportType is taken from the fetched DTO and sent back on post or update.
-                reportType = reportValDto.getReportType();
+                reportType = reportValDto == null ? null : reportValDto.getReportType();
                 applyReportDto();
                 if (reportValDto == null || reportValDto.getValues() == null || reportValDto.getValues().size() == 0) {
                     progressView.loadingSuccessButEmpty();
