@@ -37,9 +37,10 @@ public class WorkReportDateUtil {
      */
     public static String factoryWeekDate(long mill) {
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTimeInMillis(mill);
         // Day 2 is Calendar.MONDAY. This moves to the Monday of the calendar's current week, at
-        // midnight. Which week that is depends on the locale's first day of week.
+        // midnight. Weeks are taken to start on Monday regardless of locale.
         calendar.set(Calendar.DAY_OF_WEEK, 2);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -72,6 +73,7 @@ public class WorkReportDateUtil {
 
         StringBuffer stringBuffer = new StringBuffer();
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTimeInMillis(mill);
 
         switch (type) {
