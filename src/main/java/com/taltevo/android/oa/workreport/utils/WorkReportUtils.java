@@ -19,9 +19,9 @@ public class WorkReportUtils {
     public static String factoryWeekDate(long timeMillis){
         Calendar calendar=Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
-        // Moves to Monday within the calendar's week. Which week that is depends on the locale's
-        // first weekday, so with a Sunday-first locale a Sunday input maps to the following
-        // Monday.
+        // Moves to Monday within the calendar's week. The week starts on Monday regardless of
+        // locale, so a Sunday input maps to the preceding Monday.
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);  //周一
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
