@@ -207,10 +207,12 @@ public class WorkReportReportDateFilter implements Filter {
                 endDate = startDate;
             }
         }
-        // The buttons are redrawn in their reset look, not with showStartDate/showEndDate, so
-        // restored dates are kept but not shown.
+        // The buttons are redrawn in their reset look first, then showStartDate/showEndDate
+        // display any restored dates.
         resetStartDateView();
         resetEndDateView();
+        showStartDate();
+        showEndDate();
     }
 
     public interface OnWorkReportEndDateClickListener {
