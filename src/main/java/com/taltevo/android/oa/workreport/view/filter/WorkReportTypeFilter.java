@@ -87,8 +87,8 @@ public class WorkReportTypeFilter implements Filter {
     @Override
     public ContentValues getValues() {
         ContentValues values = new ContentValues();
-        // selectedPosition is an index into types; if setValues swaps the list without a reset, it
-        // may point at another entry or past the end.
+        // selectedPosition is an index into types; setValues clears it whenever it swaps the list,
+        // so it never points at another entry or past the end.
         if(null != selectedPosition) {
             values.put(KEY_WORKREPORT_TYPE_SELECTED, GsonHelper.toJson(types.get(selectedPosition)));
         }
@@ -109,6 +109,7 @@ public class WorkReportTypeFilter implements Filter {
         // The list key is read, not the selected key, so this loads the choices only and never
         // restores a pick.
         List<WorkReportType> items = (List<WorkReportType>) GsonHelper.fromJson(values.getAsString(KEY_WORKREPORT_TYPE_LIST), type);
+        selectedPosition = null;
         types.clear();
         if (null != items) {
             types.addAll(items);
