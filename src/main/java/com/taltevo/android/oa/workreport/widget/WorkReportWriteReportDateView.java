@@ -176,7 +176,8 @@ public class WorkReportWriteReportDateView extends FrameLayout {
                 SimpleDateFormat sdf = dayFormat;
                 // Moves to the Monday of the calendar's current week and clears the time of day.
                 // selectedTime is therefore the start of the week, not the anchor moment.
-                calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                int daysSinceMonday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+                calendar.add(Calendar.DATE, -daysSinceMonday);
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
