@@ -399,7 +399,7 @@ public class PullAnimView extends View {
         // A refresh needs the lowest point reached to be at least 150 px below where the pull
         // began. The release position does not matter. The curve then stays at that lowest point.
         if (pulling && lastY - pressY >= getScrollNeededForRefresh()) {
-            offsetY = (int) (lastY);
+            offsetY = (int) (restOffset + lastY - pressY);
             updatePoints();
             updateRefreshState(true, true);
             return true;
