@@ -324,6 +324,8 @@ public class PushService extends Service {
         // Both registrations are undone, matching registerReceivers.
         unregisterReceiver(stateReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(stateReceiver);
+        handler.removeMessages(1);
+        webSocketClient.stopListener();
         ELog.d(3, TAG, "PushService destroy...");
         super.onDestroy();
     }
