@@ -45,7 +45,10 @@ public class ListTopicsRequest extends RestRequestBase {
     public void onBackgroundResult() {
         super.onBackgroundResult();
         ListPostCommandResponse response = ((ForumListTopicsRestResponse) getRestResponse()).getResponse();
-        // Unlike the filter request, a null response body here is not checked before use.
+        // As in the filter request, a null response body is checked before use.
+        if (null == response) {
+            return;
+        }
         final List<PostDTO> list = response.getPosts();
         nextAnchor = response.getNextPageAnchor();
         // No next anchor means this was the last page.
