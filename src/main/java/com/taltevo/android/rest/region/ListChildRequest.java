@@ -30,15 +30,16 @@ public class ListChildRequest extends RestRequestBase {
     }
 
     /**
-     * Any entry that is null or has an empty pinyin name makes the comparison return -1 whichever
-     * way round the pair is. That breaks the comparator contract, so where such entries land in
-     * the sort is not defined.
+     * Any entry that is null or has an empty pinyin name sorts before all other entries, and such
+     * entries compare as equal to each other.
      */
     public Comparator<RegionDTO> pinyinComparator = new Comparator<RegionDTO>() {
         @Override
         public int compare(RegionDTO regionDTO1, RegionDTO regionDTO2) {
-            if (regionDTO1 == null || regionDTO2 == null || Utils.isNullString(regionDTO1.getPinyinName()) || Utils.isNullString(regionDTO2.getPinyinName())) {
-                return -1;
+            boolean empty1 = regionDTO1 == null || Utils.isNullString(regionDTO1.getPinyinName());
+            boolean empty2 = regionDTO2 == null || Utils.isNullString(regionDTO2.getPinyinName());
+            if (empty1 || empty2) {
+                return empty1 == empty2 ? 0 : (empty1 ? -1 : 1);
             }
 
             return regionDTO1.getPinyinName().compareTo(regionDTO2.getPinyinName());
