@@ -28,14 +28,16 @@ public class ListRequest extends RestRequestBase {
     }
 
     /**
-     * Null entries and entries with an empty pinyin name always compare as -1, so they are ordered
-     * inconsistently. Other entries use plain String order, which is case-sensitive.
+     * Null entries and entries with an empty pinyin name are ordered first.
+     * Other entries use plain String order, which is case-sensitive.
      */
     public Comparator<RegionDTO> pinyinComparator = new Comparator<RegionDTO>() {
         @Override
         public int compare(RegionDTO regionDTO1, RegionDTO regionDTO2) {
-            if (regionDTO1 == null || regionDTO2 == null || Utils.isNullString(regionDTO1.getPinyinName()) || Utils.isNullString(regionDTO2.getPinyinName())) {
-                return -1;
+            boolean missing1 = regionDTO1 == null || Utils.isNullString(regionDTO1.getPinyinName());
+            boolean missing2 = regionDTO2 == null || Utils.isNullString(regionDTO2.getPinyinName());
+            if (missing1 || missing2) {
+                return missing1 == missing2 ? 0 : (missing1 ? -1 : 1);
             }
 
             return regionDTO1.getPinyinName().compareTo(regionDTO2.getPinyinName());
