@@ -74,17 +74,18 @@ public class ExtraTypes {
 
     /** Puts one query parameter into the bundle under its (renamed) key, typed as this route declares. */
     void put(Bundle bundle, String key, String value) {
+        String queryKey = key;
         if (transfer != null && transfer.containsKey(key)) {
             key = transfer.get(key);
         }
         try {
-            if (contains(intExtra, key)) {
+            if (contains(intExtra, queryKey)) {
                 bundle.putInt(key, Integer.parseInt(value));
-            } else if (contains(longExtra, key)) {
+            } else if (contains(longExtra, queryKey)) {
                 bundle.putLong(key, Long.parseLong(value));
-            } else if (contains(byteExtra, key)) {
+            } else if (contains(byteExtra, queryKey)) {
                 bundle.putByte(key, Byte.parseByte(value));
-            } else if (contains(booleanExtra, key)) {
+            } else if (contains(booleanExtra, queryKey)) {
                 bundle.putBoolean(key, Boolean.parseBoolean(value));
             } else {
                 bundle.putString(key, value);
