@@ -52,6 +52,9 @@ public class FileUploadActivity extends BaseFragmentActivity implements UploadRe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         binding = ActivityFileUploadLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -114,6 +117,14 @@ public class FileUploadActivity extends BaseFragmentActivity implements UploadRe
             setEditing(false);
         });
         setEditing(false);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
 
     private void setEditing(boolean editing) {
@@ -194,6 +205,9 @@ public class FileUploadActivity extends BaseFragmentActivity implements UploadRe
         }
         if (TextUtils.isEmpty(name)) {
             name = uri.getLastPathSegment();
+        }
+        if (name != null) {
+            name = new File(name).getName();
         }
         File dir = new File(getCacheDir(), "upload_" + System.currentTimeMillis());
         dir.mkdirs();
