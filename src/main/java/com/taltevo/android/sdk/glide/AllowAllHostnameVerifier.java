@@ -1,11 +1,12 @@
 package com.taltevo.android.sdk.glide;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
  * 作用：
- * 接受所有主机名的 HostnameVerifier
+ * 按系统默认规则校验主机名的 HostnameVerifier
  */
 public final class AllowAllHostnameVerifier implements HostnameVerifier {
     //实例这个接口实现类
@@ -13,6 +14,6 @@ public final class AllowAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String s, SSLSession sslSession) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
     }
 }
