@@ -11,6 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.Key;
@@ -78,11 +79,20 @@ public class CropCircleWithBorderTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(@Nullable Object o) {
-        return o instanceof CircleCrop;
+        if (o instanceof CropCircleWithBorderTransformation) {
+            CropCircleWithBorderTransformation other = (CropCircleWithBorderTransformation) o;
+            return other.borderWidth == borderWidth && other.borderColor() == borderColor();
+        }
+        return false;
+    }
+
+    private int borderColor() {
+        return borderPaint == null ? 0 : borderPaint.getColor();
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putInt(borderWidth).putInt(borderColor()).array());
     }
 }
