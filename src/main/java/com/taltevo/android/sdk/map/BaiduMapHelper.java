@@ -69,8 +69,8 @@ public class BaiduMapHelper {
 
 
     /**
-     * Shows a single marker image as an info window; it appears only after locate() has set the
-     * map, though clear still wipes the passed view's overlays first.
+     * Shows a single marker image as an info window on the passed view's own map, independent of
+     * locate(); clear wipes the passed view's overlays first.
      */
     public void addInfoWindowOnMap(MapView mapView, double latitude, double longitude, boolean clear){
         if (mapView != null){
@@ -81,9 +81,7 @@ public class BaiduMapHelper {
             imageView.setBackgroundResource(R.drawable.sdk_map_ic_baidumap_maker);
             LatLng position = new LatLng(latitude, longitude);
             InfoWindow infoWindow = new InfoWindow(imageView, position, 0);
-            if (baiduMap != null) {
-                baiduMap.showInfoWindow(infoWindow);
-            }
+            mapView.getMap().showInfoWindow(infoWindow);
         }
     }
 
