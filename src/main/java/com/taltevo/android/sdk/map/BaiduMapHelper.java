@@ -220,10 +220,10 @@ public class BaiduMapHelper {
                             }
                         }
 
-                        // Address fields are filled only for network-based fixes; other types,
-                        // including GPS, leave them null and may leave describe null when no
-                        // branch matches.
-                        if (locationMsg.getLocateType() == BDLocation.TypeNetWorkLocation) {
+                        // Address fields are filled only for network and GPS fixes; other types
+                        // leave them null and may leave describe null when no branch matches.
+                        if (locationMsg.getLocateType() == BDLocation.TypeNetWorkLocation
+                                || locationMsg.getLocateType() == BDLocation.TypeGpsLocation) {
                             locationMsg.setAddress(bdLocation.getAddrStr());
                             if (bdLocation.getAddress() != null) {
                                 locationMsg.setCountry(bdLocation.getAddress().country);

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Plain holder for one location fix built by BaiduMapHelper.locate(); the address fields are
- * filled only for network-based fixes and otherwise stay null.
+ * filled only for network and GPS fixes and otherwise stay null.
  */
 public class LocationMsg {
     private String address;

@@ -123,9 +123,10 @@ public class LocationService implements BDLocationListener {
 				locationMsg.setPoiList(locationPoiList);
 			}
 	        
-			// Only network fixes copy the address fields. GPS fixes and unlisted types reach the
+			// Only network and GPS fixes copy the address fields. Unlisted types reach the
 			// listener with coordinates and POIs but no address or description.
-			if(locationMsg.getLocateType() == BDLocation.TypeNetWorkLocation) {  
+			if(locationMsg.getLocateType() == BDLocation.TypeNetWorkLocation
+					|| locationMsg.getLocateType() == BDLocation.TypeGpsLocation) {  
      		   // 网络定位结果
 				locationMsg.setAddress(location.getAddrStr());
 	            
@@ -141,7 +142,7 @@ public class LocationService implements BDLocationListener {
 	            }
 	            
 	            if(appContext == null) {
-	            	locationMsg.setDescribe("网络定位成功");
+	            	locationMsg.setDescribe(locationMsg.getLocateType() == BDLocation.TypeGpsLocation ? "GPS定位成功" : "网络定位成功");
 	            } else {
 	            	locationMsg.setDescribe(appContext.getString(R.string.sdk_map_locate_success));
 	            }
