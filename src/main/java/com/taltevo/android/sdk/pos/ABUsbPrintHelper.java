@@ -29,7 +29,7 @@ public class ABUsbPrintHelper {
     private UsbDevice device;
     private Context context;
     private Handler handler;
-    private boolean opened = false;
+    private volatile boolean opened = false;
     private boolean receiverRegistered = false;
 
     public ABUsbPrintHelper(Context context) {

@@ -27,7 +27,7 @@ public class JaWestUsbPrintHelper {
     private UsbDevice device;
     private Context context;
     private Handler handler;
-    private boolean opened = false;
+    private volatile boolean opened = false;
     private boolean receiverRegistered = false;
 
     public JaWestUsbPrintHelper(Context context) {
