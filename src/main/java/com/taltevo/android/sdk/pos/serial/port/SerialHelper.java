@@ -154,6 +154,9 @@ public class SerialHelper {
     }
     sendCmd[sendCmd.length - 1] = 0x0d;
 
+    if (outputStream == null) {
+      return PosCallResult.failResult("SerialHelper：sendText失败");
+    }
     try {
       outputStream.write(sendCmd);
     } catch (IOException e) {
