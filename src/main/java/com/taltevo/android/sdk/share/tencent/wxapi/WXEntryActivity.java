@@ -24,8 +24,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// When WeChat is missing the activity stays open with no handler, because finish is only
-		// called from the branches below.
+		// When WeChat is missing there is no handler, so the activity closes at once.
 		wxApi = WXApi.getInstanceAutoPrompt(this);
 
 		Intent intent = getIntent();
@@ -39,6 +38,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+		} else {
+			finish();
 		}
 	}
 

@@ -28,6 +28,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (wxApi != null) {
 			// Unlike WXEntryActivity, a false result here does not close the activity.
 			wxApi.handleIntent(getIntent(), this);
+		} else {
+			finish();
 		}
 	}
 	
