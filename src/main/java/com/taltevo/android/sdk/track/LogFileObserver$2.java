@@ -58,11 +58,12 @@ class LogFileObserver$2 implements ObservableOnSubscribe<Boolean> {
         }
 
         if (totalSize >= LoggerManager.get().getMaxTotalLogSize()) {
-
-            while (fileCount > LoggerManager.get().getMaxTotalLogSize()) {
+            Arrays.sort(files, new LogFileComparator());
+            while (deletedCnt < files.length && totalSize > LoggerManager.get().getMaxTotalLogSize()) {
                 File deletedFile = files[deletedCnt];
-                if (deletedFile.delete()) {
-                    totalSize -= deletedFile.length();
+                long deletedLength = deletedFile != null ? deletedFile.length() : 0;
+                if (deletedFile != null && deletedFile.delete()) {
+                    totalSize -= deletedLength;
                 }
                 deletedCnt++;
             }
