@@ -128,15 +128,15 @@ public class DateTimePickerDialog extends Dialog implements DatePickerDialog.OnD
         monthView.setText(String.valueOf(calendar.get(Calendar.MONTH) + 1));
         dayView.setText(String.valueOf(calendar.get(Calendar.DATE)));
 
-        // HOUR_OF_DAY runs 0..23. Values above 12 are shown minus 12 with PM, so 15 shows "3" PM.
-        // Values 0..12 are shown as they are with AM. The minute below is not zero-padded, so 5
-        // shows "5".
+        // HOUR_OF_DAY runs 0..23. Values 12..23 are shown on a 12-hour clock with PM, so 15 shows
+        // "3" PM. Values 0..11 are shown with AM, with 0 shown as "12". The minute below is not
+        // zero-padded, so 5 shows "5".
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        if (hour > 12) {
-            hourView.setText(String.valueOf(hour - 12));
+        if (hour >= 12) {
+            hourView.setText(String.valueOf(hour == 12 ? 12 : hour - 12));
             meridiemView.setText(context.getString(R.string.PM));
         } else {
-            hourView.setText(String.valueOf(hour));
+            hourView.setText(String.valueOf(hour == 0 ? 12 : hour));
             meridiemView.setText(context.getString(R.string.AM));
         }
 
@@ -207,11 +207,11 @@ public class DateTimePickerDialog extends Dialog implements DatePickerDialog.OnD
 
     @Override
     public void onTimeSet(TimePicker timePicker, int h, int m) {
-        if (h > 12) {
-            hourView.setText(String.valueOf(h - 12));
+        if (h >= 12) {
+            hourView.setText(String.valueOf(h == 12 ? 12 : h - 12));
             meridiemView.setText(context.getString(R.string.PM));
         } else {
-            hourView.setText(String.valueOf(h));
+            hourView.setText(String.valueOf(h == 0 ? 12 : h));
             meridiemView.setText(context.getString(R.string.AM));
         }
 
