@@ -452,8 +452,8 @@ public class ImageViewPicker extends FrameLayout implements GridImageContainer.O
         if (CollectionUtils.isEmpty(previewImages)) {
             return;
         }
-        // The event index is used directly on previewImages, the list last opened in the viewer,
-        // so it must match that list's order.
+        // The event index is used directly on previewImages, the list last opened in the viewer
+        // as updated by earlier deletions, so it must match that list's order.
         Image image = previewImages.get(event.getIndex());
         // The deletion is applied only when the image at that index still has the same urlPath,
         // which ignores events from a viewer opened on a different list.
@@ -481,6 +481,7 @@ public class ImageViewPicker extends FrameLayout implements GridImageContainer.O
                     }
                 }
             }
+            previewImages = new ArrayList<>(images);
             imageContainer.notifyImageChanged();
             bindPreviewClicks();
         }
