@@ -268,6 +268,8 @@ public abstract class ZLInputView extends LinearLayout {
                             activity.getSupportActionBar().setHomeButtonEnabled(false);
                             break;
 
+                        case MotionEvent.ACTION_CANCEL:
+                            recordCanceled = true;
                         case MotionEvent.ACTION_UP:
                             // Only an uncancelled take is handed to finishRecord with this view,
                             // which then leads to sendRecord(path, len).
@@ -303,7 +305,7 @@ public abstract class ZLInputView extends LinearLayout {
                         sendText();
                         clearPreviewImg();
                         // Leaves the next click on the send/record button to open the recorder.
-                        inputState = INPUT_STATE_TEXT;
+                        inputState = INPUT_STATE_VOICE;
                     }
                     return true;
                 }
