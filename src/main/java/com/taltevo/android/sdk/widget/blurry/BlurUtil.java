@@ -116,6 +116,10 @@ public class BlurUtil {
 			intrinsicBlur.forEach(tmpOut);
 			//6.复制出去结果
 			tmpOut.copyTo(outputBitmap);
+			tmpIn.destroy();
+			tmpOut.destroy();
+			intrinsicBlur.destroy();
+			rs.destroy();
 
 			return outputBitmap;
 		}  catch (Exception e) {
