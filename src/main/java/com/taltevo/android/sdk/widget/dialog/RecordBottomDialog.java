@@ -103,17 +103,17 @@ public class  RecordBottomDialog extends Dialog {
             }
         });
 
-        // Dismissing in the middle of a step cleans it up. After a finished recording,
-        // finishRecord runs again. During playback, only the player stops. Otherwise any recording
+        // Dismissing in the middle of a step cleans it up. A finished recording is left as it is.
+        // During playback, the player and the progress ticks stop. Otherwise any recording
         // in progress is cancelled.
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (recordFlag == RECORD_STATE_PLAY){
-                    mBtnRecord.finishRecord(RecordBottomDialog.this);//退出界面后结束录音
-                }else if (playFlag == PLAY_STATE_STOP){
+                if (playFlag == PLAY_STATE_STOP){
+                    progressView = null;
+                    progressHandler.removeCallbacksAndMessages(null);
                     mVoicePlayer.stopPlay();
-                }else{
+                }else if (recordFlag != RECORD_STATE_PLAY){
                     mBtnRecord.cancelRecord();
                 }
             }
