@@ -264,11 +264,16 @@ public class ShareBottomDialog extends BottomSheetDialogFragment {
                         break;
                 }
 
-                // The share is handed off, then the sheet closes at once. The result arrives later
-                // through wxCallbackReceiver.
+                // The share is handed off. For WeChat targets the sheet is only hidden, so the
+                // result can arrive later through wxCallbackReceiver; other targets close at once.
                 new ShareUtils().action(getActivity(), false, shareId,
                         items.get(i).type, channel, title, subContent, msgUrl, imageUrl);
-                dismiss();
+                int chosenType = items.get(i).type;
+                if ((chosenType == POST_SHARE_TO_WECHAT || chosenType == POST_SHARE_TO_MOMENTS) && getDialog() != null) {
+                    getDialog().hide();
+                } else {
+                    dismiss();
+                }
             }
         });
 
@@ -293,7 +298,7 @@ public class ShareBottomDialog extends BottomSheetDialogFragment {
 
                 // A missing errcode defaults to -2 and is treated as a cancel. Errcode 0 means
                 // success, and -4 means error with a toast. Any other code broadcasts nothing, but
-                // the host activity is still finished.
+                // the hidden sheet is still closed.
                 int type = intent.getIntExtra("_wxapi_baseresp_errcode", -2);
                 switch (type) {
                     case 0:
@@ -312,7 +317,7 @@ public class ShareBottomDialog extends BottomSheetDialogFragment {
                     default:
                         break;
                 }
-                getActivity().finish();
+                dismissAllowingStateLoss();
             }
         }
     };
