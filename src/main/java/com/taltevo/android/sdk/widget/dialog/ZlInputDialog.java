@@ -137,7 +137,7 @@ public class ZlInputDialog {
     public ZlInputDialog setContent(String content) {
         editText.setText(content);
         if (content != null) {
-            editText.setSelection(content.length());
+            editText.setSelection(editText.length());
         }
         return this;
     }
