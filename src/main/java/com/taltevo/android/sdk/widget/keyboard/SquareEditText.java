@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.ActionMode;
 import android.view.Gravity;
@@ -69,7 +70,8 @@ public class SquareEditText extends LinearLayout implements TextWatcher, View.On
         boxWidth = typedArray.getDimensionPixelSize(R.styleable.vericationCodeView_vcv_et_width, 0);
         boxHeight = typedArray.getDimensionPixelSize(R.styleable.vericationCodeView_vcv_et_height, 0);
         textColor = typedArray.getColor(R.styleable.vericationCodeView_vcv_et_text_color, Color.BLACK);
-        textSize = typedArray.getDimensionPixelSize(R.styleable.vericationCodeView_vcv_et_text_size, 16);
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        textSize = typedArray.getDimension(R.styleable.vericationCodeView_vcv_et_text_size, 16 * scaledDensity) / scaledDensity;
         backgroundRes = typedArray.getResourceId(R.styleable.vericationCodeView_vcv_et_bg, 0);
         cursorRes = typedArray.getResourceId(R.styleable.vericationCodeView_vcv_et_cursor, 0);
 
@@ -164,6 +166,9 @@ public class SquareEditText extends LinearLayout implements TextWatcher, View.On
             editText.setTextColor(textColor);
             editText.setTextSize(textSize);
             editText.setMaxLines(1);
+            if (inputType == VCInputType.NUMBERPASSWORD || inputType == VCInputType.TEXTPASSWORD) {
+                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
             editText.setLongClickable(false);
             editText.setTextIsSelectable(false);
             // Each box holds at most one character.
