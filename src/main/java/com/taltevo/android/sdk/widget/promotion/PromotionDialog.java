@@ -240,7 +240,9 @@ public class PromotionDialog extends Dialog {
                 dismiss();
             }
             RichLinkDTO richLinkDTO = GsonHelper.fromJson(messageDTO.getBody(), RichLinkDTO.class);
-            UrlHandler.redirect(context, richLinkDTO.getActionUrl());
+            if (richLinkDTO != null) {
+                UrlHandler.redirect(context, richLinkDTO.getActionUrl());
+            }
         }
     };
 
