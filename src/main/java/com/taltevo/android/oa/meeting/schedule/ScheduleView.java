@@ -1071,6 +1071,9 @@ public class ScheduleView extends View {
     // region helper methods
 
     private void drawBody(Canvas canvas) {
+        if (eventRects != null) {
+            eventRects.clear();
+        }
         if (rowTitles == null || rowTitles.size() == 0 || columnTitles == null || columnTitles.size() == 0 || events == null || events.size() == 0) {
             return;
         }

@@ -845,6 +845,10 @@ public class ScheduleView extends View {
             }
         }
 
+        if(eventRects != null){
+            eventRects.clear();
+        }
+
         // Draw the events and the column dividers
         if(indexes != null && indexes.size() != 0 && columns != null && columns.size() != 0 && events != null && events.size() != 0) {
             // This is the first column at least partly visible. With x = -250 and pitch 201,

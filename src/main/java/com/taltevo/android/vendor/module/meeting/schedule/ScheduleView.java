@@ -712,6 +712,10 @@ public class ScheduleView extends View {
             }
         }
 
+        if (eventRects != null) {
+            eventRects.clear();
+        }
+
         /**绘制section*/
         if (indexLabels != null && indexLabels.size() != 0 && columnLabels != null && columnLabels.size() != 0 && eventsByKey != null && eventsByKey.size() != 0) {
             // Index of the left-most column that is at least partly visible, taken from the
