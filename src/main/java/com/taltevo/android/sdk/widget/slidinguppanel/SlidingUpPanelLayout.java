@@ -166,6 +166,9 @@ public class SlidingUpPanelLayout extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && isOnPanel(event) && Math.abs(event.getY() - downY) > touchSlop) {
+                    dragging = true;
+                }
                 if (dragging && range > 0) {
                     float offset = downOffset + (downY - event.getY()) / range;
                     applyOffset(Math.max(0f, Math.min(1f, offset)));
