@@ -186,7 +186,8 @@ public class SmartTable<T> extends View {
         TableInfo info = tableData.getTableInfo();
         int cellX = (int) x - showRect.left - info.getYSequenceWidth() + matrixHelper.getTranslateX();
         int cellY = (int) y - showRect.top - info.getTitleHeight() + matrixHelper.getTranslateY();
-        if (x < showRect.left + info.getYSequenceWidth() || y < showRect.top + info.getTitleHeight()) {
+        if ((config.isFixedYSequence() && x < showRect.left + info.getYSequenceWidth())
+                || (config.isFixedTitle() && y < showRect.top + info.getTitleHeight())) {
             return false;
         }
         int row = -1;
