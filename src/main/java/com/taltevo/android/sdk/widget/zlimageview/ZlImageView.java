@@ -530,6 +530,7 @@ public class ZlImageView extends FrameLayout {
 
     public ZlImageView setImageBitmap(Bitmap bitmap) {
         this.imageUrl = null;
+        this.requestUrl = null;
         this.drawableSource = null;
         this.resourceId = 0;
         this.imageFile = null;
@@ -539,6 +540,7 @@ public class ZlImageView extends FrameLayout {
 
     public ZlImageView setImageDrawable(Drawable drawable) {
         this.imageUrl = null;
+        this.requestUrl = null;
         this.resourceId = 0;
         this.bitmapSource = null;
         this.imageFile = null;
@@ -568,6 +570,7 @@ public class ZlImageView extends FrameLayout {
 
     public ZlImageView setImageResource(@DrawableRes int resId) {
         this.imageUrl = null;
+        this.requestUrl = null;
         this.drawableSource = null;
         this.bitmapSource = null;
         this.imageFile = null;
@@ -1031,6 +1034,7 @@ public class ZlImageView extends FrameLayout {
      */
     public ZlImageView setImageFile(File imageFile, boolean forceReload) {
         this.imageUrl = null;
+        this.requestUrl = null;
         this.drawableSource = null;
         this.resourceId = 0;
         this.bitmapSource = null;
