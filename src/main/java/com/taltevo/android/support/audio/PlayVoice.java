@@ -265,6 +265,7 @@ public class PlayVoice {
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
+            audioManager.setMode(AudioManager.MODE_NORMAL);
         }
         if (voiceView != null) {
             if (rightAligned) {
@@ -306,13 +307,15 @@ public class PlayVoice {
         if (file.exists()) {
             return;
         }
-        if (pendingUrls == null) {
-            pendingUrls = new ArrayList<>();
+        synchronized (this) {
+            if (pendingUrls == null) {
+                pendingUrls = new ArrayList<>();
+            }
+            if (pendingUrls.contains(url)) {
+                return;
+            }
+            pendingUrls.add(url);
         }
-        if (pendingUrls.contains(url)) {
-            return;
-        }
-        pendingUrls.add(url);
         if (downloadThread == null) {
             downloadThread = new DownLoadThread();
             downloadThread.start();
@@ -364,16 +367,22 @@ public class PlayVoice {
                     }
                 }
 
-                url = pendingUrls.get(0);
+                synchronized (PlayVoice.this) {
+                    url = pendingUrls.get(0);
+                }
                 FileUtils.downLoadFile(url, getCachePath(url));
-                if (pendingUrls != null && pendingUrls.size() > 0) {
-                    pendingUrls.remove(0);
+                synchronized (PlayVoice.this) {
+                    if (pendingUrls != null && pendingUrls.size() > 0) {
+                        pendingUrls.remove(0);
+                    }
                 }
                 try2Play(url);
             }
 
             // Reached after quit sets running to false. Any URLs still queued are dropped.
-            pendingUrls.clear();
+            synchronized (PlayVoice.this) {
+                pendingUrls.clear();
+            }
         }
 
         public synchronized void notifyDirty() {
