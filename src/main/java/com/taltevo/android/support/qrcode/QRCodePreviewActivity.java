@@ -246,10 +246,13 @@ public class QRCodePreviewActivity extends BaseFragmentActivity implements RestC
     /**
      * Writes the bitmap as JPEG quality 90 into the cache directory, named after the title. It
      * returns the path, or null on an I/O error. Any existing file of that name is replaced. If
-     * the bitmap is still null, for example before the server has answered, compress throws
-     * NullPointerException, which is not caught here.
+     * the bitmap is still null, for example before the server has answered, it returns null
+     * without writing a file.
      */
     private String saveBitmapToCache(){
+        if (null == bitmap) {
+            return null;
+        }
         String title = this.title;
         if (!isValidFileName(title)) {
             // An unusable title falls back to the current time in milliseconds, so the name is

@@ -1,7 +1,9 @@
 package com.taltevo.android.support.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +16,10 @@ import com.taltevo.android.R;
 import com.taltevo.android.browser.ui.WebViewActivity;
 import com.taltevo.android.cache.QrCodeCache;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.sdk.capture.Decoder;
 import com.taltevo.android.sdk.capture.Encoder;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.qrcode.QRCodeDTO;
@@ -75,5 +79,23 @@ public class ScanTest {
                 .putExtra(QRCodePreviewActivity.KEY_ACTION_DATA, code.getActionData());
         QRCodePreviewActivity preview = Robolectric.buildActivity(QRCodePreviewActivity.class, intent).setup().get();
         assertNotNull(((ImageView) preview.findViewById(R.id.qrcode_image)).getDrawable());
+    }
+
+    @Test
+    public void sharingBeforeTheServerHasAnsweredDoesNotCloseThePreview() throws Exception {
+        // nothing cached: the preview asks the server, and the user taps share before a code has come
+        StubRestServer server = JobScreens.startLoggedOn(app);
+        try {
+            Intent intent = new Intent(app, QRCodePreviewActivity.class)
+                    .putExtra(QRCodePreviewActivity.KEY_TITLE, "Group")
+                    .putExtra(QRCodePreviewActivity.KEY_ACTION_TYPE, ActionType.ROUTER.getCode().byteValue())
+                    .putExtra(QRCodePreviewActivity.KEY_ACTION_DATA, "{\"url\":\"zl://group/detail?groupId=6\"}");
+            QRCodePreviewActivity preview = Robolectric.buildActivity(QRCodePreviewActivity.class, intent).setup().get();
+            assertTrue(shadowOf(preview).clickMenuItem(R.id.menu_qrcode_preview_share));
+            assertNull(shadowOf(preview).getNextStartedActivity());
+            assertFalse(preview.isFinishing());
+        } finally {
+            server.stop();
+        }
     }
 }
