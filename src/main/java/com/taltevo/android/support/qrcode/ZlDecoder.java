@@ -104,9 +104,9 @@ public class ZlDecoder {
 
         // taltevo url carrying a qrid
         if (VolleyUtils.isTaltevoUrl(url)) {
-            // The capture stops at the next '?', so "...?qrid=ab12&x=1" gives "ab12&x=1", not only
+            // The capture stops at the next '?' or '&', so "...?qrid=ab12&x=1" gives only
             // "ab12".
-            Pattern p = Pattern.compile("qrid=([^?]*)");
+            Pattern p = Pattern.compile("qrid=([^?&]*)");
             Matcher m = p.matcher(url);
             String qrId = "";
             if (m.find() && !Utils.isNullString(m.group(1))) {

@@ -20,6 +20,7 @@ import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.sdk.capture.Decoder;
 import com.taltevo.android.sdk.capture.Encoder;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.qrcode.QRCodeDTO;
@@ -79,6 +80,18 @@ public class ScanTest {
                 .putExtra(QRCodePreviewActivity.KEY_ACTION_DATA, code.getActionData());
         QRCodePreviewActivity preview = Robolectric.buildActivity(QRCodePreviewActivity.class, intent).setup().get();
         assertNotNull(((ImageView) preview.findViewById(R.id.qrcode_image)).getDrawable());
+    }
+
+    @Test
+    public void aServerQrCodeWithFurtherParametersAsksForItsIdAlone() {
+        // the app's own server prints codes that carry the qrid and, after it, where the code was shown
+        StaticUtils.setServerBase("http://server-a.test");
+        assertTrue(Router.open(app, "zl://scan/index"));
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        scanner.handleDecode(Decoder.handleCodeFormPhoto(Encoder.createQRCodeBitmap("http://server-a.test/qr?qrid=ab12&src=poster", null, false)), null);
+        Intent query = shadowOf(app).getNextStartedService();
+        assertEquals(QRCodeService.class.getName(), query.getComponent().getClassName());
+        assertEquals("ab12", query.getStringExtra("qrId"));
     }
 
     @Test
