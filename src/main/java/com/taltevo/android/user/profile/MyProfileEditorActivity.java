@@ -206,9 +206,9 @@ public class MyProfileEditorActivity extends BaseFragmentActivity implements Res
             if(!NamespaceHelper.isZhenZhiHui()){
                 findViewById(R.id.info_realname).setVisibility(View.GONE);
             } else {
-                realNameAuthenticated = false;
+                realNameAuthenticated = Boolean.TRUE.equals(realNameAuthenticated);
                 String realName = getString(R.string.unauth);
-                if (UserInfoUtils.isRealName(userInfo)){
+                if (realNameAuthenticated || UserInfoUtils.isRealName(userInfo)){
                     realNameAuthenticated = true;
                     realName = getString(R.string.auth_succeed);
                 }
@@ -285,8 +285,9 @@ public class MyProfileEditorActivity extends BaseFragmentActivity implements Res
                     updateUserInfo();
                 }
                 break;
-            // The row is marked verified without changing userInfo. No save request is sent.
+            // The row and flag are marked verified without changing userInfo. No save request is sent.
             case REQUEST_CODE_REALNAME:
+                realNameAuthenticated = true;
                 if(realNameView != null) {
                     realNameView.setText(R.string.auth_succeed);
                 }
