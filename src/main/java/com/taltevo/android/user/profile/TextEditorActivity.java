@@ -62,7 +62,7 @@ public class TextEditorActivity extends BaseFragmentActivity {
     }
 
     public static Intent buildIntent(Context context, int editorKey, int title, int hint, int error, String defaultText, int textLimit, int textLines, boolean emptyCheck, boolean showTextNum, boolean showError) {
-        return buildIntent(context, editorKey, title, hint, error, defaultText, textLimit, textLines, emptyCheck, showTextNum, true, 0);
+        return buildIntent(context, editorKey, title, hint, error, defaultText, textLimit, textLines, emptyCheck, showTextNum, showError, 0);
     }
 
     public static Intent buildIntent(Context context, int editorKey, int title, int hint, int error, String defaultText, int textLimit, int textLines, boolean emptyCheck, boolean showTextNum, boolean showError, int inputHint) {
@@ -227,7 +227,7 @@ public class TextEditorActivity extends BaseFragmentActivity {
             // 仅允许数字和字母
             if (editorKey == 9) {
                 // Restricts typing to the listed letters and digits for key 9.
-                DigitsKeyListener listener = DigitsKeyListener.getInstance("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ");
+                DigitsKeyListener listener = DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ");
                 editText.setKeyListener(listener);
             }
 
