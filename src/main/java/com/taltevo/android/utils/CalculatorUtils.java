@@ -46,7 +46,7 @@ public class CalculatorUtils {
         }
         // A leading unary minus is turned back into binary subtraction from zero. For example,
         // "-5+1" becomes "0-5+1".
-        if (ar[0] == '~' || (ar.length > 1 && ar[1] == '(')) {
+        if (ar[0] == '~') {
             ar[0] = '-';
             return "0" + new String(ar);
         } else {

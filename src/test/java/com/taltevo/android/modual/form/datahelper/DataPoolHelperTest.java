@@ -1,6 +1,7 @@
 package com.taltevo.android.modual.form.datahelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.math.BigDecimal;
@@ -55,6 +56,15 @@ public class DataPoolHelperTest {
 
         assertEquals(0, BigDecimal.ONE.compareTo(calculator.calculate("1+math.max(${items.amount})", null)));
         assertEquals(0, BigDecimal.ONE.compareTo(calculator.calculate("1+math.avg(${items.amount})", null)));
+    }
+
+    @Test
+    public void aFormulaOpeningWithTwoBracketsKeepsItsBrackets() {
+        FormCalculator calculator = new FormCalculator(FORM);
+
+        BigDecimal total = calculator.calculate("((12.5+1)×2)", null);
+        assertNotNull(total);
+        assertEquals(0, new BigDecimal("27").compareTo(total));
     }
 
     @Test
