@@ -15,8 +15,8 @@ public class ColorUtils {
 
     public static boolean isDarkColor(int color) {
 
-        // Returns true when the weighted channel sum exceeds 192. Pure white scores about 252.7.
-        return ( 0.114 * Color.blue(color) + (0.578 * Color.green(color) + 0.299 * Color.red(color)) )>192;
+        // Returns true when the weighted channel sum does not exceed 192. Pure white scores about 252.7.
+        return ( 0.114 * Color.blue(color) + (0.578 * Color.green(color) + 0.299 * Color.red(color)) )<=192;
 
     }
 }
