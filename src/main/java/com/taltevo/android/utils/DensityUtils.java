@@ -148,7 +148,7 @@ public class DensityUtils {
                 int insetsHeight = insets.top + insets.bottom;
                 int windowHeightWithoutInserts = metrics.getBounds().height() - insetsHeight;
 
-                insets = windowInsets.getInsetsIgnoringVisibility(
+                insets = windowInsets.getInsets(
                         WindowInsets.Type.displayCutout() | WindowInsets.Type.navigationBars()
                 );
                 insetsHeight = insets.top + insets.bottom;
