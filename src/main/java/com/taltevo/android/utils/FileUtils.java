@@ -341,8 +341,12 @@ public class FileUtils {
         }
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = resolver.query(uri, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        filepath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+        if (cursor.moveToFirst()) {
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (columnIndex != -1) {
+                filepath = cursor.getString(columnIndex);
+            }
+        }
         cursor.close();
         return filepath;
     }
