@@ -256,14 +256,14 @@ public class NetStateHelper {
      */
     public final void notifyListeners() {
         synchronized (listeners) {
-            for (NetStateListener s : listeners)
+            for (NetStateListener s : new ArrayList<NetStateListener>(listeners))
                 s.onStateChange(networkAvailable);
         }
 
         Set<NetStateListener> keys;
         if (!weakListeners.isEmpty()) {
             keys = weakListeners.keySet();
-            for (NetStateListener s : keys) {
+            for (NetStateListener s : new ArrayList<NetStateListener>(keys)) {
                 s.onStateChange(networkAvailable);
             }
         }
