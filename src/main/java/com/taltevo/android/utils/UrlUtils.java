@@ -39,7 +39,7 @@ public class UrlUtils {
         String q = "?";
         // key is placed into the pattern unquoted, so regex metacharacters in it change what
         // matches; value goes into the replacement, where "$" and "\" are special.
-        String reg = "(\\" + q + key + "=[^&]*)";
+        String reg = "(\\" + q + key + "=[^&#]*)";
         String replace = "?" + key + "=" + value;
 
         // A "?key=" match wins over "&key=", so only the first parameter position is rewritten
@@ -52,7 +52,7 @@ public class UrlUtils {
             if (url.contains("&" + key + "=")) {
                 //匹配第一个字符
                 q = "&";
-                reg = "(\\" + q + key + "=[^&]*)";
+                reg = "(\\" + q + key + "=[^&#]*)";
                 replace = "&" + key + "=" + value;
                 realUrl = url.replaceAll(reg, replace);
             } else {
