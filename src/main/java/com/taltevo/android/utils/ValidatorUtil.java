@@ -17,10 +17,9 @@ public class ValidatorUtil {
     public static final Pattern telephonePattern = Pattern.compile("^([\\d]|[-]|[,]){0,32}$");
     public static final Pattern chineseCharPattern = Pattern.compile("[\u4e00-\u9fa5]|[。；，：“”（）、？《》]");
     /**
-     * Matches only when the whole name is a single character outside whitespace, Latin letters and
-     * CJK; longer names with such characters pass this check.
+     * Matches any character outside whitespace, Latin letters and CJK anywhere in the name.
      */
-    public static final Pattern invalidNamePattern = Pattern.compile("^[^\\sA-Za-z\u4E00-\u9FA5]$");
+    public static final Pattern invalidNamePattern = Pattern.compile("[^\\sA-Za-z\u4E00-\u9FA5]");
     public static final Pattern whitespaceOnlyPattern = Pattern.compile("^[\\s]*$");
 
     /** 成员名称非法性校验  */
@@ -124,9 +123,9 @@ public class ValidatorUtil {
                                        int end, Spanned dest, int dstart, int dend) {
 
 
-                // Counts the whole current text, not just the part being replaced, so selecting
-                // text and retyping can be rejected even when the result would fit.
-                int repeat = ValidatorUtil.getCharacterCount(dest.toString());
+                // Counts the current text without the part being replaced.
+                int repeat = ValidatorUtil.getCharacterCount(dest.toString())
+                        - ValidatorUtil.getCharacterCount(dest.subSequence(dstart, dend).toString());
 
 
                 // Rejects the entire insertion rather than truncating it, and the LengthFilter

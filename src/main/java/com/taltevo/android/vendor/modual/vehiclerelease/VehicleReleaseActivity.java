@@ -499,7 +499,8 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
         carNoEdit.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                int destLength = ValidatorUtil.getCharacterCount(dest.toString());
+                int destLength = ValidatorUtil.getCharacterCount(dest.toString())
+                        - ValidatorUtil.getCharacterCount(dest.subSequence(dstart, dend).toString());
                 int sourceLength = ValidatorUtil.getCharacterCount(source.toString());
                 // The limit is 16 characters, counted with ValidatorUtil. Example: 14 already
                 // typed plus a 3-character paste gives 17, so the whole paste is rejected, not cut
