@@ -2,6 +2,8 @@ package com.taltevo.android.utils;
 
 import android.net.Uri;
 
+import java.util.Locale;
+
 public class WhiteListUtils {
 
     public static boolean isOfficial(String url) {
@@ -23,8 +25,8 @@ public class WhiteListUtils {
         Uri uri = Uri.parse(url);
         // endsWith without a dot boundary also rejects any host that merely ends in these strings.
         // Urls without a host pass.
-        if (uri != null && uri.getHost() != null && (uri.getHost().endsWith("amap.com")
-                || uri.getHost().endsWith("xiaoniren.net") || uri.getHost().endsWith("xiaoniren.cn"))) {
+        if (uri != null && uri.getHost() != null && (uri.getHost().toLowerCase(Locale.ROOT).endsWith("amap.com")
+                || uri.getHost().toLowerCase(Locale.ROOT).endsWith("xiaoniren.net") || uri.getHost().toLowerCase(Locale.ROOT).endsWith("xiaoniren.cn"))) {
             return false;
         }
         return uri != null;
