@@ -61,6 +61,7 @@ public final class ZipUtil {
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
+                throw e1;
             } finally {
                 if (inputStream != null) {
                     try {
@@ -150,6 +151,7 @@ public final class ZipUtil {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 } finally {
                     if (outputStream != null) {
                         try {
@@ -470,8 +472,8 @@ public final class ZipUtil {
     }
 
     /**
-     * Returns a stream for one entry; it comes from a ZipFile that has already been closed, so
-     * reading it may fail. A missing entry makes getEntry return null.
+     * Returns a stream over an in-memory copy of one entry, read before the ZipFile is closed.
+     * A missing entry makes getEntry return null, and then null is returned.
      */
     public static InputStream upZip(final String zipPath, String targetFile) throws Exception {
         ZipFile zipFile = null;
@@ -479,7 +481,18 @@ public final class ZipUtil {
         try {
             zipFile = new ZipFile(zipPath);
             ZipEntry entry = zipFile.getEntry(targetFile);
-            inputStream = zipFile.getInputStream(entry);
+            if (entry == null) {
+                return null;
+            }
+            InputStream entryStream = zipFile.getInputStream(entry);
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = entryStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
+            }
+            entryStream.close();
+            inputStream = new ByteArrayInputStream(outputStream.toByteArray());
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -2,13 +2,16 @@ package com.taltevo.android.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
@@ -54,6 +57,34 @@ public class ZipUtilTest {
         ZipUtil.unZipFolder(zip.getPath(), out.getPath());
         assertFalse(new File(tmp.getRoot(), "escaped.txt").exists());
         assertTrue(new File(out, "ok.txt").isFile());
+    }
+
+    @Test
+    public void aDamagedEntryFailsTheUnzip() throws Exception {
+        byte[] text = "var a = 1;".getBytes(StandardCharsets.UTF_8);
+        CRC32 crc = new CRC32();
+        crc.update(text);
+        File zip = new File(tmp.getRoot(), "site.zip");
+        try (ZipOutputStream stream = new ZipOutputStream(new FileOutputStream(zip))) {
+            ZipEntry entry = new ZipEntry("app.js");
+            entry.setMethod(ZipEntry.STORED);
+            entry.setSize(text.length);
+            entry.setCompressedSize(text.length);
+            entry.setCrc(crc.getValue());
+            stream.putNextEntry(entry);
+            stream.write(text);
+            stream.closeEntry();
+            stream.putNextEntry(new ZipEntry("index.html"));
+            stream.write('y');
+            stream.closeEntry();
+        }
+        // The package arrived damaged: one byte of app.js no longer matches its checksum.
+        byte[] bytes = Files.readAllBytes(zip.toPath());
+        bytes[new String(bytes, StandardCharsets.ISO_8859_1).indexOf("var a")] = 'V';
+        Files.write(zip.toPath(), bytes);
+
+        File out = tmp.newFolder("out");
+        assertThrows(ZipException.class, () -> ZipUtil.unZipFolder(zip.getPath(), out.getPath()));
     }
 
     @Test
