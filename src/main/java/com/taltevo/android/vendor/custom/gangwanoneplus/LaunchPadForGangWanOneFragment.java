@@ -294,6 +294,7 @@ public class LaunchPadForGangWanOneFragment extends BaseLaunchpadFragment implem
                     frameRoot.removeView(scrollView);
                     layoutHelper = helper;
                     scrollView = helper.getContentContainer();
+                    scrollView.setVisibility(View.VISIBLE);
                     bindScrollListener();
 
                 }
@@ -654,7 +655,9 @@ public class LaunchPadForGangWanOneFragment extends BaseLaunchpadFragment implem
                 }
             }
         });
-        titleView.findViewById(R.id.tv_title).setOnClickListener(titleClickListener);
+        if (titleView != null) {
+            titleView.findViewById(R.id.tv_title).setOnClickListener(titleClickListener);
+        }
         changeNotifier = new ChangeNotifier(getActivity(),
                 new Uri[]{CacheProvider.CacheUri.MESSAGE_SNAPSHOT, CacheProvider.CacheUri.SESSION_STORE}, contentListener)
                 .register();
@@ -710,6 +713,9 @@ public class LaunchPadForGangWanOneFragment extends BaseLaunchpadFragment implem
     public void updateAddress() {
         // Delayed 50 ms and posted through titleText, so it runs after the title view has been
         // laid out.
+        if (titleText == null) {
+            return;
+        }
         titleText.postDelayed(new DispatchRunnable(this), 50L);
     }
 
