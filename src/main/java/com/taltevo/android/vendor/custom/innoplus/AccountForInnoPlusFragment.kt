@@ -389,9 +389,8 @@ class AccountForInnoPlusFragment : BaseFragment(), ChangeNotifier.ContentListene
         }
 
         binding.layoutCoupon.throttleClick {
-            // The guard tests couponWxPath, yet the page opened is couponUrl; with an empty
-            // couponUrl an empty URL is redirected.
-            if (treasureResponse != null && !treasureResponse?.couponWxPath.isNullOrEmpty()) {
+            // The coupon page is opened only when couponUrl is present.
+            if (treasureResponse != null && !treasureResponse?.couponUrl.isNullOrEmpty()) {
                 redirectUrl(
                     treasureResponse?.couponUrl ?: "",
                     getString(R.string.account_coupons))
