@@ -116,6 +116,7 @@ public class ContinuousLaunchpadBottomView extends QMUIContinuousNestedBottomDel
                     tabLayout.setupWithViewPager(viewPager);
                     viewPager.setAdapter(pagerAdapter);
                     tabLayout.setCurrentItem(0);
+                    tabLayout.setVisibility(VISIBLE);
                     setVisibility(VISIBLE);
                 } else {
                     setVisibility(GONE);
