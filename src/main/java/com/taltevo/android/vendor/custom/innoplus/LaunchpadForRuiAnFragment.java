@@ -110,6 +110,9 @@ public class LaunchpadForRuiAnFragment extends BaseLaunchpadFragment implements 
 
         // This watches the message snapshot cache so the alert badge refreshes when messages
         // change. It is unregistered in onDestroy.
+        if (contentNotifier != null) {
+            contentNotifier.unregister();
+        }
         contentNotifier = new ChangeNotifier(getActivity(), new Uri[] { CacheProvider.CacheUri.MESSAGE_SNAPSHOT }, contentListener).register();
 
         findViewById(R.id.iv_accesscontrol).setOnClickListener(accessControlClickListener);

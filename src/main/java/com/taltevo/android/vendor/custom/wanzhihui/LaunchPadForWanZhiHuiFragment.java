@@ -298,6 +298,9 @@ public class LaunchPadForWanZhiHuiFragment extends BaseLaunchpadFragment impleme
             }
         });
         findViewById(R.id.layout_address).setOnClickListener(clickListener);
+        if (notifier != null) {
+            notifier.unregister();
+        }
         notifier = new ChangeNotifier(getActivity(), new Uri[] {
                 CacheProvider.CacheUri.MESSAGE_SNAPSHOT
         }, contentListener).register();

@@ -105,6 +105,9 @@ public class LaunchpadRongjiangFragment extends BaseLaunchpadFragment implements
         toolBar.setOnMenuItemClickListener(this);
         // Changes to messages or snapshots trigger a badge refresh. The registration is undone in
         // onDestroy.
+        if (notifier != null) {
+            notifier.unregister();
+        }
         notifier = new ChangeNotifier(getActivity(), new Uri[]{CacheProvider.CacheUri.CONVERSATION_MESSAGE, CacheProvider.CacheUri.MESSAGE_SNAPSHOT}, contentListener).register();
     }
 

@@ -373,6 +373,9 @@ public class LaunchpadZhuanXiangFragment extends BaseLaunchpadFragment implement
         // explains the need and then requests it with code 1.
         titleView.findViewById(R.id.tv_title).setOnClickListener(titleClickListener);
         toolBar.setOnMenuItemClickListener(this);
+        if (changeNotifier != null) {
+            changeNotifier.unregister();
+        }
         changeNotifier = new ChangeNotifier(getActivity(), new Uri[]{
                 CacheProvider.CacheUri.CONVERSATION_MESSAGE,
                 CacheProvider.CacheUri.MESSAGE_SNAPSHOT,
