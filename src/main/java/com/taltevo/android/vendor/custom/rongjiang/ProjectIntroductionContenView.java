@@ -133,6 +133,9 @@ public class ProjectIntroductionContenView extends BaseContentView implements Re
                         @Override
                         public boolean onPreDraw() {
                             try {
+                                if (contentView.getLayout() == null) {
+                                    return true;
+                                }
                                 // More than four lines shows the gradient overlay and the more
                                 // link; otherwise both are hidden.
                                 if (contentView.getLayout().getLineCount() > 4) {
