@@ -156,6 +156,8 @@ public class RongJiangMainPagerAdapter extends BaseMainPageAdapter {
      * line up. It also records the third tab's layout name for getLayoutName.
      */
     public void refreshIndexCustom() {
+        if (indexList == null)
+            return;
         int index = 0;
         StandardComboType type;
         BaseCombo combo;
