@@ -134,9 +134,9 @@ public class LaunchpadForRuiAnFragment extends BaseLaunchpadFragment implements 
 
         if (statusBarBg != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && getView() != null) {
-                // The status bar height is applied only the first time; the cached params skip
-                // this on later calls.
-                if (null == statusBarLayoutParams) {
+                // The status bar height is applied once per status bar view; the cached params
+                // skip this on later calls with the same view.
+                if (null == statusBarLayoutParams || statusBarLayoutParams != statusBarBg.getLayoutParams()) {
                     statusBarLayoutParams = (RelativeLayout.LayoutParams) statusBarBg.getLayoutParams();
                     statusBarLayoutParams.height = DensityUtils.getStatusBarHeight(getActivity());
                     statusBarBg.setLayoutParams(statusBarLayoutParams);

@@ -242,10 +242,10 @@ public class LaunchPadForWanZhiHuiFragment extends BaseLaunchpadFragment impleme
 
         //设置statusBar样式
         if (null != statusBarBg) {
-            // The status bar strip is sized to the real status bar height only once. The saved
-            // params stop later calls from resizing it again.
+            // The status bar strip is sized to the real status bar height once per view. The saved
+            // params stop later calls with the same view from resizing it again.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && getView() != null) {
-                if (statusBarParams == null) {
+                if (statusBarParams == null || statusBarParams != statusBarBg.getLayoutParams()) {
                     statusBarParams = (LinearLayout.LayoutParams) statusBarBg.getLayoutParams();
                     statusBarParams.height = DensityUtils.getStatusBarHeight(getActivity());
                     statusBarBg.setLayoutParams(statusBarParams);

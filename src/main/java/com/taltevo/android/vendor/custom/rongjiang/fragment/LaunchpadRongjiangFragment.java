@@ -124,9 +124,9 @@ public class LaunchpadRongjiangFragment extends BaseLaunchpadFragment implements
         statusBarHolder = findViewById(R.id.status_bar_holder);
         if (null != statusBarHolder) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                // The height is set only once, and the same params object is reused on later
-                // calls.
-                if (statusBarParams == null) {
+                // The height is set once per holder view, and the same params object is reused
+                // while that view lives.
+                if (statusBarParams == null || statusBarParams != statusBarHolder.getLayoutParams()) {
                     statusBarParams = (LinearLayout.LayoutParams) statusBarHolder.getLayoutParams();
                     statusBarParams.height = DensityUtils.getStatusBarHeight(getActivity());
                     statusBarHolder.setLayoutParams(statusBarParams);

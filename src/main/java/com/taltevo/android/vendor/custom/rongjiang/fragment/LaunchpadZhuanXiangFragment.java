@@ -82,10 +82,10 @@ public class LaunchpadZhuanXiangFragment extends BaseLaunchpadFragment implement
     private void initViews() {
         statusBarHolder = findViewById(R.id.status_bar_holder);
         if (statusBarHolder != null) {
-            // Below KitKat the status-bar placeholder is hidden. The height is measured only once,
-            // while statusBarParams is still null.
+            // Below KitKat the status-bar placeholder is hidden. The height is measured once per
+            // placeholder view, while statusBarParams is null or belongs to an earlier view.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (statusBarParams == null) {
+                if (statusBarParams == null || statusBarParams != statusBarHolder.getLayoutParams()) {
                     statusBarParams = (LinearLayout.LayoutParams) statusBarHolder.getLayoutParams();
                     statusBarParams.height = DensityUtils.getStatusBarHeight(getActivity());
                     statusBarHolder.setLayoutParams(statusBarParams);
