@@ -11,6 +11,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.dingzhi.rongjiang.DingzhiRongjiangGetUserAuthInfoDTO;
 import com.tencent.mmkv.MMKV;
 
+import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -97,13 +98,16 @@ public class RongJiangUserInfoHelper {
     }
 
     private static void notifyListeners() {
-        if (listeners == null || listeners.isEmpty()) {
+        if (listeners == null) {
             return;
         }
         // Locks on CommunityHelper.class, not this class, so it serializes with code that also
-        // locks there. The add and remove methods do not lock.
+        // locks there. The add and remove methods lock there too.
         synchronized (CommunityHelper.class) {
-            Set<OnRongJiangChangedListener> keys = listeners.keySet();
+            if (listeners.isEmpty()) {
+                return;
+            }
+            ArrayList<OnRongJiangChangedListener> keys = new ArrayList<>(listeners.keySet());
             for (OnRongJiangChangedListener listener : keys) {
                 listener.onRongJiangChanged();
             }
@@ -117,13 +121,17 @@ public class RongJiangUserInfoHelper {
 
     public static void addOnCommunityChangedListener(OnRongJiangChangedListener listener) {
         if (listeners != null) {
-            listeners.put(listener, null);
+            synchronized (CommunityHelper.class) {
+                listeners.put(listener, null);
+            }
         }
     }
 
     public static void removeOnCommunityChangedListener(OnRongJiangChangedListener listener) {
         if (listeners != null) {
-            listeners.remove(listener);
+            synchronized (CommunityHelper.class) {
+                listeners.remove(listener);
+            }
         }
     }
 
