@@ -241,8 +241,21 @@ public class AccountForWanZhiHuiFragment extends BaseFragment implements ChangeN
     }
 
     @Override
+    public void onDestroyView() {
+        if (changeNotifier != null) {
+            changeNotifier.unregister();
+            changeNotifier = null;
+        }
+        CommunityHelper.removeOnCommunityChangedListener(this);
+        AddressHelper.removeAddressListener(this);
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        // Null only if the view was never created; the other listeners are removed anyway.
+        // onDestroyView has normally released these already, leaving changeNotifier null; the
+        // listeners are removed again anyway.
         if (changeNotifier != null) {
             changeNotifier.unregister();
         }
