@@ -477,9 +477,9 @@ public class LaunchPadForWanZhiHuiFragment extends BaseLaunchpadFragment impleme
     }
 
     private void initDrawerLayout() {
-        // The drawer and its account fragment are set up only once. Further calls leave the
-        // existing ones alone.
-        if (drawerLayout == null) {
+        // The drawer and its account fragment are set up once per view. Further calls with the
+        // same view leave the existing ones alone.
+        if (drawerLayout == null || drawerLayout != findViewById(R.id.drawer_layout)) {
             drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
             drawerLayout.addDrawerListener(drawerListener);
 
