@@ -666,7 +666,7 @@ public class ActivitiesFragment extends BaseFragment implements RestCallback,
                 if (null != refreshLayout) {
                     refreshLayout.autoRefresh();
                 }
-                loadActivities();
+                reload();
             }
         } else {
             if (layoutManager != null) {
