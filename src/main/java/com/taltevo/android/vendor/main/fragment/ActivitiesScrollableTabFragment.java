@@ -226,6 +226,9 @@ public class ActivitiesScrollableTabFragment extends BaseFragment implements Res
 
         // Observes the message caches so the alert badge on the index toolbar stays current;
         // unregistered in onDestroy.
+        if (notifier != null) {
+            notifier.unregister();
+        }
         notifier = new ChangeNotifier(getActivity(), new Uri[]{CacheProvider.CacheUri.CONVERSATION_MESSAGE, CacheProvider.CacheUri.MESSAGE_SNAPSHOT}, this).register();
 
         CommunityHelper.addOnCommunityChangedListener(this);
