@@ -384,11 +384,11 @@ public class InfoFlowFragment extends BaseFragment implements
                 if (projectResponse != null && projectResponse.getResponse() != null) {
                     projects = projectResponse.getResponse().getDtos();
                 }
-                // The size check repeats isNotEmpty. hasCommunityMatch is only ever set to true
-                // here, never reset, while projects are returned, so a match found earlier
-                // persists across refreshes.
+                // The size check repeats isNotEmpty. hasCommunityMatch is recomputed on every
+                // reply, so a match found earlier does not persist across refreshes.
                 if (CollectionUtils.isNotEmpty(projects) && projects.size() > 0) {
                     Long communityId = CommunityHelper.getCommunityId();
+                    hasCommunityMatch = false;
                     for (ProjectDTO projectDTO : projects) {
                         if (communityId != null && projectDTO.getProjectId() != null && projectDTO.getProjectId().longValue() == communityId.longValue()) {
                             hasCommunityMatch = true;
