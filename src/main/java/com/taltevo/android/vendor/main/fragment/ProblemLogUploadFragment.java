@@ -43,6 +43,12 @@ public class ProblemLogUploadFragment extends BaseFragment implements UploadRest
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setTitle(R.string.problem_log_upload);
