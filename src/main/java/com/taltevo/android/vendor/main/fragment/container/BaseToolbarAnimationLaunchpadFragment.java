@@ -121,14 +121,16 @@ public abstract class BaseToolbarAnimationLaunchpadFragment extends BaseLaunchpa
         appBarLayout.addOnOffsetChangedListener(this);
         titleScrollable.setOnClickListener(titleClickListener);
         scrollView.setOnScrollListener(scrollListener);
-        CommunityHelper.addOnCommunityChangedListener(this);
-        AddressHelper.addAddressListener(this);
-        changeNotifier = new ChangeNotifier(getContext(),
-                new Uri[]{
-                        CacheProvider.CacheUri.CONVERSATION_MESSAGE,
-                        CacheProvider.CacheUri.MESSAGE_SNAPSHOT,
-                        CacheProvider.CacheUri.COMMUNITY
-                }, this).register();
+        if (changeNotifier == null) {
+            CommunityHelper.addOnCommunityChangedListener(this);
+            AddressHelper.addAddressListener(this);
+            changeNotifier = new ChangeNotifier(getContext(),
+                    new Uri[]{
+                            CacheProvider.CacheUri.CONVERSATION_MESSAGE,
+                            CacheProvider.CacheUri.MESSAGE_SNAPSHOT,
+                            CacheProvider.CacheUri.COMMUNITY
+                    }, this).register();
+        }
     }
 
     private void initRequestHandler() {

@@ -783,6 +783,9 @@ public class CustomCommunityLaunchpadFragment extends BaseLaunchpadFragment impl
             // The message observer is registered only when the alert menu item is visible, and it
             // is unregistered in onDestroy.
             if (menuItem != null && menuItem.isVisible()) {
+                if (contentNotifier != null) {
+                    contentNotifier.unregister();
+                }
                 contentNotifier = new ChangeNotifier(getActivity(), new Uri[]{CacheProvider.CacheUri.CONVERSATION_MESSAGE, CacheProvider.CacheUri.MESSAGE_SNAPSHOT}, contentListener).register();
             }
         }

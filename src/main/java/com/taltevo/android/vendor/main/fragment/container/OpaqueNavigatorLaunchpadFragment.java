@@ -367,6 +367,9 @@ public class OpaqueNavigatorLaunchpadFragment extends BaseLaunchpadFragment impl
         toolbar.setOnMenuItemClickListener(this);
 
         // The notifier is unregistered in onDestroy.
+        if (contentNotifier != null) {
+            contentNotifier.unregister();
+        }
         contentNotifier = new ChangeNotifier(getActivity(), new Uri[]{CacheProvider.CacheUri.CONVERSATION_MESSAGE, CacheProvider.CacheUri.MESSAGE_SNAPSHOT}, contentListener).register();
 
     }

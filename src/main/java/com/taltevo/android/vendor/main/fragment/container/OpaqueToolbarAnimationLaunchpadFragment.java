@@ -769,6 +769,9 @@ public class OpaqueToolbarAnimationLaunchpadFragment extends BaseLaunchpadFragme
         appBar.addOnOffsetChangedListener(this);
         toolbarTitle.setOnClickListener(titleClickListener);
 
+        if (changeNotifier != null) {
+            changeNotifier.unregister();
+        }
         changeNotifier =  new ChangeNotifier(getContext(),
                 new Uri[]{CacheProvider.CacheUri.CONVERSATION_MESSAGE, CacheProvider.CacheUri.MESSAGE_SNAPSHOT, CacheProvider.CacheUri.COMMUNITY}, this)
                 .register();
