@@ -232,7 +232,7 @@ public class CommunityLaunchpadFragment extends BaseFragment implements Standard
                 // The layout is reloaded only when switching from a known community to a different
                 // one; on the first assignment (community still null) only the title is set. A
                 // current community with no id counts as 0.
-                if (community != null && currentCommunityId != community.getId()) {
+                if (community != null && currentCommunityId != (community.getId() == null ? 0l : community.getId())) {
                     if (layoutViewHelper != null) {
                         layoutViewHelper.update();
                     }
@@ -501,7 +501,7 @@ public class CommunityLaunchpadFragment extends BaseFragment implements Standard
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 4 comes from scanQrCode. Any other code, or a denial, shows the permission
         // dialog.
-        if (requestCode == 4 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 4 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             QRCodeConst.mQrCodeSource = QRCodeSource.INDEX;
             CaptureActivity.actionActivity(getActivity());
         } else {
@@ -585,9 +585,15 @@ public class CommunityLaunchpadFragment extends BaseFragment implements Standard
         titleView.setOnClickListener(clickListener);
         contentScrollView.setOnScrollListener(scrollListener);
 
+        CommunityHelper.removeOnCommunityChangedListener(this);
         CommunityHelper.addOnCommunityChangedListener(this);
+        if (contentNotifier != null) {
+            contentNotifier.unregister();
+        }
         contentNotifier = new ChangeNotifier(getContext(), CacheProvider.CacheUri.COMMUNITY, this).register();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private boolean scanQrCode(Context context) {
