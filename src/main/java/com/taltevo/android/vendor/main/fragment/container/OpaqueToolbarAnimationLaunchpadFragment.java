@@ -333,7 +333,7 @@ public class OpaqueToolbarAnimationLaunchpadFragment extends BaseLaunchpadFragme
 
                     }
                 });
-                helper.getLaunchPadLayoutView().startAnimation(fadeOut);
+                launchPadView.startAnimation(fadeOut);
             }
         }
     };
