@@ -976,7 +976,7 @@ public class OpaqueToolbarAnimationLaunchpadFragment extends BaseLaunchpadFragme
                 long curCommunityId = (null == curCommunity || curCommunity.getId() == null) ? 0L : curCommunity.getId();
                 // A reload happens only when a community was already known and its id differs from
                 // the current one. When community is null, only the title is updated.
-                if (null != community && curCommunityId != community.getId()) {
+                if (null != community && community.getId() != null && curCommunityId != community.getId()) {
                     // Unless progress is already in state 2, it is marked as loaded so that stale
                     // error or empty screens are cleared before reloading.
                     if (progress.getProgress() != 2) {

@@ -89,7 +89,7 @@ public class StandardCommunityLaunchpadFragment extends BaseToolbarAnimationLaun
                 long currentCommunityId = (currentCommunity != null && currentCommunity.getId() != null) ? currentCommunity.getId() : 0L;
                 // Reloads only when switching from one known community to another; a missing
                 // current id counts as 0. Posted so that view updates run on the handler's thread.
-                if (community != null && currentCommunityId != community.getId() && layoutViewHelper != null) {
+                if (community != null && community.getId() != null && currentCommunityId != community.getId() && layoutViewHelper != null) {
                     layoutViewHelper.update();
                 }
                 community = CommunityHelper.getCurrent();
