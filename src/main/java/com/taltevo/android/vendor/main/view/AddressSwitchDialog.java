@@ -287,8 +287,10 @@ public class AddressSwitchDialog extends Dialog implements ChangeNotifier.Conten
             for (AddressModel addressModel : addressModelList) {
                 List<CommunityInfoDTO> communityInfoDTOList = GsonHelper.fromJson(addressModel.getCommunityInfoListJson(), new TypeToken<List<CommunityInfoDTO>>() {
                 }.getType());
-                // communityInfoDTOList is not null-checked. An address with no community JSON
-                // would fail here.
+                // An address with no community JSON has no rows to add and is skipped.
+                if (communityInfoDTOList == null) {
+                    continue;
+                }
                 for (CommunityInfoDTO communityInfoDTO : communityInfoDTOList) {
                     AddressCategory addressCategory = new AddressCategory();
                     addressCategory.setCommunity(false);
@@ -343,9 +345,9 @@ public class AddressSwitchDialog extends Dialog implements ChangeNotifier.Conten
 
             addressCategory.setCommunityId(currentCommunityId != null ? currentCommunityId : 0L);
             addressCategory.setSelected(true);
-            // getCommunityModel() is dereferenced once the nearest id is known. This relies on
-            // CommunityHelper.getCurrent() being non-null in the no-address case.
-            addressCategory.setMostNear(nearestCommunityId != null && nearestCommunityId.equals(addressCategory.getCommunityModel().getId()));
+            // getCommunityModel() is read once the nearest id is known. Without a current
+            // community the row is never marked nearest.
+            addressCategory.setMostNear(nearestCommunityId != null && addressCategory.getCommunityModel() != null && nearestCommunityId.equals(addressCategory.getCommunityModel().getId()));
             fallbackCategories.add(addressCategory);
             // This adds the id read from CommunityHelper at the top of the method. That id can be
             // null, so contains() in refreshCommunityList may see a null entry.
