@@ -25,8 +25,8 @@ public class FragmentActionLaunchPad extends FragmentActionBase {
         Bundle args = null;
         if(!Utils.isNullString(actionData)){
             NavigationActionData data = GsonHelper.fromJson(actionData, NavigationActionData.class);
-            // If actionData parses to null this throws; only a null or empty string takes the
-            // fallback below.
+            // If actionData parses to null no fragment is built here and the fallback below is taken.
+            if(null != data){
             String layoutName = data.getLayoutName();
             // Always false here, so the launchpad is never built as the first one.
             boolean isfirst = false;
@@ -35,6 +35,7 @@ public class FragmentActionLaunchPad extends FragmentActionBase {
                 fragment = FragmentDelayer.newInstance(LucencyNavigatorLaunchpadFragment.class.getName(), args);
             }else {
                 fragment = LucencyNavigatorLaunchpadFragment.newInstance(args);
+            }
             }
 
         }
