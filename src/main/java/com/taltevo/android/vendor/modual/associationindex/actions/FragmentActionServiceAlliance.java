@@ -26,9 +26,12 @@ public class FragmentActionServiceAlliance extends FragmentActionBase{
 
     private static Fragment createFragment(String moduleName, boolean dealyLoad){
         Fragment fragment = null;
-        // A null string is swapped for "", so the parse runs on an empty string; the result is
-        // then used without a null check.
+        // A null string is swapped for "", so the parse runs on an empty string; a null result is
+        // replaced by an object parsed from an empty JSON object.
         ServiceAllianceActionData serviceAllianceActionData = GsonHelper.fromJson(moduleName == null ? "" : moduleName, ServiceAllianceActionData.class);
+        if(serviceAllianceActionData == null) {
+            serviceAllianceActionData = GsonHelper.fromJson("{}", ServiceAllianceActionData.class);
+        }
         if(!TextUtils.isEmpty(serviceAllianceActionData.displayType)) {
             // Matching is case-sensitive; an unknown or differently cased displayType falls to the
             // default below.
