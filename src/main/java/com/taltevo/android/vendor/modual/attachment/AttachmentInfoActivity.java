@@ -262,7 +262,7 @@ public class AttachmentInfoActivity extends BaseFragmentActivity {
                 actionButton.setVisibility(View.VISIBLE);
                 // Bytes are turned into KB. A null size becomes 0, and the label then reads plain
                 // "download" without a size.
-                float fileSize = (attachmentDto.getFileSize() == null ? 0 : attachmentDto.getFileSize())/1024f;
+                float fileSize = (attachmentDto == null || attachmentDto.getFileSize() == null ? 0 : attachmentDto.getFileSize())/1024f;
                 if (fileSize == 0) {
                     actionButton.setText(R.string.download);
                 } else if (fileSize > 1024) {
@@ -328,10 +328,13 @@ public class AttachmentInfoActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         // The thread is interrupted when the screen is destroyed, so it does not keep writing
-        // after the user has left.
+        // after the user has left, and a partly written file is deleted.
         if (downloadThread != null) {
             downloadThread.interrupt();
             downloadThread = null;
+            if (!downloaded && localFile != null) {
+                localFile.delete();
+            }
         }
         super.onDestroy();
     }
