@@ -58,7 +58,7 @@ public class AttachmentListActivity extends BaseFragmentActivity implements Rest
      */
     @Router(value = "attachment/detail", longParams = {"ownerId", "businessType"}, stringParams = "displayName")
     public static void actionActivity(Context context, Bundle extras) {
-        int businessType = extras.getInt("businessType", -1);
+        int businessType = (int) extras.getLong("businessType", -1);
         long ownerId = extras.getLong("ownerId", -1);
         String displayName = extras.getString("displayName");
         String url = null;
@@ -106,6 +106,7 @@ public class AttachmentListActivity extends BaseFragmentActivity implements Rest
         // -1 means no owner was given. loadAttachments sends that as a null owner.
         ownerId = intent.getLongExtra("ownerId", -1);
         String attachmentsJson = intent.getStringExtra("attachmentList");
+        String displayName = intent.getStringExtra("displayName");
         if (!Utils.isNullString(attachmentsJson)) {
             Type type = new TypeToken<List<AttachmentDTO>>() {
             }.getType();
@@ -160,9 +161,9 @@ public class AttachmentListActivity extends BaseFragmentActivity implements Rest
     }
 
     public final void loadAttachments() {
-        // A load is skipped while a refresh is already running, so the same page is not requested
-        // twice.
-        if (refreshLayout.getState() == RefreshState.Refreshing) {
+        // A load of a later page is skipped while a refresh is already running, so pages are not
+        // requested twice. The refresh itself starts with a null anchor and still loads.
+        if (refreshLayout.getState() == RefreshState.Refreshing && pageAnchor != null) {
             //加载数据时，不重复加载
             return;
         }
