@@ -532,6 +532,8 @@ public class BulletinManageFragment extends BaseFragment implements AbsListView.
         }
         // Every reset of the filter reloads topics, both from the cache in initContent and from
         // the network result. This can send two topic requests on the first launch.
+        pageAnchor = null;
+        hasNextPage = true;
         loadData();
     }
 
