@@ -32,6 +32,7 @@ class SmartCardPreferenceActivity : BaseFragmentActivity() {
     private lateinit var viewBinding: ActivitySmartCardPreferenceBinding
     private lateinit var headerViewBinding: LayoutSmartCardPreferenceHeaderBinding
     private lateinit var dividerItemDecoration: SmartCardSettingsItemDecoration
+    private lateinit var callBackImpl: ItemMoveCallBackImpl
     private lateinit var preferenceAdapter: SmartCardPreferenceAdapter
     private var cardCount: Int = 0
     private var eCardList: ArrayList<CardModel>? = null //所有e卡
@@ -177,7 +178,7 @@ class SmartCardPreferenceActivity : BaseFragmentActivity() {
                         preferenceAdapter.realEndIPosition)
             addItemDecoration(dividerItemDecoration)
 
-            val callBackImpl = ItemMoveCallBackImpl(object: ItemMoveHelperApi{
+            callBackImpl = ItemMoveCallBackImpl(object: ItemMoveHelperApi{
                 override fun onItemMoved(fromPosition: Int, toPosition: Int) {
                     cardListChanged = true
                     if(preferenceAdapter.haveHeaderView()){
@@ -264,6 +265,7 @@ class SmartCardPreferenceActivity : BaseFragmentActivity() {
                             // The card count has changed, so the divider end position is worked
                             // out again before the full refresh.
                             dividerItemDecoration.setEndDrawLinePosition(if(preferenceAdapter.haveHeaderView()) preferenceAdapter.realEndIPosition - 1 else preferenceAdapter.realEndIPosition)
+                            callBackImpl.setDragEndPosition(preferenceAdapter.realEndIPosition)
                             preferenceAdapter.notifyDataSetChanged()
                         }
                         CardPreferences.setShowECard(isChecked)
