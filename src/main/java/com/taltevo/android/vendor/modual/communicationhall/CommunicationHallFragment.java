@@ -177,7 +177,7 @@ public class CommunicationHallFragment extends BaseFragment implements AbsListVi
                     adapter.notifyDataSetChanged();
                 }
 
-                uiProgress.loadingSuccess();
+                updateProgressState();
             }
         }
 
@@ -298,6 +298,7 @@ public class CommunicationHallFragment extends BaseFragment implements AbsListVi
      */
     public void resetFilter(String tag, Long categoryId) {
         this.tag = tag;
+        this.categoryId = categoryId;
         pageAnchor = null;
         loadingFooter.setState(LoadingFooter.State.Idle);
         loadData();
@@ -309,6 +310,7 @@ public class CommunicationHallFragment extends BaseFragment implements AbsListVi
         // blocked screen.
         activities.clear();
         pageAnchor = null;
+        loadingFooter.setState(LoadingFooter.State.Idle);
         loadData();
     }
 

@@ -37,6 +37,7 @@ import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.PermissionUtils;
+import com.taltevo.android.vendor.modual.communicationhall.CommunicationHallActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -136,6 +137,51 @@ public class ActivitiesJobTest {
         View root = detailScreen.getWindow().getDecorView();
         await(() -> JobScreens.shown(root, "Bring water and trainers") != null);
         assertEquals("Sports | Spring run", ((TextView) detailScreen.findViewById(R.id.tv_tag_and_subject)).getText().toString());
+    }
+
+    @Test
+    public void theExchangeHallReloadsWithTheCategoryPickedInItsFilter() throws Exception {
+        server.setResponse("/evh/activity/listActivitiesByNamespaceIdAndTag", "{\"activities\":[{\"activityId\":901,"
+                + "\"subject\":\"Spring run\",\"location\":\"East lawn\",\"tag\":\"Sports\",\"categoryId\":7}]}");
+        server.setResponse("/evh/activity/listActivityCategories", "{\"activityCategories\":[{\"id\":7,\"name\":\"Sports\"}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://park-service/exchange-hall?displayName=Exchange"));
+        CommunicationHallActivity hall = Robolectric.buildActivity(CommunicationHallActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = hall.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Spring run") != null);
+
+        // the bar's filter (menu 0) opens the category list; the category tapped there comes back to the hall
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        hall.getNavigationBar().findViewWithTag(0).performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(hall).getNextStartedActivityForResult();
+        FragmentLaunch categories = Robolectric.buildActivity(FragmentLaunch.class, filter.intent).setup().get();
+        View categoriesRoot = categories.getWindow().getDecorView();
+        await(() -> JobScreens.shown(categoriesRoot, "Sports") != null);
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        JobScreens.tapRow(JobScreens.shown(categoriesRoot, "Sports"));
+        assertTrue(categories.isFinishing());
+        shadowOf(hall).receiveResult(filter.intent, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+
+        // the list is asked for again with that category
+        await(() -> server.getRequests().stream().filter("/evh/activity/listActivitiesByNamespaceIdAndTag"::equals).count() == 2);
+        String body = URLDecoder.decode(server.getLastBody("/evh/activity/listActivitiesByNamespaceIdAndTag"), "UTF-8");
+        assertTrue(body, body.contains("categoryId=7") && body.contains("tag=Sports"));
+    }
+
+    @Test
+    public void theExchangeHallShowsItsEmptyPageWhenTheServerHasNoActivities() throws Exception {
+        server.setResponse("/evh/activity/listActivitiesByNamespaceIdAndTag", "{\"activities\":[]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://park-service/exchange-hall?displayName=Exchange"));
+        CommunicationHallActivity hall = Robolectric.buildActivity(CommunicationHallActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = hall.getWindow().getDecorView();
+        await(() -> server.getRequests().contains("/evh/activity/listActivitiesByNamespaceIdAndTag"));
+
+        // the answer leaves the empty page over the list, not a blank list
+        JobScreens.await(() -> {
+            JobScreens.shown(root, "");
+            return JobScreens.seen(hall.fragment.uiProgress.getView()) && !hall.fragment.listView.isShown();
+        });
     }
 
     @Test
