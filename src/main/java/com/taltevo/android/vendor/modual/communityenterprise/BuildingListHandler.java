@@ -101,7 +101,7 @@ class BuildingListHandler extends EnterpriseHandler {
 
     @Override
     public void cancel(Request request){
-        cancel(request);
+        request.cancel();
     }
 
     @Override

@@ -231,7 +231,7 @@ public class CommunityEnterprisesActivity extends BaseFragmentActivity implement
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
     };
     // True until the detail flag request answers, so taps work before that reply arrives.

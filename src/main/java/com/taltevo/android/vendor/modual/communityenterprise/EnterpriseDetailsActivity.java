@@ -409,7 +409,7 @@ public class EnterpriseDetailsActivity extends BaseFragmentActivity  implements 
 
         @Override
         public void cancel(Request req) {
-            cancel(req);
+            req.cancel();
         }
     };
 }
