@@ -186,8 +186,9 @@ public class CommunityEnterprisesActivity extends BaseFragmentActivity implement
                             if(Utils.isNullString(keyword)
                                     && !Utils.isNullString(buildingName)
                                     && getString(R.string.all).equals(buildingName)) {
-                                // Appended, not replaced, so each such load adds to what is
-                                // already stored.
+                                // Replaced, not appended, so each such load keeps a single
+                                // copy.
+                                allEnterprises.clear();
                                 allEnterprises.addAll(dto);
                             }
 

@@ -11,7 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.taltevo.android.R;
+import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Park enterprises (settlement area): the routed list shows the park's enterprises; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +55,50 @@ public class CommunityEnterprisesJobTest {
         tapRow(shown(root, "Blue Sea Tech"));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(EnterpriseDetailsActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void closingSearchAfterPickingAllAgainShowsEachEnterpriseOnce() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/evh/org/getOrganizationDetailFlag", "\"1\"");
+        server.setResponse("/evh/techpark/entry/listEnterprisesAbstract", "{\"details\":[{\"id\":41,"
+                + "\"enterpriseName\":\"Blue Sea Tech\",\"initial\":\"B\",\"address\":\"Building 3\"}]}");
+        server.setResponse("/evh/community/listBuildings", "{\"buildings\":[{\"id\":7,\"buildingName\":\"Building 3\"}]}");
+
+        assertTrue(Router.open(app, "zl://park-service/enterprises?displayName=Enterprises"));
+        CommunityEnterprisesActivity list = Robolectric.buildActivity(CommunityEnterprisesActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = list.getWindow().getDecorView();
+        await(() -> shown(root, "Blue Sea Tech") != null);
+
+        // the filter: "all" picked again loads the whole list a second time
+        shown(root, app.getString(R.string.menu_filter)).performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(list).getNextStartedActivityForResult();
+        Activity chooser = Robolectric.buildActivity(FragmentLaunch.class, filter.intent).setup().get();
+        View chooserRoot = chooser.getWindow().getDecorView();
+        await(() -> shown(chooserRoot, "Building 3") != null);
+        tapRow(shown(chooserRoot, app.getString(R.string.all)));
+        shadowOf(list).receiveResult(filter.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        await(() -> server.getRequests().stream().filter("/evh/techpark/entry/listEnterprisesAbstract"::equals).count() == 2);
+        await(() -> shown(root, "Blue Sea Tech") != null);
+
+        // search opened and closed again: the whole list comes back
+        list.searchHint.performClick();
+        list.onBackPressed();
+        shown(root, "Blue Sea Tech");
+        assertEquals(1, countShown(root, "Blue Sea Tech"));
+    }
+
+    private static int countShown(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString()) && JobScreens.seen(view) ? 1 : 0;
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += countShown(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return count;
     }
 }
