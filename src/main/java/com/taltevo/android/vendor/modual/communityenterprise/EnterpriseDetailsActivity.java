@@ -190,6 +190,10 @@ public class EnterpriseDetailsActivity extends BaseFragmentActivity  implements 
     public void onDestroy() {
         super.onDestroy();
 
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+        }
+
         if(webView != null){
             webView.removeAllViews();
             webContainer.removeAllViews();
@@ -335,10 +339,10 @@ public class EnterpriseDetailsActivity extends BaseFragmentActivity  implements 
                     ivNavigation.setVisibility(View.GONE);
                 }
 
-                if (response2.getLatitude() != null) {
+                if (!Utils.isNullString(response2.getLatitude())) {
                     latitude = Double.parseDouble(response2.getLatitude());
                 }
-                if (response2.getLongitude() != null) {
+                if (!Utils.isNullString(response2.getLongitude())) {
                     longitude = Double.parseDouble(response2.getLongitude());
                 }
 

@@ -58,6 +58,29 @@ public class CommunityEnterprisesJobTest {
     }
 
     @Test
+    public void detailsShowWhenTheServerGivesNoCoordinates() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/evh/org/getOrganizationDetailFlag", "\"1\"");
+        server.setResponse("/evh/techpark/entry/listEnterprisesAbstract", "{\"details\":[{\"id\":41,"
+                + "\"enterpriseName\":\"Blue Sea Tech\",\"initial\":\"B\",\"address\":\"Building 3\"}]}");
+        server.setResponse("/evh/org/getOrganizationBriefById", "{\"id\":41,\"name\":\"Blue Sea Tech\","
+                + "\"address\":\"Building 3, Room 201\",\"latitude\":\"\",\"longitude\":\"\"}");
+
+        assertTrue(Router.open(app, "zl://park-service/enterprises?displayName=Enterprises"));
+        Activity list = Robolectric.buildActivity(CommunityEnterprisesActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = list.getWindow().getDecorView();
+        await(() -> shown(root, "Blue Sea Tech") != null);
+        await(() -> server.getRequests().contains("/evh/org/getOrganizationDetailFlag"));
+        tapRow(shown(root, "Blue Sea Tech"));
+
+        Activity details = Robolectric.buildActivity(EnterpriseDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        View detailsRoot = details.getWindow().getDecorView();
+        await(() -> shown(detailsRoot, "Building 3, Room 201") != null);
+    }
+
+    @Test
     public void closingSearchAfterPickingAllAgainShowsEachEnterpriseOnce() throws Exception {
         server = JobScreens.startLoggedOn(app);
         server.setResponse("/evh/org/getOrganizationDetailFlag", "\"1\"");
