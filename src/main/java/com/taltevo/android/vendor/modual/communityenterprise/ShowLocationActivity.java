@@ -57,4 +57,22 @@ public class ShowLocationActivity extends BaseFragmentActivity {
 			ToastManager.showToastShort(this, R.string.toast_data_error);
 		}
 	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		mapView.getMapView().onResume();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		mapView.getMapView().onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		mapView.getMapView().onDestroy();
+		super.onDestroy();
+	}
 }
