@@ -39,6 +39,7 @@ import com.taltevo.android.sdk.widget.picker.wheel.WheelView;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.modual.communityforum.activity.DynamicEditActivity;
 import com.taltevo.android.vendor.modual.communityforum.activity.ForumDetailActivity;
 import com.taltevo.android.vendor.modual.communityforum.activity.TopicDetailActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
@@ -490,5 +491,23 @@ public class PostJobTest {
         FragmentLaunch list = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View root = list.getWindow().getDecorView();
         await(() -> JobScreens.shown(root, "Park map updated") != null);
+    }
+
+    @Test
+    public void editingACirclePostWhoseLoadFailedLoadsItOnRetry() throws Exception {
+        logOn();
+        // as a circle post's menu opens its edit (DetailShareMenuListener); the post's first load fails
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        DynamicEditActivity.Companion.actionActivity(detail, 88L, false);
+        DynamicEditActivity editor = Robolectric.buildActivity(DynamicEditActivity.class, shadowOf(detail).getNextStartedActivity())
+                .setup().get();
+        View root = editor.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, app.getString(R.string.retry)) != null);
+
+        // retrying loads the post into the editor
+        server.setResponse("/customsp/forum/dynamic/get", "{\"id\":88,\"type\":1,\"content\":\"Bikes fixed at gate 3\"}");
+        JobScreens.shown(root, app.getString(R.string.retry)).performClick();
+        EditText content = editor.findViewById(R.id.edit_content);
+        await(() -> "Bikes fixed at gate 3".equals(content.getText().toString()));
     }
 }

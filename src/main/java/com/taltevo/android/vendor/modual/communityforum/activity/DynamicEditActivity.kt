@@ -740,11 +740,11 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
     }
 
     override fun todoAfterNetworkBlocked() {
-        getForumHandler().getVote(postId)
+        getForumHandler().getDynamic(postId)
     }
 
     override fun todoAfterError() {
-        getForumHandler().getVote(postId)
+        getForumHandler().getDynamic(postId)
     }
 
     override fun todoAfterEmpty() {}
