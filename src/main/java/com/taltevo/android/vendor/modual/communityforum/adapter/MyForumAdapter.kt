@@ -172,8 +172,8 @@ class MyForumAdapter (@JvmField internal val activity: Activity, private val lis
             holder.binding.like.text = forumDTO.likeCount.toString()
         }
         // Runs after the favourite tag is set, but that tag is the same forumDTO object, so both
-        // tags see this id; a null ownerId here overwrites any id parsed from info.
-        forumDTO.id = operationalDTO.ownerId
+        // tags see this id; a null ownerId here keeps any id parsed from info.
+        forumDTO.id = operationalDTO.ownerId ?: forumDTO.id
         holder.binding.like.tag = forumDTO
 
         if ((forumDTO.commentCount ?: 0) == 0) {
