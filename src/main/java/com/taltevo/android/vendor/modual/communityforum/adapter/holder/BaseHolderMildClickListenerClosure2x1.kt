@@ -43,14 +43,15 @@ class BaseHolderMildClickListenerClosure2x1(private val holder: BaseHolder, priv
                 }
 
                 //判断是否赞过
-                val isLike = holder.mPost?.isLike == 1
+                val post = holder.mPost ?: return
+                val isLike = post.isLike == 1
 
                 if (isLike) {
                     //取消赞
-                    holder.handler.postsCancelLike(holder.mPost!!)
+                    holder.handler.postsCancelLike(post)
                 } else {
                     //赞
-                    holder.handler.postsLike(holder.mPost!!)
+                    holder.handler.postsLike(post)
                     // The like animation plays only when liking, never on cancel.
                     holder.lottieLike.setVisibility(View.VISIBLE)
                     holder.lottieLike.playAnimation()
