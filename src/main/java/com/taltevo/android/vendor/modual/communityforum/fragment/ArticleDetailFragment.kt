@@ -456,11 +456,11 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
             voicePlayer!!.quit()
             voicePlayer = null
         }
-        inputView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDestroy()
     }
 
     override fun onDestroyView() {
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDestroyView()
         binding = null
     }
@@ -857,8 +857,9 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
     private val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         private val runnable = ArticleDetailFragmentInputViewLayoutListener1Runnable1(this@ArticleDetailFragment)
         override fun onGlobalLayout() {
-            binding!!.topView.removeCallbacks(runnable)
-            binding!!.topView.postDelayed(runnable, 300)
+            val topView = binding?.topView ?: return
+            topView.removeCallbacks(runnable)
+            topView.postDelayed(runnable, 300)
         }
     }
 }
