@@ -70,12 +70,14 @@ public final class DetailShareMenuListener implements BottomGridDialog.BottomGri
                                     .show();
                         } else {
                             // Reached with a non-review status, which includes a null post, so the
-                            // getId call here assumes the post is loaded.
+                            // edit screen opens only once the post is loaded.
                             DynamicEditActivity.Companion companion = DynamicEditActivity.Companion;
                             FragmentActivity activity = fragment.requireActivity();
                             PostsVO currentPost = fragment.post;
-                            Long postId = currentPost.getId();
-                            companion.actionActivity(activity, postId.longValue(), false);
+                            if (currentPost != null) {
+                                Long postId = currentPost.getId();
+                                companion.actionActivity(activity, postId.longValue(), false);
+                            }
                         }
                     } else if (id == 4) {
                         if (AccessController.verify(fragment.getContext(), Access.AUTH)) {
