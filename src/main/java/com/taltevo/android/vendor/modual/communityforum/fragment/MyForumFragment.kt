@@ -239,6 +239,7 @@ class MyForumFragment : BaseFragment(), UiProgress.Callback {
                     } else {
                         binding!!.smartRefreshLayout.finishLoadMore(false)
                     }
+                    binding!!.smartRefreshLayout.finishRefresh();
                     return false
                 }
 
@@ -304,13 +305,19 @@ class MyForumFragment : BaseFragment(), UiProgress.Callback {
                     return false
                 }
 
-                // Errors on the favourite list are not reported, so the loading view and footer
-                // keep their current state.
+                // A failed first page shows the blocked state; a failed later page keeps the
+                // loaded posts and only fails the footer.
                 override fun onRestError(
                     request: RestRequestBase?,
                     errorCode: Int,
                     errorDescription: String?
                 ): Boolean {
+                    if (pageAnchor == null) {
+                        progress.networkblocked(errorCode);
+                    } else {
+                        binding!!.smartRefreshLayout.finishLoadMore(false)
+                    }
+                    binding!!.smartRefreshLayout.finishRefresh();
                     return false
                 }
 
@@ -318,6 +325,13 @@ class MyForumFragment : BaseFragment(), UiProgress.Callback {
                     request: RestRequestBase?,
                     state: RestRequestBase.RestState?
                 ) {
+                    if (state === RestRequestBase.RestState.QUIT) {
+                        if (pageAnchor == null) {
+                            progress.networkblocked();
+                        } else {
+                            binding!!.smartRefreshLayout.finishLoadMore(false)
+                        }
+                    }
                 }
             }
 
