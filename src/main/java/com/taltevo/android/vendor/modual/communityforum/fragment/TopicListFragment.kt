@@ -54,6 +54,12 @@ class TopicListFragment: BaseFragment(), UiProgress.Callback {
                                 errorDescription,
                                 getStaticString(R.string.retry))
                         }
+                        val command = request.command
+                        if (command is ListTopicDTO && command.pageNo == page && page > 0) {
+                            page--
+                        }
+                        binding.smartRefreshLayout.finishRefresh()
+                        binding.smartRefreshLayout.finishLoadMore(false)
                     }
                 }
                 return false
@@ -179,8 +185,8 @@ class TopicListFragment: BaseFragment(), UiProgress.Callback {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page counter is advanced before the request and is not rolled back if the
-                // request fails, so the next load-more asks for the page after it.
+                // The page counter is advanced before the request and is rolled back if the
+                // request fails, so the next load-more asks for the same page again.
                 mHandler.forumTopicList(++page, topicType)
             }
         })
