@@ -19,7 +19,7 @@ public class CollapseTextView extends AppCompatTextView {
 
     private static final String ELLIPSIS = "...";
 
-    private int collapseLines = Integer.MAX_VALUE;
+    private int collapseLines;
     private int initWidth;
     private String openSuffix = "";
     private int openSuffixColor = Color.BLUE;
@@ -67,7 +67,7 @@ public class CollapseTextView extends AppCompatTextView {
 
     private CharSequence collapse(CharSequence text) {
         int width = initWidth > 0 ? initWidth : getWidth() - getPaddingLeft() - getPaddingRight();
-        if (width <= 0 || collapseLines == Integer.MAX_VALUE) {
+        if (width <= 0 || collapseLines <= 0 || collapseLines == Integer.MAX_VALUE) {
             return text;
         }
         Layout layout = StaticLayout.Builder.obtain(text, 0, text.length(), getPaint(), width).build();
