@@ -57,6 +57,8 @@ class DynamicDetailView(activity: Activity) : PostBaseView(activity) {
         // A single image is shown large in its own view, sized from the pxw/pxh values in its URL.
         if (imageUrls.size == 1) {
             mllContainerImgs.setVisibility(View.VISIBLE)
+            imgPostAttach.visibility = View.VISIBLE
+            mRecyclerView.visibility = View.GONE
             ForumUtils.measureBigPictureSize(
                 imageUrls[0],
                 imgPostAttach,
@@ -64,6 +66,7 @@ class DynamicDetailView(activity: Activity) : PostBaseView(activity) {
             )
             RequestManager.applyPortrait(imgPostAttach, imageUrls[0])
         } else if (imageUrls.size > 1) {
+            mllContainerImgs.visibility = View.VISIBLE
             imgPostAttach.visibility = View.GONE
             val postsAttachmentsCount: Int = imageUrls.size
             mRecyclerView.setVisibility(View.VISIBLE)
