@@ -303,6 +303,9 @@ public class BuildingDetailActivity extends BaseFragmentActivity implements UiPr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+        }
         if (webView != null) {
             webView.removeAllViews();
             webContainer.removeAllViews();
