@@ -82,7 +82,7 @@ public class BuildingDetailActivity extends BaseFragmentActivity implements UiPr
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override

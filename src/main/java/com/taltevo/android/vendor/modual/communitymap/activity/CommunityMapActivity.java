@@ -122,7 +122,7 @@ public class CommunityMapActivity extends BaseFragmentActivity implements BaiduM
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
