@@ -80,7 +80,7 @@ public class OrganizationDetailActivity extends BaseFragmentActivity implements 
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
@@ -320,6 +320,7 @@ public class OrganizationDetailActivity extends BaseFragmentActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mainHandler.removeMessages(MSG_LOOP_BANNER);
         if(webView != null){
             webView.removeAllViews();
             webContainer.removeAllViews();
