@@ -104,6 +104,9 @@ public class SearchSettledEnterpriseActivity extends BaseFragmentActivity implem
         Long pageAnchor = ((SearchCommunityMapContentsCommand) request.getCommand()).getPageAnchor();
         if (pageAnchor == null) {
             results.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         SearchCommunityMapContentsResponse searchResponse = ((SearchCommunityMapContentsRestResponse) response).getResponse();
@@ -119,18 +122,18 @@ public class SearchSettledEnterpriseActivity extends BaseFragmentActivity implem
             // type.
             if (CollectionUtils.isNotEmpty(organizations)) {
                 results.addAll(organizations);
-                adapter.notifyDataSetChanged();
             }
             if (CollectionUtils.isNotEmpty(buildings)) {
                 // The title follows the last non-empty group, so if both buildings and shops come
                 // back it ends on the shop title.
                 setTitle("楼栋");
                 results.addAll(buildings);
-                adapter.notifyDataSetChanged();
             }
             if (CollectionUtils.isNotEmpty(shops)) {
                 setTitle("入驻商户");
                 results.addAll(shops);
+            }
+            if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
 
@@ -147,7 +150,7 @@ public class SearchSettledEnterpriseActivity extends BaseFragmentActivity implem
 
         // Checked even when the response body is null, so a first page with no body still ends in
         // the empty state; later pages that bring nothing keep the rows already shown.
-        if (pageAnchor == null && adapter.getCount() == 0) {
+        if (pageAnchor == null && (adapter == null || adapter.getCount() == 0)) {
             uiProgress.loadingSuccessButEmpty();
         }
     }
