@@ -78,7 +78,7 @@ public class SettledEnterpriseActivity extends BaseFragmentActivity implements A
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            SettledEnterpriseActivity.this.executeCancel(request);
         }
 
         @Override
