@@ -62,7 +62,7 @@ public class ShopDetailActivity extends BaseFragmentActivity implements UiProgre
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
