@@ -260,6 +260,12 @@ public class BuildingDetailFragment extends BaseFragment implements CyclicCircle
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeMessages(MESSAGE_ID_DECOR);
+        super.onDestroyView();
+    }
+
     private void initViews(View view) {
         bannerPager = (ChildViewPager)view.findViewById(R.id.banner_pager);
         indicator = (CyclicCirclePageIndicator)view.findViewById(R.id.indicator);
