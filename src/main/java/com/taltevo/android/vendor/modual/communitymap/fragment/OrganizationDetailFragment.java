@@ -161,6 +161,12 @@ public class OrganizationDetailFragment extends BaseFragment implements CyclicCi
     }
 
     @Override
+    public void onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -206,7 +212,7 @@ public class OrganizationDetailFragment extends BaseFragment implements CyclicCi
 
             @Override
             public void cancel(Request request) {
-                cancel(request);
+                request.cancel();
             }
         };
     }
