@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -280,9 +281,9 @@ public class ContractChooseActivity extends BaseFragmentActivity implements Rest
                 this.setResult(Activity.RESULT_OK, intent);
             }
         } else if (validUrl() && contractDTO != null) {
-            // The contract JSON is appended without URL encoding, and the router URL is expected
+            // The contract JSON is appended URL encoded, and the router URL is expected
             // to already contain a query string, since "&" is used.
-            this.routerUrl += "&contract=" + GsonHelper.toJson(contractDTO);
+            this.routerUrl += "&contract=" + Uri.encode(GsonHelper.toJson(contractDTO));
             Router.open(activity, routerUrl);
         } else {
             // In the fallback a null contract is serialised as well and passed to the renew form.
