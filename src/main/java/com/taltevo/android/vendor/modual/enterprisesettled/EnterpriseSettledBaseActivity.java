@@ -69,9 +69,8 @@ public class EnterpriseSettledBaseActivity extends BaseFragmentActivity {
 
         @Override
         public void cancel(Request request) {
-            // This calls the handler's own cancel(Request) overload, not the activity's, so it
-            // recurses into itself with the same argument.
-            cancel(request);
+            // Delegates to the activity's executeCancel(Request), not the handler's own cancel.
+            EnterpriseSettledBaseActivity.this.executeCancel(request);
         }
 
         @Override
