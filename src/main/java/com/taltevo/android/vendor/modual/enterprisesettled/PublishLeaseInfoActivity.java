@@ -244,9 +244,8 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
             buildingDto = GsonHelper.fromJson(intent.getStringExtra("json"), BuildingForRentDTO.class);
             rentArea = buildingDto.getRentAreas();
             orientation = buildingDto.getOrientation();
-            // String.valueOf on a null amount gives the text "null", which is then shown in the
-            // amount field.
-            rentAmount = String.valueOf(buildingDto.getRentAmount());
+            // A null amount stays null so the amount field is left empty.
+            rentAmount = buildingDto.getRentAmount() == null ? null : String.valueOf(buildingDto.getRentAmount());
             contacts = buildingDto.getContacts();
             contactPhone = buildingDto.getContactPhone();
             description = buildingDto.getDescription();
@@ -638,8 +637,8 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
 
     /**
      * Any failed upload resets the button and progress but leaves the counters and collected
-     * uploads as they are, so the next publish re-parses the JSON and resets the counts while
-     * earlier successful uploads stay in the lists.
+     * uploads as they are, so the next publish re-parses the JSON, resets the counts and clears
+     * the earlier collected uploads.
      */
     @Override
     public void onUploadFailed(UploadRequest request, String failMsg) {
@@ -759,6 +758,8 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
 
 
                 publishButton.updateState(1);
+                coverUploads.clear();
+                bannerUploads.clear();
 
                 // With no images the lease is sent at once; otherwise the send waits for the
                 // upload callbacks.
