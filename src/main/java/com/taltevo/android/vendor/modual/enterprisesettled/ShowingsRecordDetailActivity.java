@@ -57,7 +57,7 @@ public class ShowingsRecordDetailActivity extends BaseFragmentActivity implement
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
