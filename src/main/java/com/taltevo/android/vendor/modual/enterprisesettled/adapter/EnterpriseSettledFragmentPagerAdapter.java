@@ -13,7 +13,7 @@ import com.taltevo.rest.techpark.expansion.LeasePromotionOrder;
 import java.util.ArrayList;
 
 /**
- * Builds one tab page per entry in types, in the same order as the titles.
+ * Builds one tab page per known entry in types, in the same order as the titles.
  */
 public class EnterpriseSettledFragmentPagerAdapter extends FragmentPagerAdapter {
 
@@ -28,7 +28,7 @@ public class EnterpriseSettledFragmentPagerAdapter extends FragmentPagerAdapter 
         super(fragmentManager);
         // The page count comes from titles, so titles and the pages created from types must be the
         // same length and in the same order.
-        this.titles = titles;
+        this.titles = new ArrayList<>(titles.size());
         for (int i = 0, count = types.size(); i < count; i++) {
             // Each type maps to a page kind: PARK_INTRODUCE gives the park introduction page,
             // LEASE_PROMOTION the rental listing page.
@@ -37,11 +37,13 @@ public class EnterpriseSettledFragmentPagerAdapter extends FragmentPagerAdapter 
                 switch (orderType) {
                     case PARK_INTRODUCE:
 
-                        // Inserted at index i so page positions line up with the matching titles.
-                        fragments.add(i, ApplySettledFragment.newInstance(projectId));
+                        // Added together with its title so page positions line up with the matching titles.
+                        fragments.add(ApplySettledFragment.newInstance(projectId));
+                        this.titles.add(titles.get(i));
                         break;
                     case LEASE_PROMOTION:
-                        fragments.add(i, ListForRentsFragment.newInstance(enterpriseId, scene, sourceType, signupSource, sortType, organizationName, projectId, shareSortType));
+                        fragments.add(ListForRentsFragment.newInstance(enterpriseId, scene, sourceType, signupSource, sortType, organizationName, projectId, shareSortType));
+                        this.titles.add(titles.get(i));
                         break;
                 }
             }
