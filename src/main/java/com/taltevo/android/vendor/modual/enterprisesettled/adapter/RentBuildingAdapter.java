@@ -47,6 +47,14 @@ public class RentBuildingAdapter extends BaseAdapter {
         this.apartmentFlag = apartmentFlag;
     }
 
+    private static String formatAreas(String areas) {
+        try {
+            return priceFormat.format(Double.parseDouble(areas.trim()));
+        } catch (NumberFormatException e) {
+            return areas;
+        }
+    }
+
     private ViewHolder getHolder(View convertView) {
         ViewHolder holder = (ViewHolder) convertView.getTag();
         if (holder == null) {
@@ -104,7 +112,7 @@ public class RentBuildingAdapter extends BaseAdapter {
             // For the office_cubicle rent type the area value is shown as a formatted count of
             // stations; every other type shows it as square meters.
             if (rentType != null && rentType.equals("office_cubicle")) {
-                holder.areaView.setText(holder.areaView.getContext().getString(R.string.stations_count, priceFormat.format(rentBuilding.getRentAreas())));
+                holder.areaView.setText(holder.areaView.getContext().getString(R.string.stations_count, formatAreas(rentBuilding.getRentAreas())));
             } else {
                 holder.areaView.setText(holder.areaView.getContext().getString(R.string.square_meters, rentBuilding.getRentAreas()));
             }
