@@ -133,9 +133,8 @@ public class ApplySettledFragment extends BaseFragment implements AbsListView.On
 
             @Override
             public void cancel(Request request) {
-                // This calls the handler's own cancel(Request) again, not the fragment's, so it
-                // recurses on itself.
-                cancel(request);
+                // Hands the request to the fragment's executeCancel(Request), not the handler's own cancel.
+                ApplySettledFragment.this.executeCancel(request);
             }
 
             @Override
@@ -543,6 +542,8 @@ public class ApplySettledFragment extends BaseFragment implements AbsListView.On
             case 9:
                 ListChildRequest listChildRequest = (ListChildRequest) request;
                 List<RegionDTO> areaEntityList = listChildRequest.getRegionDTOs();
+                // Keep the leading "全部" entry and drop the previous city's areas.
+                areaList.subList(1, areaList.size()).clear();
                 if (CollectionUtils.isNotEmpty(areaEntityList)) {
                     areaList.addAll(areaEntityList);
                     // The picker is refreshed only if it has been created. If not, the list is
