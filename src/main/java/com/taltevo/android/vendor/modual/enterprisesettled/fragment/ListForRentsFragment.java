@@ -194,9 +194,10 @@ public class ListForRentsFragment extends BaseFragment implements  AbsListView.O
                             }
                         }
                     } else {
-                        // A removal reloads using the current anchor rather than dropping the row
+                        // A removal reloads from the first page rather than dropping the row
                         // locally.
                         if (isRemove) {
+                            nextPageAnchor = null;
                             settledHandler.listBuildingForRent(minimumArea,maximumArea,lowestPrice,highestPrice,nextPageAnchor,rentType,publisherId,enterpriseId,projectId,categoryId,houseResourceTypes);
                         } else {
                             // A new entry that is neither an edit nor a removal is put at the top
@@ -311,7 +312,7 @@ public class ListForRentsFragment extends BaseFragment implements  AbsListView.O
 
             @Override
             public void cancel(Request request) {
-                cancel(request);
+                request.cancel();
             }
 
             @Override
@@ -501,6 +502,12 @@ public class ListForRentsFragment extends BaseFragment implements  AbsListView.O
 
     private void registerLocalReceiver() {
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(localReceiver, new IntentFilter(Constant.EH_LOCAL_ACTION_REFRESH_RENT_LIST));
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(localReceiver);
+        super.onDestroy();
     }
 
     private void initViews(View view) {
