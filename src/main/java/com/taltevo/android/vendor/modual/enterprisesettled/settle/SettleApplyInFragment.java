@@ -74,8 +74,8 @@ public class SettleApplyInFragment extends SettleApplyBaseFragment {
             sourceType = getArguments().getString("key_source_type");
             sourceId = getArguments().getLong("key_source_id", 0);
             rentType = getArguments().getString("rentType","1");
-            // A missing key leaves categoryId null. buildCommand then unboxes it in "categoryId !=
-            // 0", so callers must put this key.
+            // A missing key leaves categoryId null, and buildCommand then leaves the category
+            // unset.
             categoryId = (Long)getArguments().getSerializable("key_category_id");
 
         }
@@ -147,8 +147,8 @@ public class SettleApplyInFragment extends SettleApplyBaseFragment {
         if (!TextUtils.isEmpty(otherNeedsEdit.getText())) {
             command.setDescription(otherNeedsEdit.getText().toString());
         }
-        // Unboxes categoryId. Zero means no category, and then the field is left unset.
-        if(categoryId!=0){
+        // Null or zero means no category, and then the field is left unset.
+        if(categoryId!=null && categoryId!=0){
             command.setCategoryId(categoryId);
         }
         return command;
