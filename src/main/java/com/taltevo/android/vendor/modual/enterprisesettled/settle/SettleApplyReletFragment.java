@@ -85,8 +85,7 @@ public class SettleApplyReletFragment extends SettleApplyBaseFragment implements
             getArguments().getByte("key_apply_type", ApplyEntryApplyType.APPLY.getCode());
             sourceType = getArguments().getString("key_source_type");
             sourceId = getArguments().getLong("key_source_id", 0);
-            // A missing key leaves categoryId null, which buildCommand unboxes in "categoryId !=
-            // 0".
+            // A missing key leaves categoryId null, which buildCommand treats as no category.
             categoryId = (Long)getArguments().getSerializable("key_category_id");
             String contractJson = getArguments().getString("extra_data");
 
@@ -178,8 +177,8 @@ public class SettleApplyReletFragment extends SettleApplyBaseFragment implements
         // the enterprise id as null. This overrides the earlier setters.
         command.setEnterpriseName("");
         command.setEnterpriseId(null);
-        // Unboxes categoryId. Zero means no category, and then the field is left unset.
-        if(categoryId!=0){
+        // Null or zero means no category, and then the field is left unset.
+        if(categoryId!=null && categoryId!=0){
             command.setCategoryId(categoryId);
         }
         return command;
