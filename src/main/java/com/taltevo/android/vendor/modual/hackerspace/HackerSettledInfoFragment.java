@@ -99,6 +99,13 @@ public class HackerSettledInfoFragment extends BaseFragment implements RestCallb
     }
 
     @Override
+    public void onDestroyView() {
+        if (handler != null)
+            handler.removeMessages(MSG_WHAT);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_settle_apply, menu);
     }
