@@ -83,9 +83,9 @@ class NewsInDetailActivityClosure4 extends NewsHandler {
                     }
                     activity.likeView.setSelected(activity.detailResponse.getLikeFlag().byteValue() == 2);
                 }
-                // This repeats the selection outside the null check, so a null like flag throws
-                // here.
-                activity.likeView.setSelected(activity.detailResponse.getLikeFlag().byteValue() == 2);
+                // This repeats the selection outside the null check, so a null like flag shows
+                // as not liked.
+                activity.likeView.setSelected(activity.detailResponse.getLikeFlag() != null && activity.detailResponse.getLikeFlag().byteValue() == 2);
                 activity.likeView.setText(String.valueOf(activity.detailResponse.getLikeCount()));
                 break;
             // news detail loaded
@@ -122,8 +122,8 @@ class NewsInDetailActivityClosure4 extends NewsHandler {
         this.activity.browseView.setText(String.valueOf(response.getViewCount()));
         this.activity.commentView.setText(String.valueOf(response.getChildCount()));
 
-        // A null like flag throws here, unlike the guarded like-toggle path.
-        this.activity.likeView.setSelected(response.getLikeFlag().byteValue() == 2);
+        // A null like flag shows as not liked, like the guarded like-toggle path.
+        this.activity.likeView.setSelected(response.getLikeFlag() != null && response.getLikeFlag().byteValue() == 2);
         if (!Utils.isNullString(response.getSourceDesc())) {
             this.activity.sourceView.setText(activity.getString(R.string.new_source_format, response.getSourceDesc()));
             this.activity.sourceView.setVisibility(View.VISIBLE);

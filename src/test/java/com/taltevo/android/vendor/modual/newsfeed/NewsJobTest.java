@@ -1,12 +1,14 @@
 package com.taltevo.android.vendor.modual.newsfeed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,5 +79,22 @@ public class NewsJobTest {
         await(() -> "Shuttle timetable".equals(news.titleView.getText().toString()));
         assertEquals("Park office", news.displayNameView.getText().toString());
         assertEquals(app.getString(R.string.new_source_format, "Bus desk"), news.sourceView.getText().toString());
+    }
+
+    @Test
+    public void aNewsThatNobodyLikedYetIsShownInFull() throws Exception {
+        // the detail carries no like flag
+        server.setResponse("/evh/news/getNewsDetailInfo", "{\"newsToken\":\"nt-3\",\"title\":\"Canteen hours\","
+                + "\"author\":\"Park office\",\"publishTime\":1700000000000,\"likeCount\":0,"
+                + "\"viewCount\":5,\"childCount\":0,\"sourceDesc\":\"Canteen desk\"}");
+        assertTrue(Router.open(app, "zl://news-feed/detail?newsToken=nt-3"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewsInDetailActivity.class.getName(), intent.getComponent().getClassName());
+        NewsInDetailActivity news = Robolectric.buildActivity(NewsInDetailActivity.class, intent).setup().get();
+
+        await(() -> app.getString(R.string.new_source_format, "Canteen desk").equals(news.sourceView.getText().toString()));
+        assertEquals("Canteen hours", news.titleView.getText().toString());
+        assertFalse(news.likeView.isSelected());
+        assertEquals(View.VISIBLE, news.optionsLayout.getVisibility());
     }
 }
