@@ -55,7 +55,7 @@ class NewsListActivity$1 extends NewsHandler {
 
     @Override
     public void cancel(Request request) {
-        activity.showProgress();
+        request.cancel();
     }
 
     @Override
