@@ -161,7 +161,7 @@ public class AddChargeCardActivity extends BaseFragmentActivity implements Keybo
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override

@@ -101,7 +101,7 @@ public class RechargeOrderDetailActivity extends BaseFragmentActivity {
         }
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
         @Override
         public void progressShow() {

@@ -351,7 +351,7 @@ public class UploadVehicleActivity extends BaseFragmentActivity implements Permi
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
