@@ -134,7 +134,7 @@ public class CardRechargeActivity extends BaseFragmentActivity implements UiProg
 
             @Override
             public void cancel(Request request) {
-                cancel(request);
+                request.cancel();
             }
 
             @Override
@@ -211,8 +211,8 @@ public class CardRechargeActivity extends BaseFragmentActivity implements UiProg
                     case DONE:
                     case QUIT:
                         switch (request.getId()) {
-                            // DONE and QUIT also fire after a successful rate load, so this call
-                            // follows loadingSuccess for the same request.
+                            // DONE fires before onComplete, so after a successful rate load
+                            // loadingSuccess replaces this view.
                             case 1003:
                                 uiProgress.networkNo();
                                 break;
