@@ -54,7 +54,7 @@ public class CardRechargeResultActivity extends BaseFragmentActivity implements 
 
             @Override
             public void cancel(Request request) {
-                cancel(request);
+                request.cancel();
             }
 
             @Override
@@ -70,8 +70,8 @@ public class CardRechargeResultActivity extends BaseFragmentActivity implements 
                     if(status != null){
                         // Only FAILED shows the failure page; every other status, including
                         // unlisted ones, shows the success page.
-                        switch (rechargeOrderStatus){
-                            case FAILED:
+                        switch (rechargeOrderStatus == ParkingRechargeOrderStatus.FAILED ? 1 : 0){
+                            case 1:
                                 // commitAllowingStateLoss lets the replace happen even if the
                                 // response arrives after the state is saved.
                                 getSupportFragmentManager().beginTransaction().replace(R.id.content_container, CardRechargeFailFragment.newInstance(rechargeOrderDTO.getErrorDescription(), rechargeOrderJsonValue)).commitAllowingStateLoss();
