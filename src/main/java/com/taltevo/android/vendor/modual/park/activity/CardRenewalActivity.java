@@ -261,7 +261,7 @@ public class CardRenewalActivity extends BaseFragmentActivity implements UiProgr
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
@@ -441,8 +441,12 @@ public class CardRenewalActivity extends BaseFragmentActivity implements UiProgr
 
     @Override
     public void todoAfterNetworkBlocked() {
-        // The retry re-requests expired-recharge info using the card's own fields.
-        parkHandler.getExpiredRechargeInfo(parkingCard.getParkingLotId(), parkingCard.getPlateNumber(), parkingCard.getPlateColor(), parkingCard.getCardTypeId(),ownerId);
+        // The retry re-requests the same data as the initial load, using the card's own fields.
+        if(isExpiredRecharge) {
+            parkHandler.getExpiredRechargeInfo(parkingCard.getParkingLotId(), parkingCard.getPlateNumber(), parkingCard.getPlateColor(), parkingCard.getCardTypeId(),ownerId);
+        } else {
+            parkHandler.listParkingRechargeRates(parkingCard.getParkingLotId(), parkingCard.getCardNumber(), parkingCard.getPlateNumber(), parkingCard.getPlateColor(),ownerId);
+        }
     }
 
     @Override
