@@ -20,6 +20,7 @@ import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.vendor.modual.park.activity.CardRechargeActivity;
+import com.taltevo.android.vendor.modual.park.activity.LockActivity;
 import com.taltevo.android.vendor.modual.park.activity.MyChargeCardActivity;
 import com.taltevo.android.vendor.modual.park.activity.ParkMainActivity;
 import com.taltevo.android.vendor.modual.park.activity.ParkUserCenterActivity;
@@ -106,6 +107,33 @@ public class ParkMainJobTest {
         assertEquals(VehicleManagerActivity.class.getName(), manager.getComponent().getClassName());
         View managerRoot = Robolectric.buildActivity(VehicleManagerActivity.class, manager).setup().get().getWindow().getDecorView();
         assertNotNull(shown(managerRoot, app.getString(R.string.add)));
+    }
+
+    @Test
+    public void lockScreenShowsACarWithoutOwnerName() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        Activity home = openHome("{\"id\":3,\"status\":1,\"parkingCardDTO\":{\"plateNumber\":\"粤B12345\",\"cardStatus\":1},"
+                + "\"parkingLotDTO\":{\"id\":21,\"name\":\"North Gate Lot\"}}", "粤B12345");
+
+        // the lot's lock-car answer for an unlocked car whose plate has no owner name
+        LockActivity.actionActivity(home, "{\"parkingLotId\":21,\"parkingLotName\":\"North Gate Lot\","
+                + "\"plateNumber\":\"粤B12345\",\"lockStatus\":2,\"ownerId\":5}");
+        Activity lock = Robolectric.buildActivity(LockActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View lockRoot = lock.getWindow().getDecorView();
+        assertNotNull(shown(lockRoot, "粤B12345"));
+        assertNotNull(shown(lockRoot, lock.getString(R.string.park_not_lock_car)));
+    }
+
+    /** The routed parking home, once it shows the user's one card (ownerCard) by its plate. */
+    private Activity openHome(String ownerCard, String plate) throws Exception {
+        server.setResponse("/parking/listParkingLots", "[{\"id\":21,\"name\":\"North Gate Lot\",\"ownerId\":5,"
+                + "\"monthCardFlag\":1,\"tempfeeFlag\":1,\"changePlateFlag\":1}]");
+        server.setResponse("/evh/parking/listParkingCarVerifications", "{\"requests\":[]}");
+        server.setResponse("/evh/parking/listOwnerCards", "{\"parkingOwnerCardDTOList\":[" + ownerCard + "]}");
+        assertTrue(Router.open(app, "zl://parking/index?appId=3&displayName=Parking"));
+        Activity home = Robolectric.buildActivity(ParkMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> shown(home.getWindow().getDecorView(), plate) != null);
+        return home;
     }
 
     /** The navigation bars a person sees in the window. */

@@ -144,9 +144,9 @@ public class LockActivity extends BaseFragmentActivity {
 
             String name = "";
             // The owner name is taken first from the plate owner, then from the organization
-            // contact, then from the user's nickname. getPlateOwnerName() is trimmed before the
-            // check, so a null owner name throws here.
-            if (!Utils.isNullString(lockInfo.getPlateOwnerName().trim())){
+            // contact, then from the user's nickname. A null owner name falls through to the
+            // next source.
+            if (lockInfo.getPlateOwnerName() != null && !Utils.isNullString(lockInfo.getPlateOwnerName().trim())){
                 name = lockInfo.getPlateOwnerName().trim();
             } else if (!Utils.isNullString(OrganizationHelper.getContactName())) {
                 name = OrganizationHelper.getContactName().trim();
@@ -204,8 +204,8 @@ public class LockActivity extends BaseFragmentActivity {
         public void onComplete(RestRequestBase request, RestResponseBase response) {
 
             // lockStatus is the state before the request. Success means it has flipped, so UNLOCK
-            // leads to the locked labels and LOCK leads to the unlocked ones. lockStatus itself is
-            // not changed here.
+            // leads to the locked labels and LOCK leads to the unlocked ones. lockStatus and the
+            // status sent by the next press are then set to the new state.
             if (lockStatus != null) {
                 switch (lockStatus) {
                     case UNLOCK:
@@ -213,14 +213,17 @@ public class LockActivity extends BaseFragmentActivity {
                         lockStatusText.setText(R.string.park_have_lock_car);
                         lockStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.parking_fee_lock, 0, 0, 0);
                         submitButton.setIdleText(getString(R.string.park_unlock));
+                        lockStatus = ParkingCarLockStatus.LOCK;
                         break;
                     case LOCK:
                         showDialog(getString(R.string.park_unlock_car_success));
                         lockStatusText.setText(R.string.park_not_lock_car);
                         lockStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.parking_fee_unlock, 0, 0, 0);
                         submitButton.setIdleText(getString(R.string.park_lock_car));
+                        lockStatus = ParkingCarLockStatus.UNLOCK;
                         break;
                 }
+                lockInfo.setLockStatus(lockStatus.getCode());
             }
         }
 
@@ -257,8 +260,7 @@ public class LockActivity extends BaseFragmentActivity {
     };
 
     /**
-     * The dialog is built once and reused. Later calls show the message from the first call again,
-     * because setMessage is only applied when the dialog is created.
+     * The dialog is built once and reused; each call shows its own message.
      */
     public final void showDialog(String str) {
         if (hintDialog == null) {
@@ -268,15 +270,15 @@ public class LockActivity extends BaseFragmentActivity {
                     .setPositiveButton(R.string.dialog_ok_button_text, new ParkActivityDialogClickListener(this))
                     .create();
         }
+        hintDialog.setMessage(str);
         hintDialog.show();
     }
 
     public final MildClickListener lockClickListener = new MildClickListener() {
         @Override
         public void onMildClick(View v) {
-            // The current lockInfo status is sent as-is, and lockInfo is not updated after a
-            // successful request. Pressing again therefore sends the same status value. A null
-            // lockInfo throws here.
+            // The current lockInfo status is sent as-is; a successful request sets it to the new
+            // state, so pressing again sends that. A null lockInfo throws here.
             parkHandler.lockParkingCar(lockInfo.getParkingLotId(), lockInfo.getPlateNumber(), lockInfo.getPlateColor(), lockInfo.getLockStatus() , lockInfo.getOwnerId());
         }
     };
