@@ -4,6 +4,7 @@ import static com.taltevo.android.test.JobScreens.await;
 import static com.taltevo.android.test.JobScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.router.Router;
@@ -122,6 +125,25 @@ public class ParkMainJobTest {
         View lockRoot = lock.getWindow().getDecorView();
         assertNotNull(shown(lockRoot, "粤B12345"));
         assertNotNull(shown(lockRoot, lock.getString(R.string.park_not_lock_car)));
+    }
+
+    @Test
+    public void cardWithoutItsLotOffersDeletion() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        Activity home = openHome("{\"id\":4,\"status\":1,\"parkingCardDTO\":{\"plateNumber\":\"粤B54321\",\"cardStatus\":1}}", "粤B54321");
+        shown(home.getWindow().getDecorView(), "粤B54321").performClick();
+        Activity cardList = Robolectric.buildActivity(MyChargeCardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View listRoot = cardList.getWindow().getDecorView();
+        RecyclerView list = cardList.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        // the row of a card without its lot shows no words; laying the window out brings it
+        shown(listRoot, "");
+
+        // its menu offers deletion, and no plate change without the lot
+        list.getChildAt(0).findViewById(R.id.iv_park_card_more).performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(shown(menu, cardList.getString(R.string.delete_charge_card)));
+        assertNull(shown(menu, cardList.getString(R.string.change_plate_number)));
     }
 
     /** The routed parking home, once it shows the user's one card (ownerCard) by its plate. */

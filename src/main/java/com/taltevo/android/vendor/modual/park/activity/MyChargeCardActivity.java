@@ -110,7 +110,7 @@ public class MyChargeCardActivity extends BaseFragmentActivity implements UiProg
 
                 // The change-plate option is offered only when changePlateFlag is exactly 1;
                 // deleting the card is always offered.
-                boolean isGoChangePlate = parkingLot.getChangePlateFlag() != null
+                boolean isGoChangePlate = parkingLot != null && parkingLot.getChangePlateFlag() != null
                         && parkingLot.getChangePlateFlag() == 1;
                 ArrayList<BottomDialogItem> items = new ArrayList<BottomDialogItem>(4);
                 if(isGoChangePlate){
@@ -147,8 +147,9 @@ public class MyChargeCardActivity extends BaseFragmentActivity implements UiProg
                 } else {
                     if (isNormalConfig) {
                         ParkingCardStatus cardCode = ParkingCardStatus.fromCode(cardStatus);
-                        // If the card status matches none of these cases, nothing happens. A null
-                        // cardStatus makes the switch throw when fromCode returns null.
+                        // If the card status is unknown or matches none of these cases, nothing
+                        // happens.
+                        if (cardCode == null) return;
                         switch (cardCode) {
                             case SUPPORT_EXPIRED_RECHARGE:
                                 CardRenewalActivity.actionActivity(MyChargeCardActivity.this, parkingCard, parkingLot.getInvoiceTypeFlag(), parkingLot);
