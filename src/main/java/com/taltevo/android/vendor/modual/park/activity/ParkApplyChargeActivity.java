@@ -282,7 +282,7 @@ public class ParkApplyChargeActivity extends BaseFragmentActivity implements UiP
 
             @Override
             public void cancel(Request request) {
-                cancel(request);
+                request.cancel();
             }
 
             @Override
@@ -314,7 +314,7 @@ public class ParkApplyChargeActivity extends BaseFragmentActivity implements UiP
                                 errorDescription,
                                 getString(R.string.retry));
                         break;
-                    case 2002:
+                    case 2033:
                         confirmButton.updateState(1);
                         break;
                 }
@@ -354,7 +354,7 @@ public class ParkApplyChargeActivity extends BaseFragmentActivity implements UiP
                                     }
                                 }
                                 break;
-                            case 2002:
+                            case 2033:
                                 confirmButton.updateState(1);
                                 break;
                         }
