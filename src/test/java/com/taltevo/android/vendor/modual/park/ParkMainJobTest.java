@@ -29,6 +29,7 @@ import com.taltevo.android.vendor.modual.park.activity.ParkMainActivity;
 import com.taltevo.android.vendor.modual.park.activity.ParkUserCenterActivity;
 import com.taltevo.android.vendor.modual.park.activity.PlateChangeActivity;
 import com.taltevo.android.vendor.modual.park.activity.VehicleManagerActivity;
+import com.taltevo.android.vendor.modual.park.bean.PlateChangeParameter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,6 +126,26 @@ public class ParkMainJobTest {
         View lockRoot = lock.getWindow().getDecorView();
         assertNotNull(shown(lockRoot, "粤B12345"));
         assertNotNull(shown(lockRoot, lock.getString(R.string.park_not_lock_car)));
+    }
+
+    @Test
+    public void backLeavesThePlateChange() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        Activity home = openHome("{\"id\":3,\"status\":1,\"parkingCardDTO\":{\"plateNumber\":\"粤B12345\",\"cardStatus\":1},"
+                + "\"parkingLotDTO\":{\"id\":21,\"name\":\"North Gate Lot\",\"changePlateFlag\":1}}", "粤B12345");
+
+        // as the card's "change plate" opens it
+        PlateChangeParameter parameter = new PlateChangeParameter();
+        parameter.setPlateNumber("粤B12345");
+        parameter.setPlateOwnerPhone("13800138000");
+        parameter.setParkingLotName("North Gate Lot");
+        parameter.setParkingLotId(21L);
+        parameter.setOwnerId(5L);
+        PlateChangeActivity.actionActivity(home, parameter);
+        Activity change = Robolectric.buildActivity(PlateChangeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertNotNull(shown(change.getWindow().getDecorView(), "North Gate Lot"));
+        change.onBackPressed();
+        assertTrue(change.isFinishing());
     }
 
     @Test

@@ -427,7 +427,7 @@ public class PlateChangeActivity extends BaseFragmentActivity implements Keyboar
     @Override
     public void onBackPressed() {
         // The first back press only closes the custom keyboard. A second press leaves the screen.
-        if (keyboardNumberUtil.isShow()) {
+        if (keyboardNumberUtil != null && keyboardNumberUtil.isShow()) {
             keyboardNumberUtil.hideKeyboard();
             return;
         }
