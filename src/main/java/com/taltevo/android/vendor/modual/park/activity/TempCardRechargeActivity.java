@@ -307,9 +307,9 @@ public class TempCardRechargeActivity extends BaseFragmentActivity implements Ui
 
         @Override
         public void cancel(Request request) {
-            // This call resolves to the enclosing cancel(Request) of this same anonymous class,
-            // not to the activity's method.
-            cancel(request);
+            // Hands the request to the activity to cancel; an unqualified cancel(request) would
+            // call this method itself.
+            executeCancel(request);
         }
 
         @Override
