@@ -46,7 +46,7 @@ public class AgreementActivity extends BaseFragmentActivity {
 
     /**
      * The apply button starts hidden; the web view client shows it once the page has finished
-     * loading.
+     * loading, or it is shown at once when there is no agreement or no web view to load it in.
      */
     public static final int defaultIndex = 0;
     public ParkingLotDTO parkingLot;
@@ -95,6 +95,7 @@ public class AgreementActivity extends BaseFragmentActivity {
             handler.postDelayed(() -> {
                 webView = webViewFragment.getWebView();
                 if (webView == null) {
+                    applyButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 webView.setWebViewClient(new WebViewClient() {
@@ -105,6 +106,8 @@ public class AgreementActivity extends BaseFragmentActivity {
                 });
                 webView.loadUrl(cardAgreement);
             }, 500);
+        } else {
+            applyButton.setVisibility(View.VISIBLE);
         }
 
 
@@ -191,7 +194,7 @@ public class AgreementActivity extends BaseFragmentActivity {
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override

@@ -315,7 +315,7 @@ public class UploadDriverLicenseActivity extends BaseFragmentActivity implements
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
