@@ -120,7 +120,7 @@ public class ApplyProgressActivity extends BaseFragmentActivity implements AbsLi
             public void onMildItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes requests directly; a tap on a footer gives a position past
                 // the end of the list.
-                if(requests != null && requests.get(position) != null){
+                if(requests != null && position >= 0 && position < requests.size() && requests.get(position) != null){
                     Bundle bundle = FlowCaseDetailActivity.getFlowCaseDetailBundle(requests
                             .get(position)
                             .getFlowCaseId() == null ? 0L : requests
@@ -168,7 +168,7 @@ public class ApplyProgressActivity extends BaseFragmentActivity implements AbsLi
                 case QUIT:
                     // The "no network" page is shown only when the list is empty; once rows are
                     // loaded they stay visible.
-                    if(listView.getCount() == 0){
+                    if(scheduleAdapter.getCount() == 0){
                         uiProgress.networkNo();
                     }
                     break;
