@@ -65,10 +65,12 @@ public class BrandCategoryActivity extends BaseFragmentActivity {
         String carBrand = intent.getStringExtra("car_brand");
 
         FragmentManager fm = getSupportFragmentManager();
-        // The fragments are added on every onCreate, including after recreation. State loss is
+        // The fragments are added only on the first onCreate; after recreation they are restored. State loss is
         // allowed, so a commit after onSaveInstanceState does not throw.
-        fm.beginTransaction().add(R.id.category_container, CategoryFragment.newInstance(parentId)).commitAllowingStateLoss();
-        fm.beginTransaction().add(R.id.sub_category_container, SubCategoryFragment.newInstance(carBrand)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.category_container, CategoryFragment.newInstance(parentId)).commitAllowingStateLoss();
+            fm.beginTransaction().add(R.id.sub_category_container, SubCategoryFragment.newInstance(carBrand)).commitAllowingStateLoss();
+        }
     }
 
     @Override
