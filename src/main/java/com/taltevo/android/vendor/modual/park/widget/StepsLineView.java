@@ -170,13 +170,20 @@ public class StepsLineView extends FrameLayout {
             if (content != null) {
                 holder = holders.get(i);
                 holder.text.setText(content);
+                if (holder.visibility != View.VISIBLE) {
+                    holder.dot.setVisibility(View.VISIBLE);
+                    if (holder.line != null)
+                        holder.line.setVisibility(View.VISIBLE);
+                    holder.text.setVisibility(View.VISIBLE);
+                    holder.visibility = View.VISIBLE;
+                }
                 if (count > 0) {
                     //在激活数内的显示激活状态
                     --count;
                     if (i >= 0 && i <= 6 && holders != null) {
                         holder = holders.get(i);
-                        // A slot hidden by an earlier setup() call stays hidden and is skipped
-                        // here. setup() never sets visibility back to VISIBLE.
+                        // A slot hidden by an earlier setup() call is made visible again above
+                        // once it has text, so it is styled here.
                         if (holder != null && holder.visibility == View.VISIBLE) {
                             // Compares against the field set by setActiveNumber, not the method
                             // argument. The lastActive icon shows on slot index activeNumber-1
@@ -223,7 +230,7 @@ public class StepsLineView extends FrameLayout {
 
     /**
      * Views for one slot. The visibility field tracks whether setup() has hidden the slot, so
-     * later passes skip it.
+     * styling skips it until a later setup() gives it text again.
      */
     public static class Holder {
         public ImageView dot, line;
