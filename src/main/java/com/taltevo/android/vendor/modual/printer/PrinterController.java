@@ -164,9 +164,8 @@ public class PrinterController {
                         }
                         List<OrderItem> items = orderDetails.getItems();
                         StringBuffer content = new StringBuffer();
-                        // items is not null-checked, unlike orderContent, so a details entry
-                        // without items throws here.
-                        for (int j = 0; j < items.size(); j++) {
+                        // A details entry without items prints no item lines.
+                        for (int j = 0; items != null && j < items.size(); j++) {
                             OrderItem detailsItem = items.get(j);
                             content.append(PrinterUtil.splicingTwoNum(detailsItem.getContent(), detailsItem.getAmount(), detailsItem.getMoney()));
                         }
@@ -274,9 +273,17 @@ public class PrinterController {
                     }
                     PrinterController.this.context.stopService(new Intent(PrinterController.this.context, WorkService.class));
                     // Drops the singleton, so the next getInstance starts clean. This receiver is
-                    // left registered on the old context.
+                    // unregistered from the old context.
+                    if (timeoutTimer != null) {
+                        timeoutTimer.cancel();
+                    }
                     timeoutTimer = null;
                     instance = null;
+                    try {
+                        PrinterController.this.context.unregisterReceiver(this);
+                    } catch (IllegalArgumentException e) {
+                        // 监听未注册
+                    }
                     break;
             }
         }
