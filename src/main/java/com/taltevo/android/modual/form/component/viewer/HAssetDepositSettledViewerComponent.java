@@ -100,9 +100,9 @@ public class HAssetDepositSettledViewerComponent extends BaseComponent {
             amountToDeduct = amountToDeduct.add(deduct);
             amountToRefund = amountToRefund.add(refund);
 
-            // longValue drops the fraction, so an amount of 0.5 counts as nothing to refund and
-            // the row shows the "do not retreat" text instead of "￥0.5".
-            if(amountCanRefund.longValue() > 0){
+            // Any amount above zero, such as 0.5, shows as "￥0.5"; otherwise the row shows the
+            // "do not retreat" text.
+            if(amountCanRefund.signum() > 0){
                 arrearsText = "￥" + amountCanRefund.toString();
             }else{
                 arrearsText = context.getString(R.string.do_not_retreat);

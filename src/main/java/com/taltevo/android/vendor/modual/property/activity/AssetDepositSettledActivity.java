@@ -106,7 +106,7 @@ public class AssetDepositSettledActivity extends BaseFragmentActivity {
         }
 
         //是否退款了
-        boolean isRefund = amountCanRefund.longValue() > 0;
+        boolean isRefund = amountCanRefund.signum() > 0;
 
         String amountCanRefundStr = "";
         if (isRefund){
