@@ -344,6 +344,7 @@ public class RemindDetailActivity extends BaseFragmentActivity implements RestCa
     // Reads the cached remind on a pool thread. Keyed by the current remindId/remindIdentifier, so
     // a changed id (see onUpdateRemindId) reads a different entry.
     public final void loadRemindFromCache() {
+        final RemindDTO before = remind;
         TaltevoApp.getThreadPool().submit(new ThreadPool.Job<RemindDTO>() {
             @Override
             public RemindDTO run(ThreadPool.JobContext jc) {
@@ -352,10 +353,13 @@ public class RemindDetailActivity extends BaseFragmentActivity implements RestCa
         }, new FutureListener<RemindDTO>() {
             @Override
             public void onFutureDone(Future<RemindDTO> future) {
-                // Overwrites remind even with null, e.g. when the cache has no entry;
-                // bindRemindViews then returns without touching views.
-                remind = future.get();
-                bindRemindViews();
+                // Applied only when the cache has an entry and remind was not replaced while
+                // reading, e.g. by the server reply.
+                RemindDTO cached = future.get();
+                if (cached != null && remind == before) {
+                    remind = cached;
+                    bindRemindViews();
+                }
             }
         }, true);
     }
