@@ -418,13 +418,13 @@ public class RemindMainActivity extends BaseFragmentActivity implements RestCall
                 if (myFragment == null) {
                     return true;
                 }
-                FragmentLaunch.launch(this, RemindSearchFragment.class.getName(), RemindSearchFragment.newInstance(WorkbenchHelper.getOrgId(), null));
+                FragmentLaunch.launch(this, RemindSearchFragment.class.getName(), RemindSearchFragment.newInstance(organizationId, null));
             } else if (currentTabIndex == TRUSTEE_TAB) {
                 if (trusteeFragment == null || current == null) {
                     return true;
                 }
                 FragmentLaunch.launch(this, RemindSearchFragment.class.getName(),
-                        RemindSearchFragment.newInstance(WorkbenchHelper.getOrgId(), current.getTargetUid()));
+                        RemindSearchFragment.newInstance(organizationId, current.getTargetUid()));
             }
             // The click is consumed even when nothing opens, so the base class does not handle
             // menu 0.
