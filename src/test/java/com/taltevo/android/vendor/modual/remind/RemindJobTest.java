@@ -82,6 +82,22 @@ public class RemindJobTest {
     }
 
     @Test
+    public void remindHomeListsTheRemindersWhenItsFilterSettingsFail() throws Exception {
+        long now = System.currentTimeMillis();
+        server.setResponse("/evh/remind/getSelfRemindsByDate", "{\"dtos\":[{\"id\":8,\"planDescription\":\"Water the plants\","
+                + "\"planDate\":" + now + ",\"displayCategoryName\":\"Home\",\"ownerId\":2}]}");
+        // the filter settings of this organization are not served: the server answers that request with an error
+        assertTrue(Router.open(app, "zl://remind/main?organizationId=2&displayName=Reminders"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        RemindMainActivity activity = Robolectric.buildActivity(RemindMainActivity.class, intent).setup().get();
+        await(() -> server.getRequests().contains("/evh/remind/getRemindFilterSetting"));
+        await(() -> {
+            View title = activity.findViewById(R.id.tv_oa_remind_title);
+            return title instanceof TextView && "Water the plants".equals(((TextView) title).getText().toString());
+        });
+    }
+
+    @Test
     public void remindDetailShowsTheReminderFirstThenItsRowsAndActions() throws Exception {
         long now = System.currentTimeMillis();
         server.setResponse("/evh/remind/getRemindDetail", "{\"id\":7,\"planDescription\":\"Call the supplier\",\"planDate\":" + now

@@ -1026,7 +1026,6 @@ public abstract class BaseRemindListFragment extends BaseFragment implements Res
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WorkbenchHelper.addOrganizationListener(this);
     }
 
     @Nullable
@@ -1039,8 +1038,8 @@ public abstract class BaseRemindListFragment extends BaseFragment implements Res
     public void onDestroyView() {
         super.onDestroyView();
 
-        // The organization listener is registered in onCreate but removed here. A fragment whose
-        // view was rebuilt without being recreated will not receive organization changes again.
+        // The organization listener is registered in onViewCreated and removed here, so a rebuilt
+        // view registers it again.
         WorkbenchHelper.removeOrganizationListener(this);
 
         if (mChangeNotifier != null) {
@@ -1178,6 +1177,13 @@ public abstract class BaseRemindListFragment extends BaseFragment implements Res
                     mUiProgress.apiError();
                 }
                 break;
+
+            case REST_GET_FILTER:
+
+                if (isAlive() && !mPendingResume) {
+                    getSelfRemindsByDateRequest(false);
+                }
+                break;
         }
         return false;
     }
@@ -1232,6 +1238,7 @@ public abstract class BaseRemindListFragment extends BaseFragment implements Res
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         parseArguments();
+        WorkbenchHelper.addOrganizationListener(this);
         initViews();
         // This is set after initViews so that cache notifications fired during setup are ignored
         // until onResume clears the flag.
