@@ -194,6 +194,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
     public View runningHolder;
 
     public boolean changed;
+    private boolean titleChanged, timeChanged, addressChanged, sharingChanged, noticeChanged, categoryChanged, repeatChanged, remarkChanged;
     public boolean fromInvite;
     public SelectTrusteePopupView trusteePopup;
     public PanelTitleView titleView;
@@ -602,9 +603,9 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
             Long remindDetailTimeTime = remindDetail.getPlanTime() == null ? 0 : remindDetail.getPlanTime();
             Long remindDetailStartTime = remindDetailDateTime + remindDetailTimeTime;
             Long remindDetailEndTime = remindDetail.getPlanEndDate() == null ? 0 : remindDetail.getPlanEndDate();
-            // Each refresh method overwrites changed with the result for its own field only. The
-            // flag therefore reflects the field refreshed last, not every field.
-            changed = !(DateUtils.isSameMinute(new Date(startTime), new Date(remindDetailStartTime))
+            // Each refresh method records the result for its own field only. updateSubmitState
+            // combines every field into changed.
+            timeChanged = !(DateUtils.isSameMinute(new Date(startTime), new Date(remindDetailStartTime))
                     && DateUtils.isSameMinute(new Date(endTime), new Date(remindDetailEndTime)));
         }else {
             changed = false;
@@ -639,7 +640,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
             Double addressLatitude = address == null ? 0.0 : address.getLatitude();
             // The Double values are compared with equals, which means exact values. A location
             // picked again at the same spot with tiny differences still counts as a change.
-            changed = !(remindDetailLongitude.equals(addressLongitude)
+            addressChanged = !(remindDetailLongitude.equals(addressLongitude)
                     && remindDetailLatitude.equals(addressLatitude)
                     && remindDetailAddressName.equals(localAddressName));
         }else {
@@ -650,8 +651,8 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
 
     public final void refreshSharing() {
         // Any sharing refresh marks the form as changed, including the one during loading. The
-        // caller resets changed afterwards.
-        changed = true;
+        // loading caller resets sharingChanged afterwards.
+        sharingChanged = true;
         if (CollectionUtils.isEmpty(shareMembers)) {
             sharingText.setText(null);
         } else if (shareMembers.size() == 1) {
@@ -673,7 +674,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
 
         if (remindDetail != null) {
             Integer tmpRemindTypeId = remindDetail.getRemindTypeId() == null ? 0 : remindDetail.getRemindTypeId();
-            changed = !(tmpRemindTypeId.equals(remindTypeId));
+            noticeChanged = !(tmpRemindTypeId.equals(remindTypeId));
         }else {
             changed = false;
         }
@@ -689,7 +690,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
         }
         if (remindDetail != null) {
             Long tmpCategoryId = remindDetail.getRemindCategoryId() == null ? 0 : remindDetail.getRemindCategoryId();
-            changed = !(tmpCategoryId.equals(categoryId));
+            categoryChanged = !(tmpCategoryId.equals(categoryId));
         }else {
             changed = false;
         }
@@ -705,7 +706,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
         }
         if (remindDetail != null) {
             Byte tempRepeatType = remindDetail.getRepeatType() == null ? 0 : remindDetail.getRepeatType();
-            changed = !(tempRepeatType.equals(repeatType));
+            repeatChanged = !(tempRepeatType.equals(repeatType));
         }else {
             changed = false;
         }
@@ -794,7 +795,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
             public void afterTextChanged(Editable s) {
                 if (remindDetail != null) {
                     String tempDesc = remindDetail.getPlanDescription() == null ? "" : remindDetail.getPlanDescription();
-                    changed = !(tempDesc.equals(s.toString()));
+                    titleChanged = !(tempDesc.equals(s.toString()));
                 }else {
                     changed = false;
                 }
@@ -817,7 +818,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
             public void afterTextChanged(Editable s) {
                 if(remindDetail != null){
                     String tempRemark = remindDetail.getRemark()==null?"":remindDetail.getRemark();
-                    changed = !(tempRemark.equals(s.toString()));
+                    remarkChanged = !(tempRemark.equals(s.toString()));
                 }else {
                     changed = false;
                 }
@@ -856,7 +857,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
         }
 
         // The invite lookup runs only when the detail id or name was not passed in. Its result
-        // updates the invite fields but not the share member added in onCreate.
+        // updates the invite fields and the share member added in onCreate.
         if (fromInvite && (inviteUserDetailId == null || inviteUserDetailId == 0 || TextUtils.isEmpty(inviteUserName))) {
             // 邀请同事创建提醒，查询同事姓名。
             findArchivesContact(inviteUserId, REQUEST_CODE_FIND_ARCHIVES_CONTACT + 1);
@@ -921,9 +922,17 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
             case REQUEST_CODE_FIND_ARCHIVES_CONTACT + 1:
                 ArchivesContactDTO archivesContactDTO = ((FindArchivesContactRestResponse) response).getResponse();
                 if (archivesContactDTO != null) {
+                    for (ShareMemberDTO member : shareMembers) {
+                        if (member != null && inviteUserId.equals(member.getUserId())) {
+                            member.setUserId(archivesContactDTO.getTargetId());
+                            member.setSourceId(archivesContactDTO.getDetailId());
+                            member.setSourceName(archivesContactDTO.getContactName());
+                        }
+                    }
                     inviteUserId= archivesContactDTO.getTargetId();
                     inviteUserDetailId = archivesContactDTO.getDetailId();
                     inviteUserName = archivesContactDTO.getContactName();
+                    refreshSharing();
                 }
                 break;
             case REQUEST_CODE_GET_REMIND:
@@ -990,10 +999,11 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
                 // refresh calls have already run updateSubmitState, and this forces it off again
                 // after loading.
                 doneButton.updateState(0);
-                // Each refresh call above sets changed by comparing against the freshly loaded
+                // Each refresh call above records its field by comparing against the freshly loaded
                 // detail. This reset makes the loaded state count as unchanged, so the done button
                 // stays disabled until the user edits something.
                 changed = false;
+                sharingChanged = false;
                 requestReflectCount();
                 break;
             case REQUEST_CODE_UPDATE_REMIND:
@@ -1210,12 +1220,18 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
      * enabled.
      */
     public final void updateSubmitState () {
+        changed = anyFieldChanged();
         boolean isTitleEmpty = titleEdit.getText() == null || EditTextEmptyChecker.isEmpty(titleEdit);
         boolean enable = !isTitleEmpty;
         if (editMode) {
             enable = changed && enable;
         }
         doneButton.updateState(enable ? 1 : 0);
+    }
+
+    private boolean anyFieldChanged() {
+        return titleChanged || timeChanged || addressChanged || sharingChanged || noticeChanged
+                || categoryChanged || repeatChanged || remarkChanged;
     }
 
     @Override
@@ -1293,7 +1309,7 @@ public class CreateRemindFragment extends BasePanelFullFragment implements RestC
             inviteUserName = bundle.getString(PARAM_INVITE_USER_NAME);
             // On an invite the invited colleague is added as the first share member. If the bundle
             // lacked a detail id or name, they stay 0 or null here until the lookup in k() fills
-            // the fields. That lookup does not update this DTO.
+            // the fields. That lookup also updates this DTO.
             fromInvite = inviteUserId !=null && inviteUserId!=0;
             if (fromInvite) {
                 if (shareMembers == null) {
