@@ -75,6 +75,7 @@ public class RemindSearchFragment extends BaseFragment implements RestCallback {
     public Long targetUserId;
     public Long organizationId = WorkbenchHelper.getOrgId();
     public Long pageAnchor;
+    private RestRequestBase latestSearchRequest;
 
     /**
      * The first onResume runs the initial search. Until then, edit events are ignored because that
@@ -247,12 +248,17 @@ public class RemindSearchFragment extends BaseFragment implements RestCallback {
         cmd.setTargetId(targetUserId);
         RestRequestBase request = new SearchSelfRemindsRequest(getContext(), cmd);
         request.setRestCallback(this);
+        latestSearchRequest = request;
         executeRequest(request.call());
     }
 
 
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+        // Only the most recently sent search may change the list.
+        if (request != latestSearchRequest) {
+            return true;
+        }
         RemindSearchSelfRemindsRestResponse restResponse = (RemindSearchSelfRemindsRestResponse) response;
         SearchSelfRemindsResponse searchSelfRemindsResponse = restResponse.getResponse();
         if(searchSelfRemindsResponse == null) {
@@ -309,6 +315,10 @@ public class RemindSearchFragment extends BaseFragment implements RestCallback {
 
     @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String message) {
+        // An older search failing late leaves the list of the newest one as it is.
+        if (request != latestSearchRequest) {
+            return true;
+        }
         // pageAnchor is only replaced on success, so a non-null value here means a later page
         // failed. The loaded items stay, the footer closes and the message is toasted. A
         // first-page failure shows the error state instead.
