@@ -112,6 +112,10 @@ public class RemindSearchFragment extends BaseFragment implements RestCallback {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         firstLoad = true;
+        // onDestroyView unregisters, so a recreated view registers again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Bundle bundle = getArguments();
         if (null != bundle) {
             // The cached uid is set before "targetUserId" is read. Without any arguments,

@@ -213,6 +213,10 @@ public class RemindTagSettingFragment extends BaseFragment implements RestCallba
         // meaning none.
         adapter.setSelectId(selectedTagId);
 
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+
         loadTags();
     }
 
@@ -259,7 +263,7 @@ public class RemindTagSettingFragment extends BaseFragment implements RestCallba
     public void onDestroyView() {
         super.onDestroyView();
         // Unregisters in onDestroyView, not onDestroy, so no events reach a fragment whose views
-        // are gone; onCreate registers again only if the instance is recreated.
+        // are gone; onViewCreated registers again when the view is recreated.
         if(EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
