@@ -450,9 +450,21 @@ public class RemindSettingDrawerPopupView extends DrawerPopupView implements Res
                 break;
             case 3:
                 ToastManager.show(getContext(), "授权成功");
+                if (callback != null) {
+                    callback.getRemindFilterRequest();
+                }
+                if (settingView != null) {
+                    settingView.setChangeFilter(true);
+                }
                 break;
             case 4:
                 ToastManager.show(getContext(), "删除成功");
+                if (callback != null) {
+                    callback.getRemindFilterRequest();
+                }
+                if (settingView != null) {
+                    settingView.setChangeFilter(true);
+                }
                 break;
         }
         return true;
