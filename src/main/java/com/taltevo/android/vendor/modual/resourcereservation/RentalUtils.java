@@ -574,7 +574,7 @@ public class RentalUtils {
         Byte exclusiveFlag = ruleDTO.getExclusiveFlag();
         String desc = "";
 
-        if (sourceStatus != null) {
+        if (sourceStatus != null && SiteRuleStatus.fromCode(sourceStatus) != null) {
             // A missing approval mode counts as FALSE. In that mode an unauthenticated user sees
             // an empty label on open slots.
             if (approvalMode == null) {

@@ -282,7 +282,7 @@ public class RentalUtils {
         }
 
         String description = "";
-        if (rule.getStatus() != null) {
+        if (rule.getStatus() != null && SiteRuleStatus.fromCode(rule.getStatus()) != null) {
 
             // 为空时视为 FALSE
             if (null == isAuth) {
