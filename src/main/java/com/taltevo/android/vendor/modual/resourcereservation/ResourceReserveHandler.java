@@ -70,7 +70,7 @@ public abstract class ResourceReserveHandler extends RequestHandler implements R
     public static final int GET_RENTAL_BILL_PAY_INFO_V3_REQUEST_ID = 21;
     public static final int GET_RENTAL_ORDER_DETAIL_REQUEST_ID = 99;
     public static final int GET_CANCEL_ORDER_TIP_REQUEST_ID = 100;
-    public static final int GET_RENTAL_BILL_PAY_INFO_REQUEST_ID = 103;
+    public static final int GET_RENTAL_BILL_PAY_INFO_REQUEST_ID = 109;
     public static final int ADD_RENTAL_ORDER_USING_INFO_REQUEST_ID = 103;
     public static final int RENEW_RENTAL_ORDER_REQUEST_ID = 105;
     public static final int GET_RENEW_RENTAL_ORDER_INFO_REQUEST_ID = 107;

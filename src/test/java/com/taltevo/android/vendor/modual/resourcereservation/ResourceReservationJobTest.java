@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -178,4 +179,27 @@ public class ResourceReservationJobTest {
         reserveInfoToggle.performClick();
         assertNotNull(shown(root, "粤B88888"));
     }
+
+    @Test
+    public void aVipParkingOrderAwaitingPaymentStartsItsPayment() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        // a VIP parking order made just now and not paid yet
+        server.setResponse("/evh/rental/getRentalOrderDetail", "{\"id\":72,\"rentalBillId\":72,\"orderNo\":\"V20231117002\",\"status\":6,"
+                + "\"siteName\":\"VIP Lot B\",\"totalAmount\":30,\"createTime\":" + System.currentTimeMillis()
+                + ",\"startTime\":4102444800000,\"endTime\":4102452000000}");
+        assertTrue(Router.open(app, "zl://vip-parking/detail?orderId=72"));
+        Activity screen = Robolectric.buildActivity(com.taltevo.android.vendor.modual.resourcereservation.vipparking.OrderDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> shown(root, "VIP Lot B") != null);
+
+        // paying asks the server for the bill's payment and hands it to the payment, whose outcome (the stand-in
+        // pays nothing) the screen reports
+        server.setResponse("/evh/rental/getRentalBillPayInfo", "{\"orderNo\":\"900072\",\"totalFee\":30}");
+        shown(root, app.getString(R.string.to_pay_for)).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.payment_failed_retry)));
+        assertTrue(server.getLastBody("/evh/rental/getRentalBillPayInfo").contains("id=72"));
+    }
+
 }
