@@ -226,9 +226,8 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
 
         @Override
         public void cancel(Request request) {
-            // This calls the handler's own cancel(Request) and so recurses into itself. It is
-            // reached only if cancel is invoked.
-            cancel(request);
+            // This cancels the request itself. It is reached only if cancel is invoked.
+            request.cancel();
         }
 
         @Override
@@ -373,6 +372,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
         if (response == null) {
             // 上传失败
             hideProgress();
+            payButton.updateState(1);
             return;
         }
         // Callbacks for ids not in pendingUploads are ignored, which covers late results that
@@ -1172,6 +1172,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
         pendingUploads.clear();
         uploadedAttachments.clear();
         pendingUploadCount = 0;
+        payButton.updateState(1);
         ToastManager.showToastShort(this, getString(R.string.upload_failed));
     }
 

@@ -897,7 +897,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
@@ -1362,6 +1362,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity
     public void onUploadComplete(UploadRequest request, UploadRestResponse response) {
         if( response == null )  {
             hideProgress();
+            submitButton.updateState(1);
             return;
         }
         // Responses whose id is not in pendingUploadRequests are dropped. After a failed upload
@@ -1421,6 +1422,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity
        pendingUploadRequests.clear();
        uploadedAttachments.clear();
        pendingUploadCount = 0;
+       submitButton.updateState(1);
        ToastManager.showToastShort(OrderConfirmActivity.this, getString(R.string.upload_failed));
     }
 
