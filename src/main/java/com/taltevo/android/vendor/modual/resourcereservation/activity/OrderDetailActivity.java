@@ -163,11 +163,10 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
             OrderDetailActivity.this.executeRequest(request);
         }
 
-        // This calls itself rather than the outer activity, so invoking it recurses until the
-        // stack overflows.
+        // Cancels the request directly.
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
@@ -212,6 +211,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
                 case QUIT:
                     switch (request.getId()) {
                         case 99:
+                            refreshLayout.finishRefresh();
                             uiProgress.networkNo();
                             break;
 
@@ -224,13 +224,14 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
                             break;
                         case 4:
                             ToastManager.showToastShort(OrderDetailActivity.this, R.string.reservation_order_cancellation_failed);
+                            hideProgressDialog();
                             break;
                         default:
                             break;
                     }
-                // A QUIT outcome has no break, so it falls through into the DONE handling below: a
-                // failed detail load still finishes the refresh and marks loading successful, and
-                // a failed cancel request hides the progress dialog.
+                    // A QUIT outcome finishes the refresh and hides the progress dialog itself, and
+                    // does not reach the DONE handling below.
+                    break;
                 case DONE:
                     switch (request.getId()) {
                         case 99:
@@ -638,8 +639,8 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaymentNotifyEvent(PaymentNotifyEvent event) {
-        // orderNo is never assigned in this class, so this guard returns every time and payment
-        // events are ignored here.
+        // orderNo is assigned when the order info is bound. Until then this guard returns and
+        // payment events are ignored here.
         if (Utils.isNullString(orderNo)) {
             return;
         }
@@ -984,7 +985,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
         // The order info stub must be inflated before findViewById can reach its rows.
         inflateStub(R.id.viewstub_order_info_container);
         if (!Utils.isNullString(orderDto.getOrderNo())) {
-            String orderNo = orderDto.getOrderNo();
+            orderNo = orderDto.getOrderNo();
             ((TextView) findViewById(R.id.tv_order_no)).setText(orderNo);
         } else {
             findViewById(R.id.order_no_container).setVisibility(View.GONE);
@@ -1212,6 +1213,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
                 PictureView pictureView = new PictureView(this, keyValues, 0);
                 View view = pictureView.getView();
                 pictureView.bindNoTitleData();
+                ((LinearLayout) findViewById(R.id.attachment_resource_container)).removeAllViews();
                 ((LinearLayout) findViewById(R.id.attachment_resource_container)).addView(view);
                 findViewById(R.id.attachment_container).setVisibility(View.VISIBLE);
                 isAnyBindSuccess = true;

@@ -785,7 +785,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
@@ -1259,8 +1259,9 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                                 View pictureViewWithoutTitle = pictureView.getView();
                                 pictureView.bindNoTitleData();
                                 LinearLayout picureContainer = (LinearLayout) findViewById(R.id.attachment_resource_container);
-                                // The picture view is added again on every refresh, without
-                                // clearing the container first.
+                                // The container is cleared first, so a refresh does not add the
+                                // pictures again.
+                                picureContainer.removeAllViews();
                                 picureContainer.addView(pictureViewWithoutTitle);
                                 shouldShowSubmitInfo = true;
                                 findViewById(R.id.attachment_container).setVisibility(View.VISIBLE);
@@ -1561,11 +1562,15 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                 case QUIT: {
                     switch (request.getId()) {
                         case 99: {
+                            if (swipeRefreshLayout.isRefreshing()) {
+                                swipeRefreshLayout.setRefreshing(false);
+                            }
                             uiProgress.networkNo();
                             break;
                         }
                         case 4: {
                             ToastManager.showToastShort(OrderDetailActivity.this, R.string.reservation_order_cancellation_failed);
+                            hideProgressDialog();
                             break;
                         }
                         case 21: {
@@ -1577,10 +1582,10 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                             cancelOrderButton.updateState(1);
                             break;
                     }
+                    // A QUIT state stops refreshing and hides the progress dialog itself, and does
+                    // not reach the DONE actions below.
+                    break;
                 }
-                // The QUIT branch above has no break, so a QUIT state also runs these DONE
-                // actions. For request 99 that means refreshing stops and loadingSuccess follows
-                // networkNo. For request 100 the button is reset a second time.
                 case DONE: {
                     switch (request.getId()) {
                         case 99: {
