@@ -23,6 +23,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -37,6 +38,8 @@ public class SiteItemAdapter extends BaseAdapter {
     private List<SiteItemDTO> items = new ArrayList<>();
     // 用户已选择的物品，按物品id保存
     private final HashMap<Long, SiteItemDTO> selectedItems = new HashMap<>();
+    // 物品被选择前的库存，按物品对象保存
+    private final IdentityHashMap<SiteItemDTO, Integer> originalStocks = new IdentityHashMap<>();
 
     private Context context;
     private LayoutInflater inflater;
@@ -108,7 +111,7 @@ public class SiteItemAdapter extends BaseAdapter {
     /**
      * A count of 0 removes the entry. Otherwise the first DTO stored for the id is kept and its
      * counts field is overwritten with the chosen amount. Because that DTO is the same object as
-     * the one in items, a later bindView reads the chosen amount as its stock.
+     * the one in items, its stock is kept in originalStocks before the first overwrite.
      */
     private void updateSelectedItem(SiteItemDTO item, int selectedCount) {
         if (item == null || item.getId() == null) {
@@ -124,6 +127,9 @@ public class SiteItemAdapter extends BaseAdapter {
             if (siteItem == null) {
                 selectedItems.put(item.getId(), item);
                 siteItem = item;
+            }
+            if (!originalStocks.containsKey(siteItem)) {
+                originalStocks.put(siteItem, siteItem.getCounts());
             }
             siteItem.setCounts(selectedCount);
         }
@@ -147,6 +153,7 @@ public class SiteItemAdapter extends BaseAdapter {
 
         private int chosenCount = 0;
         private int stock = 0;
+        private boolean binding = false;
 
         public ViewHolder(View convertView) {
             coverView = (NetworkImageView) convertView.findViewById(R.id.img_item);
@@ -163,7 +170,10 @@ public class SiteItemAdapter extends BaseAdapter {
             this.position = position;
             this.item = item;
             // A null count is treated as no stock, which greys out the increase button.
-            stock = item.getCounts() == null ? 0 : item.getCounts();
+            Integer itemStock = originalStocks.containsKey(item) ? originalStocks.get(item) : item.getCounts();
+            stock = itemStock == null ? 0 : itemStock;
+            SiteItemDTO selected = selectedItems.get(item.getId());
+            chosenCount = selected == null || selected.getCounts() == null ? 0 : selected.getCounts();
             RequestManager.applyPortrait(coverView, item.getImgUrl());
             nameView.setText(item.getItemName());
             if (this.item.getItemPrice() != null && this.item.getItemPrice().doubleValue() != 0) {
@@ -171,16 +181,22 @@ public class SiteItemAdapter extends BaseAdapter {
             } else {
                 priceView.setText(R.string.resource_reservation_free);
             }
-            stockView.setText(context.getString(R.string.resource_reservation_stock, stock));
-            // Every bind resets the counter to 0. This goes through the text watcher while the new
-            // item is already set, so a recycled row can fire onChange against the new item.
-            countEdit.setText(String.valueOf(0));
-            decreaseView.setImageResource(R.drawable.ic_count_decrease_gray);
-            if (stock == 0) {
-                increaseView.setImageResource(R.drawable.ic_count_increase_gray);
+            stockView.setText(context.getString(R.string.resource_reservation_stock, stock - chosenCount));
+            // Every bind shows the item's chosen count. The text watcher ignores these changes
+            // while binding, so a recycled row does not fire onChange.
+            binding = true;
+            if (chosenCount > 0) {
+                updateCountViews(chosenCount);
             } else {
-                increaseView.setImageResource(R.drawable.ic_count_increase_orange);
+                countEdit.setText(String.valueOf(0));
+                decreaseView.setImageResource(R.drawable.ic_count_decrease_gray);
+                if (stock == 0) {
+                    increaseView.setImageResource(R.drawable.ic_count_increase_gray);
+                } else {
+                    increaseView.setImageResource(R.drawable.ic_count_increase_orange);
+                }
             }
+            binding = false;
             decreaseView.setTag(position);
             increaseView.setTag(position);
         }
@@ -238,6 +254,7 @@ public class SiteItemAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (binding) return;
                 String temp = s.toString();
                 int ct = Integer.parseInt(Utils.isNullString(temp) ? "0" : temp);
                 // Cleared text counts as 0. The price change is item price times (0 -

@@ -23,6 +23,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -44,6 +45,10 @@ public class SiteItemAdapter extends BaseAdapter {
 	 * the stock.
 	 */
 	public final HashMap<Long, SiteItemDTO> selectedItems = new HashMap<Long, SiteItemDTO>();
+	/**
+	 * The stock of each item before its counts field was first overwritten with a chosen amount.
+	 */
+	public final IdentityHashMap<SiteItemDTO, Integer> originalStocks = new IdentityHashMap<SiteItemDTO, Integer>();
 
 	public SiteItemAdapter(Context context, List<SiteItemDTO> items) {
 		this.context = context;
@@ -108,6 +113,7 @@ public class SiteItemAdapter extends BaseAdapter {
 		public View itemView;
 		public int selectedCount = 0;
 		public int maxCount = 0;
+		public boolean binding = false;
 		public SiteItemDTO siteItem;
 		public View.OnClickListener clickListener = new View.OnClickListener() {
 			@Override
@@ -164,6 +170,9 @@ public class SiteItemAdapter extends BaseAdapter {
 
 			@Override
 			public void afterTextChanged(Editable s) {
+				if (binding) {
+					return;
+				}
 				String numStr = s.toString();
 				int inputCount = Integer.parseInt(Utils.isNullString(numStr) ? "0" : numStr);
 				// When the field is cleared, inputCount is 0, so the price of the whole previous
@@ -236,7 +245,10 @@ public class SiteItemAdapter extends BaseAdapter {
 		public void bindView(SiteItemDTO item, int position) {
 			this.position = position;
 			this.siteItem = item;
-			maxCount = item.getCounts() == null ? 0 : item.getCounts();
+			Integer stock = originalStocks.containsKey(item) ? originalStocks.get(item) : item.getCounts();
+			maxCount = stock == null ? 0 : stock;
+			SiteItemDTO selected = selectedItems.get(item.getId());
+			selectedCount = selected == null || selected.getCounts() == null ? 0 : selected.getCounts();
 			RequestManager.applyPortrait(imageView, item.getImgUrl());
 			nameView.setText(item.getItemName());
 			if (siteItem.getItemPrice() != null && siteItem.getItemPrice().doubleValue() != 0) {
@@ -245,12 +257,11 @@ public class SiteItemAdapter extends BaseAdapter {
 				priceView.setText(String.valueOf(0));
 			}
 
-			totalView.setText(context.getString(R.string.resource_reservation_stock, maxCount));
-			// Resetting the text runs the watcher, so rebinding a row goes through
-			// afterTextChanged with a count of 0.
-			countEdit.setText(String.valueOf(0));
-			decreaseButton.setEnabled(false);
-			increaseButton.setEnabled(maxCount > 0);
+			totalView.setText(context.getString(R.string.resource_reservation_stock, maxCount - selectedCount));
+			// The row shows the item's chosen count; the watcher ignores this text while binding.
+			binding = true;
+			updateCount(selectedCount);
+			binding = false;
 			decreaseButton.setTag(position);
 			increaseButton.setTag(position);
 		}
@@ -288,8 +299,11 @@ public class SiteItemAdapter extends BaseAdapter {
 					}
 					if (selectedItem != null) {
 						outerAdapter.selectedItems.put(selectedItem.getId(), selectedItem);
-						// setCounts overwrites the item's stock field with the chosen amount, so a
-						// later bindView of the same object reads that amount as maxCount.
+						// setCounts overwrites the item's stock field with the chosen amount, so the
+						// stock is kept in originalStocks first for a later bindView.
+						if (!outerAdapter.originalStocks.containsKey(selectedItem)) {
+							outerAdapter.originalStocks.put(selectedItem, selectedItem.getCounts());
+						}
 						selectedItem.setCounts(selectedCount);
 					}
 				}
