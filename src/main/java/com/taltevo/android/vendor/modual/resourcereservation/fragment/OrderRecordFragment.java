@@ -91,9 +91,8 @@ public class OrderRecordFragment extends BaseFragment implements UiProgress.Call
 
             @Override
             public void cancel(Request request) {
-                // This resolves to the enclosing anonymous handler's own cancel method, not the
-                // fragment's, so the call recurses on itself.
-                cancel(request);
+                // Delegates to the fragment's executeCancel rather than this handler's own cancel.
+                OrderRecordFragment.this.executeCancel(request);
             }
 
             @Override
@@ -245,18 +244,18 @@ public class OrderRecordFragment extends BaseFragment implements UiProgress.Call
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept across view recreation, so views, listeners and the EventBus
-        // registration are set up once.
+        // The inflated view is kept across view recreation, so views and listeners are set up
+        // once.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_order_record, container, false);
 
             initViews(rootView);
             setupListeners();
-            // Registration is skipped when already registered, since a second register call
-            // throws.
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
+        }
+        // Registration is skipped when already registered, since a second register call
+        // throws.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         viewCreated = true;
         return rootView;

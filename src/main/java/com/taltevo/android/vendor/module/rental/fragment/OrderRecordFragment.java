@@ -105,8 +105,8 @@ public class OrderRecordFragment extends BaseFragment implements UiProgress.Call
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle savedInstanceState) {
-        // The inflated view is reused when the fragment's view is created again, so setup and the
-        // event bus registration run only once.
+        // The inflated view is reused when the fragment's view is created again, so setup runs only
+        // once.
         if (null == rootView) {
             rootView = inflater.inflate(R.layout.fragment_order_record, group, false);
 
@@ -120,11 +120,10 @@ public class OrderRecordFragment extends BaseFragment implements UiProgress.Call
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setHasFixedSize(true);
             refreshLayout.setOnRefreshLoadMoreListener(this);
-
-            // Registers only when not yet registered; registering twice would throw.
-            if (EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
+        }
+        // Registers only when not yet registered; registering twice would throw.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         viewReady = true;
         return rootView;
@@ -179,7 +178,7 @@ public class OrderRecordFragment extends BaseFragment implements UiProgress.Call
 
             @Override
             public void cancel(Request request) {
-                this.cancel(request);
+                OrderRecordFragment.this.executeCancel(request);
             }
 
             @Override
