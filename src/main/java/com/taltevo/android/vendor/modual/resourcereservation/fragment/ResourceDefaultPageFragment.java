@@ -149,9 +149,11 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
     private OrganizationDTO currentOrganization;
     private String sceneType;
     private Byte allowRent = 0;
+    private boolean isAddressFilterHidden;
 
     private GroupMembersAndFamilyInfoDTO currentFamily;
     private Long familyId;
+    private boolean isFamilyFlow;
 
     private String identify;
     private Integer peopleSpecId;
@@ -224,7 +226,9 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
 
     @Override
     public void todoAfterNetworkBlocked() {
-        if (currentOrganization == null) {
+        if (isFamilyFlow && currentFamily == null) {
+            reserveHandler.selectFamily();
+        } else if (!isFamilyFlow && currentOrganization == null) {
             reserveHandler.selectCompany(appId);
         } else {
             reloadRentalSites();
@@ -233,8 +237,8 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
 
     /**
      * This builds a JSON-like array label: "all" first, then one label per known rental type code,
-     * in the same order that rentalTypeAt maps back. Unknown codes are skipped, which moves the
-     * later tags out of step with rentalTypeList. It returns "" until the site list response has
+     * in the same order that rentalTypeAt maps back. Unknown codes are skipped here and when
+     * rentalTypeAt counts tags. It returns "" until the site list response has
      * set rentalTypeList.
      */
     private String getRentalTypeLabel(){
@@ -374,6 +378,7 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
 
             int communityType = Byte.valueOf(CommunityHelper.getCommunityType() == null? 1 : CommunityHelper.getCommunityType());
             if(communityType == 0) {
+                isFamilyFlow = true;
                 reserveHandler.selectFamily();
             } else {
                 reserveHandler.selectCompany(appId);
@@ -391,6 +396,7 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
                     communityType = communityInfoDTOList.get(0).getCommunityType();
                     switch (AddressUserType.fromCode(communityType)) {
                         case FAMILY:
+                            isFamilyFlow = true;
                             reserveHandler.selectFamily();
                             break;
                         case ORGANIZATION:
@@ -447,6 +453,7 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
         addressFilterContainer = findViewById(R.id.address_filter_container);
 
         if(limitCommunityFlag != null && limitCommunityFlag.equals(TrueOrFalseFlag.TRUE.getCode())){
+            isAddressFilterHidden = true;
             addressFilterContainer.setVisibility(View.GONE);
         }
 
@@ -664,9 +671,11 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isFirstPage = true;
         uiProgress.loading();
-        // Without an organization, refreshing runs the whole selection chain again; otherwise only
-        // the site list is reloaded.
-        if (currentOrganization == null) {
+        // Without an organization, or a family in the family flow, refreshing runs the whole
+        // selection chain again; otherwise only the site list is reloaded.
+        if (isFamilyFlow && currentFamily == null) {
+            reserveHandler.selectFamily();
+        } else if (!isFamilyFlow && currentOrganization == null) {
             reserveHandler.selectCompany(appId);
         } else {
             reloadRentalSites();
@@ -716,20 +725,30 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
 
     private RentalType rentalTypeAt(int selectedPosition) {
         // selectedPosition must be at least 1, since index 0 of the tag list is the added "all"
-        // entry; an unknown code returns null.
-        byte rentalType = this.rentalTypeList.get(selectedPosition - 1);
-
-        switch (rentalType) {
-            case 0x00:
-                return RentalType.HOUR;
-            case 0x01:
-                return RentalType.HALFDAY;
-            case 0x02:
-                return RentalType.DAY;
-            case 0x04:
-                return RentalType.MONTH;
-            case 0x05:
-                return RentalType.WEEK;
+        // entry; codes without a tag are skipped while counting, as in getRentalTypeLabel.
+        int tagPosition = 0;
+        for (byte rentalType : this.rentalTypeList) {
+            RentalType type = null;
+            switch (rentalType) {
+                case 0x00:
+                    type = RentalType.HOUR;
+                    break;
+                case 0x01:
+                    type = RentalType.HALFDAY;
+                    break;
+                case 0x02:
+                    type = RentalType.DAY;
+                    break;
+                case 0x04:
+                    type = RentalType.MONTH;
+                    break;
+                case 0x05:
+                    type = RentalType.WEEK;
+                    break;
+            }
+            if (type != null && ++tagPosition == selectedPosition) {
+                return type;
+            }
         }
         return null;
     }
@@ -796,9 +815,9 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
                 if (getSceneTypeResponse.getAllowRent() != null){
                     allowRent = getSceneTypeResponse.getAllowRent();
                     ReserveHelper.saveString("pref_allow_rent_id", getSceneTypeResponse.getAllowRent().toString());
-                    // A zero allowRent hides the community filter; a later site list response that
-                    // sets up the filters shows it again.
+                    // A zero allowRent hides the community filter, and it stays hidden.
                     if (allowRent == 0){
+                        isAddressFilterHidden = true;
                         addressFilterContainer.setVisibility(View.GONE);
                     }
                 }
@@ -825,7 +844,7 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
                             numberFilterContainer.setVisibility(View.GONE);
                         }
                         timeFilterContainer.setVisibility(View.VISIBLE);
-                        addressFilterContainer.setVisibility(View.VISIBLE);
+                        addressFilterContainer.setVisibility(isAddressFilterHidden ? View.GONE : View.VISIBLE);
                     }
 
                     if (rentalTypeList == null) {
@@ -1039,7 +1058,7 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
                         }
                         if(peopleSpecFilter.getSelectPosition() > 0){
                             // Position 0 is the "all" tag that getRentalTypeLabel puts first, so
-                            // rentalTypeAt reads index position-1 of rentalTypeList.
+                            // rentalTypeAt counts only the rental types that have a tag.
                             rentalType = rentalTypeAt(peopleSpecFilter.getSelectPosition());
                         } else {
                             rentalType = null;
