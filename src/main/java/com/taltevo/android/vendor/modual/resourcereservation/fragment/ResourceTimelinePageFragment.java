@@ -241,11 +241,10 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         firstPage = true;
         uiProgress.loading();
-        // Before an organization is chosen, a refresh restarts the chain from organization
-        // selection. Afterwards it only reloads the first page of sites. The family path also
-        // leaves currentOrganization null, so it too restarts through selectCompany.
-        if (currentOrganization == null) {
-            reserveHandler.selectCompany(appId);
+        // Before a family or organization is chosen, a refresh restarts the chain from the
+        // selection step of the current path. Afterwards it only reloads the first page of sites.
+        if (currentOrganization == null && currentFamily == null) {
+            restartSelection();
         } else {
             // Resetting the anchor makes the next response clear the list and not append to it.
             nextPageAnchor = null;
@@ -266,8 +265,8 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
     @Override
     public void todoAfterNetworkBlocked() {
         // Retry after a network error follows the same split as pull-to-refresh.
-        if (currentOrganization == null) {
-            reserveHandler.selectCompany(appId);
+        if (currentOrganization == null && currentFamily == null) {
+            restartSelection();
         } else {
             nextPageAnchor = null;
             reserveHandler.findRentalSites2(communityId, resourceTypeId, rentalType != null ? rentalType.getCode() : null, minValue, maxValue, minFlag, maxFlag, leastPeople, mostPeople, structureIds, startTime, endTime, nextPageAnchor, sceneType, allowRent, 10);
@@ -369,14 +368,14 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
         if (ContextHelper.isStandardApp()) {
             byte type = CommunityHelper.getCommunityType() == null ? (byte) 1 : CommunityHelper.getCommunityType();
             if (type == 0) {
+                communityType = AddressUserType.FAMILY.getCode();
                 reserveHandler.selectFamily();
             } else {
                 reserveHandler.selectCompany(appId);
             }
         } else {
             // The first community entry of the current address decides family or organization. If
-            // the address has no community info, no request starts and the page stays in its
-            // loading state.
+            // the address has no community info, the organization path is used.
             AddressModel address = AddressCache.getAddressById(getContext(), AddressHelper.getAddressId());
             if (address != null) {
                 List<CommunityInfoDTO> communityInfoDTOList = (List<CommunityInfoDTO>) GsonHelper.fromJson(address.getCommunityInfoListJson(), new TypeToken<List<CommunityInfoDTO>>() {
@@ -391,6 +390,8 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
                             reserveHandler.selectCompany(appId);
                             break;
                     }
+                } else {
+                    reserveHandler.selectCompany(appId);
                 }
             } else {
                 // With no cached address the organization path is used.
@@ -431,8 +432,9 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
                             startTime = calendar.getTimeInMillis();
                             calendar.add(Calendar.HOUR_OF_DAY, 24);
                             endTime = calendar.getTimeInMillis();
-                            // nextPageAnchor is not reset here or in the other date handlers. The
-                            // list clears only if the anchor is already null.
+                            // nextPageAnchor is reset so the response replaces the list instead of
+                            // appending to it.
+                            nextPageAnchor = null;
                             reserveHandler.findRentalSites2(communityId, resourceTypeId, rentalType == null ? null : rentalType.getCode(), minValue, maxValue, minFlag, maxFlag, leastPeople, mostPeople, structureIds, startTime, endTime, nextPageAnchor, sceneType, allowRent, 10);
                         }
                     });
@@ -465,6 +467,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
                 calendar.add(Calendar.HOUR_OF_DAY, 24);
                 endTime = calendar.getTimeInMillis();
                 String range = startTime + "," + endTime;
+                nextPageAnchor = null;
 
                 reserveHandler.findRentalSites2(communityId, resourceTypeId, rentalType == null ? null : rentalType.getCode(), minValue, maxValue, minFlag, maxFlag, leastPeople, mostPeople, structureIds, startTime, endTime, nextPageAnchor, sceneType, allowRent, 10);
             }
@@ -496,6 +499,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
                 uiProgress.loading();
                 selectedDate = selectedCalendar;
                 updateTodayVisibility(selectedDate);
+                nextPageAnchor = null;
 
                 Calendar calendar = (Calendar) selectedCalendar.clone();
                 startTime = calendar.getTimeInMillis();
@@ -726,6 +730,14 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
         reserveHandler.getSceneType(communityId, organizationId, appId, resourceTypeId, userId, familyId);
     }
 
+    private void restartSelection() {
+        if (AddressUserType.fromCode(communityType) == AddressUserType.FAMILY) {
+            reserveHandler.selectFamily();
+        } else {
+            reserveHandler.selectCompany(appId);
+        }
+    }
+
     private void updateTodayVisibility(Calendar calendar) {
         // The "today" shortcut is hidden, but keeps its space, while today is selected.
         boolean isToday = DateHelper.isSampleday(System.currentTimeMillis(), calendar.getTimeInMillis());
@@ -897,6 +909,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
                 // new results get appended to stale ones.
                 if (findRentalSitesCommand.getAnchor() == null) {
                     rentalSites.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 FindRentalSitesCommandResponse findRentalSitesCommandResponse = ((FindRentalSitesRestResponse) response).getResponse();
                 if (findRentalSitesCommandResponse != null) {
@@ -943,8 +956,10 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
         structureIds.clear();
         String peopleSpecName = values.getAsString("key_people_spec_selected");
         String structureNames = values.getAsString("key_structure_selected");
-        // People limits change only when a known spec name is selected. Without a selection they
-        // keep their last values; only reset() sets them back to -1.
+        // People limits are set only when a known spec name is selected. Otherwise they are -1,
+        // meaning no limit.
+        leastPeople = -1;
+        mostPeople = -1;
         if (!Utils.isNullString(peopleSpecName)) {
             for (PeopleSpec spec : PeopleSpec.values()) {
                 if (spec.getName().equals(peopleSpecName)) {
