@@ -60,7 +60,7 @@ public class ResourceTransferPageFragment extends BaseFragment {
         } else {
             baseFragment = ResourceTimelinePageFragment.newInstance(config, appId);
         }
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_resource_transfer_content, baseFragment);
         // State loss is allowed so the replace does not throw if it runs after the host saved its
         // state.
