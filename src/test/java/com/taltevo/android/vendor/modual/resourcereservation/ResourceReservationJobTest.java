@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.taltevo.android.R;
 import com.taltevo.android.base.FragmentLaunch;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URLDecoder;
 import java.util.ArrayList;
 
 /** Resource reservation: the reservation page lists the bookable rooms the server finds for the user's company; a bill is confirmed with its policy, an order shows its detail. */
@@ -202,4 +204,30 @@ public class ResourceReservationJobTest {
         assertTrue(server.getLastBody("/evh/rental/getRentalBillPayInfo").contains("id=72"));
     }
 
+    @Test
+    public void aFreeVipParkingBillIsBookedWithItsPlate() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        // as the hourly reserve page opens it with the bill the server made (ReserveHourlyFragmentClosure); a free bill
+        // carries no total
+        Activity reservePage = Robolectric.buildActivity(Activity.class).setup().get();
+        com.taltevo.android.vendor.module.rental.vipparking.OrderConfirmActivity.actionActivity(reservePage,
+                "{\"rentalBillId\":81,\"useDetail\":\"2023-11-18 08:00-10:00\","
+                + "\"customObject\":\"{\\\"parkingLotId\\\":5,\\\"parkingLotName\\\":\\\"VIP Lot C\\\"}\"}",
+                RentalType.HOUR.getCode());
+        Activity confirm = Robolectric.buildActivity(com.taltevo.android.vendor.module.rental.vipparking.OrderConfirmActivity.class,
+                shadowOf(reservePage).getNextStartedActivity()).setup().get();
+        View root = confirm.getWindow().getDecorView();
+        assertNotNull(shown(root, "VIP Lot C"));
+        ((EditText) confirm.findViewById(R.id.et_car_no)).setText("12345");
+        ((EditText) confirm.findViewById(R.id.et_car_owner_name)).setText("Li Si");
+        ((EditText) confirm.findViewById(R.id.et_car_owner_mobile)).setText("13800138001");
+
+        // booking it sends the parking use with its plate, and the free booking is confirmed
+        server.setResponse("/evh/rental/addRentalOrderUsingInfo", "{}");
+        confirm.findViewById(R.id.tv_reserve).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.booking_success)));
+        String body = URLDecoder.decode(server.getLastBody("/evh/rental/addRentalOrderUsingInfo"), "UTF-8");
+        assertTrue(body.contains("rentalBillId=81") && body.contains("12345"));
+    }
 }

@@ -544,7 +544,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
             vipParkingUseInfo.setPlateOwnerEnterpriseName(ownerCompany);
         }
         
-        vipParkingUseInfo.setPriceStr(rentalBill.getTotalPrice().toString());
+        vipParkingUseInfo.setPriceStr(rentalBill.getTotalPrice() == null ? null : rentalBill.getTotalPrice().toString());
         return true;
     }
 

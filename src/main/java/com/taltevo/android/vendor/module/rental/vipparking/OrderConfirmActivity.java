@@ -554,9 +554,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
                     if (!Utils.isNullString(company)) {
                         vipParkingUseInfoDTO.setPlateOwnerEnterpriseName(company);
                     }
-                    // getTotalPrice is dereferenced here without the null fallback used for price,
-                    // so a bill with no total throws on submission.
-                    vipParkingUseInfoDTO.setPriceStr(rentalBillDTO.getTotalPrice().toString());
+                    vipParkingUseInfoDTO.setPriceStr(rentalBillDTO.getTotalPrice() == null ? null : rentalBillDTO.getTotalPrice().toString());
                 }
                 if (isTrue) {
                     // The handler chooses request 103 or 104; both outcomes arrive in onComplete
