@@ -264,7 +264,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
@@ -658,38 +658,40 @@ public class OrderDetailActivity extends BaseFragmentActivity implements UiProgr
                     // The same reserved range fills both the header and the usage panel.
                     createTimeText.setText(parkingTime);
                 }
-                String spaceAddress = parkingUseInfo.getSpaceAddress();
-                if (!Utils.isNullString(spaceAddress)) {
-                    spaceAddressText.setText(spaceAddress);
-                    parkingSpaceAddressText.setText(spaceAddress);
-                }
-                String spaceNo = parkingUseInfo.getSpaceNo();
-                if (!Utils.isNullString(spaceNo)) {
-                    spaceNoText.setText(spaceNo);
-                    parkingSpaceNoText.setText(spaceNo);
-                }
-                String plateNumber = parkingUseInfo.getPlateNumber();
-                if (!Utils.isNullString(plateNumber)) {
-                    TextView plateNumText = findViewById(R.id.tv_plate_num);
-                    plateNumText.setText(plateNumber);
-                }
-                String ownerName = parkingUseInfo.getPlateOwnerName();
-                if (!Utils.isNullString(ownerName)) {
-                    TextView ownerNameText = findViewById(R.id.tv_owner_name);
-                    ownerNameText.setText(ownerName);
-                }
-                String ownerPhone = parkingUseInfo.getPlateOwnerPhone();
-                if (!Utils.isNullString(ownerPhone)) {
-                    TextView ownerPhoneText = findViewById(R.id.tv_owner_phone);
-                    ownerPhoneText.setText(ownerPhone);
-                }
-                String ownerCompany = parkingUseInfo.getPlateOwnerEnterpriseName();
-                if (!Utils.isNullString(ownerCompany)) {
-                    TextView ownerCompanyText = findViewById(R.id.tv_owner_company);
-                    ownerCompanyText.setText(ownerCompany);
-                } else {
-                    // The company row is hidden when no enterprise name is given.
-                    findViewById(R.id.company_container).setVisibility(View.GONE);
+                if (parkingUseInfo != null) {
+                    String spaceAddress = parkingUseInfo.getSpaceAddress();
+                    if (!Utils.isNullString(spaceAddress)) {
+                        spaceAddressText.setText(spaceAddress);
+                        parkingSpaceAddressText.setText(spaceAddress);
+                    }
+                    String spaceNo = parkingUseInfo.getSpaceNo();
+                    if (!Utils.isNullString(spaceNo)) {
+                        spaceNoText.setText(spaceNo);
+                        parkingSpaceNoText.setText(spaceNo);
+                    }
+                    String plateNumber = parkingUseInfo.getPlateNumber();
+                    if (!Utils.isNullString(plateNumber)) {
+                        TextView plateNumText = findViewById(R.id.tv_plate_num);
+                        plateNumText.setText(plateNumber);
+                    }
+                    String ownerName = parkingUseInfo.getPlateOwnerName();
+                    if (!Utils.isNullString(ownerName)) {
+                        TextView ownerNameText = findViewById(R.id.tv_owner_name);
+                        ownerNameText.setText(ownerName);
+                    }
+                    String ownerPhone = parkingUseInfo.getPlateOwnerPhone();
+                    if (!Utils.isNullString(ownerPhone)) {
+                        TextView ownerPhoneText = findViewById(R.id.tv_owner_phone);
+                        ownerPhoneText.setText(ownerPhone);
+                    }
+                    String ownerCompany = parkingUseInfo.getPlateOwnerEnterpriseName();
+                    if (!Utils.isNullString(ownerCompany)) {
+                        TextView ownerCompanyText = findViewById(R.id.tv_owner_company);
+                        ownerCompanyText.setText(ownerCompany);
+                    } else {
+                        // The company row is hidden when no enterprise name is given.
+                        findViewById(R.id.company_container).setVisibility(View.GONE);
+                    }
                 }
                 String userName = this.rentalOrder.getUserName();
                 if (!Utils.isNullString(userName)) {
