@@ -103,8 +103,8 @@ public class VIPReserveFragment extends BaseFragment implements AbsListView.OnSc
     }
 
     /**
-     * parkingLotId and resourceTypeId are written to the arguments, but onCreate reads back only
-     * the URL and the invoice flag, so both fields stay null here.
+     * parkingLotId and resourceTypeId are written to the arguments, and onCreate reads them back
+     * together with the URL and the invoice flag.
      */
     public static VIPReserveFragment newInstance(long parkingLotId,long resourceTypeId,String vipParkingUrl){
         VIPReserveFragment fragment = new VIPReserveFragment();
@@ -213,6 +213,8 @@ public class VIPReserveFragment extends BaseFragment implements AbsListView.OnSc
         if(!EventBus.getDefault().isRegistered(this))EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         vipParkingUrl = bundle.getString("vip_parking_url");
+        if (bundle.containsKey("parking_lot_id")) parkingLotId = bundle.getLong("parking_lot_id");
+        if (bundle.containsKey("key_resource_type_id")) resourceTypeId = bundle.getLong("key_resource_type_id");
         // show_invoice_button is never set by newInstance, so it defaults to false unless the
         // caller adds it.
         showInvoiceButton = bundle.getBoolean("show_invoice_button",false);
