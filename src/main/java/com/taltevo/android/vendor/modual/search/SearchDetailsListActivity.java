@@ -71,6 +71,7 @@ public class SearchDetailsListActivity extends BaseFragmentActivity implements
     public SearchResultAdapter resultAdapter;
     public boolean isTouchScrolling;
     public String typeName;
+    private LoadFooter.State idleFooterState;
 
 
     /**
@@ -144,6 +145,7 @@ public class SearchDetailsListActivity extends BaseFragmentActivity implements
 
 
         loadFooter = new LoadFooter(SearchDetailsListActivity.this);
+        idleFooterState = loadFooter.getState();
         // The footer is added before setAdapter and is not selectable, so item clicks only reach
         // real results.
         resultList.addFooterView(loadFooter.getView(), null, false);
@@ -254,6 +256,7 @@ public class SearchDetailsListActivity extends BaseFragmentActivity implements
                     // triggers paging.
                     if (resultAdapter.getCount() > 0) {
                         //  加载下一页
+                        loadFooter.setState(LoadFooter.State.Loading);
                         submitSearch(keyword, contentType);
 
                     }
@@ -291,7 +294,9 @@ public class SearchDetailsListActivity extends BaseFragmentActivity implements
             return false;
         }
         String type = contentType;
+        this.keyword = keyword;
         loadingProgress.loading();
+        loadFooter.setState(idleFooterState);
         pageAnchor = 0;
         submitSearch(keyword, type);
         resultAdapter.setKeyWord(keyword);
@@ -402,6 +407,7 @@ public class SearchDetailsListActivity extends BaseFragmentActivity implements
                 // which blocks further scroll loads.
                 if (searchResponse.getNextPageAnchor() != null) {
                     pageAnchor = searchResponse.getNextPageAnchor() != null ? searchResponse.getNextPageAnchor() : 0;
+                    loadFooter.setState(idleFooterState);
                 } else {
                     //没有更多数据
                     if (results.size() > 0) {
@@ -413,6 +419,9 @@ public class SearchDetailsListActivity extends BaseFragmentActivity implements
 
             @Override
             public boolean onRestError(RestRequestBase request, int error, String errorDescription) {
+                if (loadFooter.getState() == LoadFooter.State.Loading) {
+                    loadFooter.setState(idleFooterState);
+                }
                 // An error on a later page leaves the list already shown in place.
                 if (0 == pageAnchor) {
                     loadingProgress.apiError();
@@ -433,6 +442,9 @@ public class SearchDetailsListActivity extends BaseFragmentActivity implements
                             loadingProgress.networkblocked();
                         } else {
                             loadingProgress.loadingSuccess();
+                        }
+                        if (loadFooter.getState() == LoadFooter.State.Loading) {
+                            loadFooter.setState(idleFooterState);
                         }
                         loadFooter.getView().setVisibility(View.VISIBLE);
                         break;
