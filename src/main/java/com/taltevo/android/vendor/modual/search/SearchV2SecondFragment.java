@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -55,9 +56,14 @@ public class SearchV2SecondFragment extends BaseSearchV2Fragment {
 
         // The child exists only once the view is created. The null checks below cover edits or
         // searches that arrive before then.
+        FragmentManager childMgr = getChildFragmentManager();
+        Fragment existing = childMgr.findFragmentById(R.id.root);
+        if (existing instanceof SearchTypeContentTabFragment) {
+            contentTabFragment = (SearchTypeContentTabFragment) existing;
+            return;
+        }
         contentTabFragment = SearchTypeContentTabFragment.newInstance(typeName, contentType, keyword, layoutId, groupId, communityId);
 
-        FragmentManager childMgr = getChildFragmentManager();
         FragmentTransaction transaction = childMgr.beginTransaction();
         transaction.add(R.id.root, contentTabFragment);
         transaction.commitAllowingStateLoss();
