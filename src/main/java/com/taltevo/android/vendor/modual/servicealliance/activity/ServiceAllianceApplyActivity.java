@@ -125,7 +125,7 @@ public class ServiceAllianceApplyActivity extends BaseFragmentActivity implement
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         }
 
         @Override
@@ -368,16 +368,15 @@ public class ServiceAllianceApplyActivity extends BaseFragmentActivity implement
                     List<Boolean> uploadFlagList = new ArrayList<>();
                     requestAttachments.clear();
                     postUri = null;
+                    attachmentsById.clear();
+                    pendingUploads = 0;
                     for (int i = 0, size = attachmentEditors.size(); i < size; i++) {
                         EditAttachments attachments = attachmentEditors.get(i);
                         List<AttachmentDTO> attachmentList = attachments.getAttachments();
                         if (CollectionUtils.isNotEmpty(attachmentList)) {
-                            // This is set per editor and overwritten, not added to, and
-                            // attachmentsById is cleared for each editor. With more than one
-                            // non-empty image editor, only the last editor's uploads are counted
-                            // and recognised.
-                            pendingUploads = attachmentList.size();
-                            attachmentsById.clear();
+                            // Uploads of every non-empty image editor are counted and
+                            // recognised together.
+                            pendingUploads += attachmentList.size();
                             for (AttachmentDTO attachment : attachmentList) {
                                 // A random hash can repeat. A repeated id would replace the
                                 // earlier entry in attachmentsById.
@@ -420,8 +419,8 @@ public class ServiceAllianceApplyActivity extends BaseFragmentActivity implement
                 FieldDTO dto = GsonHelper.fromJson(editText.getTag(), FieldDTO.class);
                 if(Objects.equals(dto.getFieldType(), FieldType.NUMBER.getCode())
                     || Objects.equals(dto.getFieldType(), FieldType.DECIMAL.getCode())) {
-                    // The raw text goes in unquoted, so anything that is not a valid JSON number
-                    // makes the object invalid.
+                    // getString gives the field's value as JSON ({"text":...}), which goes in
+                    // unquoted.
                     sb.append("\"" + dto.getFieldName() + "\":" + editText.getString() + ",");
                 }
                 else {
