@@ -120,10 +120,10 @@ public class NewServiceAllianceFragment extends BaseFragment {
             fragment = ServiceAllianceCategoryListFragment.newInstance(type, parentId);
 
         }
-        // The child goes into the activity's fragment manager, not the child manager, so a second
-        // entry page in the same activity replaces the same container. Allowing state loss keeps
+        // The child goes into this fragment's child manager, so it is removed and restored together
+        // with this entry page. Allowing state loss keeps
         // the commit from throwing if it runs after the state has been saved.
-        getActivity().getSupportFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.frame_service_alliance_container, fragment).commitAllowingStateLoss();
 
         return rootView;
