@@ -176,7 +176,7 @@ public class ServiceAllianceCategoryFragment extends BaseFragment implements Swi
 
             @Override
             public void cancel(Request request) {
-                cancel(request);
+                request.cancel();
             }
 
             @Override
@@ -227,6 +227,7 @@ public class ServiceAllianceCategoryFragment extends BaseFragment implements Swi
 
             @Override
             public boolean onError(RestRequestBase request, int errorCode, String errorMessage) {
+                loading = false;
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -252,6 +253,7 @@ public class ServiceAllianceCategoryFragment extends BaseFragment implements Swi
             public void onStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
                 switch (state) {
                     case QUIT:
+                        loading = false;
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
