@@ -19,6 +19,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.vendor.modual.servicealliance.fragment.NewServiceAllianceFragment;
 import com.taltevo.android.vendor.modual.servicealliance.fragment.ServiceAllianceDetailFragment;
@@ -84,6 +85,18 @@ public class ServiceAllianceJobTest {
         assertEquals(ServiceAllianceDetailFragment.class.getName(), detail.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
         assertTrue(detail.getStringExtra(ServiceAllianceDetailFragment.KEY_DATA).contains("\"name\":\"Green Cleaning\""));
         assertEquals(11L, detail.getLongExtra(ServiceAllianceDetailFragment.KEY_TYPE, 0));
+    }
+
+    @Test
+    public void aFailedCategoryLoadShowsTheFailedPage() throws Exception {
+        // the server answers the category list with an error
+        assertTrue(Router.open(app, "zl://service-alliance/index?type=11&displayType=typelist&displayName=Services"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
+
+        View root = activity.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "数据加载失败") != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_loading).getVisibility());
     }
 
     @Test

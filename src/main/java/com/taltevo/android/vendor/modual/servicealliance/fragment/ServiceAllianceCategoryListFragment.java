@@ -145,7 +145,7 @@ public class ServiceAllianceCategoryListFragment extends BaseFragment {
 
             @Override
             public void cancel(Request request) {
-                cancel(request);
+                request.cancel();
             }
 
             @Override
@@ -160,6 +160,10 @@ public class ServiceAllianceCategoryListFragment extends BaseFragment {
 
             @Override
             public boolean onError(RestRequestBase requestBase, int errorCode, String errorDescription) {
+                if (requestBase.getId() == 2 && uiScene == UiScene.LOADING) {
+                    uiScene = UiScene.LOADING_FAILED;
+                    updateUiScene();
+                }
                 return false;
             }
 
@@ -182,6 +186,9 @@ public class ServiceAllianceCategoryListFragment extends BaseFragment {
                     case QUIT:
                         if (request.getId() == 3) {
                             ServiceAllianceCategoryListFragment.this.hideProgress();
+                        } else if (request.getId() == 2 && uiScene == UiScene.LOADING) {
+                            uiScene = UiScene.LOADING_FAILED;
+                            updateUiScene();
                         }
                     default:
                 }
