@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.modual.servicealliance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,27 @@ public class ServiceAllianceJobTest {
         assertEquals(ServiceAllianceDetailFragment.class.getName(), detail.getStringExtra(FragmentLaunch.KEY_FRAGMENT_NAME));
         assertTrue(detail.getStringExtra(ServiceAllianceDetailFragment.KEY_DATA).contains("\"name\":\"Green Cleaning\""));
         assertEquals(11L, detail.getLongExtra(ServiceAllianceDetailFragment.KEY_TYPE, 0));
+    }
+
+    @Test
+    public void aTapOnTheLoadingRowBelowTheProvidersOpensNothing() throws Exception {
+        // a further page follows, so the row below the providers shows the loading spinner
+        server.setResponse("/evh/yellowPage/getServiceAllianceDisplayMode", "{\"displayMode\":1}");
+        server.setResponse("/evh/yellowPage/ListServiceAllianceEnterprise", "{\"nextPageAnchor\":33,\"dtos\":["
+                + "{\"id\":31,\"name\":\"Green Cleaning\"},{\"id\":32,\"name\":\"Swift Movers\"}]}");
+        assertTrue(Router.open(app, "zl://service-alliance/index?type=11&displayType=list&displayName=Services"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
+
+        RecyclerView recycler = activity.findViewById(R.id.recycler_view);
+        await(() -> recycler.getAdapter() != null && recycler.getChildCount() == 3);
+        View row = recycler.getChildAt(2);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

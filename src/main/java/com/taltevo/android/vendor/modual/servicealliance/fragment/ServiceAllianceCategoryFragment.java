@@ -300,6 +300,9 @@ public class ServiceAllianceCategoryFragment extends BaseFragment implements Swi
                     // Position maps straight into items, which only holds if no header row sits
                     // before the data rows.
                     int position = vh.getLayoutPosition();
+                    if (position < 0 || position >= items.size()) {
+                        return;
+                    }
                     ServiceAllianceDTO dto = items.get(position);
                     ServiceAllianceDetailFragment.actionActivity(getContext(), GsonHelper.toJson(dto), type);
                 }

@@ -68,6 +68,8 @@ public class ServiceAllianceListFragment extends BaseFragment implements SwipeRe
     public long type;
     public byte displayMode = 0;
     public List<ServiceAllianceDTO> dtoList = new ArrayList<>();
+    private RecyclerView.ItemDecoration displayDecoration;
+    private OnRecyclerItemClickListener displayClickListener;
 
     public static void actionActivity(Context context, String title, long type, long categoryParentId) {
         Bundle args = new Bundle();
@@ -100,7 +102,9 @@ public class ServiceAllianceListFragment extends BaseFragment implements SwipeRe
                         // keep dtoList and only add to it.
                         if (command.getNextPageAnchor() == null) {
                             dtoList.clear();
-                            adapter.notifyDataSetChanged();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                         YellowPageListServiceAllianceEnterpriseRestResponse restResponse = (YellowPageListServiceAllianceEnterpriseRestResponse) response;
                         ServiceAllianceListResponse response1 = restResponse.getResponse();
@@ -122,7 +126,7 @@ public class ServiceAllianceListFragment extends BaseFragment implements SwipeRe
                         // 1 is treated as empty, so the adapter is expected to add one footer row
                         // after the data. If that footer is removed, this check will no longer
                         // detect an empty list.
-                        if (command.getNextPageAnchor() == null && adapter.getItemCount() == 1) {
+                        if (command.getNextPageAnchor() == null && adapter != null && adapter.getItemCount() == 1) {
                             emptyLayout.setVisibility(View.VISIBLE);
                             hintView.setText("暂无数据~");
                         }
@@ -172,18 +176,29 @@ public class ServiceAllianceListFragment extends BaseFragment implements SwipeRe
                                 break;
                         }
                         // A decoration and, in list mode, a touch listener are added each time
-                        // this response arrives. Every reload through ServiceAllianceListLoader
-                        // therefore stacks another one on the same RecyclerView.
+                        // this response arrives. The ones from an earlier response are removed
+                        // first, so a reload through ServiceAllianceListLoader does not stack them.
+                        if (displayDecoration != null) {
+                            recyclerView.removeItemDecoration(displayDecoration);
+                        }
+                        displayDecoration = dataDecoration;
                         recyclerView.addItemDecoration(dataDecoration);
+                        if (displayClickListener != null) {
+                            recyclerView.removeOnItemTouchListener(displayClickListener);
+                            displayClickListener = null;
+                        }
 
                         // The image modes get no row click handler here. Only the list mode opens
                         // the detail screen on tap.
                         if (displayMode == ServiceAllianceCategoryDisplayMode.IMAGE.getCode() || displayMode == ServiceAllianceCategoryDisplayMode.IMAGE_APPLY.getCode()) {
                         } else {
-                            recyclerView.addOnItemTouchListener(new OnRecyclerItemClickListener(recyclerView) {
+                            displayClickListener = new OnRecyclerItemClickListener(recyclerView) {
                                 @Override
                                 public void onItemClick(RecyclerView.ViewHolder vh) {
                                     int position = vh.getLayoutPosition();
+                                    if (position < 0 || position >= dtoList.size()) {
+                                        return;
+                                    }
                                     // The layout position is used directly as the index into
                                     // dtoList. This holds only while every data row sits before
                                     // the footer row.
@@ -194,7 +209,8 @@ public class ServiceAllianceListFragment extends BaseFragment implements SwipeRe
                                 @Override
                                 public void onItemLongClick(RecyclerView.ViewHolder vh) {
                                 }
-                            });
+                            };
+                            recyclerView.addOnItemTouchListener(displayClickListener);
                         }
                         // The adapter is set before the first page is requested, so the
                         // enterprise-list response always finds a non-null adapter. It then loads
@@ -246,9 +262,9 @@ public class ServiceAllianceListFragment extends BaseFragment implements SwipeRe
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
-                        // The adapter is not null-checked here, unlike in onError. If the
-                        // display-mode request quits before an adapter exists, this throws.
-                        if (adapter.getItemCount() <= 1) {
+                        // The adapter is null-checked here, as in onError, since the
+                        // display-mode request can quit before an adapter exists.
+                        if (adapter != null && adapter.getItemCount() <= 1) {
                             hintView.setText(R.string.activity_shots_loading_failed);
                             hintView.setOnClickListener(new MildClickListener() {
                                 @Override
