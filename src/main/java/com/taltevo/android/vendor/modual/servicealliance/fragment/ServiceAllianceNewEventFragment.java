@@ -227,7 +227,7 @@ public class ServiceAllianceNewEventFragment extends BaseFragment {
 
             @Override
             public void cancel(Request request) {
-                this.cancel(request);
+                request.cancel();
             }
 
             @Override
