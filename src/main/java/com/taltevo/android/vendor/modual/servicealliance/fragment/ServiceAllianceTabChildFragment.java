@@ -193,6 +193,9 @@ public class ServiceAllianceTabChildFragment extends BaseFragment implements Swi
                         int position = vh.getLayoutPosition();
                         // The layout position indexes straight into items, so the adapter rows
                         // must line up with the list for tapped rows.
+                        if (position < 0 || position >= items.size()) {
+                            return;
+                        }
                         ServiceAllianceDTO dto = items.get(position);
                         ServiceAllianceDetailFragment.actionActivity(getContext(), GsonHelper.toJson(dto), type);
                     }
@@ -225,10 +228,12 @@ public class ServiceAllianceTabChildFragment extends BaseFragment implements Swi
                         // here, which holds for the IMAGE and IMAGE_APPLY modes.
                         if (adapter instanceof ServiceAllianceListAdapter) {
                             if (!((ServiceAllianceListAdapter) adapter).isStopLoadingMore()) {
+                                loading = true;
                                 handler.getServiceAllianceEnterpriseList(CommunityHelper.getCommunityId(),
                                         "community", parentId, categoryId, type, nextPageAnchor, null);
                             }
                         } else if (!((ServiceAllianceImageAdapter) adapter).isStopLoadingMore()) {
+                            loading = true;
                             handler.getServiceAllianceEnterpriseList(CommunityHelper.getCommunityId(),
                                     "community", parentId, categoryId, type, nextPageAnchor, null);
                         }
