@@ -299,7 +299,7 @@ public class ServiceAllianceListFragment extends BaseFragment implements SwipeRe
 
             @Override
             public void cancel(Request request) {
-                cancel(request);
+                request.cancel();
             }
         };
         // The first load is posted so that it runs once the view created in onViewCreated is laid

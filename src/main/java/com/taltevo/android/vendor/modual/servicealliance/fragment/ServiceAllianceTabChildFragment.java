@@ -269,7 +269,7 @@ public class ServiceAllianceTabChildFragment extends BaseFragment implements Swi
 
                 @Override
                 public void cancel(Request request) {
-                    cancel(request);
+                    request.cancel();
                 }
 
                 @Override

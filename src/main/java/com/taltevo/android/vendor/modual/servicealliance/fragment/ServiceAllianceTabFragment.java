@@ -126,11 +126,11 @@ public class ServiceAllianceTabFragment extends BaseFragment implements SwipeRef
 
         mContainer = (FrameLayout)getViewById(R.id.container);
         mUiProgress = new UiProgress(getContext(),this);
-        // mRefreshLayout is still null here because it is looked up two lines later. The progress
-        // view is therefore attached with a null content view.
+        // mRefreshLayout is looked up first so that the progress view is attached with it as the
+        // content view.
+        mRefreshLayout = (SwipeRefreshLayout) getViewById(R.id.srl_refresh);
         mUiProgress.attach(mContainer, mRefreshLayout);
         mUiProgress.loading();
-        mRefreshLayout = (SwipeRefreshLayout) getViewById(R.id.srl_refresh);
         mRefreshLayout.setColorSchemeResources(R.color.sdk_color_theme);
         mAppLayout = (AppBarLayout) getViewById(R.id.abl_appbar_layout);
         CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) getViewById(R.id.collapsing_toolbar_layout);
@@ -264,8 +264,8 @@ public class ServiceAllianceTabFragment extends BaseFragment implements SwipeRef
 
             @Override
             public void cancel(Request request) {
-                // This resolves to the handler's own cancel(Request), so the method calls itself.
-                cancel(request);
+                // Cancels the request itself.
+                request.cancel();
             }
 
             @Override
