@@ -50,7 +50,9 @@ public class ServiceAllianceChooseOrganization extends EditView {
 
     private void refreshChosenName() {
             // A null name clears the text instead of leaving the previous value.
-            contentView.setText(chosenName == null ? "" : chosenName);
+            if (contentView != null) {
+                contentView.setText(chosenName == null ? "" : chosenName);
+            }
     }
 
     @Override
@@ -110,6 +112,7 @@ public class ServiceAllianceChooseOrganization extends EditView {
             if (!Utils.isNullString(hint)) {
                 contentView.setHint(hint);
             }
+            refreshChosenName();
             bindClickListener();
         }
         return view;
