@@ -151,7 +151,7 @@ public class TaskFilterHelper {
             // Picking only a start date fills the end with the same day, so the range is never
             // half-open. Setting the end text here fires endTimeWatcher. That does not loop,
             // because the start text is already non-empty, and equal dates pass the order check.
-            if (!TextUtils.isEmpty(createTimeStartText.getText()) && TextUtils.isEmpty(createTimeEndText.getText())) {
+            if (!TextUtils.isEmpty(createTimeStartText.getText()) && TextUtils.isEmpty(createTimeEndText.getText()) && filter.getCreateTimeEnd() == null) {
                 filter.setCreateTimeEnd(filter.getCreateTimeStart());
                 createTimeEndText.setText(DateUtils.changeStringTime(filter.getCreateTimeEnd(), DATE_FORMAT_CN));
             }
