@@ -599,10 +599,10 @@ public class CreateTaskFragment extends BasePanelFullFragment implements RestCal
                 List<OAContactsSelected> selectedList = ListUtils.selectedStaticList;
                 if (selectedList != null && !selectedList.isEmpty()) {
                     OAContactsSelected selected = selectedList.get(0);
-                    if (selected != null) {
+                    if (selected != null && selected.getDetailDTO() != null) {
                         processUser = new GeneralTaskUserDTO();
-                        // getDetailDTO() is not null-checked here, unlike in the copy and
-                        // supervisor cases below. A selected entry without a detail would throw.
+                        // A selected entry without a detail is ignored, as in the copy and
+                        // supervisor cases below.
                         processUser.setUserName(selected.getDetailDTO().getName());
                         processUser.setUserId(selected.getDetailDTO().getTargetId());
                         processUser.setDetailId(selected.getDetailDTO().getDetailId());
