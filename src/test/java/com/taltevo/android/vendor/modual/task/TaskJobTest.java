@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +20,9 @@ import android.widget.TextView;
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.vendor.modual.task.activity.TaskDetailActivity;
 import com.taltevo.android.vendor.modual.task.activity.TaskManageActivity;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -121,5 +126,31 @@ public class TaskJobTest {
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
         await(() -> shown(detail.getWindow().getDecorView(), "Two boxes for floor 3") != null);
         assertNotNull(shown(detail.getWindow().getDecorView(), "Order printer paper"));
+    }
+
+    @Test
+    public void theFilterDrawerStillHoldsTheFilterAfterTheScreenIsRecreated() throws Exception {
+        server.setResponse("/evh/generalTask/countGeneralTasks", "{\"totalTask\":1}");
+        server.setResponse("/evh/generalTask/countGeneralTasksGroupByDeadline", "{\"groupingResult\":{\"1\":1}}");
+        server.setResponse("/evh/generalTask/listGeneralTasks", "{\"totalNum\":1,\"tasks\":[{\"id\":404,"
+                + "\"title\":\"Check the lift\",\"status\":1,\"receiveTime\":1700000000000,\"operationTime\":1700000000000}]}");
+        assertTrue(Router.open(app, "zl://workflow/index?organizationId=1"));
+        ActivityController<TaskManageActivity> controller = Robolectric.buildActivity(TaskManageActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        await(() -> shown(controller.get().getWindow().getDecorView(), "Check the lift") != null);
+
+        // the screen is turned: the activity is recreated with its tabs restored
+        controller.recreate();
+        TaskManageActivity main = controller.get();
+        View root = main.getWindow().getDecorView();
+        await(() -> shown(root, "Check the lift") != null);
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        shown(root, app.getString(R.string.menu_filter)).performClick();
+        // the drawer slides in as the window is drawn, and holds the filter with its reset button
+        Canvas canvas = new Canvas(Bitmap.createBitmap(JobScreens.SCREEN_WIDTH, JobScreens.SCREEN_HEIGHT, Bitmap.Config.ARGB_8888));
+        JobScreens.await(() -> {
+            root.draw(canvas);
+            return shown(root, app.getString(R.string.layout_word_reset)) != null;
+        });
     }
 }

@@ -63,7 +63,9 @@ public class TaskManageActivity extends BaseFragmentActivity implements TaskMana
 
         List<TabItem> tabItems = new ArrayList<>();
         for (int i = 0; i < RELATION_TYPES.length; i++) {
-            fragments[i] = TaskManageFragment.newInstance(organizationId, RELATION_TYPES[i].getCode(), locationType);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewpager.getId() + ":" + i);
+            fragments[i] = restored instanceof TaskManageFragment ? (TaskManageFragment) restored
+                    : TaskManageFragment.newInstance(organizationId, RELATION_TYPES[i].getCode(), locationType);
             fragments[i].activityCallback = this;
             tabItems.add(new TabItem().setId(i).setPosition(i)
                     .setName(TaskConstants.TaskTab.fromCode(RELATION_TYPES[i].getCode()).getName(locationType)));
