@@ -429,6 +429,10 @@ public abstract class BaseTaskManageFragment extends BaseFragment implements Res
         countRequest = new GetCountGeneralTasksGroupByDeadlineRequest(getContext(), cmd);
         countRequest.setId(REST_ID_GET_GROUP_BY_DEADLINE);
         countRequest.setRestCallback(this);
+        if (!isAsync) {
+            executeRequest(countRequest.call());
+            return;
+        }
         // Cached groups and cached tasks are read off the main thread, then shown on the main
         // thread before the network call, so the list renders from cache at once. The cache key
         // comes from buildListRequest(true), so it matches the key used when that request's first
