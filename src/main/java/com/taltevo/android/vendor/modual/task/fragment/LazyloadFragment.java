@@ -83,6 +83,9 @@ public abstract class LazyloadFragment extends BaseFragment {
         super.onPause();
         resumed = false;
         visible = false;
+        if (handler != null) {
+            handler.removeCallbacks(visibleRunnable);
+        }
         onInvisible();
     }
 
@@ -126,6 +129,9 @@ public abstract class LazyloadFragment extends BaseFragment {
         if (visible){
             dispatchVisible();
         }else{
+            if (handler != null) {
+                handler.removeCallbacks(visibleRunnable);
+            }
             onInvisible();
         }
     }
