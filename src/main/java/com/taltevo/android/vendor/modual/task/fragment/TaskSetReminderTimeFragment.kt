@@ -150,7 +150,8 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
 
         // Page order is fixed: 0 type, 1 number keyboard, 2 unit. onPageSelected, the click
         // handler and the "keyIndex" argument all rely on these positions.
-        fragments += TaskSelectedRemindTimeTypeFragment.newInstance(offsetTimeType).apply {
+        fragments += (childFragmentManager.fragments.filterIsInstance<TaskSelectedRemindTimeTypeFragment>().firstOrNull()
+                ?: TaskSelectedRemindTimeTypeFragment.newInstance(offsetTimeType)).apply {
             this.setCallback(object: TaskSelectedRemindTimeTypeFragment.Callback {
                 override fun onSelected(type: OffsetTimeType) {
                     offsetTimeType = type
@@ -162,7 +163,8 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
                 }
             })
         }
-        fragments += TaskSelectedRemindTimeKeyboardFragment.newInstance().apply {
+        fragments += (childFragmentManager.fragments.filterIsInstance<TaskSelectedRemindTimeKeyboardFragment>().firstOrNull()
+                ?: TaskSelectedRemindTimeKeyboardFragment.newInstance()).apply {
             this.setCallback(object: TaskSelectedRemindTimeKeyboardFragment.Callback {
                 // Attaches the custom keyboard to the number field only when it is not already
                 // showing, so a repeated request does not attach it twice.
@@ -173,7 +175,8 @@ class TaskSetReminderTimeFragment: BasePanelHalfFragment() {
                 }
             })
         }
-        fragments += TaskSelectedRemindTimeUnitFragment.newInstance(issueRemindDTO.showUnit).apply {
+        fragments += (childFragmentManager.fragments.filterIsInstance<TaskSelectedRemindTimeUnitFragment>().firstOrNull()
+                ?: TaskSelectedRemindTimeUnitFragment.newInstance(issueRemindDTO.showUnit)).apply {
             this.setCallback(object: TaskSelectedRemindTimeUnitFragment.Callback {
                 override fun onSelected(unit: String) {
                     issueRemindDTO.showUnit = unit
