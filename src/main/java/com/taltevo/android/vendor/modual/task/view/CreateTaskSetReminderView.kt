@@ -62,15 +62,15 @@ class CreateTaskSetReminderView(fragment: Fragment, parent: ViewGroup) : BaseCre
     }
 
     private fun rebuildReminderViews() {
-        // The list is rebuilt from reminders each time, so row indexes in the click handlers match
-        // list positions.
+        // The list is rebuilt from reminders each time; a delete changes it without a rebuild, so
+        // a row click looks up its reminder's current position.
         binding.layoutReminderList.removeAllViews()
         reminders?.forEachIndexed { index, dto ->
             val binding = ListItemTaskCreateReminderBinding.inflate(LayoutInflater.from(context), binding.layoutReminderList, false).apply {
                 ivDelete.setOnClickListener(object : MildClickListener() {
                     override fun onMildClick(v: View?) {
-                        // The list is changed here without a rebuild, so editIndex is reset before
-                        // other rows' captured indexes can go stale.
+                        // The list is changed here without a rebuild, so a pending editIndex is
+                        // reset.
                         editIndex = -1
                         removeItemFromLayout(root)
                         // Removes by object equality, so the row is only taken from the layout
@@ -80,7 +80,7 @@ class CreateTaskSetReminderView(fragment: Fragment, parent: ViewGroup) : BaseCre
                 })
                 root.setOnClickListener(object : MildClickListener() {
                     override fun onMildClick(v: View?) {
-                        editIndex = index
+                        editIndex = reminders?.indexOfFirst { it === dto } ?: -1
                         callback?.launchSetActivity(dto)
                     }
                 })
