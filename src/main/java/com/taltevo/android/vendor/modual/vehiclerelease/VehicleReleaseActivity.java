@@ -143,9 +143,8 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
 
         @Override
         public void cancel(Request request) {
-            // This calls the handler's own cancel(Request) with the same argument. It is not
-            // forwarded to the activity.
-            this.cancel(request);
+            // Cancels the request directly on the request object.
+            request.cancel();
         }
 
         @Override
