@@ -201,9 +201,9 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
                     } else {
                         // 如果信息可填
                         if (flowCaseFireBean.flowStepType == FlowStepType.COMMENT_STEP) {
-                            // A comment step still needs text even when the content is optional;
-                            // other steps may submit empty.
-                            !TextUtils.isEmpty(content)
+                            // A comment step still needs text or an attachment even when the
+                            // content is optional; other steps may submit empty.
+                            !TextUtils.isEmpty(content) || !CollectionUtils.isEmpty(buildAttachments())
                         } else {
                             true
                         }
@@ -475,12 +475,9 @@ class FireButtonActivity : BaseFragmentActivity(), RestCallback {
                 viewBinding.handlerContainer.visibility = View.GONE
                 viewBinding.editContainer.visibility = View.GONE
                 // When nothing needs to be entered, chosen or branched, the button is fired at
-                // once and the screen closes without showing its UI.
+                // once without showing its UI; the reply decides when the screen closes.
                 if (flowCaseFireBean.needSelectBranch?.toInt() == 0) {
                     submitFireButton()
-                    // finish() runs right after the request is queued, so onRestComplete returns
-                    // early on isFinishing and no success toast or dialog appears.
-                    finish()
                 }
             }
         }
