@@ -1257,9 +1257,8 @@ public class FlowCaseDetailActivity extends BaseFragmentActivity implements Rest
                             if (currentNodeId != null) {
                                 param += "&currentNodeId=" + currentNodeId;
                             }
-                            // getNeedProcessor() is unboxed here, so this line assumes a non-null
-                            // value whenever formRouteType is 2.
-                            if (button.getFormRouteType() == 2 && button.getNeedProcessor() == 1) {
+                            // getNeedProcessor() is unboxed here only when it is non-null.
+                            if (button.getFormRouteType() == 2 && button.getNeedProcessor() != null && button.getNeedProcessor() == 1) {
                                 param += "&processorUnselectedFlag=1";
                             }
                         }
@@ -1479,7 +1478,8 @@ public class FlowCaseDetailActivity extends BaseFragmentActivity implements Rest
         if (roleType == null) roleType = -1;
         String flowUserType = FlowUserType.NO_USER.getCode();
         byte completeProcessFlag = (byte)0;
-        switch (FlowCaseSearchType.fromCode(roleType)) {
+        FlowCaseSearchType searchType = FlowCaseSearchType.fromCode(roleType);
+        if (searchType != null) switch (searchType) {
             case APPLIER:
                 flowUserType = FlowUserType.APPLIER.getCode();
                 break;

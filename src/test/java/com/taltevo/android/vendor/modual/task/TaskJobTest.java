@@ -21,6 +21,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.sdk.widget.panel.dialog.PanelFullDialog;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
@@ -152,5 +153,26 @@ public class TaskJobTest {
             root.draw(canvas);
             return shown(root, app.getString(R.string.layout_word_reset)) != null;
         });
+    }
+
+    @Test
+    public void aFormButtonWithoutAProcessorFlagOpensTheNodesForm() throws Exception {
+        // the current node fills in a form; its button leaves the need-processor flag unset
+        String button = "{\"id\":7,\"buttonName\":\"Fill in the form\",\"flowStepType\":\"NO_STEP\",\"formRouteType\":2}";
+        server.setResponse("/evh/flow/getFlowCaseDetailByIdV2", "{\"id\":12,\"rootCaseId\":12,\"moduleId\":3,"
+                + "\"title\":\"Repair: leaking tap\",\"applyUserName\":\"Han Meimei\",\"status\":1,\"currentNodeId\":9,"
+                + "\"lanes\":[{\"laneName\":\"Dispatch\",\"isCurrentLane\":1,\"currentNode\":{\"nodeName\":\"Dispatch\","
+                + "\"isCurrentNode\":1,\"formRelationType\":2,\"formConfigDTO\":{\"id\":31,"
+                + "\"formRouter\":\"zl://form/second/submit?clientHandlerType=1&formId=31\"}}}],"
+                + "\"allButtons\":[" + button + "],\"userInfos\":[{\"flowUserType\":\"PROCESSOR\",\"buttons\":[" + button + "]}]}");
+        assertTrue(Router.open(app, "zl://workflow/detail?flowCaseId=12&moduleId=3&flowUserType=processor"));
+        FlowCaseDetailActivity detail = Robolectric.buildActivity(FlowCaseDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = detail.getWindow().getDecorView();
+        JobScreens.await(() -> shown(root, "Fill in the form") != null);
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        shown(root, "Fill in the form").performClick();
+        // the node's form opens as a panel over the case
+        JobScreens.await(() -> detail.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()) != null);
     }
 }
