@@ -68,7 +68,8 @@ public class FlowUserUtils {
         if (mSelectedList == null || parent == null || removeItem == null || CollectionUtils.isEmpty(allChild)) {
             return;
         }
-        SelectedType selectedType = getSelectedType(mSelectedList, parent);
+        SelectedType selectedType = mSelectedList.contains(parent) ? SelectedType.ALL
+                : (mSelectedList.contains(removeItem) ? SelectedType.PART : SelectedType.NONE);
         if (selectedType == SelectedType.ALL) {
             removeSelected(mSelectedList, parent);
             for (BaseNode baseNode : allChild) {
