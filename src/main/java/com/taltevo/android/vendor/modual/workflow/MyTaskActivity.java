@@ -60,14 +60,23 @@ public class MyTaskActivity extends BaseFragmentActivity {
         
         // All three fragments are added up front and toggled with hide and show, so each keeps its
         // loaded state when the user switches lists.
-        todoFragment = TaskFragment.newInstance(WorkbenchHelper.getOrgId(), FlowCaseSearchType.TODO_LIST.getCode(), (byte) -1);
-        doneFragment = TaskFragment.newInstance(WorkbenchHelper.getOrgId(), FlowCaseSearchType.DONE_LIST.getCode(), (byte) -1);
-        supervisorFragment = TaskFragment.newInstance(WorkbenchHelper.getOrgId(), FlowCaseSearchType.SUPERVISOR.getCode(), (byte) -1);
+        todoFragment = (TaskFragment) getSupportFragmentManager().findFragmentByTag("TodoFragment");
+        doneFragment = (TaskFragment) getSupportFragmentManager().findFragmentByTag("DoneFragment");
+        supervisorFragment = (TaskFragment) getSupportFragmentManager().findFragmentByTag("SupervisorFragment");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, todoFragment, "TodoFragment")
-                .add(R.id.container, doneFragment, "DoneFragment")
-                .add(R.id.container, supervisorFragment, "SupervisorFragment")
-                .hide(doneFragment).hide(supervisorFragment).show(todoFragment).commitAllowingStateLoss();
+        if (todoFragment == null) {
+            todoFragment = TaskFragment.newInstance(WorkbenchHelper.getOrgId(), FlowCaseSearchType.TODO_LIST.getCode(), (byte) -1);
+            transaction.add(R.id.container, todoFragment, "TodoFragment");
+        }
+        if (doneFragment == null) {
+            doneFragment = TaskFragment.newInstance(WorkbenchHelper.getOrgId(), FlowCaseSearchType.DONE_LIST.getCode(), (byte) -1);
+            transaction.add(R.id.container, doneFragment, "DoneFragment");
+        }
+        if (supervisorFragment == null) {
+            supervisorFragment = TaskFragment.newInstance(WorkbenchHelper.getOrgId(), FlowCaseSearchType.SUPERVISOR.getCode(), (byte) -1);
+            transaction.add(R.id.container, supervisorFragment, "SupervisorFragment");
+        }
+        transaction.hide(doneFragment).hide(supervisorFragment).show(todoFragment).commitAllowingStateLoss();
     }
 
     @Override
