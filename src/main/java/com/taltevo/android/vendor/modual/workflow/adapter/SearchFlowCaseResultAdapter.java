@@ -196,10 +196,11 @@ public class SearchFlowCaseResultAdapter extends BaseAdapter {
                 // Recycled rows must be cleared here, or the previous row's text would stay.
                 nameView.setText("");
             }
-            // With no icon URL, the image is left as it was, so a recycled row may still show the
-            // previous row's icon.
+            // With no icon URL, the image is cleared so a recycled row shows no previous icon.
             if (!TextUtils.isEmpty(dto.getIconUrl())) {
                 RequestManager.applyPortrait(iconView, dto.getIconUrl());
+            } else {
+                iconView.setImageDrawable(null);
             }
         }
     }
@@ -259,8 +260,8 @@ public class SearchFlowCaseResultAdapter extends BaseAdapter {
                 networkImageView.setVisibility(View.GONE);
             }
 
-            // The footnote views are only updated for known content types with footnote JSON, so a
-            // recycled row can keep a previous row's footnote.
+            // The footnote views are cleared first and then filled for known content types with
+            // footnote JSON.
             bindFootnote(leftImageView, locationView, rightImageView, timeView, dto);
         }
     }
@@ -312,7 +313,7 @@ public class SearchFlowCaseResultAdapter extends BaseAdapter {
 
     /**
      * Fills the two footnote text slots from dto's footnote JSON, chosen by content type. Any
-     * other content type, or null JSON, leaves the views untouched. A null getContentType() would
+     * other content type, or null JSON, leaves the views cleared. A null getContentType() would
      * throw in the string switch.
      */
     private void bindFootnote(ImageView leftImageView, TextView locationView, ImageView
@@ -321,6 +322,10 @@ public class SearchFlowCaseResultAdapter extends BaseAdapter {
             return;
         }
 
+        leftImageView.setVisibility(View.GONE);
+        rightImageView.setVisibility(View.GONE);
+        locationView.setText("");
+        timeView.setText("");
         String foot = dto.getFootnoteJson();
         if (foot == null) {
             return;
