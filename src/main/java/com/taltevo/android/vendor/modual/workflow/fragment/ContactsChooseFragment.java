@@ -318,7 +318,7 @@ public class ContactsChooseFragment extends BaseFragment implements RestCallback
             case REQUEST_TOP_DEPARTMENT:
                 GetContactTopDepartmentRestResponse departmentResponse = (GetContactTopDepartmentRestResponse) response;
                 topDepartment = departmentResponse.getResponse();
-                if (null != sceneType) {
+                if (null != topDepartment && null != sceneType) {
                     switch (sceneType) {
                         case PM_ADMIN:
                         case PARK_TOURIST:
@@ -335,7 +335,9 @@ public class ContactsChooseFragment extends BaseFragment implements RestCallback
                 }
                 // Later contact loads and reconnect refreshes use the top department, not the
                 // workbench organization.
-                orgId = topDepartment.getId();
+                if (null != topDepartment) {
+                    orgId = topDepartment.getId();
+                }
                 refreshData();
                 break;
             case REQUEST_CONTACTS_LIST:
