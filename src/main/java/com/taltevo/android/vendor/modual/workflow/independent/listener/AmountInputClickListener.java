@@ -29,11 +29,11 @@ public final class AmountInputClickListener implements ZlInputDialog.OnButtonCli
                     if (amountStr.endsWith(".")) {
                         amountStr += "0";
                     }
-                    // Multiplying by 100 and casting truncates, so binary rounding can cost a
-                    // cent: 0.29 * 100 is 28.999... and becomes 28. Text that is not a number
+                    // Multiplying by 100 leaves binary rounding error (0.29 * 100 is 28.999...),
+                    // so the result is rounded to the nearest fen. Text that is not a number
                     // throws NumberFormatException.
                     double amount = Double.parseDouble(amountStr) * 100;
-                    listener.requestChangeAmount(listener.activity, listener.orderId, (long) amount);
+                    listener.requestChangeAmount(listener.activity, listener.orderId, Math.round(amount));
                 }
                 break;
             } default: {
@@ -45,7 +45,7 @@ public final class AmountInputClickListener implements ZlInputDialog.OnButtonCli
                         amountStr += "0";
                     }
                     double amount = Double.parseDouble(amountStr) * 100;
-                    listener.requestChangeAmount(listener.activity, listener.orderId, (long) amount);
+                    listener.requestChangeAmount(listener.activity, listener.orderId, Math.round(amount));
                 }
             }
         }
