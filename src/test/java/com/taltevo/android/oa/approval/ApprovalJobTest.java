@@ -283,4 +283,23 @@ public class ApprovalJobTest {
             Locale.setDefault(locale);
         }
     }
+
+    @Test
+    public void anApprovalsFlowCaseShowsTheRowsAfterAnEntryOfAnUnknownType() throws Exception {
+        // an approval's case: the four header entries, then a row of a type this client does not know, then the reason
+        server.setResponse("/evh/flow/getFlowCaseDetailByIdV2", "{\"id\":13,\"rootCaseId\":13,\"moduleId\":52000,"
+                + "\"title\":\"Leave\",\"applyUserName\":\"Han Meimei\",\"status\":1,\"entities\":["
+                + "{\"key\":\"Applicant\",\"value\":\"Han Meimei\",\"entityType\":5},"
+                + "{\"key\":\"Number\",\"value\":\"A-0013\",\"entityType\":5},"
+                + "{\"key\":\"Request\",\"value\":\"Han Meimei\",\"entityType\":5},"
+                + "{\"key\":\"Department\",\"value\":\"Sales\",\"entityType\":5},"
+                + "{\"key\":\"Signature\",\"value\":\"-\",\"entityType\":99},"
+                + "{\"key\":\"Reason\",\"value\":\"Family matters\",\"entityType\":5}]}");
+        assertTrue(Router.open(app, "zl://workflow/detail?flowCaseId=13&moduleId=52000&flowUserType=processor"));
+        FlowCaseDetailActivity detail = Robolectric.buildActivity(FlowCaseDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View window = detail.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(window, "A-0013") != null);
+        assertNotNull(JobScreens.shown(window, "Family matters"));
+    }
 }

@@ -35,6 +35,7 @@ import com.taltevo.rest.generalformv2.GeneralFormFieldType;
 import com.taltevo.rest.generalformv2.GeneralFormV2FieldCustomType;
 import com.taltevo.rest.generalformv2.GeneralFormValueDTO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -159,6 +160,7 @@ public class OACaseInfoView extends BaseCaseInfoView {
             avatarView.setOnClickListener(avatarClickListener);
 
             // remove the four header items shown above.
+            entities = new ArrayList<>(entities);
             for (int i = 0; i < 4; i ++) {
                 entities.remove(0);
             }
@@ -232,8 +234,8 @@ public class OACaseInfoView extends BaseCaseInfoView {
                     BaseItemView.KeyValue keyValue = new BaseItemView.KeyValue();
                     keyValue.setKey(data.getKey());
                     keyValue.setValue(data.getValue());
-                    // An unknown type leaves baseItemView null, which ends the loop at the break
-                    // below rather than skipping one row.
+                    // An unknown type leaves baseItemView null, which skips that one row at the
+                    // check below.
                     if (type != null) {
                         // Counts typed rows since the last image; 1 means the image directly
                         // follows the previous image.
@@ -298,7 +300,7 @@ public class OACaseInfoView extends BaseCaseInfoView {
                     }
 
                     if (baseItemView == null) {
-                        break;
+                        continue;
                     }
 
                     View view = baseItemView.getView();
@@ -309,8 +311,8 @@ public class OACaseInfoView extends BaseCaseInfoView {
                     }
                     baseItemView.bindData(keyValue);
 
-                    // The bottom spacer is added only when the last entity is drawn, so a break or
-                    // skip on it leaves no trailing space.
+                    // The bottom spacer is added only when the last entity is drawn, so a skip on
+                    // it leaves no trailing space.
                     if (i == entities.size() - 1) {
                         contentContainer.addView(createSpacer(20));
                     }
