@@ -397,7 +397,7 @@ public class FlowLaneLogItemView {
                         public void onMildClick(View v) {
                             // The signature panel opens only when at least one image exists, and
                             // it always shows the first one.
-                            if (CollectionUtils.isEmpty(subjectDTO.getImages())) {
+                            if (subjectDTO == null || CollectionUtils.isEmpty(subjectDTO.getImages())) {
                                 return;
                             }
                             new PanelHalfDialog.Builder(activity)
@@ -415,7 +415,7 @@ public class FlowLaneLogItemView {
                         // The extra is parsed as JSON only when it is non-null. A route found
                         // there takes the click and skips the evaluation check.
                         FlowEventLogRoute logRoute = GsonHelper.fromJson(extra, FlowEventLogRoute.class);
-                        String route = logRoute.getRoute();
+                        String route = logRoute == null ? null : logRoute.getRoute();
                         if (route != null) {
                             img_right.setVisibility(View.VISIBLE);
                             root.setOnClickListener(new MildClickListener() {
