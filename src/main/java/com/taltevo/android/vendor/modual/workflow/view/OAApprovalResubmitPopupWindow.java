@@ -96,7 +96,7 @@ public class OAApprovalResubmitPopupWindow {
     public void show() {
         // Reset on every show, so a back press or an outside dismissal reports false.
         confirmed = false;
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.LEFT, 0, 0);
         setWindowAlpha(0.5f);
     }
 
