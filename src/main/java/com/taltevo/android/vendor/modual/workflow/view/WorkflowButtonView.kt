@@ -30,6 +30,9 @@ class WorkflowButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     var callback: Callback? = null
 
+    // Incremented on every setButtonList call so that only the latest pending layout pass runs.
+    private var layoutGeneration = 0
+
     /**
      * 获取按钮容器的高度
      */
@@ -39,6 +42,7 @@ class WorkflowButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         allButtons: List<ButtonModel>, callback: Callback
     ) {
         this.callback = callback
+        val generation = ++layoutGeneration
         binding.llButtonContent.removeAllViews()
         if (CollectionUtils.isNotEmpty(allButtons)) {
             visibility = View.VISIBLE
@@ -51,6 +55,9 @@ class WorkflowButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 override fun onPreDraw(): Boolean {
                     //移除绑定的事件
                     binding.buttonContainer.viewTreeObserver.removeOnPreDrawListener(this)
+                    if (generation != layoutGeneration) {
+                        return true
+                    }
 
                     // Throwaway button used only to read paint, padding and min width; it is never
                     // added to the layout.
