@@ -363,13 +363,14 @@ class AddWhitelistActivity : BaseFragmentActivity() {
                 showTopTip("请选择授权门禁")
                 return false
             }
-            // This log line calls uploadImage() a second time before the check below, so the
-            // picker's upload entry point runs twice per confirm tap.
-            ELog.i("uploadImage", "${binding.imageViewPicker.uploadImage()}")
+            // The picker's upload entry point runs once per confirm tap; its result is logged
+            // and checked below.
+            val uploading = binding.imageViewPicker.uploadImage()
+            ELog.i("uploadImage", "$uploading")
             // uploadImage() returning false is taken to mean there is nothing pending to upload,
             // so submit runs at once; otherwise submit runs from onUploadCompleted after the
             // upload finishes.
-            if (!binding.imageViewPicker.uploadImage()) {
+            if (!uploading) {
                 submit()
             }
             return true
