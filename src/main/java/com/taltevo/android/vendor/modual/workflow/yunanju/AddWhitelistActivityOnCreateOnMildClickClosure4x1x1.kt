@@ -5,10 +5,11 @@ import com.taltevo.android.modual.form.component.editor.switcher.BaseSingleSwitc
 
 class AddWhitelistActivityOnCreateOnMildClickClosure4x1x1(val activity: AddWhitelistActivity) : BaseSingleSwitchPanelHalfFragment.Callback<String>{
     override fun onClear() {
-        // Clearing resets only the label and the remembered option; doorId keeps its last value,
-        // so a previously chosen door still passes validation.
+        // Clearing resets the label, the remembered option and doorId,
+        // so a previously chosen door no longer passes validation.
         activity.binding.tvAccessControl.text = ""
         activity.selectedOption = ""
+        activity.doorId = 0L
     }
 
     override fun onClick(t: String?) {
