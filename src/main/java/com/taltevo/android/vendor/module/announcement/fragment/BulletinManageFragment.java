@@ -341,6 +341,7 @@ public class BulletinManageFragment extends BaseFragment implements AbsListView.
                     // kept as data so selection can read its real id.
                     filterItems.add(new FilterView.FilterItem(dto.getName(), dto.getId() == null ? 0L : dto.getId(), dto));
                 }
+                pageAnchor = null;
                 applyFilterItems(filterItems);
 
                 // 更新缓存
