@@ -260,6 +260,7 @@ public class ApprovalMainActivity extends BaseFragmentActivity implements RestCa
          }
       } else {
          int intValue = count;
+         this.todoCount = intValue;
          this.tabLayout.setMsg(2, intValue);
       }
 
