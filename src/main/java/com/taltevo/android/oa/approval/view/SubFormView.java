@@ -133,6 +133,7 @@ public class SubFormView extends EditView implements UploadRestCallback {
             uploadEditorAttachments(editors.get(currentEditorIndex), true);// 开始上传第一个表的附件
             return true;
         } else {
+            attachmentInfosByEditor.clear();
             return false;
         }
     }

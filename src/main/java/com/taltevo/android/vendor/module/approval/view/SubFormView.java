@@ -500,6 +500,8 @@ public class SubFormView extends EditView implements UploadRestCallback {
         currentEditorIndex = 0;
         if (requestUpload) {
             uploadAttachments(editors.get(currentEditorIndex), true);
+        } else {
+            editorAttachments.clear();
         }
 
         return requestUpload;
