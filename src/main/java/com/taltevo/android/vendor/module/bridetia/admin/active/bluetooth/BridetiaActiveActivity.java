@@ -170,6 +170,7 @@ public class BridetiaActiveActivity extends BaseFragmentActivity implements View
         if (description != null)
             cmd.setDescription(description);
 
+        showProgress(R.string.bridetia_bluetooth_active_init_msg);
         DoorAccessActivingRequest activingRequest = new DoorAccessActivingRequest(this, cmd);
         activingRequest.setId(1);
         activingRequest.setRestCallback(this);
@@ -385,6 +386,7 @@ public class BridetiaActiveActivity extends BaseFragmentActivity implements View
                         requestRecordActived(doorId, device.getHardwareId(), Utils.isNullString(base64) ? "" : base64);
                     }
                 } else {
+                    hideProgress();
                     ToastManager.showToastShort(this,
                             getString(R.string.bridetia_bluetooth_active_init_error_msg, status));
                 }
@@ -400,12 +402,11 @@ public class BridetiaActiveActivity extends BaseFragmentActivity implements View
                 // The base64 payload returned by the device is sent as the RSA public key field of
                 // the activating command. The trimmed door name is used for both name and display
                 // name.
+                // The earlier dialog is hidden here; requestActiving shows its own progress only
+                // when the request is actually sent.
+                hideProgress();
                 requestActiving(device.getHardwareId(), name, name,
                         address, description, base64);
-                // The progress dialog is shown after the request is queued. If requestActiving
-                // returns early because validation failed, the dialog still shows and is not
-                // hidden here.
-                showProgress(R.string.bridetia_bluetooth_active_init_msg);
             }
         }
     }

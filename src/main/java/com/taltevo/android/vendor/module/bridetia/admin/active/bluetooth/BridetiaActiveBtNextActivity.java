@@ -171,6 +171,7 @@ public class BridetiaActiveBtNextActivity extends BaseFragmentActivity implement
                                 executeRequest(request.call());
                             }
                         } else {
+                            hideProgress();
                             ToastManager.showToastShort(this, getString(R.string.bridetia_bluetooth_active_init_error_msg, code));
                         }
                         break;
