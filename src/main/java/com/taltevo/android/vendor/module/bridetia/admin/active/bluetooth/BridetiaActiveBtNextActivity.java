@@ -107,7 +107,7 @@ public class BridetiaActiveBtNextActivity extends BaseFragmentActivity implement
 
                         // The short name is only sent when the name is all digits; otherwise an
                         // empty string is sent.
-                        String simpleName = TextUtils.isDigitsOnly(command.getName()) ? command.getName() : "";
+                        String simpleName = command.getName() != null && TextUtils.isDigitsOnly(command.getName()) ? command.getName() : "";
                         String displayName = command.getName();
                         String address = command.getAddress();
                         String description = command.getDescription();
