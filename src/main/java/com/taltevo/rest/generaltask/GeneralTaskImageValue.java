@@ -28,6 +28,10 @@ public class GeneralTaskImageValue {
         this.uri = uri;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     @Override
     public String toString() {
         return StringHelper.toJsonString(this);

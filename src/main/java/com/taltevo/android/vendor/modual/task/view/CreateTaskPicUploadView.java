@@ -148,12 +148,13 @@ public class CreateTaskPicUploadView extends BaseCreateTaskView implements GridI
     public List<GeneralTaskImageValue> getInput(){
         List<GeneralTaskImageValue> imageValues = new ArrayList<>();
         List<AttachmentDTO> attachmentDTOS = getAttachments();
-        // An empty selection gives an empty list, never null. Only the uri and name are copied;
-        // the content URL is not.
+        // An empty selection gives an empty list, never null. The uri, content URL and name are
+        // copied.
         if (attachmentDTOS != null && CollectionUtils.isNotEmpty(attachmentDTOS)){
             for (AttachmentDTO attachmentDTO:attachmentDTOS){
                 GeneralTaskImageValue imageValue = new GeneralTaskImageValue();
                 imageValue.setUri(attachmentDTO.getContentUri());
+                imageValue.setUrl(attachmentDTO.getContentUrl());
                 imageValue.setImageName(attachmentDTO.getFileName());
                 imageValues.add(imageValue);
             }
