@@ -335,16 +335,11 @@ public class BulletinDetailActivity extends BaseFragmentActivity implements Rest
         topView = findViewById(R.id.top_view);
         topView.setOnTouchListener(new DispatchTouchListener(this));
 
-        // On a like or favourite update from the handler, the attachment list is emptied until the
-        // next detail load refills it, then the counters are refreshed. RESULT_OK tells the caller
-        // the bulletin changed.
+        // On a like or favourite update from the handler, the attachment list stays as loaded and
+        // the counters are refreshed. RESULT_OK tells the caller the bulletin changed.
         handler = new BulletinHandler(BulletinDetailActivity.this, BulletinDetailActivity.this) {
             @Override
             void details(Bulletin bulletin) {
-                if (!CollectionUtils.isEmpty(attachments)) {
-                    attachments.clear();
-                    attachmentAdapter.notifyDataSetChanged();
-                }
                 BulletinDetailActivity.this.bulletin = bulletin;
                 updateLikeState(BulletinDetailActivity.this);
                 updateFavouriteState(BulletinDetailActivity.this);
