@@ -230,7 +230,7 @@ public class ApprovalMapping {
         GeneralFormFieldType formFieldType = GeneralFormFieldType.fromCode(fieldType);
         // The integer arguments are resource ids passed to each control. Single-line and integer
         // text share 2, and integer text differs only by the input type set in getEditTextInput.
-        switch (formFieldType) {
+        if (formFieldType != null) switch (formFieldType) {
             case SINGLE_LINE_TEXT: {
                 //单行文本
                 return getEditTextInput(dynamicField, 2);
