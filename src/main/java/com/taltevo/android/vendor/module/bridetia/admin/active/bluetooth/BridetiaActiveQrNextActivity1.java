@@ -56,8 +56,8 @@ public class BridetiaActiveQrNextActivity1 extends BaseFragmentActivity implemen
     public String data;
     public String model;
     /**
-     * Scan results are appended here and the list is never cleared, so a second scan adds to the
-     * devices already found.
+     * Scan results are appended here once per hardware id; the list is cleared when a new scan
+     * starts.
      */
     public ArrayList<BleDevice> scannedDevices = new ArrayList<>();
     public BleDevice selectedDevice;
@@ -127,6 +127,7 @@ public class BridetiaActiveQrNextActivity1 extends BaseFragmentActivity implemen
         // The Bluetooth check and the scan start one after the other; the scan does not wait for
         // the check callback to finish.
         BridetiaController.instance().checkBluetoothStatus(this, new BluetoothStatusCallback(this));
+        scannedDevices.clear();
         BridetiaController.instance().scan(new BridetiaController.ScanCallback() {
             @Override
             public void scanResult(BleDevice device) {
@@ -136,7 +137,9 @@ public class BridetiaActiveQrNextActivity1 extends BaseFragmentActivity implemen
                     // with a blank name are skipped, which also guards the equals call.
                     if (!TextUtils.isEmpty(device.getName()) && device.getName().equals(command.getName())) {
                         ELog.i("xxxscan11...", device.getHardwareId() + "...." + device.getName());
-                        scannedDevices.add(device);
+                        if (!containsDevice(device)) {
+                            scannedDevices.add(device);
+                        }
                     }
                 }
 
@@ -176,6 +179,15 @@ public class BridetiaActiveQrNextActivity1 extends BaseFragmentActivity implemen
         });
 
 
+    }
+
+    private boolean containsDevice(BleDevice device) {
+        for (BleDevice d : scannedDevices) {
+            if (TextUtils.equals(d.getHardwareId(), device.getHardwareId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
