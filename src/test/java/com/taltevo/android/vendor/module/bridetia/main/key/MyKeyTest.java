@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,8 @@ import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaMsgActivity;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
@@ -28,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import ble.BleDevice;
 
 /** Door access: the door home shows the user's doors; "my keys" lists the user's door keys from the server; tapping one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +99,17 @@ public class MyKeyTest {
         View root = Robolectric.buildActivity(BridetiaMainActivity.class, intent).setup().get().getWindow().getDecorView();
         await(() -> JobScreens.shown(root, "North Gate") != null);
         assertTrue(server.getRequests().contains("/bridetia/listDoorAccessQRKeyNew"));
+    }
+
+    @Test
+    public void doorWhoseAdminInfoFailsToLoadShowsAnErrorNotASpinner() throws Exception {
+        // the stand-in knows no /bridetia/getDoorAccessAdminInfo, so it answers with an error
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothManager bluetooth = (BluetoothManager) list.getSystemService(Context.BLUETOOTH_SERVICE);
+        BridetiaMsgActivity.actionActivity(list, new BleDevice(bluetooth.getAdapter().getRemoteDevice("AA:BB:CC:DD:EE:FF"), "Door", -60));
+        BridetiaMsgActivity door = Robolectric.buildActivity(BridetiaMsgActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        View root = door.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, door.getString(R.string.bridetia_reactive)) != null);
+        assertTrue(server.getRequests().contains("/bridetia/getDoorAccessAdminInfo"));
     }
 }

@@ -151,6 +151,9 @@ public class BridetiaMsgActivity extends BaseFragmentActivity implements View.On
 
             @Override
             public boolean onRestError(RestRequestBase restRequestBase, int i, String s) {
+                progress.error(R.drawable.uikit_blankpage_only_inside_icon,
+                        s,
+                        getString(R.string.bridetia_reactive));
                 return false;
             }
 
