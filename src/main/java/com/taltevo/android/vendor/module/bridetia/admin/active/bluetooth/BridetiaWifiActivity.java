@@ -168,7 +168,7 @@ public class BridetiaWifiActivity extends BaseFragmentActivity implements View.O
         for (Iterator<ScanResult> iterator = scanResults.iterator(); iterator.hasNext(); ) {
             ScanResult srcScan = iterator.next();
             if (ssid != null && curWifiInfo.getSSID().equals(srcScan.SSID)) {
-                scanResults.remove(srcScan);
+                iterator.remove();
             }
 
             // The connected network is matched on the raw getSSID() value, which still has its
