@@ -282,6 +282,7 @@ public class BridetiaWifiActivity extends BaseFragmentActivity implements View.O
 
     @Override
     public boolean onRestError(RestRequestBase request, int error, String message) {
+        hideProgress();
         return false;
     }
 

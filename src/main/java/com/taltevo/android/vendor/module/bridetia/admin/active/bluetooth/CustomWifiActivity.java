@@ -200,6 +200,7 @@ public class CustomWifiActivity extends BaseFragmentActivity implements Bridetia
 
     @Override
     public boolean onRestError(RestRequestBase request, int error, String message) {
+        hideProgress();
         return false;
     }
 
