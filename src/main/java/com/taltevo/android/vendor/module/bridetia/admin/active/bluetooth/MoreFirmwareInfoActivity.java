@@ -73,7 +73,7 @@ public class MoreFirmwareInfoActivity extends BaseFragmentActivity implements Ui
         progress = new UiProgress(this, this);
         progress.attach((ViewGroup) findViewById(android.R.id.content), findViewById(R.id.content_container));
         // Loading stays on screen until bridetiaControl gets a successful reply to command 15, or
-        // until onConnectFail shows the empty state.
+        // until onConnectFail or a failed request shows the empty state.
         progress.loading();
         final RestRequestBase request = new GetBridetiaMsgCmdRequest(MoreFirmwareInfoActivity.this);
         request.setRestCallback(new RestCallback() {
@@ -98,6 +98,8 @@ public class MoreFirmwareInfoActivity extends BaseFragmentActivity implements Ui
 
             @Override
             public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+                progress.loadingSuccessButEmpty(R.drawable.bridetia_entrance_guard_bluetooth_off_icon,
+                        getString(R.string.bridetia_error_connect_fail), "");
                 return false;
             }
 
