@@ -192,8 +192,8 @@ public class RelativeQrCommunityFragment extends BaseFragment implements Brideti
                         }
                     }
 
-                    // The checks below read segments 0 to 2 on both sides, which needs at least
-                    // three bytes after index 3 and three parts in the expected alid.
+                    // The checks below read segments 0 to 2 on both sides; a device part that is
+                    // missing counts as a mismatch. The expected alid needs three parts.
                     String[] externalAlids = builder.toString().split("_");
 
                     // Segments are checked in order. The first mismatch turns its field red and
@@ -205,13 +205,13 @@ public class RelativeQrCommunityFragment extends BaseFragment implements Brideti
                         return;
                     }
 
-                    if (!alids[1].equals(externalAlids[1])) {
+                    if (externalAlids.length < 2 || !alids[1].equals(externalAlids[1])) {
                         bind.tvCompany.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_red));
                         return;
                     }
 
                     // A building mismatch marks both the building and the floor fields red.
-                    if (!alids[2].equals(externalAlids[2])) {
+                    if (externalAlids.length < 3 || !alids[2].equals(externalAlids[2])) {
                         bind.tvBuilding.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_red));
                         bind.tvFloorNum.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_red));
                         return;

@@ -188,11 +188,11 @@ public class RelativeQrEnterpriseFragment extends BaseFragment implements Bridet
                         binding.tvCompany.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_red));
                         return;
                     }
-                    if(!alids[1].equals(al[1])){
+                    if(al.length < 2 || !alids[1].equals(al[1])){
                         binding.tvOfficeAddress.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_red));
                         return;
                     }
-                    if(!alids[2].equals(al[2])){
+                    if(al.length < 3 || !alids[2].equals(al[2])){
                         binding.tvPublicAcLevel.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_red));
                         return;
                     }
