@@ -219,6 +219,7 @@ public class UserDefinedWifiActivity extends BaseFragmentActivity implements
 
     @Override
     public boolean onRestError(RestRequestBase request,int errCode,String errDesc) {
+        hideProgress();
         return false;
     }
     @Override
