@@ -14,11 +14,13 @@ import android.view.View;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.SubmitMaterialButton;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaMsgActivity;
+import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia500ActiveActivity;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
@@ -111,5 +113,25 @@ public class MyKeyTest {
         View root = door.getWindow().getDecorView();
         await(() -> JobScreens.shown(root, door.getString(R.string.bridetia_reactive)) != null);
         assertTrue(server.getRequests().contains("/bridetia/getDoorAccessAdminInfo"));
+    }
+
+    @Test
+    public void weigenActivationTappedBeforeAChannelIsChosenCanBeTappedAgain() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Bridetia500ActiveActivity.actionActivity(from);
+        Bridetia500ActiveActivity active = Robolectric.buildActivity(Bridetia500ActiveActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        // an SN starting with 2 leaves the channel to be chosen; the name and the company address are given
+        active.getBinding().etSn.setText("212345678");
+        active.getBinding().etName.setText("North Gate");
+        active.getBinding().companyLayout.companyAddressContainer.performClick();
+        shadowOf(active).receiveResult(shadowOf(active).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("name", "Floor 3"));
+        SubmitMaterialButton next = active.getBinding().btnNext;
+        assertTrue(next.isEnabled());
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the channel hint shows and Next waits for the next tap, not for a request never sent
+        assertTrue(next.isEnabled());
     }
 }

@@ -82,10 +82,12 @@ class Bridetia500ActiveActivity : BaseFragmentActivity() {
         val sn = binding.etSn.text.toString().trim().toIntOrNull()
         if (sn == null) {
             showWarningTopTip(R.string.bridetia_500_active_sn_hint)
+            binding.btnNext.updateState(1)
         } else {
             val passage = binding.tvPassage.text.toString().toByteOrNull()
             if (passage == null) {
                 showWarningTopTip(R.string.bridetia_500_active_channel_hint)
+                binding.btnNext.updateState(1)
             } else {
                 viewModel.checkWeigen(sn, passage)
             }
@@ -383,7 +385,7 @@ class Bridetia500ActiveActivity : BaseFragmentActivity() {
             override fun onMildClick(v: View?) {
                 // State 2 is set on click and reset to 1 by every result or response observer.
                 // Each path through the check and activation therefore has to end in one of those
-                // observers.
+                // observers, or reset the state itself when no request is sent.
                 binding.btnNext.updateState(2)
                 checkIsExist()
             }
