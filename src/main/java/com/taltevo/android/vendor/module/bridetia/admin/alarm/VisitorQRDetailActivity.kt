@@ -100,13 +100,12 @@ class VisitorQRDetailActivity : BaseFragmentActivity() {
             }
         }
 
-        // dto is smart-cast to non-null here because the earlier dto?.level call is followed by
-        // plain member access; if parsing returned null, this line throws rather than leaving the
-        // phone blank.
-        binding.tvPhone.text = dto.person?.phone ?: ""
+        // dto may still be null here if parsing failed, so it is accessed with safe calls and the
+        // fields are left blank rather than throwing.
+        binding.tvPhone.text = dto?.person?.phone ?: ""
 
         // 记录类型
-        when (dto.alarmRecordType?.toInt()) {
+        when (dto?.alarmRecordType?.toInt()) {
             AnjufangRecordType.FACE.code?.toInt() -> {
                 binding.tvIdType.text = "摄像头抓拍"
             }
@@ -139,11 +138,11 @@ class VisitorQRDetailActivity : BaseFragmentActivity() {
         })
 
         // A missing updateTime shows the current time, so the field is never empty.
-        val updateTime = dto.updateTime?.time ?: System.currentTimeMillis()
+        val updateTime = dto?.updateTime?.time ?: System.currentTimeMillis()
         binding.tvRecentTravelTime.text = dateFormat.format(Date(updateTime))
 
         // 核查状态
-        when ((dto.status ?: AnjufangAlarmStatus.UNHANDLE.code)?.toInt()) {
+        when ((dto?.status ?: AnjufangAlarmStatus.UNHANDLE.code)?.toInt()) {
             AnjufangAlarmStatus.DEALING.code?.toInt() -> {
                 binding.tvCheckStatus.text = "处理中"
                 binding.tvCheckStatus.setTextColor(
@@ -153,7 +152,7 @@ class VisitorQRDetailActivity : BaseFragmentActivity() {
                     override fun onMildClick(v: View?) {
                         // Without a flowCaseId the click does nothing, even though the label still
                         // reads "处理中".
-                        dto.flowCaseId?.let{
+                        dto?.flowCaseId?.let{
                             Router.open(Route.Builder(this@VisitorQRDetailActivity)
                                 .path("zl://workflow/detail")
                                 .withParam("flowCaseId", dto.flowCaseId)
