@@ -124,13 +124,13 @@ class FaceEntryFragment : ImmersionFragment() {
             binding!!.btnUpload.updateState(0)
             binding!!.tvError.text = ""
             normal()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         val phoneFlow2 = binding!!.etPhone.textChanges().filter { it.length == 11 }
         // Reads the trimmed field text rather than the emitted value, so surrounding spaces are
         // not sent to the lookup.
         phoneFlow2.debounce(300).onEach {
             viewModel.watch(binding!!.etPhone.text?.trim().toString())
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Any result that did not succeed, not only a missing user, puts the form in the error
         // state.
