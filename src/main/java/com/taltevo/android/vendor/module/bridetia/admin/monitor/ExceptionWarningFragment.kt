@@ -346,9 +346,11 @@ class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListVie
             }
             
             1 -> {
-                // The item list is rebuilt from this response alone, so each page replaces the
-                // rows shown before it instead of adding to them.
-                warningItems.clear()
+                // The item list is rebuilt only for a first page (no anchor was sent); later pages
+                // are added after the rows shown before them.
+                if (nextPageAnchor == null) {
+                    warningItems.clear()
+                }
                 val warningResponse = response as ListExceptionWarningRestResponse
                 val tmpDtos = warningResponse.response
                 if(tmpDtos != null && CollectionUtils.isNotEmpty(tmpDtos.dates)) {
@@ -388,7 +390,13 @@ class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListVie
                     }
                 } else {
                     adapter.notifyDataSetChanged()
-                    uiProgress.loadingSuccessButEmpty(getString(R.string.bridetia_monitor_empty_exception))
+                    // An empty later page ends paging and keeps the rows already shown.
+                    loadingFooter!!.state = LoadingFooter.State.TheEnd
+                    if(adapter.count == 0) {
+                        uiProgress.loadingSuccessButEmpty(getString(R.string.bridetia_monitor_empty_exception))
+                    } else {
+                        uiProgress.loadingSuccess()
+                    }
                 }
                 binding.filterContainer.visibility = View.VISIBLE
             }
@@ -553,6 +561,7 @@ class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListVie
             && totalItemCount != binding.list.headerViewsCount + binding.list.footerViewsCount
             && adapter!!.getCount() > 0
         ) {
+            loadingFooter!!.state = LoadingFooter.State.Loading
             handler.listExceptionWarning(cameraIds,
                 exceptionType,
                 periodType,
