@@ -137,8 +137,10 @@ class AccessControlActivity : AppCompatActivity(), UiProgress.Callback {
             val responseBase = it as ListDoorAccessGroupRestResponse
             // Both the response and its door list are forced non-null; a missing list throws here.
             // Doors are appended after the "all" entry.
-            doors.addAll(responseBase.response!!.doors!!)
-            adapter.notifyItemInserted(doors.size)
+            val newDoors = responseBase.response!!.doors!!
+            val start = doors.size
+            doors.addAll(newDoors)
+            adapter.notifyItemRangeInserted(start, newDoors.size)
             // The "all" entry is always present, so itemCount is at least one and the empty state
             // is not reached from this check.
             if (adapter.itemCount == 0) {
