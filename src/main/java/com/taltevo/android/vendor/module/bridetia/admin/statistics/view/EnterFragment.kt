@@ -240,14 +240,16 @@ class EnterFragment : Fragment() {
         if (event.position == 1) {
             requireView().findViewById<TextView>(R.id.tv_community)!!.text = event.chooseModel?.name
             requireView().findViewById<TextView>(R.id.tv_ac)!!.text = getString(R.string.bridetia_all)
+            doorName = getString(R.string.bridetia_all)
             ownerId = event.chooseModel?.id ?: 0L
             // This cast throws if the chosen model's data is null or not a Byte, so community
             // choices posted with position 1 must carry the owner type there.
             ownerType = event.chooseModel?.data as Byte
             cmd.ownerId = ownerId
             cmd.ownerType = ownerType
-            // Picking a community resets the door label to "all" but leaves cmd.doorId unchanged,
-            // so any door picked earlier still stays in the command.
+            // Picking a community resets the door label and cmd.doorId to "all", so a door picked
+            // earlier no longer filters the command.
+            cmd.doorId = null
             viewModel.setCmd(cmd)
         }
     }
