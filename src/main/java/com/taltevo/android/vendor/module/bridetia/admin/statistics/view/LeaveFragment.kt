@@ -213,9 +213,10 @@ class LeaveFragment : Fragment() {
             tvCommunity!!.text = event.chooseModel?.name
             val bridetiaAll = getString(R.string.bridetia_all)
             val tvAc = requireView().findViewById<TextView>(R.id.tv_ac)
-            // Changing community resets the door label to "all", but cmd.doorId keeps its previous
-            // value.
+            // Changing community resets the door label to "all" and clears the door filter.
             tvAc!!.text = bridetiaAll
+            doorName = bridetiaAll
+            cmd.doorId = null
             ownerId = event.chooseModel?.id ?: 0
 
             // Hard cast: chooseModel.data must hold a Byte, otherwise this throws.
