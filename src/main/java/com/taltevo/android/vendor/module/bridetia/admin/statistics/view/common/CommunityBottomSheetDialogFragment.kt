@@ -56,6 +56,8 @@ class CommunityBottomSheetDialogFragment : BottomSheetDialogFragment(){
             requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.addItemDecoration(itemDecoration)
         }
 
+        // Marks the preselected row on the first show only; a reused sheet keeps the row tapped last.
+        if (itemStateArray.size() == 0) itemStateArray.put(selectedPosition, true)
         val adapter = CommunityAdapter(requireContext(), itemStateArray)
         adapter.addChildClickViewIds(R.id.text)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
