@@ -264,7 +264,7 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
         dayFilterPopup?.btnConfirm?.setOnClickListener(object : MildClickListener() {
             override fun onMildClick(v: View?) {
                 val id = dayFilterPopup?.chipGroup?.checkedChipId
-                // The day filter's auth type applies only to this query
+                // The day filter's auth type is kept for later load-more and search queries
                 var selectedAuthType: Byte? = null
                 when (id) {
                     R.id.chip_all -> {
@@ -283,11 +283,12 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
 
                     }
                 }
+                authType = selectedAuthType
                 start = (dayFilterPopup?.seekBar?.getTag(R.integer.bridetia_tag0) as Int).toFloat()
                 end = (dayFilterPopup?.seekBar?.getTag(R.integer.bridetia_tag1) as Int).toFloat()
                 val calendar = Calendar.getInstance()
-                // The start day is set on the current startTime's month, and the end day on
-                // endTime's. Both lie in the month chosen in onCreate. A tag past the month's
+                // The start and end days are both set on the current startTime's month, which
+                // lies in the month chosen in onCreate. A tag past the month's
                 // length lets Calendar roll forward; for example, day 31 in a 30-day month gives
                 // the 1st of the next month.
                 calendar.timeInMillis = startTime
@@ -299,7 +300,7 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
                 startTime = calendar.timeInMillis
 
                 // The end is the chosen upper day at 23:59:59, so that whole day is included.
-                calendar.timeInMillis = endTime
+                calendar.timeInMillis = startTime
                 calendar[Calendar.DAY_OF_MONTH] = dayFilterPopup?.seekBar?.getTag(R.integer.bridetia_tag1) as Int
                 calendar[Calendar.HOUR_OF_DAY] = 23
                 calendar[Calendar.MINUTE] = 59
