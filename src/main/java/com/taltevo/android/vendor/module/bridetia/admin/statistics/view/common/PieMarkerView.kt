@@ -22,5 +22,6 @@ class PieMarkerView(context: Context?, layoutResource: Int) : MarkerView(context
         // data holds the percentage string set by the fragment, so the marker reads like "label
         // 40%".
         tvContent!!.text = "${pieEntry.label} ${pieEntry.data}"
+        super.refreshContent(e, highlight)
     }
 }
