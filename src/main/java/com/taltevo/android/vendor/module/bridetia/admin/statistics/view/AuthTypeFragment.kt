@@ -66,8 +66,9 @@ class AuthTypeFragment : Fragment() {
         super.onResume()
         val parentFragment = parentFragment
         if (parentFragment is EnterFragment) {
-            // The observer is bound to the fragment, not the view, and is added again on every
-            // resume; further resumes stack more observers on the same LiveData.
+            // The observer is bound to the fragment, not the view, and is removed and added again
+            // on every resume, so one observer stays on the LiveData.
+            enterViewModel.enterAuthTypeCount.removeObservers(this)
             enterViewModel.enterAuthTypeCount.observe(this, Observer {
                 // The array must hold at least three counts in the order regular, temporary,
                 // unauthorised, matching the entries and colors built in updateChart.
@@ -77,6 +78,7 @@ class AuthTypeFragment : Fragment() {
                 updateChart(it)
             })
         } else {
+            leaveViewModel.leaveAuthTypeCount.removeObservers(this)
             leaveViewModel.leaveAuthTypeCount.observe(this, Observer {
                 tv_common_count.text = it[0].toString()
                 tv_temp_count.text = it[1].toString()

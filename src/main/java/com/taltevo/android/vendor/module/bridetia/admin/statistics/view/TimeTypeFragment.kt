@@ -79,9 +79,10 @@ class TimeTypeFragment : Fragment() {
         // the parent type used there; the else branch assumes a LeaveFragment parent, and any
         // other parent leaves leaveViewModel unset and throws.
         if(parentFragment is EnterFragment){
-            // Observing again on every resume with the fragment as owner adds a new observer each
-            // time; they are removed only when the fragment is destroyed, so repeated resumes run
-            // the same update several times.
+            // Observing again on every resume with the fragment as owner first removes the
+            // observers added before, so each update runs once.
+            enterViewModel.enterAuthTypeCount.removeObservers(this)
+            enterViewModel.enterDataByTime.removeObservers(this)
             enterViewModel.enterAuthTypeCount.observe(this, Observer {ls ->
                 requireView().findViewById<TextView>(R.id.tv_common_count)!!.text = ls[0].toString()
                 requireView().findViewById<TextView>(R.id.tv_temp_count)!!.text = ls[1].toString()
@@ -99,6 +100,8 @@ class TimeTypeFragment : Fragment() {
                 updateChart(array)
             })
         }else{
+            leaveViewModel.leaveAuthTypeCount.removeObservers(this)
+            leaveViewModel.leaveDataByTime.removeObservers(this)
             leaveViewModel.leaveAuthTypeCount.observe(this, Observer {ls ->
                 requireView().findViewById<TextView>(R.id.tv_common_count)!!.text = ls[0].toString()
                 requireView().findViewById<TextView>(R.id.tv_temp_count)!!.text = ls[1].toString()

@@ -47,8 +47,9 @@ class OpenAuthTypeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Registered in every onResume, so each resume adds another observer tied to this
-        // fragment's lifecycle.
+        // Registered again in every onResume after the earlier observer of this fragment is
+        // removed, so one observer stays tied to this fragment's lifecycle.
+        viewModel.openDoorAuthTotalCount.removeObservers(this)
         viewModel.openDoorAuthTotalCount.observe(this, object :Observer<Array<Long>>{
             // Index 0 is the regular-open count and index 1 the temporary-open count; the array
             // needs at least two elements.

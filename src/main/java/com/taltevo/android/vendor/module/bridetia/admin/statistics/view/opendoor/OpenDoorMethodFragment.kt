@@ -48,8 +48,10 @@ class OpenDoorMethodFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The observer is added on every resume with the fragment as owner; the array is expected
-        // to hold five counts in the order bluetooth, remote, QR scan, face, password.
+        // The observer is removed and added again on every resume with the fragment as owner; the
+        // array is expected to hold five counts in the order bluetooth, remote, QR scan, face,
+        // password.
+        viewModel.openDoorMethodCount.removeObservers(this)
         viewModel.openDoorMethodCount.observe(this, Observer<Array<Long>> { array ->
             tv_ble_count.text = array[0].toString()
             tv_remote_count.text = array[1].toString()

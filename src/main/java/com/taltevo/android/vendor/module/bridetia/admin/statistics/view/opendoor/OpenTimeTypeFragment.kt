@@ -72,7 +72,10 @@ class OpenTimeTypeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Both observers are re-registered on every resume with the fragment as owner.
+        // Both observers are removed and registered again on every resume with the fragment as
+        // owner, so each data change draws the chart once.
+        viewModel.openDoorDataByTime.removeObservers(this)
+        viewModel.openDoorAuthTotalCount.removeObservers(this)
         viewModel.openDoorDataByTime.observe(this, Observer<SparseArray<MutableList<DoorStatisticByTimeDTO>>> {
             updateChart(it)
         })
