@@ -20,6 +20,7 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
+import androidx.fragment.app.Fragment;
 
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.app.NamespaceHelper;
@@ -184,10 +185,11 @@ public final class BridetiaHomeActivity extends BaseFragmentActivity {
                     TikongActivity.actionActivity(BridetiaHomeActivity.this);
                 }
             });
-            // enable() returns true once the adapter starts turning on (or is already on). The
-            // icon shows the matching state right away, while the receiver handles later state
-            // changes.
-            if (BluetoothAdapter.getDefaultAdapter().enable()) {
+            // The icon shows the matching state right away when the adapter is already on, or when
+            // enable(), which requests the adapter to turn on, accepts the request; the receiver
+            // handles later state changes.
+            BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+            if (defaultAdapter != null && (defaultAdapter.isEnabled() || defaultAdapter.enable())) {
                 ((ImageView) _$_findCachedViewById(R.id.img_tikong_action)).setBackgroundResource(R.drawable.bridetia_entrance_guard_elevator_bluetooth_matching_icon);
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0.1f);
                 alphaAnimation.setDuration(500);
@@ -278,7 +280,11 @@ public final class BridetiaHomeActivity extends BaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 with RESULT_OK triggers the Bluetooth fragment to start observing again.
         if (RESULT_OK == resultCode && 1 == requestCode) {
-            getBluetoothFragment().observer();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BluetoothFragment && fragment.isAdded()) {
+                    ((BluetoothFragment) fragment).observer();
+                }
+            }
         }
     }
 
