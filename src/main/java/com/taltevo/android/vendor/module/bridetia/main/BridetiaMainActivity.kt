@@ -235,9 +235,9 @@ class BridetiaMainActivity : BaseFragmentActivity() {
                 layoutTikong.visibility = View.VISIBLE
                 layoutTikong.setOnClickListener(BridetiaMainActivityDshTiKongClosure(this@BridetiaMainActivity))
                 val defaultAdapter = BluetoothAdapter.getDefaultAdapter()
-                // The icon follows the return value of enable(), which requests the adapter to
-                // turn on. It does not read the current state.
-                if (defaultAdapter.enable()) {
+                // The icon shows matching when the adapter is already on, or when enable(), which
+                // requests the adapter to turn on, accepts the request.
+                if (defaultAdapter?.isEnabled == true || defaultAdapter?.enable() == true) {
                     imgTikongAction.setBackgroundResource(R.drawable.bridetia_entrance_guard_elevator_bluetooth_matching_icon)
 
                     // One fade from 1.0 to 0.1 takes 500 ms and REVERSE fades it back, so one full
@@ -382,8 +382,8 @@ class BridetiaMainActivity : BaseFragmentActivity() {
         // are ignored.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                // This calls the lazy instance held by this activity, creating it on first use.
-                1 -> bluetoothFragment.observer()
+                // This calls the bluetooth tab's fragment that the tab host added under its tag.
+                1 -> (supportFragmentManager.findFragmentByTag(getString(R.string.bridetia_title_bluetooth)) as? BluetoothFragment)?.observer()
                 else -> {}
             }
         }
