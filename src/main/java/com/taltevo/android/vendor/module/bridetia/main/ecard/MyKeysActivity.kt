@@ -404,8 +404,8 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
         keyStore?.encode("verified", false)
 
         // Observers are added after super.onCreate, while the activity is already CREATED, so this
-        // observer gets ON_CREATE at once and the three setups run then. On ON_PAUSE the Bluetooth
-        // and remote-open observers are removed from this owner.
+        // observer gets ON_CREATE at once and the ecard setup runs then. The Bluetooth and
+        // remote-open observers are added on ON_RESUME and removed from this owner on ON_PAUSE.
         lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_PAUSE) {
@@ -416,6 +416,7 @@ class MyKeysActivity: BaseFragmentActivity(), UiProgress.Callback {
                     remoteOpenViewModel.remoteOpenResult.removeObservers(source)
                 } else if (event == Lifecycle.Event.ON_CREATE) {
                     setupEcardViewModel()
+                } else if (event == Lifecycle.Event.ON_RESUME) {
                     setupBtOpenViewModel()
                     setupRemoteOpenViewModel()
                 }
