@@ -99,17 +99,16 @@ public final class MyKeysClickListener implements OnLoadMoreListener, OnItemClic
                     activity.setupBtOpenViewModel();
                 }
             } else if (view.getId() == R.id.iv_toggle_pwd) {
-                activity.binding.recyclerView.setTag(position);
-
                 // 显示/隐藏密码
                 if (!activity.hasPendingOpen) {
                     activity.hasPendingOpen = true;
+                    activity.binding.recyclerView.setTag(position);
 
                     // 未开启临时授权且未验证，需要输入验证码
                     if ((userKeyDTO.getSupportTempAuth() == null || Objects.equals(userKeyDTO.getSupportTempAuth(), TrueOrFalseFlag.FALSE.getCode()))
                             && (activity.keyStore == null || !activity.keyStore.decodeBool("verified", false))) {
-                        // Takes the first phone number; an empty phone list makes get(0) throw.
-                        String temp = UserInfoCache.getUserInfo().getPhones().get(0);
+                        // Takes the first phone number; an empty phone list gives an empty tip.
+                        String temp = UserInfoCache.getUserInfo().getPhones().isEmpty() ? null : UserInfoCache.getUserInfo().getPhones().get(0);
                         if (temp == null) {
                             temp = "";
                         }
@@ -147,8 +146,8 @@ public final class MyKeysClickListener implements OnLoadMoreListener, OnItemClic
                 } else {
                     activity.hasPendingOpen = false;
 
-                    // Hiding uses the position saved in the tag, which was just set from this
-                    // click.
+                    // Hiding uses the position saved in the tag, which was set when the password
+                    // was shown.
                     Object tag = activity.binding.recyclerView.getTag();
                     Integer idx = tag instanceof Integer ? (Integer) tag : null;
                     if (idx != null) {
