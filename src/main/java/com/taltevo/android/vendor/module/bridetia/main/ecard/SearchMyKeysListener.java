@@ -183,11 +183,11 @@ public final class SearchMyKeysListener
             } else if (id == R.id.iv_toggle_pwd) {
                 BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding4 = searchMyKeysActivity.binding;
                 if (bridetiaRemoteActivitySearchBinding4 != null) {
-                    bridetiaRemoteActivitySearchBinding4.recyclerView.setTag(Integer.valueOf(i));
                     // isVerified works as a toggle: the first tap reveals the password and the
                     // next tap hides it again.
                     if (!searchMyKeysActivity.isVerified) {
                         searchMyKeysActivity.isVerified = true;
+                        bridetiaRemoteActivitySearchBinding4.recyclerView.setTag(Integer.valueOf(i));
                         // Keys without temporary authorization ask for an SMS code unless verified before
                         boolean tempAuthUnsupported = true;
                         // A missing supportTempAuth flag counts the same as FALSE, so the SMS
@@ -203,9 +203,8 @@ public final class SearchMyKeysListener
                             // A "verified" flag stored in MMKV skips the SMS dialog; with no store
                             // the code is always asked for.
                             if (!(mmkv == null ? false : mmkv.decodeBool("verified", false))) {
-                                // Takes the first phone without checking the list, so an empty
-                                // phone list throws here.
-                                String str = UserInfoCache.getUserInfo().getPhones().get(0);
+                                // Takes the first phone; an empty phone list leaves the tip empty.
+                                String str = UserInfoCache.getUserInfo().getPhones().isEmpty() ? null : UserInfoCache.getUserInfo().getPhones().get(0);
                                 String str2 = "";
                                 if (str == null) {
                                     str = "";
