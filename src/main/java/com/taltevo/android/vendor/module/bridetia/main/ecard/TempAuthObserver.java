@@ -53,9 +53,11 @@ public final class TempAuthObserver implements Observer {
                         // The last argument is 2 when a password is required and 1 otherwise.
                         companion2.actionActivity(tempAuthActivity, longValue, doorName, 0, tempAuthActivity.pwdRequired ? 2 : 1);
                     }
-                    // The screen closes on every result, including a null one, where the result
-                    // screen is not opened.
-                    tempAuthActivity.finish();
+                    // The screen closes only when a result arrives; on a null result it stays
+                    // open so the entered data can be retried.
+                    if (doorAuthDTO2 != null) {
+                        tempAuthActivity.finish();
+                    }
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
