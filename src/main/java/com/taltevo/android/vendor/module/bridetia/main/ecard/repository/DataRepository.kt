@@ -104,6 +104,7 @@ object DataRepository {
             val scanCallback = object : BridetiaController.ScanCallback {
                 override fun scanResult(bleDevice: BleDevice?) {
                     Timber.i("scan result")
+                    if (isClosedForSend) return
                     if (bleDevice == null ||
                             Utils.isNullString(bleDevice.address)) {
                         return
@@ -137,6 +138,7 @@ object DataRepository {
 
                 override fun scanStart() {
                     Timber.i("scan start")
+                    if (isClosedForSend) return
                     // Both lists are cleared at the start of every scan, so results from an
                     // earlier scan are dropped.
                     scannedDevices.clear()
@@ -155,6 +157,7 @@ object DataRepository {
 
                 override fun scanStop() {
                     Timber.i("scan stop")
+                    if (isClosedForSend) return
                     Timber.i("+++++++++ ${scannedDevices.toString()}")
                     if (scannedDevices.isEmpty()) {
                         offer(matchedDevices)
