@@ -49,12 +49,13 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val device: LiveData<String> = response.switchMap { input ->
         MutableLiveData("未设置").apply {
             val macAddress = shakeConfig?.macAddress ?: ""
-            // consume() is called here and again below, so this relies on it returning the content
-            // on repeat calls; with no bound MAC or no doors the label stays "未设置".
-            if (TextUtils.isEmpty(macAddress) || !CollectionUtils.isNotEmpty(input.consume())) {
+            // peek() reads the doors without handling the one-time event, so other observers still
+            // get the list; with no bound MAC or no doors the label stays "未设置".
+            val doors = input.peek()
+            if (TextUtils.isEmpty(macAddress) || !CollectionUtils.isNotEmpty(doors)) {
                 return@apply
             }
-            input.consume()!!.forEach {
+            doors.forEach {
                 // Matching is a case-insensitive prefix test of hardwareId against the saved MAC,
                 // and the first match wins.
                 if (!TextUtils.isEmpty(it.hardwareId) && it.hardwareId.startsWith(
