@@ -354,6 +354,12 @@ public class ShotFaceActivity extends AppCompatActivity implements SurfaceHolder
     public void onPause() {
         super.onPause();
         stopPreview();
+        if (camera != null) {
+            camera.setPreviewCallbackWithBuffer(null);
+            camera.setErrorCallback(null);
+            camera.release();
+            camera = null;
+        }
     }
 
     @Override
@@ -400,7 +406,9 @@ public class ShotFaceActivity extends AppCompatActivity implements SurfaceHolder
                     }
                 }
             }
-            camera = Camera.open(cameraId);
+            if (camera == null) {
+                camera = Camera.open(cameraId);
+            }
             // 获取相机参数
             Camera.getCameraInfo(cameraId, info);
             camera.setPreviewDisplay(surfaceView.getHolder());
@@ -430,7 +438,12 @@ public class ShotFaceActivity extends AppCompatActivity implements SurfaceHolder
         }
 
         try {
-            // A null camera throws here and the catch logs it, so none of the later steps run.
+            // A camera released in onPause is opened again here. If that fails, the catch logs
+            // it, so none of the later steps run.
+            if (camera == null) {
+                camera = Camera.open(cameraId);
+                camera.setPreviewDisplay(surfaceView.getHolder());
+            }
             this.camera.stopPreview();
             configureCamera(width, height);
             if (camera != null) {
