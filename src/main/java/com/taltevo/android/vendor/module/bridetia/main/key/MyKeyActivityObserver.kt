@@ -18,7 +18,11 @@ class MyKeyActivityObserver(private val activity: MyKeyActivity, private val kin
             0 -> {
                 val items = value as ArrayList<DoorAuthLiteDTO>?
                 if (items.isNullOrEmpty()) {
-                    activity.uiProgress.loadingSuccessButEmpty(activity.getString(R.string.bridetia_key_empty_hint))
+                    if (activity.viewModel.pageAnchor == null) {
+                        activity.uiProgress.loadingSuccessButEmpty(activity.getString(R.string.bridetia_key_empty_hint))
+                    } else {
+                        activity.adapter.loadMoreModule.loadMoreEnd()
+                    }
                 } else {
                     // A null pageAnchor means the first page, which replaces the list; any later
                     // page is appended.

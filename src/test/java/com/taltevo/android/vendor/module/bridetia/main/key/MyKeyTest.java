@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.module.bridetia.main.key;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.router.Router;
@@ -133,5 +137,51 @@ public class MyKeyTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the channel hint shows and Next waits for the next tap, not for a request never sent
         assertTrue(next.isEnabled());
+    }
+
+    @Test
+    public void anEmptyNextPageEndsTheListAndLeavesTheKeysShown() throws Exception {
+        // a first page longer than the screen that says more follow
+        StringBuilder auths = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            auths.append(",{\"id\":").append(600 + i).append(",\"doorId\":").append(700 + i).append(",\"doorName\":\"Door ")
+                    .append(i).append("\",\"ownerName\":\"Taltevo Park\",\"authType\":2}");
+        }
+        server.setResponse("/bridetia/listUserAuth", "{\"auths\":[" + auths.substring(1) + "],\"nextPageAnchor\":31}");
+        Activity door = Robolectric.buildActivity(Activity.class).setup().get();
+        MyKeyActivity.Companion.actionActivity(door);
+        MyKeyActivity keys = Robolectric.buildActivity(MyKeyActivity.class, shadowOf(door).getNextStartedActivity()).setup().get();
+        View root = keys.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, "Door 1") != null);
+        // the next page is empty; at the end of the list the person taps the footer's "Click to load more"
+        server.setResponse("/bridetia/listUserAuth", "{\"auths\":[]}");
+        RecyclerView list = keys.getBinding().recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        JobScreens.await(() -> JobScreens.shown(root, "Door 30") != null && footerReads(list, "Click to load more"));
+        list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).performClick();
+        JobScreens.await(() -> server.getRequests().stream().filter("/bridetia/listUserAuth"::equals).count() == 2
+                && (footerReads(list, "No more data") || JobScreens.shown(root, "暂无钥匙") != null));
+        // the list ends under its keys; the screen does not turn into the "no keys" page
+        assertNull(JobScreens.shown(root, "暂无钥匙"));
+        assertNotNull(JobScreens.shown(root, "Door 30"));
+    }
+
+    /** Whether the list's footer (its last row) shows text. */
+    private static boolean footerReads(RecyclerView list, String text) {
+        View footer = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        if (footer != null) {
+            views.add(footer);
+        }
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+                return true;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return false;
     }
 }
