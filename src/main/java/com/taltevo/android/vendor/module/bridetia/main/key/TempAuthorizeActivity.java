@@ -520,6 +520,10 @@ public class TempAuthorizeActivity extends BaseFragmentActivity implements RestC
                 // A failed creation still opens the result screen, passing 1 where success passes
                 // 0, so the same screen shows the failure.
                 AuthorizeresultActivity.actionActivityForResult(TempAuthorizeActivity.this, 1, 0, doorName, 1,1);
+                break;
+            case 4:
+                hideProgress();
+                break;
         }
         return false;
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -183,5 +185,26 @@ public class MyKeyTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void temporaryAuthorizationClosesItsLoadingWhenTheDoorSettingsFail() throws Exception {
+        server.setResponse("/bridetia/listUserAuth", "{\"auths\":[{\"id\":503,\"doorId\":63,\"doorName\":\"Side Gate\","
+                + "\"ownerName\":\"Taltevo Park\",\"authType\":1,\"hardwareId\":\"CC:DD\"}]}");
+        // no answer is set for /bridetia/getDoorAccessByHardwareId, so the stand-in answers it with an error
+        Activity door = Robolectric.buildActivity(Activity.class).setup().get();
+        MyKeyActivity.Companion.actionActivity(door);
+        MyKeyActivity keys = Robolectric.buildActivity(MyKeyActivity.class, shadowOf(door).getNextStartedActivity()).setup().get();
+        View root = keys.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, "Side Gate") != null);
+        // the row's "temporary authorization" tag opens the grant page, which loads the door's settings
+        JobScreens.shown(root, "临时授权").performClick();
+        Intent intent = shadowOf(keys).getNextStartedActivity();
+        assertEquals(TempAuthorizeActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(TempAuthorizeActivity.class, intent).setup();
+        // the loading shown while the door's settings load goes away once they fail
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading);
+        JobScreens.await(() -> server.getRequests().contains("/bridetia/getDoorAccessByHardwareId") && !loading.isShowing());
     }
 }
