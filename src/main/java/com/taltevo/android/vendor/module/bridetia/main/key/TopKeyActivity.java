@@ -89,19 +89,20 @@ public class TopKeyActivity extends BaseFragmentActivity implements UiProgress.C
                 case 1: {
                     ListUserAuthResponse resp = ((ListUserAuthRestResponse)response).getResponse();
                     List<DoorAuthLiteDTO> topAuths = resp.getTopAuths();
+                    // Data replaces what was loaded before, so a reload shows each entry once.
+                    TopKeyActivity.this.topAuths.clear();
+                    commonAuths.clear();
                     if (CollectionUtils.isNotEmpty(topAuths)){
-                        // Data is appended, so a reload after an error on a non-empty screen would
-                        // add the same entries again.
                         TopKeyActivity.this.topAuths.addAll(topAuths);
                         divider.setVisibility(View.VISIBLE);
-                        topAdapter.notifyItemRangeInserted(0, topAuths.size());
                     }
+                    topAdapter.notifyDataSetChanged();
 
                     List<DoorAuthLiteDTO> auths = resp.getAuths();
                     if (CollectionUtils.isNotEmpty(auths)){
                         commonAuths.addAll(auths);
-                        commonAdapter.notifyItemRangeInserted(0, auths.size());
                     }
+                    commonAdapter.notifyDataSetChanged();
 
                     // The empty state is shown only when both lists are empty.
                     if (topAdapter.getItemCount() == 0 && commonAdapter.getItemCount() == 0){
@@ -223,10 +224,10 @@ public class TopKeyActivity extends BaseFragmentActivity implements UiProgress.C
             commonAdapter.notifyItemRemoved(event.position);
             divider.setVisibility(View.VISIBLE);
             emptyHint.setVisibility(View.GONE);
-            topAdapter.addData(data);
-            // getItemCount is read after addData, so the position passed is one past the new
-            // item's index.
-            topAdapter.notifyItemInserted(topAdapter.getItemCount());
+            topAdapter.getData().add(data);
+            // getItemCount is read after the add, so one is subtracted to get the new item's
+            // index.
+            topAdapter.notifyItemInserted(topAdapter.getItemCount() - 1);
             // The layout params are set again on both lists so they resize to fit the new
             // contents.
             topRecycler.setLayoutParams(layoupParams);
@@ -240,8 +241,8 @@ public class TopKeyActivity extends BaseFragmentActivity implements UiProgress.C
                 divider.setVisibility(View.INVISIBLE);
                 emptyHint.setVisibility(View.VISIBLE);
             }
-            commonAdapter.addData(event.data);
-            commonAdapter.notifyItemInserted(commonAdapter.getItemCount());
+            commonAdapter.getData().add(event.data);
+            commonAdapter.notifyItemInserted(commonAdapter.getItemCount() - 1);
             topRecycler.setLayoutParams(layoupParams);
             commonRecycler.setLayoutParams(layoupParams);
             commonRecycler.setNestedScrollingEnabled(true);

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +90,34 @@ public class MyKeyTest {
         Intent detail = shadowOf(keys).getNextStartedActivity();
         assertEquals(MyKeyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(server.getRequests().contains("/bridetia/listUserAuth"));
+    }
+
+    @Test
+    public void topKeysReloadedByARetryAfterNoNetworkShowEachKeyOnce() throws Exception {
+        server.setResponse("/bridetia/listUserAuth", "{\"topAuths\":[{\"id\":503,\"doorId\":63,\"doorName\":\"Garage\","
+                + "\"ownerName\":\"Taltevo Park\",\"authType\":0}],\"auths\":[{\"id\":501,\"doorId\":61,\"doorName\":\"North Gate\","
+                + "\"ownerName\":\"Taltevo Park\",\"authType\":0},{\"id\":502,\"doorId\":62,\"doorName\":\"Lobby\","
+                + "\"ownerName\":\"Taltevo Park\",\"authType\":0}]}");
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        TopKeyActivity.actionActivity(settings);
+        View root = Robolectric.buildActivity(TopKeyActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Lobby") != null);
+        // Lobby is pinned and confirmed while offline: the no-network page shows; back online, retry loads the keys again
+        View lobby = JobScreens.shown(root, "Lobby");
+        ((View) lobby.getParent()).findViewById(R.id.iv_add).performClick();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            root.findViewById(R.id.tv_confirm).performClick();
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+        JobScreens.shown(root, "重试").performClick();
+        await(() -> JobScreens.shown(root, "重试") == null && JobScreens.shown(root, "Lobby") != null);
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.rv_top)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) root.findViewById(R.id.rv_common)).getAdapter().getItemCount());
     }
 
     @Test
