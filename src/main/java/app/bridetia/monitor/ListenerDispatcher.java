@@ -504,6 +504,8 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
   public void onRefresh() {
     switch (route) {
       case 11:
+        // The anchor is cleared so the reload starts from the first page and replaces the list.
+        ((LongRangeAccessFragment) owner).pageAnchor = null;
         ((LongRangeAccessFragment) owner).loadData();
         break;
       case 15: {

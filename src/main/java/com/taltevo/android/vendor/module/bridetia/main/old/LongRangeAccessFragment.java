@@ -56,6 +56,9 @@ public class LongRangeAccessFragment extends BaseFragment implements AbsListView
         cmd.setRightRemote((byte)1);
         cmd.setPageAnchor(pageAnchor);
         RestRequestBase request = new ListAdminAesUserKeyRequest(getContext(), cmd);
+        final Long requestAnchor = pageAnchor;
+        final LoadingFooter.State footerState = loadingFooter.getState();
+        loadingFooter.setState(LoadingFooter.State.Loading);
 
         request.setRestCallback(new RestCallback() {
 
@@ -66,6 +69,7 @@ public class LongRangeAccessFragment extends BaseFragment implements AbsListView
                 if(adapter.getCount() == 0){
                     uiProgress.error(getString(R.string.load_data_error_2));
                 }
+                restoreFooter(footerState);
                 swipeRefreshLayout.setRefreshing(false);
                 return false;
             }
@@ -77,10 +81,10 @@ public class LongRangeAccessFragment extends BaseFragment implements AbsListView
 
                 ListAdminAesUserKeyRestResponse response = (ListAdminAesUserKeyRestResponse)restResponseBase;
                 if (response.getResponse() != null){
-                        // Each successful response replaces the whole list instead of appending,
-                        // so top keys always come first, followed by the regular keys of the page
-                        // that was just fetched.
-                        keys.clear();
+                        // The first page (no anchor) replaces the whole list, so top keys always
+                        // come first; later pages append their regular keys after it.
+                        if (requestAnchor == null)
+                            keys.clear();
                         if (response.getResponse().getTopKeys() != null)
                             keys.addAll(response.getResponse().getTopKeys());
                         if (response.getResponse().getAesUserKeys() != null)
@@ -89,10 +93,11 @@ public class LongRangeAccessFragment extends BaseFragment implements AbsListView
 
                 }
 
-                // This runs even when getResponse() is null, so a response with no body throws
-                // here. A null anchor means there are no more pages, and the footer then stops
-                // further loads.
-                pageAnchor = response.getResponse().getNextPageAnchor();
+                // A response with no body keeps the current anchor. A null anchor means there
+                // are no more pages, and the footer then stops further loads.
+                restoreFooter(footerState);
+                if (response.getResponse() != null)
+                    pageAnchor = response.getResponse().getNextPageAnchor();
                 if (pageAnchor == null){
                     loadingFooter.setState(LoadingFooter.State.TheEnd);
                 }
@@ -110,6 +115,7 @@ public class LongRangeAccessFragment extends BaseFragment implements AbsListView
             public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState restState) {
                 switch (restState) {
                 case QUIT:
+                    restoreFooter(footerState);
                     swipeRefreshLayout.setRefreshing(false);
                     // The no-network page shows only when the device is offline and the list is
                     // empty; in every other case the progress overlay is cleared so the current
@@ -124,6 +130,12 @@ public class LongRangeAccessFragment extends BaseFragment implements AbsListView
             }
         });
         executeRequest(request.call());
+    }
+
+    private void restoreFooter(LoadingFooter.State footerState) {
+        if (loadingFooter.getState() == LoadingFooter.State.Loading && footerState != LoadingFooter.State.Loading) {
+            loadingFooter.setState(footerState);
+        }
     }
 
     @Nullable

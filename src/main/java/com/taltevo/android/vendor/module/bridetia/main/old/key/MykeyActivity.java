@@ -209,6 +209,7 @@ public class MykeyActivity extends BaseFragmentActivity implements OnScrollListe
                 return;
             }
             if (adapter.getCount() > 0) {
+                loadingFooter.setState(State.Loading);
                 if (type == TYPE_ALL) {
                     // 当滚动到最底部,自动加载
                     loadAllData();
@@ -248,7 +249,8 @@ public class MykeyActivity extends BaseFragmentActivity implements OnScrollListe
         request.setRestCallback(new RestCallback() {
             @Override
             public boolean onRestComplete(RestRequestBase restRequestBase, RestResponseBase rsp) {
-                keys.clear();
+                if (cmd.getPageAnchor() == null)
+                    keys.clear();
                 adapter.notifyDataSetChanged();
                 if (restRequestBase == null || rsp == null) {
                     return false;
@@ -288,6 +290,8 @@ public class MykeyActivity extends BaseFragmentActivity implements OnScrollListe
 
             @Override
             public void onRestStateChanged(RestRequestBase restRequestBase, RestRequestBase.RestState state) {
+                if (state != RestRequestBase.RestState.RUNNING && loadingFooter.getState() == State.Loading)
+                    loadingFooter.setState(State.Idle);
                 switch (state){
                     case QUIT:
                         swipeRefreshLayout.setRefreshing(false);
@@ -312,7 +316,8 @@ public class MykeyActivity extends BaseFragmentActivity implements OnScrollListe
         request.setRestCallback(new RestCallback() {
             @Override
             public boolean onRestComplete(RestRequestBase restRequestBase, RestResponseBase rsp) {
-                keys.clear();
+                if (cmd.getPageAnchor() == null)
+                    keys.clear();
                 adapter.notifyDataSetChanged();
                 if (restRequestBase == null || rsp == null) {
                     return false;
@@ -348,6 +353,8 @@ public class MykeyActivity extends BaseFragmentActivity implements OnScrollListe
 
             @Override
             public void onRestStateChanged(RestRequestBase restRequestBase, RestRequestBase.RestState state) {
+                if (state != RestRequestBase.RestState.RUNNING && loadingFooter.getState() == State.Loading)
+                    loadingFooter.setState(State.Idle);
                 switch (state){
                     case QUIT:
                         swipeRefreshLayout.setRefreshing(false);
