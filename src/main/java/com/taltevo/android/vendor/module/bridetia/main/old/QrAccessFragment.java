@@ -55,9 +55,17 @@ public class QrAccessFragment extends BaseFragment implements QrLayoutController
             String json = GsonHelper.toJson(displayType);
             Bundle bundle = new Bundle();
             // The literal "view_type" matches INTENT_VIEW_TYPE. onCreateView reads only a JSON
-            // string under "param", though, so these two arguments are not what it parses.
+            // string under "param", so both values are also placed there.
             bundle.putString("view_type", json);
             bundle.putInt(INTENT_LIGHT_TYPE, type);
+            JSONObject paramObj = new JSONObject();
+            try {
+                paramObj.put(INTENT_VIEW_TYPE, json);
+                paramObj.put(INTENT_LIGHT_TYPE, type);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            bundle.putString("param", paramObj.toString());
             fragment.setArguments(bundle);
         }
         return fragment;
