@@ -88,8 +88,8 @@ public class KeyAdapter extends BaseAdapter {
 
             if(lockDevice.getNewVersion() == null){
                 type = 1;
-            }else if((lockDevice.getLockVersion() == null && lockDevice.getNewVersion().compareTo("1.1.0.0") >= 1)
-                        || (lockDevice.getLockVersion() != null && lockDevice.getNewVersion().compareTo(lockDevice.getLockVersion()) >= 1)){
+            }else if((lockDevice.getLockVersion() == null && compareVersion(lockDevice.getNewVersion(), "1.1.0.0") >= 1)
+                        || (lockDevice.getLockVersion() != null && compareVersion(lockDevice.getNewVersion(), lockDevice.getLockVersion()) >= 1)){
                 type = 2;
             }else {
                 type = 1;
@@ -97,6 +97,25 @@ public class KeyAdapter extends BaseAdapter {
 
         }
         return type;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     @Override
@@ -176,8 +195,8 @@ public class KeyAdapter extends BaseAdapter {
 
             // The upgrade badge needs upgrade permission 1 as well as the same newer-version test
             // as getItemViewType; INVISIBLE keeps its space so the row layout stays put.
-            if(lockDevice.getUpgradePermissions() == 1 && lockDevice.getNewVersion() != null && ((lockDevice.getLockVersion() == null && lockDevice.getNewVersion().compareTo("1.1.0.0") >= 1)
-                    || (lockDevice.getLockVersion() != null && lockDevice.getNewVersion().compareTo(lockDevice.getLockVersion()) >= 1))){
+            if(lockDevice.getUpgradePermissions() == 1 && lockDevice.getNewVersion() != null && ((lockDevice.getLockVersion() == null && compareVersion(lockDevice.getNewVersion(), "1.1.0.0") >= 1)
+                    || (lockDevice.getLockVersion() != null && compareVersion(lockDevice.getNewVersion(), lockDevice.getLockVersion()) >= 1))){
                 holder.upgradeView.setVisibility(View.VISIBLE);
             }else {
                 holder.upgradeView.setVisibility(View.INVISIBLE);
@@ -229,6 +248,8 @@ public class KeyAdapter extends BaseAdapter {
                 holder.unlockView.setSlideBackgroundColor(ContextCompat.getColor(holder.unlockView.getContext(), R.color.sdk_color_003));
             }else if(lockDevice.getDeviceType() == 6 || lockDevice.getDeviceType() == 7 || lockDevice.getDeviceType() == 8){
                 holder.unlockView.setEnabled(false);
+                holder.activeLayout.setVisibility(View.GONE);
+                holder.unlockView.setVisibility(View.VISIBLE);
                 holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.sdk_color_gray_light));
                 // Types 6 and 8 read "not activated", type 7 "not authorized".
                 if(lockDevice.getDeviceType() == 6 || lockDevice.getDeviceType() == 8){
