@@ -230,6 +230,10 @@ public class QrLayoutController implements RestCallback {
         // Driver codes are lower-cased before the lookup, so their case in the data does not
         // matter.
         DoorAccessDriverType type = DoorAccessDriverType.fromCode(qrDriver.toLowerCase());
+        if(type == null) {
+            displayQrImage(curQrKey.getQrCodeKey(), iv);
+            return;
+        }
 
         switch (type) {
             case DAOER:
