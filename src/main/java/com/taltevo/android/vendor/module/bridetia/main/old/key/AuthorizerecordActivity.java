@@ -95,6 +95,7 @@ public class AuthorizerecordActivity extends BaseFragmentActivity
 
 
     public void loadData() {
+        footer.setState(LoadingFooter.State.Loading);
         ListDoorAuthCommand cmd = new ListDoorAuthCommand();
         cmd.setPageAnchor(pageAnchor);
         ListAuthHistoryRequest request = new ListAuthHistoryRequest(this, cmd);
@@ -105,9 +106,12 @@ public class AuthorizerecordActivity extends BaseFragmentActivity
                     case QUIT:
                         // QUIT fires after both success and failure. The no-network view is shown
                         // only when nothing has been loaded yet.
+                        if (footer.getState() == LoadingFooter.State.Loading) {
+                            footer.setState(LoadingFooter.State.Idle);
+                        }
                         if (!TaltevoApp.getNetHelper().isConnected() && adapter.getCount() == 0) {
                             uiProgress.networkNo();
-                        } else {
+                        } else if (adapter.getCount() > 0) {
                             uiProgress.loadingSuccess();
                         }
                         break;
@@ -119,11 +123,14 @@ public class AuthorizerecordActivity extends BaseFragmentActivity
                 if (base == null || response == null) {
                     return false;
                 }
-                // getResponse() is dereferenced before its null check further down, so a null body
-                // throws here. A null next anchor marks the last page.
-                pageAnchor = ((ListAuthHistoryRestResponse)response).getResponse().getNextPageAnchor();
+                // A null body is treated as having no next anchor. A null next anchor marks the
+                // last page.
+                pageAnchor = ((ListAuthHistoryRestResponse)response).getResponse() != null
+                        ? ((ListAuthHistoryRestResponse)response).getResponse().getNextPageAnchor() : null;
                 if (pageAnchor == null) {
                     footer.setState(LoadingFooter.State.TheEnd);
+                } else {
+                    footer.setState(LoadingFooter.State.Idle);
                 }
                 if (((ListAuthHistoryRestResponse)response).getResponse() != null &&
                         ((ListAuthHistoryRestResponse)response).getResponse().getDtos() != null) {
@@ -143,6 +150,7 @@ public class AuthorizerecordActivity extends BaseFragmentActivity
 
             @Override
             public boolean onRestError(RestRequestBase base, int errorCode, String message) {
+                footer.setState(LoadingFooter.State.Idle);
                 if (adapter.getCount() == 0) {
                     uiProgress.error(getString(R.string.load_data_error_2));
                 }
@@ -209,8 +217,8 @@ public class AuthorizerecordActivity extends BaseFragmentActivity
             return;
         }
 
-        // Skips loading while a request is marked as loading or after the last page. No code here
-        // sets Loading, so rapid scrolls can issue overlapping requests.
+        // Skips loading while a request is marked as loading or after the last page. loadData sets
+        // Loading, so rapid scrolls do not issue overlapping requests.
         if (footer.getState() == LoadingFooter.State.Loading
                 || footer.getState() == LoadingFooter.State.TheEnd) {
             return;
