@@ -290,12 +290,14 @@ public class MyKeysActivity extends BaseFragmentActivity
         // shown stay visible after a later page fails.
         switch (request.getId()) {
             case 1002: {
+                loadingFooter.setState(LoadingFooter.State.Idle);
                 if(adapter.getCount() == 0)
                     uiProgress.error(getString(R.string.load_data_error_2));
                 swipeRefreshLayout.setRefreshing(false);
             }
             break;
             case 1003: {
+                loadingFooter.setState(LoadingFooter.State.Idle);
                 if(adapter.getCount() == 0)
                     uiProgress.error(getString(R.string.load_data_error_2));
                 swipeRefreshLayout.setRefreshing(false);
@@ -318,6 +320,8 @@ public class MyKeysActivity extends BaseFragmentActivity
                     // In every other case it falls back to showing the content.
                     case QUIT:
                         swipeRefreshLayout.setRefreshing(false);
+                        if(loadingFooter.getState() == LoadingFooter.State.Loading)
+                            loadingFooter.setState(LoadingFooter.State.Idle);
                         if(!TaltevoApp.getNetHelper().isConnected() && adapter.getCount() == 0) {
                             uiProgress.networkblocked();
                         } else {
@@ -331,6 +335,8 @@ public class MyKeysActivity extends BaseFragmentActivity
             	 switch (state) {
                  case QUIT:
                      swipeRefreshLayout.setRefreshing(false);
+                     if(loadingFooter.getState() == LoadingFooter.State.Loading)
+                         loadingFooter.setState(LoadingFooter.State.Idle);
                      if(!TaltevoApp.getNetHelper().isConnected() && adapter.getCount() == 0) {
                          uiProgress.networkblocked();
                      } else {
@@ -365,6 +371,7 @@ public class MyKeysActivity extends BaseFragmentActivity
             // so nothing is paged.
             if (totalItemCount != listView.getFooterViewsCount() + headerViewsCount) {
                 if(adapter.getCount() > 0) {
+                    loadingFooter.setState(LoadingFooter.State.Loading);
                     // The next page is chosen by mode and uses that mode's stored anchor.
                     if(type == TYPE_ALL) {
                         listAdminAesUserKey();
