@@ -522,6 +522,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
         })
         // 加载钥匙房间名
         passwordDetailViewModel.resource.observe(this, Observer {
+            uiProgress.loadingSuccess()
             binding.tvName.text = it.getOrNull()?.response?.doors?.firstOrNull()?.displayName ?: ""
         })
 
@@ -584,7 +585,9 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
                     // already started it, so the 60 s runs from the confirmed send.
                     retryTimer.start()
                     showTip(true)
-                    setTip(getString(R.string.bridetia_password_sms_sent_to, secretPhone))
+                    if (::secretPhone.isInitialized) {
+                        setTip(getString(R.string.bridetia_password_sms_sent_to, secretPhone))
+                    }
                     setError(getString(R.string.bridetia_password_sms_toast_title))
                     updateState(VerifyCodeInputNumberDialog.STATE_SUCCESS)
                 }
@@ -599,10 +602,10 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
                     updateState(VerifyCodeInputNumberDialog.STATE_ERROR)
                 } else {
                     retryTimer.cancel()
-                    mmkv?.encode("verified", true)
                     // it.s being non-null means the check request went through; it.t then says
-                    // whether the code was accepted. "verified" is stored before it.t is read.
+                    // whether the code was accepted. "verified" is stored only when it was.
                     if (it.code?.toInt() == 1) {
+                        mmkv?.encode("verified", true)
                         // updateCodePending says which action opened the dialog: the update button
                         // or the reveal button. Clearing it first stops the result observer from
                         // opening the update screen a second time.

@@ -29,6 +29,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaMsgActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia500ActiveActivity;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -118,6 +119,19 @@ public class MyKeyTest {
         await(() -> JobScreens.shown(root, "重试") == null && JobScreens.shown(root, "Lobby") != null);
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.rv_top)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) root.findViewById(R.id.rv_common)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPasswordKeyOpensItsDetailShowingTheRoomAndOwner() throws Exception {
+        server.setResponse("/bridetia/getUserKeyInfo", "{\"doors\":[{\"displayName\":\"Room 1203\"}]}");
+        Activity passwords = Robolectric.buildActivity(Activity.class).setup().get();
+        PasswordDetailActivity.Companion.actionActivity(passwords, 0, "{\"id\":701,\"doorId\":61,\"doorName\":\"North Gate\","
+                + "\"ownerName\":\"Taltevo Park\",\"authType\":0,\"newCode\":\"123456\"}");
+        View root = Robolectric.buildActivity(PasswordDetailActivity.class, shadowOf(passwords).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Room 1203") != null);
+        assertNotNull(JobScreens.shown(root, "Taltevo Park"));
+        assertTrue(server.getRequests().contains("/bridetia/getUserKeyInfo"));
     }
 
     @Test
