@@ -57,12 +57,19 @@ public final class PasswordFragmentObserver implements Observer {
                 if (!(value instanceof Result.Failure)) {
                     Timber.Forest.i(Intrinsics.stringPlus("vvv ", result2), new Object[0]);
                     ArrayList list = (ArrayList) ((value instanceof Result.Failure) ? null : value);
-                    // A null or empty list shows the empty hint and leaves list, single view and
-                    // adapter untouched.
+                    // A null or empty list shows the empty hint, except on a load-more with items
+                    // already shown; list, single view and adapter stay untouched.
                     if (list == null || list.isEmpty()) {
                         z = true;
                     }
                     if (z) {
+                        BaseQuickAdapter shownAdapter = passwordFragment.adapter;
+                        if (passwordFragment.getListViewModel().isLoadMore() && shownAdapter != null && shownAdapter.getItemCount() > 0) {
+                            BridetiaFragmentPasswordBinding loadMoreBinding = passwordFragment.binding;
+                            Intrinsics.checkNotNull(loadMoreBinding);
+                            loadMoreBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
+                        }
                         UiProgress uiProgress = passwordFragment.uiProgress;
                         if (uiProgress != null) {
                             uiProgress.loadingSuccessButEmpty(passwordFragment.getString(R.string.bridetia_password_empty_hint));
