@@ -167,9 +167,8 @@ public class PasswordEditText extends AppCompatEditText {
                 canvas.drawText(text, x, offY, paint);
                 if (error) {
                     // Red text is drawn over the normal glyph only when error is set and the range
-                    // is non-empty. With || the condition holds for every index whenever start
-                    // does not exceed end.
-                    if (errorStart != errorEnd && (i >= errorStart || i <= errorEnd)) {
+                    // is non-empty. Only indices from start through end are drawn red.
+                    if (errorStart != errorEnd && (i >= errorStart && i <= errorEnd)) {
                         canvas.drawText(text, x, offY, textPaint);
                     }
                 }
