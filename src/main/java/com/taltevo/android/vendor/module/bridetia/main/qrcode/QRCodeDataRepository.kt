@@ -55,9 +55,14 @@ object QRCodeDataRepository {
             override fun onResponse(call: Call, response: Response) {
                 response.use {
                     if (!response.isSuccessful) {
-                        // This exception is thrown inside the OkHttp callback, so onFailure does
-                        // not run and no value is posted for a non-2xx response.
-                        throw IOException("Unexpected code $response")
+                        // A non-2xx response is posted as a failure carrying the HTTP status code.
+                        result.postValue(Result.failure(
+                            ErrorInfo(
+                            errorMessage = "Unexpected code $response",
+                            errorCode = response.code,
+                        )
+                        ))
+                        return@use
                     }
                     val body = response.body?.string() ?: ""
                     Timber.i(body)
