@@ -108,8 +108,7 @@ class QRCodeDetailViewModel(application: Application, savedStateHandle: SavedSta
                     this.qrCodeKey = it.qrCodeKey
                     this.currentTime = it.currentTime?:0L
                     // Without a server value the image timeout is 60000 ms, and expireTimeMs falls
-                    // back to that same timeout. Only ZUOLIN_V2 fills these fields, so other
-                    // drivers keep the QrKey defaults.
+                    // back to that same timeout. Other drivers fill these fields the same way.
                     this.qrImageTimeout = it.qrImageTimeout?:60000L
                     this.expireTimeMs = it.expireTimeMs?: this.qrImageTimeout
                     this.doorType = it.doorType?:0
@@ -118,6 +117,9 @@ class QRCodeDetailViewModel(application: Application, savedStateHandle: SavedSta
                     this.qrDriver = it.qrDriver
                     this.doorName = if (Utils.isNullString(it.doorDisplayName)) it.doorName else it.doorDisplayName
                     this.qrCodeKey = it.qrCodeKey
+                    this.currentTime = it.currentTime?:0L
+                    this.qrImageTimeout = it.qrImageTimeout?:60000L
+                    this.expireTimeMs = it.expireTimeMs?: this.qrImageTimeout
                     this.doorType = it.doorType?:0
                 }
             }
