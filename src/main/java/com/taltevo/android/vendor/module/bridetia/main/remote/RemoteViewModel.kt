@@ -103,6 +103,7 @@ class RemoteViewModel(application: Application) : AndroidViewModel(application) 
 
     //加载更多
     fun loadMore(keyword : String = "") {
+        if (pageAnchorLive.value == null) return
         // A blank keyword leaves the command's keyword unset, and the repository is then given ""
         // instead.
         searchCommand.value = ListAdminAesUserKeyCommand().apply {
