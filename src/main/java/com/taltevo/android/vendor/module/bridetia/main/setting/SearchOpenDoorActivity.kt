@@ -117,11 +117,10 @@ class SearchOpenDoorActivity:BaseFragmentActivity(), UiProgress.Callback {
 
             adapter = this@SearchOpenDoorActivity.adapter
         }
-        // The view model's results are observed only when the network is up at creation; when it
-        // is down, the no-network state is shown and no observer is attached.
-        if (TaltevoApp.getNetHelper().isConnected) {
-            viewModel.logs.observe(this, ResultObserver(this))
-        } else {
+        // The view model's results are always observed; when the network is down at creation,
+        // the no-network state is shown.
+        viewModel.logs.observe(this, ResultObserver(this))
+        if (!TaltevoApp.getNetHelper().isConnected) {
             uiProgress.networkNo()
         }
     }
