@@ -108,10 +108,9 @@ class SearchTempAuthActivity : BaseFragmentActivity(), UiProgress.Callback{
             it.adapter = adapter
         }
 
-        if (TaltevoApp.getNetHelper().isConnected) {
-            val observer = ResultObserver<Any?>(this)
-            viewModel.logs.observe(this, observer)
-        } else {
+        val observer = ResultObserver<Any?>(this)
+        viewModel.logs.observe(this, observer)
+        if (!TaltevoApp.getNetHelper().isConnected) {
             uiProgress.networkNo()
         }
     }
