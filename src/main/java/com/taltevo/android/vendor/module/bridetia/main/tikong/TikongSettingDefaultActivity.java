@@ -91,8 +91,10 @@ public class TikongSettingDefaultActivity extends BaseFragmentActivity {
                     DefaultFloor defaultFloor = new DefaultFloor();
                     defaultFloor.setGroupId(groupId);
                     defaultFloor.setFloorDTO(floorDTO);
-                    // When the list is null this call throws before the fresh list below is set.
-                    defaultFloors.add(defaultFloor);
+                    // A null list is skipped here, because the fresh list below replaces it.
+                    if (defaultFloors != null) {
+                        defaultFloors.add(defaultFloor);
+                    }
 
                     // The model list is replaced with a new list that holds only this entry.
                     List<DefaultFloor> assignDefaultFloors = new ArrayList<>();
