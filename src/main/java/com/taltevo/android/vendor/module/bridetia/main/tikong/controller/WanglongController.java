@@ -135,6 +135,9 @@ public class WanglongController {
             doorService.scanDevice(scanTime, -10, deviceList, new ScanResultListener() {
                 @Override
                 public void onSuccess(String s) {
+                    if (listeners == null) {
+                        return;
+                    }
 
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -180,6 +183,9 @@ public class WanglongController {
 
                 @Override
                 public void onFailed(String s) {
+                    if (listeners == null) {
+                        return;
+                    }
                     for (WLListener listener : listeners) {
                         listener.onFailed(s);
                     }
