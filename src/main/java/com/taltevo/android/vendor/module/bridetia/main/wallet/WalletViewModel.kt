@@ -51,10 +51,9 @@ class WalletViewModel(application: Application) : AndroidViewModel(application) 
         val instanceResponse = data.switchMap {
             MutableLiveData<InstanceResponse>().apply {
                 if (it.isSuccess) {
-                    // A success with a null response still posts null, so observers of cardNo and
-                    // canAddPass must cope with a null InstanceResponse; a failed Result posts
-                    // nothing.
-                    it.getOrNull()?.response.let {
+                    // A success with a null response posts nothing, and neither does a failed
+                    // Result.
+                    it.getOrNull()?.response?.let {
                         value = it
                     }
                 }
@@ -128,7 +127,7 @@ class WalletViewModel(application: Application) : AndroidViewModel(application) 
     val addCardSuccessNo: LiveData<String> = instanceAddSuccess.switchMap {
         MutableLiveData<InstanceResponse>().apply {
             if (it.isSuccess) {
-                it.getOrNull()?.response.let {
+                it.getOrNull()?.response?.let {
                     value = it
                 }
             }
