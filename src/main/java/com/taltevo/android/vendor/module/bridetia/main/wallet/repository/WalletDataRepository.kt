@@ -40,14 +40,14 @@ object WalletDataRepository {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             // 判断是否网络错误
                             val info = ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)
-                            // offer drops the value rather than suspend if the channel cannot take
+                            // trySend drops the value rather than suspend if the channel cannot take
                             // it, and it is ignored once the flow is closed, so a late callback
                             // after cancel is harmless.
-                            offer(Result.failure(info))
+                            trySend(Result.failure(info))
                         } else {
                             // 判断是否超时错误
                             val info = ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)
-                            offer(Result.failure(info))
+                            trySend(Result.failure(info))
                         }
                     }
                     else -> {}
@@ -61,7 +61,7 @@ object WalletDataRepository {
                 // the first Result or cancel, or it waits for more.
                 return (response is WalletHuaweiConfirmInstanceAddSuccessRestResponse).also {
                     if (it) {
-                        offer(Result.success(response as WalletHuaweiConfirmInstanceAddSuccessRestResponse))
+                        trySend(Result.success(response as WalletHuaweiConfirmInstanceAddSuccessRestResponse))
                     }
                 }
             }
@@ -70,7 +70,7 @@ object WalletDataRepository {
             // handled here.
             override fun onRestError(base: RestRequestBase?, errorCode: Int, errorDescription: String?): Boolean {
                 val info = ErrorInfo(errorDescription, errorCode, null)
-                offer(Result.failure(info))
+                trySend(Result.failure(info))
                 return true
             }
         }
@@ -100,11 +100,11 @@ object WalletDataRepository {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             // 判断是否网络错误
                             val info = ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)
-                            offer(Result.failure(info))
+                            trySend(Result.failure(info))
                         } else {
                             // 判断是否超时错误
                             val info = ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)
-                            offer(Result.failure(info))
+                            trySend(Result.failure(info))
                         }
                     }
                     else -> {}
@@ -114,14 +114,14 @@ object WalletDataRepository {
             override fun onRestComplete(base: RestRequestBase?, response: RestResponseBase?): Boolean {
                 return (response is WalletHuaweiCreateJweRestResponse).also {
                     if (it) {
-                        offer(Result.success(response as WalletHuaweiCreateJweRestResponse))
+                        trySend(Result.success(response as WalletHuaweiCreateJweRestResponse))
                     }
                 }
             }
 
             override fun onRestError(base: RestRequestBase?, errorCode: Int, errorDescription: String?): Boolean {
                 val info = ErrorInfo(errorDescription, errorCode, null)
-                offer(Result.failure(info))
+                trySend(Result.failure(info))
                 return true
             }
 
@@ -148,11 +148,11 @@ object WalletDataRepository {
                         if (!TaltevoApp.getNetHelper().isConnected) {
                             // 判断是否网络错误
                             val info = ErrorInfo(ModuleApplication.getContext().getString(R.string.load_no_network), -1, null)
-                            offer(Result.failure(info))
+                            trySend(Result.failure(info))
                         } else {
                             // 判断是否超时错误
                             val info = ErrorInfo(ModuleApplication.getContext().getString(R.string.load_overtime_network), -3, null)
-                            offer(Result.failure(info))
+                            trySend(Result.failure(info))
                         }
                     }
                     else -> {}
@@ -164,14 +164,14 @@ object WalletDataRepository {
             override fun onRestComplete(base: RestRequestBase?, response: RestResponseBase?): Boolean {
                 return (response is WalletHuaweiGetInstanceStatusRestResponse).also {
                     if (it) {
-                        offer(Result.success(response as WalletHuaweiGetInstanceStatusRestResponse))
+                        trySend(Result.success(response as WalletHuaweiGetInstanceStatusRestResponse))
                     }
                 }
             }
 
             override fun onRestError(base: RestRequestBase?, errorCode: Int, errorDescription: String?): Boolean {
                 val info = ErrorInfo(errorDescription, errorCode, null)
-                offer(Result.failure(info))
+                trySend(Result.failure(info))
                 return true
             }
         }
