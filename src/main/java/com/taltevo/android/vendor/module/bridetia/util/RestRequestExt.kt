@@ -24,6 +24,7 @@ inline fun <reified T : RestResponseBase> RestRequestBase.execute(): Flow<Result
             override fun onRestComplete(r: RestRequestBase?, response: RestResponseBase?): Boolean {
                 if (response is T) {
                     trySend(Result.success(response))
+                    this@callbackFlow.close()
                     return true
                 }
                 return false
@@ -31,6 +32,7 @@ inline fun <reified T : RestResponseBase> RestRequestBase.execute(): Flow<Result
 
             override fun onRestError(r: RestRequestBase?, errorCode: Int, errorDesc: String?): Boolean {
                 trySend(Result.failure(ErrorInfo(errorDesc, errorCode, null)))
+                this@callbackFlow.close()
                 return true
             }
 
@@ -43,6 +45,7 @@ inline fun <reified T : RestResponseBase> RestRequestBase.execute(): Flow<Result
                         ErrorInfo(context.getString(R.string.load_overtime_network), -3, null)
                     }
                     trySend(Result.failure(error))
+                    this@callbackFlow.close()
                 }
             }
         })
