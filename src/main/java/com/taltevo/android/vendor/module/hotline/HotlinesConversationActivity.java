@@ -427,12 +427,12 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
                 }
             }
         }
-        // An invalid config finishes the activity but does not return. Execution continues below,
-        // and the config null check that follows never fires because config was already
-        // dereferenced above.
+        // An invalid config finishes the activity and returns. The config null check that
+        // follows never fires because config was already dereferenced above.
         if (!ConversationConfig.isValid(config)) {
             ToastManager.showToastShort(HotlinesConversationActivity.this, R.string.conversation_invalid);
             finish();
+            return;
         }
 
         if (config == null) {
