@@ -170,6 +170,8 @@ class MeetingAskForLeaveApplyActivity : BaseFragmentActivity() {
                         approvedRecords.isEmpty() -> {
                             // 只展示审批中的数据
                             textAdapter.setCount(0)
+                            textAdapter.notifyDataSetChanged()
+                            approvedAdapter.notifyDataSetChanged()
                         }
                         // When there is nothing under approval, the text row is skipped and every
                         // result is shown at once. For example, 0 approving and 3 decided records
