@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -120,6 +122,26 @@ public class MeetingJobTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OAMeetingDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(88L, detail.getExtras().get("meetingReservationId"));
+    }
+
+    @Test
+    public void theMeetingHomeShowsOneListAfterItIsRecreated() throws Exception {
+        server.setResponse("/officeauto/meeting/listMyMeetingTemplates", "{\"templates\":[]}");
+        server.setResponse("/officeauto/meeting/listMyMeetings", "{\"totalNum\":0,\"dtos\":[]}");
+        assertTrue(Router.open(app, Action2Router.action(ActionType.MEETING_OA.getCode(), null, "Meetings")));
+        ActivityController<OAMeetingMainActivity> controller =
+                Robolectric.buildActivity(OAMeetingMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        // as on a rotation: the restored tab is the one shown, not overlapped by a second copy
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup container = controller.get().findViewById(R.id.content_container);
+        int shownTabs = 0;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i).getVisibility() == View.VISIBLE) {
+                shownTabs++;
+            }
+        }
+        assertEquals(1, shownTabs);
     }
 
     private static final String DETAIL = "{\"id\":88,\"subject\":\"Budget review\",\"status\":2,\"showStatus\":\"Upcoming\","

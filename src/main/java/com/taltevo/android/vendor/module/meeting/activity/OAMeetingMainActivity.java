@@ -121,6 +121,9 @@ public class OAMeetingMainActivity extends BaseFragmentActivity implements OnTab
         // and refreshes the menu.
         this.setNavigationBarToViewGroup((LinearLayout) findViewById(R.id.ll_container));
 
+        myMeetingFragment = (OAMyMeetingFragment) getSupportFragmentManager().findFragmentByTag(OAMyMeetingFragment.class.getName());
+        minutesFragment = (OAMeetingMinutesFragment) getSupportFragmentManager().findFragmentByTag(OAMeetingMinutesFragment.class.getName());
+
         tabLayout = (CommonTabLayout) findViewById(R.id.tab_layout);
         tabLayout.setTabData(tabEntities);
         tabLayout.setOnTabSelectListener(this);
