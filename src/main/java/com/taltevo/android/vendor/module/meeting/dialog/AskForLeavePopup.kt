@@ -80,9 +80,13 @@ class AskForLeavePopup(
             // State 2 marks the button busy while the request runs; every callback path sets it
             // back to 1 so the user can retry.
             btnConfirm.updateState(2)
-            // Assumes a chip is checked; the first chip is checked at creation, but with an empty
-            // reasons list no chip exists and this lookup yields null.
+            // The first chip is checked at creation, but with an empty reasons list or an unchecked
+            // chip this lookup yields null, and the button is reset without sending a request.
             val chip = chipGroup!!.findViewById<Chip>(chipGroup!!.checkedChipId)
+            if (chip == null) {
+                btnConfirm.updateState(1)
+                return@onClick
+            }
             // The tag was set from leaveType in onCreate, so this cast holds only while that field
             // is a Byte; a boxed value of another type would throw here.
             val leaveType = chip!!.tag as Byte
