@@ -79,9 +79,9 @@ public class OAMeetingAttendStatusEditFragment extends BaseFragment {
     }
 
     private void refreshData() {
-        // Without other statuses the list is never filled or marked as loaded; this state is only
+        // Without a parsed status list the list is never filled or marked as loaded; this state is only
         // reached when the arguments held no response.
-        if (statusList == null || statusList.isEmpty()) {
+        if (statusList == null) {
             return;
         }
 
