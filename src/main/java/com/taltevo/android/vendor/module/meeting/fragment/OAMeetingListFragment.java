@@ -396,9 +396,9 @@ public class OAMeetingListFragment extends OABaseFragment implements OnRefreshLo
                 String title = "会议取消成功";
                 String content = "该会议有关联的会议室预订订单，是否前往取消？";
 
-                // The confirm dialog is built once, using the URL as it was at that time. A later
-                // cancelOrderUrl is not used once the dialog exists.
-                if (cancelConfirmDialog == null) {
+                // The confirm dialog is built again on each cancel, so it always uses the current
+                // cancelOrderUrl.
+                if (cancelConfirmDialog == null || !cancelConfirmDialog.isShowing()) {
                     cancelConfirmDialog = new AlertDialog.Builder(getContext())
                             .setTitle(title)
                             .setMessage(content)
