@@ -210,8 +210,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The counter is incremented before the request, so a failed load-more is not retried with
-        // the same page; the next attempt skips it.
+        // The counter is incremented before the request; a failed or quit load-more steps it back.
         loadRoomPage(selectedCalendar.getTimeInMillis(), ++pageIndex);
     }
 
@@ -285,6 +284,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
                 error();
             }
         } else {
+            pageIndex--;
             loadSuccess();
         }
         return true;
@@ -306,6 +306,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
                         error();
                     }
                 } else {
+                    pageIndex--;
                     loadSuccess();
                 }
                 break;

@@ -42,6 +42,8 @@ import com.taltevo.android.vendor.module.meeting.activity.OAMeetingEditActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMainActivity;
 import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -273,5 +275,37 @@ public class MeetingJobTest {
         await(() -> shown(rooms.getWindow().getDecorView(), "Room 7") != null);
         String body = server.getLastBody("/meeting/listMeetingRoomDetailInfosByDay");
         assertTrue(body, body.contains("organizationId=1&"));
+    }
+
+    @Test
+    public void aPageOfRoomsThatFailedIsAskedForAgainOnTheNextLoadMore() throws Exception {
+        String path = "/meeting/listMeetingRoomDetailInfosByDay";
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"name\":\"Hall ").append(i)
+                    .append("\",\"seatCount\":12,\"openBeginTime\":28800000,\"openEndTime\":72000000}");
+        }
+        server.setResponse(path, "{\"dtos\":[" + page + "]}");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        long start = System.currentTimeMillis() + 3600000L;
+        OAMeetingFreeRoomActivity.actionActivityResult(launcher, 1L, start, start + 3600000L, null, true, 10009);
+        Activity free = Robolectric.buildActivity(OAMeetingFreeRoomActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        await(() -> shown(free.getWindow().getDecorView(), "Hall 1") != null);
+        free.findViewById(R.id.tv_look_all).performClick();
+        Activity rooms = Robolectric.buildActivity(OAMeetingUpdateRoomActivity.class, shadowOf(free).getNextStartedActivity()).setup().get();
+        await(() -> shown(rooms.getWindow().getDecorView(), "Hall 1") != null);
+        SmartRefreshLayout refresh = rooms.findViewById(R.id.srl_oa_meeting_room_refresh);
+        // the second page fails to load
+        server.setResponse(path, null);
+        assertTrue(refresh.autoLoadMore());
+        await(() -> refresh.getState() == RefreshState.None);
+        // the next load-more asks for the second page again, and its rooms are listed
+        server.setResponse(path, "{\"dtos\":[{\"id\":11,\"name\":\"Annex\",\"seatCount\":6,"
+                + "\"openBeginTime\":28800000,\"openEndTime\":72000000}]}");
+        assertTrue(refresh.autoLoadMore());
+        await(() -> refresh.getState() == RefreshState.None);
+        String body = server.getLastBody(path);
+        assertTrue(body, body.matches("(.*&)?pageOffset=2(&.*)?"));
+        await(() -> ((RecyclerView) rooms.findViewById(R.id.rv_oa_meeting_room_list)).getAdapter().getItemCount() == 11);
     }
 }

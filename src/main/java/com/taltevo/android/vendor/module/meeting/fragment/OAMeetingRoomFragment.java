@@ -196,7 +196,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
     }
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The counter is incremented before the request; a failed load-more leaves it advanced.
+        // The counter is incremented before the request; a failed or quit load-more steps it back.
         loadPage(selectedCalendar.getTimeInMillis(), ++pageIndex);
     }
 
@@ -511,6 +511,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
                 loadSuccess();
             }
         } else {
+            pageIndex--;
             loadSuccess();
         }
         return true;
@@ -533,6 +534,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
                         loadSuccess();
                     }
                 } else {
+                    pageIndex--;
                     loadSuccess();
                 }
                 break;
