@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -128,5 +130,23 @@ public class PunchJobTest {
         View root = screen.getWindow().getDecorView();
         JobScreens.await(() -> JobScreens.shown(root, "Wang Fang") != null);
         assertNotNull(JobScreens.shown(root, "Leave·1"));
+    }
+
+    @Test
+    public void anExceptionRequestMemberWithoutAnAccountShowsTheUnregisteredHint() throws Exception {
+        // the member has no account, so the server gives no user id
+        server.setResponse("/techpark/punch/listMembersOfAPunchExceptionRequest",
+                "{\"allItems\":[{\"itemName\":\"Leave\",\"itemType\":1,\"num\":1}],"
+                + "\"punchMemberDTOS\":[{\"contractName\":\"Wang Fang\",\"departmentName\":\"Sales\"}]}");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        PunchExceptionMemberActivity.actionActivity(launcher, 1L, 1L, "Sales", System.currentTimeMillis(), (byte) 1, 0L);
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        PunchExceptionMemberActivity screen = Robolectric.buildActivity(PunchExceptionMemberActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, "Wang Fang") != null);
+        JobScreens.tapRow(JobScreens.shown(root, "Wang Fang"));
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertNotNull(hint);
+        assertNotNull(JobScreens.shown(hint.getWindow().getDecorView(), app.getString(R.string.contacts_unregister_hint)));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,6 +112,14 @@ public class PunchExceptionRequestListFragment extends OABaseFragment implements
         adapter.setOnItemClickListener(new PunchExceptionRequestListHolder.OnItemClickListener() {
             @Override
             public void onItemClick(PunchMemberDTO punchMemberDTO) {
+                // A member without a user id is not registered; only the hint is shown.
+                if (punchMemberDTO.getUserId() == null) {
+                    new AlertDialog.Builder(getContext())
+                            .setMessage(R.string.contacts_unregister_hint)
+                            .setPositiveButton(R.string.contacts_i_know, null)
+                            .create().show();
+                    return;
+                }
 
                 Bundle newBundle = new Bundle();
                 newBundle.putLong("organizationId", organizationId);

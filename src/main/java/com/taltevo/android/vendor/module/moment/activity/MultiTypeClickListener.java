@@ -327,11 +327,16 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
             }
             case 11: {
                 PunchExceptionRequestListFragment fragment = (PunchExceptionRequestListFragment) target;
+                if (dto.getUserId() == null) {
+                    DialogHelper.showWithPositiveButton(new AlertDialog.Builder(fragment.getContext())
+                            .setMessage(R.string.contacts_unregister_hint), R.string.contacts_i_know, null);
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putLong("organizationId", fragment.organizationId);
                 bundle.putString("query_by_month", fragment.queryByMonth);
                 bundle.putLong("query_by_date", fragment.queryByDate);
-                // Unlike the other branches, no user id check is made: a null user id or detail id
+                // A null user id shows the unregistered hint above; a null detail id still
                 // throws on unboxing.
                 bundle.putLong("userId", dto.getUserId());
                 bundle.putLong("user_detail_id", dto.getDetailId());
