@@ -92,10 +92,10 @@ public class OAAssociatesRecordMsgActivity extends BaseFragmentActivity implemen
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page once scrolling stops with the second-to-last adapter
-                // position as the last one visible, so the last position is taken to be a footer
-                // row. It loads only while the adapter status is 0, which keeps a second request
-                // from starting during a load.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == adapter.getItemCount() - 2) {
+                // position or the one after it as the last one visible, the last position being
+                // taken to be a footer row. It loads only while the adapter status is 0, which
+                // keeps a second request from starting during a load.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem >= adapter.getItemCount() - 2) {
                     if (adapter.getStatus() == 0) {
                         requestMessages((byte) 0);
                     }
