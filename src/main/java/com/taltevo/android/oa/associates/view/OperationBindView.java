@@ -444,6 +444,7 @@ public class OperationBindView implements ICommentView, OAAssociatesOperationPop
                         List<CommentDTO> list = moment.getComments();
                         if (moment.getComments() == null) {
                             list = new ArrayList<>();
+                            moment.setComments(list);
                         } else {
                             list = moment.getComments();
                         }
@@ -459,8 +460,8 @@ public class OperationBindView implements ICommentView, OAAssociatesOperationPop
 
                         dto.setCreatorNickName(activity.getString(R.string.oa_associates_me));
 
-                        // This check is redundant: list was already made non-null above. A freshly
-                        // created list is also never attached to moment, so it is lost.
+                        // This check is redundant: list was already made non-null above and is
+                        // attached to moment, so refreshCommentArea(true) keeps the comment.
                         if (list == null) {
                             list = new ArrayList<>();
                         }

@@ -280,10 +280,11 @@ public class OperationBindView implements ICommentView,
                         // away, before the server answers; the count goes up by one and the cache
                         // is updated.
                         List<CommentDTO> dtos = moment.getComments();
-                        // A new list made here is never stored on the moment, so a comment added
-                        // to a moment with no comment list is lost when refreshComments(true)
+                        // A new list made here is stored on the moment, so a comment added to a
+                        // moment with no comment list is kept when refreshComments(true)
                         // rebuilds the display list.
                         dtos = dtos == null ? new ArrayList<CommentDTO>() : moment.getComments();
+                        moment.setComments(dtos);
                         List<CommentDisposeDTO> disposes = momentDispose.getCommentDisposes();
 
                         CommentDTO dto = commentPresent.getCacheDto();
