@@ -156,10 +156,11 @@ public class EnterpriseNoticeMainActivity extends BaseFragmentActivity implement
 
     private void initData() {
         List<MyEnterpriseNoticeDTO> enterpriseNoticeList = OAEnterpriseNoticeCache.queryAll(this, apiKey);
-        // With no cache, show loading. Otherwise show the cached list and skip the placeholder.
-        // Either way page 0 is then requested.
+        // With no cache, show loading and request page 0. Otherwise show the cached list, skip the
+        // placeholder and let autoRefresh request page 0, so it is requested once.
         if (enterpriseNoticeList == null || enterpriseNoticeList.isEmpty()) {
             uiProgress.loading();
+            requestNotices();
         } else {
             // This count goes only to the adapter. The field unReadCount, which enables the menu
             // item, stays unchanged until the server responds.
@@ -169,8 +170,6 @@ public class EnterpriseNoticeMainActivity extends BaseFragmentActivity implement
             officialContainer.setVisibility(View.GONE);
             contentContainer.setVisibility(View.VISIBLE);
         }
-
-        requestNotices();
     }
 
     private void initListener() {

@@ -146,9 +146,11 @@ public class EnterpriseNoticeMainActivity extends BaseFragmentActivity implement
         }
 
 
-        // Runs even when autoRefresh was triggered above, so the first page may be requested
-        // twice.
-        loadNotices();
+        // Runs only when autoRefresh was not triggered above, so the first page is requested
+        // once.
+        if (localEnterpriseNoticeData.isEmpty()) {
+            loadNotices();
+        }
     }
 
     @Override
