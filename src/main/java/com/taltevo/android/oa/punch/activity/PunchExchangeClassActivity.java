@@ -331,10 +331,10 @@ public class PunchExchangeClassActivity extends BaseFragmentActivity implements 
             PunchRuleType punchRuleType = ruleType == null ? null : PunchRuleType.fromCode(ruleType);
             long date1 = PunchExchangeDecorator.getTimeMillis();
             // A day can only start an exchange when it has a time rule (non-null, non-zero), a
-            // punch date not earlier than the decorator's cut-off time, and a known rule type
-            // other than GUDING; otherwise the selection is dropped and the initiator slot resets
-            // to its prompt.
-            if (timeRuleId == null || timeRuleId == 0 || punchTime == null || punchTime < date1 || punchRuleType == null || punchRuleType.equals(PunchRuleType.GUDING)) {
+            // punch date on the selected day and not earlier than the decorator's cut-off time,
+            // and a known rule type other than GUDING; otherwise the selection is dropped and the
+            // initiator slot resets to its prompt.
+            if (timeRuleId == null || timeRuleId == 0 || punchTime == null || punchTime < date1 || !isSameDay(punchTime, day) || punchRuleType == null || punchRuleType.equals(PunchRuleType.GUDING)) {
                 this.selectedMonthDayStatus = null;
                 exchangeView.setInitiatorClassesSelect(getString(R.string.oa_punch_date_and_classes));
                 return;
@@ -518,6 +518,13 @@ public class PunchExchangeClassActivity extends BaseFragmentActivity implements 
     @Nullable
     private CalendarDay getSelectedCalendarDay() {
         return calendarView.getSelectedDate();
+    }
+
+    private static boolean isSameDay(long millis, CalendarDay day) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(millis);
+        return cal.get(Calendar.YEAR) == day.getYear() && cal.get(Calendar.MONTH) == day.getMonth()
+                && cal.get(Calendar.DAY_OF_MONTH) == day.getDay();
     }
 
     private void updateInitiator(MonthDayStatusDTO selectedMonthDay, boolean isSelect) {

@@ -300,9 +300,11 @@ public class PunchExchangeClassActivity extends BaseFragmentActivity implements 
             PunchRuleType punchRuleType = ruleType == null ? null : PunchRuleType.fromCode(ruleType);
             long currentTime = PunchExchangeDecorator.getTimeMillis();
             // A day can start an exchange only if it has a time rule id other than 0, a punch date
-            // not earlier than PunchExchangeDecorator.getTimeMillis(), and a known rule type other
-            // than GUDING; otherwise the initiator field is reset to its prompt and nothing loads.
+            // on the selected day and not earlier than PunchExchangeDecorator.getTimeMillis(), and a
+            // known rule type other than GUDING; otherwise the initiator field is reset to its
+            // prompt and nothing loads.
             if (ruleId == null || ruleId == 0L || punchDate == null || punchDate < currentTime
+                    || !isSameDay(punchDate, selectedDate)
                     || punchRuleType == null || punchRuleType.equals(PunchRuleType.GUDING)) {
                 exchangeView.setInitiatorClassesSelect(getString(R.string.oa_punch_date_and_classes));
                 return;
@@ -456,6 +458,13 @@ public class PunchExchangeClassActivity extends BaseFragmentActivity implements 
 
     public final CalendarDay currentDay() {
         return widget.getCurrentDate();
+    }
+
+    private static boolean isSameDay(long millis, CalendarDay day) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(millis);
+        return cal.get(Calendar.YEAR) == day.getYear() && cal.get(Calendar.MONTH) == day.getMonth()
+                && cal.get(Calendar.DAY_OF_MONTH) == day.getDay();
     }
 
     public final void loadExchangeTargets(Long date) {
