@@ -149,4 +149,25 @@ public class PunchJobTest {
         assertNotNull(hint);
         assertNotNull(JobScreens.shown(hint.getWindow().getDecorView(), app.getString(R.string.contacts_unregister_hint)));
     }
+
+    @Test
+    public void goOutPunchWithAnEmptyAnswerKeepsItsDetailScreen() throws Exception {
+        // the server answers the go-out punch without its log
+        server.setResponse("/officeauto/techpark/punch/getGoOutPunchLog", "null");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the punch records open a go-out punch
+        com.taltevo.android.vendor.module.punch.activity.PunchOutDetailActivity.actionActivity(launcher, 1L, 7L,
+                StubRestServer.UID, "Wang Fang");
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(
+                com.taltevo.android.vendor.module.punch.activity.PunchOutDetailActivity.class, intent).setup().get();
+        JobScreens.await(() -> server.getRequests().contains("/officeauto/techpark/punch/getGoOutPunchLog"));
+        // the answer comes back on the main thread
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(!detail.isFinishing());
+        assertNotNull(JobScreens.shown(detail.getWindow().getDecorView(), "Wang Fang"));
+    }
 }

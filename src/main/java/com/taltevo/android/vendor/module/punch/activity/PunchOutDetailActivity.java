@@ -110,7 +110,9 @@ public class PunchOutDetailActivity extends BaseFragmentActivity implements Rest
 
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
-        EventBus.getDefault().post(((TechparkPunchGetGoOutPunchLogRestResponse) response).getResponse());
+        if (((TechparkPunchGetGoOutPunchLogRestResponse) response).getResponse() != null) {
+            EventBus.getDefault().post(((TechparkPunchGetGoOutPunchLogRestResponse) response).getResponse());
+        }
         return true;
     }
 
