@@ -176,12 +176,16 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
                         for (PunchIntevalLogDTO interval : intervals) {
                             List<PunchLogDTO> punchLogs = interval.getPunchLogs();
                             for (PunchLogDTO log : punchLogs) {
-                                // Expects a status view tagged "tag_<logId>" with a right compound
-                                // drawable for every log; a missing tag or drawable throws here.
+                                // Uses the status view tagged "tag_<logId>" by showPunchLogs; a log
+                                // with no drawn row is skipped and a missing right drawable counts 0.
                                 TextView statusTextView = rootContainer.findViewWithTag("tag_" + log.getId());
+                                if (statusTextView == null) {
+                                    continue;
+                                }
+                                android.graphics.drawable.Drawable rightDrawable = statusTextView.getCompoundDrawables()[2];
                                 Layout statusTextViewLayout = statusTextView.getLayout();
                                 maxRight = Math.max(maxRight, (statusTextViewLayout != null ? (int) statusTextViewLayout.getLineWidth(0) + statusTextView.getCompoundDrawablePadding() : 0) +
-                                        statusTextView.getCompoundDrawables()[2].getBounds().width() + com.taltevo.android.utils.DensityUtils.dp2px(activity, 8));
+                                        (rightDrawable == null ? 0 : rightDrawable.getBounds().width()) + com.taltevo.android.utils.DensityUtils.dp2px(activity, 8));
                             }
                         }
                         moveX -= maxRight;// 向左移动最大右边距
@@ -348,6 +352,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
             // punch-out. getClockStatus must be non-null, as it is unboxed.
             final PunchLogDTO onLog = logs.get(0);
             onNameTextView.setText(R.string.oa_punch_punch_in);
+            onStateTextView.setTag("tag_" + onLog.getId());
 
             if (onLog.getClockStatus().byteValue() == PunchStatus.NORMAL.getCode()) {
                 onStateImageView.setImageResource(R.drawable.shape_punchclock_punch_statedot_normal_icon);
@@ -431,6 +436,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
 
             final PunchLogDTO offLog = logs.get(1);
             offNameTextView.setText(R.string.oa_punch_punch_out);
+            offStateTextView.setTag("tag_" + offLog.getId());
 
             if (offLog.getClockStatus().byteValue() == PunchStatus.NORMAL.getCode()) {
                 offStateImageView.setImageResource(R.drawable.shape_punchclock_punch_statedot_normal_icon);
