@@ -703,9 +703,11 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
             public boolean onRestComplete(RestRequestBase _RestRequest, RestResponseBase _RestResponse) {
                 _RestRequest.setRestCallback(null);
 
-                // Assumes a non-null body. A null response would throw on getIntervals.
-                dayStatus = ((TechparkPunchGetPunchDayStatusRestResponse) _RestResponse).getResponse();
-                intervals = dayStatus.getIntervals();
+                // An empty body keeps the day status already held before the view is redrawn.
+                if (((TechparkPunchGetPunchDayStatusRestResponse) _RestResponse).getResponse() != null) {
+                    dayStatus = ((TechparkPunchGetPunchDayStatusRestResponse) _RestResponse).getResponse();
+                    intervals = dayStatus.getIntervals();
+                }
 
                 //显示界面
                 showPunchLogs();

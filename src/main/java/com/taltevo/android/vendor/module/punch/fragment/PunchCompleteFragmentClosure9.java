@@ -19,10 +19,12 @@ class PunchCompleteFragmentClosure9 implements RestCallback {
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         request.setRestCallback(null);
-        this.fragment.dayStatus = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
-        // Assumes a non-null response body; a null getResponse() here would throw before the view
+        // An empty response body keeps the day status the fragment already held before the view
         // is updated.
-        this.fragment.intervals = this.fragment.dayStatus.getIntervals();
+        if (((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse() != null) {
+            this.fragment.dayStatus = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
+            this.fragment.intervals = this.fragment.dayStatus.getIntervals();
+        }
         this.fragment.showPunchLogs();
         return true;
     }
