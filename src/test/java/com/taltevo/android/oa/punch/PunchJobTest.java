@@ -170,4 +170,29 @@ public class PunchJobTest {
         assertTrue(!detail.isFinishing());
         assertNotNull(JobScreens.shown(detail.getWindow().getDecorView(), "Wang Fang"));
     }
+
+    @Test
+    public void myMonthAnsweredForNoMonthShowsTheNetworkPageToRetry() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        server.setResponse("/techpark/punch/checkUserStatisticPrivilege", "{\"queryPrivilege\":0}");
+        // the server's answer for the month names no month
+        server.setResponse("/techpark/punch/monthlyStatisticsByMember", "{\"workDayCount\":21,\"restDayCount\":9}");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(launcher, "zl://attendance/index?organizationId=1"));
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        PunchActivity punch = Robolectric.buildActivity(PunchActivity.class, intent).setup().get();
+        View root = punch.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, app.getString(R.string.oa_punch_statistical)) != null);
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        // the 考勤统计 tab of the bottom menu
+        ((android.view.ViewGroup) punch.findViewById(R.id.wrbmv_punch_bottom_menu)).getChildAt(1).performClick();
+        JobScreens.await(() -> punch.getSupportFragmentManager().findFragmentByTag(
+                com.taltevo.android.oa.punch.fragment.PunchStatisticsFragment.class.getName()) != null
+                && server.getRequests().contains("/techpark/punch/monthlyStatisticsByMember"));
+        View statistics = punch.getSupportFragmentManager().findFragmentByTag(
+                com.taltevo.android.oa.punch.fragment.PunchStatisticsFragment.class.getName()).getView();
+        // the month's loading gives way to the network page and its retry
+        JobScreens.await(() -> JobScreens.shown(statistics, app.getString(R.string.no_network_dialog)) != null);
+        assertNotNull(JobScreens.shown(statistics, app.getString(R.string.retry)));
+    }
 }

@@ -338,9 +338,9 @@ public class PunchStatisticsMyFragment extends OABaseFragment implements RestCal
             if (null != result) {
 
                 String month = result.getStatisticsMonth();
-                // 数据过期了
+                // 数据过期了: discarded, and the network state is shown so the user can retry.
                 if (Utils.isNullString(month) || !month.equals(statisticsMonth)) {
-                    refreshStatistics();
+                    showNetworkError();
                     return true;
                 }
                 bindStatistics(result);

@@ -323,10 +323,9 @@ public class PunchStatisticsMyFragment extends OABaseFragment implements RestCal
                     refreshLayout.setEnabled(true);
                     refreshLayout.finishRefresh();
                 } else {
-                    // A response whose month differs from the month last requested is stale (the
-                    // user picked another month meanwhile), so it is discarded and the current
-                    // month is requested again with the full loading view.
-                    requestMonthlyStatistics(false);
+                    // A response whose month differs from the month last requested is discarded,
+                    // and the page shows the network state so the user can retry.
+                    showNetworkBlocked();
                 }
             } else {
                 showNetworkBlocked();
