@@ -75,8 +75,8 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
 
 
     /**
-     * latitude and longitude stay null until a fix arrives. Afterwards they hold the last
-     * callback's values, including failed fixes, because they are written before the type switch.
+     * latitude and longitude stay null until a successful fix arrives. Afterwards they hold the
+     * last successful fix's values; failed fixes leave them as they are.
      */
     @Override
     public RestRequestBase getRequest() {
@@ -179,12 +179,12 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
         public void onReceiveLocation(BDLocation location) {
 
             PunchOutStatusAreaView.this.location = location;
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
             switch (location.getLocType()) {
                 case BDLocation.TypeGpsLocation:
                 case BDLocation.TypeNetWorkLocation:
                 case BDLocation.TypeOffLineLocation:
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
                     // A zero latitude or longitude counts as no fix even for a successful type.
                     // Missing permission gives 6, GPS off shows the dialog (status 2), otherwise
                     // 3.
@@ -221,8 +221,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
                 case BDLocation.TypeServerError:
                     showLocationDialog();
                     break;
-                // Other types leave status unchanged, though the coordinates were already
-                // overwritten.
+                // Other types leave status and coordinates unchanged.
                 default:
                     break;
             }

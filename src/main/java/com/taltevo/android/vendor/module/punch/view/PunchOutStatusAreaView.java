@@ -54,7 +54,7 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
     public Handler handler;
 
     /**
-     * BD-09 coordinates converted from each fix. They are null until the first callback and are
+     * BD-09 coordinates converted from each successful fix. They are null until the first one and are
      * sent as they are by getRequest().
      */
     public Double latitude, longitude;
@@ -341,10 +341,12 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
                 return;
             }
             PunchOutStatusAreaView.this.aMapLocation = aMapLocation;
-            // latitude and longitude are overwritten even when the fix failed.
-            LatLng latLng = CoordinateConverter.gcj02ToBd09ll(aMapLocation.getLongitude(), aMapLocation.getLatitude());
-            latitude = latLng.latitude;
-            longitude = latLng.longitude;
+            // latitude and longitude keep the previous values when the fix failed.
+            if (aMapLocation.getLocationType() != 0) {
+                LatLng latLng = CoordinateConverter.gcj02ToBd09ll(aMapLocation.getLongitude(), aMapLocation.getLatitude());
+                latitude = latLng.latitude;
+                longitude = latLng.longitude;
+            }
             // Location type 0 is a failure. Only error codes 12 and 13 change the status; other
             // failures leave it as it is.
             if (aMapLocation.getLocationType() == 0) {
