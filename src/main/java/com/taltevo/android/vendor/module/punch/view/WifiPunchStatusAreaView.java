@@ -395,9 +395,11 @@ public class WifiPunchStatusAreaView extends PunchStatusAreaView {
                         }
                     }
 
-                    // The status here is 2 or 1 whether a match was found or not; match only
-                    // decides whether wifiMac is updated.
-                    if (!isGpsEnabled(WifiPunchStatusAreaView.this)) {
+                    // The status here is 4 on a match and otherwise 2 or 1; a match also updates
+                    // wifiMac.
+                    if (match) {
+                        updateStatus((byte) 4);
+                    } else if (!isGpsEnabled(WifiPunchStatusAreaView.this)) {
                         updateStatus((byte) 2);
                     } else {
                         updateStatus((byte) 1);
