@@ -162,10 +162,10 @@ class ResourceCommentsActivity : BaseFragmentActivity(), UiProgress.Callback {
                 }
 
                 override fun onRestError(request: RestRequestBase, errorCode: Int, errorDesc: String): Boolean {
-                    // Only the header counts as no items loaded yet, so a first-page error shows
+                    // A null pageNum means the first page, so a first-page error shows
                     // the full error view; a later-page error only ends the load-more spinner as
                     // failed.
-                    if (adapter.itemCount == 0) {
+                    if (cmd.pageNum == null) {
                         uiProgress.error(errorDesc, getString(R.string.retry))
                     } else {
                         binding.smartRefreshLayout.finishLoadMore(false)
@@ -177,14 +177,14 @@ class ResourceCommentsActivity : BaseFragmentActivity(), UiProgress.Callback {
     }
 
     /**
-     * Empty and error states need no follow-up here; only a blocked network retries.
+     * The empty state needs no follow-up here; the error view's retry and a blocked network reload.
      */
     override fun todoAfterEmpty() {
         // ignore
     }
 
     override fun todoAfterError() {
-        // ignore
+        loadData(nextPageAnchor)
     }
 
     override fun todoAfterNetworkBlocked() {
