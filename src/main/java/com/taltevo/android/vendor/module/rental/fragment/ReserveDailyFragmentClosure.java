@@ -54,8 +54,8 @@ class ReserveDailyFragmentClosure extends ResourceReserveHandler {
     @Override
     public void onComplete(RestRequestBase request, RestResponseBase result) {
         int id = request.getId();
-        // The month status response is dropped entirely when siteDays is null or empty, so neither
-        // the grid nor the load-more status changes.
+        // A month status response with null or empty siteDays is treated like a failed load, so the
+        // page or the load-more footer offers a retry.
         if (id == 8) {
             // month status
             FindRentalSiteMonthStatusCommandResponse response = ((RentalFindRentalSiteMonthStatusRestResponse) result)
@@ -220,6 +220,10 @@ class ReserveDailyFragmentClosure extends ResourceReserveHandler {
                         fragment.dayComponent.updateStatus(0);
                     }
                 }
+            } else if (fragment.firstLoad) {
+                fragment.uiProgress.networkNo();
+            } else {
+                fragment.dayComponent.updateStatus(2);
             }
         } else if (id == 9) {
             // bill created
@@ -329,8 +333,8 @@ class ReserveDailyFragmentClosure extends ResourceReserveHandler {
 
     @Override
     public void cancel(Request request) {
-        // This calls itself with the same argument.
-        cancel(request);
+        // Cancels the request directly.
+        request.cancel();
     }
 
     @Override
