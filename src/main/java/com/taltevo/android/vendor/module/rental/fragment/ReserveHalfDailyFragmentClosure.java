@@ -63,9 +63,8 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
 
     @Override
     public void cancel(Request request) {
-        // This calls itself with the same argument, so any call recurses until the stack
-        // overflows.
-        cancel(request);
+        // Cancels the given request directly.
+        request.cancel();
     }
 
     @Override
@@ -113,9 +112,10 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
             return;
         }
         FindRentalSiteMonthStatusCommandResponse response3 = ((RentalFindRentalSiteMonthStatusRestResponse) restResponseBase).getResponse();
-        // An empty or missing day list leaves the previous grid and the loading indicator
-        // untouched.
+        // An empty or missing day list leaves the previous grid untouched and, like a failed
+        // load, shows the network state so the page offers a retry.
         if (response3 == null || !CollectionUtils.isNotEmpty(response3.getSiteDays())) {
+            reserveHalfDailyFragment.uiProgress.networkNo();
             return;
         }
         // Each discount field is overwritten only when present, so a later month response without
