@@ -65,7 +65,7 @@ class ReserveHourlyFragmentClosure extends ResourceReserveHandler {
 
     @Override
     public void cancel(Request request) {
-        cancel(request);
+        request.cancel();
     }
 
     /**
