@@ -186,6 +186,10 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
         progress.attach(rootContainer, refreshLayout);
         progress.loading();
 
+        filterTitles.clear();
+        filterViews.clear();
+        filterTitleViews.clear();
+        filterArrowViews.clear();
         filterTitles.add(getString(R.string.reservation_filter_address));
         filterTitles.add(getString(R.string.reservation_filter_time));
         filterTitles.add(getString(R.string.reservation_filter_grouping));
