@@ -186,11 +186,9 @@ public class DateTimePickerUtil {
 
         Calendar calendarEnd = Calendar.getInstance(Locale.CHINA);
         calendarEnd.setTimeInMillis(selectTime);
-        calendarEnd.add(Calendar.DATE, 7);
-        // calendarEnd is computed the same way from selectTime. It is used only for the preset
-        // label's end date. That end date is a Monday, while list entries end six days after their
-        // start.
-        calendarEnd.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        // calendarEnd is used only for the preset label's end date. Like the list entries, it ends
+        // six days after the start.
+        calendarEnd.add(Calendar.DATE, 6);
 
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(DATE_FORMAT_2,Locale.CHINA);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(DATE_FORMAT_2,Locale.CHINA);
