@@ -247,9 +247,8 @@ public class DragJavaLayout extends LinearLayout{
 	}
 
 	public void setMinWidth(int minHour) {
-		// The value is multiplied by the current minWidth, which already includes the icon margin,
-		// rather than by itemWidth. Calling this more than once compounds the result.
-		minWidth = minHour * minWidth + iconMarginRight;
+		// The minimum is the given number of items plus the space for the resize icon.
+		minWidth = minHour * itemWidth + iconMarginRight;
 	}
 
 	public void setOnSelectListener(OnSelectListener listener) {
