@@ -86,7 +86,7 @@ public class HourlyTimeLayout extends RelativeLayout {
             cellMarginEnd = array.getDimension(R.styleable.ReserveHourly_cellMarginEnd, DensityUtils.dp2px(this.context, 16));
             titleWidth = array.getDimension(R.styleable.ReserveHourly_titleWidth, DensityUtils.dp2px(this.context, 64));
             titleHeight = array.getDimension(R.styleable.ReserveHourly_titleHeight, DensityUtils.dp2px(this.context, 17));
-            titleTextSize = array.getDimension(R.styleable.ReserveHourly_titleTextSize, 12);
+            titleTextSize = array.getDimension(R.styleable.ReserveHourly_titleTextSize, 12 * context.getResources().getDisplayMetrics().scaledDensity) / context.getResources().getDisplayMetrics().scaledDensity;
             cellMarginTop = array.getDimension(R.styleable.ReserveHourly_cellMarginTop, DensityUtils.dp2px(this.context, 9));
             titlePaddingLeft = array.getDimension(R.styleable.ReserveHourly_titlePaddingLeft, DensityUtils.dp2px(this.context, 2));
             pointSize = array.getDimension(R.styleable.ReserveHourly_pointSize, DensityUtils.dp2px(this.context, 5));
@@ -151,6 +151,7 @@ public class HourlyTimeLayout extends RelativeLayout {
             this.timeModels = list;
             if (list != null) {
                 labelLayout.removeAllViews();
+                tickLayout.removeAllViews();
 
                 rowLayout.removeAllViews();
                 timeLabels.clear();
