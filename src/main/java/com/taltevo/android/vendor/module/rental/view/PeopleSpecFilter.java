@@ -145,6 +145,7 @@ public class PeopleSpecFilter implements Filter {
         // specs is the adapter's own list, so it is cleared and refilled in place rather than
         // replaced.
         specs.clear();
+        selectPosition = -1;
 
         if (CollectionUtils.isNotEmpty(list)) {
             specs.addAll(list);
