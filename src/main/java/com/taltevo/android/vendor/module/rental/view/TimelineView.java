@@ -266,9 +266,10 @@ public class TimelineView extends FrameLayout {
             }
 
             public void dispatchClick(View view){
-                // The listener is not checked for null, so a click before setOnItemClickListener
-                // will throw.
-                listener.onItemClick(view, getAdapterPosition());
+                // A click before setOnItemClickListener is ignored.
+                if (listener != null) {
+                    listener.onItemClick(view, getAdapterPosition());
+                }
             }
         }
     }
