@@ -610,7 +610,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
         };
 
         public void cancel(Request request) {
-            cancel(request);
+            request.cancel();
         };
 
         public void progressShow() {

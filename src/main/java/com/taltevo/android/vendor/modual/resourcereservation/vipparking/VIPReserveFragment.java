@@ -129,8 +129,7 @@ public class VIPReserveFragment extends BaseFragment implements AbsListView.OnSc
 
             @Override
             public void cancel(Request request) {
-                // This calls itself, so it recurses with no exit.
-                cancel(request);
+                request.cancel();
             }
 
             @Override
@@ -174,9 +173,10 @@ public class VIPReserveFragment extends BaseFragment implements AbsListView.OnSc
                             break;
                         case DONE :
                             swipeRefreshLayout.finishRefresh();
-                            // DONE sets the footer to Idle unconditionally, after onComplete may
-                            // have set TheEnd.
-                            loadingFooter.setState(LoadingFooter.State.Idle);
+                            // DONE sets the footer to Idle, unless onComplete has set TheEnd.
+                            if (loadingFooter.getState() != LoadingFooter.State.TheEnd) {
+                                loadingFooter.setState(LoadingFooter.State.Idle);
+                            }
                             break;
                     }
                 }
@@ -224,6 +224,7 @@ public class VIPReserveFragment extends BaseFragment implements AbsListView.OnSc
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vip_reserve, container, false);
+        if(!EventBus.getDefault().isRegistered(this))EventBus.getDefault().register(this);
         initViews(view);
         initListeners();
         loadData();

@@ -107,9 +107,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
 
         @Override
         public void cancel(Request request) {
-            // This call resolves to this same method, not to the activity, so it recurses without
-            // end if ever reached.
-            cancel(request);
+            request.cancel();
         }
 
         @Override

@@ -113,7 +113,7 @@ public class VIPReserveFragment extends BaseFragment implements AbsListView.OnSc
 
 			@Override
 			public void cancel(Request request) {
-				cancel(request);
+				request.cancel();
 			}
 
 			@Override
@@ -174,11 +174,13 @@ public class VIPReserveFragment extends BaseFragment implements AbsListView.OnSc
 			public void onStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
 				if (request.getId() == 113) {
 					switch (state) {
-						// DONE resets the footer to Idle after onComplete, so the TheEnd state set
-						// there is overwritten.
+						// DONE resets the footer to Idle after onComplete, unless the TheEnd state
+						// was set there.
 						case DONE:
 							refreshLayout.finishRefresh();
-							loadingFooter.setState(LoadingFooter.State.Idle);
+							if (loadingFooter.getState() != LoadingFooter.State.TheEnd) {
+								loadingFooter.setState(LoadingFooter.State.Idle);
+							}
 							break;
 						case RUNNING:
 							// The loading footer is shown only when paging, not on a first load or
@@ -228,6 +230,9 @@ public class VIPReserveFragment extends BaseFragment implements AbsListView.OnSc
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_vip_reserve, container, false);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 
 		rootContainer = view.findViewById(R.id.root_container);
 		containerLayout = view.findViewById(R.id.rl_container);
