@@ -349,13 +349,15 @@ class SaasDataInitialFragment : BaseFragment() {
                     )
                     // The content server is stored both in app MMKV and in the network SDK
                     // preferences under separate keys.
-                    AppMMKV.mMMKV.encode("content_server", systemInfoRestResponse.response.contentServer)
+                    if (systemInfoRestResponse.response != null) {
+                        AppMMKV.mMMKV.encode("content_server", systemInfoRestResponse.response.contentServer)
 
-                    NetworkSdkPreferences.saveString(
-                        ModuleApplication.getContext(),
-                        "pref_key_content_server",
-                        systemInfoRestResponse.response.contentServer
-                    )
+                        NetworkSdkPreferences.saveString(
+                            ModuleApplication.getContext(),
+                            "pref_key_content_server",
+                            systemInfoRestResponse.response.contentServer
+                        )
+                    }
 
                     val systemInfoResponse: SystemInfoResponse? = systemInfoRestResponse.response
 
