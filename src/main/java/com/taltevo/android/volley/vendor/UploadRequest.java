@@ -140,9 +140,9 @@ public class UploadRequest {
                 }
                 StorageBase storage = StorageFactory.FromFile(filePath);
                 if(storage != null) {
-                    // Without a custom server and a stored content server nothing is sent, object
-                    // stays null and onPostExecute reports a failure.
-                    if (TextUtils.isEmpty(customServer) && TextUtils.isEmpty(NetworkSdkPreferences.getContentServer(UploadRequest.this.context))) {
+                    // Without both a custom server and token, and without a stored content server,
+                    // nothing is sent, object stays null and onPostExecute reports a failure.
+                    if ((TextUtils.isEmpty(customServer) || TextUtils.isEmpty(customToken)) && TextUtils.isEmpty(NetworkSdkPreferences.getContentServer(UploadRequest.this.context))) {
                         Logger.w("UploadRequest", "contentServer null!");
                     } else {
                         InputStream is = null;
