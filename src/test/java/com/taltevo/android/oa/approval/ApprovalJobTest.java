@@ -249,6 +249,31 @@ public class ApprovalJobTest {
     }
 
     @Test
+    public void aRequiredFieldOfAFormOfVersionTwoIsSubmitted() throws Exception {
+        server.setResponse("/enterpriseApproval/listAvailableEnterpriseApprovals", "{\"groups\":[{\"name\":\"HR\","
+                + "\"approvals\":[{\"id\":10,\"approvalName\":\"Overtime\",\"approvalAttribute\":\"CUSTOMIZE\",\"formFlag\":1,\"formId\":31,\"flowId\":41,"
+                + "\"ownerId\":1,\"ownerType\":\"ORGANIZATIONS\"}]}]}");
+        server.setResponse("/evh/flow/getGeneralFormByFlowId", "{\"id\":31,\"formName\":\"Overtime\",\"organizationId\":1,"
+                + "\"formFields\":[{\"fieldName\":\"Hours worked\",\"fieldType\":\"SINGLE_LINE_TEXT\",\"notEmpty\":true,\"fieldExtra\":\"{}\"}]}");
+        server.setResponse("/evh/generalFormV2/postGeneralFormValues", "{\"id\":88,\"formId\":31}");
+        assertTrue(Router.open(app, Action2Router.action(ActionType.GENERAL_APPROVAL.getCode(), null, "Approvals")));
+        ApprovalMainActivity main = Robolectric.buildActivity(ApprovalMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> JobScreens.shown(main.getWindow().getDecorView(), "Overtime") != null);
+        JobScreens.tapRow(JobScreens.shown(main.getWindow().getDecorView(), "Overtime"));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()) != null);
+        View panel = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()))
+                .getDialog().getWindow().getDecorView();
+        await(() -> JobScreens.shown(panel, "Hours worked") != null);
+        ((EditText) ((View) JobScreens.shown(panel, "Hours worked").getParent()).findViewById(R.id.edit_text)).setText("3.5 hours");
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        JobScreens.shown(panel, app.getString(R.string.button_submit)).performClick();
+        await(() -> server.getLastBody("/evh/generalFormV2/postGeneralFormValues") != null);
+        assertTrue(URLDecoder.decode(server.getLastBody("/evh/generalFormV2/postGeneralFormValues"), "UTF-8").contains("3.5 hours"));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()) == null);
+    }
+
+    @Test
     public void theListToApproveOffersARetryWhenItCannotBeLoaded() throws Exception {
         server.setResponse("/enterpriseApproval/listAvailableEnterpriseApprovals", "{\"groups\":[]}");
         // the server does not answer the list of flow cases

@@ -44,7 +44,7 @@ public class GsonHelper {
 
         Class cls = object.getClass();
         if (cls.isPrimitive() || Number.class.isAssignableFrom(cls)
-                || String.class == cls
+                || String.class == cls || Boolean.class == cls || Character.class == cls
                 || Date.class.isAssignableFrom(cls)
                 || Timestamp.class == cls || cls.isEnum()) {
             // Dates (Timestamp included, as it is a Date) are stored as epoch milliseconds.
