@@ -10,12 +10,24 @@ public class QueryOrganizationTopicCommand {
     private Long organizationId;
     private Long pageAnchor;
 
+    public Long getCommunityId() {
+        return communityId;
+    }
+
     public void setCommunityId(Long communityId) {
         this.communityId = communityId;
     }
 
+    public Long getContentCategory() {
+        return contentCategory;
+    }
+
     public void setContentCategory(Long contentCategory) {
         this.contentCategory = contentCategory;
+    }
+
+    public Long getForumId() {
+        return forumId;
     }
 
     public void setForumId(Long forumId) {
