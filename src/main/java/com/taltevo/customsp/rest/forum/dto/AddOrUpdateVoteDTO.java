@@ -37,6 +37,10 @@ public class AddOrUpdateVoteDTO {
         return anonymous;
     }
 
+    public Integer getAnonymous() {
+        return anonymous;
+    }
+
     public void setAnonymous(Integer anonymous) {
         this.anonymous = anonymous;
     }
@@ -117,6 +121,10 @@ public class AddOrUpdateVoteDTO {
         return repeat;
     }
 
+    public Integer getRepeat() {
+        return repeat;
+    }
+
     public void setRepeat(Integer repeat) {
         this.repeat = repeat;
     }
@@ -162,6 +170,10 @@ public class AddOrUpdateVoteDTO {
     }
 
     public Integer isWechatVote() {
+        return wechatVote;
+    }
+
+    public Integer getWechatVote() {
         return wechatVote;
     }
 
