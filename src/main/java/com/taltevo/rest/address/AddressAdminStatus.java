@@ -31,7 +31,9 @@ public enum AddressAdminStatus {
 			return CONFIRMING;
 		case 2:
 			return ACTIVE;
-		// HISTORY (3) is not matched here, so fromCode(3) returns null rather than HISTORY.
+		// HISTORY (3) is matched here, so fromCode(3) returns HISTORY.
+		case 3:
+			return HISTORY;
 		default:
 			break;
 		}
