@@ -228,13 +228,12 @@ public class DoorAuthLiteDTO implements Comparable<DoorAuthLiteDTO>, Serializabl
 	@Override
 	public int compareTo(DoorAuthLiteDTO obj) {
 		// Requires createTime to be set on both objects, or this throws NullPointerException.
-		// Never returns 0: equal times give -1 both ways, so the order is not symmetric and sorted
-		// sets treat no two entries as equal.
+		// Returns 0 for equal times, so sorted sets treat entries with the same creation time as equal.
 		if (this.createTime.getTime()<obj.getCreateTime().getTime()){
 			// Returns 1 when this one is older, placing it after a newer one. Example: create
 			// times 1000 and 2000 sort as 2000, 1000.
 			return 1;
 		}
-		return -1;
+		return this.createTime.getTime()==obj.getCreateTime().getTime() ? 0 : -1;
 	}
 }
