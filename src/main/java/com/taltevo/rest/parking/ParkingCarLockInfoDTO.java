@@ -120,6 +120,10 @@ public class ParkingCarLockInfoDTO {
         this.parkingLotName = parkingLotName;
     }
 
+    public void setPlateColor(Byte plateColor) {
+        this.plateColor = plateColor;
+    }
+
     public void setPlateNumber(String plateNumber) {
         this.plateNumber = plateNumber;
     }
