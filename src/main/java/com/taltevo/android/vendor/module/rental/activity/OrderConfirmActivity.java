@@ -580,7 +580,9 @@ public class OrderConfirmActivity extends BaseFragmentActivity
     public final void initListener() {
         departmentContainer.setOnClickListener(clickListener);
         submitButton.setOnClickListener(clickListener);
-        siteItemAdapter.setListener(OrderConfirmActivity.this);
+        if (siteItemAdapter != null) {
+            siteItemAdapter.setListener(OrderConfirmActivity.this);
+        }
         agreementText.setOnClickListener(clickListener);
         agreementLayout.setOnClickListener(new TaggedClickListener(this));
         meetingContainer.setOnClickListener(clickListener);
