@@ -335,13 +335,16 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                         int beginIndex = useDetail.indexOf(dto.getResourceNumber());
                         int endIndex = useDetail.indexOf("\n", beginIndex);
                         String des;
-                        if (endIndex != -1) {
+                        if (beginIndex == -1) {
+                            // The number is missing from the use detail, so the whole text is used.
+                            des = useDetail;
+                        } else if (endIndex != -1) {
                             // The text is cut at beginIndex + 3, which assumes three characters
-                            // between the start of the resource number and the description. If the
-                            // number is missing, indexOf gives -1 and the cut starts at 2.
-                            des = useDetail.substring(beginIndex + 3, endIndex);
+                            // between the start of the resource number and the description. A
+                            // shorter line gives an empty description.
+                            des = useDetail.substring(Math.min(beginIndex + 3, endIndex), endIndex);
                         } else {
-                            des = useDetail.substring(beginIndex + 3);
+                            des = useDetail.substring(Math.min(beginIndex + 3, useDetail.length()));
                         }
                         addCalendarEntry(orderDetail.getSiteName() + "-" + dto.getResourceNumber(), dto.getStartTime(), dto.getEndTime(), des, tm);
                     }
@@ -1475,7 +1478,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                     // plus the original booking start.
                     Byte status = orderDetail.getStatus();
                     if(status != null && SiteBillStatus.fromCode(status) == SiteBillStatus.COMPLETE){
-                        if(orderDetail.getActualStartTime() != null && orderDetail.getActualEndTime() != null) {
+                        if(orderDetail.getActualStartTime() != null && orderDetail.getActualEndTime() != null && useDetailText != null) {
                             String timeStr = getString(R.string.date_to_format, dateFormat.format(orderDetail.getActualStartTime()), dateFormat.format(orderDetail.getActualEndTime()));
                             useDetailText.setText(timeStr);
                         }
