@@ -268,9 +268,9 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
             if (null == meetingId) {
                 // 新建
                 parameter.setFlag(OAMeetingEditParameter.CREATE_MEETING);
-                // Missing numeric keys read as 0 here, so absent times or ids come through as 0,
-                // not null.
-                Long organizationId = param.getLong("organizationId");
+                // Missing numeric keys read as 0 here, so absent times or source ids come through
+                // as 0, not null.
+                Long organizationId = param.containsKey("organizationId") ? param.getLong("organizationId") : null;
                 parameter.setOrganizationId(organizationId);
 
                 RentalMeetingInfo info = new RentalMeetingInfo();
@@ -1051,7 +1051,7 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
                         currentUser = ListUtils.transMeetingInvitationDTO(selected);
                         // When editing, the contact only sets currentUser and never replaces the
                         // bound manager or host.
-                        if(creating){
+                        if(creating && templateId == null){
                             manager = currentUser;
                             host = currentUser;
                             showManagerName(); // 管理者
@@ -1063,6 +1063,8 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
                                 refreshAttendees(invitations, 0);
                             }
                             showConvenerName(host);
+                            uiProgress.loadingSuccess();
+                        } else if (creating) {
                             uiProgress.loadingSuccess();
                         }
                     }
