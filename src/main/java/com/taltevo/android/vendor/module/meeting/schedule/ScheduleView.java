@@ -228,7 +228,7 @@ public class ScheduleView extends View {
             // Hit testing uses eventRects from the last onDraw, so taps match what is on screen.
             // Taps on the index columns or the header band are ignored here, and the first
             // rectangle containing the point wins.
-            if (eventClickListener != null && eventRects != null && e.getX() > indexWidth &&
+            if (eventClickListener != null && eventRects != null && e.getX() > indexColumnWidth + indexWidth &&
                     e.getY() > columnHeaderTextHeight + columnHeaderTextPadding * 2) {
                 for (ScheduleEventRect rect : eventRects) {
                     if (rect.rectF != null) {
