@@ -571,6 +571,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
         switch (request.getId()) {
             case REQ_KEY_INIT:
             case REQ_KEY_CLOCK_SUPPORTIVE_ADDRESS:
+            case REQ_KEY_DAY_STATUS:
                 // Error 10010 on loading hides the punch header and still ends loading, so no
                 // retry page is shown.
                 if (errCode == 10010) {
@@ -698,7 +699,9 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
             // shown here gets a retry/cancel dialog. Cancel ends locating.
             if (status == 4) {  // 在打卡范围内
                 statusArea.release();
-                punchTipView.setText(R.string.oa_punch_In_clock_range_tip);
+                if (punchTipView != null) {
+                    punchTipView.setText(R.string.oa_punch_In_clock_range_tip);
+                }
                 submitPunch(); //打卡
             } else if (status == 5
                     || status == 1
@@ -1101,11 +1104,13 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
      * 显示定位中的底部布局
      */
     public final void showLocating() {
-        punchInfoLayout.setVisibility(View.GONE);
-        refreshView.setVisibility(View.GONE);
-        punchProgressBar.setVisibility(View.VISIBLE);
-        punchTipView.setVisibility(View.VISIBLE);
-        punchTipView.setText(R.string.oa_punch_check_the_location);
+        if (punchInfoLayout != null) {
+            punchInfoLayout.setVisibility(View.GONE);
+            refreshView.setVisibility(View.GONE);
+            punchProgressBar.setVisibility(View.VISIBLE);
+            punchTipView.setVisibility(View.VISIBLE);
+            punchTipView.setText(R.string.oa_punch_check_the_location);
+        }
         locating = true;
         createStatusArea();
     }
