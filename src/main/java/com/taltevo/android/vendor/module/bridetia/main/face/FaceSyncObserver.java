@@ -81,8 +81,11 @@ public final class FaceSyncObserver implements Observer {
                             activity.uiProgress.loadingSuccess();
                         }
                     } else if (activity.getSyncViewModel().isFirstPage() || activity.adapter.getItemCount() == 0) {
-                        // An empty later page keeps the keys already listed; the footer is
-                        // closed by the page anchor observer.
+                        // An empty first page clears the previous rows; an empty later page keeps
+                        // the keys already listed; the footer is closed by the page anchor observer.
+                        if (activity.getSyncViewModel().isFirstPage()) {
+                            activity.adapter.setNewInstance(null);
+                        }
                         activity.uiProgress.loadingSuccessButEmpty(activity.getString(R.string.bridetia_empty_key_placeholder));
                     }
                 } else {
