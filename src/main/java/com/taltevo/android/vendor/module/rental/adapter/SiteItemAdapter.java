@@ -158,8 +158,12 @@ public class SiteItemAdapter extends BaseAdapter {
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				String numStr = s.toString();
 				numStr = Utils.isNullString(numStr) ? "0" : numStr;
-				if (Integer.parseInt(numStr) <= maxCount) {
-					preCount = Integer.parseInt(numStr);
+				try {
+					if (Integer.parseInt(numStr) <= maxCount) {
+						preCount = Integer.parseInt(numStr);
+					}
+				} catch (NumberFormatException e) {
+					// A number too long for an int is past any stock, so preCount is kept.
 				}
 			}
 
@@ -174,7 +178,13 @@ public class SiteItemAdapter extends BaseAdapter {
 					return;
 				}
 				String numStr = s.toString();
-				int inputCount = Integer.parseInt(Utils.isNullString(numStr) ? "0" : numStr);
+				int inputCount;
+				try {
+					inputCount = Integer.parseInt(Utils.isNullString(numStr) ? "0" : numStr);
+				} catch (NumberFormatException e) {
+					// A number too long for an int is past any stock, so it is clamped below.
+					inputCount = Integer.MAX_VALUE;
+				}
 				// When the field is cleared, inputCount is 0, so the price of the whole previous
 				// amount is reported as a negative change before the count is set back to "0".
 				if (Utils.isNullString(numStr)) {
