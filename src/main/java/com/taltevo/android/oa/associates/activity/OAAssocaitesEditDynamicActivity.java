@@ -980,14 +980,15 @@ public class OAAssocaitesEditDynamicActivity extends BaseFragmentActivity implem
             selectionEnd = contentEdit.getSelectionEnd();
 
             // lastText is the text seen before the change. Once it is over 2000 characters, the
-            // character just before the cursor is deleted after each further edit, so input past
-            // the limit is undone one character per change.
+            // characters past the limit just before the cursor are deleted, so a paste is cut
+            // back to the limit at once.
             if (lastText.length() > 2000) {
                 String string = getString(R.string.form_most_input_num_format, 2000);
                 ToastManager.show(OAAssocaitesEditDynamicActivity.this, string);
-                // selectionStart - 1 assumes that the cursor sits after at least one character.
-                s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionStart;
+                // The cursor is taken before the delete, which runs this watcher again and
+                // rereads the selection fields.
+                int tempSelection = selectionStart - (s.length() - 2000);
+                s.delete(tempSelection, selectionEnd);
                 // The watcher is removed while setText runs so that the change does not call this
                 // method again.
                 contentEdit.removeTextChangedListener(contentWatcher);

@@ -439,8 +439,10 @@ public class OAAssociatesEditDynamicActivity extends BaseFragmentActivity implem
             if (beforeText.length() > 2000) {
                 String tip = getString(R.string.form_most_input_num_format, 2000);
                 ToastManager.show(OAAssociatesEditDynamicActivity.this, tip);
-                s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionStart;
+                // The cursor is taken before the delete, which runs this watcher again and
+                // rereads the selection fields.
+                int tempSelection = selectionStart - (s.length() - 2000);
+                s.delete(tempSelection, selectionEnd);
                 contentEdit.removeTextChangedListener(contentWatcher);
                 contentEdit.setText(s);
                 contentEdit.addTextChangedListener(contentWatcher);
