@@ -602,7 +602,7 @@ class PasswordDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
                     updateState(VerifyCodeInputNumberDialog.STATE_ERROR)
                 } else {
                     retryTimer.cancel()
-                    // it.s being non-null means the check request went through; it.t then says
+                    // A non-null result means the check request went through; its code then says
                     // whether the code was accepted. "verified" is stored only when it was.
                     if (it.code?.toInt() == 1) {
                         mmkv?.encode("verified", true)
