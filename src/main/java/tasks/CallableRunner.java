@@ -2,7 +2,7 @@ package tasks;
 
 import java.util.concurrent.Callable;
 
-import taskapi.TaskCompletionSource;
+import com.huawei.hmf.tasks.TaskCompletionSource;
 
 public final class CallableRunner implements Runnable {
 

@@ -2,9 +2,9 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-import taskapi.OnCompleteListener;
-import taskapi.ResultListener;
-import taskapi.Task;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.ResultListener;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * A listener which forwards updates in completion status and subsequent callback invocations.

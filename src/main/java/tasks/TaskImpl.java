@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import taskapi.OnCompleteListener;
-import taskapi.OnSuccessListener;
-import taskapi.Task;
-import taskapi.TaskExecutors;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskExecutors;
 
 public final class TaskImpl<TResult> extends Task<TResult> {
 

@@ -3,9 +3,9 @@ package tasks;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
-import taskapi.OnFailureListener;
-import taskapi.ResultListener;
-import taskapi.Task;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.ResultListener;
+import com.huawei.hmf.tasks.Task;
 
 public final class TaskUtils {
     /**

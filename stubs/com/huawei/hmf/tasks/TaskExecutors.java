@@ -1,5 +1,5 @@
-// Stand-in for the Huawei hmf tasks API (com.huawei.hmf.tasks.TaskExecutors), renamed package taskapi.
-package taskapi;
+// Stand-in for the Huawei hmf tasks API's TaskExecutors.
+package com.huawei.hmf.tasks;
 
 import java.util.concurrent.Executor;
 

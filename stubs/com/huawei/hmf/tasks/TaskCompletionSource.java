@@ -1,5 +1,5 @@
-// Stand-in for the Huawei hmf tasks API (com.huawei.hmf.tasks.TaskCompletionSource), renamed package taskapi.
-package taskapi;
+// Stand-in for the Huawei hmf tasks API's TaskCompletionSource.
+package com.huawei.hmf.tasks;
 
 import tasks.TaskImpl;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Huawei hmf tasks API (com.huawei.hmf.tasks.Task), imported here under the renamed package taskapi.
-package taskapi;
+// Stand-in for the Huawei hmf tasks API's Task.
+package com.huawei.hmf.tasks;
 
 public abstract class Task<TResult> {
 

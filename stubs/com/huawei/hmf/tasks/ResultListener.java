@@ -1,0 +1,5 @@
+// Stand-in for a Huawei hmf tasks result listener.
+package com.huawei.hmf.tasks;
+
+public interface ResultListener<TResult> {
+}
