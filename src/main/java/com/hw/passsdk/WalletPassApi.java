@@ -12,10 +12,9 @@ import android.util.Base64;
 
 import androidx.annotation.Keep;
 
+import com.huawei.wallet.hmspass.service.HwWalletPassAidl;
+import com.huawei.wallet.hmspass.service.PassResultCallback;
 import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
-
-import wallet.hmspass.HwWalletPassAidl;
-import wallet.hmspass.PassResultCallback;
 
 import walletutil.WalletPassHelper;
 

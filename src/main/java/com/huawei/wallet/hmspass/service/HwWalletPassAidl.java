@@ -1,12 +1,10 @@
-package wallet.hmspass;
+package com.huawei.wallet.hmspass.service;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-
-import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
 
 /**
  * Binder contract for the remote wallet pass service; every method blocks on a transaction and may

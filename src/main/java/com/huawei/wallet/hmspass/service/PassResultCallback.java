@@ -1,8 +1,6 @@
-package wallet.hmspass;
+package com.huawei.wallet.hmspass.service;
 
 import android.os.IInterface;
-
-import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
 
 /**
  * Binder callback through which the remote wallet service delivers the result of an asynchronous
