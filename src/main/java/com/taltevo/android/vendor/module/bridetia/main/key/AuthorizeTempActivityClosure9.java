@@ -12,7 +12,7 @@ class AuthorizeTempActivityClosure9 implements TimePickerDialogCallback {
     @Override
     public boolean onConfirm(String title, long pickTime) {
         // The picked time is formatted with the activity's date format and shown as the end time.
-        String unlockTime = androidx.camera.core.impl.utils.a_2.a(pickTime, activity.dateFormat);
+        String unlockTime = androidx.camera.core.impl.utils.TimestampFormatter.format(pickTime, activity.dateFormat);
         activity.endTimeTextView.setText(unlockTime);
         // Returning true accepts the chosen time.
         return true;

@@ -14,7 +14,7 @@ class TempAuthorizeActivityClosure8 implements TimePickerDialogCallback {
 
     @Override
     public boolean onConfirm(String timepickDialogView, long millSeconds) {
-        this.activity.textViewStartTime.setText(androidx.camera.core.impl.utils.a_2.a(millSeconds, this.activity.dateFormat));
+        this.activity.textViewStartTime.setText(androidx.camera.core.impl.utils.TimestampFormatter.format(millSeconds, this.activity.dateFormat));
         // Returning true reports the confirmation as handled.
         return true;
     }

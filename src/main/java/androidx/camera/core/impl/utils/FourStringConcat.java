@@ -1,10 +1,10 @@
 package androidx.camera.core.impl.utils;
 
-public final class c_2 {
+public final class FourStringConcat {
     /**
      * Joins the four strings in order; a null argument appears as "null".
      */
-    public static String a(String s, String s2, String s3, String s4) {
+    public static String concat(String s, String s2, String s3, String s4) {
         return s + s2 + s3 + s4;
     }
 }

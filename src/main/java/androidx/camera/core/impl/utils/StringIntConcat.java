@@ -1,10 +1,10 @@
 package androidx.camera.core.impl.utils;
 
-public final class b {
+public final class StringIntConcat {
     /**
      * Joins s, the decimal n, then s2; ("id", 5, "x") gives "id5x".
      */
-    public static String a(String s, int n, String s2) {
+    public static String concat(String s, int n, String s2) {
         return s + n + s2;
     }
 }
