@@ -42,12 +42,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import doorservice.ScanResultListener;
 
-import doorservice.SpanBuilderHelper;
+import doorservice.DoorService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import doorserviceimpl.ScanHolder;
+import doorserviceimpl.DoorServiceImpl;
 
 /**
  * 梯控与门禁设备控制
@@ -56,7 +56,7 @@ public class WanglongController {
     public static final int DEVICE_TIKONG = 1;//梯控设备
     public static final int DEVICE_ACCESS = 2;//门禁设备
     public static final int SCAN_TIME    = 3;//扫描时长
-    public SpanBuilderHelper doorService;//设备服务类
+    public DoorService doorService;//设备服务类
 
     public ProgressDialog progressDialog;
 
@@ -86,7 +86,7 @@ public class WanglongController {
 
 
     public WanglongController() {
-        doorService = new ScanHolder(ModuleApplication.getContext());//扫描服务类
+        doorService = new DoorServiceImpl(ModuleApplication.getContext());//扫描服务类
     }
 
     /**
@@ -96,7 +96,7 @@ public class WanglongController {
         stopScan();
         handler.removeCallbacksAndMessages(null);
         doorService = null;
-        // Clearing the singleton lets the next instance() call create a new ScanHolder.
+        // Clearing the singleton lets the next instance() call create a new DoorServiceImpl.
         sInstance = null;
         listeners.clear();
         listeners = null;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import beacon.model.DeviceEntry;
 
-public interface SpanBuilderHelper {
+public interface DoorService {
     void scanDevice(int scanTime, int rssi, ArrayList<DeviceEntry> deviceList, ScanResultListener listener);
 
     void openDoor(String devUnique, String userId, String keyU, String devIndex, byte[] command, ScanResultListener listener);

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 import beacon.model.DeviceEntry;
 import doorservice.ScanResultListener;
-import doorservice.SpanBuilderHelper;
+import doorservice.DoorService;
 
-public class ScanHolder implements SpanBuilderHelper {
+public class DoorServiceImpl implements DoorService {
     private final Context context;
 
-    public ScanHolder(Context context) {
+    public DoorServiceImpl(Context context) {
         this.context = context;
     }
 
