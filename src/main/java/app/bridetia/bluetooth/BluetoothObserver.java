@@ -68,8 +68,8 @@ public final class BluetoothObserver implements Observer {
                         uiProgress2.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_error_not_support), "");
                         return;
                     } else {
-                        // Reaching here means the fragment's uiProgress was never assigned; a_2.p
-                        // throws, so the throw null after it is not reached.
+                        // Reaching here means the fragment's uiProgress was never assigned; the call
+                        // below throws, so the throw null after it is not reached.
                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }

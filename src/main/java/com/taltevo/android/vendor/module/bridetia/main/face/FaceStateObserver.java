@@ -175,7 +175,7 @@ public final class FaceStateObserver implements Observer {
                 FaceFragment fragment = this.fragment;
                 String it = (String) t;
 
-                // Type 2 shows the upload intro link only for a non-null string that f6.g_2.I does
+                // Type 2 shows the upload intro link only for a non-null string that isBlank does
                 // not match; otherwise the link is hidden.
                 if (it != null && !kotlin.text.StringsKt.isBlank(it)) {
                     fragment.binding.tvUploadIntro.setVisibility(View.VISIBLE);
