@@ -158,7 +158,7 @@ public class AuthorizeTempActivity extends BaseFragmentActivity implements RestC
         viewModel = new ViewModelProvider(this).get(VerifyCodeViewModel.class);
         verificationCodeRequest = viewModel;
         AuthorizeTempActivity$1 callback = new AuthorizeTempActivity$1(this);
-        verificationCodeRequest.getResult().observe(this, new LoadMoreListener(callback));
+        verificationCodeRequest.getResult().observe(this, new SendCodeOrShareUrlObserver(callback));
 
         binding.endtimeLinear.setOnClickListener(new AuthorizeTempActivityClosure3(this));
         binding.layoutTimes.setOnClickListener(new AuthorizeTempActivityClosure4(this));
@@ -194,11 +194,11 @@ public class AuthorizeTempActivity extends BaseFragmentActivity implements RestC
             verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
             verifyCodeDialog.setShowUnreceivedCode(true);
             verifyCodeDialog.setOnClickRetryListener(new AuthorizeTempActivityClosure6(this));
-            verifyCodeDialog.setOnConfirmListener(new SpanBuilderHelper(this, 0));
+            verifyCodeDialog.setOnConfirmListener(new AuthorizeTempConfirmListener(this, 0));
             verifyCodeDialog.setOnBackListener(new AuthorizeTempActivityClosure7(this));
         }
         viewModel.getCheckResult().removeObservers(this);
-        viewModel.getCheckResult().observe(this, new FlowButtonConfirmListener(callback, mmkv, hardwareId,
+        viewModel.getCheckResult().observe(this, new AuthorizeTempCheckCodeObserver(callback, mmkv, hardwareId,
                 startTime, endTime, phone, null, null));
         verifyCodeDialog.updateState(0);
         verifyCodeDialog.show();

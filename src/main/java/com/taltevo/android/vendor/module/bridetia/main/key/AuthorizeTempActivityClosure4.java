@@ -39,7 +39,7 @@ class AuthorizeTempActivityClosure4 extends MildClickListener {
             activity.countList.add(activity.getString(R.string.bridetia_count, i));
         }
         activity.pickerView.setDataList(activity.countList);
-        activity.pickerView.setOnPositiveClickListener(new SpanBuilderHelper(activity, 1));
+        activity.pickerView.setOnPositiveClickListener(new AuthorizeTempConfirmListener(activity, 1));
         activity.pickerView.show();
     }
 }

@@ -117,7 +117,7 @@ class AuthorizeresultActivity : BaseFragmentActivity() {
 
         if (authId != 0L) {
             viewModel.setAuthId(authId)
-            viewModel.response.observe(this, LoadMoreListener(this))
+            viewModel.response.observe(this, SendCodeOrShareUrlObserver(this))
         }
 
         if (resultType == TYPE_SUCCESS) {

@@ -6,11 +6,11 @@ import com.taltevo.android.vendor.module.bridetia.main.password.dialog.OnConfirm
 /**
  * Sends the verify code and stores the selected count for AuthorizeTempActivity.
  */
-public final class SpanBuilderHelper implements OnConfirmListener, PickerView.OnPositiveClickListener {
+public final class AuthorizeTempConfirmListener implements OnConfirmListener, PickerView.OnPositiveClickListener {
     public final AuthorizeTempActivity activity;
 
     // the int argument is not used
-    public SpanBuilderHelper(AuthorizeTempActivity activity, int kind) {
+    public AuthorizeTempConfirmListener(AuthorizeTempActivity activity, int kind) {
         this.activity = activity;
     }
 

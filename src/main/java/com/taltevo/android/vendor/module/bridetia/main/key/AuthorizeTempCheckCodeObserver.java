@@ -17,7 +17,7 @@ import timber.log.Timber;
  * On a successful code check, records verification in MMKV and then sends the temporary
  * authorization with the captured values.
  */
-public final class FlowButtonConfirmListener implements Observer {
+public final class AuthorizeTempCheckCodeObserver implements Observer {
     public final AuthorizeTempActivity$1 activity;
     public final MMKV cache;
     public final String key;
@@ -27,7 +27,7 @@ public final class FlowButtonConfirmListener implements Observer {
     public final String token;
     public final List doorIds;
 
-    public FlowButtonConfirmListener(AuthorizeTempActivity$1 activity, MMKV cache, String key, long startTime, long endTime, String phone, String token, List doorIds) {
+    public AuthorizeTempCheckCodeObserver(AuthorizeTempActivity$1 activity, MMKV cache, String key, long startTime, long endTime, String phone, String token, List doorIds) {
         this.activity = activity;
         this.cache = cache;
         this.key = key;

@@ -13,17 +13,17 @@ import timber.log.Timber;
 /**
  * Shared observer; kind selects which activity the stored object is cast to.
  */
-public final class LoadMoreListener implements Observer {
+public final class SendCodeOrShareUrlObserver implements Observer {
     // 0: result of sending the verify code, 1: share link of the authorize result
     public final int kind;
     public final Object activity;
 
-    public LoadMoreListener(AuthorizeTempActivity$1 activity) {
+    public SendCodeOrShareUrlObserver(AuthorizeTempActivity$1 activity) {
         this.kind = 0;
         this.activity = activity;
     }
 
-    public LoadMoreListener(AuthorizeresultActivity activity) {
+    public SendCodeOrShareUrlObserver(AuthorizeresultActivity activity) {
         this.kind = 1;
         this.activity = activity;
     }
