@@ -19,7 +19,7 @@ import com.taltevo.rest.bridetia.DoorAuthLiteDTO
 
 /**
  * Bottom sheet with the door password of a key; the key comes in as JSON under "data". What it
- * shows is driven by PasswordDetailObserver.
+ * shows is driven by PasswordBottomDialogObserver.
  */
 class PasswordBottomDialog : BottomSheetDialogFragment() {
     companion object {
@@ -59,11 +59,11 @@ class PasswordBottomDialog : BottomSheetDialogFragment() {
             }
         })
 
-        viewModel.newCode.observe(viewLifecycleOwner, PasswordDetailObserver(this, 0))
-        viewModel.isAuditSuccess.observe(viewLifecycleOwner, PasswordDetailObserver(this, 1))
-        viewModel.result.observe(viewLifecycleOwner, PasswordDetailObserver(this, 2))
-        viewModel.updateResult.observe(viewLifecycleOwner, PasswordDetailObserver(this, 3))
-        viewModel.userKeyInfo.observe(viewLifecycleOwner, PasswordDetailObserver(this, 4))
+        viewModel.newCode.observe(viewLifecycleOwner, PasswordBottomDialogObserver(this, 0))
+        viewModel.isAuditSuccess.observe(viewLifecycleOwner, PasswordBottomDialogObserver(this, 1))
+        viewModel.result.observe(viewLifecycleOwner, PasswordBottomDialogObserver(this, 2))
+        viewModel.updateResult.observe(viewLifecycleOwner, PasswordBottomDialogObserver(this, 3))
+        viewModel.userKeyInfo.observe(viewLifecycleOwner, PasswordBottomDialogObserver(this, 4))
 
         val dto = GsonHelper.fromJson(arguments?.getString("data") ?: "", DoorAuthLiteDTO::class.java) ?: return
         authViewModel.setDoorAuthLiteDTO(dto)

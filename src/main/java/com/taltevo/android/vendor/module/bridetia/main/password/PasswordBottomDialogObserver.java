@@ -34,7 +34,7 @@ import timber.log.Timber;
 /**
  * Observers for the LiveData of {@link PasswordBottomDialog}; {@code type} selects which data is handled.
  */
-public final class PasswordDetailObserver implements Observer {
+public final class PasswordBottomDialogObserver implements Observer {
     /**
      * Selects the branch in onChanged: 0 password text, 1 open/sync state pair, 2 request result,
      * 3 code update response, 4 key info, and any other value the original-code string (5 is used
@@ -140,7 +140,7 @@ public final class PasswordDetailObserver implements Observer {
                     // A new observer for the old code is added every time this branch runs, so
                     // repeated sync emissions stack observers on the same LiveData, each bound to
                     // the view lifecycle.
-                    passwordBottomDialog2.getViewModel().getOldCode().observe(passwordBottomDialog2.getViewLifecycleOwner(), new PasswordDetailObserver(passwordBottomDialog2, 5));
+                    passwordBottomDialog2.getViewModel().getOldCode().observe(passwordBottomDialog2.getViewLifecycleOwner(), new PasswordBottomDialogObserver(passwordBottomDialog2, 5));
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding11 = passwordBottomDialog2.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding11);
                     bridetiaFragmentDialogPasswordDetailBinding11.btnRefresh.setOnClickListener(new PasswordBottomDialog$showSync$2(passwordBottomDialog2));
@@ -299,7 +299,7 @@ public final class PasswordDetailObserver implements Observer {
     /**
      * type must be one of the values handled in onChanged.
      */
-    public PasswordDetailObserver(PasswordBottomDialog passwordBottomDialog, int i) {
+    public PasswordBottomDialogObserver(PasswordBottomDialog passwordBottomDialog, int i) {
         this.type = i;
         this.dialog = passwordBottomDialog;
     }
