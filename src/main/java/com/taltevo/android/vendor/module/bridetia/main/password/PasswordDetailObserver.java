@@ -29,12 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer shared by the password detail screen; {@code kind} selects which observed value is handled.
  */
-public final class PasswordDetailObserver2 implements Observer {
+public final class PasswordDetailObserver implements Observer {
 
     public final int kind;
     public final PasswordDetailActivity activity;
 
-    public PasswordDetailObserver2(PasswordDetailActivity passwordDetailActivity, int kind) {
+    public PasswordDetailObserver(PasswordDetailActivity passwordDetailActivity, int kind) {
         this.kind = kind;
         this.activity = passwordDetailActivity;
     }
