@@ -116,23 +116,23 @@ class ResidentFragment : BaseFragment(), UiProgress.Callback {
 
         // The second constructor argument picks which event each listener handles, so each pair of
         // numbers must stay unique.
-        binding!!.dropdownLevel.setOnExpandListener(DialogListeners(this, 1))
-        binding!!.dropdownLevel.setOnSelectionListener(DialogListeners(this, 2))
-        binding!!.dropdownStatus.setOnExpandListener(DialogListeners(this, 3))
-        binding!!.dropdownStatus.setOnSelectionListener(DialogListeners(this, 4))
-        binding!!.dropdownTime.setOnExpandListener(DialogListeners(this, 5))
-        binding!!.dropdownTime.setOnSelectionListener(DialogListeners(this, 6))
+        binding!!.dropdownLevel.setOnExpandListener(ResidentFilterListener(this, 1))
+        binding!!.dropdownLevel.setOnSelectionListener(ResidentFilterListener(this, 2))
+        binding!!.dropdownStatus.setOnExpandListener(ResidentFilterListener(this, 3))
+        binding!!.dropdownStatus.setOnSelectionListener(ResidentFilterListener(this, 4))
+        binding!!.dropdownTime.setOnExpandListener(ResidentFilterListener(this, 5))
+        binding!!.dropdownTime.setOnSelectionListener(ResidentFilterListener(this, 6))
 
         binding!!.smartRefreshLayout.apply {
             setOnRefreshListener(FragmentRefreshListener(this@ResidentFragment))
             // Pull-to-refresh and load-more use separate listeners; load-more shares the
             // dispatcher using code 0.
-            setOnLoadMoreListener(DialogListeners(this@ResidentFragment, 0))
+            setOnLoadMoreListener(ResidentFilterListener(this@ResidentFragment, 0))
         }
         // 列表适配器
         adapter = ResidentAdapter(arrayListOf()).apply {
             // item点击事件
-            setOnItemClickListener(DialogListeners(this@ResidentFragment, 7))
+            setOnItemClickListener(ResidentFilterListener(this@ResidentFragment, 7))
         }
 
         binding!!.recyclerView.apply {

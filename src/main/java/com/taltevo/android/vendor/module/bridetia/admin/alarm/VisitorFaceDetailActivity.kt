@@ -176,10 +176,10 @@ class VisitorFaceDetailActivity : BaseFragmentActivity() {
 
 
         //解除预警 请求之后的状态
-        alarmHandleViewModel.response.observe(this, ResponseObserver(this, 0))
+        alarmHandleViewModel.response.observe(this, VisitorWarningHandleObserver(this, 0))
 
         //创建flow之后的状态
-        alarmCreateFlowViewModel.response.observe(this, ResponseObserver(this, 1))
+        alarmCreateFlowViewModel.response.observe(this, VisitorWarningHandleObserver(this, 1))
     }
 
     private fun showTipDialog(recordId: Long) {

@@ -17,13 +17,13 @@ import timber.log.Timber;
 /**
  * <p>访客预警详情里处理告警的响应监听</p>
  */
-public final class ResponseObserver implements Observer<Result<Object>> {
+public final class VisitorWarningHandleObserver implements Observer<Result<Object>> {
 
     private final VisitorFaceDetailActivity activity;
     // 0: result of the cancel-warning button, otherwise of the check button
     private final int type;
 
-    public ResponseObserver(VisitorFaceDetailActivity activity, int type) {
+    public VisitorWarningHandleObserver(VisitorFaceDetailActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

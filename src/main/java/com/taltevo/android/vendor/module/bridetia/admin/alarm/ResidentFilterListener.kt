@@ -15,7 +15,7 @@ import java.util.Calendar
  * The resident warning list's listeners; the type picks the role: 0 load more, 1/3/5 the level,
  * status and time menus opening, 2/4/6 a choice in them, 7 a tap on a warning.
  */
-class DialogListeners(private val fragment: ResidentFragment, private val type: Int) :
+class ResidentFilterListener(private val fragment: ResidentFragment, private val type: Int) :
     OnLoadMoreListener, DropDownMenu.OnExpandListener, DropDownMenu.OnSelectionListener, OnItemClickListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
