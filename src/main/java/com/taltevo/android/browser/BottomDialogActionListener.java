@@ -40,7 +40,7 @@ import com.taltevo.rest.group.InviteToBeAdminCommand;
 import com.taltevo.rest.group.RevokeAdminRoleCommand;
 import com.taltevo.rest.group.RevokeGroupMemberCommand;
 
-import app.face.observers.DeletePhotoObserver;
+import app.face.observers.FaceUploadedObserver;
 
 import java.io.File;
 
@@ -246,7 +246,7 @@ public final class BottomDialogActionListener implements BottomDialog.OnBottomDi
                     uploadedFragment.showProgress(uploadedFragment.getString(com.taltevo.android.vendor.module.bridetia.R.string.bridetia_deleting));
                     uploadedFragment.getDeletePhotoViewModel().deletePhoto(photoDTO.getId());
                     QRCodeUtilKt.observeOnce(uploadedFragment.getDeletePhotoViewModel().getDeleteResult(),
-                            uploadedFragment.getViewLifecycleOwner(), new DeletePhotoObserver(uploadedFragment, 5));
+                            uploadedFragment.getViewLifecycleOwner(), new FaceUploadedObserver(uploadedFragment, 5));
                 }
                 break;
             case 6:

@@ -17,7 +17,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentIc
 import com.taltevo.android.vendor.module.bridetia.main.iccard.adapter.ICCardAuthAdapter
 import com.taltevo.android.vendor.module.bridetia.main.iccard.viewmodel.ICCardAuthViewModel
 import app.bridetia.monitor.ListenerDispatcher
-import observer.FragmentResultObserver
+import observer.ICCardAuthObserver
 
 class ICCardAuthFragment : BaseFragment(), UiProgress.Callback {
 
@@ -96,8 +96,8 @@ class ICCardAuthFragment : BaseFragment(), UiProgress.Callback {
         }
         // The second argument tells the shared observer which stream, response or result,
         // delivered the data.
-        viewModel.response.observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
-        viewModel.result.observe(viewLifecycleOwner, FragmentResultObserver(this, 1))
+        viewModel.response.observe(viewLifecycleOwner, ICCardAuthObserver(this, 0))
+        viewModel.result.observe(viewLifecycleOwner, ICCardAuthObserver(this, 1))
     }
 
     override fun todoAfterEmpty() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.face.observers.DeletePhotoObserver
+import app.face.observers.FaceUploadedObserver
 import com.taltevo.android.base.BaseFragment
 import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.sdk.widget.dialog.BottomDialog
@@ -46,14 +46,14 @@ class FaceUploadedFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // The second argument tells the shared observer which LiveData it is handling; each code
         // from 0x00 to 0x04 must stay paired with its own field.
-        faceViewModel.avatar.observe(viewLifecycleOwner, DeletePhotoObserver(this, 0x00))
-        faceViewModel.uploadTime.observe(viewLifecycleOwner, DeletePhotoObserver(this, 0x01))
-        faceViewModel.syncFail.observe(viewLifecycleOwner, DeletePhotoObserver(this, 0x02))
-        faceViewModel.photo.observe(viewLifecycleOwner, DeletePhotoObserver(this, 0x03))
+        faceViewModel.avatar.observe(viewLifecycleOwner, FaceUploadedObserver(this, 0x00))
+        faceViewModel.uploadTime.observe(viewLifecycleOwner, FaceUploadedObserver(this, 0x01))
+        faceViewModel.syncFail.observe(viewLifecycleOwner, FaceUploadedObserver(this, 0x02))
+        faceViewModel.photo.observe(viewLifecycleOwner, FaceUploadedObserver(this, 0x03))
         // The fetch starts before the observer is attached, which is fine because LiveData replays
         // its latest value to a new observer.
         faceViewModel.getPrivatePolicy()
-        faceViewModel.privatePolicy.observe(viewLifecycleOwner, DeletePhotoObserver(this, 0x04))
+        faceViewModel.privatePolicy.observe(viewLifecycleOwner, FaceUploadedObserver(this, 0x04))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -36,11 +36,11 @@ import timber.log.Timber;
  * construction decides which cast and which UI update apply, so each stream must be observed with
  * the matching index.
  */
-public final class DeletePhotoObserver implements Observer {
+public final class FaceUploadedObserver implements Observer {
     public final int index;
     public final FaceUploadedFragment fragment;
 
-    public DeletePhotoObserver(FaceUploadedFragment fragment, int index) {
+    public FaceUploadedObserver(FaceUploadedFragment fragment, int index) {
         this.index = index;
         this.fragment = fragment;
     }

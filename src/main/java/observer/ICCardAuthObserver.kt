@@ -9,7 +9,7 @@ import errors.ErrorInfo
  * Observes the card authorization pages of an ICCardAuthFragment: type 0 gets the list of one
  * page, type 1 the request result (its failures set the progress view).
  */
-class FragmentResultObserver(private val fragment: ICCardAuthFragment, private val type: Int) : Observer<Any?> {
+class ICCardAuthObserver(private val fragment: ICCardAuthFragment, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val refreshLayout = fragment.binding?.smartRefreshLayout
