@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import util.ViewClickThrottle;
+import util.HexUtil;
 
 public final class Sha256Util {
   public static final String[] algorithms = new String[] {
@@ -42,7 +42,7 @@ public final class Sha256Util {
     try {
       MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
       messageDigest.update(info.getBytes("UTF-8"));
-      strResult = ViewClickThrottle.toHexString(messageDigest.digest());
+      strResult = HexUtil.toHexString(messageDigest.digest());
       return strResult;
     } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
       return strResult;

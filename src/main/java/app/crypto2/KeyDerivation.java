@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.crypto.Pbkdf2Hasher;
 
-import util.ViewClickThrottle;
+import util.HexUtil;
 
 public class KeyDerivation
 {
@@ -15,9 +15,9 @@ public class KeyDerivation
 	@SuppressLint("NewApi")
 	public static byte[] deriveKey(final String textLat, final String textLng, final String fragment, final byte[] salt, final boolean forClean)
 	{
-		final byte[] lat = ViewClickThrottle.toBytes(textLat);
-		final byte[] lng = ViewClickThrottle.toBytes(textLng);
-		final byte[] frg = ViewClickThrottle.toBytes(fragment);
+		final byte[] lat = HexUtil.toBytes(textLat);
+		final byte[] lng = HexUtil.toBytes(textLng);
+		final byte[] frg = HexUtil.toBytes(fragment);
 		final int latLength = lat.length;
 		final int lngLength = lng.length;
 		final int frgLength = frg.length;

@@ -3,7 +3,7 @@ package util;
 import java.nio.charset.StandardCharsets;
 
 /** Hex and byte conversions for the hashing and key code. */
-public class ViewClickThrottle {
+public class HexUtil {
 
     /** Lower-case hex, two digits a byte. */
     public static String toHexString(byte[] bytes) {
