@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.Resource;
  * Decodes any File into a resource that wraps the same File, ignoring the requested width, height
  * and options.
  */
-public class FileLoaderFactory implements ResourceDecoder<File, File> {
+public class FileDecoder implements ResourceDecoder<File, File> {
     @Override
     public Resource decode(@NonNull File model, int width, int height, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         return new FileResource(model);
