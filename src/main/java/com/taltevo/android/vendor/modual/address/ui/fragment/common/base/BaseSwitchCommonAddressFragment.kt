@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import address.ActionClickListener
+import address.LocateDialogClickListener
 import address.AddressItemListener
 import address.StateObserver
 import com.taltevo.android.R
@@ -124,8 +124,8 @@ abstract class BaseSwitchCommonAddressFragment : Fragment(), LocateResultListene
             AlertDialog.Builder(requireContext())
                 .setTitle(R.string.dialog_title_hint)
                 .setMessage(R.string.please_set_in_system)
-                .setNegativeButton(R.string.button_cancel, ActionClickListener(this, 2))
-                .setPositiveButton(R.string.button_confirm, ActionClickListener(this, 3))
+                .setNegativeButton(R.string.button_cancel, LocateDialogClickListener(this, 2))
+                .setPositiveButton(R.string.button_confirm, LocateDialogClickListener(this, 3))
                 .setCancelable(false)
                 .show()
         } else if (PermissionUtils.hasPermissionForLocation(requireContext())) {

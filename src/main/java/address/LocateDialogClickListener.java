@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.modual.address.ui.fragment.common.base.BaseSwi
  * 监听各种按钮点击事件
  *
  */
-public final class ActionClickListener implements DialogInterface.OnClickListener {
+public final class LocateDialogClickListener implements DialogInterface.OnClickListener {
 
     public final int mode;
 
@@ -53,7 +53,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         }
     }
 
-    public ActionClickListener(BaseSwitchCommonAddressFragment baseSwitchCommonAddressFragment,
+    public LocateDialogClickListener(BaseSwitchCommonAddressFragment baseSwitchCommonAddressFragment,
                                     int emmm) {
         mode = emmm;
         fragment = baseSwitchCommonAddressFragment;
