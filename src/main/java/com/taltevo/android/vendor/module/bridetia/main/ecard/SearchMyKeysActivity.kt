@@ -125,7 +125,7 @@ class SearchMyKeysActivity : BaseFragmentActivity(), UiProgress.Callback {
             searchText.setSelection(searchKeys?.length ?: 0)
         }
         searchText.setOnEditorActionListener(SearchActionListener(this, searchText))
-        binding.btnCancel.setOnClickListener(SetupSearchBarListener(this))
+        binding.btnCancel.setOnClickListener(SearchCancelClickListener(this))
         //获取UiProgress控制
         uiProgress = UiProgress(this, this).attach(binding.rootContainer, binding.smartRefreshLayout)
         // One listener class is shared, and the int picks the role: 0 handles load-more, 1 handles
