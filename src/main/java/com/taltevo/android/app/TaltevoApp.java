@@ -503,7 +503,7 @@ public class TaltevoApp extends ModuleApplication implements BootstrapNotifier {
                     .setTitle(R.string.license_have_expired_title)
                     .setMessage(message)
                     .setPositiveButton(R.string.license_exit_app, NegativeButtonClickListener.listener)
-                    .setOnDismissListener(LoadMoreListener.dismissListener)
+                    .setOnDismissListener(LicenseDialogDismissListener.dismissListener)
                     .setCancelable(false)
                     .create();
         }

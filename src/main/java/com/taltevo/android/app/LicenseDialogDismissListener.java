@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dismiss listener of the licence-expired dialog: drops the kept dialog so the next hint builds a new one.
  */
-public final class LoadMoreListener implements DialogInterface.OnDismissListener {
+public final class LicenseDialogDismissListener implements DialogInterface.OnDismissListener {
 
-    public static final LoadMoreListener dismissListener = new LoadMoreListener();
+    public static final LicenseDialogDismissListener dismissListener = new LicenseDialogDismissListener();
 
-    private LoadMoreListener() {
+    private LicenseDialogDismissListener() {
     }
 
     @Override
