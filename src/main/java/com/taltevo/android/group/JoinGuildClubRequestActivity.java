@@ -108,7 +108,7 @@ public class JoinGuildClubRequestActivity extends BaseFragmentActivity implement
         // One listener type serves both scrolling and keyboard changes. Scrolling with t below
         // oldt hides the keyboard, and the keyboard appearing scrolls to the bottom so the lower
         // fields stay visible.
-        scrollView.setOnScrollListener(new PreviewScrollTask());
+        scrollView.setOnScrollListener(new KeyboardScrollListener());
 
         findViewById(R.id.layout_organization).setOnClickListener(clickListener);
         findViewById(R.id.layout_capital).setOnClickListener(clickListener);
@@ -116,7 +116,7 @@ public class JoinGuildClubRequestActivity extends BaseFragmentActivity implement
         findViewById(R.id.layout_avatar).setOnClickListener(clickListener);
 
         keyboardListener = new KeyboardChangeListener(this);
-        keyboardListener.setKeyBoardListener(new PreviewScrollTask());
+        keyboardListener.setKeyBoardListener(new KeyboardScrollListener());
     }
 
     @Override
@@ -359,7 +359,7 @@ public class JoinGuildClubRequestActivity extends BaseFragmentActivity implement
         return super.onMenuClick(itemId);
     }
 
-    class PreviewScrollTask implements ObservableScrollView.OnScrollListener, KeyboardChangeListener.KeyBoardListener{
+    class KeyboardScrollListener implements ObservableScrollView.OnScrollListener, KeyboardChangeListener.KeyBoardListener{
         @Override
         public void onScroll(int l, int t, int oldl, int oldt) {
             if (t < oldt) {

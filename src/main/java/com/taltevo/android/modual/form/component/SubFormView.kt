@@ -254,7 +254,7 @@ class SubFormView(context: Context?, controller: FormLayoutController?, dto: Gen
             arrayTableData?.titleDrawFormat = FormColumnTitleTextDrawFormat()
             arrayTableData?.ySequenceFormat = FormSequenceFormat()
             binding.formTable.tableData = arrayTableData
-            arrayTableData?.onItemClickListener = PreviewScrollTask(this)
+            arrayTableData?.onItemClickListener = SubFormRowClickListener(this)
         }
 
         // 注册事件，布局加载完成后初始化数据池

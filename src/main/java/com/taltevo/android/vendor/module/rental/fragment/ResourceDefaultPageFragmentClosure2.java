@@ -164,8 +164,8 @@ class ResourceDefaultPageFragmentClosure2 extends ResourceReserveHandler {
                 fragment.setDateArrow(false);
                 fragment.calendarView.post(new FragmentLayoutTask(fragment));
                 fragment.dateTitleView.setOnClickListener(new ResourceDefaultPageFragmentClosure8(fragment));
-                fragment.calendarView.setOnMonthChangedListener(new PostRunnable(fragment, 10));
-                fragment.calendarView.setOnDateChangedListener(new PostRunnable(fragment, 11));
+                fragment.calendarView.setOnMonthChangedListener(new ResourceDefaultPageCallbacks(fragment, 10));
+                fragment.calendarView.setOnDateChangedListener(new ResourceDefaultPageCallbacks(fragment, 11));
             } else {
                 // In list mode the date window is 0 and the time window -1; the dismiss callbacks
                 // only count positive times as a set filter.
@@ -193,7 +193,7 @@ class ResourceDefaultPageFragmentClosure2 extends ResourceReserveHandler {
                     if (dtos.size() > 1 && organization == null) {
                         try {
                             if (fragment.isAdded()) {
-                                (new SelectorDialog(fragment.getActivity(), fragment.getString(R.string.please_select_organization), dtos, new PostRunnable(fragment, 0), new PostRunnable(fragment, 1))).show();
+                                (new SelectorDialog(fragment.getActivity(), fragment.getString(R.string.please_select_organization), dtos, new ResourceDefaultPageCallbacks(fragment, 0), new ResourceDefaultPageCallbacks(fragment, 1))).show();
                             }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
@@ -223,7 +223,7 @@ class ResourceDefaultPageFragmentClosure2 extends ResourceReserveHandler {
                         if (families.size() > 1 && familyInfo == null) {
                             try {
                                 if (fragment.isAdded()) {
-                                    (new SelectorDialog(fragment.getActivity(), fragment.getString(R.string.please_select_an_apartment), families, new PostRunnable(fragment, 2), new PostRunnable(fragment, 3))).show();
+                                    (new SelectorDialog(fragment.getActivity(), fragment.getString(R.string.please_select_an_apartment), families, new ResourceDefaultPageCallbacks(fragment, 2), new ResourceDefaultPageCallbacks(fragment, 3))).show();
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();

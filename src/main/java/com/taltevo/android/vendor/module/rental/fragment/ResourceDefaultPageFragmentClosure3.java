@@ -45,7 +45,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                         // later clicks reuse it.
                         this.fragment.addressFilterPopup = (AddressFilterPopupView) (((new XPopup.Builder(activity)).moveUpToKeyboard(false)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment$4(this.fragment, activity, this.filterType))).asCustom(new AddressFilterPopupView(activity));
 
-                        this.fragment.addressFilterPopup.setOnItemClickListener(new PostRunnable(this.fragment, 4));
+                        this.fragment.addressFilterPopup.setOnItemClickListener(new ResourceDefaultPageCallbacks(this.fragment, 4));
                     }
 
                     // Index 0, the "all" entry, is kept when no community is selected or the
@@ -85,7 +85,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                     if(this.fragment.loadingMore) {
                         if(this.fragment.timeFilterStylePopup == null) {
                             this.fragment.timeFilterStylePopup = (TimeFilterForTimerStylePopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment$5(this.fragment, activity, this.filterType)).asCustom(new TimeFilterForTimerStylePopupView(activity, this.fragment.communityId, this.fragment.resourceTypeId, this.fragment.identify, this.fragment.startDateMillis, this.fragment.endDateMillis, this.fragment.searchKeyword, this.fragment.selectedSiteGroups));
-                            this.fragment.timeFilterStylePopup.setOnClickListener(new PostRunnable(this.fragment, 8));
+                            this.fragment.timeFilterStylePopup.setOnClickListener(new ResourceDefaultPageCallbacks(this.fragment, 8));
                         }
 
                         this.fragment.timeFilterStylePopup.setData(this.fragment.communityId, this.fragment.resourceTypeId, this.fragment.identify, this.fragment.startDateMillis, this.fragment.endDateMillis, this.fragment.searchKeyword, this.fragment.selectedSiteGroups);
@@ -93,7 +93,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                     } else {
                         if(this.fragment.timeFilterPopup == null) {
                             this.fragment.timeFilterPopup = (TimeFilterPopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment$5(this.fragment, activity, this.filterType)).asCustom(new TimeFilterPopupView(activity, this.fragment.selectedStatuses));
-                            this.fragment.timeFilterPopup.setOnTimeChangedListener(new PostRunnable(this.fragment, 9));
+                            this.fragment.timeFilterPopup.setOnTimeChangedListener(new ResourceDefaultPageCallbacks(this.fragment, 9));
                         }
 
                         // The plain time popup keeps the statuses it was built with; it is not
@@ -107,7 +107,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                 if(activity != null) {
                     if(this.fragment.groupingFilterPopup == null) {
                         this.fragment.groupingFilterPopup = (GroupingFilterPopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment$6(this.fragment, activity, this.filterType)).asCustom(new GroupingFilterPopupView(activity, this.fragment.siteGroups));
-                        this.fragment.groupingFilterPopup.setOnClickListener(new PostRunnable(this.fragment, 5));
+                        this.fragment.groupingFilterPopup.setOnClickListener(new ResourceDefaultPageCallbacks(this.fragment, 5));
                     }
 
                     this.fragment.groupingFilterPopup.show();
@@ -121,7 +121,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                     if(this.fragment.loadingMore) {
                         if(this.fragment.moreFilterForTimerPopup == null) {
                             this.fragment.moreFilterForTimerPopup = (MoreFilterForTimerPopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(callback).asCustom(new MoreFilterForTimerPopupView(activity, this.fragment.communityId, this.fragment.resourceTypeId, this.fragment.identify, this.fragment.startDateMillis, this.fragment.endDateMillis, this.fragment.searchKeyword));
-                            this.fragment.moreFilterForTimerPopup.setOnClickListener(new PostRunnable(this.fragment, 6));
+                            this.fragment.moreFilterForTimerPopup.setOnClickListener(new ResourceDefaultPageCallbacks(this.fragment, 6));
                         }
 
                         this.fragment.moreFilterForTimerPopup.setData(this.fragment.communityId, this.fragment.resourceTypeId, this.fragment.identify, this.fragment.startDateMillis, this.fragment.endDateMillis, this.fragment.searchKeyword);
@@ -129,7 +129,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                     } else {
                         if(this.fragment.moreFilterPopup == null) {
                             this.fragment.moreFilterPopup = (MoreFilterPopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(callback).asCustom(new MoreFilterPopupView(activity, this.fragment.conferenceMode, this.fragment.siteGroups, this.fragment.siteStructures));
-                            this.fragment.moreFilterPopup.setOnClickListener(new PostRunnable(this.fragment, 7));
+                            this.fragment.moreFilterPopup.setOnClickListener(new ResourceDefaultPageCallbacks(this.fragment, 7));
                         }
 
                         this.fragment.moreFilterPopup.show();

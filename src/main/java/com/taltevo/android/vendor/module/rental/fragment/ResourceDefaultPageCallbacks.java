@@ -30,7 +30,7 @@ import java.util.List;
  * cancel an organization, 2/3 a family, 4 address, 5 grouping, 6 more (time line), 7 more, 8 time
  * (time line), 9 time, 10 week strip month change, 11 week strip day.
  */
-public final class PostRunnable implements SelectorDialog.OnItemSelectListener<Object>, SelectorDialog.OnCancelSelectListener,
+public final class ResourceDefaultPageCallbacks implements SelectorDialog.OnItemSelectListener<Object>, SelectorDialog.OnCancelSelectListener,
         AddressFilterPopupView.OnItemClickListener, GroupingFilterPopupView.OnClickListener, MoreFilterForTimerPopupView.OnClickListener,
         MoreFilterPopupView.OnClickListener, TimeFilterForTimerStylePopupView.OnClickListener, TimeFilterPopupView.OnTimeChangedListener,
         OnMonthChangedListener, OnDateSelectedListener {
@@ -38,7 +38,7 @@ public final class PostRunnable implements SelectorDialog.OnItemSelectListener<O
     public final ResourceDefaultPageFragment fragment;
     public final int kind;
 
-    public PostRunnable(ResourceDefaultPageFragment fragment, int kind) {
+    public ResourceDefaultPageCallbacks(ResourceDefaultPageFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

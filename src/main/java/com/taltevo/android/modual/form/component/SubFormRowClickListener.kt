@@ -10,7 +10,7 @@ import com.taltevo.rest.generalformv2.GeneralFormFieldDTO
  * Tapping a table cell marks its row as pressed and opens that row in the sub-form editor, whose
  * result comes back through SubFormViewInitArrayTableDataClosure3x1.
  */
-class PreviewScrollTask(private val subFormView: SubFormView) : TableData.OnItemClickListener<GeneralFormFieldDTO> {
+class SubFormRowClickListener(private val subFormView: SubFormView) : TableData.OnItemClickListener<GeneralFormFieldDTO> {
     override fun onClick(column: Column<GeneralFormFieldDTO>?, value: String?, t: GeneralFormFieldDTO?, col: Int, row: Int) {
         if (row < 0 || row >= subFormView.rowComponents.size) {
             return
