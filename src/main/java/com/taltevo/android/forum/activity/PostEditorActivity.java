@@ -658,7 +658,7 @@ public class PostEditorActivity extends BaseFragmentActivity implements OnReques
             new AlertDialog.Builder(this)
                     .setMessage(R.string.content_contains_improper_words)
                     .setPositiveButton(R.string.forum_know, null)
-                    .setOnDismissListener(new DismissHandler(this))
+                    .setOnDismissListener(new DialogDismissDispatcher(this))
                     .create()
                     .show();
             return true;

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.taltevo.android.R;
 import com.taltevo.android.core.log.Utils;
-import com.taltevo.android.forum.activity.DismissHandler;
+import com.taltevo.android.forum.activity.DialogDismissDispatcher;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.manager.ToastManager;
 
@@ -125,8 +125,8 @@ public class LinkInputDialog extends Dialog {
                 LinkInputDialog.this.dismiss();
             }
         });
-        // Dismissal is routed through DismissHandler, for both cancel and send.
-        setOnDismissListener(new DismissHandler(this));
+        // Dismissal is routed through DialogDismissDispatcher, for both cancel and send.
+        setOnDismissListener(new DialogDismissDispatcher(this));
     }
 
     /**

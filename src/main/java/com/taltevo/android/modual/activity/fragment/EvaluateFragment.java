@@ -19,7 +19,7 @@ import com.taltevo.android.comment.CommentPresent;
 import com.taltevo.android.comment.CommentRecycleViewHolder;
 import com.taltevo.android.comment.ICommentView;
 import com.taltevo.android.core.app.ModuleApplication;
-import com.taltevo.android.forum.activity.DismissHandler;
+import com.taltevo.android.forum.activity.DialogDismissDispatcher;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.modual.activity.event.ActivityDetailInputEvent;
 import com.taltevo.android.modual.activity.event.UpdateActivityDetailFloatingActionButtonEvent;
@@ -223,7 +223,7 @@ public class EvaluateFragment extends BaseFragment implements ICommentView{
                 }
 
             });
-            inputDialog.setOnDismissListener(new DismissHandler(this));
+            inputDialog.setOnDismissListener(new DialogDismissDispatcher(this));
         }
 
         inputDialog.show();

@@ -31,7 +31,7 @@ import com.taltevo.android.comment.entity.CommentDTOWrapper;
 import com.taltevo.android.comment.view.CommentInputDialog;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.developer.DialogItemClickListener;
-import com.taltevo.android.forum.activity.DismissHandler;
+import com.taltevo.android.forum.activity.DialogDismissDispatcher;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.modual.form.FormLayoutController;
@@ -877,7 +877,7 @@ public class WorkReportDetailActivity extends BaseFragmentActivity implements IC
                     commentPresent.upload(ContentType.AUDIO.getCode(), new Image(path), 0);
                 }
             });
-            commentInputDialog.setOnDismissListener(new DismissHandler(this));
+            commentInputDialog.setOnDismissListener(new DialogDismissDispatcher(this));
         }
 
         commentInputDialog.show();

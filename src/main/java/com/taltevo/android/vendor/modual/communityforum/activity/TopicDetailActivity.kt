@@ -18,7 +18,7 @@ import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.common.navigationbar.AppBarLayoutHelper
 import com.taltevo.android.core.app.ModuleApplication
 import com.taltevo.android.databinding.ActivityTopicDetailBinding
-import com.taltevo.android.forum.activity.DismissHandler
+import com.taltevo.android.forum.activity.DialogDismissDispatcher
 import com.taltevo.android.forum.utils.PostImageLoader
 import com.taltevo.android.forum.view.RecyclerViewNoBugLinearLayoutManager
 import com.taltevo.android.imageloader.RequestManager
@@ -186,7 +186,7 @@ class TopicDetailActivity : BaseFragmentActivity(), UiProgress.Callback {
             // The second argument, 0 here and 1 for the order dialog, is what tells the shared
             // click listener which dialog fired.
             postTypeDialog = BottomDialog(this, dataSet, TopicDetailFilterListener(this, 0))
-            postTypeDialog!!.setOnDismissListener(DismissHandler(this))
+            postTypeDialog!!.setOnDismissListener(DialogDismissDispatcher(this))
         }
         postTypeDialog!!.show()
         updateAllArrowIcon(true)

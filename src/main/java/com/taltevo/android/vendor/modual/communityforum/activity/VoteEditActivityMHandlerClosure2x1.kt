@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import com.taltevo.android.R
-import com.taltevo.android.forum.activity.DismissHandler
+import com.taltevo.android.forum.activity.DialogDismissDispatcher
 import com.taltevo.android.modual.mine.adapter.FavouriteEventPoster
 import com.taltevo.android.utils.manager.ToastManager
 import com.taltevo.android.vendor.modual.communityforum.event.PostUpdateEvent
@@ -76,14 +76,14 @@ class VoteEditActivityMHandlerClosure2x1(val activity: VoteEditActivity) : Forum
         } else if (restRequestBase?.id == 1002) {
             // The error code is read from the request, not from the volleyError argument.
             when (restRequestBase?.errCode) {
-                // Error 10000 gets its own dialog, and dismissing it is handled by DismissHandler;
+                // Error 10000 gets its own dialog, and dismissing it is handled by DialogDismissDispatcher;
                 // any other save error falls through to default handling.
                 10000 -> {
 
                     val dialog = AlertDialog.Builder(activity)
                             .setMessage(R.string.content_contains_improper_words)
                             .setPositiveButton(R.string.forum_know, null)
-                            .setOnDismissListener(DismissHandler(activity))
+                            .setOnDismissListener(DialogDismissDispatcher(activity))
                             .create()
                     dialog.show()
                     return true

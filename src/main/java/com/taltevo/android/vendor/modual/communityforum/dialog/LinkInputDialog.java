@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.modual.communityforum.dialog;
 
 import android.app.Activity;
 
-import com.taltevo.android.forum.activity.DismissHandler;
+import com.taltevo.android.forum.activity.DialogDismissDispatcher;
 
 /**
  * The forum's link dialog for the community forum editors: a link and its title, prefilled with
@@ -19,6 +19,6 @@ public class LinkInputDialog extends com.taltevo.android.forum.dialog.LinkInputD
     public LinkInputDialog(Activity activity, OnLinkDialogClickListener listener, String linkUrl, String linkTitle) {
         super(activity, listener == null ? null : listener::onClick, 0, linkUrl, linkTitle);
         this.activity = activity;
-        setOnDismissListener(new DismissHandler(this));
+        setOnDismissListener(new DialogDismissDispatcher(this));
     }
 }

@@ -32,8 +32,8 @@ import com.taltevo.android.editor.EditTextInput;
 import com.taltevo.android.editor.EditTextMultiLineInput;
 import com.taltevo.android.editor.EditView;
 import com.taltevo.android.modual.form.datahelper.DataPoolHelper;
-import com.taltevo.android.forum.activity.DismissHandler;
-import com.taltevo.android.forum.activity.VoteEditDialogListener;
+import com.taltevo.android.forum.activity.DialogDismissDispatcher;
+import com.taltevo.android.forum.activity.ApprovalErrorDialogListener;
 import com.taltevo.android.modual.activity.activity.BundleUtils;
 import com.taltevo.android.modual.address.standard.AddressModel;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
@@ -907,8 +907,8 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                     builder.setTitle(title);
                     builder.setCancelable(false);
                     builder.setMessage(errorDescription);
-                    builder.setNegativeButton(strCommand, VoteEditDialogListener.approvalDialog);
-                    builder.setOnDismissListener(new DismissHandler((ApprovalActivity) activity));
+                    builder.setNegativeButton(strCommand, ApprovalErrorDialogListener.approvalDialog);
+                    builder.setOnDismissListener(new DialogDismissDispatcher((ApprovalActivity) activity));
                     builder.show();
                     EventBus.getDefault().post(new ApprovalListChangedEvent());
 

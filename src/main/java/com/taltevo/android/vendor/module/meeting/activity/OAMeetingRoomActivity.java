@@ -17,7 +17,7 @@ import androidx.collection.ArrayMap;
 import com.taltevo.android.app.NegativeButtonClickListener;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.core.app.ModuleApplication;
-import com.taltevo.android.forum.activity.DismissHandler;
+import com.taltevo.android.forum.activity.DialogDismissDispatcher;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
@@ -1008,7 +1008,7 @@ public class OAMeetingRoomActivity extends BaseFragmentActivity implements Sched
         alertDialog.setTitle(title);
         alertDialog.setMessage(errorDescription);
         alertDialog.setNegativeButton(R.string.confirm, NegativeButtonClickListener.INSTANCE);
-        alertDialog.setOnDismissListener(new DismissHandler(this));
+        alertDialog.setOnDismissListener(new DialogDismissDispatcher(this));
         alertDialog.show();
     }
 }

@@ -26,7 +26,7 @@ import com.taltevo.android.comment.entity.CommentDTOWrapper;
 import com.taltevo.android.comment.view.CommentInputDialog;
 import com.taltevo.android.contacts.fragment.BundleBuilder;
 import com.taltevo.android.core.app.ModuleApplication;
-import com.taltevo.android.forum.activity.DismissHandler;
+import com.taltevo.android.forum.activity.DialogDismissDispatcher;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.imageloader.ZLImageLoader;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
@@ -330,7 +330,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
                     commentPresent.upload(ContentType.AUDIO.getCode(), new Image(fullFileName), 0);
                 }
             });
-            commentInputDialog.setOnDismissListener(new DismissHandler(this));
+            commentInputDialog.setOnDismissListener(new DialogDismissDispatcher(this));
         }
         commentInputDialog.show();
         commentInputDialog.showKeyBoard();

@@ -23,7 +23,7 @@ import com.taltevo.android.comment.CommentPresent;
 import com.taltevo.android.comment.ICommentView;
 import com.taltevo.android.comment.view.CommentInputDialog;
 import com.taltevo.android.core.app.ModuleApplication;
-import com.taltevo.android.forum.activity.DismissHandler;
+import com.taltevo.android.forum.activity.DialogDismissDispatcher;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.oa.base.utils.OADateUtils;
@@ -313,7 +313,7 @@ public class OperationBindView implements ICommentView,
                     commentPresent.upload(ContentType.AUDIO.getCode(), new Image(audioPath), 0);
                 }
             });
-            commentInputDialog.setOnDismissListener(new DismissHandler(this));
+            commentInputDialog.setOnDismissListener(new DialogDismissDispatcher(this));
         }
         commentInputDialog.show();
         commentInputDialog.showKeyBoard();

@@ -3,11 +3,11 @@ package com.taltevo.android.forum.activity;
 import android.content.DialogInterface;
 
 /** Dialog button that only closes its dialog; what follows is left to the dialog's dismiss listener. */
-public final class VoteEditDialogListener implements DialogInterface.OnClickListener {
+public final class ApprovalErrorDialogListener implements DialogInterface.OnClickListener {
     /** The "got it" button of the approval error dialog. */
-    public static final VoteEditDialogListener approvalDialog = new VoteEditDialogListener();
+    public static final ApprovalErrorDialogListener approvalDialog = new ApprovalErrorDialogListener();
 
-    private VoteEditDialogListener() {
+    private ApprovalErrorDialogListener() {
     }
 
     @Override

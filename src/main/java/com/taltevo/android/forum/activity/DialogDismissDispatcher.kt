@@ -20,7 +20,7 @@ import com.taltevo.android.vendor.modual.communityforum.dialog.LinkInputDialog a
 import com.taltevo.android.vendor.module.moment.R as MomentR
 
 // Dismiss listener shared by several screens; kind selects what is done for target.
-class DismissHandler: DialogInterface.OnDismissListener {
+class DialogDismissDispatcher: DialogInterface.OnDismissListener {
 
     /**
      * Fixed by the constructor used: 0 to 11, one per target type, in declaration order.
