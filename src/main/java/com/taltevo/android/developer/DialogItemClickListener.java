@@ -20,7 +20,7 @@ import com.taltevo.android.forum.activity.PostEditorActivity;
 import com.taltevo.android.gallery.ImageChooserActivity;
 import com.taltevo.android.group.BroadcastDetailActivity;
 import com.taltevo.android.group.CreateClubActivity;
-import com.taltevo.android.group.GroupDialogClickListener;
+import com.taltevo.android.group.BroadcastDeleteConfirmListener;
 import com.taltevo.android.group.JoinGuildClubRequestActivity;
 import com.taltevo.android.message.conversation.ui.ConversationActivity;
 import com.taltevo.android.message.conversation.ui.PrivateConversationDetailActivity;
@@ -149,13 +149,13 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
             case 3: {
                 BroadcastDetailActivity activity = (BroadcastDetailActivity) host;
                 // Only item 1 acts, and it asks for confirmation first. The delete itself runs in
-                // GroupDialogClickListener only when the positive button is pressed.
+                // BroadcastDeleteConfirmListener only when the positive button is pressed.
                 if (item.id == 1) {
                     new AlertDialog.Builder(activity).setTitle(R.string.dialog_title_hint)
                             .setMessage(R.string.club_be_sure_to_delete_broadcast)
                             .setNegativeButton(R.string.dialog_cancel_button_text, null)
                             .setPositiveButton(R.string.dialog_ok_button_text,
-                                    new GroupDialogClickListener(activity)).create().show();
+                                    new BroadcastDeleteConfirmListener(activity)).create().show();
                 }
                 return;
             }

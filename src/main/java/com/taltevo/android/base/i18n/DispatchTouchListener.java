@@ -52,7 +52,7 @@ import com.taltevo.android.vendor.module.bridetia.main.remote.SearchRemoteActivi
 import com.taltevo.android.vendor.module.bridetia.main.setting.SearchOpenDoorActivity;
 import com.taltevo.android.vendor.module.bridetia.main.setting.SearchTempAuthActivity;
 import com.taltevo.android.vendor.module.announcement.BulletinDetailActivity;
-import com.taltevo.android.vendor.module.announcement.BulletinDetailTopRunnable;
+import com.taltevo.android.vendor.module.announcement.BulletinDetailInputRunnable;
 import com.taltevo.android.vendor.module.approval.fragment.ApprovalTaskFragment;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -103,7 +103,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 // inline so it executes after the current touch dispatch finishes. The event is
                 // consumed only in that case.
                 if (topView.getVisibility() == View.VISIBLE) {
-                    topView.post(new BulletinDetailTopRunnable(activity, 1));
+                    topView.post(new BulletinDetailInputRunnable(activity, 1));
                     dispatched = true;
                 }
                 break;

@@ -768,7 +768,7 @@ public class BulletinDetailActivity extends BaseFragmentActivity implements Rest
             inputView.hideAll();
             inputView.inputRevert();
             // The short delay lets the hidden input settle before the runnable runs.
-            inputView.postDelayed(new BulletinDetailTopRunnable(this, 0), 80);
+            inputView.postDelayed(new BulletinDetailInputRunnable(this, 0), 80);
         }
     }
 

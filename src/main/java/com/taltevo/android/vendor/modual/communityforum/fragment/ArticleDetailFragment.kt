@@ -645,7 +645,7 @@ class ArticleDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
         commentViewHolder.setOnItemLongClickListener(mCommentPresent.itemLongClickListener)
         commentViewHolder.setOnItemClickListener(mCommentPresent.itemClickListener)
         commentViewHolder.setOnLoadMoreListener(CallbackForwarder(this))
-        commentViewHolder.addOnScrollListener(ArticleDetailFragmentInitView2(this))
+        commentViewHolder.addOnScrollListener(ArticleDetailScrollListener(this))
         commentViewHolder.addHeaderView(postView)
 
         progress = UiProgress(context, this)

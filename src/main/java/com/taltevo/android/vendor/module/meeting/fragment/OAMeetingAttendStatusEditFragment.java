@@ -98,10 +98,10 @@ public class OAMeetingAttendStatusEditFragment extends BaseFragment {
     }
 
     private void initStatusListener() {
-        invitationAdapter.setOnStatusItemClickListener(new OAMeetingCallbackAdapter(this));
+        invitationAdapter.setOnStatusItemClickListener(new OAMeetingCallbackDispatcher(this));
     }
 
-    /** Called by OAMeetingCallbackAdapter once the last invitee has been moved away. */
+    /** Called by OAMeetingCallbackDispatcher once the last invitee has been moved away. */
     void onListEmpty() {
         showEmpty();
     }

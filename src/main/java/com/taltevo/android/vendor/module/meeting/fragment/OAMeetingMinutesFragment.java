@@ -82,7 +82,7 @@ public class OAMeetingMinutesFragment extends BaseFragment implements OnRefreshL
             }
         });
 
-        adapter.setOnItemClickListener(new OAMeetingCallbackAdapter(this));
+        adapter.setOnItemClickListener(new OAMeetingCallbackDispatcher(this));
 
         // The organization id comes from the host activity's intent, not from fragment arguments.
         // A missing or non-positive id falls back to the workbench organization.

@@ -9,11 +9,11 @@ import com.taltevo.rest.group.DeleteBroadcastByTokenCommand;
  * Confirming the delete dialog of a broadcast deletes it; the answer comes back to the screen as request 2, which
  * closes it.
  */
-public class GroupDialogClickListener implements DialogInterface.OnClickListener {
+public class BroadcastDeleteConfirmListener implements DialogInterface.OnClickListener {
 
     private final BroadcastDetailActivity activity;
 
-    public GroupDialogClickListener(BroadcastDetailActivity activity) {
+    public BroadcastDeleteConfirmListener(BroadcastDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ package com.taltevo.android.vendor.module.announcement;
  * its panels have finished hiding; action 1 (a touch on the overlay above an open input) closes
  * the input panels and the keyboard.
  */
-public final class BulletinDetailTopRunnable implements Runnable {
+public final class BulletinDetailInputRunnable implements Runnable {
     public final BulletinDetailActivity activity;
     public final int action;
 
-    public BulletinDetailTopRunnable(BulletinDetailActivity activity, int action) {
+    public BulletinDetailInputRunnable(BulletinDetailActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

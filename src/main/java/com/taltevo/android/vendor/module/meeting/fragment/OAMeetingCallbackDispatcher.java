@@ -26,23 +26,23 @@ import org.greenrobot.eventbus.EventBus;
  * callback must only come from the screen whose constructor was used, or a ClassCastException
  * follows.
  */
-public final class OAMeetingCallbackAdapter implements OAMeetingRoomDatePopupWindow.OnDismissListener, OAMeetingAttendStatusEditHolder.OnStatusItemClickListener, OAMeetingAttendStatusHolder.OnItemClickListener, OAMeetingMinutesItemHolder.OnItemClickListener {
+public final class OAMeetingCallbackDispatcher implements OAMeetingRoomDatePopupWindow.OnDismissListener, OAMeetingAttendStatusEditHolder.OnStatusItemClickListener, OAMeetingAttendStatusHolder.OnItemClickListener, OAMeetingMinutesItemHolder.OnItemClickListener {
 
     public final Object target;
 
-    public OAMeetingCallbackAdapter(OAMeetingAttendStatusEditFragment target) {
+    public OAMeetingCallbackDispatcher(OAMeetingAttendStatusEditFragment target) {
         this.target = target;
     }
 
-    public OAMeetingCallbackAdapter(OAMeetingAttendStatusFragment target) {
+    public OAMeetingCallbackDispatcher(OAMeetingAttendStatusFragment target) {
         this.target = target;
     }
 
-    public OAMeetingCallbackAdapter(OAMeetingMinutesFragment target) {
+    public OAMeetingCallbackDispatcher(OAMeetingMinutesFragment target) {
         this.target = target;
     }
 
-    public OAMeetingCallbackAdapter(OAMeetingRoomFragment target) {
+    public OAMeetingCallbackDispatcher(OAMeetingRoomFragment target) {
         this.target = target;
     }
 

@@ -8,7 +8,7 @@ import com.taltevo.android.utils.DensityUtils
  * Scroll listener that swaps the navigation bar's custom view and shows the floating comment
  * title.
  */
-internal class ArticleDetailFragmentInitView2(private val fragment: ArticleDetailFragment) : RecyclerView.OnScrollListener() {
+internal class ArticleDetailScrollListener(private val fragment: ArticleDetailFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val navigationBar = fragment.navigationBar
         if (navigationBar != null) {
