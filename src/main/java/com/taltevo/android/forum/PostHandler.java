@@ -93,14 +93,14 @@ public class PostHandler extends RequestHandler implements RestCallback {
     }
 
     /**
-     * Asks for confirmation first; CancelOrderDialogListener sends the delete (id 3) on confirm.
+     * Asks for confirmation first; DialogClickDispatcher sends the delete (id 3) on confirm.
      */
     public void delete(Post post) {
         deletingPost = post;
         new AlertDialog.Builder(context).setTitle(R.string.dialog_title_hint)
                 .setMessage(R.string.dialog_delete_content)
                 .setNegativeButton(R.string.button_cancel, null)
-                .setPositiveButton(R.string.dialog_delete_confirm, new CancelOrderDialogListener(this, post))
+                .setPositiveButton(R.string.dialog_delete_confirm, new DialogClickDispatcher(this, post))
                 .show();
     }
 

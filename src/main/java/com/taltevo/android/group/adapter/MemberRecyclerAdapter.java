@@ -14,7 +14,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.browser.BottomDialogActionListener;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.group.event.FinishClubEvent;
 import com.taltevo.android.group.event.FinishMemberEvent;
 import com.taltevo.android.group.event.RefreshClubEvent;
@@ -341,7 +341,7 @@ public class MemberRecyclerAdapter extends RecyclerView.Adapter implements RestC
                     .setTitle(R.string.club_transfer_dialog_title)
                     .setMessage(R.string.club_transfer_dialog_msg)
                     .setNegativeButton(R.string.cancel, null)
-                    .setPositiveButton(R.string.confirm, new CancelOrderDialogListener(adapter, item))
+                    .setPositiveButton(R.string.confirm, new DialogClickDispatcher(adapter, item))
                     .create().show();
         }
     }

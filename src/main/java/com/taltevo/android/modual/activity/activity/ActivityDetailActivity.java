@@ -40,7 +40,7 @@ import com.taltevo.android.browser.oauth.UrlHandler;
 import com.taltevo.android.cache.ActivityCache;
 import com.taltevo.android.comment.DialogHelper;
 import com.taltevo.android.common.navigationbar.debug.FinishOnHomeBackClickListener;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.forum.widget.GroupTitleView;
 import com.taltevo.android.imageloader.RequestImageSize;
 import com.taltevo.android.imageloader.ZLImageLoader;
@@ -466,7 +466,7 @@ public class ActivityDetailActivity extends BaseFragmentActivity implements Rest
                 .setTitle(R.string.dialog_title_hint)
                 .setMessage(R.string.activity_cancel_enroll_dialog_content)
                 .setNegativeButton(R.string.button_cancel, null)
-                .setPositiveButton(R.string.button_confirm, new CancelOrderDialogListener(activity, cancelSignUpButton));
+                .setPositiveButton(R.string.button_confirm, new DialogClickDispatcher(activity, cancelSignUpButton));
         builder.create().show();
     }
 

@@ -29,7 +29,7 @@ import com.taltevo.android.cache.observer.ChangeNotifier;
 import com.taltevo.android.cache.provider.CacheProvider;
 import com.taltevo.android.developer.ELog;
 import com.taltevo.android.forum.PostHandler;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.rest.activity.AddUserFavoriteRequest;
 import com.taltevo.android.rest.user.CancelFavoriteRequest;
@@ -355,7 +355,7 @@ public class MyActivitiesFragment extends BaseFragment implements
             new AlertDialog.Builder(getActivity())
                     .setTitle(R.string.dialog_more)
                     .setItems(new String[] { getString(R.string.menu_cancel_favorite) },
-                            new CancelOrderDialogListener(this, activityDTO))
+                            new DialogClickDispatcher(this, activityDTO))
                     .create().show();
         }
     }

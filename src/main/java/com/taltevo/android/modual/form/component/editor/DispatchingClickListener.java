@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.sdk.widget.upload.FileUploadViewRemoveItemFromLayoutClosure;
 import com.taltevo.android.vendor.module.bridetia.main.face.FaceFragment;
 import com.taltevo.rest.contentserver.UploadFileInfo;
@@ -46,7 +46,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String[] items = (String[]) first;
                 String text = (String) second;
                 new AlertDialog.Builder(faceFragment.requireContext())
-                    .setItems(items, new CancelOrderDialogListener(faceFragment, text))
+                    .setItems(items, new DialogClickDispatcher(faceFragment, text))
                     .create().show();
             }
         }

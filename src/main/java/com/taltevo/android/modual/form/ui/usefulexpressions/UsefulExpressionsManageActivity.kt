@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.taltevo.android.R
 import com.taltevo.android.base.BaseFragmentActivity
 import com.taltevo.android.databinding.ActivityUsefulExpressionsManageBinding
-import com.taltevo.android.forum.CancelOrderDialogListener
+import com.taltevo.android.forum.DialogClickDispatcher
 import com.taltevo.android.modual.form.ui.usefulexpressions.adapter.ExpressionsManageItemAdapter
 import com.taltevo.android.modual.form.ui.usefulexpressions.viewmodel.UsefulExpressionsViewModel
 import com.taltevo.android.nirvana.base.UiProgress
@@ -243,7 +243,7 @@ class UsefulExpressionsManageActivity : BaseFragmentActivity() {
                 AlertDialog.Builder(this@UsefulExpressionsManageActivity)
                     .setMessage(R.string.form_useful_expressions_delete_message)
                     .setNegativeButton(R.string.cancel, null)
-                    .setPositiveButton(R.string.confirm, CancelOrderDialogListener(this@UsefulExpressionsManageActivity, idiomInfo))
+                    .setPositiveButton(R.string.confirm, DialogClickDispatcher(this@UsefulExpressionsManageActivity, idiomInfo))
                     .create().show()
             }
 

@@ -16,7 +16,7 @@ import com.taltevo.android.comment.ICommentView;
 import com.taltevo.android.comment.OnItemClickListener;
 import com.taltevo.android.comment.OnItemLongClickListener;
 import com.taltevo.android.comment.entity.CommentDTOWrapper;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
@@ -146,7 +146,7 @@ public class ForumCommentPresent implements OnItemClickListener, OnItemLongClick
         }
         new AlertDialog.Builder(activity)
                 .setItems(new String[]{activity.getString(R.string.menu_report)},
-                        new CancelOrderDialogListener(activity, (CommentVOWrapper) wrapper))
+                        new DialogClickDispatcher(activity, (CommentVOWrapper) wrapper))
                 .show();
     }
 

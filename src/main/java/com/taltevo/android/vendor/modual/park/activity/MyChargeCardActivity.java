@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.common.navigationbar.debug.ActivityStarter;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
@@ -170,7 +170,7 @@ public class MyChargeCardActivity extends BaseFragmentActivity implements UiProg
                                     .setTitle(R.string.dialog_title_hint)
                                     .setMessage(R.string.dialog_open_card_msg)
                                     .setNegativeButton(R.string.cancel, null)
-                                    .setPositiveButton(R.string.dialog_open_card_confirm_tips, new CancelOrderDialogListener(MyChargeCardActivity.this, parkingLot))
+                                    .setPositiveButton(R.string.dialog_open_card_confirm_tips, new DialogClickDispatcher(MyChargeCardActivity.this, parkingLot))
                                     .create()
                                     .show();
                         } else {

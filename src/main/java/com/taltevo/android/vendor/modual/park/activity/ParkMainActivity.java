@@ -13,7 +13,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.browser.oauth.UrlHandler;
 import com.taltevo.android.databinding.ActivityParkMainBinding;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.manager.ToastManager;
@@ -196,7 +196,7 @@ public class ParkMainActivity extends BaseFragmentActivity {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.vip_park_reservation)
                     .setNegativeButton(R.string.button_cancel, null)
-                    .setPositiveButton(R.string.button_confirm, new CancelOrderDialogListener(this, orders.get(0)))
+                    .setPositiveButton(R.string.button_confirm, new DialogClickDispatcher(this, orders.get(0)))
                     .show();
         } else if (parkingLot != null && !TextUtils.isEmpty(parkingLot.getVipParkingUrl())) {
             UrlHandler.redirect(this, parkingLot.getVipParkingUrl());

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.comment.DialogHelper;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
@@ -468,7 +468,7 @@ public class ParkMoreActivity extends BaseFragmentActivity implements KeyboardNu
                                 case AUDITING:
                                     new AlertDialog.Builder(ParkMoreActivity.this).setTitle(R.string.dialog_title_hint)
                                             .setMessage(getString(R.string.plate_number_is_auditing_tip))
-                                            .setPositiveButton(getString(R.string.looking_detail), new CancelOrderDialogListener(ParkMoreActivity.this, response1))
+                                            .setPositiveButton(getString(R.string.looking_detail), new DialogClickDispatcher(ParkMoreActivity.this, response1))
                                             .setNegativeButton(getString(R.string.cancel), null)
                                             .create()
                                             .show();

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
 import com.taltevo.android.sdk.widget.keyboard.NumberKeyboardView;
@@ -177,7 +177,7 @@ public class ApplyCardActivity extends BaseFragmentActivity implements KeyboardN
                 new AlertDialog.Builder(ApplyCardActivity.this)
                         .setMessage(cardType)
                         .setNegativeButton(R.string.button_cancel, null)
-                        .setPositiveButton(R.string.button_confirm, new CancelOrderDialogListener(ApplyCardActivity.this, plateNumber))
+                        .setPositiveButton(R.string.button_confirm, new DialogClickDispatcher(ApplyCardActivity.this, plateNumber))
                         .show();
             }
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.R;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.vendor.modual.park.activity.MyChargeCardActivity;
@@ -44,7 +44,7 @@ public class MyChargeCardBanner {
                     new AlertDialog.Builder(context)
                             .setMessage(R.string.not_query_charge_card)
                             .setNegativeButton(R.string.button_cancel, null)
-                            .setPositiveButton(R.string.apply_recharge_card, new CancelOrderDialogListener(MyChargeCardBanner.this, parkingLot))
+                            .setPositiveButton(R.string.apply_recharge_card, new DialogClickDispatcher(MyChargeCardBanner.this, parkingLot))
                             .show();
                 }
             }

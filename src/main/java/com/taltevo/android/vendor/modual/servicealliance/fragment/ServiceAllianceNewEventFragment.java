@@ -26,7 +26,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.editor.fragment.DefaultMultiLineInputFragment;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.forum.fragment.SwitchCheckedChangeListener;
 import com.taltevo.android.scan.upload.BusinessUploadInfo;
 import com.taltevo.android.scan.upload.FileUploadActivity;
@@ -450,7 +450,7 @@ public class ServiceAllianceNewEventFragment extends BaseFragment {
                 new AlertDialog.Builder(getActivity())
                         .setMessage("提交后无法修改，确定提交？")
                         .setNegativeButton(R.string.cancel, null)
-                        .setPositiveButton(R.string.confirm, new CancelOrderDialogListener(ServiceAllianceNewEventFragment.this, name))
+                        .setPositiveButton(R.string.confirm, new DialogClickDispatcher(ServiceAllianceNewEventFragment.this, name))
                         .create()
                         .show();
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.browser.BottomDialogActionListener;
 import com.taltevo.android.contacts.fragment.BundleBuilder;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.oa.base.ui.OABaseFragment;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
@@ -403,7 +403,7 @@ public class OAMeetingListFragment extends OABaseFragment implements OnRefreshLo
                             .setTitle(title)
                             .setMessage(content)
                             .setPositiveButton("不用了", null)
-                            .setNegativeButton("去取消", new CancelOrderDialogListener(this, finalUrl)).create();
+                            .setNegativeButton("去取消", new DialogClickDispatcher(this, finalUrl)).create();
                 }
 
                 cancelConfirmDialog.show();

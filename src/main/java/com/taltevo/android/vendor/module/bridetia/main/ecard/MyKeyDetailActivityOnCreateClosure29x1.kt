@@ -2,7 +2,7 @@ package com.taltevo.android.vendor.module.bridetia.main.ecard
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.taltevo.android.forum.CancelOrderDialogListener
+import com.taltevo.android.forum.DialogClickDispatcher
 import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.vendor.module.bridetia.R
 
@@ -14,12 +14,12 @@ class MyKeyDetailActivityOnCreateClosure29x1(val activity: MyKeyDetailActivity,
 
     override fun onMildClick(view: View?) {
         // Cancel only dismisses the dialog. The positive button passes the same message to
-        // CancelOrderDialogListener.
+        // DialogClickDispatcher.
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
                 .setTitle(R.string.bridetia_dialog_title_hint)
                 .setMessage(message)
                 .setNegativeButton(R.string.bridetia_cancel, null)
-                .setPositiveButton(R.string.bridetia_call, CancelOrderDialogListener(activity, message))
+                .setPositiveButton(R.string.bridetia_call, DialogClickDispatcher(activity, message))
         builder.create().show()
     }
 }

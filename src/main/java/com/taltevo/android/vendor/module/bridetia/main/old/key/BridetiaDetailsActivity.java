@@ -39,7 +39,7 @@ import com.taltevo.bridetia.rest.bridetia.GetUserKeyInfoRestResponse;
 import com.taltevo.bridetia.rest.bridetia.KeyAuthInfoDTO;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.base.FragmentLaunch;
-import com.taltevo.android.forum.CancelOrderDialogListener;
+import com.taltevo.android.forum.DialogClickDispatcher;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.support.utils.ScreenshotDetector;
@@ -336,7 +336,7 @@ public class BridetiaDetailsActivity extends BaseFragmentActivity implements Res
         builder.setTitle("使用提示")
                 .setMessage("请谨慎使用门禁临时授权功能，避免向未知用户授权，以防安全隐患")
                 .setNegativeButton(R.string.button_cancel, null)
-                .setPositiveButton(R.string.bridetia_known, new CancelOrderDialogListener(this, context)).create().show();
+                .setPositiveButton(R.string.bridetia_known, new DialogClickDispatcher(this, context)).create().show();
     }
 
     public void showCallAlert(Context context, final String phoneNumber) {

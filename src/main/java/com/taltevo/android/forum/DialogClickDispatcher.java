@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor took. A kind paired with objects of other types fails with a ClassCastException at
  * click time.
  */
-public final class CancelOrderDialogListener implements DialogInterface.OnClickListener {
+public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -344,7 +344,7 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
      * Kind 5: opens a report for a community forum comment, with the activity as the launching
      * context.
      */
-    public CancelOrderDialogListener(Activity activity, CommentVOWrapper commentVOWrapper) {
+    public DialogClickDispatcher(Activity activity, CommentVOWrapper commentVOWrapper) {
         this.kind = 5;
         this.target = activity;
         this.argument = commentVOWrapper;
@@ -354,7 +354,7 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
      * Kind 12: the string is passed to applyExtraAllianceEvent alongside the fragment's form
      * fields.
      */
-    public CancelOrderDialogListener(ServiceAllianceNewEventFragment serviceAllianceNewEventFragment, String string) {
+    public DialogClickDispatcher(ServiceAllianceNewEventFragment serviceAllianceNewEventFragment, String string) {
         this.kind = 12;
         this.target = serviceAllianceNewEventFragment;
         this.argument = string;
@@ -364,19 +364,19 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
      * Kind 16: the string is the route opened after the fragment state is reset. It is also the
      * branch taken by any unlabelled kind.
      */
-    public CancelOrderDialogListener(OAMeetingListFragment oAMeetingListFragment, String string) {
+    public DialogClickDispatcher(OAMeetingListFragment oAMeetingListFragment, String string) {
         this.kind = 16;
         this.target = oAMeetingListFragment;
         this.argument = string;
     }
 
-    public CancelOrderDialogListener(ActivityDetailActivity activityDetailActivity, SubmitButton submitButton) {
+    public DialogClickDispatcher(ActivityDetailActivity activityDetailActivity, SubmitButton submitButton) {
         this.kind = 2;
         this.target = activityDetailActivity;
         this.argument = submitButton;
     }
 
-    public CancelOrderDialogListener(ApplyCardActivity applyCardActivity, String string) {
+    public DialogClickDispatcher(ApplyCardActivity applyCardActivity, String string) {
         this.kind = 10;
         this.target = applyCardActivity;
         this.argument = string;
@@ -386,7 +386,7 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
      * Kind 15: the context given here, not the activity, is what launches the temporary
      * authorization screen.
      */
-    public CancelOrderDialogListener(BridetiaDetailsActivity bridetiaDetailsActivity, Context context) {
+    public DialogClickDispatcher(BridetiaDetailsActivity bridetiaDetailsActivity, Context context) {
         this.kind = 15;
         this.target = bridetiaDetailsActivity;
         this.argument = context;
@@ -395,13 +395,13 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
     /**
      * Kind 13: the string is passed to DeviceUtils.call.
      */
-    public CancelOrderDialogListener(MyKeyDetailActivity myKeyDetailActivity, String string) {
+    public DialogClickDispatcher(MyKeyDetailActivity myKeyDetailActivity, String string) {
         this.kind = 13;
         this.target = myKeyDetailActivity;
         this.argument = string;
     }
 
-    public CancelOrderDialogListener(MyActivitiesFragment myActivitiesFragment, ActivityDTO activityDTO) {
+    public DialogClickDispatcher(MyActivitiesFragment myActivitiesFragment, ActivityDTO activityDTO) {
         this.kind = 4;
         this.target = myActivitiesFragment;
         this.argument = activityDTO;
@@ -410,13 +410,13 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
     /**
      * Kind 14: the string is handed to whichever face panel the click index selects.
      */
-    public CancelOrderDialogListener(FaceFragment faceFragment, String string) {
+    public DialogClickDispatcher(FaceFragment faceFragment, String string) {
         this.kind = 14;
         this.target = faceFragment;
         this.argument = string;
     }
 
-    public CancelOrderDialogListener(MemberRecyclerAdapter memberRecyclerAdapter, MemberItem memberItem) {
+    public DialogClickDispatcher(MemberRecyclerAdapter memberRecyclerAdapter, MemberItem memberItem) {
         this.kind = 1;
         this.target = memberRecyclerAdapter;
         this.argument = memberItem;
@@ -427,25 +427,25 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
      * gives kind 6 (apply for a card) and ParkingOwnerCardDTO gives kind 7 (delete a card). A bare
      * null argument would not compile.
      */
-    public CancelOrderDialogListener(MyChargeCardActivity myChargeCardActivity, ParkingLotDTO parkingLotDTO) {
+    public DialogClickDispatcher(MyChargeCardActivity myChargeCardActivity, ParkingLotDTO parkingLotDTO) {
         this.kind = 6;
         this.target = myChargeCardActivity;
         this.argument = parkingLotDTO;
     }
 
-    public CancelOrderDialogListener(MyChargeCardBanner myChargeCardBanner, ParkingLotDTO parkingLotDTO) {
+    public DialogClickDispatcher(MyChargeCardBanner myChargeCardBanner, ParkingLotDTO parkingLotDTO) {
         this.kind = 11;
         this.target = myChargeCardBanner;
         this.argument = parkingLotDTO;
     }
 
-    public CancelOrderDialogListener(ParkMainActivity parkMainActivity, RentalBriefOrderDTO rentalBriefOrderDTO) {
+    public DialogClickDispatcher(ParkMainActivity parkMainActivity, RentalBriefOrderDTO rentalBriefOrderDTO) {
         this.kind = 8;
         this.target = parkMainActivity;
         this.argument = rentalBriefOrderDTO;
     }
 
-    public CancelOrderDialogListener(ParkMoreActivity parkMoreActivity, ParkingCarLockInfoDTO parkingCarLockInfoDTO) {
+    public DialogClickDispatcher(ParkMoreActivity parkMoreActivity, ParkingCarLockInfoDTO parkingCarLockInfoDTO) {
         this.kind = 9;
         this.target = parkMoreActivity;
         this.argument = parkingCarLockInfoDTO;
@@ -454,19 +454,19 @@ public final class CancelOrderDialogListener implements DialogInterface.OnClickL
     /**
      * Kind 0: deletes the post's topic. A null post is accepted here and ignored on click.
      */
-    public CancelOrderDialogListener(PostHandler postHandler, Post post) {
+    public DialogClickDispatcher(PostHandler postHandler, Post post) {
         this.kind = 0;
         this.target = postHandler;
         this.argument = post;
     }
 
-    public CancelOrderDialogListener(UsefulExpressionsManageActivity usefulExpressionsManageActivity, IdiomInfo idiomInfo) {
+    public DialogClickDispatcher(UsefulExpressionsManageActivity usefulExpressionsManageActivity, IdiomInfo idiomInfo) {
         this.kind = 3;
         this.target = usefulExpressionsManageActivity;
         this.argument = idiomInfo;
     }
 
-    public CancelOrderDialogListener(MyChargeCardActivity myChargeCardActivity, ParkingOwnerCardDTO parkingOwnerCardDTO) {
+    public DialogClickDispatcher(MyChargeCardActivity myChargeCardActivity, ParkingOwnerCardDTO parkingOwnerCardDTO) {
         this.kind = 7;
         this.target = myChargeCardActivity;
         this.argument = parkingOwnerCardDTO;
