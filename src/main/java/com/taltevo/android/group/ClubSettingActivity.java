@@ -315,8 +315,8 @@ public class ClubSettingActivity extends BaseFragmentActivity implements RestCal
             descView.setText(R.string.view);
         }
 
-        // Both the scroll listener and the keyboard listener use FlowButtonConfirmListener,
-        // telling them apart by the second argument.
+        // The scroll listener hides the keyboard on a scroll up; the keyboard listener scrolls to
+        // the bottom when the keyboard shows.
         scrollView.setOnScrollListener((ObservableScrollView.OnScrollListener) (l, t, oldl, oldt) -> {
             if (t < oldt) {
                 hideSoftInputFromWindow();
