@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
 	public final void run() {
 		try {
 		boolean bool = true;
-		int i = 8;
+		int i = View.GONE;
 		switch (kind) {
             case 0:
                 // the pool's own disconnect callback (private in the library): drop the scope's connection
@@ -461,7 +461,7 @@ public final class DispatchRunnable implements Runnable {
                         // The variable i starts at 8 (View.GONE), so the switch button is hidden
                         // unless the model asks to show it, in which case 0 (View.VISIBLE) is
                         // used.
-                        i = 0;
+                        i = View.VISIBLE;
                     }
                     imageView1.setVisibility(i);
                     ImageView imageView2 = fragmentZlcameraCaptureBinding0.ivFrontCameraSwitch;

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Pair;
 
 import timber.log.Timber;
+import android.view.View;
 
 /**
  * 实时监控界面使用
@@ -68,7 +69,7 @@ public final class RealTimeMonitorObserver implements Observer {
                 BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment.binding;
                 // The filter dropdown is hidden (GONE) whenever there is no permission or an
                 // error, and is shown again only when a list arrives.
-                binding.dropdownview.setVisibility(8);
+                binding.dropdownview.setVisibility(View.GONE);
                 break;
             }
             case 1: {
@@ -93,7 +94,7 @@ public final class RealTimeMonitorObserver implements Observer {
                     forest.i("%s, %s", args);
                     if (error != null && error instanceof ErrorInfo) {
                         BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment2.binding;
-                        binding.dropdownview.setVisibility(8);
+                        binding.dropdownview.setVisibility(View.GONE);
                         int code = ((ErrorInfo) error).code;
                         // The codes map to states as follows: -3 shows network blocked, -1 shows
                         // no network, and any other code shows a generic API error. Errors of
@@ -131,7 +132,7 @@ public final class RealTimeMonitorObserver implements Observer {
                     uiProgress.loadingSuccessButEmpty(realTimeMonitorFragment3.getString(R.string.bridetia_monitor_empty_video));
                 }
                 BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment3.binding;
-                binding.dropdownview.setVisibility(0);
+                binding.dropdownview.setVisibility(View.VISIBLE);
                 return;
             }
         }

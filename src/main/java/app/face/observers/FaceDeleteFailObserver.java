@@ -2,6 +2,7 @@ package app.face.observers;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -76,7 +77,7 @@ public final class FaceDeleteFailObserver implements Observer {
                     faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceDeleteFailFragment2, str2));
                     return;
                 }
-                faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.face.observers;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -74,7 +75,7 @@ public final class FaceNotAuthObserver implements Observer {
                     faceNotAuthFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceNotAuthFragment2, str2));
                     return;
                 }
-                faceNotAuthFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                faceNotAuthFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

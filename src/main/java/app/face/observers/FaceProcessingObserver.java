@@ -2,6 +2,7 @@ package app.face.observers;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -72,7 +73,7 @@ public final class FaceProcessingObserver implements Observer {
                     faceProcessingFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceProcessingFragment2, str2));
                     return;
                 }
-                faceProcessingFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                faceProcessingFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

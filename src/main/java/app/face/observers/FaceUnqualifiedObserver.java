@@ -2,6 +2,7 @@ package app.face.observers;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -63,12 +64,12 @@ public final class FaceUnqualifiedObserver implements Observer {
                 // Tips are shown only for a non-empty message.
                 if (!Utils.isNullString(str2)) {
                     faceUnqualifiedFragment2.binding.tvErrorTips.setText(str2);
-                    faceUnqualifiedFragment2.binding.tvErrorTips.setVisibility(0);
+                    faceUnqualifiedFragment2.binding.tvErrorTips.setVisibility(View.VISIBLE);
                     return;
                 }
                 // INVISIBLE rather than GONE keeps the tips' space, so the layout below does not
                 // shift when the message clears.
-                faceUnqualifiedFragment2.binding.tvErrorTips.setVisibility(4);
+                faceUnqualifiedFragment2.binding.tvErrorTips.setVisibility(View.INVISIBLE);
                 return;
             default:
                 FaceUnqualifiedFragment faceUnqualifiedFragment3 = this.fragment;
@@ -84,7 +85,7 @@ public final class FaceUnqualifiedObserver implements Observer {
                     faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceUnqualifiedFragment3, str3));
                     return;
                 }
-                faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

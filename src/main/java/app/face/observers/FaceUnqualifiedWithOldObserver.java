@@ -2,6 +2,7 @@ package app.face.observers;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -63,12 +64,12 @@ public final class FaceUnqualifiedWithOldObserver implements Observer {
                 // Tips are shown only for a non-empty message.
                 if (!Utils.isNullString(str2)) {
                     faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setText(str2);
-                    faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setVisibility(0);
+                    faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setVisibility(View.VISIBLE);
                     return;
                 }
                 // GONE collapses the tips' space, so views below move up when the message clears;
                 // FaceUnqualifiedObserver uses INVISIBLE instead.
-                faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setVisibility(8);
+                faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setVisibility(View.GONE);
                 return;
             default:
                 FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment3 = this.fragment;
@@ -84,7 +85,7 @@ public final class FaceUnqualifiedWithOldObserver implements Observer {
                     faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceUnqualifiedWithOldFragment3, str3));
                     return;
                 }
-                faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.face.observers;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -77,10 +78,10 @@ public final class FaceUploadedObserver implements Observer {
                 // An empty or null time hides the label entirely instead of showing the format
                 // with a blank value.
                 if (!Utils.isNullString(uploadTime)) {
-                    fragment.binding.tvUploadTime.setVisibility(0);
+                    fragment.binding.tvUploadTime.setVisibility(View.VISIBLE);
                     fragment.binding.tvUploadTime.setText(fragment.getString(R.string.bridetia_face_upload_time, uploadTime));
                 } else {
-                    fragment.binding.tvUploadTime.setVisibility(8);
+                    fragment.binding.tvUploadTime.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -100,10 +101,10 @@ public final class FaceUploadedObserver implements Observer {
                 // The doors label is shown only for a photo with an id; the delete button gets its
                 // listener either way, even with a null dto.
                 if (dto != null && dto.getId() != null) {
-                    fragment.binding.tvSupportDoors.setVisibility(0);
+                    fragment.binding.tvSupportDoors.setVisibility(View.VISIBLE);
                     fragment.binding.tvSupportDoors.setOnClickListener(new FaceUploadedFragmentOnActivityCreatedClosure4x1(fragment, dto));
                 } else {
-                    fragment.binding.tvSupportDoors.setVisibility(8);
+                    fragment.binding.tvSupportDoors.setVisibility(View.GONE);
                 }
                 fragment.binding.btnDelete.setOnClickListener(new FaceUploadedFragmentOnActivityCreatedClosure4x2(fragment, dto));
                 return;
@@ -122,7 +123,7 @@ public final class FaceUploadedObserver implements Observer {
                 } else {
                     // Only the no-URL branch touches visibility, so a label hidden once stays
                     // hidden when a URL arrives later.
-                    fragment.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+                    fragment.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -74,7 +74,7 @@ public final class RemoteFragmentObserver implements Observer {
                             if (adapter2.getItemCount() >= 8) {
                                 BridetiaFragmentRemoteBinding binding = remoteFragment.binding;
                                 Intrinsics.checkNotNull(binding);
-                                binding.searchContainer.searchBar.setVisibility(0);
+                                binding.searchContainer.searchBar.setVisibility(View.VISIBLE);
                                 BridetiaFragmentRemoteBinding binding2 = remoteFragment.binding;
                                 Intrinsics.checkNotNull(binding2);
                                 binding2.searchContainer.txtSearch.setHint(remoteFragment.getString(R.string.bridetia_search));
@@ -92,7 +92,7 @@ public final class RemoteFragmentObserver implements Observer {
                             } else {
                                 BridetiaFragmentRemoteBinding binding6 = remoteFragment.binding;
                                 Intrinsics.checkNotNull(binding6);
-                                binding6.searchContainer.searchBar.setVisibility(8);
+                                binding6.searchContainer.searchBar.setVisibility(View.GONE);
                             }
                         } else {
                             BaseQuickAdapter adapter3 = remoteFragment.adapter;

@@ -395,9 +395,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 activeActivity.pending_state = i8;
                 if (i8 > 5) {
                     activeActivity.pending_state = 0;
-                    activeActivity.timeTV.setVisibility(0);
-                    activeActivity.currTime.setVisibility(0);
-                    activeActivity.setTime.setVisibility(0);
+                    activeActivity.timeTV.setVisibility(View.VISIBLE);
+                    activeActivity.currTime.setVisibility(View.VISIBLE);
+                    activeActivity.setTime.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package com.taltevo.android.user.account;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
@@ -265,12 +266,12 @@ public final class DispatchRunnable implements Runnable {
                 AccountForInnoPlusFragment accountForInnoPlusFragment = (AccountForInnoPlusFragment) target;
                 AccountForInnoPlusFragment.Companion companion3 = AccountForInnoPlusFragment.Companion;
                 FragmentAccountForInnoplusBinding fragmentAccountForInnoplusBinding = accountForInnoPlusFragment.getBinding();
-                fragmentAccountForInnoplusBinding.tvCompanyInfo.setVisibility(8);
+                fragmentAccountForInnoplusBinding.tvCompanyInfo.setVisibility(View.GONE);
                 return;
             case 7:
                 AppGuidanceActivity appGuidanceActivity = (AppGuidanceActivity) target;
                 appGuidanceActivity.optionsLayout.setAnimation(AnimationUtils.loadAnimation(appGuidanceActivity, R.anim.fade_in));
-                appGuidanceActivity.optionsLayout.setVisibility(0);
+                appGuidanceActivity.optionsLayout.setVisibility(View.VISIBLE);
                 // The login fragment is attached only once, and only when the last guidance page
                 // is showing. The flag stops a second post from replacing it again, for example
                 // with three uris the page index must be 2.
@@ -447,8 +448,8 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 EnterpriseNoticeDetailActivity enterpriseNoticeDetailActivity = (EnterpriseNoticeDetailActivity) target;
                 enterpriseNoticeDetailActivity.loaded = true;
-                enterpriseNoticeDetailActivity.binding.frameEnterpriseNoticeContainer.setVisibility(0);
-                enterpriseNoticeDetailActivity.binding.flEnterpriseNoticeOfficial.setVisibility(8);
+                enterpriseNoticeDetailActivity.binding.frameEnterpriseNoticeContainer.setVisibility(View.VISIBLE);
+                enterpriseNoticeDetailActivity.binding.flEnterpriseNoticeOfficial.setVisibility(View.GONE);
                 // The container is made visible before the 500 ms fade-in starts. Otherwise the
                 // animation would run on a hidden view.
                 AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -465,10 +466,10 @@ public final class DispatchRunnable implements Runnable {
             // case, or it falls into this cast and fails.
             default:
                 EnterpriseNoticeMainActivity enterpriseNoticeMainActivity = (EnterpriseNoticeMainActivity) target;
-                enterpriseNoticeMainActivity.binding.flEnterpriseNoticeOfficial.setVisibility(8);
+                enterpriseNoticeMainActivity.binding.flEnterpriseNoticeOfficial.setVisibility(View.GONE);
                 AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
                 alphaAnimation2.setDuration(500);
-                enterpriseNoticeMainActivity.binding.enterpriseNoticeContainer.setVisibility(0);
+                enterpriseNoticeMainActivity.binding.enterpriseNoticeContainer.setVisibility(View.VISIBLE);
                 enterpriseNoticeMainActivity.binding.enterpriseNoticeContainer.startAnimation(alphaAnimation2);
                 return;
         }

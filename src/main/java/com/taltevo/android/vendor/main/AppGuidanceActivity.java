@@ -64,7 +64,7 @@ public class AppGuidanceActivity
       new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this), 300L);
       return;
     }
-    this.optionsLayout.setVisibility(8);
+    this.optionsLayout.setVisibility(View.GONE);
   }
   
   @Override

@@ -4,6 +4,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.message.conversation.MessagePackage;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * UI-thread half of onDataLoad: updates the unread banner, hands the new packages to the adapter
@@ -28,11 +29,11 @@ class ConversationDataLoadedRunnable implements Runnable {
         // The unread banner shows only for 10 or more unread messages with a positive unread
         // index; otherwise it is hidden (8 is GONE).
         if ((this.listener.activity.unreadCount >= 10) && (this.unreadIndex > 0)) {
-            this.listener.activity.conversationBinding.tvUnreadCount.setVisibility(0);
+            this.listener.activity.conversationBinding.tvUnreadCount.setVisibility(View.VISIBLE);
             this.listener.activity.conversationBinding.tvUnreadCount.setText(this.listener.activity.getString(R.string.message_new_with_num, this.listener
                     .activity.unreadCount));
         } else {
-            this.listener.activity.conversationBinding.tvUnreadCount.setVisibility(8);
+            this.listener.activity.conversationBinding.tvUnreadCount.setVisibility(View.GONE);
         }
         this.listener.activity.adapter.setImageMessages(this.messages);
 
@@ -53,7 +54,7 @@ class ConversationDataLoadedRunnable implements Runnable {
                     this.listener.activity.conversationBinding.conversationListview.setSelection(this.listener.activity.adapter.getCount());
                 }
 
-                this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(8);
+                this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(View.GONE);
                 this.listener.activity.loadMode = -1;
                 break;
             case 1:
@@ -65,13 +66,13 @@ class ConversationDataLoadedRunnable implements Runnable {
                 this.listener.activity.adapter.setMessagePackageList(this.packages);
                 if (this.listener.activity.initialMsgId > 0) {
                     this.listener.activity.conversationBinding.conversationListview.postDelayed(new ConversationPageScrollRunnable(this), 100L);
-                    this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(8);
+                    this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(View.GONE);
 
                     this.listener.activity.loadMode = -1;
                 } else {
                     // keep the previously first visible message in place after older messages were prepended
                     this.listener.activity.conversationBinding.conversationListview.setSelection(this.listener.activity.adapter.getCount() - oldLastIndex);
-                    this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(8);
+                    this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(View.GONE);
 
                     this.listener.activity.loadMode = -1;
                 }
@@ -85,12 +86,12 @@ class ConversationDataLoadedRunnable implements Runnable {
                     this.listener.activity.conversationBinding.conversationListview.setSelection(this.listener.activity.adapter.getCount());
                 }
 
-                this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(8);
+                this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(View.GONE);
                 this.listener.activity.loadMode = -1;
                 break;
             default:
                 this.listener.activity.adapter.setMessagePackageList(this.packages);
-                this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(8);
+                this.listener.activity.loadingHeadBinding.conversationNoteHead.setVisibility(View.GONE);
                 this.listener.activity.loadMode = -1;
         }
     }

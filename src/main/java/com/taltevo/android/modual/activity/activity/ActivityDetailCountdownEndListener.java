@@ -1,6 +1,7 @@
 package com.taltevo.android.modual.activity.activity;
 
 import com.taltevo.android.sdk.widget.countdownview.CountdownView;
+import android.view.View;
 
 /**
  * Mode 0 hides only the countdown text and also removes the container when the join button is gone
@@ -20,14 +21,14 @@ public final class ActivityDetailCountdownEndListener implements CountdownView.O
         switch (this.mode) {
             case 0:
                 ActivityDetailActivity activityDetailActivity = this.activity;
-                activityDetailActivity.countdownView.setVisibility(8);
-                if (activityDetailActivity.signUpButton.getVisibility() == 8) {
-                    activityDetailActivity.timeDeltaContainer.setVisibility(8);
+                activityDetailActivity.countdownView.setVisibility(View.GONE);
+                if (activityDetailActivity.signUpButton.getVisibility() == View.GONE) {
+                    activityDetailActivity.timeDeltaContainer.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
-                this.activity.timeDeltaContainer.setVisibility(8);
+                this.activity.timeDeltaContainer.setVisibility(View.GONE);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import com.taltevo.android.utils.Utils;
 import java.util.List;
 
 import org.apache.commons.lang.ArrayUtils;
+import android.view.View;
 
 public final class MessageListUpdateRunnable implements Runnable {
     public final HotlinesConversationActivity activity;
@@ -46,9 +47,9 @@ public final class MessageListUpdateRunnable implements Runnable {
         activity.headBinding.conversationNoteHead.postDelayed(new ConversationLoadRunnable(activity, 1), 500);
         // The unread badge appears only for 10 or more unread messages and a positive count.
         if (activity.unreadCount < 10 || i <= 0) {
-            activity.binding.tvUnreadCount.setVisibility(8);
+            activity.binding.tvUnreadCount.setVisibility(View.GONE);
         } else {
-            activity.binding.tvUnreadCount.setVisibility(0);
+            activity.binding.tvUnreadCount.setVisibility(View.VISIBLE);
             activity.binding.tvUnreadCount.setText(activity.getString(R.string.message_new_with_num, new Object[]{Integer.valueOf(activity.unreadCount)}));
         }
         activity.adapter.setImageMessages(list);
@@ -70,7 +71,7 @@ public final class MessageListUpdateRunnable implements Runnable {
             activity.adapter.setMessagePackageList(messagePackageArr);
             activity.binding.conversationListview.setSelection(activity.adapter.getCount());
         }
-        activity.headBinding.conversationNoteHead.setVisibility(8);
+        activity.headBinding.conversationNoteHead.setVisibility(View.GONE);
         // -1 resets the send mode so the next update falls into the plain replace branch.
         activity.sendMode = -1;
     }

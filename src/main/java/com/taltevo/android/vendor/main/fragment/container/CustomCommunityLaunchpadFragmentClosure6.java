@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.utils.DensityUtils;
+import android.view.View;
 
 /**
  * Toggles the pinned filter bar while the forum list scrolls.
@@ -33,7 +34,7 @@ class CustomCommunityLaunchpadFragmentClosure6 extends RecyclerView.OnScrollList
                 b = true;
             }
             // Show the pinned filter bar once the header filter scrolls under the bars
-            this.fragment.filterLayout.setVisibility(b ? 0 : 8);
+            this.fragment.filterLayout.setVisibility(b ? View.VISIBLE : View.GONE);
         }
     }
 }

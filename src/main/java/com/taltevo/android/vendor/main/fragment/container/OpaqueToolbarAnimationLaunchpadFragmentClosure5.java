@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.main.fragment.container;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.taltevo.android.vendor.modual.communityforum.handler.ForumHandler;
 import com.taltevo.android.volley.framwork.Request;
@@ -92,9 +93,9 @@ class OpaqueToolbarAnimationLaunchpadFragmentClosure5 extends ForumHandler {
             if (CollectionUtils.isEmpty(mHotTopicItems)) {
                 // 8 and 0 are View.GONE and View.VISIBLE. Data is bound only when the list is
                 // non-empty.
-                fragment.hotTopicContainer.setVisibility(8);
+                fragment.hotTopicContainer.setVisibility(View.GONE);
             } else {
-                fragment.hotTopicContainer.setVisibility(0);
+                fragment.hotTopicContainer.setVisibility(View.VISIBLE);
                 fragment.hotTopicView.bindData(mHotTopicItems);
             }
         } else if (restRequest.getId() == 1005 ||

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.modual.communityforum.fragment;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
@@ -24,7 +25,7 @@ public final class DynamicDetailTask implements Runnable {
             case 1: {
                 DynamicDetailFragment fragment = this.fragment;
                 // 8 is View.GONE; the top view is hidden before the input is collapsed.
-                fragment.binding.topView.setVisibility(8);
+                fragment.binding.topView.setVisibility(View.GONE);
                 ForumInputView forumInputView = fragment.inputView;
                 forumInputView.hideAll();
                 fragment.showInput(false);

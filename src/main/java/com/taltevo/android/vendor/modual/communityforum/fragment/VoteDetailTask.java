@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.modual.communityforum.fragment;
 
 import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
+import android.view.View;
 
 /**
  * Deferred action on the vote detail input: mode 0 focuses it, any other mode hides it.
@@ -22,7 +23,7 @@ public final class VoteDetailTask implements Runnable {
             default: {
                 VoteDetailFragment fragment = this.fragment;
                 // 8 is View.GONE; the top view is hidden before the input is collapsed.
-                fragment.binding.topView.setVisibility(8);
+                fragment.binding.topView.setVisibility(View.GONE);
                 ForumInputView forumInputView = fragment.inputView;
                 forumInputView.hideAll();
                 fragment.showInput(false);

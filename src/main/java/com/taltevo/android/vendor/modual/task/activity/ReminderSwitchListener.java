@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.modual.task.activity;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Visibility constants: 8 is GONE and 0 is VISIBLE, so the error hint starts hidden and is
         // shown only if both switches end up off.
-        int visibility = 8;
+        int visibility = View.GONE;
         switch (this.type) {
             case 0: {
                 AddTaskReminderActivity addTaskReminderActivity = this.activity;
@@ -44,7 +45,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
                 // The error hint is shown only when no reminder method is selected
                 if (!headerBinding.switchCompatMessageInApp.isChecked()) {
                     if (!addTaskReminderActivity.headerBinding.switchCompatMessageToMobile.isChecked()) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                 }
                 textView.setVisibility(visibility);
@@ -66,7 +67,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
                 // The error hint is shown only when no reminder method is selected
                 if (!headerBinding.switchCompatMessageInApp.isChecked()) {
                     if (!addTaskReminderActivity.headerBinding.switchCompatMessageToMobile.isChecked()) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                 }
                 textView.setVisibility(visibility);

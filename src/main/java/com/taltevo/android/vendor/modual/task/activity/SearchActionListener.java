@@ -155,7 +155,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 binding.tvLabel.setText("");
                 // 8 is View.GONE: with the edit layout hidden the keyboard is closed and the label
                 // layout redrawn; otherwise the keyboard is shown again for the next label.
-                if (activity.editLabelBinding.getRoot().getVisibility() == 8) {
+                if (activity.editLabelBinding.getRoot().getVisibility() == View.GONE) {
                     activity.hideSoftInputFromWindow();
                     activity.refreshLabelLayout();
                     return true;

@@ -37,17 +37,17 @@ public final class TaskAddAutoTransferObserver implements Observer {
                 // time labels hidden. The cast assumes the value is never null.
                 if (time > 0L) {
                     View tvStartHint = taskAddAutoTransferFragment.tvStartHint;
-                    tvStartHint.setVisibility(8);
+                    tvStartHint.setVisibility(View.GONE);
                     TextView tvStartDate = taskAddAutoTransferFragment.tvStartDate;
-                    tvStartDate.setVisibility(0);
+                    tvStartDate.setVisibility(View.VISIBLE);
                     tvStartDate.setText(DateUtils.changeDateStringCN(time.longValue()));
                     TextView tvStartTime = taskAddAutoTransferFragment.tvStartTime;
-                    tvStartTime.setVisibility(0);
+                    tvStartTime.setVisibility(View.VISIBLE);
                     tvStartTime.setText(DateUtils.getHourAndMinTime(time.longValue()));
                 } else {
-                    taskAddAutoTransferFragment.tvStartHint.setVisibility(0);
-                    taskAddAutoTransferFragment.tvStartDate.setVisibility(8);
-                    taskAddAutoTransferFragment.tvStartTime.setVisibility(8);
+                    taskAddAutoTransferFragment.tvStartHint.setVisibility(View.VISIBLE);
+                    taskAddAutoTransferFragment.tvStartDate.setVisibility(View.GONE);
+                    taskAddAutoTransferFragment.tvStartTime.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -56,17 +56,17 @@ public final class TaskAddAutoTransferObserver implements Observer {
                 Long time = (Long) obj;
                 if (time > 0L) {
                     View tvEndHint = taskAddAutoTransferFragment.tvEndHint;
-                    tvEndHint.setVisibility(8);
+                    tvEndHint.setVisibility(View.GONE);
                     TextView tvEndDate = taskAddAutoTransferFragment.tvEndDate;
-                    tvEndDate.setVisibility(0);
+                    tvEndDate.setVisibility(View.VISIBLE);
                     tvEndDate.setText(DateUtils.changeDateStringCN(time.longValue()));
                     TextView tvEndTime = taskAddAutoTransferFragment.tvEndTime;
-                    tvEndTime.setVisibility(0);
+                    tvEndTime.setVisibility(View.VISIBLE);
                     tvEndTime.setText(DateUtils.getHourAndMinTime(time.longValue()));
                 } else {
-                    taskAddAutoTransferFragment.tvEndHint.setVisibility(0);
-                    taskAddAutoTransferFragment.tvEndDate.setVisibility(8);
-                    taskAddAutoTransferFragment.tvEndTime.setVisibility(8);
+                    taskAddAutoTransferFragment.tvEndHint.setVisibility(View.VISIBLE);
+                    taskAddAutoTransferFragment.tvEndDate.setVisibility(View.GONE);
+                    taskAddAutoTransferFragment.tvEndTime.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.module.meeting.activity;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.taltevo.android.utils.Utils;
@@ -43,7 +44,7 @@ public final class EditCheckedChangeListener implements CompoundButton.OnChecked
           OAMeetingEditActivity activity = this.activity;
       // sign-in needs an access control device linked to the room
       if (!isChecked || !Utils.isNullString(activity.bridetiaId)) {
-        activity.signInTimeLayout.setVisibility(isChecked ? 0 : 8);
+        activity.signInTimeLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         return;
       }
       // The dialog cannot be cancelled; its button switches sign-in back off through

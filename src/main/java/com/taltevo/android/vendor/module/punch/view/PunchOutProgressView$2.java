@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.punch.view;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -27,11 +28,11 @@ class PunchOutProgressView$2 implements Animation.AnimationListener {
         }
         // 0 is View.VISIBLE and 8 is View.GONE. If the success icon is already showing, the normal
         // layout is kept.
-        if (this.progressView.successIcon.getVisibility() != 0) {
-            this.progressView.loadingLayout.setVisibility(0);
-            this.progressView.normalLayout.setVisibility(8);
+        if (this.progressView.successIcon.getVisibility() != View.VISIBLE) {
+            this.progressView.loadingLayout.setVisibility(View.VISIBLE);
+            this.progressView.normalLayout.setVisibility(View.GONE);
         }
-        this.progressView.openCameraLayout.setVisibility(8);
+        this.progressView.openCameraLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -146,7 +147,7 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
             final int color = reserveHalfDailyFragment.getResources().getColor(R.color.sdk_color_104);
             final Context context = reserveHalfDailyFragment.getContext();
             // Visibility 0 is View.VISIBLE.
-            reserveHalfDailyFragment.headContainer.setVisibility(0);
+            reserveHalfDailyFragment.headContainer.setVisibility(View.VISIBLE);
             if (CollectionUtils.isNotEmpty(reserveHalfDailyFragment.headDisplayArray) && context != null) {
                 for (String str : reserveHalfDailyFragment.headDisplayArray) {
                     TextView textView = new TextView(context);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -117,7 +118,7 @@ class ResourceDefaultPageFragmentClosure2 extends ResourceReserveHandler {
             }
 
             // 0 is VISIBLE and 8 is GONE; the date strip exists only in time line mode.
-            fragment.dateChooseLayout.setVisibility(fragment.loadingMore ? 0 : 8);
+            fragment.dateChooseLayout.setVisibility(fragment.loadingMore ? View.VISIBLE : View.GONE);
             if (fragment.loadingMore) {
                 // Fields 11, 12, 13 and 14 are hour of day, minute, second and millisecond, so
                 // this is local midnight today; adding 24 hours gives the next midnight, a one day
@@ -254,14 +255,14 @@ class ResourceDefaultPageFragmentClosure2 extends ResourceReserveHandler {
                             // Filter view 2 is the grouping tab and 3 the more tab; area and
                             // conference modes swap them.
                             if (!fragment.areaMode && !fragment.conferenceMode) {
-                                fragment.filterViews.get(2).setVisibility(0);
-                                fragment.filterViews.get(3).setVisibility(8);
+                                fragment.filterViews.get(2).setVisibility(View.VISIBLE);
+                                fragment.filterViews.get(3).setVisibility(View.GONE);
                             } else {
-                                fragment.filterViews.get(2).setVisibility(8);
-                                fragment.filterViews.get(3).setVisibility(0);
+                                fragment.filterViews.get(2).setVisibility(View.GONE);
+                                fragment.filterViews.get(3).setVisibility(View.VISIBLE);
                             }
 
-                            fragment.filterContainer.setVisibility(0);
+                            fragment.filterContainer.setVisibility(View.VISIBLE);
                             if (fragment.selectedStatuses == null) {
                                 fragment.selectedStatuses = sitesResponse.getRentalTypeList();
                             }

@@ -59,7 +59,7 @@ public final class MyKeyDetailObserver implements Observer {
                 if (it == null || it.isEmpty()) {
                     // A null or empty list hides the doors link. A non-empty list only attaches
                     // the click listener, because visibility is set by case 21.
-                    activity.binding.tvShowDoors.setVisibility(8);
+                    activity.binding.tvShowDoors.setVisibility(View.GONE);
                 } else {
                     activity.binding.tvShowDoors.setOnClickListener(new MyKeyDetailActivityOnCreateClosure13x1(it, activity));
                 }
@@ -73,8 +73,8 @@ public final class MyKeyDetailObserver implements Observer {
                 Byte trueCode = TrueOrFalseFlag.TRUE.getCode();
                 if (Intrinsics.areEqual(flag == null ? null : Integer.valueOf(flag.byteValue()),
                         trueCode == null ? null : Integer.valueOf(trueCode.byteValue()))) {
-                    activity.binding.toolLayout.imgQr.setVisibility(0);
-                    activity.binding.toolLayout.refreshContainer.setVisibility(0);
+                    activity.binding.toolLayout.imgQr.setVisibility(View.VISIBLE);
+                    activity.binding.toolLayout.refreshContainer.setVisibility(View.VISIBLE);
                     // The screenshot listener is attached only while the QR code is shown. The
                     // listener is set before startListen so no event arrives without a handler.
                     ScreenshotDetector detector = activity.getScreenshotDetector();
@@ -86,8 +86,8 @@ public final class MyKeyDetailObserver implements Observer {
                         detector2.startListen();
                     }
                 } else {
-                    activity.binding.toolLayout.imgQr.setVisibility(8);
-                    activity.binding.toolLayout.refreshContainer.setVisibility(8);
+                    activity.binding.toolLayout.imgQr.setVisibility(View.GONE);
+                    activity.binding.toolLayout.refreshContainer.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -127,17 +127,17 @@ public final class MyKeyDetailObserver implements Observer {
                     // Which Bluetooth button appears depends on the QR image's visibility at this
                     // moment. Case 2 must run first, or btnBt is picked even when the QR code
                     // later appears.
-                    if (imgQr.getVisibility() == 0) {
-                        activity.binding.toolLayout.btnBt.setVisibility(8);
-                        activity.binding.toolLayout.btnBt1.setVisibility(0);
-                        activity.binding.toolLayout.buttonBottomGap.setVisibility(0);
+                    if (imgQr.getVisibility() == View.VISIBLE) {
+                        activity.binding.toolLayout.btnBt.setVisibility(View.GONE);
+                        activity.binding.toolLayout.btnBt1.setVisibility(View.VISIBLE);
+                        activity.binding.toolLayout.buttonBottomGap.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.toolLayout.btnBt.setVisibility(0);
-                        activity.binding.toolLayout.btnBt1.setVisibility(8);
+                        activity.binding.toolLayout.btnBt.setVisibility(View.VISIBLE);
+                        activity.binding.toolLayout.btnBt1.setVisibility(View.GONE);
                     }
                 } else {
-                    activity.binding.toolLayout.btnBt.setVisibility(8);
-                    activity.binding.toolLayout.btnBt1.setVisibility(8);
+                    activity.binding.toolLayout.btnBt.setVisibility(View.GONE);
+                    activity.binding.toolLayout.btnBt1.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -167,20 +167,20 @@ public final class MyKeyDetailObserver implements Observer {
                 Byte trueCode = TrueOrFalseFlag.TRUE.getCode();
                 if (Intrinsics.areEqual(flag == null ? null : Integer.valueOf(flag.byteValue()),
                         trueCode == null ? null : Integer.valueOf(trueCode.byteValue()))) {
-                    activity.binding.toolLayout.btnRemote.setVisibility(0);
-                    activity.binding.toolLayout.buttonBottomGap.setVisibility(0);
+                    activity.binding.toolLayout.btnRemote.setVisibility(View.VISIBLE);
+                    activity.binding.toolLayout.buttonBottomGap.setVisibility(View.VISIBLE);
                     View view = activity.binding.toolLayout.btnBt1;
                     // buttonGap separates the remote button from btnBt1 and is shown only when
                     // btnBt1 is visible, so case 6 must run before this one. buttonBottomGap is
                     // shown here but never hidden by this case.
-                    if (view.getVisibility() == 0) {
-                        activity.binding.toolLayout.buttonGap.setVisibility(0);
+                    if (view.getVisibility() == View.VISIBLE) {
+                        activity.binding.toolLayout.buttonGap.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.toolLayout.buttonGap.setVisibility(8);
+                        activity.binding.toolLayout.buttonGap.setVisibility(View.GONE);
                     }
                 } else {
-                    activity.binding.toolLayout.btnRemote.setVisibility(8);
-                    activity.binding.toolLayout.buttonGap.setVisibility(8);
+                    activity.binding.toolLayout.btnRemote.setVisibility(View.GONE);
+                    activity.binding.toolLayout.buttonGap.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -212,10 +212,10 @@ public final class MyKeyDetailObserver implements Observer {
                 Byte trueCode = TrueOrFalseFlag.TRUE.getCode();
                 if (Intrinsics.areEqual(flag == null ? null : Integer.valueOf(flag.byteValue()),
                         trueCode == null ? null : Integer.valueOf(trueCode.byteValue()))) {
-                    activity.binding.passwordContainer.setVisibility(0);
+                    activity.binding.passwordContainer.setVisibility(View.VISIBLE);
                     activity.binding.passwordContainer.setOnClickListener(new MyKeyDetailActivityOnCreateClosure26x1(activity));
                 } else {
-                    activity.binding.passwordContainer.setVisibility(8);
+                    activity.binding.passwordContainer.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -229,7 +229,7 @@ public final class MyKeyDetailObserver implements Observer {
                 // An empty or null list hides the hotline row. A list with no HOTLINE entries
                 // leaves the row as it was.
                 if (!CollectionUtils.isNotEmpty(list)) {
-                    activity.binding.hotlineContainer.setVisibility(8);
+                    activity.binding.hotlineContainer.setVisibility(View.GONE);
                     return;
                 }
                 ArrayList<BridetiaKeyExtraActionsDTO> hotlineActions = new ArrayList<>();
@@ -249,9 +249,9 @@ public final class MyKeyDetailObserver implements Observer {
                     keyViewModel.setHotline(extraActionContent);
                     activity.binding.tvHotline.setText(bridetiaKeyExtraActionsDTO.getExtraActionContent());
                     if (TextUtils.isEmpty(bridetiaKeyExtraActionsDTO.getExtraActionContent())) {
-                        activity.binding.hotlineContainer.setVisibility(8);
+                        activity.binding.hotlineContainer.setVisibility(View.GONE);
                     } else {
-                        activity.binding.hotlineContainer.setVisibility(0);
+                        activity.binding.hotlineContainer.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -280,13 +280,13 @@ public final class MyKeyDetailObserver implements Observer {
                 // A blank method string hides both the text and its divider, so no empty row is
                 // left.
                 if (str != null && !StringsKt.isBlank(str)) {
-                    activity.binding.divider.setVisibility(0);
+                    activity.binding.divider.setVisibility(View.VISIBLE);
                     activity.binding.tvOpenMethod.setText(str);
-                    activity.binding.tvOpenMethod.setVisibility(0);
+                    activity.binding.tvOpenMethod.setVisibility(View.VISIBLE);
                     return;
                 }
-                activity.binding.divider.setVisibility(8);
-                activity.binding.tvOpenMethod.setVisibility(8);
+                activity.binding.divider.setVisibility(View.GONE);
+                activity.binding.tvOpenMethod.setVisibility(View.GONE);
                 return;
             }
             case 18: {
@@ -315,9 +315,9 @@ public final class MyKeyDetailObserver implements Observer {
                 Byte trueCode = TrueOrFalseFlag.TRUE.getCode();
                 if (Intrinsics.areEqual(flag == null ? null : Integer.valueOf(flag.byteValue()),
                         trueCode == null ? null : Integer.valueOf(trueCode.byteValue()))) {
-                    activity.binding.tvCount.setVisibility(0);
+                    activity.binding.tvCount.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.tvCount.setVisibility(8);
+                    activity.binding.tvCount.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -331,9 +331,9 @@ public final class MyKeyDetailObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 // Unboxing a null Boolean here throws, so the source must emit a non-null value.
                 if (bool) {
-                    activity.binding.tvShowDoors.setVisibility(0);
+                    activity.binding.tvShowDoors.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.tvShowDoors.setVisibility(8);
+                    activity.binding.tvShowDoors.setVisibility(View.GONE);
                 }
                 return;
             }

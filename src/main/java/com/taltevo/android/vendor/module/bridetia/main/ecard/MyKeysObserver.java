@@ -13,6 +13,7 @@ import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCod
 import com.tencent.mmkv.MMKV;
 
 import timber.log.Timber;
+import android.view.View;
 
 /**
  * One observer class serves several LiveData streams, and the constructor's type picks which
@@ -52,7 +53,7 @@ public final class MyKeysObserver implements Observer {
                 BridetiaRecyclerHeaderEcardMyKeyBinding headerBinding;
                 if (visible) {
                     headerBinding = activity.headerBinding;
-                    headerBinding.ivWarning.setVisibility(0);
+                    headerBinding.ivWarning.setVisibility(View.VISIBLE);
                 }
 
                 return;

@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.main.key;
 import kotlin.Result;
 import app.util.misc.ResultValues;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -71,19 +72,19 @@ public final class KeyDetailObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding2.tvTempAuth.setVisibility(8);
+                        bridetiaActivityMyKeyDetailBinding2.tvTempAuth.setVisibility(View.GONE);
                         BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding3 = myKeyDetailActivity2.binding;
                         if (bridetiaActivityMyKeyDetailBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            bridetiaActivityMyKeyDetailBinding3.divider.setVisibility(8);
+                            bridetiaActivityMyKeyDetailBinding3.divider.setVisibility(View.GONE);
                             BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding4 = myKeyDetailActivity2.binding;
                             if (bridetiaActivityMyKeyDetailBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                bridetiaActivityMyKeyDetailBinding4.tempTimeContainer.setVisibility(8);
+                                bridetiaActivityMyKeyDetailBinding4.tempTimeContainer.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -94,19 +95,19 @@ public final class KeyDetailObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            bridetiaActivityMyKeyDetailBinding5.tvTempAuth.setVisibility(0);
+                            bridetiaActivityMyKeyDetailBinding5.tvTempAuth.setVisibility(View.VISIBLE);
                             BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding6 = myKeyDetailActivity2.binding;
                             if (bridetiaActivityMyKeyDetailBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                bridetiaActivityMyKeyDetailBinding6.divider.setVisibility(0);
+                                bridetiaActivityMyKeyDetailBinding6.divider.setVisibility(View.VISIBLE);
                                 BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding7 = myKeyDetailActivity2.binding;
                                 if (bridetiaActivityMyKeyDetailBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    bridetiaActivityMyKeyDetailBinding7.tempTimeContainer.setVisibility(0);
+                                    bridetiaActivityMyKeyDetailBinding7.tempTimeContainer.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -128,7 +129,7 @@ public final class KeyDetailObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding8.tvCount.setVisibility(0);
+                        bridetiaActivityMyKeyDetailBinding8.tvCount.setVisibility(View.VISIBLE);
                     }
                 } else {
                     BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding9 = myKeyDetailActivity3.binding;
@@ -136,7 +137,7 @@ public final class KeyDetailObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding9.tvCount.setVisibility(8);
+                        bridetiaActivityMyKeyDetailBinding9.tvCount.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -168,7 +169,7 @@ public final class KeyDetailObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding11.toolLayout.tvTempAuthTo.setVisibility(0);
+                        bridetiaActivityMyKeyDetailBinding11.toolLayout.tvTempAuthTo.setVisibility(View.VISIBLE);
                     }
                 } else {
                     BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding12 = myKeyDetailActivity5.binding;
@@ -176,7 +177,7 @@ public final class KeyDetailObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding12.toolLayout.tvTempAuthTo.setVisibility(8);
+                        bridetiaActivityMyKeyDetailBinding12.toolLayout.tvTempAuthTo.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -277,14 +278,14 @@ public final class KeyDetailObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            bridetiaActivityMyKeyDetailBinding18.toolLayout.hotlineContainer.setVisibility(0);
+                            bridetiaActivityMyKeyDetailBinding18.toolLayout.hotlineContainer.setVisibility(View.VISIBLE);
                         } else {
                             BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding19 = myKeyDetailActivity8.binding;
                             if (bridetiaActivityMyKeyDetailBinding19 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            bridetiaActivityMyKeyDetailBinding19.toolLayout.hotlineContainer.setVisibility(8);
+                            bridetiaActivityMyKeyDetailBinding19.toolLayout.hotlineContainer.setVisibility(View.GONE);
                         }
                     }
                 } else {
@@ -293,7 +294,7 @@ public final class KeyDetailObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding20.toolLayout.hotlineContainer.setVisibility(8);
+                        bridetiaActivityMyKeyDetailBinding20.toolLayout.hotlineContainer.setVisibility(View.GONE);
                     }
                 }
                 return;

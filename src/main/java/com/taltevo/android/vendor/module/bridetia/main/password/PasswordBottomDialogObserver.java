@@ -117,13 +117,13 @@ public final class PasswordBottomDialogObserver implements Observer {
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding4 = passwordBottomDialog2.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding4);
                     // 8 is View.GONE and 0 is View.VISIBLE throughout.
-                    bridetiaFragmentDialogPasswordDetailBinding4.tvShowOriginalPwd.setVisibility(8);
+                    bridetiaFragmentDialogPasswordDetailBinding4.tvShowOriginalPwd.setVisibility(View.GONE);
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding5 = passwordBottomDialog2.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding5);
-                    bridetiaFragmentDialogPasswordDetailBinding5.btnRefresh.setVisibility(8);
+                    bridetiaFragmentDialogPasswordDetailBinding5.btnRefresh.setVisibility(View.GONE);
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding6 = passwordBottomDialog2.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding6);
-                    bridetiaFragmentDialogPasswordDetailBinding6.refreshContainer.setVisibility(0);
+                    bridetiaFragmentDialogPasswordDetailBinding6.refreshContainer.setVisibility(View.VISIBLE);
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding7 = passwordBottomDialog2.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding7);
                     bridetiaFragmentDialogPasswordDetailBinding7.refreshContainer.setOnClickListener(new PasswordBottomDialog$showSuccess$1(passwordBottomDialog2));
@@ -133,10 +133,10 @@ public final class PasswordBottomDialogObserver implements Observer {
                     bridetiaFragmentDialogPasswordDetailBinding8.tvTips.setText(passwordBottomDialog2.getString(R.string.bridetia_password_sync_tips));
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding9 = passwordBottomDialog2.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding9);
-                    bridetiaFragmentDialogPasswordDetailBinding9.btnRefresh.setVisibility(0);
+                    bridetiaFragmentDialogPasswordDetailBinding9.btnRefresh.setVisibility(View.VISIBLE);
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding10 = passwordBottomDialog2.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding10);
-                    bridetiaFragmentDialogPasswordDetailBinding10.refreshContainer.setVisibility(8);
+                    bridetiaFragmentDialogPasswordDetailBinding10.refreshContainer.setVisibility(View.GONE);
                     // A new observer for the old code is added every time this branch runs, so
                     // repeated sync emissions stack observers on the same LiveData, each bound to
                     // the view lifecycle.
@@ -281,12 +281,12 @@ public final class PasswordBottomDialogObserver implements Observer {
                 if (!z) {
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding15 = passwordBottomDialog6.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding15);
-                    bridetiaFragmentDialogPasswordDetailBinding15.tvShowOriginalPwd.setVisibility(8);
+                    bridetiaFragmentDialogPasswordDetailBinding15.tvShowOriginalPwd.setVisibility(View.GONE);
                     return;
                 }
                 BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding16 = passwordBottomDialog6.binding;
                 Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding16);
-                bridetiaFragmentDialogPasswordDetailBinding16.tvShowOriginalPwd.setVisibility(0);
+                bridetiaFragmentDialogPasswordDetailBinding16.tvShowOriginalPwd.setVisibility(View.VISIBLE);
                 BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding17 = passwordBottomDialog6.binding;
                 Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding17);
                 // The listener captures this string, so a later emission replaces it with the

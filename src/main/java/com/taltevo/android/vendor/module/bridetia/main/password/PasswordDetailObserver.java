@@ -145,7 +145,7 @@ public final class PasswordDetailObserver implements Observer {
                         activity.doorAuthDTO.setOldCode(codeInfo.getOldCode());
                         activity.getPasswordDetailViewModel().setDoorAuthDTO(activity.doorAuthDTO);
                     }
-                    activity.binding.tvShowAuthInfo.setVisibility(0);
+                    activity.binding.tvShowAuthInfo.setVisibility(View.VISIBLE);
                     activity.binding.tvShowAuthInfo.setOnClickListener(new PasswordDetailActivity$onCreate$3$2(activity, response));
                     if (activity.doorAuthDTO.getAuthType() != null) {
                         Byte authType = activity.doorAuthDTO.getAuthType();
@@ -155,7 +155,7 @@ public final class PasswordDetailObserver implements Observer {
                         if (authType == null || authType.byteValue() != DoorAuthType.FOREVER.getCode()) {
                             Byte isAuthByCount = response.getIsAuthByCount();
                             if ((isAuthByCount == null ? (byte) 0 : isAuthByCount.byteValue()) == 1) {
-                                activity.binding.tvLeftNum.setVisibility(0);
+                                activity.binding.tvLeftNum.setVisibility(View.VISIBLE);
                                 Integer openRemainCount = response.getOpenRemainCount();
                                 activity.binding.tvLeftNum.setText(activity.getString(R.string.bridetia_remaining_count,
                                         new Object[]{openRemainCount == null ? 0 : openRemainCount.intValue()}));
@@ -163,8 +163,8 @@ public final class PasswordDetailObserver implements Observer {
                         }
                     }
                 } else {
-                    activity.binding.tvShowAuthInfo.setVisibility(8);
-                    activity.binding.tvUpdateCode.setVisibility(8);
+                    activity.binding.tvShowAuthInfo.setVisibility(View.GONE);
+                    activity.binding.tvUpdateCode.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -178,7 +178,7 @@ public final class PasswordDetailObserver implements Observer {
                 if (!(value instanceof Result.Failure)) {
                     View btnRefresh = activity.binding.btnRefresh;
                     // The refresh button's state is reset only while it is visible.
-                    if (btnRefresh.getVisibility() == 0) {
+                    if (btnRefresh.getVisibility() == View.VISIBLE) {
                         activity.binding.btnRefresh.updateState(1);
                     }
                     activity.uiProgress.loadingSuccess();
@@ -200,23 +200,23 @@ public final class PasswordDetailObserver implements Observer {
                         if (errorCode != -3) {
                             if (errorCode != -1) {
                                 activity.showWarningTopTip(R.string.load_data_error_2);
-                                activity.binding.passwordInfoContainer.setVisibility(8);
-                                activity.binding.tvTempAuthTo.setVisibility(8);
-                                activity.binding.tvUpdateCode.setVisibility(8);
-                                activity.binding.tvShowAuthInfo.setVisibility(8);
+                                activity.binding.passwordInfoContainer.setVisibility(View.GONE);
+                                activity.binding.tvTempAuthTo.setVisibility(View.GONE);
+                                activity.binding.tvUpdateCode.setVisibility(View.GONE);
+                                activity.binding.tvShowAuthInfo.setVisibility(View.GONE);
                                 activity.uiProgress.loadingSuccess();
                                 View btnRefresh = activity.binding.btnRefresh;
-                                if (btnRefresh.getVisibility() == 0) {
+                                if (btnRefresh.getVisibility() == View.VISIBLE) {
                                     activity.binding.btnRefresh.updateState(1);
                                 }
                             } else {
                                 activity.showWarningTopTip(R.string.load_no_network);
                                 View btnRefresh = activity.binding.btnRefresh;
-                                if (btnRefresh.getVisibility() == 0) {
+                                if (btnRefresh.getVisibility() == View.VISIBLE) {
                                     activity.binding.btnRefresh.updateState(1);
                                 }
-                                activity.binding.tvShowAuthInfo.setVisibility(8);
-                                activity.binding.tvUpdateCode.setVisibility(8);
+                                activity.binding.tvShowAuthInfo.setVisibility(View.GONE);
+                                activity.binding.tvUpdateCode.setVisibility(View.GONE);
                                 activity.uiProgress.loadingSuccess();
                             }
                         } else {
@@ -225,11 +225,11 @@ public final class PasswordDetailObserver implements Observer {
                             // progress view ends in the success state.
                             activity.uiProgress.networkblocked();
                             View btnRefresh = activity.binding.btnRefresh;
-                            if (btnRefresh.getVisibility() == 0) {
+                            if (btnRefresh.getVisibility() == View.VISIBLE) {
                                 activity.binding.btnRefresh.updateState(1);
                             }
-                            activity.binding.tvShowAuthInfo.setVisibility(8);
-                            activity.binding.tvUpdateCode.setVisibility(8);
+                            activity.binding.tvShowAuthInfo.setVisibility(View.GONE);
+                            activity.binding.tvUpdateCode.setVisibility(View.GONE);
                             activity.uiProgress.loadingSuccess();
                         }
                     }
@@ -254,9 +254,9 @@ public final class PasswordDetailObserver implements Observer {
                 Boolean tempAuth = (Boolean) object;
                 Timber.Forest.i("zzz, " + tempAuth);
                 if (tempAuth) {
-                    activity.binding.tvTempAuth.setVisibility(0);
-                    activity.binding.divider.setVisibility(0);
-                    activity.binding.timeContainer.setVisibility(0);
+                    activity.binding.tvTempAuth.setVisibility(View.VISIBLE);
+                    activity.binding.divider.setVisibility(View.VISIBLE);
+                    activity.binding.timeContainer.setVisibility(View.VISIBLE);
                     // The validity period is written only when both bounds are present. Otherwise
                     // tvTime keeps its previous text.
                     if (activity.doorAuthDTO.getValidFromMs() != null && activity.doorAuthDTO.getValidEndMs() != null) {
@@ -264,21 +264,21 @@ public final class PasswordDetailObserver implements Observer {
                                 activity.dateFormat.format(activity.doorAuthDTO.getValidFromMs()),
                                 activity.dateFormat.format(activity.doorAuthDTO.getValidEndMs())}));
                     }
-                    activity.binding.tvLeftNum.setVisibility(8);
-                    activity.binding.buttonContainer.setVisibility(8);
-                    activity.binding.refreshContainer.setVisibility(0);
+                    activity.binding.tvLeftNum.setVisibility(View.GONE);
+                    activity.binding.buttonContainer.setVisibility(View.GONE);
+                    activity.binding.refreshContainer.setVisibility(View.VISIBLE);
                     activity.binding.refreshContainer.setOnClickListener(new PasswordDetailActivity$displayTempAuthView$1(activity));
-                    activity.binding.tvTempAuthTo.setVisibility(8);
-                    activity.binding.tvUpdateCode.setVisibility(8);
+                    activity.binding.tvTempAuthTo.setVisibility(View.GONE);
+                    activity.binding.tvUpdateCode.setVisibility(View.GONE);
                 } else {
-                    activity.binding.tvTempAuth.setVisibility(8);
-                    activity.binding.divider.setVisibility(8);
-                    activity.binding.timeContainer.setVisibility(8);
-                    activity.binding.refreshContainer.setVisibility(8);
-                    activity.binding.buttonContainer.setVisibility(0);
-                    activity.binding.tvTempAuthTo.setVisibility(0);
+                    activity.binding.tvTempAuth.setVisibility(View.GONE);
+                    activity.binding.divider.setVisibility(View.GONE);
+                    activity.binding.timeContainer.setVisibility(View.GONE);
+                    activity.binding.refreshContainer.setVisibility(View.GONE);
+                    activity.binding.buttonContainer.setVisibility(View.VISIBLE);
+                    activity.binding.tvTempAuthTo.setVisibility(View.VISIBLE);
                     activity.binding.tvTempAuthTo.setOnClickListener(new PasswordDetailActivity$displayCommonAuthView$1(activity));
-                    activity.binding.tvUpdateCode.setVisibility(0);
+                    activity.binding.tvUpdateCode.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -295,16 +295,16 @@ public final class PasswordDetailObserver implements Observer {
                 Timber.Forest.i(pair.getFirst() + ", " + pair.getSecond());
                 if ((Boolean) pair.getFirst()) {
                     activity.binding.tvTips.setText(activity.getString(R.string.bridetia_password_open_tips));
-                    activity.binding.tvShowOriginalPwd.setVisibility(8);
-                    activity.binding.btnRefresh.setVisibility(8);
+                    activity.binding.tvShowOriginalPwd.setVisibility(View.GONE);
+                    activity.binding.btnRefresh.setVisibility(View.GONE);
                 } else if ((Boolean) pair.getSecond()) {
                     // showOldPassword must be set before setupOriginalPasswordView is called, and
                     // the verify-code path also reads this flag later.
                     activity.showOldPassword = true;
                     activity.binding.tvTips.setText(activity.getString(R.string.bridetia_password_sync_tips));
-                    activity.binding.tvUpdateCode.setVisibility(8);
-                    activity.binding.buttonContainer.setVisibility(0);
-                    activity.binding.btnRefresh.setVisibility(0);
+                    activity.binding.tvUpdateCode.setVisibility(View.GONE);
+                    activity.binding.buttonContainer.setVisibility(View.VISIBLE);
+                    activity.binding.btnRefresh.setVisibility(View.VISIBLE);
                     activity.binding.btnRefresh.setOnClickListener(new PasswordDetailActivity$showSync$1(activity));
                     activity.setupOriginalPasswordView();
                 }

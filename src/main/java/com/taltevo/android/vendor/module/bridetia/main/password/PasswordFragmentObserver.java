@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.main.password;
 import errors.ErrorInfo;
 import kotlin.Result;
 import app.util.misc.ResultValues;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -92,10 +93,10 @@ public final class PasswordFragmentObserver implements Observer {
                         bridetiaFragmentPasswordBinding.smartRefreshLayout.finishRefresh();
                         BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding2 = passwordFragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding2);
-                        bridetiaFragmentPasswordBinding2.smartRefreshLayout.setVisibility(8);
+                        bridetiaFragmentPasswordBinding2.smartRefreshLayout.setVisibility(View.GONE);
                         BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding3 = passwordFragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding3);
-                        bridetiaFragmentPasswordBinding3.singleContainer.setVisibility(0);
+                        bridetiaFragmentPasswordBinding3.singleContainer.setVisibility(View.VISIBLE);
                         BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding4 = passwordFragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding4);
                         bridetiaFragmentPasswordBinding4.singleContainer.setOnClickListener(new PasswordFragment$onActivityCreated$1$1(passwordFragment));
@@ -145,10 +146,10 @@ public final class PasswordFragmentObserver implements Observer {
                                                     isTempAuth = true;
                                                     BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding7 = passwordFragment.binding;
                                                     Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding7);
-                                                    bridetiaFragmentPasswordBinding7.tvTagTempAuth.setVisibility(0);
+                                                    bridetiaFragmentPasswordBinding7.tvTagTempAuth.setVisibility(View.VISIBLE);
                                                     BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding8 = passwordFragment.binding;
                                                     Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding8);
-                                                    bridetiaFragmentPasswordBinding8.ivTogglePwd.setVisibility(8);
+                                                    bridetiaFragmentPasswordBinding8.ivTogglePwd.setVisibility(View.GONE);
                                                     passwordFragment.selectFamily();
                                                 }
                                             } else {
@@ -159,10 +160,10 @@ public final class PasswordFragmentObserver implements Observer {
                                         if (!isTempAuth) {
                                             BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding7 = passwordFragment.binding;
                                             Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding7);
-                                            bridetiaFragmentPasswordBinding7.tvTagTempAuth.setVisibility(8);
+                                            bridetiaFragmentPasswordBinding7.tvTagTempAuth.setVisibility(View.GONE);
                                             BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding8 = passwordFragment.binding;
                                             Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding8);
-                                            bridetiaFragmentPasswordBinding8.ivTogglePwd.setVisibility(0);
+                                            bridetiaFragmentPasswordBinding8.ivTogglePwd.setVisibility(View.VISIBLE);
                                             // Only the permanent-authorization path refreshes the
                                             // submit state; the temporary path goes to
                                             // selectFamily instead.
@@ -197,10 +198,10 @@ public final class PasswordFragmentObserver implements Observer {
                     } else {
                         BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding10 = passwordFragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding10);
-                        bridetiaFragmentPasswordBinding10.singleContainer.setVisibility(8);
+                        bridetiaFragmentPasswordBinding10.singleContainer.setVisibility(View.GONE);
                         BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding11 = passwordFragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding11);
-                        bridetiaFragmentPasswordBinding11.smartRefreshLayout.setVisibility(0);
+                        bridetiaFragmentPasswordBinding11.smartRefreshLayout.setVisibility(View.VISIBLE);
                         // A refresh replaces the adapter contents; a load-more appends to them.
                         if (!passwordFragment.getListViewModel().isLoadMore()) {
                             BaseQuickAdapter baseQuickAdapter = passwordFragment.adapter;

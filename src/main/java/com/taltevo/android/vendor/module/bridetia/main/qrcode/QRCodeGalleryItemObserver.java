@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.main.qrcode;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -84,9 +85,9 @@ public final class QRCodeGalleryItemObserver implements Observer {
                     BridetiaGalleryQrBinding binding6 = itemFragment2.binding;
                     binding6.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x1(itemFragment2));
                     BridetiaGalleryQrBinding binding7 = itemFragment2.binding;
-                    binding7.tvOwnerName.setVisibility(8);
+                    binding7.tvOwnerName.setVisibility(View.GONE);
                     BridetiaGalleryQrBinding binding8 = itemFragment2.binding;
-                    binding8.btnView.setVisibility(0);
+                    binding8.btnView.setVisibility(View.VISIBLE);
                     BridetiaGalleryQrBinding binding9 = itemFragment2.binding;
                     binding9.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x2(itemFragment2));
                     return;
@@ -116,9 +117,9 @@ public final class QRCodeGalleryItemObserver implements Observer {
                     BridetiaGalleryQrBinding binding13 = itemFragment3.binding;
                     binding13.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x1(itemFragment3));
                     BridetiaGalleryQrBinding binding14 = itemFragment3.binding;
-                    binding14.tvOwnerName.setVisibility(8);
+                    binding14.tvOwnerName.setVisibility(View.GONE);
                     BridetiaGalleryQrBinding binding15 = itemFragment3.binding;
-                    binding15.btnView.setVisibility(0);
+                    binding15.btnView.setVisibility(View.VISIBLE);
                     BridetiaGalleryQrBinding binding16 = itemFragment3.binding;
                     binding16.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x2(itemFragment3));
                     return;
@@ -145,13 +146,13 @@ public final class QRCodeGalleryItemObserver implements Observer {
                         BridetiaGalleryQrBinding binding19 = itemFragment4.binding;
                         binding19.tvOwnerName.setText(itemFragment4.doorAccessQRKeyDTO.getOwnerName());
                         BridetiaGalleryQrBinding binding20 = itemFragment4.binding;
-                        binding20.tvOwnerName.setVisibility(0);
+                        binding20.tvOwnerName.setVisibility(View.VISIBLE);
                     } else {
                         BridetiaGalleryQrBinding binding21 = itemFragment4.binding;
-                        binding21.tvOwnerName.setVisibility(8);
+                        binding21.tvOwnerName.setVisibility(View.GONE);
                     }
                     BridetiaGalleryQrBinding binding22 = itemFragment4.binding;
-                    binding22.btnView.setVisibility(4);
+                    binding22.btnView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -164,11 +165,11 @@ public final class QRCodeGalleryItemObserver implements Observer {
                 }
                 if (bool4.booleanValue()) {
                     BridetiaGalleryQrBinding binding23 = itemFragment5.binding;
-                    binding23.tvAuthType.setVisibility(0);
+                    binding23.tvAuthType.setVisibility(View.VISIBLE);
                     return;
                 }
                 BridetiaGalleryQrBinding binding24 = itemFragment5.binding;
-                binding24.tvAuthType.setVisibility(8);
+                binding24.tvAuthType.setVisibility(View.GONE);
                 return;
             case 5:
                 QRCodeGalleryItemFragment itemFragment6 = this.fragment;

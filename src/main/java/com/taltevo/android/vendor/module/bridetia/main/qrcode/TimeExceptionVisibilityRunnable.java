@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.main.qrcode;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentQrGalleryBinding;
@@ -24,7 +25,7 @@ public final class TimeExceptionVisibilityRunnable implements Runnable {
                     return;
                 }
                 // 0 is View.VISIBLE.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             default:
                 QRCodeGalleryFragment galleryFragment2 = this.fragment;
@@ -34,7 +35,7 @@ public final class TimeExceptionVisibilityRunnable implements Runnable {
                     return;
                 }
                 // 8 is View.GONE, so the text takes no layout space while hidden.
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.module.bridetia.main.setting;
 
 import kotlin.Result;
 import app.util.misc.ResultValues;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -196,7 +197,7 @@ public final class TempAuthDetailObserver implements Observer {
                 // row visible again.
                 if (text7 == null || text7.length() == 0) {
                     final BridetiaActivityTempAuthRecordDetailBinding binding13 = activity12.binding;
-                    binding13.authMethodContainer.setVisibility(8);
+                    binding13.authMethodContainer.setVisibility(View.GONE);
                 }
                 else {
                     final BridetiaActivityTempAuthRecordDetailBinding binding14 = activity12.binding;
