@@ -1,5 +1,6 @@
 package com.taltevo.android.browser.jssdk;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.taltevo.android.browser.FeatureProxy;
@@ -51,7 +52,7 @@ public class FileApi extends ApiWrapper {
 		}
 
 		// Minus one is Activity.RESULT_OK; any other result or a missing intent cancels the call.
-		if (resultCode == -1 && data != null) {
+		if (resultCode == Activity.RESULT_OK && data != null) {
             if ("pick_files".equals(opt)) {
                 String jsonString = data.getStringExtra("jsonString");
                 Gson gson = GsonHelper.newGson();

@@ -260,7 +260,7 @@ public class PicturePickerWithoutCrop extends BaseFragmentActivity implements Pe
         ELog.e("PicturePickerWithoutCrop", "onActivityResult requestCode=" + requestCode + ", resultCode=" + resultCode + ", data=" + data);
         // -1 is Activity.RESULT_OK; any other result, including a cancel from a sub-screen,
         // cancels this picker too.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 0:
                     // If the file is missing, nothing is returned and the activity stays open,

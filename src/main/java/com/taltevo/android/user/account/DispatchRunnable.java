@@ -1,5 +1,6 @@
 package com.taltevo.android.user.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -315,7 +316,7 @@ public final class DispatchRunnable implements Runnable {
                 Objects.requireNonNull(parkPollCardActivity);
                 Intent intent = new Intent();
                 intent.putExtra("list_parking_card_dto", GsonHelper.toJson(parkPollCardActivity.parkingCards));
-                parkPollCardActivity.setResult(-1, intent);
+                parkPollCardActivity.setResult(Activity.RESULT_OK, intent);
                 parkPollCardActivity.finish();
                 return;
             case 11:

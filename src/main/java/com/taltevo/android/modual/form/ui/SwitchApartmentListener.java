@@ -1,5 +1,6 @@
 package com.taltevo.android.modual.form.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class SwitchApartmentListener implements ApartmentAdapter.OnItemCli
             bundle.putString("apartment", GsonHelper.toJson(apartmentDTO));
             intent.putExtras(bundle);
             // -1 equals Activity.RESULT_OK.
-            fragment.getActivity().setResult(-1, intent);
+            fragment.getActivity().setResult(Activity.RESULT_OK, intent);
             fragment.getActivity().finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.modual.communityforum.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -460,7 +461,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                 if (chooseModel != null) {
                     Intent intent2 = new Intent();
                     intent2.putExtra("chooseModel", chooseModel);
-                    searchRelativeActivity.setResult(-1, intent2);
+                    searchRelativeActivity.setResult(Activity.RESULT_OK, intent2);
                     searchRelativeActivity.finish();
                     return;
                 }
@@ -708,7 +709,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
         ServiceAllianceChooseEnterpriseActivity serviceAllianceChooseEnterpriseActivity = (ServiceAllianceChooseEnterpriseActivity) this.target;
         Intent intent = new Intent();
         intent.putExtra("EnterpriseDTO", GsonHelper.toJson(enterpriseCustomerDTO));
-        serviceAllianceChooseEnterpriseActivity.setResult(-1, intent);
+        serviceAllianceChooseEnterpriseActivity.setResult(Activity.RESULT_OK, intent);
         serviceAllianceChooseEnterpriseActivity.finish();
     }
 

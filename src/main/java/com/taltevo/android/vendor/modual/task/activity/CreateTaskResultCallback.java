@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Handles two activity results for the create-task screen: type 0 receives the label list, any
@@ -32,7 +33,7 @@ public final class CreateTaskResultCallback implements ActivityResultCallback {
                 CreateTaskFragment createTaskFragment = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
                 // -1 is RESULT_OK; a cancelled pick leaves the current labels untouched.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     if (createTaskFragment.tags == null) {
                         createTaskFragment.tags = new ArrayList<>();
                     }
@@ -56,7 +57,7 @@ public final class CreateTaskResultCallback implements ActivityResultCallback {
             default: {
                 CreateTaskFragment createTaskFragment = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1 && result.getData() != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     CreateTaskSetReminderView view = createTaskFragment.setReminderView;
                     // The reminder view may not exist yet; the result is then dropped.
                     if (view != null) {

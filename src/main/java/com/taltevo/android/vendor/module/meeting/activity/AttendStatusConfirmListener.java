@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.meeting.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -46,7 +47,7 @@ public final class AttendStatusConfirmListener implements DialogInterface.OnClic
           }
           // -1 is Activity.RESULT_OK, so the caller's onActivityResult treats this as a confirmed
           // change.
-          activity.setResult(-1, intent);
+          activity.setResult(Activity.RESULT_OK, intent);
           activity.finish();
           return;
           }

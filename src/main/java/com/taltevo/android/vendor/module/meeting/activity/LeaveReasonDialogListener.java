@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.meeting.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public final class LeaveReasonDialogListener implements DialogInterface.OnClickL
       bundle.putBoolean("is_not_need_attend_meeting", true);
       Intent intent = new Intent();
       intent.putExtras(bundle);
-      activity.setResult(-1, intent);
+      activity.setResult(Activity.RESULT_OK, intent);
       activity.finish();
               return;
           }
@@ -52,7 +53,7 @@ public final class LeaveReasonDialogListener implements DialogInterface.OnClickL
               intent.putExtras(bundle);
               // -1 is Activity.RESULT_OK; the caller reads these extras from the intent in
               // onActivityResult.
-              activity.setResult(-1, intent);
+              activity.setResult(Activity.RESULT_OK, intent);
               activity.finish();
               return;
           }
@@ -67,7 +68,7 @@ public final class LeaveReasonDialogListener implements DialogInterface.OnClickL
               bundle.putBoolean("is_request_reservation_detail", true);
               Intent intent = new Intent();
               intent.putExtras(bundle);
-              activity.setResult(-1, intent);
+              activity.setResult(Activity.RESULT_OK, intent);
               activity.finish();
               return;
           }
@@ -82,7 +83,7 @@ public final class LeaveReasonDialogListener implements DialogInterface.OnClickL
               bundle.putBoolean("is_request_reservation_detail", true);
               Intent intent = new Intent();
               intent.putExtras(bundle);
-              activity.setResult(-1, intent);
+              activity.setResult(Activity.RESULT_OK, intent);
               activity.finish();
               return;
           }

@@ -37,7 +37,7 @@ class OAMeetingRoomFragment$2 implements OAMeetingOrderItemHolder.OnItemClickLis
             intent.putExtra("meetingRoomId", meetingRoomId);
             int seatCount = meetingRoomDetailInfoDTO.getSeatCount() == null ? 0 : meetingRoomDetailInfoDTO.getSeatCount().intValue();
             intent.putExtra("meetingRoomSeatCount", seatCount);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             return;
         }

@@ -250,7 +250,7 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
         intent.putExtras(bundle);
         // -1 is Activity.RESULT_OK; the caller reads the selection back from the
         // "punch_out_address_select" extra as JSON.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -268,7 +268,7 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
         // (-1) as the result code.
         bundle.putString("moment_tag_dto", GsonHelper.newGson().toJson(dto));
         intent.putExtras(bundle);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

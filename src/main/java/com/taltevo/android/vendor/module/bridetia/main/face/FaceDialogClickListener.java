@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.main.face;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentManager;
@@ -57,7 +58,7 @@ public final class FaceDialogClickListener implements DialogInterface.OnClickLis
                 LiveEventBus.get("refresh").post("update");
                 dialogInterface.dismiss();
                 // -1 equals Activity.RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;
 

@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.module.bridetia.main.setting;
 
 import kotlin.Result;
 import app.util.misc.ResultValues;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,7 +72,7 @@ public final class TempAuthDetailObserver implements Observer {
                 if (b2) {
                     final BridetiaActivityTempAuthRecordDetailBinding binding3 = activity2.binding;
                     binding3.btnCancelAuth.updateState(1);
-                    activity2.setResult(-1);
+                    activity2.setResult(Activity.RESULT_OK);
                     activity2.finish();
                 }
                 break;

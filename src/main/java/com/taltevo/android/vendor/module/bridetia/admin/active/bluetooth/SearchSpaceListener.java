@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class SearchSpaceListener implements OnItemClickListener, SelectedL
         if (item != null) {
             Intent intent = new Intent();
             intent.putExtra("chooseModel", item);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }
@@ -48,7 +49,7 @@ public final class SearchSpaceListener implements OnItemClickListener, SelectedL
         intent.putExtra("buildingName", ((ISelectAble) list.get(0)).getName());
         intent.putExtra("floorId", ((ISelectAble) list.get(1)).getId());
         intent.putExtra("floorName", ((ISelectAble) list.get(1)).getName());
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }
