@@ -116,7 +116,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 0 is MotionEvent.ACTION_DOWN, so the keyboard is hidden once, at the start of a
                 // gesture, not on every move.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // getSystemService can return null through ContextCompat, hence the guard
                     // below.
                     InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
@@ -132,7 +132,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchOpenDoorActivity activity = ((SearchOpenDoorActivity)target);
                 SearchOpenDoorActivity.Companion companion = SearchOpenDoorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -144,7 +144,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchRemoteActivity activity = ((SearchRemoteActivity)target);
                 SearchRemoteActivity.Companion companion = SearchRemoteActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -162,7 +162,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchKeyActivity activity = ((SearchKeyActivity)target);
                 SearchKeyActivity.Companion companion = SearchKeyActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -174,7 +174,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchMyKeysActivity activity = ((SearchMyKeysActivity)target);
                 SearchMyKeysActivity.Companion companion = SearchMyKeysActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -186,7 +186,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchMonitorActivity activity = ((SearchMonitorActivity)target);
                 SearchMonitorActivity.Companion companion = SearchMonitorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -198,7 +198,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchVisitorActivity activity = ((SearchVisitorActivity)target);
                 SearchVisitorActivity.Companion companion = SearchVisitorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -210,7 +210,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchResidentActivity activity = ((SearchResidentActivity)target);
                 SearchResidentActivity.Companion companion = SearchResidentActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -220,7 +220,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
             }
             case 18: {
                 SearchSpaceActivity activity = ((SearchSpaceActivity)target);
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Unlike the cases above, this lookup uses the application context and the
                     // result is dereferenced without a null check.
                     InputMethodManager inputMethodManager = (InputMethodManager)activity.getApplicationContext().getSystemService("input_method");
@@ -230,7 +230,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
             }
             case 17: {
                 SearchRelativeActivity activity = ((SearchRelativeActivity)target);
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager)activity.getApplicationContext().getSystemService("input_method");
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }

@@ -35,8 +35,8 @@ public final class HotlinesTouchListener implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; moving hides the card alpha,
                 // pressing restores it. The event is never consumed.
-                if (action != 0) {
-                    if (action == 2) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         hotlinesActivity.updateCardAlpha(true);
                     }
                     return false;

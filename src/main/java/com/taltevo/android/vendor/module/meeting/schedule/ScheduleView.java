@@ -602,7 +602,7 @@ public class ScheduleView extends View {
         // 0x1 is MotionEvent.ACTION_UP. When a finger lifts without a fling, a horizontal drag is
         // snapped to a column and both locks are reset. After a fling, snapping is instead done in
         // computeScroll once the scroller stops.
-        if (0x1 == event.getAction() && flingDirection == Direction.NONE) {
+        if (MotionEvent.ACTION_UP == event.getAction() && flingDirection == Direction.NONE) {
             if (scrollDirection == Direction.HORIZONTAL) {
                 snapToColumn();
             }
