@@ -44,7 +44,7 @@ public class KeyDerivation
 		{
 			derivedKey = Pbkdf2Hasher.pbkdf2(pass, salt, 10000, 128, false);
 		}
-		else if (Build.VERSION.SDK_INT >= 26)
+		else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 		{
 			derivedKey = Pbkdf2Hasher.pbkdf2(pass, salt, 10000, 128, true);
 		}

@@ -37,7 +37,7 @@ public class InsetsListenerWrapper implements View.OnApplyWindowInsetsListener {
         int sdkVersion = Build.VERSION.SDK_INT;
 
         boolean applied = false;
-        if(sdkVersion < 30) {
+        if(sdkVersion < Build.VERSION_CODES.R) {
             View hostView = this.hostView;
             // Below API 30 a stored animation callback is notified first, on every dispatch.
             View.OnApplyWindowInsetsListener animationCallback = (View.OnApplyWindowInsetsListener) hostView.getTag(R.id.tag_window_insets_animation_callback);

@@ -80,7 +80,7 @@ public class FileDownloadManager {
                     String path = null;
                     // From API 24 the path is taken from COLUMN_LOCAL_URI, because
                     // COLUMN_LOCAL_FILENAME is deprecated there.
-                    if (Build.VERSION.SDK_INT > 23){
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M){
                         String uriString = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                         if (uriString!=null){
                             Uri uri = Uri.parse(uriString);

@@ -41,7 +41,7 @@ public class ScreenUtils {
      */
     private static int getRealDisplayHeight(Context context) {
         int version = Build.VERSION.SDK_INT;
-        if (version < 17) {
+        if (version < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return getDisplayHeight(context);
         }
         Configuration configuration = context.getResources().getConfiguration();

@@ -10,7 +10,7 @@ public class TlsCompat {
      * TLS 1.2 (before API 20); otherwise they are returned unchanged.
      */
     public static String degrade(int mode, String accessPoints) {
-        if (accessPoints == null || mode != 1 || Build.VERSION.SDK_INT >= 20) {
+        if (accessPoints == null || mode != 1 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             return accessPoints;
         }
         return accessPoints.replace("wss://", "ws://");

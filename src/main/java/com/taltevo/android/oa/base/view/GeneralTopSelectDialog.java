@@ -113,7 +113,7 @@ public class GeneralTopSelectDialog {
     public void showAsDropDown(View parentView) {
         // Example: display height 2000, anchor bottom 300, navigation bar 100 gives height 1600. A
         // negative result is passed on unchanged.
-        if(Build.VERSION.SDK_INT >= 24){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             //7.0及以上版本，将弹窗高度限制在锚点下方到导航栏之间
             Rect rect = new Rect();
             parentView.getGlobalVisibleRect(rect);

@@ -147,7 +147,7 @@ public class BlurUtil {
 	 */
 	public void clickPopupWindow(final Activity activity, final ViewGroup viewGroup, final ImageView bluredImage) {
 		Bitmap bitmap = getDrawing(activity);
-		if (Build.VERSION.SDK_INT >= 19 && bitmap != null) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && bitmap != null) {
 			bluredImage.setImageBitmap(bitmap);
 			// The blur runs off the main thread; view changes are posted back to it.
 			new Thread(new Runnable() {

@@ -78,7 +78,7 @@ public class ForumInputDialog extends Dialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Never true inside the API 23+ branch, so removeOnGlobalLayoutListener is always
             // used.
-            if(Build.VERSION.SDK_INT < 16){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
                 inputView.getEditText().getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
             } else{
                 inputView.getEditText().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);

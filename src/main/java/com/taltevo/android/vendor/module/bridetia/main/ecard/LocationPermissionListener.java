@@ -37,7 +37,7 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
                 MyKeyDetailActivity myKeyDetailActivity = (MyKeyDetailActivity) this.activity;
                 // requestPermissions exists on Activity only from API 23; below that the click
                 // does nothing, since location is granted at install.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Request code 1 is what each activity's permission result callback receives.
                     myKeyDetailActivity.requestPermissions(PermissionUtils.PERMISSION_LOCATION, 1);
                     return;
@@ -45,14 +45,14 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
                 return;
             case 1:
                 MyKeysActivity myKeysActivity = (MyKeysActivity) this.activity;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     myKeysActivity.requestPermissions(PermissionUtils.PERMISSION_LOCATION, 1);
                     return;
                 }
                 return;
             default:
                 SearchMyKeysActivity searchMyKeysActivity = (SearchMyKeysActivity) this.activity;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     searchMyKeysActivity.requestPermissions(PermissionUtils.PERMISSION_LOCATION, 1);
                     return;
                 }

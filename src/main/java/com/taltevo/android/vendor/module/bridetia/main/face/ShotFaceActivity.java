@@ -319,7 +319,7 @@ public class ShotFaceActivity extends AppCompatActivity implements SurfaceHolder
     public void onResume() {
         super.onResume();
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // The preview restarts only while the shot button is visible or the views are not yet
             // bound. Back is what makes the button visible again and restarts the camera.
             if (shotButton == null || shotButton.getVisibility() == View.VISIBLE)
