@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class ApprovalMapping {
     private Activity activity;
     private String formTag;
     private Bundle bundle;
-    private int gravity = 3;
+    private int gravity = Gravity.LEFT;
     //如果是子表单
     /*在子表单中，相同的子表单可能填写了多份，但是一个字段，对应一个fieldName，所以添加一个position来唯一标识一个字段*/
     private int position = -1;

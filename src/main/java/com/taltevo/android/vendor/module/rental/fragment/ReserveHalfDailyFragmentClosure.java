@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -161,7 +162,7 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
                     textView.setText(str);
                     reserveHalfDailyFragment.headLayout.addView(textView);
                     // Gravity 17 is Gravity.CENTER.
-                    textView.setGravity(17);
+                    textView.setGravity(Gravity.CENTER);
                 }
             }
         }

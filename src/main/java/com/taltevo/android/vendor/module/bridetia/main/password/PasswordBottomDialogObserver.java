@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.main.password;
 import errors.ErrorInfo;
 import kotlin.Result;
 import app.util.misc.ResultValues;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public final class PasswordBottomDialogObserver implements Observer {
                             layoutParams.rightMargin = 0;
                         }
                         // 17 is Gravity.CENTER.
-                        layoutParams.gravity = 17;
+                        layoutParams.gravity = Gravity.CENTER;
                         if (textView != null) {
                             textView.setText(String.valueOf(str.charAt(i)));
                         }
