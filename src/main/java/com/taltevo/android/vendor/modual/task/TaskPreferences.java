@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.modual.task;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.taltevo.android.core.app.ModuleApplication;
@@ -17,7 +18,7 @@ public class TaskPreferences {
     static {
         // One-time migration on class load: old SharedPreferences values are imported into MMKV,
         // and the old file is then cleared so it cannot be imported a second time.
-        SharedPreferences preferences = ModuleApplication.getContext().getSharedPreferences("shared_prefs_task", 0);
+        SharedPreferences preferences = ModuleApplication.getContext().getSharedPreferences("shared_prefs_task", Context.MODE_PRIVATE);
         taskStore.importFromSharedPreferences(preferences);
         preferences.edit().clear().apply();
     }
