@@ -40,7 +40,7 @@ class DialogDismissDispatcher: DialogInterface.OnDismissListener {
             // "input_method" equals Context.INPUT_METHOD_SERVICE; toggleSoftInput(2, 0) passes
             // SHOW_FORCED and toggles the keyboard's current state.
             1 -> ((target as LinkInputDialog).context.getSystemService("input_method") as InputMethodManager)
-                .toggleSoftInput(2, 0)
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
             2 -> {
                 val fragment = target as EvaluateFragment
                 // Input is reset only when nothing was typed, so text in progress survives the
@@ -65,7 +65,7 @@ class DialogDismissDispatcher: DialogInterface.OnDismissListener {
             4 -> (target as TopicDetailActivity).updateAllArrowIcon(false)
             5 -> (target as VoteEditActivity).hideProgress()
             6 -> ((target as CommunityLinkInputDialog).activity.getSystemService("input_method") as InputMethodManager)
-                .toggleSoftInput(2, 0)
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
             7 -> {
                 val activity = target as ApprovalActivity
                 // Reset before finish so the flag is false for any code that still runs while the

@@ -173,7 +173,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     View currentFocus = activity.getCurrentFocus();
                     // A null token is passed when nothing has focus; 2 is the flag that hides the
                     // keyboard unless it was shown forcibly.
-                    imm.hideSoftInputFromWindow(currentFocus == null ? null : currentFocus.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(currentFocus == null ? null : currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 activity.setSearchText(StringsKt.trim(String.valueOf(activity.binding.searchBar.txtSearch.getText())).toString());
                 if (Utils.isNullString(activity.getSearchText())) {
@@ -202,7 +202,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 3) return false;
                 if (imm != null) {
                     View currentFocus = activity.getCurrentFocus();
-                    imm.hideSoftInputFromWindow(currentFocus == null ? null : currentFocus.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(currentFocus == null ? null : currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 String keyword = StringsKt.trim(String.valueOf(activity.binding.searchBar.txtSearch.getText())).toString();
                 if (Utils.isNullString(keyword)) {
@@ -220,7 +220,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 // Unlike the other branches, neither the manager nor the current focus is
                 // null-checked here.
                 InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService("input_method");
-                imm.hideSoftInputFromWindow(searchRelativeActivity.getCurrentFocus().getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(searchRelativeActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 searchRelativeActivity.searchText = searchEdit.getText().toString().trim();
                 if (Utils.isNullString(searchRelativeActivity.searchText)) {
                     ToastManager.showToastShort(searchRelativeActivity, R.string.bridetia_search_company_project_empty_tips);
@@ -249,7 +249,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 3) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchResidentActivity, InputMethodManager.class);
                 if (systemService != null) {
-                    systemService.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 searchResidentActivity.searchKeyword = StringsKt.trim(searchText.getText().toString()).toString();
                 if (Utils.isNullString(searchResidentActivity.searchKeyword)) {
@@ -280,7 +280,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 3) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchVisitorActivity, InputMethodManager.class);
                 if (systemService != null) {
-                    systemService.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 searchVisitorActivity.searchKeyword = StringsKt.trim(searchText.getText().toString()).toString();
                 if (Utils.isNullString(searchVisitorActivity.searchKeyword)) {
@@ -315,7 +315,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 }
                 InputMethodManager imm = ContextCompat.getSystemService(activity, InputMethodManager.class);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 activity.uiProgress.loading();
                 RealTimeViewModel realTimeViewModel = activity.getViewModel();
@@ -339,7 +339,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 InputMethodManager imm = ContextCompat.getSystemService(activity, InputMethodManager.class);
                 if (imm != null) {
                     View currentFocus = activity.getCurrentFocus();
-                    imm.hideSoftInputFromWindow(currentFocus == null ? null : currentFocus.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(currentFocus == null ? null : currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 // Opens the result screen with the keyword and closes this one, so going back
                 // skips the label search screen.
@@ -353,7 +353,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 3) return false;
                 InputMethodManager imm = ContextCompat.getSystemService(searchMyKeysActivity, InputMethodManager.class);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 searchMyKeysActivity.setSearchKeys(StringsKt.trim(searchText.getText().toString()).toString());
                 if (Utils.isNullString(searchMyKeysActivity.getSearchKeys())) {
@@ -380,7 +380,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 3) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchKeyActivity, InputMethodManager.class);
                 if (systemService != null) {
-                    systemService.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 searchKeyActivity.searchText = StringsKt.trim(searchText.getText().toString()).toString();
                 if (Utils.isNullString(searchKeyActivity.searchText)) {
@@ -404,7 +404,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 3) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchRemoteActivity, InputMethodManager.class);
                 if (systemService != null) {
-                    systemService.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 searchRemoteActivity.keyword = StringsKt.trim(searchText.getText().toString()).toString();
                 if (Utils.isNullString(searchRemoteActivity.keyword)) {
@@ -426,7 +426,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 3) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchOpenDoorActivity, InputMethodManager.class);
                 if (systemService != null) {
-                    systemService.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 searchOpenDoorActivity.searchKeyword = StringsKt.trim(searchView.getInputText().toString()).toString();
                 if (Utils.isNullString(searchOpenDoorActivity.searchKeyword)) {
@@ -447,7 +447,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 3) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchTempAuthActivity, InputMethodManager.class);
                 if (systemService != null) {
-                    systemService.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 searchTempAuthActivity.keyword = StringsKt.trim(searchView.getInputText().toString()).toString();
                 if (Utils.isNullString(searchTempAuthActivity.keyword)) {

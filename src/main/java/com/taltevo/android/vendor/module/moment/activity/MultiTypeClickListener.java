@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -446,7 +447,7 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
             view.commentInputDialog.clearPreviewImg();
             // Opens the soft keyboard: 0 for show flags and 2 for
             // InputMethodManager.HIDE_NOT_ALWAYS.
-            view.inputMethodManager.toggleSoftInput(0, 2);
+            view.inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         } else {
             // Own comment: offer deletion
             ArrayList<BottomDialogItem> items = new ArrayList<>();

@@ -402,7 +402,7 @@ class EnterRecordActivity : AppCompatActivity(), UiProgress.Callback {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Flag value 2 for hideSoftInputFromWindow is
                     // InputMethodManager.HIDE_NOT_ALWAYS.
-                    ContextCompat.getSystemService(this@EnterRecordActivity, InputMethodManager::class.java)?.hideSoftInputFromWindow(v.windowToken, 2)
+                    ContextCompat.getSystemService(this@EnterRecordActivity, InputMethodManager::class.java)?.hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                     keyword = searchSrcText.text.toString()
                     // An empty keyword shows a hint toast and returns false, so no query is sent.
                     // Clearing the keyword goes through the close button instead.
