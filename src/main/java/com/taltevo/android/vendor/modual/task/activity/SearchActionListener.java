@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.modual.task.activity;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -149,7 +150,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 ItemLayoutTaskLabelBinding binding = (ItemLayoutTaskLabelBinding) this.extra;
                 // 6 is the Done action; label entry reacts only to it, every other type only to 3,
                 // the Search action.
-                if (actionId != 6) return false;
+                if (actionId != EditorInfo.IME_ACTION_DONE) return false;
                 activity.addLabel(binding.tvLabel.getText().toString());
                 // Cleared after the text is passed on, so the next label starts empty.
                 binding.tvLabel.setText("");
@@ -166,7 +167,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 1: {
                 InputMethodManager imm = (InputMethodManager) this.target;
                 BridetiaChooseSceneActivity activity = (BridetiaChooseSceneActivity) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 // The manager passed in may be null; then the keyboard is left open but the search
                 // still runs.
                 if (imm != null) {
@@ -199,7 +200,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 2: {
                 InputMethodManager imm = (InputMethodManager) this.target;
                 DevicesActivity activity = (DevicesActivity) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 if (imm != null) {
                     View currentFocus = activity.getCurrentFocus();
                     imm.hideSoftInputFromWindow(currentFocus == null ? null : currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -216,7 +217,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 3: {
                 SearchRelativeActivity searchRelativeActivity = (SearchRelativeActivity) this.target;
                 EditText searchEdit = (EditText) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 // Unlike the other branches, neither the manager nor the current focus is
                 // null-checked here.
                 InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService("input_method");
@@ -246,7 +247,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 4: {
                 SearchResidentActivity searchResidentActivity = (SearchResidentActivity) this.target;
                 AutoCompleteTextView searchText = (AutoCompleteTextView) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchResidentActivity, InputMethodManager.class);
                 if (systemService != null) {
                     systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -277,7 +278,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 5: {
                 SearchVisitorActivity searchVisitorActivity = (SearchVisitorActivity) this.target;
                 AutoCompleteTextView searchText = (AutoCompleteTextView) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchVisitorActivity, InputMethodManager.class);
                 if (systemService != null) {
                     systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -305,7 +306,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 6: {
                 NavigatorSearchView searchView = (NavigatorSearchView) this.target;
                 SearchMonitorActivity activity = (SearchMonitorActivity) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 String keyword = StringsKt.trim(searchView.getInputText().toString()).toString();
                 // Here the keyword is checked before the keyboard is hidden, so on an empty
                 // keyword the keyboard stays open.
@@ -330,7 +331,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 7: {
                 NavigatorSearchView navigatorSearchView = (NavigatorSearchView) this.target;
                 SearchMonitorByLabelActivity activity = (SearchMonitorByLabelActivity) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 String keyword = StringsKt.trim(navigatorSearchView.getInputText().toString()).toString();
                 if (Utils.isNullString(keyword)) {
                     ToastManager.showToastShort(navigatorSearchView.getContext(), R.string.bridetia_monitor_search_key_hint);
@@ -350,7 +351,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 8: {
                 SearchMyKeysActivity searchMyKeysActivity = (SearchMyKeysActivity) this.target;
                 AutoCompleteTextView searchText = (AutoCompleteTextView) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 InputMethodManager imm = ContextCompat.getSystemService(searchMyKeysActivity, InputMethodManager.class);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -377,7 +378,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 9: {
                 SearchKeyActivity searchKeyActivity = (SearchKeyActivity) this.target;
                 AutoCompleteTextView searchText = (AutoCompleteTextView) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchKeyActivity, InputMethodManager.class);
                 if (systemService != null) {
                     systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -401,7 +402,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 10: {
                 SearchRemoteActivity searchRemoteActivity = (SearchRemoteActivity) this.target;
                 AutoCompleteTextView searchText = (AutoCompleteTextView) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchRemoteActivity, InputMethodManager.class);
                 if (systemService != null) {
                     systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -423,7 +424,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 11: {
                 SearchOpenDoorActivity searchOpenDoorActivity = (SearchOpenDoorActivity) this.target;
                 NavigatorSearchView searchView = (NavigatorSearchView) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchOpenDoorActivity, InputMethodManager.class);
                 if (systemService != null) {
                     systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -444,7 +445,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             default: {
                 SearchTempAuthActivity searchTempAuthActivity = (SearchTempAuthActivity) this.target;
                 NavigatorSearchView searchView = (NavigatorSearchView) this.extra;
-                if (actionId != 3) return false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 InputMethodManager systemService = ContextCompat.getSystemService(searchTempAuthActivity, InputMethodManager.class);
                 if (systemService != null) {
                     systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
