@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.modual.associationindex.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -601,7 +602,7 @@ public class AssociationIndexFragment extends BaseFragment implements UiProgress
         }
         // Code 4 is the scan request; 0 is PackageManager.PERMISSION_GRANTED. Any other result
         // shows the permission dialog.
-        if (requestCode == 4 && grantResults[0] == 0) {
+        if (requestCode == 4 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             QRCodeConst.mQrCodeSource = QRCodeSource.INDEX;
             CaptureActivity.actionActivity(getActivity());
         } else {
