@@ -1,5 +1,6 @@
 package com.taltevo.android.modual.activity.activity;
 
+import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -38,19 +39,19 @@ class AddActivityActivityClosure9 implements TextWatcher {
             int parseInt = Integer.parseInt(String.valueOf(editable));
             if (parseInt <= 0) {
                 this.layout.setError(this.activity.getString(R.string.activity_applicants_should_than_format, 0));
-                this.dialog.getButton(-1).setEnabled(false);
+                this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                 return;
             } else if (parseInt > 10000) {
                 this.layout.setError(this.activity.getString(R.string.activity_applicants_not_than_format, 10000));
-                this.dialog.getButton(-1).setEnabled(false);
+                this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                 return;
             } else {
                 this.layout.setError(null);
-                this.dialog.getButton(-1).setEnabled(true);
+                this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
                 return;
             }
         }
         this.layout.setError(null);
-        this.dialog.getButton(-1).setEnabled(false);
+        this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
     }
 }
