@@ -191,7 +191,7 @@ public class AuthChooseCityActivity extends BaseFragmentActivity implements Loca
 
         View toolbarView = LayoutInflater.from(this).inflate(R.layout.layout_auth_search_city_toolbar, toolbarParent, false);
         // MATCH_PARENT width, WRAP_CONTENT height.
-        toolbarView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        toolbarView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBaseToolbar.setCustomView(toolbarView);
         searchEdit = (EditText) toolbarView.findViewById(R.id.edit_search);
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {

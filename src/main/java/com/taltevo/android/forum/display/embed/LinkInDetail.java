@@ -204,7 +204,7 @@ public class LinkInDetail extends PostView {
             // 设置proxy
             webView.setActivityProxy(activityProxy);
             // Add WebView
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.webViewContainer.addView(webView, params);
             JSONObject jo = new JSONObject();
             jo.put("url", linkDto.getContent());

@@ -794,7 +794,7 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
                     showAllMaterialsLayout.setVisibility(View.GONE);
                     ViewGroup.LayoutParams layoutParams = materialLayout.getLayoutParams();
                     // Expanding removes the 192dp clamp set after binding.
-                    layoutParams.height = -2;//wrap_content
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;//wrap_content
                     materialLayout.setLayoutParams(layoutParams);
                     break;
                 case R.id.smb_edit_meeting:

@@ -19,7 +19,7 @@ class AccountBlockListView(activity: Activity, container: ViewGroup, visible: Bo
         val linearLayout = LinearLayout(activity)
         linearLayout.orientation = LinearLayout.HORIZONTAL
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the tallest item.
-        linearLayout.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        linearLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         linearLayout.setPadding(DensityUtils.dp2px(activity, 16f), 0, DensityUtils.dp2px(activity, 16f), 0)
         rootView = linearLayout as View
     }
@@ -45,7 +45,7 @@ class AccountBlockListView(activity: Activity, container: ViewGroup, visible: Bo
             val itemView: AccountBaseView<PersonalCenterSettingDTO> = AccountBlockListItemView(activity, container, false, 0)
             itemView.update(dto)
             // Zero width with weight 1 splits the row evenly among the shown items.
-            val params = LinearLayout.LayoutParams(0, -2)
+            val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.weight = 1.0f
             container.addView(itemView.view, params)
         }

@@ -221,7 +221,7 @@ public class PanelTitleView {
                     // Icon menus are fixed at 35dp square; view menus use wrap_content.
                     menuLayout.addView(menuIcon, new LinearLayout.LayoutParams(StaticUtils.dpToPixel(35), StaticUtils.dpToPixel(35)));
                 } else if (menu.menuView != null) {
-                    menuLayout.addView(menu.menuView, new LinearLayout.LayoutParams(-2, -2));
+                    menuLayout.addView(menu.menuView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     menu.menuView.setOnClickListener(menu.clickListener);
                 }
             }
@@ -372,7 +372,7 @@ public class PanelTitleView {
                 this.defaultTitleLayout.setVisibility(View.GONE);
                 this.customViewContainer.setVisibility(View.VISIBLE);
                 // The custom view is stretched to fill the container; -1 is MATCH_PARENT.
-                this.customViewContainer.addView(this.customView, -1, -1);
+                this.customViewContainer.addView(this.customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 this.defaultTitleLayout.setVisibility(View.VISIBLE);
                 this.customViewContainer.setVisibility(View.GONE);

@@ -564,7 +564,7 @@ public class OpaqueToolbarAnimationLaunchpadFragment extends BaseLaunchpadFragme
                             toolbarTitle.setText(SwitchAddressUtils.INSTANCE.displaySceneAddressName());
 
                             Toolbar.LayoutParams layoutParams = (Toolbar.LayoutParams) toolbarTitle.getLayoutParams();
-                            layoutParams.width = -2;
+                            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                             toolbarTitle.setLayoutParams(layoutParams);
                         }
                     }, 50);

@@ -375,7 +375,7 @@ public class FlowLaneLogItemView {
 
                 // The section is added before its click behaviour is set. The route branch below
                 // uses continue after this point, so the row is still shown.
-                logContainer.addView(root, -1, -2);
+                logContainer.addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 View img_right = root.findViewById(R.id.img_right);
                 img_right.setVisibility(View.GONE);
                 // Click targets are exclusive and checked in this order: form viewer, then

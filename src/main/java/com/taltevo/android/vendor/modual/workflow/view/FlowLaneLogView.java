@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.modual.workflow.view;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.taltevo.rest.flow.FlowLaneLogDTO;
@@ -130,7 +131,7 @@ public class FlowLaneLogView {
             }
 
             View view = itemView.getView();
-            container.addView(view, -1, -2);
+            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             if(i == size - 1){
                 itemView.hideLine();

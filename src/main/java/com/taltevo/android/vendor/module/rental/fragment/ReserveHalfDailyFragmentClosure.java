@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -154,7 +155,7 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
                     TextView textView = new TextView(context);
                     // A width of 0 with weight 1 splits the header row evenly between the labels;
                     // -1 is MATCH_PARENT height.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.weight = 1.0f;
                     textView.setLayoutParams(layoutParams);
                     textView.setTextSize(11.0f);

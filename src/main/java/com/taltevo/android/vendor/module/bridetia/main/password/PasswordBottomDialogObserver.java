@@ -82,7 +82,7 @@ public final class PasswordBottomDialogObserver implements Observer {
                         }
                         // -2 is WRAP_CONTENT for the width; the height is 56dp converted to pixels
                         // for the current density.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, DensityUtils.dp2px(passwordBottomDialog.getContext(), 56.0f));
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(passwordBottomDialog.getContext(), 56.0f));
                         // Every box but the last gets an 8dp gap on its right, so a 4-digit code
                         // has three gaps and no trailing space.
                         if (i != str.length() - 1) {

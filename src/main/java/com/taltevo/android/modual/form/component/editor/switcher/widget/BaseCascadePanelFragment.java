@@ -288,7 +288,7 @@ public abstract class BaseCascadePanelFragment<Item> extends BasePanelHalfFragme
 
             tabLayout.addTab(tabLayout.newTab().setCustomView(titleTv));
             // -1 is MATCH_PARENT, so the custom view fills the tab height.
-            tabLayout.getTabAt(i).getCustomView().getLayoutParams().height = -1;
+            tabLayout.getTabAt(i).getCustomView().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
     }
 
