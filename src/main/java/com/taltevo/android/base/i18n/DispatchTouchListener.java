@@ -1,6 +1,7 @@
 package com.taltevo.android.base.i18n;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -223,7 +224,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Unlike the cases above, this lookup uses the application context and the
                     // result is dereferenced without a null check.
-                    InputMethodManager inputMethodManager = (InputMethodManager)activity.getApplicationContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager)activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
                 return false;
@@ -231,7 +232,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
             case 17: {
                 SearchRelativeActivity activity = ((SearchRelativeActivity)target);
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)activity.getApplicationContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager)activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
                 return false;

@@ -1,5 +1,6 @@
 package com.taltevo.android.forum.activity
 
+import android.content.Context
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
@@ -39,7 +40,7 @@ class DialogDismissDispatcher: DialogInterface.OnDismissListener {
             0 -> (target as PostEditorActivity).hideProgress()
             // "input_method" equals Context.INPUT_METHOD_SERVICE; toggleSoftInput(2, 0) passes
             // SHOW_FORCED and toggles the keyboard's current state.
-            1 -> ((target as LinkInputDialog).context.getSystemService("input_method") as InputMethodManager)
+            1 -> ((target as LinkInputDialog).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
             2 -> {
                 val fragment = target as EvaluateFragment
@@ -64,7 +65,7 @@ class DialogDismissDispatcher: DialogInterface.OnDismissListener {
             }
             4 -> (target as TopicDetailActivity).updateAllArrowIcon(false)
             5 -> (target as VoteEditActivity).hideProgress()
-            6 -> ((target as CommunityLinkInputDialog).activity.getSystemService("input_method") as InputMethodManager)
+            6 -> ((target as CommunityLinkInputDialog).activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
             7 -> {
                 val activity = target as ApprovalActivity

@@ -1,6 +1,7 @@
 package com.taltevo.android.oa.contacts.fragment;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.taltevo.android.R;
 import com.taltevo.android.core.app.ModuleApplication;
@@ -31,7 +32,7 @@ public final class ContactActionDialogListener implements BottomDialog.OnBottomD
                     DeviceUtils.call(mildClickListener.fragment.getContext(), mildClickListener.fragment.memberDetail.getContactShortToken());
                     return;
                 } else if (id == 1) {
-                    ((ClipboardManager) ModuleApplication.getContext().getSystemService("clipboard")).setText(mildClickListener.fragment.memberDetail.getContactShortToken());
+                    ((ClipboardManager) ModuleApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(mildClickListener.fragment.memberDetail.getContactShortToken());
                     ToastManager.show(mildClickListener.fragment.getContext(), R.string.copied);
                     return;
                 } else {
@@ -62,7 +63,7 @@ public final class ContactActionDialogListener implements BottomDialog.OnBottomD
                             return;
                         }
                     } else {
-                        ((ClipboardManager) mildClickListener2.fragment.getActivity().getSystemService("clipboard")).setText(mildClickListener2.fragment.memberDetail.getContactToken());
+                        ((ClipboardManager) mildClickListener2.fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setText(mildClickListener2.fragment.memberDetail.getContactToken());
                         ToastManager.show(mildClickListener2.fragment.getContext(), R.string.copied);
                         return;
                     }
@@ -77,7 +78,7 @@ public final class ContactActionDialogListener implements BottomDialog.OnBottomD
                     DeviceUtils.call(mildClickListener3.fragment.getContext(), mildClickListener3.fragment.memberDetail.getTelephone());
                     return;
                 } else if (id3 == 1) {
-                    ((ClipboardManager) ModuleApplication.getContext().getSystemService("clipboard")).setText(mildClickListener3.fragment.memberDetail.getTelephone());
+                    ((ClipboardManager) ModuleApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(mildClickListener3.fragment.memberDetail.getTelephone());
                     ToastManager.show(mildClickListener3.fragment.getContext(), R.string.copied);
                     return;
                 } else {

@@ -1,6 +1,7 @@
 package com.taltevo.android.oa.punch.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -638,7 +639,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
     public void vibrator() {
         Activity activity = getActivity();
         if (null != activity && !activity.isFinishing()) {
-            Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
             if (vibrator != null && vibrator.hasVibrator()) {
                 long[] pattern = {100, 400};
                 // The pattern waits 100 ms and vibrates for 400 ms. A repeat value of -1 plays it

@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.main.fragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.taltevo.android.R;
@@ -33,7 +34,7 @@ class SettingsFragment$3 implements BottomGridDialog.BottomGridItemClickListener
             String title = TextUtils.isEmpty(this.fragment.appUrl.getName()) ? this.fragment.getString(R.string.flavor_app_name) : this.fragment.appUrl.getName();
             switch(id) {
                 case 153:
-                    ClipboardManager copy = (ClipboardManager)this.fragment.getActivity().getSystemService("clipboard");
+                    ClipboardManager copy = (ClipboardManager)this.fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData p = ClipData.newPlainText("Label", this.fragment.appUrl.getLinkUrl());
                     copy.setPrimaryClip(p);
                     ToastManager.showToastShort(this.fragment.getContext(), R.string.copy_success);

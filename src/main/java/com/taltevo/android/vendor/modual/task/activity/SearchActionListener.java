@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.modual.task.activity;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -220,7 +221,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 // Unlike the other branches, neither the manager nor the current focus is
                 // null-checked here.
-                InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(searchRelativeActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 searchRelativeActivity.searchText = searchEdit.getText().toString().trim();
                 if (Utils.isNullString(searchRelativeActivity.searchText)) {

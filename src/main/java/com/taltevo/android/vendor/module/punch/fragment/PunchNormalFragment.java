@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -742,7 +743,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
     public void vibrator() {
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
-        Vibrator vib = (Vibrator) activity.getSystemService("vibrator"); // 获得振动器服务
+        Vibrator vib = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE); // 获得振动器服务
         /**
          * 判断是否存在震动器，如果没有，则直接退出方法
          */
