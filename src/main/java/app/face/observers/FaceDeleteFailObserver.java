@@ -1,6 +1,7 @@
 package app.face.observers;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public final class FaceDeleteFailObserver implements Observer {
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge takes the colour
                     // too.
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceDeleteFailFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceDeleteFailFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
                     faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceDeleteFailFragment2, str2));
                     return;

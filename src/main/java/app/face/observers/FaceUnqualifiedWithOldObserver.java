@@ -1,6 +1,7 @@
 package app.face.observers;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public final class FaceUnqualifiedWithOldObserver implements Observer {
                     SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceUnqualifiedWithOldFragment3.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceUnqualifiedWithOldFragment3.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
                     faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceUnqualifiedWithOldFragment3, str3));
                     return;
