@@ -16,7 +16,7 @@ public final class UtilsKt {
         // API 24 added the flags overload; mode 0 is FROM_HTML_MODE_LEGACY, matching the older
         // one-argument call used below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Spanned spanned = Html.fromHtml(context.getString(resId), 0);
+            Spanned spanned = Html.fromHtml(context.getString(resId), Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(getString(\u2026ml.FROM_HTML_MODE_LEGACY)");
             return spanned;
         }
@@ -33,7 +33,7 @@ public final class UtilsKt {
     public static final Spanned getHtmlText(Fragment fragment, int resId) {
         Intrinsics.checkParameterIsNotNull(fragment, "$this$getHtmlText");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Spanned spanned = Html.fromHtml(fragment.getString(resId), 0);
+            Spanned spanned = Html.fromHtml(fragment.getString(resId), Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(getString(\u2026ml.FROM_HTML_MODE_LEGACY)");
             return spanned;
         }
