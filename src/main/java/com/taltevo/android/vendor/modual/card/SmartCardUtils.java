@@ -89,7 +89,7 @@ public class SmartCardUtils {
             System.arraycopy(supportBytes, 0, bytes, header.length, supportBytes.length);
         }
         if (bytes != null) {
-            return Base64.encodeToString(bytes, 2);
+            return Base64.encodeToString(bytes, Base64.NO_WRAP);
         }
         return "null";
     }
