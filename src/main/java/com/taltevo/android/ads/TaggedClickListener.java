@@ -3,6 +3,7 @@ package com.taltevo.android.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -271,9 +272,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                     }
                     PopupWindow popupWindow7 = actionsMenuHelper.popupWindow;
                     ImageButton imageButton = actionsMenuHelper.mBtnAction;
-                    // 8388659 is Gravity.TOP | Gravity.START, so iArr holds absolute offsets from
+                    // With Gravity.TOP | Gravity.START, iArr holds absolute offsets from
                     // the window's top-left corner and not offsets from the button.
-                    popupWindow7.showAtLocation(imageButton, 8388659, iArr[0], iArr[1]);
+                    popupWindow7.showAtLocation(imageButton, Gravity.TOP | Gravity.START, iArr[0], iArr[1]);
                     // The window behind the popup is dimmed to half alpha while the menu is open.
                     // The dismiss dispatcher attached above handles the dismissal.
                     actionsMenuHelper.setBackgroundAlpha(0.5f);

@@ -51,7 +51,7 @@ public class FileApi extends ApiWrapper {
 			return;
 		}
 
-		// Minus one is Activity.RESULT_OK; any other result or a missing intent cancels the call.
+		// Any other result or a missing intent cancels the call.
 		if (resultCode == Activity.RESULT_OK && data != null) {
             if ("pick_files".equals(opt)) {
                 String jsonString = data.getStringExtra("jsonString");

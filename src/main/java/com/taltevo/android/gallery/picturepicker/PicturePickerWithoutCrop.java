@@ -258,7 +258,7 @@ public class PicturePickerWithoutCrop extends BaseFragmentActivity implements Pe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         ELog.e("PicturePickerWithoutCrop", "onActivityResult requestCode=" + requestCode + ", resultCode=" + resultCode + ", data=" + data);
-        // -1 is Activity.RESULT_OK; any other result, including a cancel from a sub-screen,
+        // Any other result, including a cancel from a sub-screen,
         // cancels this picker too.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {

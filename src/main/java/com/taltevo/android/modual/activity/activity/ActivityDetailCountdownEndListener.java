@@ -4,8 +4,8 @@ import com.taltevo.android.sdk.widget.countdownview.CountdownView;
 import android.view.View;
 
 /**
- * Mode 0 hides only the countdown text and also removes the container when the join button is gone
- * (8 is View.GONE). Any other mode hides the whole container.
+ * Mode 0 hides only the countdown text and also removes the container when the join button is gone.
+ * Any other mode hides the whole container.
  */
 public final class ActivityDetailCountdownEndListener implements CountdownView.OnCountdownEndListener {
     public final int mode;

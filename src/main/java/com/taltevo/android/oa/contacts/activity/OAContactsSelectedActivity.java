@@ -64,7 +64,6 @@ public class OAContactsSelectedActivity extends BaseFragmentActivity {
         }
         // Filtering changes the adapter's list itself, and that list becomes the shared selection.
         ListUtils.selectedStaticList = list;
-        // -1 is Activity.RESULT_OK.
         this.setResult(Activity.RESULT_OK);
         super.finish();
         this.overridePendingTransition(R.anim.activity_close_enter, R.anim.activity_bottom_exit);

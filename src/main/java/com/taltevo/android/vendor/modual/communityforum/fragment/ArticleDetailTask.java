@@ -22,7 +22,7 @@ public final class ArticleDetailTask implements Runnable {
             }
             default: {
                 ArticleDetailFragment fragment = this.fragment;
-                // 8 is View.GONE; the top view is hidden before the input is collapsed.
+                // The top view is hidden before the input is collapsed.
                 fragment.binding.topView.setVisibility(View.GONE);
                 ForumInputView forumInputView = fragment.inputView;
                 forumInputView.hideAll();

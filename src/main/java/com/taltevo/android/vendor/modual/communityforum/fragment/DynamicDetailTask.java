@@ -24,7 +24,7 @@ public final class DynamicDetailTask implements Runnable {
             }
             case 1: {
                 DynamicDetailFragment fragment = this.fragment;
-                // 8 is View.GONE; the top view is hidden before the input is collapsed.
+                // The top view is hidden before the input is collapsed.
                 fragment.binding.topView.setVisibility(View.GONE);
                 ForumInputView forumInputView = fragment.inputView;
                 forumInputView.hideAll();

@@ -32,7 +32,7 @@ public final class CreateTaskResultCallback implements ActivityResultCallback {
             case 0: {
                 CreateTaskFragment createTaskFragment = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
-                // -1 is RESULT_OK; a cancelled pick leaves the current labels untouched.
+                // A cancelled pick leaves the current labels untouched.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     if (createTaskFragment.tags == null) {
                         createTaskFragment.tags = new ArrayList<>();

@@ -155,7 +155,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 activity.addLabel(binding.tvLabel.getText().toString());
                 // Cleared after the text is passed on, so the next label starts empty.
                 binding.tvLabel.setText("");
-                // 8 is View.GONE: with the edit layout hidden the keyboard is closed and the label
+                // With the edit layout hidden the keyboard is closed and the label
                 // layout redrawn; otherwise the keyboard is shown again for the next label.
                 if (activity.editLabelBinding.getRoot().getVisibility() == View.GONE) {
                     activity.hideSoftInputFromWindow();

@@ -45,7 +45,7 @@ public final class AttendStatusConfirmListener implements DialogInterface.OnClic
           } else {
             intent.putExtra("attend_edit_status", 1);
           }
-          // -1 is Activity.RESULT_OK, so the caller's onActivityResult treats this as a confirmed
+          // The caller's onActivityResult treats this as a confirmed
           // change.
           activity.setResult(Activity.RESULT_OK, intent);
           activity.finish();

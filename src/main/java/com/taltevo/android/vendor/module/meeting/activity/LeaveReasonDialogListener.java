@@ -51,7 +51,7 @@ public final class LeaveReasonDialogListener implements DialogInterface.OnClickL
               bundle.putBoolean("is_request_reservation_detail", true);
               Intent intent = new Intent();
               intent.putExtras(bundle);
-              // -1 is Activity.RESULT_OK; the caller reads these extras from the intent in
+              // The caller reads these extras from the intent in
               // onActivityResult.
               activity.setResult(Activity.RESULT_OK, intent);
               activity.finish();

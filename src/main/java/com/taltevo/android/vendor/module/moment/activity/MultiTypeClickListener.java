@@ -249,7 +249,7 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
         Bundle bundle = new Bundle();
         bundle.putString("punch_out_address_select", GsonHelper.toJson(dto));
         intent.putExtras(bundle);
-        // -1 is Activity.RESULT_OK; the caller reads the selection back from the
+        // The caller reads the selection back from the
         // "punch_out_address_select" extra as JSON.
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

@@ -26,7 +26,7 @@ class PunchOutProgressView$2 implements Animation.AnimationListener {
         if (this.progressView.state != 1) {
             return;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. If the success icon is already showing, the normal
+        // If the success icon is already showing, the normal
         // layout is kept.
         if (this.progressView.successIcon.getVisibility() != View.VISIBLE) {
             this.progressView.loadingLayout.setVisibility(View.VISIBLE);

@@ -148,7 +148,6 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
             reserveHalfDailyFragment.headDisplayArray = ReserveUtils.getHeadDisplayArray(halfDayTimeIntervals);
             final int color = reserveHalfDailyFragment.getResources().getColor(R.color.sdk_color_104);
             final Context context = reserveHalfDailyFragment.getContext();
-            // Visibility 0 is View.VISIBLE.
             reserveHalfDailyFragment.headContainer.setVisibility(View.VISIBLE);
             if (CollectionUtils.isNotEmpty(reserveHalfDailyFragment.headDisplayArray) && context != null) {
                 for (String str : reserveHalfDailyFragment.headDisplayArray) {
@@ -162,7 +161,6 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
                     textView.setTextColor(color);
                     textView.setText(str);
                     reserveHalfDailyFragment.headLayout.addView(textView);
-                    // Gravity 17 is Gravity.CENTER.
                     textView.setGravity(Gravity.CENTER);
                 }
             }

@@ -90,7 +90,6 @@ public final class PasswordBottomDialogObserver implements Observer {
                         } else {
                             layoutParams.rightMargin = 0;
                         }
-                        // 17 is Gravity.CENTER.
                         layoutParams.gravity = Gravity.CENTER;
                         if (textView != null) {
                             textView.setText(String.valueOf(str.charAt(i)));
@@ -117,7 +116,6 @@ public final class PasswordBottomDialogObserver implements Observer {
                     bridetiaFragmentDialogPasswordDetailBinding3.tvTips.setText(passwordBottomDialog2.getString(R.string.bridetia_password_open_tips));
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding4 = passwordBottomDialog2.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding4);
-                    // 8 is View.GONE and 0 is View.VISIBLE throughout.
                     bridetiaFragmentDialogPasswordDetailBinding4.tvShowOriginalPwd.setVisibility(View.GONE);
                     BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding5 = passwordBottomDialog2.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding5);

@@ -24,7 +24,6 @@ public final class TimeExceptionVisibilityRunnable implements Runnable {
                 if (textView == null) {
                     return;
                 }
-                // 0 is View.VISIBLE.
                 textView.setVisibility(View.VISIBLE);
                 return;
             default:
@@ -34,7 +33,7 @@ public final class TimeExceptionVisibilityRunnable implements Runnable {
                 if (textView2 == null) {
                     return;
                 }
-                // 8 is View.GONE, so the text takes no layout space while hidden.
+                // The text takes no layout space while hidden.
                 textView2.setVisibility(View.GONE);
                 return;
         }

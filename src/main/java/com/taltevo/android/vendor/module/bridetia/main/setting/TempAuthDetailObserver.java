@@ -193,7 +193,7 @@ public final class TempAuthDetailObserver implements Observer {
                 final TempAuthRecordDetailActivity activity12 = this.activity;
                 final String text7 = (String)obj;
                 final TempAuthRecordDetailActivity.Companion companion12 = TempAuthRecordDetailActivity.Companion;
-                // An empty or null auth method hides the whole row (8 is View.GONE) instead of
+                // An empty or null auth method hides the whole row instead of
                 // showing a blank value; a later non-empty value sets the text but never makes the
                 // row visible again.
                 if (text7 == null || text7.length() == 0) {

@@ -477,7 +477,7 @@ public class QrLayoutController implements RestCallback {
         if (barcodeImage != null) {
             try {
                 if(base64Code != null) {
-                    // Flag 2 is Base64.NO_WRAP. A null key clears the image. Bad data is logged
+                    // A null key clears the image. Bad data is logged
                     // and the old image stays.
                     byte[] mImageByark = Base64.decode(base64Code, Base64.NO_WRAP);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(mImageByark,0, mImageByark.length);
