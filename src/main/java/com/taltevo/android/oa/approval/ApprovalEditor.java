@@ -3,6 +3,7 @@ package com.taltevo.android.oa.approval;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -38,7 +39,7 @@ public class ApprovalEditor {
     private Bundle extras;//additional parameter
 	private Activity activity;
 	private ViewGroup rootLayout;
-	private int sceneType = 3;
+	private int gravity = Gravity.LEFT;
 	private List<EditView> editViews = new ArrayList<EditView>();
 	private LayoutInflater inflater;
 	private String formName;
@@ -47,10 +48,10 @@ public class ApprovalEditor {
 	private int position = -1;
     private ApprovalMapping approvalMapping;
 
-	public ApprovalEditor(Activity activity, int sceneType, String moduleName, Bundle extras) {
+	public ApprovalEditor(Activity activity, int gravity, String moduleName, Bundle extras) {
 		this.activity = activity;
 		this.inflater = LayoutInflater.from(this.activity);
-		this.sceneType = sceneType;
+		this.gravity = gravity;
 		this.moduleName = moduleName;
 		this.extras = extras;
 	}
@@ -270,7 +271,7 @@ public class ApprovalEditor {
 
         // Values, parent tag and position must all be set on the editor before this call, since
         // the mapping takes them only here.
-        approvalMapping = new ApprovalMapping(rootLayout, inflater, onRequest, this.activity, moduleName, extras, sceneType);
+        approvalMapping = new ApprovalMapping(rootLayout, inflater, onRequest, this.activity, moduleName, extras, gravity);
         approvalMapping.setFormValues(formValues);
         approvalMapping.setParentTagName(parentTagName);
         approvalMapping.setPosition(position);

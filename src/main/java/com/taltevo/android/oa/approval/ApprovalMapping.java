@@ -88,7 +88,7 @@ public class ApprovalMapping {
     private Map<String, String> formValues;
 
     /**
-     * The gravity argument replaces the default of 3 and is applied to the content text of several
+     * The gravity argument replaces the default of Gravity.LEFT and is applied to the content text of several
      * field types.
      */
     public ApprovalMapping(ViewGroup container, LayoutInflater inflater, OnRequest request, Activity activity, String formTag, Bundle bundle, int gravity) {

@@ -249,7 +249,7 @@ public class DimissionApproval extends EditView {
     private void initEditor() {
         // The editor is built fresh on each call with empty form values, so earlier input held by
         // it is not carried over.
-        approvalEditor = new ApprovalEditor(activity, 5, formJson, new Bundle());
+        approvalEditor = new ApprovalEditor(activity, Gravity.RIGHT, formJson, new Bundle());
 
         ArrayMap<String, String> formValues = new ArrayMap<>();
         approvalEditor.setFormValues(formValues);

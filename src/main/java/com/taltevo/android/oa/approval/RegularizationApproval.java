@@ -65,7 +65,7 @@ public class RegularizationApproval extends EditView {
     private void setupEditor(){
         // The editor is rebuilt on every getView call, so editViews and the picker and reason
         // fields are replaced each time the view is requested.
-        editor = new ApprovalEditor(activity, 5, formJson, new Bundle());
+        editor = new ApprovalEditor(activity, Gravity.RIGHT, formJson, new Bundle());
         ArrayMap<String,String> formValues = new ArrayMap<>();
         editor.setFormValues(formValues);
         // Rows go into the container's parent, not the container itself; if inflateLayout fails,

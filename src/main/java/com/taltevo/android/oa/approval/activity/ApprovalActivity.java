@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -265,7 +266,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
         commitButton.setEnabled(true);
         unsupportedView = (TextView) findViewById(R.id.tv_unsupport);
 
-        approvalEditor = new ApprovalEditor(this, 5, sourceType, arguments);
+        approvalEditor = new ApprovalEditor(this, Gravity.RIGHT, sourceType, arguments);
         uiProgress = new UiProgress(activity, new UiProgress.Callback() {
             @Override
             public void todoAfterEmpty() {

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -595,7 +596,7 @@ public class OAApprovalEditActivity
 		// 循环创建
 		for (int i = 0; i < forms.size(); i++) {
 			GeneralFormDTO form = forms.get(i);
-			ApprovalEditor editor = new ApprovalEditor(this, 5, sourceType, null);
+			ApprovalEditor editor = new ApprovalEditor(this, Gravity.RIGHT, sourceType, null);
 			if (inflateEditor(editor, form, nested)) {
 				// ok
 			} else {

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -286,7 +287,7 @@ public class SubFormView extends EditView implements UploadRestCallback {
         final LinearLayout itemView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_sub_form_item, null);
         // Item 0 is built inline here rather than through addEditorItem. addEditorItem would call
         // back into getView while rootView is still null at this point.
-        final ApprovalEditor editor = new ApprovalEditor(activity, 5, sourceTag, new Bundle());
+        final ApprovalEditor editor = new ApprovalEditor(activity, Gravity.RIGHT, sourceTag, new Bundle());
         // Saved entry k fills the k-th item, where k is the number of items so far. Extra items
         // beyond the saved list start blank.
         if (savedFormValues != null && editors.size() < savedFormValues.size()) {
@@ -378,7 +379,7 @@ public class SubFormView extends EditView implements UploadRestCallback {
         }
 
         final LinearLayout itemView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_sub_form_item, null);
-        final ApprovalEditor editor = new ApprovalEditor(activity, 5, sourceTag, new Bundle());
+        final ApprovalEditor editor = new ApprovalEditor(activity, Gravity.RIGHT, sourceTag, new Bundle());
         if (savedFormValues != null && editors.size() < savedFormValues.size()) {
             Map<String, String> formValues = GsonHelper.newGson().fromJson(savedFormValues.get(editors.size()), new TypeToken<Map<String, String>>() {
             }.getType());

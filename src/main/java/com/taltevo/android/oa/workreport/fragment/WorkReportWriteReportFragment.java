@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -369,7 +370,7 @@ public class WorkReportWriteReportFragment extends BaseFragment implements RestC
     private void initEditor(){
         // A new report (null or non-positive reportValId) gets its cached receivers and form
         // values restored before the form is fetched. inflateLayout later fills the fields.
-        approvalEditor = new ApprovalEditor(activity , 5 , null , null);
+        approvalEditor = new ApprovalEditor(activity , Gravity.RIGHT , null , null);
         // 新建汇报时恢复本地缓存的接收人和表单内容
         if(reportValId == null || reportValId <=0) {
             String receiverList = BasePreferences.getString(activity, getRequestApiKey()+WorkReportConstants.WORK_REPORT_CHOOSE_DTO, "");

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -291,7 +292,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
 
         // The editor is created before the cached values are applied, because setFormValues below
         // needs it.
-        editor = new ApprovalEditor(this, 5, sourceType, extras);
+        editor = new ApprovalEditor(this, Gravity.RIGHT, sourceType, extras);
         uiProgress = new UiProgress(activity, new ApprovalActivityClosure2(this));
         uiProgress.attach(container, contentContainer);
         uiProgress.loading();

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,7 +148,7 @@ public class SubFormView extends EditView implements UploadRestCallback {
         this.requestCallback = requestCallback;
 
         final LinearLayout item = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_sub_form_item, null);
-        final ApprovalEditor editor = new ApprovalEditor(activity, 5, editorKey, new Bundle());
+        final ApprovalEditor editor = new ApprovalEditor(activity, Gravity.RIGHT, editorKey, new Bundle());
 
         // editors.size() is the index of the row being built, so each new row takes the saved
         // values at its own position.
@@ -208,7 +209,7 @@ public class SubFormView extends EditView implements UploadRestCallback {
         }
 
         final LinearLayout item = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_sub_form_item, null);
-        final ApprovalEditor editor = new ApprovalEditor(activity, 5, editorKey, new Bundle());
+        final ApprovalEditor editor = new ApprovalEditor(activity, Gravity.RIGHT, editorKey, new Bundle());
 
         if (savedFormValues != null && editors.size() < savedFormValues.size()) {
             Map<String, String> formValues = GsonHelper.newGson().fromJson(savedFormValues.get(editors.size()), new TypeToken<Map<String, String>>() {
