@@ -4,9 +4,7 @@ import kotlin.Result;
 import app.util.misc.ResultValues;
 import androidx.lifecycle.Observer;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.taltevo.bridetia.rest.bridetia.ListDoorAccessQRKeyNewRestResponse;
-import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentQrListBinding;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -59,12 +57,10 @@ public final class KeyListObserver implements Observer {
                             // The first page replaces the adapter contents, so a pull-to-refresh
                             // drops old rows; later pages append.
                             if (qrCodeListFragment.getViewModel().isFirstPage()) {
-                                BaseQuickAdapter adapter = qrCodeListFragment.adapter;
-                                adapter.setNewInstance((List)list2);
+                                qrCodeListFragment.adapter.setNewInstance(list2);
                             }
                             else {
-                                BaseQuickAdapter adapter2 = qrCodeListFragment.adapter;
-                                adapter2.addData((Collection)list2);
+                                qrCodeListFragment.adapter.addData((Collection)list2);
                             }
                             // A null or empty intro is never stored, so an earlier stored intro
                             // survives a response without one.
@@ -80,25 +76,21 @@ public final class KeyListObserver implements Observer {
                     }
                 }
                 else {
-                    final BridetiaFragmentQrListBinding binding = qrCodeListFragment.binding;
-                    binding.smartRefreshLayout.finishLoadMore(false);
+                    qrCodeListFragment.binding.smartRefreshLayout.finishLoadMore(false);
                 }
-                final BridetiaFragmentQrListBinding binding2 = qrCodeListFragment.binding;
                 // Runs on every result, success or failure, so the refresh spinner never stays
                 // open.
-                binding2.smartRefreshLayout.finishRefresh();
+                qrCodeListFragment.binding.smartRefreshLayout.finishRefresh();
                 break;
             default:
                 final QRCodeListFragment qrCodeListFragment2 = this.fragment;
                 // A non-null value means more pages may follow; null means the last page was
                 // reached and load-more is turned off.
                 if (obj != null) {
-                    final BridetiaFragmentQrListBinding binding3 = qrCodeListFragment2.binding;
-                    binding3.smartRefreshLayout.finishLoadMore();
+                    qrCodeListFragment2.binding.smartRefreshLayout.finishLoadMore();
                     break;
                 }
-                final BridetiaFragmentQrListBinding binding4 = qrCodeListFragment2.binding;
-                binding4.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                qrCodeListFragment2.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
         }
     }
