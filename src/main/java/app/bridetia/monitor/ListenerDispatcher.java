@@ -437,7 +437,7 @@ public final class ListenerDispatcher implements OnItemClickListener, OnItemChil
         SearchKeyActivity activity = (SearchKeyActivity) owner;
         // The adapter position has to line up with bridetiaModels; the same position is also passed
         // on to the detail screen.
-        BridetiaModel model = (BridetiaModel) activity.bridetiaModels.get(i);
+        BridetiaModel model = activity.bridetiaModels.get(i);
         // The smart-card path opens even when the model's DTO is null. The ordinary key detail
         // opens only with a DTO.
         if (activity.getIntent().getBooleanExtra("isFromSmartCard", false)) {

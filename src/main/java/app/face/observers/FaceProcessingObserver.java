@@ -58,7 +58,7 @@ public final class FaceProcessingObserver implements Observer {
                 Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                 // The placeholder also serves as the error image, so a failed load still shows the
                 // same outline.
-                Glide.with(faceProcessingFragment).load(addParameter).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceProcessingFragment.getBinding().ivAvatar);
+                Glide.with(faceProcessingFragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceProcessingFragment.getBinding().ivAvatar);
                 return;
             default:
                 FaceProcessingFragment faceProcessingFragment2 = this.fragment;

@@ -56,7 +56,7 @@ public final class FaceUnqualifiedObserver implements Observer {
                 Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                 // The placeholder doubles as the error image, so a failed load never leaves the
                 // circle empty.
-                Glide.with(faceUnqualifiedFragment).load(addParameter).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop()).format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceUnqualifiedFragment.binding.ivAvatar);
+                Glide.with(faceUnqualifiedFragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceUnqualifiedFragment.binding.ivAvatar);
                 return;
             case 1:
                 FaceUnqualifiedFragment faceUnqualifiedFragment2 = this.fragment;

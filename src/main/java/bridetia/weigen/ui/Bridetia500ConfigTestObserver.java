@@ -34,7 +34,7 @@ public final class Bridetia500ConfigTestObserver implements Observer {
                 Bridetia500ConfigTestActivity activity = this.activity;
                 List dataList = (List) data;
                 // keep the first group and replace the rest with the new list
-                WeigenGroupQrDTO dto = (WeigenGroupQrDTO) activity.groups.get(0);
+                WeigenGroupQrDTO dto = activity.groups.get(0);
                 activity.groups.clear();
                 activity.groups.add(dto);
                 // New items are appended after the kept first entry, so position 0 stays fixed

@@ -41,6 +41,6 @@ public final class FaceSyncListener implements OnDropDownSelectionListener, OnLo
         FaceSyncActivity activity = this.activity;
         // Passes the current anchor to ask for the next page; a null anchor has already ended
         // load-more in FaceSyncObserver.
-        activity.getSyncViewModel().setCommand(activity.getIntent().getLongExtra("photoId", 0), activity.syncStatus, (Long)activity.getSyncViewModel().getNextPageAnchor().getValue());
+        activity.getSyncViewModel().setCommand(activity.getIntent().getLongExtra("photoId", 0), activity.syncStatus, activity.getSyncViewModel().getNextPageAnchor().getValue());
     }
 }

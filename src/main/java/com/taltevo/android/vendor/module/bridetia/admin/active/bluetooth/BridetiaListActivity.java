@@ -377,10 +377,10 @@ public class BridetiaListActivity extends BaseFragmentActivity implements UiProg
                 case 1:
                     if (response != null){
                         ListUserAuthRestResponse listUserAuthRestResponse = (ListUserAuthRestResponse) response;
-                        // The cast assumes the returned list is an ArrayList. The result is cached
+                        // The response already holds an ArrayList. The result is cached
                         // even when it is empty or null, so a later scan will not pair any stale
                         // auths.
-                        auths = (ArrayList<DoorAuthLiteDTO>) listUserAuthRestResponse.getResponse().getAuths();
+                        auths = listUserAuthRestResponse.getResponse().getAuths();
                         if (CollectionUtils.isNotEmpty(auths)){
                             bridetiaModels.clear();
                             for (DoorAuthLiteDTO vo: auths){

@@ -386,7 +386,7 @@ public final class MySmartCardKeyDetailObserver implements Observer {
             }
             // Each timer tick triggers kind 20, which refreshes the QR code through the refresh
             // button's click handler.
-            LiveData elapsedTime = ((LiveDataTimerViewModel) activity.timerViewModelLazy.getValue()).getElapsedTime();
+            LiveData elapsedTime = activity.timerViewModelLazy.getValue().getElapsedTime();
             if (elapsedTime != null) {
                elapsedTime.observe(activity, new MySmartCardKeyDetailObserver(activity, 20));
             }

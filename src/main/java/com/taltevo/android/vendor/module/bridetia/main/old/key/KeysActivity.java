@@ -303,9 +303,9 @@ public class KeysActivity extends BaseFragmentActivity implements AbsListView.On
                 if (response != null) {
                     ListUserAuthRestResponse listUserAuthRestResponse = (ListUserAuthRestResponse) response;
                     if (listUserAuthRestResponse != null) {
-                        // The cast assumes the server list is an ArrayList. This same list is what
+                        // The response holds the server list as an ArrayList. This same list is what
                         // onMenuClick sends as JSON.
-                        doorAuths = (ArrayList<DoorAuthLiteDTO>) listUserAuthRestResponse.getResponse().getAuths();
+                        doorAuths = listUserAuthRestResponse.getResponse().getAuths();
                         if (doorAuths != null) {
                             bridetiaModels.clear();
                             for (int i = 0; i < doorAuths.size(); i++) {
