@@ -552,7 +552,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                         // several entries match, the last one processed wins.
                         if (userAddress.getId() != null && userAddress.getId() == organizationId) {
                             if (CollectionUtils.isNotEmpty(userAddress.getAddressDTOS()) && userAddress.getAddressDTOS().get(0) != null) {
-                                approvalEditor.setUserAddress(((AddressDTO) userAddress.getAddressDTOS().get(0)).getAddress());
+                                approvalEditor.setUserAddress(userAddress.getAddressDTOS().get(0).getAddress());
                             }
                         }
                     }
@@ -883,7 +883,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
             EditView editView = editViews.get(i);
 
             if (editView instanceof EditNumberInput) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditNumberInput) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditNumberInput) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -891,7 +891,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             } else if (editView instanceof EditNewDateTimePicker) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditNewDateTimePicker) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditNewDateTimePicker) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -899,7 +899,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             } else if (editView instanceof EditPickerInput) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditPickerInput) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditPickerInput) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -915,7 +915,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                     //如果没有填写，就不管了
                     continue;
                 }
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((SubFormView) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((SubFormView) editView).getTag(), GeneralFormFieldDTO.class);
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
                 PostApprovalFormSubformValue value = new PostApprovalFormSubformValue();
@@ -926,7 +926,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
             }
             //TextView
             else if (editView instanceof EditTextInput) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditTextInput) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditTextInput) editView).getTag(), GeneralFormFieldDTO.class);
                 String fieldName = kfieldDTO.getFieldName();
                 if (fieldName != null) {
                     PostApprovalFormItem item = new PostApprovalFormItem();
@@ -958,7 +958,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 }
 
             } else if (editView instanceof EditTextMultiLineInput) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditTextMultiLineInput) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditTextMultiLineInput) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -1023,7 +1023,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 formEntryValues.add(item);
 
             } else if (editView instanceof EditEnterpriseContact) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditEnterpriseContact) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditEnterpriseContact) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -1031,7 +1031,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             } else if (editView instanceof EditOvertimeApproval) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditOvertimeApproval) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditOvertimeApproval) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -1039,7 +1039,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             } else if (editView instanceof EditAttendanceApproval) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditAttendanceApproval) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditAttendanceApproval) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -1047,7 +1047,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             }else if (editView instanceof EditPunchException) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditPunchException) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditPunchException) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -1055,7 +1055,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             }else if (editView instanceof RegularizationApproval) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((RegularizationApproval) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((RegularizationApproval) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -1063,7 +1063,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             }else if (editView instanceof DimissionApproval) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((DimissionApproval) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((DimissionApproval) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -1071,7 +1071,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             }else if (editView instanceof EditMultiSelectView) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditMultiSelectView) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditMultiSelectView) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -1079,7 +1079,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             } else if (editView instanceof EditPunchExchange) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((EditPunchExchange) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((EditPunchExchange) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());
@@ -1087,7 +1087,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 item.setFieldType(kfieldDTO.getFieldType());
                 formEntryValues.add(item);
             } else if (editView instanceof ServiceAllianceChooseOrganization) {
-                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson((String) ((ServiceAllianceChooseOrganization) editView).getTag(), GeneralFormFieldDTO.class);
+                GeneralFormFieldDTO kfieldDTO = GsonHelper.fromJson(((ServiceAllianceChooseOrganization) editView).getTag(), GeneralFormFieldDTO.class);
 
                 PostApprovalFormItem item = new PostApprovalFormItem();
                 item.setFieldName(kfieldDTO.getFieldName());

@@ -231,14 +231,14 @@ public class AssociatesImgViewerActivity extends BaseFragmentActivity {
 
         TaltevoApp.getThreadPool().submit(job, future -> {
             hideProgressDialog();
-            int result = (Integer) future.get();
+            int result = future.get();
             if (R.string.toast_save_success == result) {
                 File desFile = new File(desPath);
                 // Registers the new file with the media store so it appears in the gallery.
                 OAAssociateUtils.updateMediaStore(desFile, this);
                 ToastManager.showToastLong(this, getString(R.string.qrcode_save_to, desPath));
             } else {
-                ToastManager.showToastShort(this, ((Integer) future.get()).intValue());
+                ToastManager.showToastShort(this, future.get().intValue());
             }
         }, true);
     }

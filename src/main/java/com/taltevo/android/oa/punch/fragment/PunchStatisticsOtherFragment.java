@@ -491,7 +491,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
         MonthlyStatisticsByMemberRequest request = new MonthlyStatisticsByMemberRequest(getContext(), cmd);
         request.setRestCallback(this);
         request.setId(0);
-        monthlyStatisticsRequest = (GsonRequest) request.call();
+        monthlyStatisticsRequest = request.call();
         executeRequest(monthlyStatisticsRequest);
     }
 
@@ -511,7 +511,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
         ListItemDetailsOfAPunchStatusRequest request = new ListItemDetailsOfAPunchStatusRequest(getContext(), cmd);
         request.setId(1);
         request.setRestCallback(this);
-        punchStatusDetailRequest = (GsonRequest) request.call();
+        punchStatusDetailRequest = request.call();
         executeRequest(punchStatusDetailRequest);
     }
 
@@ -735,7 +735,7 @@ public class PunchStatisticsOtherFragment extends OABaseFragment implements Rest
         ListItemDetailsOfAPunchExceptionRequest request = new ListItemDetailsOfAPunchExceptionRequest(getContext(), cmd);
         request.setId(2);
         request.setRestCallback(this);
-        exceptionDetailRequest = (GsonRequest) request.call();
+        exceptionDetailRequest = request.call();
         executeRequest(exceptionDetailRequest);
     }
 

@@ -39,7 +39,7 @@ public class PaySlipListAdapter extends BaseSectionsAdapter {
     private BaseView createItemView() {
         Constructor<PaySlipItemView> c;
         try {
-            c = (Constructor<PaySlipItemView>) PaySlipItemView.class.getConstructor(Context.class);
+            c = PaySlipItemView.class.getConstructor(Context.class);
             return c.newInstance(context);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();

@@ -597,11 +597,11 @@ public class WorkReportFormV2EditFragment extends BaseFragment implements UiProg
         if (args != null) {
             // Missing keys read as 0, never null. Later code therefore compares reportId and
             // reportValId to 0 and sends null in their place.
-            organizationId  = (long) args.getLong("organizationId",0);
-            modelId         = (long) args.getLong("modelId",0);
-            reportId        = (long) args.getLong("reportId", 0);
-            reportValId   = (long) args.getLong("reportValId", 0);
-            title   = (String) args.getString("displayName", title);
+            organizationId  = args.getLong("organizationId",0);
+            modelId         = args.getLong("modelId",0);
+            reportId        = args.getLong("reportId", 0);
+            reportValId   = args.getLong("reportValId", 0);
+            title   = args.getString("displayName", title);
 
             // The mode is chosen by precedence. A positive reportValId gives edit mode (2) even
             // when modelId is also set; then a positive modelId gives template mode (1); otherwise

@@ -638,7 +638,7 @@ public class WorkReportWriteReportFragment extends BaseFragment implements RestC
                     }
                     switch (FieldContentType.fromCode(attachInfo.contentType)){
                         case IMAGE:{
-                            PostApprovalFormFileDTO attachmentDTO = (PostApprovalFormFileDTO) attachInfo.file;
+                            PostApprovalFormFileDTO attachmentDTO = attachInfo.file;
                             String url = (attachInfo.url == null )?"":attachInfo.url;
                             String uri = (attachmentDTO.getUri() == null ) ? "" : attachmentDTO.getUri();
                             String imageName = (attachmentDTO.getFileName() == null) ? "" : attachmentDTO.getFileName();

@@ -615,8 +615,8 @@ public class ApprovalMapping {
         } catch (Exception e){
             e.printStackTrace();
         }
-        // getContentView is assumed to return a TextView for this control.
-        TextView tvContent = (TextView)editPickerInput.getContentView();
+        // getContentView returns the TextView of this control.
+        TextView tvContent = editPickerInput.getContentView();
         tvContent.setEllipsize(TextUtils.TruncateAt.END);
 
         // The value is set without a null check, unlike the text inputs, so a null fieldValue is
@@ -706,7 +706,7 @@ public class ApprovalMapping {
         } catch (Exception e){
             e.printStackTrace();
         }
-        TextView tvContent = (TextView)newDateTimePicker.getContentView();
+        TextView tvContent = newDateTimePicker.getContentView();
         tvContent.setEllipsize(TextUtils.TruncateAt.END);
 
         // As with the picker, the value is set even when null.

@@ -32,7 +32,7 @@ class OAMeetingAttendeeFragment$2 implements OAMeetingChooseListAdapter.OnContac
         ArrayList<OAContactsSelected> selected = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(allAttendees)) {
             for (int i = 0; i < allAttendees.size(); i++) {
-                OAMeetingAttendee attendee = (OAMeetingAttendee) allAttendees.get(i);
+                OAMeetingAttendee attendee = allAttendees.get(i);
                 ContactInfoDTO contactInfoDTO = new ContactInfoDTO();
                 contactInfoDTO.setDetailId(attendee.getDetailId());
                 contactInfoDTO.setName(attendee.getUserName());
@@ -59,7 +59,7 @@ class OAMeetingAttendeeFragment$2 implements OAMeetingChooseListAdapter.OnContac
 
     @Override
     public void onItemClick(int position) {
-        OAMeetingAttendee attendee = (OAMeetingAttendee) this.fragment.notConflictAdapter.getContactList().get(position);
+        OAMeetingAttendee attendee = this.fragment.notConflictAdapter.getContactList().get(position);
         attendee.setChecked(!attendee.isChecked());
         this.fragment.notConflictAdapter.notifyDataSetChanged();
         OAMeetingAttendeeFragment.updateCheckBoxState(this.fragment);

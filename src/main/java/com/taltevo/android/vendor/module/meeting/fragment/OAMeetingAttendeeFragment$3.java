@@ -19,7 +19,7 @@ class OAMeetingAttendeeFragment$3 implements OAMeetingChooseListAdapter.OnContac
 
     @Override
     public void onItemClick(int position) {
-        OAMeetingAttendee attendee = (OAMeetingAttendee) this.fragment.conflictAdapter.getContactList().get(position);
+        OAMeetingAttendee attendee = this.fragment.conflictAdapter.getContactList().get(position);
         attendee.setChecked(!attendee.isChecked());
         this.fragment.conflictAdapter.notifyDataSetChanged();
         OAMeetingAttendeeFragment.updateCheckBoxState(this.fragment);

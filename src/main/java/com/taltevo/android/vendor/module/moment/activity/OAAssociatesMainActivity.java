@@ -288,7 +288,7 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
                         // The top margin is line height minus text size, clamped at 0. For example
                         // a 60px line with 48px text gives a 12px margin. This is posted so the
                         // view is laid out and the values are available.
-                        int lineHeight = (int) outerContext.tagNameView.getLineHeight();
+                        int lineHeight = outerContext.tagNameView.getLineHeight();
                         int marginTop = lineHeight - (int) outerContext.tagNameView.getTextSize();
                         if (marginTop < 0) {
                             marginTop = 0;

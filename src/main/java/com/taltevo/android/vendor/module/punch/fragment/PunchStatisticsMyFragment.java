@@ -343,7 +343,7 @@ public class PunchStatisticsMyFragment extends OABaseFragment implements RestCal
             // punchGroupPosition was set when the detail request was sent; a newer click on
             // another group cancels the older request first, so this position matches the group
             // whose details arrived.
-            punchStatusTrees.get(punchGroupPosition).setSubItems((List<PunchStatusItemDetailDTO>) statusDetails);
+            punchStatusTrees.get(punchGroupPosition).setSubItems(statusDetails);
             // forceExpand is passed as true, but the method ignores it; because sub-items are now
             // non-null it takes the toggle branch, and the group starts collapsed, so it expands.
             onGroupItemClick(true, punchAbnormalGroupHolder, punchGroupPosition);
@@ -359,7 +359,7 @@ public class PunchStatisticsMyFragment extends OABaseFragment implements RestCal
 
             // applicationGroupPosition was recorded with the request; cancelling on a newer click
             // keeps it aligned with this response.
-            exceptionRequestTrees.get(applicationGroupPosition).setSubItems((List<PunchExceptionRequestItemDetailDTO>) exceptionRequestDetails);
+            exceptionRequestTrees.get(applicationGroupPosition).setSubItems(exceptionRequestDetails);
             onGroupItemClick(true, applicationAbnormalGroupHolder, applicationGroupPosition);
         }
         return true;

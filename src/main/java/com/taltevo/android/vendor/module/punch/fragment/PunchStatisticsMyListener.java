@@ -49,7 +49,7 @@ public final class PunchStatisticsMyListener implements PunchMonthlyPickerView.O
     public void onGroupItemClick(PunchAbnormalSubItemHolder holder, int groupPosition, int childPosition) {
         // The group and child positions index straight into punchStatusTrees, so the tree must
         // match what the adapter shows.
-        Long punchDate = ((PunchStatusItemDetailDTO) fragment.punchStatusTrees.get(groupPosition).getSubItems().get(childPosition)).getPunchDate();
+        Long punchDate = fragment.punchStatusTrees.get(groupPosition).getSubItems().get(childPosition).getPunchDate();
         // A missing punch date is passed as 0.
         PunchRecordActivity.actionActivity(fragment.getContext(), fragment.organizationId, punchDate == null ? 0 : punchDate);
     }
@@ -58,7 +58,7 @@ public final class PunchStatisticsMyListener implements PunchMonthlyPickerView.O
     public void onGroupItemClick(ApplicationAbnormalSubItemHolder holder, int groupPosition, int childPosition) {
         // The flow case id comes from exceptionRequestTrees at the same positions. It is passed
         // unchanged even when null.
-        Long id = ((PunchExceptionRequestItemDetailDTO) fragment.exceptionRequestTrees.get(groupPosition).getSubItems().get(childPosition)).getFlowCaseId();
+        Long id = fragment.exceptionRequestTrees.get(groupPosition).getSubItems().get(childPosition).getFlowCaseId();
 
         // Opens the workflow detail route as the applier, within the OA approval module.
         Router.open(new Route.Builder(fragment.getActivity()).path("zl://workflow/detail")

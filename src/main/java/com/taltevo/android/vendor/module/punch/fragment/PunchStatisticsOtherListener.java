@@ -49,7 +49,7 @@ public final class PunchStatisticsOtherListener implements PunchMonthlyPickerVie
     public void onGroupItemClick(PunchAbnormalSubItemHolder holder, int groupPosition, int childPosition) {
         // The positions index punchTrees directly, so it must stay in step with the adapter's
         // data.
-        Long punchDate = ((PunchStatusItemDetailDTO) fragment.punchTrees.get(groupPosition).getSubItems().get(childPosition)).getPunchDate();
+        Long punchDate = fragment.punchTrees.get(groupPosition).getSubItems().get(childPosition).getPunchDate();
         // A null punch date becomes 0. The org id and the member's user id, detail id and name are
         // forwarded, so the record shows that member rather than the viewer.
         PunchRecordActivity.actionActivity(fragment.getContext(), fragment.orgId, punchDate == null ? 0 : punchDate, fragment.userId, fragment.userDetailId, fragment.userName);
@@ -58,7 +58,7 @@ public final class PunchStatisticsOtherListener implements PunchMonthlyPickerVie
     @Override
     public void onGroupItemClick(ApplicationAbnormalSubItemHolder holder, int groupPosition, int childPosition) {
         // The flow case id is taken from applicationTrees at the same positions and may be null.
-        Long id = ((PunchExceptionRequestItemDetailDTO) fragment.applicationTrees.get(groupPosition).getSubItems().get(childPosition)).getFlowCaseId();
+        Long id = fragment.applicationTrees.get(groupPosition).getSubItems().get(childPosition).getFlowCaseId();
 
         // Opens the workflow detail as applier within the OA approval module.
         Router.open(new Route.Builder(fragment.getActivity()).path("zl://workflow/detail")
