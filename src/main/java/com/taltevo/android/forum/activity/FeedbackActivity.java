@@ -220,7 +220,7 @@ public class FeedbackActivity extends BaseFragmentActivity implements ChangeNoti
         group = GroupCacheSupport.getByForumId(this, forumId);
 
         listView = (ListView) findViewById(R.id.list_shots);
-        emptyView = (View) findViewById(R.id.layout_empty);
+        emptyView = findViewById(R.id.layout_empty);
         // Gives the hint text its wording.
         hintView = (TextView)findViewById(R.id.tv_hint);//给提示语设置文案
         hintView.setText(R.string.post_empty_hint);

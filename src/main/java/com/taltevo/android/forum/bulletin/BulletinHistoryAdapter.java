@@ -41,7 +41,7 @@ public class BulletinHistoryAdapter extends CursorAdapter {
         // positions count headers and cursor positions do not. For example, with one header,
         // cursor row 0 is list position 1.
         view.setEnabled(!listView.isItemChecked(cursor.getPosition() + listView.getHeaderViewsCount()));
-        Bulletin item = (Bulletin) getItem(cursor.getPosition());
+        Bulletin item = getItem(cursor.getPosition());
         getHolder(view, activity).bindView(item);
     }
 

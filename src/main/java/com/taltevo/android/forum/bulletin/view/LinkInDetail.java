@@ -263,7 +263,7 @@ public class LinkInDetail extends BulletinBaseView {
             // A page from the controller may bring a web view that is still attached elsewhere. It
             // has to be detached before addView, or Android throws.
             page = Controller.get().createPage();
-            webView = (MyWebView) page.getWebView();
+            webView = page.getWebView();
             if (webView != null) {
                 if (webView.getParent() != null && webView.getParent() instanceof ViewGroup) {
                     ((ViewGroup) webView.getParent()).removeView(webView);

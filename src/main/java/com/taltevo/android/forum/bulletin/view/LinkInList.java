@@ -81,8 +81,8 @@ public class LinkInList extends BulletinBaseView {
     @Override
     protected View createView() {
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_list_bulletin_link, container, false);
-        linkContainer = (View) view.findViewById(R.id.view_stub_link);
-        richTextContainer = (View) view.findViewById(R.id.view_stub_rich_txt);
+        linkContainer = view.findViewById(R.id.view_stub_link);
+        richTextContainer = view.findViewById(R.id.view_stub_rich_txt);
         return view;
     }
 }

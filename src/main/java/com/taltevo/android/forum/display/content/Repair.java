@@ -65,7 +65,7 @@ public class Repair extends PostView {
         // When there is no embedded JSON, or it fails to parse, the place and content text keep
         // their previous values.
         if (!Utils.isNullString(post.getPostDTO().getEmbeddedJson())) {
-            PMTaskTopicContent content = (PMTaskTopicContent) PostEmbeddedJsonHelper.fromEmbeddedJson(post,
+            PMTaskTopicContent content = PostEmbeddedJsonHelper.fromEmbeddedJson(post,
                     PMTaskTopicContent.class);
             if (content != null) {
                 placeView.setText(content.getServiceLocation());

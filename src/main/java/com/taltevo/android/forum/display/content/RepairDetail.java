@@ -48,7 +48,7 @@ public class RepairDetail extends PostView {
     public void bindView() {
         subjectView.setText(post.getPostDTO().getSubject());
         if (!Utils.isNullString(post.getPostDTO().getEmbeddedJson())) {
-            PMTaskTopicContent content = (PMTaskTopicContent) PostEmbeddedJsonHelper.fromEmbeddedJson(post,
+            PMTaskTopicContent content = PostEmbeddedJsonHelper.fromEmbeddedJson(post,
                     PMTaskTopicContent.class);
             if (content != null) {
                 placeView.setText(content.getServiceLocation());

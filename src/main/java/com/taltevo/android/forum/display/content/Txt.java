@@ -37,7 +37,7 @@ public class Txt extends PostView {
                 contentView.setVisibility(View.GONE);
             } else if (post.getPostDTO().getEmbeddedAppId().equals(21L)){
                 // embedded link: prefer its abstract over the post content
-                LinkDTO dto = (LinkDTO) PostEmbeddedJsonHelper.fromEmbeddedJson(post, LinkDTO.class);
+                LinkDTO dto = PostEmbeddedJsonHelper.fromEmbeddedJson(post, LinkDTO.class);
 
                 // dto is null when the embedded JSON is empty or cannot be parsed; treat it as having no abstract.
                 if ((dto == null || Utils.isEmpty(dto.getContentAbstract())) && Utils.isEmpty(post.getPostDTO().getContent())) {

@@ -164,7 +164,7 @@ public class LinkInDetail extends PostView {
     public void bindView() {
         // A post whose embedded JSON does not parse as a LinkDTO leaves both stubs uninflated and
         // shows nothing.
-        linkDto = (LinkDTO) PostEmbeddedJsonHelper.fromEmbeddedJson(post, LinkDTO.class);
+        linkDto = PostEmbeddedJsonHelper.fromEmbeddedJson(post, LinkDTO.class);
         if (linkDto == null) {
             return;
         }

@@ -117,7 +117,7 @@ public class LostAndFound extends PostView implements RestCallback {
 
     @Override
     public void bindView() {
-        lostAndFoundDto = (LostAndFoundDTO) PostEmbeddedJsonHelper.fromEmbeddedJson(post, LostAndFoundDTO.class);
+        lostAndFoundDto = PostEmbeddedJsonHelper.fromEmbeddedJson(post, LostAndFoundDTO.class);
         if (lostAndFoundDto == null) {
             return;
         }

@@ -50,7 +50,7 @@ public class Poll extends PostView implements PollConstants {
         if(rsp != null)
             poll = rsp.getPoll();
         if(poll == null)
-        poll = (PollDTO) PostEmbeddedJsonHelper.fromEmbeddedJson(post, PollDTO.class);
+        poll = PostEmbeddedJsonHelper.fromEmbeddedJson(post, PollDTO.class);
         if (poll == null) {
             return;
         }

@@ -498,7 +498,7 @@ public class BulletinManageFragment extends BaseFragment implements AbsListView.
         listView.setHeaderDividersEnabled(false);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color_scheme);
-        authorityLimitLayout = (View) findViewById(R.id.layout_authority_limit);
+        authorityLimitLayout = findViewById(R.id.layout_authority_limit);
 
         // The progress overlay wraps the list inside the root layout. Its retry callbacks ask for
         // the communities again.

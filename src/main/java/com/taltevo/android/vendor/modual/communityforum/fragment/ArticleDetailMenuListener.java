@@ -82,7 +82,7 @@ public final class ArticleDetailMenuListener implements BottomGridDialog.BottomG
                         String coverUrl = post.getFrontCoverUrl();
                         frontCoverUrl = coverUrl;
                     } else if (CollectionUtils.isNotEmpty(post.getAttachmentList())) {
-                        String url = ((AttachmentVO) post.getAttachmentList().get(0)).getUrl();
+                        String url = post.getAttachmentList().get(0).getUrl();
                         frontCoverUrl = url;
                     }
                     shareHelper.share(fragment.getContext(), id, 0, null, post.getTitle(), content, post.getShareUrl(), frontCoverUrl, true);

@@ -117,7 +117,7 @@ public final class DetailShareMenuListener implements BottomGridDialog.BottomGri
                             // Only the first attachment can give a cover; otherwise it stays
                             // empty.
                             if (CollectionUtils.isNotEmpty(post.getAttachmentList())) {
-                                String url = ((AttachmentVO) post.getAttachmentList().get(0)).getUrl();
+                                String url = post.getAttachmentList().get(0).getUrl();
                                 coverUrl = url;
                             }
                             shareHelper.share(fragment.getContext(), id, 0, null, post.getTitle(), content, post.getShareUrl(), coverUrl, true);
@@ -167,7 +167,7 @@ public final class DetailShareMenuListener implements BottomGridDialog.BottomGri
                         if (vote != null) {
                             String coverUrl = "";
                             if (CollectionUtils.isNotEmpty(vote.getAttachmentList())) {
-                                String url = ((AttachmentVO) vote.getAttachmentList().get(0)).getUrl();
+                                String url = vote.getAttachmentList().get(0).getUrl();
                                 coverUrl = url;
                             }
                             String content;
