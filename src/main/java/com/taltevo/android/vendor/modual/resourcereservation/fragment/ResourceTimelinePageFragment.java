@@ -627,7 +627,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
             appId = getArguments().getLong("key_app_id");
             String data = getArguments().getString("key_rental_action_data");
             if (!Utils.isNullString(data)) {
-                RentalInstanceConfig config = (RentalInstanceConfig) StringHelper.fromJsonString(data, RentalInstanceConfig.class);
+                RentalInstanceConfig config = StringHelper.fromJsonString(data, RentalInstanceConfig.class);
                 resourceTypeId = config.getResourceTypeId();
                 // This value is replaced by the config's pay mode on the next line.
                 payMode = NormalFlag.NONEED.getCode();

@@ -205,7 +205,7 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
             ScheduleEvent next = it2.next();
             if (next != null) {
                 it2.remove();
-                RentalSiteRulesDTO rentalSiteRulesDTO = (RentalSiteRulesDTO) GsonHelper.fromJson(next.jsonTag, RentalSiteRulesDTO.class);
+                RentalSiteRulesDTO rentalSiteRulesDTO = GsonHelper.fromJson(next.jsonTag, RentalSiteRulesDTO.class);
                 // The key is rebuilt from the rule date and half-day stored in the event's JSON
                 // tag, so it must match the format used for selectedDates.
                 String generateAmPmKey = RentalUtils.generateAmPmKey(reserveHalfDailyFragment.dateFormat.format(rentalSiteRulesDTO.getRuleDate()), RentalUtils.generateAmPmDescription(rentalSiteRulesDTO.getAmorpm(), list2));

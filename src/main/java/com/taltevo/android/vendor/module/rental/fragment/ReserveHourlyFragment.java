@@ -424,7 +424,7 @@ public class ReserveHourlyFragment extends OABaseFragment implements DialogInter
                 payMode = siteDto.getPayMode();
             }
             if (CollectionUtils.isNotEmpty(siteDto.getSitePriceRules())) {
-                SitePriceRuleDTO priceRule = (SitePriceRuleDTO) siteDto.getSitePriceRules().get(0);
+                SitePriceRuleDTO priceRule = siteDto.getSitePriceRules().get(0);
                 priceType = priceRule.getPriceType();
             }
 

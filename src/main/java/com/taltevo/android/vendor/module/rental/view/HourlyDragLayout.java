@@ -103,7 +103,7 @@ public class HourlyDragLayout extends LinearLayout {
                     dragTop = child.getTop();
                     int height = child.getBottom() - dragTop;
                     int tempTop = dragTop + height + topMarginOffset;
-                    if ((int) (tempTop - screenHeight - offset) < 0) {
+                    if (tempTop - screenHeight - offset < 0) {
                         if ((int) (tempTop - handleHeight * 2 - offset) > 0) {
                             w = 1f;
                         }
@@ -345,10 +345,10 @@ public class HourlyDragLayout extends LinearLayout {
                 // Zones are decided once per gesture from the touch-down point. Top and bottom
                 // zones extend half a cell past the handle, so on a short block both can be true;
                 // draggingBottom is checked first elsewhere.
-                draggingBottom = (float) (touchViewTop + touchViewHeight - touchY) < cellHeight / 2 + handleHeight;
-                draggingTop = (float) (touchY - touchViewTop) < cellHeight / 2 + handleHeight;
-                draggingMiddle = (float) (touchY - touchViewTop) >= handleHeight &&
-                        ((float) (touchViewTop + touchViewHeight - touchY) >= handleHeight);
+                draggingBottom = touchViewTop + touchViewHeight - touchY < cellHeight / 2 + handleHeight;
+                draggingTop = touchY - touchViewTop < cellHeight / 2 + handleHeight;
+                draggingMiddle = touchY - touchViewTop >= handleHeight &&
+                        (touchViewTop + touchViewHeight - touchY >= handleHeight);
             }
             return true;
         } else {

@@ -75,7 +75,7 @@ public class HourlyTimeLayout extends RelativeLayout {
         this.context = context;
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ReserveHourly);
-            lineHeight = (float) array.getDimensionPixelSize(R.styleable.ReserveHourly_lineHeight, (int) DensityUtils.dp2px(this.context, 1));
+            lineHeight = (float) array.getDimensionPixelSize(R.styleable.ReserveHourly_lineHeight, DensityUtils.dp2px(this.context, 1));
             titleTextColor = array.getColor(R.styleable.ReserveHourly_titleTextColor, ContextCompat.getColor(this.context, R.color.sdk_color_104));
             titleTextLightColor = array.getColor(R.styleable.ReserveHourly_titleTextLightColor, ContextCompat.getColor(this.context, R.color.sdk_color_theme));
             titleTextAbnormalColor = array.getColor(R.styleable.ReserveHourly_titleTextAbnormalColor, ContextCompat.getColor(this.context, R.color.sdk_color_016));
