@@ -69,7 +69,7 @@ public class PushNotification {
         //1 find messageSession
         MessageSession messageSession = null;
         try {
-            OpenMsgSessionActionData openMsgSessionActionData = GsonHelper.fromJson((String) message.getExtra().get("actionData"), OpenMsgSessionActionData.class);
+            OpenMsgSessionActionData openMsgSessionActionData = GsonHelper.fromJson(message.getExtra().get("actionData"), OpenMsgSessionActionData.class);
             if (null != openMsgSessionActionData) {
                 List<MessageChannel> messageChannels = new ArrayList<>();
                 if(!Utils.isNullString(openMsgSessionActionData.getDstChannel()) && null != openMsgSessionActionData.getDstChannelId() && openMsgSessionActionData.getDstChannelId() > 0){

@@ -337,7 +337,7 @@ public class EnterpriseMemberApplyHandleFragment extends BaseFragment implements
                         , null, true, 50);
                 zlInputDialog.setNegativeButton(R.string.cancel, null);
                 zlInputDialog.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                    rejectContact(((ZlInputDialog) dialog).getContent());
+                    rejectContact(dialog.getContent());
                 });
                 zlInputDialog.show();
             } else if (v.getId() == R.id.layout_form_value) {

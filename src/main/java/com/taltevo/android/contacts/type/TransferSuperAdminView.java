@@ -113,7 +113,7 @@ public class TransferSuperAdminView extends ContactsView {
         BottomDialog bottomDialog = new BottomDialog(activity, items, new BottomDialog.OnBottomDialogClickListener() {
             @Override
             public void onClick(BottomDialogItem item) {
-                switch ((int) item.getId()) {
+                switch (item.getId()) {
                     case 1:
 
                         // Guard against repeated submissions

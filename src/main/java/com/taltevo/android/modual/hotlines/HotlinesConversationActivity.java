@@ -866,7 +866,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity implement
             try {
                 // For a stored session the peer uid is read from the first participant's channel
                 // token. A missing or non-numeric token is only logged.
-                MessageChannel comMessageChannel = (MessageChannel) config.messageSession.getParticipants().get(0);
+                MessageChannel comMessageChannel = config.messageSession.getParticipants().get(0);
                 if (isSenderSide){
                     senderUid = Long.valueOf(comMessageChannel.getChannelToken());
                 }else{
@@ -919,7 +919,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity implement
     }
 
     private void refreshAddress(Long communityId){
-        addressModels = (HotlinesAddressModels) HotlinesAddressInstance.getInstance(this).getModelsMap().get(communityId);
+        addressModels = HotlinesAddressInstance.getInstance(this).getModelsMap().get(communityId);
         // The address bar appears only with a cached address for this community and more than one
         // address to choose from.
         if (addressModels != null && addressSum > 1){
@@ -1236,8 +1236,8 @@ public class HotlinesConversationActivity extends BaseFragmentActivity implement
         // A group session becomes read-only when the group is unknown, has no privacy flag, or is
         // public.
         if (config.messageSession != null && config.messageSession.getParticipants() != null && config.messageSession.getParticipants().get(0) != null &&
-                ((MessageChannel) config.messageSession.getParticipants().get(0)).getChannelType().equals(ChannelType.GROUP.getCode())){
-            GroupDTO groupDTO = GroupCacheSupport.getByGroupId(this, Long.valueOf(((MessageChannel) config.messageSession.getParticipants().get(0)).getChannelToken()));
+                config.messageSession.getParticipants().get(0).getChannelType().equals(ChannelType.GROUP.getCode())){
+            GroupDTO groupDTO = GroupCacheSupport.getByGroupId(this, Long.valueOf(config.messageSession.getParticipants().get(0).getChannelToken()));
             if (groupDTO == null || groupDTO.getPrivateFlag() == null
                     || groupDTO.getPrivateFlag().byteValue() == GroupPrivacy.PUBLIC.getCode()){
                 config.readOnly = true;

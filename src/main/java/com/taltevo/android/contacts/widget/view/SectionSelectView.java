@@ -288,7 +288,7 @@ public class SectionSelectView<T> {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            final SectionList sectionList = (SectionList) sectionLists.get(i);
+            final SectionList sectionList = sectionLists.get(i);
             RecyclerViewHolder holder = (RecyclerViewHolder) viewHolder;
 
             // columnCount is shared state set at bind time. ListViewAdapter.getView reads it for

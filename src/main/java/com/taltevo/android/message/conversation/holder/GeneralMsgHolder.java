@@ -179,7 +179,7 @@ public abstract class GeneralMsgHolder extends MessagePackageHolder{
                         if(sessionType != null && sessionType == MessageSessionType.GROUP_SESSION) {
                             // The first participant's channel token is parsed as a group id. A
                             // non-numeric token throws NumberFormatException.
-                            long channelToken = Long.parseLong(((MessageChannel) conversation.getConfig().messageSession.getParticipants().get(0)).getChannelToken());
+                            long channelToken = Long.parseLong(conversation.getConfig().messageSession.getParticipants().get(0).getChannelToken());
                             GroupDTO groupDTO = GroupCacheSupport.getByGroupId(getContext(), channelToken);
                             if (groupDTO != null) {
                                 GroupDiscriminator groupDiscriminator = GroupDiscriminator.fromCode(groupDTO.getDiscriminator());

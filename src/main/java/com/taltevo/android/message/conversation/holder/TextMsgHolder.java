@@ -79,7 +79,7 @@ public class TextMsgHolder extends GeneralMsgHolder {
                 // 双击事件
                 @Override
                 public boolean onDoubleTap(MotionEvent e) {
-                    SpannableString spannableString = new SpannableString( ((TextView) view).getText());
+                    SpannableString spannableString = new SpannableString( view.getText());
                     String outputStr = spannableString.toString();
                     TextReviewFragment.action(getContext(), outputStr);
                     return true;
@@ -129,17 +129,17 @@ public class TextMsgHolder extends GeneralMsgHolder {
 
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent event) {
-                    final Spannable spanSource = Spannable.Factory.getInstance().newSpannable(((TextView) view).getText());
+                    final Spannable spanSource = Spannable.Factory.getInstance().newSpannable(view.getText());
                     // 获取当前点击的line处于TextView要被显示的位置
                     int x = (int) event.getX();
                     int y = (int) event.getY();
                     // 这里得到的x，y是相对于TextView的，而不是相对于屏幕，下面是转化
-                    x -= ((TextView) view).getTotalPaddingLeft();
-                    y -= ((TextView) view).getTotalPaddingTop();
-                    x += ((TextView) view).getScrollX();
-                    y += ((TextView) view).getScrollY();
+                    x -= view.getTotalPaddingLeft();
+                    y -= view.getTotalPaddingTop();
+                    x += view.getScrollX();
+                    y += view.getScrollY();
 
-                    Layout layout = ((TextView) view).getLayout();
+                    Layout layout = view.getLayout();
                     int line = layout.getLineForVertical(y);
                     // 根据得到的x ,y 来判断点击的是哪个字符
                     final int off = layout.getOffsetForHorizontal(line, x);

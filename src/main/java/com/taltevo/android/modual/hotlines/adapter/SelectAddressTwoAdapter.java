@@ -63,7 +63,7 @@ public class SelectAddressTwoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public CompanyViewHolder(@NonNull View view) {
             super(view);
-            dividerView = (View) view.findViewById(R.id.view_item_select_divider);
+            dividerView = view.findViewById(R.id.view_item_select_divider);
             addressText = (TextView) view.findViewById(R.id.tv_item_select_company);
             tickView = (ImageView) view.findViewById(R.id.iv_item_select_tick);
         }

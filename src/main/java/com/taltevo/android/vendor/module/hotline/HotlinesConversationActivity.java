@@ -390,7 +390,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
             try {
                 // A missing participant or a channel token that is not numeric is logged and
                 // ignored, so the uid stays as it was.
-                MessageChannel messageChannel = (MessageChannel) config.messageSession.getParticipants().get(0);
+                MessageChannel messageChannel = config.messageSession.getParticipants().get(0);
                 if (isCustomer) {
                     senderUid = Long.parseLong(messageChannel.getChannelToken());
                 } else {
@@ -415,7 +415,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
             }
             config.conversationId = mConversationId;
             if (null != config.messageSession && null != config.messageSession.getParticipants() && null != config.messageSession.getParticipants().get(0)) {
-                MessageChannel messageChannel = (MessageChannel) config.messageSession.getParticipants().get(0);
+                MessageChannel messageChannel = config.messageSession.getParticipants().get(0);
                 // Group sessions whose group is unknown, has no privacy flag, or is public are
                 // read-only.
                 if (messageChannel.getChannelType().equals(ChannelType.GROUP.getCode())) {
@@ -982,7 +982,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
     public final void loadAddress(Long communityId) {
         // The map keyed by community id holds the address chosen earlier. It may be absent, and
         // then assignment uses the default address.
-        addressModels = (HotlinesAddressModels) HotlinesAddressInstance.getInstance(HotlinesConversationActivity.this).getModelsMap().get(communityId);
+        addressModels = HotlinesAddressInstance.getInstance(HotlinesConversationActivity.this).getModelsMap().get(communityId);
         // The address bar shows only when there is a chosen address and more than one address to
         // choose from.
         if (null != addressModels && addressSum > 1) {
