@@ -210,7 +210,7 @@ public class MyWebView extends WebView {
                 BottomDialog bottomDialog = new BottomDialog(v.getContext(), data, new BottomDialog.OnBottomDialogClickListener() {
                     @Override
                     public void onClick(BottomDialogItem item) {
-                        switch ((int)item.getId()) {
+                        switch (item.getId()) {
                             case 0:
                                 // 保存图片
                                 saveImage(MyWebView.this, imageUrl);

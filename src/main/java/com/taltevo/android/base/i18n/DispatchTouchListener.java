@@ -120,7 +120,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // getSystemService can return null through ContextCompat, hence the guard
                     // below.
-                    InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
@@ -134,7 +134,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchOpenDoorActivity.Companion companion = SearchOpenDoorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
@@ -146,7 +146,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchRemoteActivity.Companion companion = SearchRemoteActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
@@ -164,7 +164,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchKeyActivity.Companion companion = SearchKeyActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
@@ -176,7 +176,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchMyKeysActivity.Companion companion = SearchMyKeysActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
@@ -188,7 +188,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchMonitorActivity.Companion companion = SearchMonitorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
@@ -200,7 +200,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchVisitorActivity.Companion companion = SearchVisitorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
@@ -212,7 +212,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 SearchResidentActivity.Companion companion = SearchResidentActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)ContextCompat.getSystemService(activity, InputMethodManager.class);
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }

@@ -564,7 +564,7 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback {
         BottomDialog dialog = new BottomDialog(getActivity(), data, new BottomDialog.OnBottomDialogClickListener() {
             @Override
             public void onClick(BottomDialogItem item) {
-                switch ((int) item.id) {
+                switch (item.id) {
                     case 0:
                         if (!PermissionUtils.hasPermissionForCamera(getActivity())) {
                             EventBus.getDefault().post(new PermissionEvent(4));

@@ -162,12 +162,12 @@ public abstract class ZLInputView extends LinearLayout {
         deletePreviewButton = (ImageButton) findViewById(R.id.ibtn_delete_preview);
         previewImageView = (NetworkImageView) findViewById(R.id.iv_preview_img);
 
-        inputBarEditLayout = (View) findViewById(R.id.input_bar_edit_layout);
+        inputBarEditLayout = findViewById(R.id.input_bar_edit_layout);
         // Needs the activity, so this must run after init() has set it.
         inputBarEditLayout.setBackgroundColor(activity.getResources().getColor(R.color.bg_white));
 
-        editLayout = (View) findViewById(R.id.layout_edit);
-        btnRightLayout = (View) findViewById(R.id.layout_btn_right);
+        editLayout = findViewById(R.id.layout_edit);
+        btnRightLayout = findViewById(R.id.layout_btn_right);
 
         // Runs before every frame and always returns true so drawing is never held back. It forces
         // editLayout visible again whenever it is found hidden; the measured height is kept only

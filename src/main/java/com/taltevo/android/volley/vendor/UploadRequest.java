@@ -265,7 +265,7 @@ public class UploadRequest {
                                 // For a FileInputStream this is the bytes left in the file, and
                                 // the same figure is passed to the progress wrapper as the total.
                                 uploadFileSize = is.available();
-                                httpPost.setEntity(new ProgressEntityWrapper((HttpEntity)reqEntity, progressListener, is.available()));
+                                httpPost.setEntity(new ProgressEntityWrapper(reqEntity, progressListener, is.available()));
                                 httpPost.setHeader("User-agent", VolleyUtils.getValueEncoded(VolleyTrigger.getUserAgent()));
                                 CloseableHttpResponse response = httpClient.execute(httpPost);
                                 HttpEntity responseEntity = response.getEntity();

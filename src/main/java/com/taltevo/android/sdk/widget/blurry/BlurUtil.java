@@ -323,7 +323,7 @@ public class BlurUtil {
 					Animator animator = ViewAnimationUtils.createCircularReveal(
 							circleLayout, circleLayout.getWidth() / 2,
 							(int) (circleLayout.getHeight()*0.85), 0, finalRadius);
-					animator.setDuration((long) finalDuration);
+					animator.setDuration(finalDuration);
 					animator.start();
 				}
 			});

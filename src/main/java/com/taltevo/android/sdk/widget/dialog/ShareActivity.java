@@ -270,7 +270,7 @@ public class ShareActivity extends BaseFragmentActivity {
                 break;
             }
             case POLL: {
-                PollShowResultResponse pollShowResultResponse = (PollShowResultResponse)
+                PollShowResultResponse pollShowResultResponse =
                         PostEmbeddedJsonHelper.fromEmbeddedJson(post, PollShowResultResponse.class);
                 if (pollShowResultResponse != null
                         && pollShowResultResponse.getPoll() != null
@@ -304,7 +304,7 @@ public class ShareActivity extends BaseFragmentActivity {
                 }
                 // A link's cover image is used only when the post has no poster attachment.
                 if (TextUtils.isEmpty(item.imgUrl)) {
-                    LinkDTO linkDTO = (LinkDTO) PostEmbeddedJsonHelper.fromEmbeddedJson(post, LinkDTO.class);
+                    LinkDTO linkDTO = PostEmbeddedJsonHelper.fromEmbeddedJson(post, LinkDTO.class);
                     if (linkDTO != null) {
                         item.imgUrl = linkDTO.getCoverUri();
                     }

@@ -145,7 +145,7 @@ public class PromotionDialog extends Dialog {
                     }
                     boolean isNeedShow = true;
                     try {
-                        String flag = (String) messageDTO.getMeta().get("popup-flag");
+                        String flag = messageDTO.getMeta().get("popup-flag");
                         if (flag != null) {
                             isNeedShow = Integer.valueOf(flag).intValue() == 1;
                         }
