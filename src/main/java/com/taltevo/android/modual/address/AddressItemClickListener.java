@@ -176,9 +176,8 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
                 // The adapter is refreshed after the flags change so the list redraws with the new
                 // selection.
                 target.itemAdapter.notifyDataSetChanged();
-                // The id is narrowed to a byte, so any id outside -128..127 wraps; for example 300
-                // is stored as 44.
-                target.selectedItemId = (byte) target.items.get(position).getId();
+                // The item id is a byte already, so it is stored unchanged.
+                target.selectedItemId = target.items.get(position).getId();
                 break;
             }
 

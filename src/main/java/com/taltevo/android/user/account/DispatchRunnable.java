@@ -251,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 AccountBlockListItemView accountBlockListItemView = (AccountBlockListItemView) target;
-                AccountConfigHelp.action(accountBlockListItemView.activity, (PersonalCenterSettingDTO) accountBlockListItemView.data, false, 0);
+                AccountConfigHelp.action(accountBlockListItemView.activity, accountBlockListItemView.data, false, 0);
                 return;
             case 4:
                 AccountNickInfoView accountNickInfoView = (AccountNickInfoView) target;

@@ -89,7 +89,7 @@ public class RealNameAuthenticationActivity extends BaseFragmentActivity impleme
         edIdNumber = (EditText) findViewById(R.id.et_id_number);
         realNameTip = (TextView) findViewById(R.id.tv_realname_tip);
         applyButtonLayout = (LinearLayout) findViewById(R.id.llt_btn_apply);
-        divider = (View) findViewById(R.id.divider);
+        divider = findViewById(R.id.divider);
         btnSubmit = findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(submitClickListener);
 

@@ -241,7 +241,7 @@ public class UserInfoActivity extends BaseFragmentActivity implements RestCallba
                                     // Blurs with radius 2 on the small bitmap. Once the result is
                                     // stretched over the root view, the blur spreads about 15
                                     // times wider.
-                                    return FastBlur.doBlur(scaledBitmap, (int) (1 * 2), true);
+                                    return FastBlur.doBlur(scaledBitmap, 1 * 2, true);
                                 }
 
                                 @Override

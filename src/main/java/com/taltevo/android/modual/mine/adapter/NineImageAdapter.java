@@ -41,14 +41,14 @@ public class NineImageAdapter implements NineGridView.NineGridAdapter<String> {
         imageUrls = dto.getImageUrls();
         // Width minus two 4dp margins and 32dp padding, split three ways: on a 1080px screen at
         // density 3 that is (1080 - 24 - 96) / 3 = 320px.
-        int itemWidth = (int) ((DensityUtils.displayWidth(context)
+        int itemWidth = (DensityUtils.displayWidth(context)
                 - DensityUtils.dp2px(context, 4) * 2 //margin
-                - DensityUtils.dp2px(context, 32)) / 3);//marign
+                - DensityUtils.dp2px(context, 32)) / 3;//marign
 
         // A null image list counts as multiple images here, but getCount then throws.
         singleImage = imageUrls != null && imageUrls.size() == 1;
-        imageWidth = singleImage ? (int) (DensityUtils.dp2px(context, 170)) : itemWidth;
-        imageHeight = singleImage ? (int) (DensityUtils.dp2px(context, 168)) : itemWidth;
+        imageWidth = singleImage ? DensityUtils.dp2px(context, 170) : itemWidth;
+        imageHeight = singleImage ? DensityUtils.dp2px(context, 168) : itemWidth;
         // The override makes Glide decode at the display size, matching the size appended to the
         // URL.
         requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(context, 4)))

@@ -421,7 +421,7 @@ public class ActivitiesFragment extends BaseFragment implements RestCallback,
         RestRequestBase request = new ListNearbyActivitiesBySceneRequest(getActivity(), cmd);
         request.setId(REQUEST_LOAD_MORE);
         request.setRestCallback(this);
-        currentRequest = (GsonRequest) request.call();
+        currentRequest = request.call();
         executeRequest(currentRequest);
     }
 

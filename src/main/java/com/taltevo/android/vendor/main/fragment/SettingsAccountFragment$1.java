@@ -27,7 +27,7 @@ class SettingsAccountFragment$1 implements DialogInterface.OnClickListener {
         UserInfo userInfo = UserInfoCache.getUserInfo();
         // Same token rule as the status check: first phone if any, otherwise no token.
         if (userInfo != null && CollectionUtils.isNotEmpty(userInfo.getPhones())) {
-            command.setIdentifyToken((String)userInfo.getPhones().get(0));
+            command.setIdentifyToken(userInfo.getPhones().get(0));
         }
         command.setNamespaceId(TaltevoApp.getBaseConfig().getNamespace());
         command.setUserId(UserInfoCache.getUid());

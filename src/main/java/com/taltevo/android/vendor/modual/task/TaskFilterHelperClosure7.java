@@ -24,7 +24,7 @@ class TaskFilterHelperClosure7 implements TagFlowLayout.OnTagClickListener {
         if(i == 0)
             this.helper.filter.setSelectedServiceType(null);
         else
-            this.helper.filter.setSelectedServiceType((String)this.helper.filter.getServiceTypes().get(i));
+            this.helper.filter.setSelectedServiceType(this.helper.filter.getServiceTypes().get(i));
         // The count is only fetched after a real change.
         if(this.helper.callback != null)
             this.helper.callback.getCount(this.helper.filter);

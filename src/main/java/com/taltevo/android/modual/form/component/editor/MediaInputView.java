@@ -176,7 +176,7 @@ public class MediaInputView extends BaseComponent implements GridImageContainer.
         // title
         titleView = (TextView) contentView.findViewById(R.id.tv_title);
         // 展示 & 添加按钮
-        mediaTypeChooser = (View) contentView.findViewById(R.id.media_type_chooser);
+        mediaTypeChooser = contentView.findViewById(R.id.media_type_chooser);
         ViewGroup.MarginLayoutParams margin = null;
         if(contentView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams){
             margin = (ViewGroup.MarginLayoutParams)contentView.getLayoutParams();

@@ -259,10 +259,10 @@ public class CommunitySectionsAdapter extends BaseSectionsAdapter {
 
         public ViewHolder(@NonNull View view) {
             nameView = (TextView) view.findViewById(R.id.tv_name);
-            siteFlagView = (View) view.findViewById(R.id.tv_site_flag);
-            apartmentFlagView = (View) view.findViewById(R.id.tv_apartment_flag);
+            siteFlagView = view.findViewById(R.id.tv_site_flag);
+            apartmentFlagView = view.findViewById(R.id.tv_apartment_flag);
             sectionView = (TextView) view.findViewById(R.id.include_section);
-            dividerView = (View) view.findViewById(R.id.divider);
+            dividerView = view.findViewById(R.id.divider);
         }
 
         public void bindData(CommunityModel model, boolean isItemDivider) {
@@ -294,8 +294,8 @@ public class CommunitySectionsAdapter extends BaseSectionsAdapter {
 
         public NearbyViewHolder(@NonNull View view) {
             nameView = (TextView) view.findViewById(R.id.tv_name);
-            siteFlagView = (View) view.findViewById(R.id.tv_site_flag);
-            apartmentFlagView = (View) view.findViewById(R.id.tv_apartment_flag);
+            siteFlagView = view.findViewById(R.id.tv_site_flag);
+            apartmentFlagView = view.findViewById(R.id.tv_apartment_flag);
             sectionView = (TextView) view.findViewById(R.id.include_section);
             relocateView = (TextView) view.findViewById(R.id.tv_relocate);
             // The listener is read at click time, so it may be set after rows are bound.
@@ -307,7 +307,7 @@ public class CommunitySectionsAdapter extends BaseSectionsAdapter {
                     }
                 }
             });
-            dividerView = (View) view.findViewById(R.id.divider);
+            dividerView = view.findViewById(R.id.divider);
         }
 
         public void bindData(CommunityModel model, boolean isItemDivider) {

@@ -295,7 +295,7 @@ public class OrganizationDetailActivity extends BaseFragmentActivity implements 
                 return true;
             }
         });
-        dividerView = (View) findViewById(R.id.divider);
+        dividerView = findViewById(R.id.divider);
 
         uiProgress.loading();
         parkMapHandler.getOrganizationDetailById(orgId);

@@ -100,7 +100,7 @@ public class EnterpriseFragment extends BaseFragment {
                         CommunityMapBuildingDTO building = buildings.get(i);
                         boolean match = !Utils.isNullString(displayName) && (!Utils.isNullString(building.getName()) && building.getName().contains(displayName) || !Utils.isNullString(building.getAliasName()) && building.getAliasName().contains(displayName));
                         if (match && CollectionUtils.isNotEmpty(building.getApartments())) {
-                            ApartmentDTO apartmentDTO = (ApartmentDTO) building.getApartments().get(0);
+                            ApartmentDTO apartmentDTO = building.getApartments().get(0);
                             OrganizationDetailActivity.actionActivity(getContext(), item.getId(), item.getName(), apartmentDTO.getAddressId());
                         }
                     }

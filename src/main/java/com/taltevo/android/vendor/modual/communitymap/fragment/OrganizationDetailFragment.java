@@ -107,7 +107,7 @@ public class OrganizationDetailFragment extends BaseFragment implements CyclicCi
         bannerLayout = (RelativeLayout) view.findViewById(R.id.banner);
         initBanner(view);
 
-        listDivider = (View) view.findViewById(R.id.list_divider);
+        listDivider = view.findViewById(R.id.list_divider);
 
         addressView = (TextView) view.findViewById(R.id.tv_address);
         apartmentView = (TextView) view.findViewById(R.id.tv_apartment);

@@ -152,7 +152,7 @@ public class BookingHouseFragment extends SettleApplyBaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String substringStr = (String) s.toString();
+                String substringStr = s.toString();
                 // Replacing the text triggers this watcher again; the second pass finds no newline
                 // and stops, and the cursor is moved to the end.
                 if (substringStr.contains("\n")) {

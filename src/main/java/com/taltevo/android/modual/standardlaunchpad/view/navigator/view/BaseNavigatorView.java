@@ -115,7 +115,7 @@ public abstract class BaseNavigatorView implements ChangeNotifier.ContentListene
             command.setUserId(UserInfoCache.getUid());
             UserInfo userInfo = UserInfoCache.getUserInfo();
             if (null != userInfo && CollectionUtils.isNotEmpty(userInfo.getPhones())) {
-                command.setIdentifyToken((String) userInfo.getPhones().get(0));
+                command.setIdentifyToken(userInfo.getPhones().get(0));
             }
             AppContext appContext = ContextHelper.getAppContext(launchPadType);
             command.setFamilyId(appContext.getFamilyId());
