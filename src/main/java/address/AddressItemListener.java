@@ -27,7 +27,7 @@ public final class AddressItemListener
             if (activityCallback != null) {
                 // The position is passed straight to the adapter, so it must index the current
                 // list.
-                activityCallback.onItemClick((BaseModel) fragment.adapter.getItem(i));
+                activityCallback.onItemClick(fragment.adapter.getItem(i));
             }
         } else if (id == R.id.btn_more) {
             fragment.onMoreClick();

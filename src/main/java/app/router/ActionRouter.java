@@ -267,8 +267,8 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
         for (int i = 0; i < tikongModel.getDto().getFloors().size(); ++i) {
             // A floor entry whose value is null is sent as 1, so the array always stays the same
             // length as the list. A non-null floor that does not parse still throws.
-            if (((FloorDTO)tikongModel.getDto().getFloors().get(i)).getFloor() != null) {
-                array[i] = Byte.parseByte(((FloorDTO)tikongModel.getDto().getFloors().get(i)).getFloor());
+            if (tikongModel.getDto().getFloors().get(i).getFloor() != null) {
+                array[i] = Byte.parseByte(tikongModel.getDto().getFloors().get(i).getFloor());
             }
             else {
                 array[i] = 1;
@@ -676,7 +676,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 final PostDetailFragment postDetailFragment = (PostDetailFragment)this.target;
                 final ShareHelper shareHelper4 = (ShareHelper)this.payload;
                 final int defaultPosition = PostDetailFragment.defaultPosition;
-                if (!AccessController.verify((Context)postDetailFragment.getContext(), Access.AUTH)) {
+                if (!AccessController.verify(postDetailFragment.getContext(), Access.AUTH)) {
                     return;
                 }
                 if (n == -100) {
@@ -699,7 +699,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                     // Only the detail fragment treats item 3 as edit. Every value other than 1, 2,
                     // 3 and -100 is a share.
                     if (n != 3) {
-                        shareHelper4.share((Context)postDetailFragment.getContext(), n, GsonHelper.toJson(postDetailFragment.post));
+                        shareHelper4.share(postDetailFragment.getContext(), n, GsonHelper.toJson(postDetailFragment.post));
                         return;
                     }
                     // A missing preview flag counts as 0. A value of 1 only shows the under-review

@@ -721,7 +721,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                rentalActivityCommentBinding.scrollView.smoothScrollTo(0, ((View)argument).getBottom() + DensityUtils.dp2px(((CommentActivity)commentActivity), 16.0f));
+                rentalActivityCommentBinding.scrollView.smoothScrollTo(0, ((View)argument).getBottom() + DensityUtils.dp2px(commentActivity, 16.0f));
             }
         }
 		} catch (Throwable throwable) {

@@ -262,7 +262,7 @@ public class STSerialPort {
         data[0] = (byte) 0xFE;
         data[1] = (byte) ((length & 0xff00) >> 8);
         data[2] = (byte) (length & 0xff);
-        data[3] = (byte) mode;
+        data[3] = mode;
         // Same frame as writeFrame except the command byte, 0x6E instead of 0x6F.
         data[4] = (byte) 0x6E;
         System.arraycopy(inBuffer, 0, data, 5, length);
