@@ -17,7 +17,6 @@ public class ShowKeyboardTask implements Runnable {
     @Override
     public void run() {
         InputMethodManager imm = (InputMethodManager) editText.getContext().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -92,10 +92,9 @@ public final class SearchMonitorObserver implements Observer {
                     InputMethodManager inputMethodManager = ContextCompat.getSystemService(searchMonitorActivity, InputMethodManager.class);
                     if (inputMethodManager != null) {
                         View currentFocus = searchMonitorActivity.getCurrentFocus();
-                        // Flag 2 is HIDE_NOT_ALWAYS. When nothing has focus, a null token is
-                        // passed.
+                        // When nothing has focus, a null token is passed.
                         inputMethodManager.hideSoftInputFromWindow(currentFocus == null ? null
-                                : currentFocus.getWindowToken(), 2);
+                                : currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     UiProgress uiProgress = searchMonitorActivity.uiProgress;
                     uiProgress.loadingSuccess();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
@@ -218,9 +219,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // registered twice.
                     if (actionsMenuHelper.popupWindow == null) {
                         View view2 = actionsMenuHelper.rvViewLayout;
-                        // -2 is WRAP_CONTENT. The width is then replaced by a fixed dimension
+                        // The width is then replaced by a fixed dimension
                         // resource, while the height keeps wrapping the list.
-                        actionsMenuHelper.popupWindow = new PopupWindow(view2, -2, -2);
+                        actionsMenuHelper.popupWindow = new PopupWindow(view2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         PopupWindow popupWindow = actionsMenuHelper.popupWindow;
                         Activity activity = actionsMenuHelper.activity;
                         popupWindow.setWidth(activity.getResources().getDimensionPixelSize(R.dimen.dialog_actions_menu_item_width));

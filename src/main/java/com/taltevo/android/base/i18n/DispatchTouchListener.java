@@ -115,7 +115,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 // Kotlin-style null check on the captured owner; a null target throws here before
                 // anything else runs.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // 0 is MotionEvent.ACTION_DOWN, so the keyboard is hidden once, at the start of a
+                // The keyboard is hidden once, at the start of a
                 // gesture, not on every move.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // getSystemService can return null through ContextCompat, hence the guard

@@ -33,7 +33,7 @@ public final class HotlinesTouchListener implements View.OnTouchListener {
                 HotlinesActivity hotlinesActivity = (HotlinesActivity) this.target;
                 Objects.requireNonNull(hotlinesActivity);
                 int action = motionEvent.getAction();
-                // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; moving hides the card alpha,
+                // Moving hides the card alpha,
                 // pressing restores it. The event is never consumed.
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_MOVE) {

@@ -371,7 +371,7 @@ public class PanelTitleView {
             if (this.customView != null) {
                 this.defaultTitleLayout.setVisibility(View.GONE);
                 this.customViewContainer.setVisibility(View.VISIBLE);
-                // The custom view is stretched to fill the container; -1 is MATCH_PARENT.
+                // The custom view is stretched to fill the container.
                 this.customViewContainer.addView(this.customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 this.defaultTitleLayout.setVisibility(View.VISIBLE);

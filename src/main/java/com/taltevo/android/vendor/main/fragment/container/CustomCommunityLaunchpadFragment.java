@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.main.fragment.container;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -573,9 +574,9 @@ public class CustomCommunityLaunchpadFragment extends BaseLaunchpadFragment impl
             return;
         }
 
-        // A result of 0 means PERMISSION_GRANTED. Any other outcome, including other request
+        // Any outcome but a grant, including other request
         // codes, shows the permission dialog.
-        if (requestCode == 4 && 0 == grantResults[0]) {
+        if (requestCode == 4 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
             QRCodeConst.mQrCodeSource = QRCodeSource.INDEX;
             CaptureActivity.actionActivity(getActivity());
         } else {

@@ -600,7 +600,7 @@ public class AssociationIndexFragment extends BaseFragment implements UiProgress
         if (ArrayUtils.isEmpty(grantResults)) {
             return;
         }
-        // Code 4 is the scan request; 0 is PackageManager.PERMISSION_GRANTED. Any other result
+        // Code 4 is the scan request. Any other result
         // shows the permission dialog.
         if (requestCode == 4 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             QRCodeConst.mQrCodeSource = QRCodeSource.INDEX;

@@ -599,7 +599,7 @@ public class ScheduleView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         boolean val = gestureDetector.onTouchEvent(event);
 
-        // 0x1 is MotionEvent.ACTION_UP. When a finger lifts without a fling, a horizontal drag is
+        // When a finger lifts without a fling, a horizontal drag is
         // snapped to a column and both locks are reset. After a fling, snapping is instead done in
         // computeScroll once the scroller stops.
         if (MotionEvent.ACTION_UP == event.getAction() && flingDirection == Direction.NONE) {

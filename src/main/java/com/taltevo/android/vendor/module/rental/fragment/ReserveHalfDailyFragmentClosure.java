@@ -153,7 +153,6 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
                 for (String str : reserveHalfDailyFragment.headDisplayArray) {
                     TextView textView = new TextView(context);
                     // A width of 0 with weight 1 splits the header row evenly between the labels;
-                    // -1 is MATCH_PARENT height.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.weight = 1.0f;
                     textView.setLayoutParams(layoutParams);

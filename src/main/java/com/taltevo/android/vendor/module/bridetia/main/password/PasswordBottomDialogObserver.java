@@ -80,7 +80,7 @@ public final class PasswordBottomDialogObserver implements Observer {
                         if (inflate instanceof TextView) {
                             textView = (TextView) inflate;
                         }
-                        // -2 is WRAP_CONTENT for the width; the height is 56dp converted to pixels
+                        // The width wraps; the height is 56dp converted to pixels
                         // for the current density.
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(passwordBottomDialog.getContext(), 56.0f));
                         // Every box but the last gets an 8dp gap on its right, so a 4-digit code

@@ -287,7 +287,7 @@ public abstract class BaseCascadePanelFragment<Item> extends BasePanelHalfFragme
             titleTv.setMaxWidth(DensityUtils.dp2px(getContext(), 112));
 
             tabLayout.addTab(tabLayout.newTab().setCustomView(titleTv));
-            // -1 is MATCH_PARENT, so the custom view fills the tab height.
+            // The custom view fills the tab height.
             tabLayout.getTabAt(i).getCustomView().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
     }
