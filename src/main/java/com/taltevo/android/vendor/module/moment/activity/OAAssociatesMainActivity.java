@@ -208,7 +208,7 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
         adapter.setAppId(appId);
         adapter.setApiKey(OAAssociateUtils.getListMomentsApiKey(this, orgId, appId));
 
-        tagNameView.post(new DialogListeners(this, 1));
+        tagNameView.post(new DeferredUiAction(this, 1));
 
         refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnMsgRecordListenter(() -> openMsgRecord(true));
@@ -228,7 +228,7 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
                 if (lastClickTime > 0 && Math.abs(currentTimeMillis - lastClickTime) < doubleClickTime) {
                     recyclerView.smoothScrollToPosition(0);
                     // The delay lets the smooth scroll begin before the app bar is collapsed.
-                    appBarLayout.postDelayed(new DialogListeners(OAAssociatesMainActivity.this, 2), 300);
+                    appBarLayout.postDelayed(new DeferredUiAction(OAAssociatesMainActivity.this, 2), 300);
                 }
                 lastClickTime = currentTimeMillis;
             }
@@ -265,11 +265,11 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
 
     // Deferred UI actions selected by flag: 0 redraws the list and scrolls to the top, 1 adjusts
     // the tag label's top margin, 2 collapses the app bar.
-    private static class DialogListeners implements Runnable {
+    private static class DeferredUiAction implements Runnable {
         private int flag;
         private OAAssociatesMainActivity outerContext;
 
-        public DialogListeners(OAAssociatesMainActivity outerContext, int flag) {
+        public DeferredUiAction(OAAssociatesMainActivity outerContext, int flag) {
             this.outerContext = outerContext;
             this.flag = flag;
         }
@@ -338,7 +338,7 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
                             } else {
                                 tagId = 0;
                             }
-                            tagNameView.post(new DialogListeners(this, 1));
+                            tagNameView.post(new DeferredUiAction(this, 1));
                             // After a finished list the refresh layout stays in the no-more-data
                             // state, so it is reset before reloading with the new tag.
                             refreshLayout.resetNoMoreData(); // 防止在最终态不能加载更多
@@ -369,7 +369,7 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
                                 adapter.setData(list);
                                 // Delayed so the adapter has the new row before the list redraws
                                 // and scrolls to it at the top.
-                                recyclerView.postDelayed(new DialogListeners(this, 0), 300);
+                                recyclerView.postDelayed(new DeferredUiAction(this, 0), 300);
                             }
                         } else {
                             onRefresh();
