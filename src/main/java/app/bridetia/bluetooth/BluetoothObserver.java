@@ -57,15 +57,13 @@ public final class BluetoothObserver implements Observer {
                 Integer num = (Integer) obj;
                 BluetoothFragment.Companion companion = BluetoothFragment.Companion;
                 Intrinsics.checkNotNullParameter(bluetoothFragment, "this$0");
-                Timber.Forest forest = Timber.Forest;
-                forest.i(String.valueOf(num), new Object[0]);
+                Timber.Forest.i(String.valueOf(num), new Object[0]);
                 // Bluetooth state codes: -1 shows the not-supported error with no button, -2 asks
                 // the user to turn Bluetooth on, -3 asks for location access, and 1 triggers a
                 // refresh. Null and every other value are ignored.
                 if (num != null && num.intValue() == -1) {
-                    UiProgress uiProgress2 = bluetoothFragment.uiProgress;
-                    if (uiProgress2 != null) {
-                        uiProgress2.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_error_not_support), "");
+                    if (bluetoothFragment.uiProgress != null) {
+                        bluetoothFragment.uiProgress.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_error_not_support), "");
                         return;
                     } else {
                         // Reaching here means the fragment's uiProgress was never assigned; the call
@@ -74,9 +72,8 @@ public final class BluetoothObserver implements Observer {
                         throw null;
                     }
                 } else if (num != null && num.intValue() == -2) {
-                    UiProgress uiProgress3 = bluetoothFragment.uiProgress;
-                    if (uiProgress3 != null) {
-                        uiProgress3.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on_tips), bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on));
+                    if (bluetoothFragment.uiProgress != null) {
+                        bluetoothFragment.uiProgress.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on_tips), bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -108,23 +105,20 @@ public final class BluetoothObserver implements Observer {
                     z = true;
                 }
                 if (!z) {
-                    BaseQuickAdapter baseQuickAdapter = bluetoothFragment2.adapter;
-                    if (baseQuickAdapter == null) {
+                    if (bluetoothFragment2.adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    baseQuickAdapter.setNewInstance(arrayList);
-                    UiProgress uiProgress4 = bluetoothFragment2.uiProgress;
-                    if (uiProgress4 != null) {
-                        uiProgress4.loadingSuccess();
+                    bluetoothFragment2.adapter.setNewInstance(arrayList);
+                    if (bluetoothFragment2.uiProgress != null) {
+                        bluetoothFragment2.uiProgress.loadingSuccess();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 } else {
-                    UiProgress uiProgress5 = bluetoothFragment2.uiProgress;
-                    if (uiProgress5 != null) {
-                        uiProgress5.loadingSuccessButEmpty(-1, bluetoothFragment2.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment2.getString(R.string.bridetia_bluetooth_rescan));
+                    if (bluetoothFragment2.uiProgress != null) {
+                        bluetoothFragment2.uiProgress.loadingSuccessButEmpty(-1, bluetoothFragment2.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment2.getString(R.string.bridetia_bluetooth_rescan));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
@@ -183,27 +177,24 @@ public final class BluetoothObserver implements Observer {
                                     uiProgress.networkNo();
                                     return;
                                 }
-                                UiProgress uiProgress6 = bluetoothFragment3.uiProgress;
-                                if (uiProgress6 != null) {
-                                    uiProgress6.networkblocked();
+                                if (bluetoothFragment3.uiProgress != null) {
+                                    bluetoothFragment3.uiProgress.networkblocked();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             }
-                            UiProgress uiProgress7 = bluetoothFragment3.uiProgress;
-                            if (uiProgress7 != null) {
-                                uiProgress7.loadingSuccessButEmpty(bluetoothFragment3.getString(R.string.bridetia_bluetooth_empty_hint));
+                            if (bluetoothFragment3.uiProgress != null) {
+                                bluetoothFragment3.uiProgress.loadingSuccessButEmpty(bluetoothFragment3.getString(R.string.bridetia_bluetooth_empty_hint));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
                         }
-                        UiProgress uiProgress8 = bluetoothFragment3.uiProgress;
-                        if (uiProgress8 != null) {
-                            uiProgress8.loadingSuccessButEmpty(-1, bluetoothFragment3.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment3.getString(R.string.bridetia_bluetooth_rescan));
+                        if (bluetoothFragment3.uiProgress != null) {
+                            bluetoothFragment3.uiProgress.loadingSuccessButEmpty(-1, bluetoothFragment3.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment3.getString(R.string.bridetia_bluetooth_rescan));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -291,9 +282,8 @@ public final class BluetoothObserver implements Observer {
                             // State 1 restores the open-door button after a failed attempt so the
                             // user can retry.
                             submitMaterialButton.updateState(1);
-                            RecyclerView.Adapter adapter2 = bluetoothFragment4.adapter;
-                            if (adapter2 != null) {
-                                adapter2.notifyDataSetChanged();
+                            if (bluetoothFragment4.adapter != null) {
+                                bluetoothFragment4.adapter.notifyDataSetChanged();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;

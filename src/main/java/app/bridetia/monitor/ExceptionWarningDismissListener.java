@@ -35,9 +35,8 @@ public final class ExceptionWarningDismissListener implements PopupWindow.OnDism
             // is then restored to its folded icon and default color.
             case 1: {
                 ExceptionWarningFragment exceptionWarningFragment = this.fragment;
-                PopupWindow popupWindow = exceptionWarningFragment.cameraFilterWindow;
-                if (popupWindow != null) {
-                    popupWindow.dismiss();
+                if (exceptionWarningFragment.cameraFilterWindow != null) {
+                    exceptionWarningFragment.cameraFilterWindow.dismiss();
                 }
                 // 收起摄像头筛选项：恢复折叠图标和文字颜色
                 Drawable drawable = ContextCompat.getDrawable(exceptionWarningFragment.requireContext(), R.drawable.bridetia_ic_fold_grey);

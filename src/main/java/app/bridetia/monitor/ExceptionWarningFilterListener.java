@@ -43,10 +43,9 @@ public final class ExceptionWarningFilterListener
         fragment.nextPageAnchor = null;
         MonitorHandler handler = fragment.handler;
         handler.listExceptionWarning(fragment.cameraIds, fragment.exceptionType, fragment.periodType, fragment.nextPageAnchor);
-        PopupWindow popupWindow = fragment.cameraFilterWindow;
         // The popup is dismissed without a null check, so this listener must only be fired while
         // the popup exists.
-        popupWindow.dismiss();
+        fragment.cameraFilterWindow.dismiss();
     }
 
     @Override

@@ -121,8 +121,7 @@ public final class RealTimeMonitorObserver implements Observer {
                 // A null list counts as empty. In that case the adapter is only notified, so its
                 // old items stay in place behind the empty-state view.
                 if (list != null && !list.isEmpty()) {
-                    BaseQuickAdapter baseQuickAdapter = realTimeMonitorFragment3.adapter;
-                    baseQuickAdapter.setNewInstance(list);
+                    realTimeMonitorFragment3.adapter.setNewInstance(list);
                     UiProgress uiProgress = realTimeMonitorFragment3.progress;
                     uiProgress.loadingSuccess();
                 } else {

@@ -86,8 +86,7 @@ public final class SearchMonitorObserver implements Observer {
                 // An empty result keeps the previous adapter items and only switches the progress
                 // view to the empty-result text.
                 if (CollectionUtils.isNotEmpty(list)) {
-                    BaseQuickAdapter baseQuickAdapter = searchMonitorActivity.adapter;
-                    baseQuickAdapter.setNewInstance(list);
+                    searchMonitorActivity.adapter.setNewInstance(list);
                     // 有搜索结果时收起软键盘
                     InputMethodManager inputMethodManager = ContextCompat.getSystemService(searchMonitorActivity, InputMethodManager.class);
                     if (inputMethodManager != null) {
@@ -110,10 +109,8 @@ public final class SearchMonitorObserver implements Observer {
                 // Blank keywords are skipped so that the user's current input is not overwritten.
                 // Afterwards the cursor is moved to the end of the filled-in keyword.
                 if (keyword != null && !Utils.isNullString(keyword)) {
-                    NavigatorSearchView searchView = searchMonitorActivity.searchView;
-                    searchView.setInputText(keyword);
-                    NavigatorSearchView searchView2 = searchMonitorActivity.searchView;
-                    searchView2.setSelection(keyword.length());
+                    searchMonitorActivity.searchView.setInputText(keyword);
+                    searchMonitorActivity.searchView.setSelection(keyword.length());
                 }
                 break;
             }

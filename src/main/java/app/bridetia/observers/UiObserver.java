@@ -254,23 +254,21 @@ public final class UiObserver implements Observer {
                         throw null;
                     }
                     binding.btnView.setVisibility(View.VISIBLE);
-                    BridetiaActivityQrListDetailBinding binding2 = activity.binding;
-                    if (binding2 == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The click listener captures this key, so the button acts on the DTO given at
                     // construction, not on later data.
-                    binding2.btnView.setOnClickListener(new QRCodeListDetailActivityOnCreateClosure3x1(key, activity));
+                    activity.binding.btnView.setOnClickListener(new QRCodeListDetailActivityOnCreateClosure3x1(key, activity));
                 } else {
-                    BridetiaActivityQrListDetailBinding binding3 = activity.binding;
-                    if (binding3 == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // INVISIBLE rather than GONE keeps the button's space, so the layout does not
                     // shift when it toggles.
-                    binding3.btnView.setVisibility(View.INVISIBLE);
+                    activity.binding.btnView.setVisibility(View.INVISIBLE);
                 }
             }
             return;

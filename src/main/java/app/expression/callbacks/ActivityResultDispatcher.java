@@ -85,9 +85,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     idiomInfo.setContent(((IdiomInfo) _data).getContent());
                 }
             }
-            RecyclerView.Adapter adapter = activity.adapter;
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            if (activity.adapter != null) {
+                activity.adapter.notifyDataSetChanged();
             }
         } else {
             activity.getViewModel().list();
@@ -155,12 +154,11 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     }
                 }
             }
-            ActivityTaskManagmentFirebuttonBinding viewBinding = activity.viewBinding;
-            if (viewBinding == null) {
+            if (activity.viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
-            viewBinding.handlerName.setText(handlerString.toString());
+            activity.viewBinding.handlerName.setText(handlerString.toString());
             // The options menu is rebuilt because it may depend on the new selection.
             activity.invalidateOptionsMenu();
         }

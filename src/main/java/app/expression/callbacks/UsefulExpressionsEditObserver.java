@@ -38,12 +38,11 @@ public final class UsefulExpressionsEditObserver implements Observer {
      */
     private void lambda1(IdiomInfo idiomInfo) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ActivityUsefulExpressionsEditBinding activityUsefulExpressionsEditBinding = activity.viewBinding;
-        if (activityUsefulExpressionsEditBinding == null) {
+        if (activity.viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        activityUsefulExpressionsEditBinding.editText.setText(idiomInfo.getContent());
+        activity.viewBinding.editText.setText(idiomInfo.getContent());
     }
 
 

@@ -71,13 +71,12 @@ public final class UsefulExpressionsManageObserver implements Observer {
                     adapter.notifyDataSetChanged();
                 }
 
-                ActivityUsefulExpressionsManageBinding activityUsefulExpressionsManageBinding = activity.binding;
-                if (activityUsefulExpressionsManageBinding == null) {
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // Scrolling happens after notifyDataSetChanged, so it targets the new first item.
-                activityUsefulExpressionsManageBinding.recyclerview.scrollToPosition(0);
+                activity.binding.recyclerview.scrollToPosition(0);
             }
         }
     }

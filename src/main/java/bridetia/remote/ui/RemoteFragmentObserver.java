@@ -95,12 +95,11 @@ public final class RemoteFragmentObserver implements Observer {
                                 binding6.searchContainer.searchBar.setVisibility(View.GONE);
                             }
                         } else {
-                            BaseQuickAdapter adapter3 = remoteFragment.adapter;
-                            if (adapter3 == null) {
+                            if (remoteFragment.adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            adapter3.addData(list);
+                            remoteFragment.adapter.addData(list);
                         }
                         // When no more pages are expected the footer is closed with no-more-data,
                         // so further load-more calls stop.

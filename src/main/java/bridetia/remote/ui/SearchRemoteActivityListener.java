@@ -44,10 +44,9 @@ public final class SearchRemoteActivityListener implements OnLoadMoreListener, O
                     // state 1.
                     submitMaterialButton.updateState(2);
                 }
-                BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding = searchRemoteActivity.binding;
-                if (bridetiaRemoteActivitySearchBinding != null) {
+                if (searchRemoteActivity.binding != null) {
                     // remember the clicked position so the result can reset this button
-                    bridetiaRemoteActivitySearchBinding.recyclerView.setTag(Integer.valueOf(i));
+                    searchRemoteActivity.binding.recyclerView.setTag(Integer.valueOf(i));
                     RemoteViewModel remoteViewModel = searchRemoteActivity.getRemoteViewModel();
                     Number authId = aesUserKeyDTO.getAuthId();
                     Intrinsics.checkNotNullExpressionValue(authId, "aesUserKeyDTO.authId");

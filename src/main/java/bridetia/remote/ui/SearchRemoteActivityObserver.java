@@ -57,17 +57,15 @@ public final class SearchRemoteActivityObserver implements Observer {
                         // The first page replaces the results; later pages are appended, so a new
                         // search does not keep stale keys.
                         if (searchRemoteActivity.getRemoteViewModel().isFirstPage()) {
-                            BaseQuickAdapter baseQuickAdapter = searchRemoteActivity.adapter;
-                            if (baseQuickAdapter != null) {
-                                baseQuickAdapter.setNewInstance(list);
+                            if (searchRemoteActivity.adapter != null) {
+                                searchRemoteActivity.adapter.setNewInstance(list);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         } else {
-                            BaseQuickAdapter baseQuickAdapter2 = searchRemoteActivity.adapter;
-                            if (baseQuickAdapter2 != null) {
-                                baseQuickAdapter2.addData(list);
+                            if (searchRemoteActivity.adapter != null) {
+                                searchRemoteActivity.adapter.addData(list);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
@@ -76,17 +74,15 @@ public final class SearchRemoteActivityObserver implements Observer {
                         // When no more pages are expected the footer is closed with no-more-data,
                         // so further load-more calls stop.
                         if (!searchRemoteActivity.getRemoteViewModel().isLoadMore()) {
-                            BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding = searchRemoteActivity.binding;
-                            if (bridetiaRemoteActivitySearchBinding != null) {
-                                bridetiaRemoteActivitySearchBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                            if (searchRemoteActivity.binding != null) {
+                                searchRemoteActivity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding2 = searchRemoteActivity.binding;
-                            if (bridetiaRemoteActivitySearchBinding2 != null) {
-                                bridetiaRemoteActivitySearchBinding2.smartRefreshLayout.finishLoadMore();
+                            if (searchRemoteActivity.binding != null) {
+                                searchRemoteActivity.binding.smartRefreshLayout.finishLoadMore();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -120,9 +116,8 @@ public final class SearchRemoteActivityObserver implements Observer {
                     } else if (!searchRemoteActivity.getRemoteViewModel().isFirstPage()
                             && searchRemoteActivity.adapter != null
                             && searchRemoteActivity.adapter.getItemCount() > 0) {
-                        BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding4 = searchRemoteActivity.binding;
-                        if (bridetiaRemoteActivitySearchBinding4 != null) {
-                            bridetiaRemoteActivitySearchBinding4.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        if (searchRemoteActivity.binding != null) {
+                            searchRemoteActivity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -174,9 +169,8 @@ public final class SearchRemoteActivityObserver implements Observer {
                                     throw null;
                                 }
                             } else {
-                                BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding3 = searchRemoteActivity.binding;
-                                if (bridetiaRemoteActivitySearchBinding3 != null) {
-                                    bridetiaRemoteActivitySearchBinding3.smartRefreshLayout.finishLoadMore(false);
+                                if (searchRemoteActivity.binding != null) {
+                                    searchRemoteActivity.binding.smartRefreshLayout.finishLoadMore(false);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,10 +25,9 @@ public final class Bridetia500ActiveDialogListener implements DialogInterface.On
         switch (action) {
             case 0: {
                 Bridetia500ActiveActivity activity = this.activity;
-                BridetiaAdmin500ActivityActiveBinding binding = activity.binding;
                 // Cancelling only re-enables the next button so the user can try again; no
                 // activation request is sent.
-                binding.btnNext.updateState(1);
+                activity.binding.btnNext.updateState(1);
                 d.dismiss();
                 break;
             }

@@ -94,28 +94,23 @@ public final class WeigenDeviceObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView = binding.tvName;
-                    textView.setText(weigenDeviceActivity.getUpdateViewModel().getName());
+                    binding.tvName.setText(weigenDeviceActivity.getUpdateViewModel().getName());
                 }
                 hasText = weigenDeviceActivity.getUpdateViewModel().getDescription().length() > 0;
                 if (hasText) {
-                    BridetiaActivityWeigenDeviceBinding binding2 = weigenDeviceActivity.binding;
-                    if (binding2 == null) {
+                    if (weigenDeviceActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView2 = binding2.tvDescription;
-                    textView2.setText(weigenDeviceActivity.getUpdateViewModel().getDescription());
+                    weigenDeviceActivity.binding.tvDescription.setText(weigenDeviceActivity.getUpdateViewModel().getDescription());
                 }
                 hasAddress = weigenDeviceActivity.getUpdateViewModel().getAddress().length() > 0;
                 if (hasAddress) {
-                    BridetiaActivityWeigenDeviceBinding binding3 = weigenDeviceActivity.binding;
-                    if (binding3 == null) {
+                    if (weigenDeviceActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView3 = binding3.tvAddress;
-                    textView3.setText(weigenDeviceActivity.getUpdateViewModel().getAddress());
+                    weigenDeviceActivity.binding.tvAddress.setText(weigenDeviceActivity.getUpdateViewModel().getAddress());
                 }
                 // Posted only after a true result and after the views are refreshed.
                 EventBus.getDefault().post(new UpdateEvent());
@@ -128,25 +123,22 @@ public final class WeigenDeviceObserver implements Observer {
                 Intrinsics.checkNotNullParameter(weigenDeviceActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(doorAccessDTO, "it");
                 weigenDeviceActivity.doorAccessDTO = doorAccessDTO;
-                BridetiaActivityWeigenDeviceBinding binding4 = weigenDeviceActivity.binding;
-                if (binding4 == null) {
+                if (weigenDeviceActivity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A null field shows the bridetia_null string instead of empty text.
-                binding4.tvName.setText(doorAccessDTO.getName() != null ? doorAccessDTO.getName() : weigenDeviceActivity.getString(R.string.bridetia_null));
-                BridetiaActivityWeigenDeviceBinding binding5 = weigenDeviceActivity.binding;
-                if (binding5 == null) {
+                weigenDeviceActivity.binding.tvName.setText(doorAccessDTO.getName() != null ? doorAccessDTO.getName() : weigenDeviceActivity.getString(R.string.bridetia_null));
+                if (weigenDeviceActivity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.tvAddress.setText(doorAccessDTO.getAddress() != null ? doorAccessDTO.getAddress() : weigenDeviceActivity.getString(R.string.bridetia_null));
-                BridetiaActivityWeigenDeviceBinding binding6 = weigenDeviceActivity.binding;
-                if (binding6 == null) {
+                weigenDeviceActivity.binding.tvAddress.setText(doorAccessDTO.getAddress() != null ? doorAccessDTO.getAddress() : weigenDeviceActivity.getString(R.string.bridetia_null));
+                if (weigenDeviceActivity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.tvDescription.setText(doorAccessDTO.getDescription() == null ? weigenDeviceActivity.getString(R.string.bridetia_null) : doorAccessDTO.getDescription());
+                weigenDeviceActivity.binding.tvDescription.setText(doorAccessDTO.getDescription() == null ? weigenDeviceActivity.getString(R.string.bridetia_null) : doorAccessDTO.getDescription());
                 return;
         }
     }
