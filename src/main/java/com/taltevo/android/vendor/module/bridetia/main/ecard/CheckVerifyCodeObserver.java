@@ -65,10 +65,9 @@ public final class CheckVerifyCodeObserver implements Observer {
             if (tempAuthActivity.verifyCodeDialog != null) {
                 tempAuthActivity.verifyCodeDialog.dismiss();
             }
-            MMKV mmkv = tempAuthActivity.mmkv;
-            if (mmkv != null) {
+            if (tempAuthActivity.mmkv != null) {
                 // Remembers the successful check so later password reveals skip the SMS dialog.
-                mmkv.encode("verified", true);
+                tempAuthActivity.mmkv.encode("verified", true);
             }
             CreateDoorVisitorCommand createDoorVisitorCommand = new CreateDoorVisitorCommand();
             createDoorVisitorCommand.setGroupType(tempAuthActivity.doorGroup);

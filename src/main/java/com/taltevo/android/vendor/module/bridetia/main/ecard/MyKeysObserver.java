@@ -129,11 +129,10 @@ public final class MyKeysObserver implements Observer {
                     if (verified != 0) {
                         VerifyCodeInputNumberDialog dialog = activity.verifyCodeDialog;
                         dialog.dismiss();
-                        MMKV keyStore = activity.keyStore;
-                        if (keyStore != null) {
+                        if (activity.keyStore != null) {
                             // The flag is written only when the activity holds a store; without
                             // one, verification is not remembered.
-                            keyStore.encode("verified", true);
+                            activity.keyStore.encode("verified", true);
                         }
 
                         BridetiaActivityEcardMyKeysBinding binding = activity.binding;

@@ -105,12 +105,11 @@ public final class SearchMyKeysListener
                     // State 2 is put on the button before the request starts, and the result
                     // observer later changes it again.
                     submitButton.updateState(2);
-                    BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding = searchMyKeysActivity.binding;
-                    if (bridetiaRemoteActivitySearchBinding != null) {
+                    if (searchMyKeysActivity.binding != null) {
                         // The row position is kept as the recycler view tag so the async result
                         // handlers can find the row's views again; a later tap on another row
                         // overwrites it.
-                        bridetiaRemoteActivitySearchBinding.recyclerView.setTag(Integer.valueOf(i));
+                        searchMyKeysActivity.binding.recyclerView.setTag(Integer.valueOf(i));
                         RemoteOpenViewModel remoteOpenViewModel = searchMyKeysActivity.getRemoteOpenViewModel();
                         Long id2 = userKeyDTO.getId();
                         Intrinsics.checkNotNullExpressionValue(id2, "userKeyDTO.id");
@@ -128,9 +127,8 @@ public final class SearchMyKeysListener
                 SubmitButton submitButton2 = view instanceof SubmitButton ? (SubmitButton) view : null;
                 if (submitButton2 != null) {
                     submitButton2.updateState(2);
-                    BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding2 = searchMyKeysActivity.binding;
-                    if (bridetiaRemoteActivitySearchBinding2 != null) {
-                        bridetiaRemoteActivitySearchBinding2.recyclerView.setTag(Integer.valueOf(i));
+                    if (searchMyKeysActivity.binding != null) {
+                        searchMyKeysActivity.binding.recyclerView.setTag(Integer.valueOf(i));
                         // Bluetooth opening first checks the adapter state; the opening itself
                         // continues in the observer registered on the next line.
                         searchMyKeysActivity.getBluetoothOpenViewModel().checkBluetoothStatus(true);
@@ -146,9 +144,8 @@ public final class SearchMyKeysListener
                 SubmitButton submitButton3 = view instanceof SubmitButton ? (SubmitButton) view : null;
                 if (submitButton3 != null) {
                     submitButton3.updateState(2);
-                    BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding3 = searchMyKeysActivity.binding;
-                    if (bridetiaRemoteActivitySearchBinding3 != null) {
-                        bridetiaRemoteActivitySearchBinding3.recyclerView.setTag(Integer.valueOf(i));
+                    if (searchMyKeysActivity.binding != null) {
+                        searchMyKeysActivity.binding.recyclerView.setTag(Integer.valueOf(i));
                         // A generic open button prefers remote opening when the key allows it, and
                         // falls back to Bluetooth only when remote is not flagged.
                         Byte remote = mode.getRemote();
@@ -230,41 +227,31 @@ public final class SearchMyKeysListener
                                 VerifyCodeInputNumberDialog verifyCodeInputNumberDialog = new VerifyCodeInputNumberDialog(searchMyKeysActivity);
                                 searchMyKeysActivity.verifyCodeDialog = verifyCodeInputNumberDialog;
                                 verifyCodeInputNumberDialog.setTitle(R.string.bridetia_password_verification_code_hint);
-                                VerifyCodeInputNumberDialog verifyCodeInputNumberDialog2 = searchMyKeysActivity.verifyCodeDialog;
-                                if (verifyCodeInputNumberDialog2 != null) {
-                                    verifyCodeInputNumberDialog2.showTip(true);
-                                    VerifyCodeInputNumberDialog verifyCodeInputNumberDialog3 = searchMyKeysActivity.verifyCodeDialog;
-                                    if (verifyCodeInputNumberDialog3 != null) {
-                                        verifyCodeInputNumberDialog3.setTip(str2);
-                                        VerifyCodeInputNumberDialog verifyCodeInputNumberDialog4 = searchMyKeysActivity.verifyCodeDialog;
-                                        if (verifyCodeInputNumberDialog4 != null) {
-                                            verifyCodeInputNumberDialog4.setRetryBtnText(R.string.bridetia_password_get_verification_code);
-                                            VerifyCodeInputNumberDialog verifyCodeInputNumberDialog5 = searchMyKeysActivity.verifyCodeDialog;
-                                            if (verifyCodeInputNumberDialog5 != null) {
-                                                verifyCodeInputNumberDialog5.setPlaintext(true);
-                                                VerifyCodeInputNumberDialog verifyCodeInputNumberDialog6 = searchMyKeysActivity.verifyCodeDialog;
-                                                if (verifyCodeInputNumberDialog6 != null) {
-                                                    verifyCodeInputNumberDialog6.updateState(0);
-                                                    VerifyCodeInputNumberDialog verifyCodeInputNumberDialog7 = searchMyKeysActivity.verifyCodeDialog;
-                                                    if (verifyCodeInputNumberDialog7 != null) {
-                                                        verifyCodeInputNumberDialog7.setShowUnreceivedCode(true);
-                                                        VerifyCodeInputNumberDialog verifyCodeInputNumberDialog8 = searchMyKeysActivity.verifyCodeDialog;
-                                                        if (verifyCodeInputNumberDialog8 != null) {
-                                                            verifyCodeInputNumberDialog8.setOnClickRetryListener(new SearchMyKeysActivity$showVerifyCodeDialog$1(searchMyKeysActivity));
-                                                            VerifyCodeInputNumberDialog verifyCodeInputNumberDialog9 = searchMyKeysActivity.verifyCodeDialog;
-                                                            if (verifyCodeInputNumberDialog9 != null) {
+                                if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                    searchMyKeysActivity.verifyCodeDialog.showTip(true);
+                                    if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                        searchMyKeysActivity.verifyCodeDialog.setTip(str2);
+                                        if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                            searchMyKeysActivity.verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
+                                            if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                                searchMyKeysActivity.verifyCodeDialog.setPlaintext(true);
+                                                if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                                    searchMyKeysActivity.verifyCodeDialog.updateState(0);
+                                                    if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                                        searchMyKeysActivity.verifyCodeDialog.setShowUnreceivedCode(true);
+                                                        if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                                            searchMyKeysActivity.verifyCodeDialog.setOnClickRetryListener(new SearchMyKeysActivity$showVerifyCodeDialog$1(searchMyKeysActivity));
+                                                            if (searchMyKeysActivity.verifyCodeDialog != null) {
                                                                 // This listener instance receives the entered code
                                                                 // through onConfirm.
-                                                                verifyCodeInputNumberDialog9.setOnConfirmListener(new SearchMyKeysListener(searchMyKeysActivity, 3));
-                                                                VerifyCodeInputNumberDialog verifyCodeInputNumberDialog10 = searchMyKeysActivity.verifyCodeDialog;
-                                                                if (verifyCodeInputNumberDialog10 != null) {
-                                                                    verifyCodeInputNumberDialog10.setOnBackListener(new SearchMyKeysActivity$showVerifyCodeDialog$3(searchMyKeysActivity));
-                                                                    VerifyCodeInputNumberDialog verifyCodeInputNumberDialog11 = searchMyKeysActivity.verifyCodeDialog;
-                                                                    if (verifyCodeInputNumberDialog11 != null) {
+                                                                searchMyKeysActivity.verifyCodeDialog.setOnConfirmListener(new SearchMyKeysListener(searchMyKeysActivity, 3));
+                                                                if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                                                    searchMyKeysActivity.verifyCodeDialog.setOnBackListener(new SearchMyKeysActivity$showVerifyCodeDialog$3(searchMyKeysActivity));
+                                                                    if (searchMyKeysActivity.verifyCodeDialog != null) {
                                                                         // Returns before the password is shown, so it
                                                                         // appears only after the code has been checked
                                                                         // elsewhere.
-                                                                        verifyCodeInputNumberDialog11.show();
+                                                                        searchMyKeysActivity.verifyCodeDialog.show();
                                                                         return;
                                                                     }
                                                                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -329,11 +316,10 @@ public final class SearchMyKeysListener
                                             if (imageView != null) {
                                                 textView.setText("******");
                                                 imageView.setImageResource(R.drawable.entrance_guard_hide_password_icon);
-                                                MMKV mmkv2 = searchMyKeysActivity.mmkvStore;
-                                                if (mmkv2 != null) {
+                                                if (searchMyKeysActivity.mmkvStore != null) {
                                                     // Stores the hidden state so the list can restore it
                                                     // later.
-                                                    mmkv2.encode("show_password", false);
+                                                    searchMyKeysActivity.mmkvStore.encode("show_password", false);
                                                     return;
                                                 }
                                                 return;

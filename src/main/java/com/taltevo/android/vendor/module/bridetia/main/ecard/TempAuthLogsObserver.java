@@ -35,23 +35,20 @@ public final class TempAuthLogsObserver implements Observer {
                 List list = (List) obj;
                 TempAuthLogsActivity.Companion companion = TempAuthLogsActivity.Companion;
                 Intrinsics.checkNotNullParameter(tempAuthLogsActivity, "this$0");
-                BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding = tempAuthLogsActivity.binding;
-                if (bridetiaActivityEcardTempAuthLogsBinding != null) {
-                    bridetiaActivityEcardTempAuthLogsBinding.smartRefreshLayout.finishRefresh();
+                if (tempAuthLogsActivity.binding != null) {
+                    tempAuthLogsActivity.binding.smartRefreshLayout.finishRefresh();
                     // A non-null next anchor means more pages exist; otherwise load-more is closed
                     // with no more data.
                     if (tempAuthLogsActivity.getViewModel().getNextPageAnchorValue() != null) {
-                        BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding2 = tempAuthLogsActivity.binding;
-                        if (bridetiaActivityEcardTempAuthLogsBinding2 != null) {
-                            bridetiaActivityEcardTempAuthLogsBinding2.smartRefreshLayout.finishLoadMore();
+                        if (tempAuthLogsActivity.binding != null) {
+                            tempAuthLogsActivity.binding.smartRefreshLayout.finishLoadMore();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding3 = tempAuthLogsActivity.binding;
-                        if (bridetiaActivityEcardTempAuthLogsBinding3 != null) {
-                            bridetiaActivityEcardTempAuthLogsBinding3.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        if (tempAuthLogsActivity.binding != null) {
+                            tempAuthLogsActivity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -60,9 +57,8 @@ public final class TempAuthLogsObserver implements Observer {
                     // A null current anchor marks the first page, which replaces the list and
                     // decides between the empty view and the list.
                     if (tempAuthLogsActivity.getViewModel().getPageAnchor() == null) {
-                        BaseQuickAdapter baseQuickAdapter = tempAuthLogsActivity.adapter;
-                        if (baseQuickAdapter != null) {
-                            baseQuickAdapter.setNewInstance(list);
+                        if (tempAuthLogsActivity.adapter != null) {
+                            tempAuthLogsActivity.adapter.setNewInstance(list);
                             BaseQuickAdapter baseQuickAdapter2 = tempAuthLogsActivity.adapter;
                             if (baseQuickAdapter2 != null) {
                                 if (baseQuickAdapter2.getItemCount() == 0) {
@@ -75,9 +71,8 @@ public final class TempAuthLogsObserver implements Observer {
                                         throw null;
                                     }
                                 } else {
-                                    UiProgress uiProgress2 = tempAuthLogsActivity.uiProgress;
-                                    if (uiProgress2 != null) {
-                                        uiProgress2.loadingSuccess();
+                                    if (tempAuthLogsActivity.uiProgress != null) {
+                                        tempAuthLogsActivity.uiProgress.loadingSuccess();
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -116,9 +111,8 @@ public final class TempAuthLogsObserver implements Observer {
                 Integer num = (Integer) obj;
                 TempAuthLogsActivity.Companion companion2 = TempAuthLogsActivity.Companion;
                 Intrinsics.checkNotNullParameter(tempAuthLogsActivity2, "this$0");
-                BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding4 = tempAuthLogsActivity2.binding;
-                if (bridetiaActivityEcardTempAuthLogsBinding4 != null) {
-                    bridetiaActivityEcardTempAuthLogsBinding4.smartRefreshLayout.finishRefresh();
+                if (tempAuthLogsActivity2.binding != null) {
+                    tempAuthLogsActivity2.binding.smartRefreshLayout.finishRefresh();
                     // 200 is success, and the data itself arrives through the kind 0 observer.
                     if (num != null && num.intValue() == 200) {
                         return;
@@ -133,18 +127,16 @@ public final class TempAuthLogsObserver implements Observer {
                                 // rows are shown, just the load-more is marked as failed so the
                                 // rows stay visible.
                                 if (baseQuickAdapter4.getItemCount() == 0) {
-                                    UiProgress uiProgress3 = tempAuthLogsActivity2.uiProgress;
-                                    if (uiProgress3 != null) {
-                                        uiProgress3.error(tempAuthLogsActivity2.getString(R.string.load_data_error_2));
+                                    if (tempAuthLogsActivity2.uiProgress != null) {
+                                        tempAuthLogsActivity2.uiProgress.error(tempAuthLogsActivity2.getString(R.string.load_data_error_2));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                         throw null;
                                     }
                                 } else {
-                                    BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding5 = tempAuthLogsActivity2.binding;
-                                    if (bridetiaActivityEcardTempAuthLogsBinding5 != null) {
-                                        bridetiaActivityEcardTempAuthLogsBinding5.smartRefreshLayout.finishLoadMore(false);
+                                    if (tempAuthLogsActivity2.binding != null) {
+                                        tempAuthLogsActivity2.binding.smartRefreshLayout.finishLoadMore(false);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -159,18 +151,16 @@ public final class TempAuthLogsObserver implements Observer {
                             BaseQuickAdapter baseQuickAdapter5 = tempAuthLogsActivity2.adapter;
                             if (baseQuickAdapter5 != null) {
                                 if (baseQuickAdapter5.getItemCount() == 0) {
-                                    UiProgress uiProgress4 = tempAuthLogsActivity2.uiProgress;
-                                    if (uiProgress4 != null) {
-                                        uiProgress4.networkblocked();
+                                    if (tempAuthLogsActivity2.uiProgress != null) {
+                                        tempAuthLogsActivity2.uiProgress.networkblocked();
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                         throw null;
                                     }
                                 } else {
-                                    BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding6 = tempAuthLogsActivity2.binding;
-                                    if (bridetiaActivityEcardTempAuthLogsBinding6 != null) {
-                                        bridetiaActivityEcardTempAuthLogsBinding6.smartRefreshLayout.finishLoadMore(false);
+                                    if (tempAuthLogsActivity2.binding != null) {
+                                        tempAuthLogsActivity2.binding.smartRefreshLayout.finishLoadMore(false);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,18 +176,16 @@ public final class TempAuthLogsObserver implements Observer {
                         BaseQuickAdapter baseQuickAdapter6 = tempAuthLogsActivity2.adapter;
                         if (baseQuickAdapter6 != null) {
                             if (baseQuickAdapter6.getItemCount() == 0) {
-                                UiProgress uiProgress5 = tempAuthLogsActivity2.uiProgress;
-                                if (uiProgress5 != null) {
-                                    uiProgress5.networkNo();
+                                if (tempAuthLogsActivity2.uiProgress != null) {
+                                    tempAuthLogsActivity2.uiProgress.networkNo();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             } else {
-                                BridetiaActivityEcardTempAuthLogsBinding bridetiaActivityEcardTempAuthLogsBinding7 = tempAuthLogsActivity2.binding;
-                                if (bridetiaActivityEcardTempAuthLogsBinding7 != null) {
-                                    bridetiaActivityEcardTempAuthLogsBinding7.smartRefreshLayout.finishLoadMore(false);
+                                if (tempAuthLogsActivity2.binding != null) {
+                                    tempAuthLogsActivity2.binding.smartRefreshLayout.finishLoadMore(false);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

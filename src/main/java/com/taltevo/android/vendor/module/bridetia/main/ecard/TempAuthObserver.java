@@ -37,11 +37,10 @@ public final class TempAuthObserver implements Observer {
                 DoorAuthDTO doorAuthDTO2 = (DoorAuthDTO) obj;
                 TempAuthActivity.Companion companion = TempAuthActivity.Companion;
                 Intrinsics.checkNotNullParameter(tempAuthActivity, "this$0");
-                BridetiaActivityEcardTempAuthBinding bridetiaActivityEcardTempAuthBinding = tempAuthActivity.binding;
-                if (bridetiaActivityEcardTempAuthBinding != null) {
+                if (tempAuthActivity.binding != null) {
                     // The confirm button is reset even when the result is null, so the button is
                     // released after a failed call.
-                    bridetiaActivityEcardTempAuthBinding.btnConfirm.updateState(1);
+                    tempAuthActivity.binding.btnConfirm.updateState(1);
                     if (doorAuthDTO2 != null) {
                         AuthorizeresultActivity.Companion companion2 = AuthorizeresultActivity.Companion;
                         // A missing id is passed on as 0 so the result screen still opens.

@@ -48,66 +48,57 @@ public final class KeyDetailObserver implements Observer {
         int i = 1;
         switch (kind) {
             case 0:
-                MyKeyDetailActivity myKeyDetailActivity = activity;
                 String str = (String)obj;
                 MyKeyDetailActivity.Companion companion = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity, "this$0");
-                BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding = myKeyDetailActivity.binding;
-                if (bridetiaActivityMyKeyDetailBinding == null) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bridetiaActivityMyKeyDetailBinding.tvOwnerName.setText((CharSequence)str);
+                activity.binding.tvOwnerName.setText((CharSequence)str);
                 return;
             case 1:
-                MyKeyDetailActivity myKeyDetailActivity2 = activity;
                 Byte b = (Byte)obj;
                 MyKeyDetailActivity.Companion companion2 = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Value 0 hides the temporary-authorization views and value 1 shows them; null or
                 // any other value leaves their visibility unchanged.
                 if (b != null && b.byteValue() == 0) {
-                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding2 = myKeyDetailActivity2.binding;
-                    if (bridetiaActivityMyKeyDetailBinding2 == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding2.tvTempAuth.setVisibility(View.GONE);
-                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding3 = myKeyDetailActivity2.binding;
-                        if (bridetiaActivityMyKeyDetailBinding3 == null) {
+                        activity.binding.tvTempAuth.setVisibility(View.GONE);
+                        if (activity.binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            bridetiaActivityMyKeyDetailBinding3.divider.setVisibility(View.GONE);
-                            BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding4 = myKeyDetailActivity2.binding;
-                            if (bridetiaActivityMyKeyDetailBinding4 == null) {
+                            activity.binding.divider.setVisibility(View.GONE);
+                            if (activity.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                bridetiaActivityMyKeyDetailBinding4.tempTimeContainer.setVisibility(View.GONE);
+                                activity.binding.tempTimeContainer.setVisibility(View.GONE);
                             }
                         }
                     }
                 } else {
                     if (b != null && b.byteValue() == 1) {
-                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding5 = myKeyDetailActivity2.binding;
-                        if (bridetiaActivityMyKeyDetailBinding5 == null) {
+                        if (activity.binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            bridetiaActivityMyKeyDetailBinding5.tvTempAuth.setVisibility(View.VISIBLE);
-                            BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding6 = myKeyDetailActivity2.binding;
-                            if (bridetiaActivityMyKeyDetailBinding6 == null) {
+                            activity.binding.tvTempAuth.setVisibility(View.VISIBLE);
+                            if (activity.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                bridetiaActivityMyKeyDetailBinding6.divider.setVisibility(View.VISIBLE);
-                                BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding7 = myKeyDetailActivity2.binding;
-                                if (bridetiaActivityMyKeyDetailBinding7 == null) {
+                                activity.binding.divider.setVisibility(View.VISIBLE);
+                                if (activity.binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    bridetiaActivityMyKeyDetailBinding7.tempTimeContainer.setVisibility(View.VISIBLE);
+                                    activity.binding.tempTimeContainer.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -115,101 +106,88 @@ public final class KeyDetailObserver implements Observer {
                 }
                 return;
             case 2:
-                MyKeyDetailActivity myKeyDetailActivity3 = activity;
                 Byte b2 = (Byte)obj;
                 MyKeyDetailActivity.Companion companion3 = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Null or any value other than 1 hides the count, so a missing flag counts as off.
                 if (b2 == null || b2.byteValue() != 1) {
                     i = 0;
                 }
                 if (i != 0) {
-                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding8 = myKeyDetailActivity3.binding;
-                    if (bridetiaActivityMyKeyDetailBinding8 == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding8.tvCount.setVisibility(View.VISIBLE);
+                        activity.binding.tvCount.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding9 = myKeyDetailActivity3.binding;
-                    if (bridetiaActivityMyKeyDetailBinding9 == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding9.tvCount.setVisibility(View.GONE);
+                        activity.binding.tvCount.setVisibility(View.GONE);
                     }
                 }
                 return;
             case 3:
-                MyKeyDetailActivity myKeyDetailActivity4 = activity;
                 Integer num = (Integer)obj;
                 MyKeyDetailActivity.Companion companion4 = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity4, "this$0");
-                BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding10 = myKeyDetailActivity4.binding;
-                if (bridetiaActivityMyKeyDetailBinding10 == null) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The integer is passed to the format string as is; a null value is handed to the
                 // formatter without a check.
-                bridetiaActivityMyKeyDetailBinding10.tvCount.setText(myKeyDetailActivity4.getString(R.string.bridetia_limit_count, new Object[]{num}));
+                activity.binding.tvCount.setText(activity.getString(R.string.bridetia_limit_count, new Object[]{num}));
                 return;
             case 4:
-                MyKeyDetailActivity myKeyDetailActivity5 = activity;
                 Byte b3 = (Byte)obj;
                 MyKeyDetailActivity.Companion companion5 = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (b3 == null || b3.byteValue() != 1) {
                     i = 0;
                 }
                 if (i != 0) {
-                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding11 = myKeyDetailActivity5.binding;
-                    if (bridetiaActivityMyKeyDetailBinding11 == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding11.toolLayout.tvTempAuthTo.setVisibility(View.VISIBLE);
+                        activity.binding.toolLayout.tvTempAuthTo.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding12 = myKeyDetailActivity5.binding;
-                    if (bridetiaActivityMyKeyDetailBinding12 == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding12.toolLayout.tvTempAuthTo.setVisibility(View.GONE);
+                        activity.binding.toolLayout.tvTempAuthTo.setVisibility(View.GONE);
                     }
                 }
                 return;
             case 5:
-                MyKeyDetailActivity myKeyDetailActivity6 = activity;
                 String str2 = (String)obj;
                 MyKeyDetailActivity.Companion companion6 = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity6, "this$0");
-                BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding13 = myKeyDetailActivity6.binding;
-                if (bridetiaActivityMyKeyDetailBinding13 == null) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bridetiaActivityMyKeyDetailBinding13.tvName.setText((CharSequence)str2);
+                activity.binding.tvName.setText((CharSequence)str2);
                 return;
             case 6:
-                MyKeyDetailActivity myKeyDetailActivity7 = activity;
                 DoorAccessQRKeyDTO doorAccessQRKeyDTO = (DoorAccessQRKeyDTO)obj;
                 MyKeyDetailActivity.Companion companion7 = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (doorAccessQRKeyDTO != null) {
-                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding14 = myKeyDetailActivity7.binding;
-                    if (bridetiaActivityMyKeyDetailBinding14 == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (TextUtils.isEmpty(bridetiaActivityMyKeyDetailBinding14.tvName.getText()) && !TextUtils.isEmpty((CharSequence)doorAccessQRKeyDTO.getDoorDisplayName())) {
-                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding15 = myKeyDetailActivity7.binding;
-                        if (bridetiaActivityMyKeyDetailBinding15 == null) {
+                    } else if (TextUtils.isEmpty(activity.binding.tvName.getText()) && !TextUtils.isEmpty((CharSequence)doorAccessQRKeyDTO.getDoorDisplayName())) {
+                        if (activity.binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            bridetiaActivityMyKeyDetailBinding15.tvName.setText((CharSequence)doorAccessQRKeyDTO.getDoorDisplayName());
+                            activity.binding.tvName.setText((CharSequence)doorAccessQRKeyDTO.getDoorDisplayName());
                         }
                     }
                     // The validity line is written only when both start and end times exist; with
@@ -221,22 +199,20 @@ public final class KeyDetailObserver implements Observer {
                         Long expireTimeMs = doorAccessQRKeyDTO.getExpireTimeMs();
                         Intrinsics.checkNotNullExpressionValue(expireTimeMs, "it.expireTimeMs");
                         String timeWithOutYearAndMillis2 = DateUtils.getTimeWithOutYearAndMillis(expireTimeMs.longValue());
-                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding16 = myKeyDetailActivity7.binding;
-                        if (bridetiaActivityMyKeyDetailBinding16 == null) {
+                        if (activity.binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            bridetiaActivityMyKeyDetailBinding16.tvTime.setText(myKeyDetailActivity7.getString(R.string.bridetia_expiry_date, new Object[]{timeWithOutYearAndMillis, timeWithOutYearAndMillis2}));
+                            activity.binding.tvTime.setText(activity.getString(R.string.bridetia_expiry_date, new Object[]{timeWithOutYearAndMillis, timeWithOutYearAndMillis2}));
                             return;
                         }
                     }
                 }
                 return;
             case 7:
-                MyKeyDetailActivity myKeyDetailActivity8 = activity;
                 List list = (List)obj;
                 MyKeyDetailActivity.Companion companion8 = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or empty list hides the hotline row.
                 if (CollectionUtils.isNotEmpty(list)) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -261,53 +237,48 @@ public final class KeyDetailObserver implements Observer {
                     Iterator it = hotlineActions.iterator();
                     while (it.hasNext()) {
                         BridetiaKeyExtraActionsDTO bridetiaKeyExtraActionsDTO = (BridetiaKeyExtraActionsDTO)it.next();
-                        KeyViewModel viewModel = myKeyDetailActivity8.getViewModel();
+                        KeyViewModel viewModel = activity.getViewModel();
                         String extraActionContent = bridetiaKeyExtraActionsDTO.getExtraActionContent();
                         Intrinsics.checkNotNullExpressionValue(extraActionContent, "dto.extraActionContent");
                         viewModel.setHotline(extraActionContent);
-                        BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding17 = myKeyDetailActivity8.binding;
-                        if (bridetiaActivityMyKeyDetailBinding17 == null) {
+                        if (activity.binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        bridetiaActivityMyKeyDetailBinding17.toolLayout.tvHotline.setText((CharSequence)bridetiaKeyExtraActionsDTO.getExtraActionContent());
+                        activity.binding.toolLayout.tvHotline.setText((CharSequence)bridetiaKeyExtraActionsDTO.getExtraActionContent());
                         // An empty hotline string hides the row even though its text was just set.
                         if (!TextUtils.isEmpty((CharSequence)bridetiaKeyExtraActionsDTO.getExtraActionContent())) {
-                            BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding18 = myKeyDetailActivity8.binding;
-                            if (bridetiaActivityMyKeyDetailBinding18 == null) {
+                            if (activity.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            bridetiaActivityMyKeyDetailBinding18.toolLayout.hotlineContainer.setVisibility(View.VISIBLE);
+                            activity.binding.toolLayout.hotlineContainer.setVisibility(View.VISIBLE);
                         } else {
-                            BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding19 = myKeyDetailActivity8.binding;
-                            if (bridetiaActivityMyKeyDetailBinding19 == null) {
+                            if (activity.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            bridetiaActivityMyKeyDetailBinding19.toolLayout.hotlineContainer.setVisibility(View.GONE);
+                            activity.binding.toolLayout.hotlineContainer.setVisibility(View.GONE);
                         }
                     }
                 } else {
-                    BridetiaActivityMyKeyDetailBinding bridetiaActivityMyKeyDetailBinding20 = myKeyDetailActivity8.binding;
-                    if (bridetiaActivityMyKeyDetailBinding20 == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        bridetiaActivityMyKeyDetailBinding20.toolLayout.hotlineContainer.setVisibility(View.GONE);
+                        activity.binding.toolLayout.hotlineContainer.setVisibility(View.GONE);
                     }
                 }
                 return;
             case 8:
-                MyKeyDetailActivity myKeyDetailActivity9 = activity;
                 Result result = (Result)obj;
                 MyKeyDetailActivity.Companion companion9 = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity9, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 Object obj2 = ResultValues.rawValue(result);
                 // A success only ends the loading state; nothing else is shown here.
                 if (!(obj2 instanceof Result.Failure)) {
-                    UiProgress uiProgress = myKeyDetailActivity9.uiProgress;
+                    UiProgress uiProgress = activity.uiProgress;
                     if (uiProgress != null) {
                         uiProgress.loadingSuccess();
                         return;
@@ -341,18 +312,16 @@ public final class KeyDetailObserver implements Observer {
                         int i2 = ((ErrorInfo)throwable).code;
                         if (i2 != -3) {
                             if (i2 != -1) {
-                                UiProgress uiProgress2 = myKeyDetailActivity9.uiProgress;
-                                if (uiProgress2 != null) {
-                                    uiProgress2.error(myKeyDetailActivity9.getString(R.string.load_data_error_2));
+                                if (activity.uiProgress != null) {
+                                    activity.uiProgress.error(activity.getString(R.string.load_data_error_2));
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             } else {
-                                UiProgress uiProgress3 = myKeyDetailActivity9.uiProgress;
-                                if (uiProgress3 != null) {
-                                    uiProgress3.networkNo();
+                                if (activity.uiProgress != null) {
+                                    activity.uiProgress.networkNo();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -360,9 +329,8 @@ public final class KeyDetailObserver implements Observer {
                                 }
                             }
                         } else {
-                            UiProgress uiProgress4 = myKeyDetailActivity9.uiProgress;
-                            if (uiProgress4 != null) {
-                                uiProgress4.networkblocked();
+                            if (activity.uiProgress != null) {
+                                activity.uiProgress.networkblocked();
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -374,10 +342,9 @@ public final class KeyDetailObserver implements Observer {
                     }
                 }
             case 9:
-                MyKeyDetailActivity myKeyDetailActivity10 = activity;
                 GetUserKeyInfoResponse getUserKeyInfoResponse = (GetUserKeyInfoResponse)obj;
                 MyKeyDetailActivity.Companion companion10 = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity10, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExtraCustomFieldModel extraCustomFieldModel = new ExtraCustomFieldModel();
                 // The custom fields are serialized below and passed to the authorize screen.
                 extraCustomFieldModel.setData(getUserKeyInfoResponse.getCustomFields());
@@ -402,7 +369,7 @@ public final class KeyDetailObserver implements Observer {
                 // Doors that support code opening start the temporary-authorize screen in mode 2,
                 // all others in mode 1; both branches pass the same arguments otherwise.
                 if ((getUserKeyInfoResponse.getIsSupportCodeOpen() == null ? 0 : getUserKeyInfoResponse.getIsSupportCodeOpen().byteValue()) == 1) {
-                    DoorAuthLiteDTO doorAuthLiteDTO = myKeyDetailActivity10.doorAuthLiteDTO;
+                    DoorAuthLiteDTO doorAuthLiteDTO = activity.doorAuthLiteDTO;
                     if (doorAuthLiteDTO != null) {
                         String str4 = doorAuthLiteDTO.getHardwareId();
                         if (str4 == null) {
@@ -411,14 +378,14 @@ public final class KeyDetailObserver implements Observer {
                             // them.
                             str4 = "";
                         }
-                        DoorAuthLiteDTO doorAuthLiteDTO2 = myKeyDetailActivity10.doorAuthLiteDTO;
+                        DoorAuthLiteDTO doorAuthLiteDTO2 = activity.doorAuthLiteDTO;
                         if (doorAuthLiteDTO2 != null) {
                             Long doorId = doorAuthLiteDTO2.getDoorId();
                             long j = 0;
                             if (doorId != null) {
                                 j = doorId.longValue();
                             }
-                            DoorAuthLiteDTO doorAuthLiteDTO3 = myKeyDetailActivity10.doorAuthLiteDTO;
+                            DoorAuthLiteDTO doorAuthLiteDTO3 = activity.doorAuthLiteDTO;
                             if (doorAuthLiteDTO3 != null) {
                                 String str5 = doorAuthLiteDTO3.getDoorName();
                                 if (str5 == null) {
@@ -440,7 +407,7 @@ public final class KeyDetailObserver implements Observer {
                                 if (maxDuration2 == null) {
                                     maxDuration2 = 168;
                                 }
-                                AuthorizeTempActivity.actionActivity(myKeyDetailActivity10, 2, str4, j, str5, groupType, z, intValue, maxDuration2.intValue(), GsonHelper.toJson(extraCustomFieldModel));
+                                AuthorizeTempActivity.actionActivity(activity, 2, str4, j, str5, groupType, z, intValue, maxDuration2.intValue(), GsonHelper.toJson(extraCustomFieldModel));
                                 return;
                             }
                         }
@@ -450,20 +417,20 @@ public final class KeyDetailObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("doorAuthLiteDTO");
                     throw null;
                 }
-                DoorAuthLiteDTO doorAuthLiteDTO4 = myKeyDetailActivity10.doorAuthLiteDTO;
+                DoorAuthLiteDTO doorAuthLiteDTO4 = activity.doorAuthLiteDTO;
                 if (doorAuthLiteDTO4 != null) {
                     String str6 = doorAuthLiteDTO4.getHardwareId();
                     if (str6 == null) {
                         str6 = "";
                     }
-                    DoorAuthLiteDTO doorAuthLiteDTO5 = myKeyDetailActivity10.doorAuthLiteDTO;
+                    DoorAuthLiteDTO doorAuthLiteDTO5 = activity.doorAuthLiteDTO;
                     if (doorAuthLiteDTO5 != null) {
                         Long doorId2 = doorAuthLiteDTO5.getDoorId();
                         long j2 = 0;
                         if (doorId2 != null) {
                             j2 = doorId2.longValue();
                         }
-                        DoorAuthLiteDTO doorAuthLiteDTO6 = myKeyDetailActivity10.doorAuthLiteDTO;
+                        DoorAuthLiteDTO doorAuthLiteDTO6 = activity.doorAuthLiteDTO;
                         if (doorAuthLiteDTO6 != null) {
                             String str7 = doorAuthLiteDTO6.getDoorName();
                             if (str7 == null) {
@@ -484,7 +451,7 @@ public final class KeyDetailObserver implements Observer {
                             if (maxDuration3 == null) {
                                 maxDuration3 = 168;
                             }
-                            AuthorizeTempActivity.actionActivity(myKeyDetailActivity10, 1, str6, j2, str7, groupType2, z2, intValue2, maxDuration3.intValue(), GsonHelper.toJson(extraCustomFieldModel));
+                            AuthorizeTempActivity.actionActivity(activity, 1, str6, j2, str7, groupType2, z2, intValue2, maxDuration3.intValue(), GsonHelper.toJson(extraCustomFieldModel));
                             return;
                         }
                     }
@@ -492,65 +459,64 @@ public final class KeyDetailObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("doorAuthLiteDTO");
                 throw null;
             default:
-                MyKeyDetailActivity myKeyDetailActivity11 = activity;
                 ExtraKeyAuthInfoModel extraKeyAuthInfoModel = (ExtraKeyAuthInfoModel)obj;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity11, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null model does nothing; otherwise it is passed to the next screen as JSON.
                 if (extraKeyAuthInfoModel != null) {
-                    AuthorizeInfoActivity.Companion.actionActivity(myKeyDetailActivity11, GsonHelper.toJson((Object)extraKeyAuthInfoModel));
+                    AuthorizeInfoActivity.Companion.actionActivity(activity, GsonHelper.toJson((Object)extraKeyAuthInfoModel));
                     return;
                 }
                 return;
         }
     }
 
-    public KeyDetailObserver(MyKeyDetailActivity myKeyDetailActivity, int i) {
+    public KeyDetailObserver(MyKeyDetailActivity activity, int i) {
         switch (i) {
             case 10:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
 
             case 2:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
             case 3:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
             case 4:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
             case 5:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
             case 1:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
             case 6:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
             case 7:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
             case 8:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
             case 9:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 return;
 
             default:
                 this.kind = i;
-                this.activity = myKeyDetailActivity;
+                this.activity = activity;
                 break;
         }
     }

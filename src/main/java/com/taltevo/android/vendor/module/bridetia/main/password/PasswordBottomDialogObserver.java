@@ -106,8 +106,7 @@ public final class PasswordBottomDialogObserver implements Observer {
                 Pair pair = (Pair) obj;
                 PasswordBottomDialog.Companion companion2 = PasswordBottomDialog.Companion;
                 Intrinsics.checkNotNullParameter(passwordBottomDialog2, "this$0");
-                Timber.Forest forest = Timber.Forest;
-                forest.i(pair.getFirst() + ", " + pair.getSecond());
+                Timber.Forest.i(pair.getFirst() + ", " + pair.getSecond());
                 // first true wins: the open state is shown and second is ignored. If both are
                 // false, nothing on screen changes.
                 if (((Boolean) pair.getFirst()).booleanValue()) {

@@ -179,9 +179,8 @@ public final class PasswordFragmentObserver implements Observer {
                                 // The toggle listener is set in both paths, even when the toggle
                                 // is hidden.
                                 bridetiaFragmentPasswordBinding9.ivTogglePwd.setOnClickListener(new PasswordFragment$onActivityCreated$1$2(passwordFragment));
-                                UiProgress uiProgress2 = passwordFragment.uiProgress;
-                                if (uiProgress2 != null) {
-                                    uiProgress2.loadingSuccess();
+                                if (passwordFragment.uiProgress != null) {
+                                    passwordFragment.uiProgress.loadingSuccess();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -204,17 +203,15 @@ public final class PasswordFragmentObserver implements Observer {
                         bridetiaFragmentPasswordBinding11.smartRefreshLayout.setVisibility(View.VISIBLE);
                         // A refresh replaces the adapter contents; a load-more appends to them.
                         if (!passwordFragment.getListViewModel().isLoadMore()) {
-                            BaseQuickAdapter baseQuickAdapter = passwordFragment.adapter;
-                            if (baseQuickAdapter != null) {
-                                baseQuickAdapter.setNewInstance(list);
+                            if (passwordFragment.adapter != null) {
+                                passwordFragment.adapter.setNewInstance(list);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         } else {
-                            BaseQuickAdapter baseQuickAdapter2 = passwordFragment.adapter;
-                            if (baseQuickAdapter2 != null) {
-                                baseQuickAdapter2.addData(list);
+                            if (passwordFragment.adapter != null) {
+                                passwordFragment.adapter.addData(list);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
@@ -236,18 +233,16 @@ public final class PasswordFragmentObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         } else if (baseQuickAdapter3.getItemCount() == 0) {
-                            UiProgress uiProgress3 = passwordFragment.uiProgress;
-                            if (uiProgress3 != null) {
-                                uiProgress3.loadingSuccessButEmpty(passwordFragment.getString(R.string.bridetia_password_empty_hint));
+                            if (passwordFragment.uiProgress != null) {
+                                passwordFragment.uiProgress.loadingSuccessButEmpty(passwordFragment.getString(R.string.bridetia_password_empty_hint));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
                         } else {
-                            UiProgress uiProgress4 = passwordFragment.uiProgress;
-                            if (uiProgress4 != null) {
-                                uiProgress4.loadingSuccess();
+                            if (passwordFragment.uiProgress != null) {
+                                passwordFragment.uiProgress.loadingSuccess();
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -285,9 +280,8 @@ public final class PasswordFragmentObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 } else if (baseQuickAdapter4.getItemCount() == 0) {
-                                    UiProgress uiProgress5 = passwordFragment.uiProgress;
-                                    if (uiProgress5 != null) {
-                                        uiProgress5.error(passwordFragment.getString(R.string.load_data_error_2));
+                                    if (passwordFragment.uiProgress != null) {
+                                        passwordFragment.uiProgress.error(passwordFragment.getString(R.string.load_data_error_2));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -300,9 +294,8 @@ public final class PasswordFragmentObserver implements Observer {
                                     return;
                                 }
                             } else {
-                                UiProgress uiProgress6 = passwordFragment.uiProgress;
-                                if (uiProgress6 != null) {
-                                    uiProgress6.networkNo();
+                                if (passwordFragment.uiProgress != null) {
+                                    passwordFragment.uiProgress.networkNo();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -310,9 +303,8 @@ public final class PasswordFragmentObserver implements Observer {
                                 }
                             }
                         } else {
-                            UiProgress uiProgress7 = passwordFragment.uiProgress;
-                            if (uiProgress7 != null) {
-                                uiProgress7.networkblocked();
+                            if (passwordFragment.uiProgress != null) {
+                                passwordFragment.uiProgress.networkblocked();
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -329,8 +321,7 @@ public final class PasswordFragmentObserver implements Observer {
                 PasswordFragment.Companion companion2 = PasswordFragment.Companion;
                 Intrinsics.checkNotNullParameter(passwordFragment2, "this$0");
                 if (sendVerifyCodeResponse != null) {
-                    Timber.Forest forest2 = Timber.Forest;
-                    forest2.i(String.valueOf(sendVerifyCodeResponse), new Object[0]);
+                    Timber.Forest.i(String.valueOf(sendVerifyCodeResponse), new Object[0]);
                     Byte code = sendVerifyCodeResponse.getCode();
                     // A code of 1 is success and needs no message; anything else, including null,
                     // shows the server message or the default send-failure text.
@@ -352,8 +343,7 @@ public final class PasswordFragmentObserver implements Observer {
                 PasswordFragment.Companion companion3 = PasswordFragment.Companion;
                 Intrinsics.checkNotNullParameter(passwordFragment3, "this$0");
                 if (checkVerifyCodeResponse != null) {
-                    Timber.Forest forest3 = Timber.Forest;
-                    forest3.i(String.valueOf(checkVerifyCodeResponse), new Object[0]);
+                    Timber.Forest.i(String.valueOf(checkVerifyCodeResponse), new Object[0]);
                     Byte code2 = checkVerifyCodeResponse.getCode();
                     // z2 starts true, so a null code or any code other than 1 is treated as a
                     // failed check.
@@ -367,26 +357,23 @@ public final class PasswordFragmentObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(msg2, "getString(R.string.bridetia_check_fail)");
                         }
                         passwordFragment3.showWarningTopTip(msg2);
-                        VerifyCodeInputNumberDialog verifyCodeInputNumberDialog = passwordFragment3.dialog;
-                        if (verifyCodeInputNumberDialog != null) {
+                        if (passwordFragment3.dialog != null) {
                             // On failure the input dialog stays open and its state is reset to 0
                             // so the code can be entered again.
-                            verifyCodeInputNumberDialog.updateState(0);
+                            passwordFragment3.dialog.updateState(0);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                     } else {
-                        VerifyCodeInputNumberDialog verifyCodeInputNumberDialog2 = passwordFragment3.dialog;
-                        if (verifyCodeInputNumberDialog2 != null) {
-                            verifyCodeInputNumberDialog2.dismiss();
-                            MMKV mmkv2 = passwordFragment3.kv;
-                            if (mmkv2 != null) {
+                        if (passwordFragment3.dialog != null) {
+                            passwordFragment3.dialog.dismiss();
+                            if (passwordFragment3.kv != null) {
                                 // The verified flag is written before the family selection, so the
                                 // selection can already see it; with no MMKV instance the flag is
                                 // not stored.
-                                mmkv2.encode("verified", true);
+                                passwordFragment3.kv.encode("verified", true);
                             }
                             passwordFragment3.selectFamily();
                             return;

@@ -76,20 +76,14 @@ public final class QRCodeGalleryItemObserver implements Observer {
                         tint.mutate();
                     }
                     Drawable tintDrawable = TintUtils.tintDrawable(tint, ContextCompat.getColor(itemFragment2.requireContext(), R.color.sdk_color_white));
-                    BridetiaGalleryQrBinding binding4 = itemFragment2.binding;
-                    binding4.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable, (Drawable) null);
-                    BridetiaGalleryQrBinding binding5 = itemFragment2.binding;
+                    itemFragment2.binding.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable, (Drawable) null);
                     // The negative right padding of 5dp pulls the trailing tag icon inward by that
                     // much; on a 3x density screen that is -15px.
-                    binding5.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(itemFragment2.requireContext(), 5.0f), 0);
-                    BridetiaGalleryQrBinding binding6 = itemFragment2.binding;
-                    binding6.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x1(itemFragment2));
-                    BridetiaGalleryQrBinding binding7 = itemFragment2.binding;
-                    binding7.tvOwnerName.setVisibility(View.GONE);
-                    BridetiaGalleryQrBinding binding8 = itemFragment2.binding;
-                    binding8.btnView.setVisibility(View.VISIBLE);
-                    BridetiaGalleryQrBinding binding9 = itemFragment2.binding;
-                    binding9.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x2(itemFragment2));
+                    itemFragment2.binding.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(itemFragment2.requireContext(), 5.0f), 0);
+                    itemFragment2.binding.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x1(itemFragment2));
+                    itemFragment2.binding.tvOwnerName.setVisibility(View.GONE);
+                    itemFragment2.binding.btnView.setVisibility(View.VISIBLE);
+                    itemFragment2.binding.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x2(itemFragment2));
                     return;
                 }
                 return;
@@ -110,18 +104,12 @@ public final class QRCodeGalleryItemObserver implements Observer {
                         tint2.mutate();
                     }
                     Drawable tintDrawable2 = TintUtils.tintDrawable(tint2, ContextCompat.getColor(itemFragment3.requireContext(), R.color.sdk_color_white));
-                    BridetiaGalleryQrBinding binding11 = itemFragment3.binding;
-                    binding11.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable2, (Drawable) null);
-                    BridetiaGalleryQrBinding binding12 = itemFragment3.binding;
-                    binding12.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(itemFragment3.requireContext(), 5.0f), 0);
-                    BridetiaGalleryQrBinding binding13 = itemFragment3.binding;
-                    binding13.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x1(itemFragment3));
-                    BridetiaGalleryQrBinding binding14 = itemFragment3.binding;
-                    binding14.tvOwnerName.setVisibility(View.GONE);
-                    BridetiaGalleryQrBinding binding15 = itemFragment3.binding;
-                    binding15.btnView.setVisibility(View.VISIBLE);
-                    BridetiaGalleryQrBinding binding16 = itemFragment3.binding;
-                    binding16.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x2(itemFragment3));
+                    itemFragment3.binding.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable2, (Drawable) null);
+                    itemFragment3.binding.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(itemFragment3.requireContext(), 5.0f), 0);
+                    itemFragment3.binding.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x1(itemFragment3));
+                    itemFragment3.binding.tvOwnerName.setVisibility(View.GONE);
+                    itemFragment3.binding.btnView.setVisibility(View.VISIBLE);
+                    itemFragment3.binding.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x2(itemFragment3));
                     return;
                 }
                 return;
@@ -139,20 +127,15 @@ public final class QRCodeGalleryItemObserver implements Observer {
                         doorDisplayName3 = itemFragment4.doorAccessQRKeyDTO.getDoorDisplayName();
                     }
                     textView3.setText(doorDisplayName3);
-                    BridetiaGalleryQrBinding binding18 = itemFragment4.binding;
-                    binding18.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                    itemFragment4.binding.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
                     String ownerName = itemFragment4.doorAccessQRKeyDTO.getOwnerName();
                     if (!(ownerName == null || ownerName.length() == 0)) {
-                        BridetiaGalleryQrBinding binding19 = itemFragment4.binding;
-                        binding19.tvOwnerName.setText(itemFragment4.doorAccessQRKeyDTO.getOwnerName());
-                        BridetiaGalleryQrBinding binding20 = itemFragment4.binding;
-                        binding20.tvOwnerName.setVisibility(View.VISIBLE);
+                        itemFragment4.binding.tvOwnerName.setText(itemFragment4.doorAccessQRKeyDTO.getOwnerName());
+                        itemFragment4.binding.tvOwnerName.setVisibility(View.VISIBLE);
                     } else {
-                        BridetiaGalleryQrBinding binding21 = itemFragment4.binding;
-                        binding21.tvOwnerName.setVisibility(View.GONE);
+                        itemFragment4.binding.tvOwnerName.setVisibility(View.GONE);
                     }
-                    BridetiaGalleryQrBinding binding22 = itemFragment4.binding;
-                    binding22.btnView.setVisibility(View.INVISIBLE);
+                    itemFragment4.binding.btnView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -164,12 +147,10 @@ public final class QRCodeGalleryItemObserver implements Observer {
                     return;
                 }
                 if (bool4.booleanValue()) {
-                    BridetiaGalleryQrBinding binding23 = itemFragment5.binding;
-                    binding23.tvAuthType.setVisibility(View.VISIBLE);
+                    itemFragment5.binding.tvAuthType.setVisibility(View.VISIBLE);
                     return;
                 }
-                BridetiaGalleryQrBinding binding24 = itemFragment5.binding;
-                binding24.tvAuthType.setVisibility(View.GONE);
+                itemFragment5.binding.tvAuthType.setVisibility(View.GONE);
                 return;
             case 5:
                 QRCodeGalleryItemFragment itemFragment6 = this.fragment;
@@ -178,8 +159,7 @@ public final class QRCodeGalleryItemObserver implements Observer {
                 Long l = (Long) obj;
                 BridetiaGalleryQrBinding binding25 = itemFragment6.binding;
                 if (binding25.refreshContainer != null) {
-                    BridetiaGalleryQrBinding binding26 = itemFragment6.binding;
-                    binding26.refreshContainer.performClick();
+                    itemFragment6.binding.refreshContainer.performClick();
                     return;
                 }
                 return;

@@ -113,9 +113,8 @@ public final class QRCodeGalleryObserver implements Observer {
                 if (bool.booleanValue()) {
                     final BridetiaFragmentQrGalleryBinding binding = galleryFragment2.binding;
                     if (binding != null) {
-                        TextView textView = binding.tvTimeException;
-                        if (textView != null) {
-                            textView.post(new TimeExceptionVisibilityRunnable(galleryFragment2, 0));
+                        if (binding.tvTimeException != null) {
+                            binding.tvTimeException.post(new TimeExceptionVisibilityRunnable(galleryFragment2, 0));
                             return;
                         }
                         return;

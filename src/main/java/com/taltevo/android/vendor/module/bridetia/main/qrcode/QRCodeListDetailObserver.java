@@ -36,8 +36,7 @@ public final class QRCodeListDetailObserver implements Observer {
             case 0:
                 QRCodeListDetailActivity detailActivity = qRCodeListDetailActivity;
                 Pair pair = (Pair) obj;
-                Timber.Forest forest = Timber.Forest;
-                forest.i(pair.getFirst() + ", " + pair.getSecond());
+                Timber.Forest.i(pair.getFirst() + ", " + pair.getSecond());
                 // The first element says whether the second is a Base64 image or text to be turned
                 // into a QR code.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
