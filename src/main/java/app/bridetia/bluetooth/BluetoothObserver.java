@@ -40,9 +40,9 @@ public final class BluetoothObserver implements Observer {
     public final int kind;
     public final BluetoothFragment fragment;
 
-    public BluetoothObserver(BluetoothFragment bluetoothFragment, int i) {
+    public BluetoothObserver(BluetoothFragment fragment, int i) {
         this.kind = i;
-        this.fragment = bluetoothFragment;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -53,17 +53,16 @@ public final class BluetoothObserver implements Observer {
         // ArrayList for 1, Result for 2, Byte otherwise. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                BluetoothFragment bluetoothFragment = this.fragment;
                 Integer num = (Integer) obj;
                 BluetoothFragment.Companion companion = BluetoothFragment.Companion;
-                Intrinsics.checkNotNullParameter(bluetoothFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Timber.Forest.i(String.valueOf(num), new Object[0]);
                 // Bluetooth state codes: -1 shows the not-supported error with no button, -2 asks
                 // the user to turn Bluetooth on, -3 asks for location access, and 1 triggers a
                 // refresh. Null and every other value are ignored.
                 if (num != null && num.intValue() == -1) {
-                    if (bluetoothFragment.uiProgress != null) {
-                        bluetoothFragment.uiProgress.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_error_not_support), "");
+                    if (fragment.uiProgress != null) {
+                        fragment.uiProgress.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, fragment.getString(R.string.bridetia_bluetooth_error_not_support), "");
                         return;
                     } else {
                         // Reaching here means the fragment's uiProgress was never assigned; the call
@@ -72,32 +71,31 @@ public final class BluetoothObserver implements Observer {
                         throw null;
                     }
                 } else if (num != null && num.intValue() == -2) {
-                    if (bluetoothFragment.uiProgress != null) {
-                        bluetoothFragment.uiProgress.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on_tips), bluetoothFragment.getString(R.string.bridetia_bluetooth_turn_on));
+                    if (fragment.uiProgress != null) {
+                        fragment.uiProgress.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, fragment.getString(R.string.bridetia_bluetooth_turn_on_tips), fragment.getString(R.string.bridetia_bluetooth_turn_on));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 } else if (num != null && num.intValue() == -3) {
-                    Context requireContext = bluetoothFragment.requireContext();
+                    Context requireContext = fragment.requireContext();
                     // The dialog is built from requireContext, which throws if the fragment is no
                     // longer attached when the value arrives.
-                    new AlertDialog.Builder(requireContext).setTitle(R.string.bridetia_dialog_title_hint).setMessage(R.string.bridetia_bluetooth_request_location_msg).setPositiveButton(R.string.confirm, new ActionClickListener(bluetoothFragment)).create().show();
+                    new AlertDialog.Builder(requireContext).setTitle(R.string.bridetia_dialog_title_hint).setMessage(R.string.bridetia_bluetooth_request_location_msg).setPositiveButton(R.string.confirm, new ActionClickListener(fragment)).create().show();
                     return;
                 } else if (num != null && num.intValue() == 1) {
                     // Passing true to refresh is the only way this observer starts a reload after
                     // Bluetooth becomes available.
-                    bluetoothFragment.getBluetoothViewModel().refresh(true);
+                    fragment.getBluetoothViewModel().refresh(true);
                     return;
                 } else {
                     return;
                 }
             case 1:
-                BluetoothFragment bluetoothFragment2 = this.fragment;
                 ArrayList arrayList = (ArrayList) obj;
                 BluetoothFragment.Companion companion2 = BluetoothFragment.Companion;
-                Intrinsics.checkNotNullParameter(bluetoothFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean z = false;
                 // Null and empty lists are handled alike, as the empty state with a rescan action.
                 // The adapter is left holding its previous items in that case.
@@ -105,20 +103,20 @@ public final class BluetoothObserver implements Observer {
                     z = true;
                 }
                 if (!z) {
-                    if (bluetoothFragment2.adapter == null) {
+                    if (fragment.adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    bluetoothFragment2.adapter.setNewInstance(arrayList);
-                    if (bluetoothFragment2.uiProgress != null) {
-                        bluetoothFragment2.uiProgress.loadingSuccess();
+                    fragment.adapter.setNewInstance(arrayList);
+                    if (fragment.uiProgress != null) {
+                        fragment.uiProgress.loadingSuccess();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
                     }
                 } else {
-                    if (bluetoothFragment2.uiProgress != null) {
-                        bluetoothFragment2.uiProgress.loadingSuccessButEmpty(-1, bluetoothFragment2.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment2.getString(R.string.bridetia_bluetooth_rescan));
+                    if (fragment.uiProgress != null) {
+                        fragment.uiProgress.loadingSuccessButEmpty(-1, fragment.getString(R.string.bridetia_bluetooth_nearby_empty_tips), fragment.getString(R.string.bridetia_bluetooth_rescan));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                         throw null;
@@ -127,15 +125,14 @@ public final class BluetoothObserver implements Observer {
                 // The pull-to-refresh is finished whether or not devices were found, so the
                 // spinner never stays open after a scan result. Intrinsics.checkNotNull rejects a null binding,
                 // which happens once the fragment's view is gone.
-                BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding = bluetoothFragment2.binding;
+                BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding = fragment.binding;
                 Intrinsics.checkNotNull(bridetiaFragmentBluetoothBinding);
                 bridetiaFragmentBluetoothBinding.smartRefreshLayout.finishRefresh();
                 return;
             case 2:
-                BluetoothFragment bluetoothFragment3 = this.fragment;
                 Result result2 = (Result) obj;
                 BluetoothFragment.Companion companion3 = BluetoothFragment.Companion;
-                Intrinsics.checkNotNullParameter(bluetoothFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "it");
                 Object obj2 = ResultValues.rawValue(result2);
                 // Only failed results are handled here; a success value is ignored, because the
@@ -169,7 +166,7 @@ public final class BluetoothObserver implements Observer {
                                     if (i != -1) {
                                         return;
                                     }
-                                    uiProgress = bluetoothFragment3.uiProgress;
+                                    uiProgress = fragment.uiProgress;
                                     if (uiProgress == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                         throw null;
@@ -177,24 +174,24 @@ public final class BluetoothObserver implements Observer {
                                     uiProgress.networkNo();
                                     return;
                                 }
-                                if (bluetoothFragment3.uiProgress != null) {
-                                    bluetoothFragment3.uiProgress.networkblocked();
+                                if (fragment.uiProgress != null) {
+                                    fragment.uiProgress.networkblocked();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             }
-                            if (bluetoothFragment3.uiProgress != null) {
-                                bluetoothFragment3.uiProgress.loadingSuccessButEmpty(bluetoothFragment3.getString(R.string.bridetia_bluetooth_empty_hint));
+                            if (fragment.uiProgress != null) {
+                                fragment.uiProgress.loadingSuccessButEmpty(fragment.getString(R.string.bridetia_bluetooth_empty_hint));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
                         }
-                        if (bluetoothFragment3.uiProgress != null) {
-                            bluetoothFragment3.uiProgress.loadingSuccessButEmpty(-1, bluetoothFragment3.getString(R.string.bridetia_bluetooth_nearby_empty_tips), bluetoothFragment3.getString(R.string.bridetia_bluetooth_rescan));
+                        if (fragment.uiProgress != null) {
+                            fragment.uiProgress.loadingSuccessButEmpty(-1, fragment.getString(R.string.bridetia_bluetooth_nearby_empty_tips), fragment.getString(R.string.bridetia_bluetooth_rescan));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -205,10 +202,9 @@ public final class BluetoothObserver implements Observer {
                 }
                 return;
             default:
-                BluetoothFragment bluetoothFragment4 = this.fragment;
                 Byte b = (Byte) obj;
                 BluetoothFragment.Companion companion4 = BluetoothFragment.Companion;
-                Intrinsics.checkNotNullParameter(bluetoothFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OpenDoorResult.Companion companion5 = OpenDoorResult.Companion;
                 Intrinsics.checkNotNullExpressionValue(b, "it");
                 OpenDoorResult fromCode = companion5.fromCode(b.byteValue());
@@ -217,21 +213,21 @@ public final class BluetoothObserver implements Observer {
                 int i2 = fromCode == OpenDoorResult.SUCCESS ? 1 : fromCode == OpenDoorResult.SUCCESS2 ? 2 : -1;
                 String str = null;
                 if (i2 == 1 || i2 == 2) {
-                    bluetoothFragment4.hideProgress();
-                    bluetoothFragment4.showTopTip(fromCode.getResult());
+                    fragment.hideProgress();
+                    fragment.showTopTip(fromCode.getResult());
                     // MediaPlayer.create returns null when the sound cannot be prepared, so
                     // create.start would then throw. The player is never released here.
-                    MediaPlayer create = MediaPlayer.create(bluetoothFragment4.getContext(), R.raw.zl_opendoor);
+                    MediaPlayer create = MediaPlayer.create(fragment.getContext(), R.raw.zl_opendoor);
                     create.setLooping(false);
                     create.start();
-                    BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding2 = bluetoothFragment4.binding;
+                    BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentBluetoothBinding2);
                     // The recyclerView tag holds the adapter position of the device being opened.
                     // A null tag skips the log sync and the list update.
                     Integer num2 = (Integer) bridetiaFragmentBluetoothBinding2.recyclerView.getTag();
                     if (num2 != null) {
                         int intValue = num2.intValue();
-                        BaseQuickAdapter baseQuickAdapter2 = bluetoothFragment4.adapter;
+                        BaseQuickAdapter baseQuickAdapter2 = fragment.adapter;
                         if (baseQuickAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -240,12 +236,12 @@ public final class BluetoothObserver implements Observer {
                         // list was replaced while the door command was running.
                         LockDevice lockDevice = (LockDevice) baseQuickAdapter2.getItemOrNull(intValue);
                         if (lockDevice != null) {
-                            Context requireContext2 = bluetoothFragment4.requireContext();
+                            Context requireContext2 = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             // The access log is synced only after a successful open, and only for
                             // the device at the tagged position.
                             new SyncLogHelper(requireContext2).syncLog(lockDevice);
-                            RecyclerView.Adapter adapter = bluetoothFragment4.adapter;
+                            RecyclerView.Adapter adapter = fragment.adapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             } else {
@@ -255,21 +251,21 @@ public final class BluetoothObserver implements Observer {
                         }
                     }
                 } else {
-                    bluetoothFragment4.hideProgress();
+                    fragment.hideProgress();
                     if (fromCode != null) {
                         str = fromCode.getResult();
                     }
                     // The warning tip is shown only for a non-empty result text, so an unknown
                     // code hides the progress without any message.
                     if (!(str == null || str.length() == 0)) {
-                        bluetoothFragment4.showWarningTopTip(fromCode == null ? null : fromCode.getResult());
+                        fragment.showWarningTopTip(fromCode == null ? null : fromCode.getResult());
                     }
-                    BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding3 = bluetoothFragment4.binding;
+                    BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentBluetoothBinding3);
                     Integer num3 = (Integer) bridetiaFragmentBluetoothBinding3.recyclerView.getTag();
                     if (num3 != null) {
                         int intValue2 = num3.intValue();
-                        BaseQuickAdapter baseQuickAdapter3 = bluetoothFragment4.adapter;
+                        BaseQuickAdapter baseQuickAdapter3 = fragment.adapter;
                         if (baseQuickAdapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -282,8 +278,8 @@ public final class BluetoothObserver implements Observer {
                             // State 1 restores the open-door button after a failed attempt so the
                             // user can retry.
                             submitMaterialButton.updateState(1);
-                            if (bluetoothFragment4.adapter != null) {
-                                bluetoothFragment4.adapter.notifyDataSetChanged();
+                            if (fragment.adapter != null) {
+                                fragment.adapter.notifyDataSetChanged();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;

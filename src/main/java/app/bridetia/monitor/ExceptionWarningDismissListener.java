@@ -20,9 +20,9 @@ public final class ExceptionWarningDismissListener implements PopupWindow.OnDism
     public final int caseSelector;
     public final ExceptionWarningFragment fragment;
 
-    public ExceptionWarningDismissListener(ExceptionWarningFragment exceptionWarningFragment, int caseSelector) {
+    public ExceptionWarningDismissListener(ExceptionWarningFragment fragment, int caseSelector) {
         this.caseSelector = caseSelector;
-        this.fragment = exceptionWarningFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,16 +34,15 @@ public final class ExceptionWarningDismissListener implements PopupWindow.OnDism
             // Dismissing the popup again here is guarded by the null check, and the camera label
             // is then restored to its folded icon and default color.
             case 1: {
-                ExceptionWarningFragment exceptionWarningFragment = this.fragment;
-                if (exceptionWarningFragment.cameraFilterWindow != null) {
-                    exceptionWarningFragment.cameraFilterWindow.dismiss();
+                if (fragment.cameraFilterWindow != null) {
+                    fragment.cameraFilterWindow.dismiss();
                 }
                 // 收起摄像头筛选项：恢复折叠图标和文字颜色
-                Drawable drawable = ContextCompat.getDrawable(exceptionWarningFragment.requireContext(), R.drawable.bridetia_ic_fold_grey);
-                BridetiaAdminMonitorExceptionReminderFragmentBinding binding = exceptionWarningFragment.getBinding();
+                Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bridetia_ic_fold_grey);
+                BridetiaAdminMonitorExceptionReminderFragmentBinding binding = fragment.getBinding();
                 binding.tvCamera.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                BridetiaAdminMonitorExceptionReminderFragmentBinding binding2 = exceptionWarningFragment.getBinding();
-                binding2.tvCamera.setTextColor(ContextCompat.getColor(exceptionWarningFragment.requireContext(), R.color.sdk_color_008));
+                BridetiaAdminMonitorExceptionReminderFragmentBinding binding2 = fragment.getBinding();
+                binding2.tvCamera.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_008));
                 break;
             }
             default:

@@ -31,9 +31,9 @@ public final class RealTimeMonitorObserver implements Observer {
     public final int caseSelector;
     public final RealTimeMonitorFragment fragment;
 
-    public RealTimeMonitorObserver(RealTimeMonitorFragment realTimeMonitorFragment, int caseSelector) {
+    public RealTimeMonitorObserver(RealTimeMonitorFragment fragment, int caseSelector) {
         this.caseSelector = caseSelector;
-        this.fragment = realTimeMonitorFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,19 +41,18 @@ public final class RealTimeMonitorObserver implements Observer {
         int caseSelector = this.caseSelector;
         switch (caseSelector) {
             case 0: {
-                RealTimeMonitorFragment realTimeMonitorFragment = this.fragment;
                 Pair pair = (Pair) object;
                 Boolean bl = (Boolean) pair.getFirst();
 
                 // When permission is granted, search is enabled and the first load is triggered
                 // with an empty keyword and the ALL status.
                 if (bl.booleanValue()) {
-                    realTimeMonitorFragment.searchEnabled = true;
-                    realTimeMonitorFragment.refreshOptionsMenu();
-                    realTimeMonitorFragment.getViewModel().setParameters("", null, StatusType.ALL.getCode(), null);
+                    fragment.searchEnabled = true;
+                    fragment.refreshOptionsMenu();
+                    fragment.getViewModel().setParameters("", null, StatusType.ALL.getCode(), null);
                     return;
                 }
-                UiProgress uiProgress = realTimeMonitorFragment.progress;
+                UiProgress uiProgress = fragment.progress;
 
                 // 有返回的提示文字时优先显示，否则显示默认的无权限提示
                 String message;
@@ -61,19 +60,18 @@ public final class RealTimeMonitorObserver implements Observer {
                 if (((CharSequence) pair.getSecond()).length() > 0) {
                     message = (String) pair.getSecond();
                 } else {
-                    message = realTimeMonitorFragment.getString(R.string.bridetia_lack_permissions);
+                    message = fragment.getString(R.string.bridetia_lack_permissions);
                 }
 
                 uiProgress.noPermission(message);
 
-                BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment.binding;
+                BridetiaAdminMonitorRealTimeFragmentBinding binding = fragment.binding;
                 // The filter dropdown is hidden (GONE) whenever there is no permission or an
                 // error, and is shown again only when a list arrives.
                 binding.dropdownview.setVisibility(View.GONE);
                 break;
             }
             case 1: {
-                RealTimeMonitorFragment realTimeMonitorFragment2 = this.fragment;
                 Result result = (Result) object;
                 Object value = ResultValues.rawValue(result);
                 // Only the failure wrapper is handled here; success values are ignored because the
@@ -93,7 +91,7 @@ public final class RealTimeMonitorObserver implements Observer {
                     args[1] = causeMessage;
                     forest.i("%s, %s", args);
                     if (error != null && error instanceof ErrorInfo) {
-                        BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment2.binding;
+                        BridetiaAdminMonitorRealTimeFragmentBinding binding = fragment.binding;
                         binding.dropdownview.setVisibility(View.GONE);
                         int code = ((ErrorInfo) error).code;
                         // The codes map to states as follows: -3 shows network blocked, -1 shows
@@ -101,14 +99,14 @@ public final class RealTimeMonitorObserver implements Observer {
                         // other types are only logged.
                         if (code != -3) {
                             if (code != -1) {
-                                UiProgress uiProgress = realTimeMonitorFragment2.progress;
+                                UiProgress uiProgress = fragment.progress;
                                 uiProgress.apiError();
                             } else {
-                                UiProgress uiProgress = realTimeMonitorFragment2.progress;
+                                UiProgress uiProgress = fragment.progress;
                                 uiProgress.networkNo();
                             }
                         } else {
-                            UiProgress uiProgress = realTimeMonitorFragment2.progress;
+                            UiProgress uiProgress = fragment.progress;
                             uiProgress.networkblocked();
                         }
                     }
@@ -117,20 +115,19 @@ public final class RealTimeMonitorObserver implements Observer {
             }
             default: {
                 List list = (List) object;
-                RealTimeMonitorFragment realTimeMonitorFragment3 = this.fragment;
                 // A null list counts as empty. In that case the adapter is only notified, so its
                 // old items stay in place behind the empty-state view.
                 if (list != null && !list.isEmpty()) {
-                    realTimeMonitorFragment3.adapter.setNewInstance(list);
-                    UiProgress uiProgress = realTimeMonitorFragment3.progress;
+                    fragment.adapter.setNewInstance(list);
+                    UiProgress uiProgress = fragment.progress;
                     uiProgress.loadingSuccess();
                 } else {
-                    RecyclerView.Adapter adapter = realTimeMonitorFragment3.adapter;
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     adapter.notifyDataSetChanged();
-                    UiProgress uiProgress = realTimeMonitorFragment3.progress;
-                    uiProgress.loadingSuccessButEmpty(realTimeMonitorFragment3.getString(R.string.bridetia_monitor_empty_video));
+                    UiProgress uiProgress = fragment.progress;
+                    uiProgress.loadingSuccessButEmpty(fragment.getString(R.string.bridetia_monitor_empty_video));
                 }
-                BridetiaAdminMonitorRealTimeFragmentBinding binding = realTimeMonitorFragment3.binding;
+                BridetiaAdminMonitorRealTimeFragmentBinding binding = fragment.binding;
                 binding.dropdownview.setVisibility(View.VISIBLE);
                 return;
             }

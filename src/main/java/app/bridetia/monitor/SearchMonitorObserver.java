@@ -34,16 +34,15 @@ public final class SearchMonitorObserver implements Observer {
     public final int caseSelector;
     public final SearchMonitorActivity activity;
 
-    public SearchMonitorObserver(SearchMonitorActivity searchMonitorActivity, int caseSelector) {
+    public SearchMonitorObserver(SearchMonitorActivity activity, int caseSelector) {
         this.caseSelector = caseSelector;
-        this.activity = searchMonitorActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object object) {
         switch (this.caseSelector) {
             case 1: {
-                SearchMonitorActivity searchMonitorActivity = this.activity;
                 Result result = (Result) object;
                 Object value = ResultValues.rawValue(result);
                 if (value instanceof Result.Failure) {
@@ -66,14 +65,14 @@ public final class SearchMonitorObserver implements Observer {
                         int code = ((ErrorInfo) error).code;
                         if (code != -3) {
                             if (code != -1) {
-                                UiProgress uiProgress = searchMonitorActivity.uiProgress;
-                                uiProgress.error(searchMonitorActivity.getString(R.string.load_data_error_2));
+                                UiProgress uiProgress = activity.uiProgress;
+                                uiProgress.error(activity.getString(R.string.load_data_error_2));
                             } else {
-                                UiProgress uiProgress = searchMonitorActivity.uiProgress;
+                                UiProgress uiProgress = activity.uiProgress;
                                 uiProgress.networkNo();
                             }
                         } else {
-                            UiProgress uiProgress = searchMonitorActivity.uiProgress;
+                            UiProgress uiProgress = activity.uiProgress;
                             uiProgress.networkblocked();
                         }
                     }
@@ -81,36 +80,34 @@ public final class SearchMonitorObserver implements Observer {
                 break;
             }
             case 0: {
-                SearchMonitorActivity searchMonitorActivity = this.activity;
                 List list = (List) object;
                 // An empty result keeps the previous adapter items and only switches the progress
                 // view to the empty-result text.
                 if (CollectionUtils.isNotEmpty(list)) {
-                    searchMonitorActivity.adapter.setNewInstance(list);
+                    activity.adapter.setNewInstance(list);
                     // 有搜索结果时收起软键盘
-                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(searchMonitorActivity, InputMethodManager.class);
+                    InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (inputMethodManager != null) {
-                        View currentFocus = searchMonitorActivity.getCurrentFocus();
+                        View currentFocus = activity.getCurrentFocus();
                         // When nothing has focus, a null token is passed.
                         inputMethodManager.hideSoftInputFromWindow(currentFocus == null ? null
                                 : currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
-                    UiProgress uiProgress = searchMonitorActivity.uiProgress;
+                    UiProgress uiProgress = activity.uiProgress;
                     uiProgress.loadingSuccess();
                 } else {
-                    UiProgress uiProgress = searchMonitorActivity.uiProgress;
-                    uiProgress.loadingSuccessButEmpty(searchMonitorActivity.getString(R.string.bridetia_empty_result));
+                    UiProgress uiProgress = activity.uiProgress;
+                    uiProgress.loadingSuccessButEmpty(activity.getString(R.string.bridetia_empty_result));
                 }
                 break;
             }
             default: {
-                SearchMonitorActivity searchMonitorActivity = this.activity;
                 String keyword = (String) object;
                 // Blank keywords are skipped so that the user's current input is not overwritten.
                 // Afterwards the cursor is moved to the end of the filled-in keyword.
                 if (keyword != null && !Utils.isNullString(keyword)) {
-                    searchMonitorActivity.searchView.setInputText(keyword);
-                    searchMonitorActivity.searchView.setSelection(keyword.length());
+                    activity.searchView.setInputText(keyword);
+                    activity.searchView.setSelection(keyword.length());
                 }
                 break;
             }

@@ -32,22 +32,21 @@ public final class FaceDeleteFailObserver implements Observer {
     public final int type;
     public final FaceDeleteFailFragment fragment;
 
-    public FaceDeleteFailObserver(FaceDeleteFailFragment faceDeleteFailFragment, int type) {
+    public FaceDeleteFailObserver(FaceDeleteFailFragment fragment, int type) {
         this.type = type;
-        this.fragment = faceDeleteFailFragment;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                FaceDeleteFailFragment faceDeleteFailFragment = this.fragment;
                 String str = (String) obj;
                 FaceDeleteFailFragment.Companion companion = FaceDeleteFailFragment.Companion;
                 // A null or empty avatar url leaves the image view unchanged, so it keeps whatever
                 // it last showed.
                 if (!Utils.isNullString(str)) {
-                    int dimensionPixelSize = faceDeleteFailFragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+                    int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
                     if (str == null) {
                         str = "";
                     }
@@ -58,12 +57,11 @@ public final class FaceDeleteFailObserver implements Observer {
                     // The placeholder also serves as the error image, so a failed load never
                     // leaves the circle empty. Binding to the fragment ties the request to its
                     // lifecycle.
-                    Glide.with(faceDeleteFailFragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceDeleteFailFragment.getBinding().ivAvatar);
+                    Glide.with(fragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(fragment.getBinding().ivAvatar);
                     return;
                 }
                 return;
             default:
-                FaceDeleteFailFragment faceDeleteFailFragment2 = this.fragment;
                 String str2 = (String) obj;
                 FaceDeleteFailFragment.Companion companion2 = FaceDeleteFailFragment.Companion;
                 // Without a url there is nothing to open, so the link is hidden with GONE and its
@@ -73,12 +71,12 @@ public final class FaceDeleteFailObserver implements Observer {
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge takes the colour
                     // too.
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceDeleteFailFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceDeleteFailFragment2, str2));
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, str2));
                     return;
                 }
-                faceDeleteFailFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
+                fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

@@ -32,22 +32,21 @@ public final class FaceNotAuthObserver implements Observer {
     public final int type;
     public final FaceNotAuthFragment fragment;
 
-    public FaceNotAuthObserver(FaceNotAuthFragment faceNotAuthFragment, int type) {
+    public FaceNotAuthObserver(FaceNotAuthFragment fragment, int type) {
         this.type = type;
-        this.fragment = faceNotAuthFragment;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                FaceNotAuthFragment faceNotAuthFragment = this.fragment;
                 String str = (String) obj;
                 FaceNotAuthFragment.Companion companion = FaceNotAuthFragment.Companion;
                 // A null or empty avatar url leaves the image view unchanged, so it keeps whatever
                 // it last showed.
                 if (!Utils.isNullString(str)) {
-                    int dimensionPixelSize = faceNotAuthFragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+                    int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
                     if (str == null) {
                         str = "";
                     }
@@ -58,12 +57,11 @@ public final class FaceNotAuthObserver implements Observer {
                     // The placeholder also serves as the error image, so a failed load never
                     // leaves the circle empty. Binding to the fragment ties the request to its
                     // lifecycle.
-                    Glide.with(faceNotAuthFragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceNotAuthFragment.getBinding().ivAvatar);
+                    Glide.with(fragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(fragment.getBinding().ivAvatar);
                     return;
                 }
                 return;
             default:
-                FaceNotAuthFragment faceNotAuthFragment2 = this.fragment;
                 String str2 = (String) obj;
                 FaceNotAuthFragment.Companion companion2 = FaceNotAuthFragment.Companion;
                 // Without a url there is nothing to open, so the link is hidden with GONE.
@@ -71,12 +69,12 @@ public final class FaceNotAuthObserver implements Observer {
                     SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceNotAuthFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    faceNotAuthFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceNotAuthFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceNotAuthFragment2, str2));
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, str2));
                     return;
                 }
-                faceNotAuthFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
+                fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

@@ -32,21 +32,20 @@ public final class FaceProcessingObserver implements Observer {
     public final int type;
     public final FaceProcessingFragment fragment;
 
-    public FaceProcessingObserver(FaceProcessingFragment faceProcessingFragment, int type) {
+    public FaceProcessingObserver(FaceProcessingFragment fragment, int type) {
         this.type = type;
-        this.fragment = faceProcessingFragment;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                FaceProcessingFragment faceProcessingFragment = this.fragment;
                 String str = (String) obj;
                 FaceProcessingFragment.Companion companion = FaceProcessingFragment.Companion;
                 // Unlike the other branch, there is no empty check here, so a load is always
                 // started.
-                int dimensionPixelSize = faceProcessingFragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+                int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
                 // Null becomes an empty url, so the request holds only the size parameters and
                 // falls back to the error drawable.
                 if (str == null) {
@@ -58,10 +57,9 @@ public final class FaceProcessingObserver implements Observer {
                 Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                 // The placeholder also serves as the error image, so a failed load still shows the
                 // same outline.
-                Glide.with(faceProcessingFragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceProcessingFragment.getBinding().ivAvatar);
+                Glide.with(fragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(fragment.getBinding().ivAvatar);
                 return;
             default:
-                FaceProcessingFragment faceProcessingFragment2 = this.fragment;
                 String str2 = (String) obj;
                 FaceProcessingFragment.Companion companion2 = FaceProcessingFragment.Companion;
                 // Without a url the agreement link is hidden with GONE.
@@ -69,12 +67,12 @@ public final class FaceProcessingObserver implements Observer {
                     SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceProcessingFragment2.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    faceProcessingFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceProcessingFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceProcessingFragment2, str2));
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, str2));
                     return;
                 }
-                faceProcessingFragment2.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
+                fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

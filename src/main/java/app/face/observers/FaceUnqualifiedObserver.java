@@ -32,20 +32,19 @@ public final class FaceUnqualifiedObserver implements Observer {
     public final int type;
     public final FaceUnqualifiedFragment fragment;
 
-    public FaceUnqualifiedObserver(FaceUnqualifiedFragment faceUnqualifiedFragment, int type) {
+    public FaceUnqualifiedObserver(FaceUnqualifiedFragment fragment, int type) {
         this.type = type;
-        this.fragment = faceUnqualifiedFragment;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                FaceUnqualifiedFragment faceUnqualifiedFragment = this.fragment;
                 String str = (String) obj;
                 FaceUnqualifiedFragment.Companion companion = FaceUnqualifiedFragment.Companion;
                 // The avatar branch has no empty check, so a load is always started.
-                int dimensionPixelSize = faceUnqualifiedFragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+                int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
                 // Null becomes an empty url, so the request holds only the size parameters and
                 // falls back to the error drawable.
                 if (str == null) {
@@ -56,24 +55,22 @@ public final class FaceUnqualifiedObserver implements Observer {
                 Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                 // The placeholder doubles as the error image, so a failed load never leaves the
                 // circle empty.
-                Glide.with(faceUnqualifiedFragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceUnqualifiedFragment.binding.ivAvatar);
+                Glide.with(fragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(fragment.binding.ivAvatar);
                 return;
             case 1:
-                FaceUnqualifiedFragment faceUnqualifiedFragment2 = this.fragment;
                 String str2 = (String) obj;
                 FaceUnqualifiedFragment.Companion companion2 = FaceUnqualifiedFragment.Companion;
                 // Tips are shown only for a non-empty message.
                 if (!Utils.isNullString(str2)) {
-                    faceUnqualifiedFragment2.binding.tvErrorTips.setText(str2);
-                    faceUnqualifiedFragment2.binding.tvErrorTips.setVisibility(View.VISIBLE);
+                    fragment.binding.tvErrorTips.setText(str2);
+                    fragment.binding.tvErrorTips.setVisibility(View.VISIBLE);
                     return;
                 }
                 // INVISIBLE rather than GONE keeps the tips' space, so the layout below does not
                 // shift when the message clears.
-                faceUnqualifiedFragment2.binding.tvErrorTips.setVisibility(View.INVISIBLE);
+                fragment.binding.tvErrorTips.setVisibility(View.INVISIBLE);
                 return;
             default:
-                FaceUnqualifiedFragment faceUnqualifiedFragment3 = this.fragment;
                 String str3 = (String) obj;
                 FaceUnqualifiedFragment.Companion companion3 = FaceUnqualifiedFragment.Companion;
                 // Without a url the agreement link is hidden with GONE.
@@ -81,12 +78,12 @@ public final class FaceUnqualifiedObserver implements Observer {
                     SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceUnqualifiedFragment3.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceUnqualifiedFragment3, str3));
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    fragment.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    fragment.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, str3));
                     return;
                 }
-                faceUnqualifiedFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
+                fragment.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

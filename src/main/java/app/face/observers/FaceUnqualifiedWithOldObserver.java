@@ -32,20 +32,19 @@ public final class FaceUnqualifiedWithOldObserver implements Observer {
     public final int type;
     public final FaceUnqualifiedWithOldFragment fragment;
 
-    public FaceUnqualifiedWithOldObserver(FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment, int type) {
+    public FaceUnqualifiedWithOldObserver(FaceUnqualifiedWithOldFragment fragment, int type) {
         this.type = type;
-        this.fragment = faceUnqualifiedWithOldFragment;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment = this.fragment;
                 String str = (String) obj;
                 FaceUnqualifiedWithOldFragment.Companion companion = FaceUnqualifiedWithOldFragment.Companion;
                 // The avatar branch has no empty check, so a load is always started.
-                int dimensionPixelSize = faceUnqualifiedWithOldFragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+                int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
                 // Null becomes an empty url, so the request holds only the size parameters and
                 // falls back to the error drawable.
                 if (str == null) {
@@ -56,24 +55,22 @@ public final class FaceUnqualifiedWithOldObserver implements Observer {
                 Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                 // The placeholder doubles as the error image, so a failed load never leaves the
                 // circle empty.
-                Glide.with(faceUnqualifiedWithOldFragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(faceUnqualifiedWithOldFragment.binding.ivAvatar);
+                Glide.with(fragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(fragment.binding.ivAvatar);
                 return;
             case 1:
-                FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment2 = this.fragment;
                 String str2 = (String) obj;
                 FaceUnqualifiedWithOldFragment.Companion companion2 = FaceUnqualifiedWithOldFragment.Companion;
                 // Tips are shown only for a non-empty message.
                 if (!Utils.isNullString(str2)) {
-                    faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setText(str2);
-                    faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setVisibility(View.VISIBLE);
+                    fragment.binding.tvErrorTips.setText(str2);
+                    fragment.binding.tvErrorTips.setVisibility(View.VISIBLE);
                     return;
                 }
                 // GONE collapses the tips' space, so views below move up when the message clears;
                 // FaceUnqualifiedObserver uses INVISIBLE instead.
-                faceUnqualifiedWithOldFragment2.binding.tvErrorTips.setVisibility(View.GONE);
+                fragment.binding.tvErrorTips.setVisibility(View.GONE);
                 return;
             default:
-                FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment3 = this.fragment;
                 String str3 = (String) obj;
                 FaceUnqualifiedWithOldFragment.Companion companion3 = FaceUnqualifiedWithOldFragment.Companion;
                 // Without a url the agreement link is hidden with GONE.
@@ -81,12 +78,12 @@ public final class FaceUnqualifiedWithOldObserver implements Observer {
                     SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(faceUnqualifiedWithOldFragment3.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(faceUnqualifiedWithOldFragment3, str3));
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    fragment.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+                    fragment.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, str3));
                     return;
                 }
-                faceUnqualifiedWithOldFragment3.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
+                fragment.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
                 return;
         }
     }

@@ -21,15 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RemoteFragmentListener implements OnLoadMoreListener, OnItemChildClickListener {
     public final RemoteFragment fragment;
 
-    public RemoteFragmentListener(RemoteFragment remoteFragment, int kind) {
-        this.fragment = remoteFragment;
+    public RemoteFragmentListener(RemoteFragment fragment, int kind) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        RemoteFragment remoteFragment = this.fragment;
         RemoteFragment.Companion companion = RemoteFragment.Companion;
-        Intrinsics.checkNotNullParameter(remoteFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // Only the open-door button starts a request; other child views are ignored.
@@ -44,11 +43,11 @@ public final class RemoteFragmentListener implements OnLoadMoreListener, OnItemC
                     // state 1.
                     submitMaterialButton.updateState(2);
                 }
-                BridetiaFragmentRemoteBinding binding = remoteFragment.binding;
+                BridetiaFragmentRemoteBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // remember the clicked position so the result can reset this button
                 binding.recyclerView.setTag(Integer.valueOf(i));
-                RemoteViewModel viewModel = remoteFragment.getViewModel();
+                RemoteViewModel viewModel = fragment.getViewModel();
                 Number authId = aesUserKeyDTO.getAuthId();
                 Intrinsics.checkNotNullExpressionValue(authId, "aesUserKeyDTO.authId");
                 viewModel.remoteOpen(authId.longValue());
@@ -58,11 +57,10 @@ public final class RemoteFragmentListener implements OnLoadMoreListener, OnItemC
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        RemoteFragment remoteFragment = this.fragment;
         RemoteFragment.Companion companion = RemoteFragment.Companion;
-        Intrinsics.checkNotNullParameter(remoteFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // The fragment list has no search keyword, so load more always asks with an empty one.
-        remoteFragment.getViewModel().loadMore("");
+        fragment.getViewModel().loadMore("");
     }
 }

@@ -27,22 +27,20 @@ public final class RemoteFragmentObserver implements Observer {
     // 0 observes the key list result, any other value observes the remote-open message
     public final int kind;
 
-    public RemoteFragmentObserver(RemoteFragment remoteFragment, int kind) {
+    public RemoteFragmentObserver(RemoteFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = remoteFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object data) {
         // Any kind other than 0 falls to the default branch, which expects a String message.
-        int type = this.kind;
         SubmitMaterialButton submitMaterialButton = null;
-        RemoteFragment remoteFragment = this.fragment;
-        switch (type) {
+        switch (kind) {
             case 0:
                 Result result = (Result) data;
                 RemoteFragment.Companion companion = RemoteFragment.Companion;
-                Intrinsics.checkNotNullParameter(remoteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 timber.log.Timber.Forest forest = timber.log.Timber.Forest;
                 // The result is logged before it is unpacked, so failures are logged too.
                 forest.i(ResultValues.describe(result), new Object[0]);
@@ -58,61 +56,61 @@ public final class RemoteFragmentObserver implements Observer {
                     if (!empty) {
                         // The first page replaces the adapter contents; later pages are appended,
                         // so a refresh never doubles items.
-                        if (remoteFragment.getViewModel().isFirstPage()) {
-                            BaseQuickAdapter adapter = remoteFragment.adapter;
+                        if (fragment.getViewModel().isFirstPage()) {
+                            BaseQuickAdapter adapter = fragment.adapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             adapter.setNewInstance(list);
-                            BaseQuickAdapter adapter2 = remoteFragment.adapter;
+                            BaseQuickAdapter adapter2 = fragment.adapter;
                             if (adapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             // the search bar is only shown once the first page holds at least 8 keys
                             if (adapter2.getItemCount() >= 8) {
-                                BridetiaFragmentRemoteBinding binding = remoteFragment.binding;
+                                BridetiaFragmentRemoteBinding binding = fragment.binding;
                                 Intrinsics.checkNotNull(binding);
                                 binding.searchContainer.searchBar.setVisibility(View.VISIBLE);
-                                BridetiaFragmentRemoteBinding binding2 = remoteFragment.binding;
+                                BridetiaFragmentRemoteBinding binding2 = fragment.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                binding2.searchContainer.txtSearch.setHint(remoteFragment.getString(R.string.bridetia_search));
-                                BridetiaFragmentRemoteBinding binding3 = remoteFragment.binding;
+                                binding2.searchContainer.txtSearch.setHint(fragment.getString(R.string.bridetia_search));
+                                BridetiaFragmentRemoteBinding binding3 = fragment.binding;
                                 Intrinsics.checkNotNull(binding3);
                                 // Focus is turned off so a tap reaches the click listener and
                                 // opens search instead of the keyboard.
                                 binding3.searchContainer.txtSearch.setFocusable(false);
-                                BridetiaFragmentRemoteBinding binding4 = remoteFragment.binding;
+                                BridetiaFragmentRemoteBinding binding4 = fragment.binding;
                                 Intrinsics.checkNotNull(binding4);
                                 binding4.searchContainer.txtSearch.setFocusableInTouchMode(false);
-                                BridetiaFragmentRemoteBinding binding5 = remoteFragment.binding;
+                                BridetiaFragmentRemoteBinding binding5 = fragment.binding;
                                 Intrinsics.checkNotNull(binding5);
-                                binding5.searchContainer.txtSearch.setOnClickListener(new RemoteFragmentSetupSearchViewClosure(remoteFragment));
+                                binding5.searchContainer.txtSearch.setOnClickListener(new RemoteFragmentSetupSearchViewClosure(fragment));
                             } else {
-                                BridetiaFragmentRemoteBinding binding6 = remoteFragment.binding;
+                                BridetiaFragmentRemoteBinding binding6 = fragment.binding;
                                 Intrinsics.checkNotNull(binding6);
                                 binding6.searchContainer.searchBar.setVisibility(View.GONE);
                             }
                         } else {
-                            if (remoteFragment.adapter == null) {
+                            if (fragment.adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            remoteFragment.adapter.addData(list);
+                            fragment.adapter.addData(list);
                         }
                         // When no more pages are expected the footer is closed with no-more-data,
                         // so further load-more calls stop.
-                        if (!remoteFragment.getViewModel().isLoadMore()) {
-                            BridetiaFragmentRemoteBinding binding7 = remoteFragment.binding;
+                        if (!fragment.getViewModel().isLoadMore()) {
+                            BridetiaFragmentRemoteBinding binding7 = fragment.binding;
                             Intrinsics.checkNotNull(binding7);
                             binding7.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            BridetiaFragmentRemoteBinding binding8 = remoteFragment.binding;
+                            BridetiaFragmentRemoteBinding binding8 = fragment.binding;
                             Intrinsics.checkNotNull(binding8);
                             binding8.smartRefreshLayout.finishLoadMore();
                         }
-                        BaseQuickAdapter adapter4 = remoteFragment.adapter;
+                        BaseQuickAdapter adapter4 = fragment.adapter;
                         if (adapter4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -120,32 +118,32 @@ public final class RemoteFragmentObserver implements Observer {
                         // The count is read after the paging step, so it covers both the first
                         // page and the appended items.
                         if (adapter4.getItemCount() == 0) {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress2 = remoteFragment.progress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress2 = fragment.progress;
                             if (uiProgress2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
-                            uiProgress2.loadingSuccessButEmpty(remoteFragment.getString(R.string.bridetia_remote_empty_hint));
+                            uiProgress2.loadingSuccessButEmpty(fragment.getString(R.string.bridetia_remote_empty_hint));
                         } else {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress3 = remoteFragment.progress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress3 = fragment.progress;
                             if (uiProgress3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
                             uiProgress3.loadingSuccess();
                         }
-                    } else if (!remoteFragment.getViewModel().isFirstPage() && remoteFragment.adapter != null && remoteFragment.adapter.getItemCount() > 0) {
+                    } else if (!fragment.getViewModel().isFirstPage() && fragment.adapter != null && fragment.adapter.getItemCount() > 0) {
                         // An empty later page keeps the shown items and closes the load-more footer.
-                        BridetiaFragmentRemoteBinding binding11 = remoteFragment.binding;
+                        BridetiaFragmentRemoteBinding binding11 = fragment.binding;
                         Intrinsics.checkNotNull(binding11);
                         binding11.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        com.taltevo.android.nirvana.base.UiProgress uiProgress = remoteFragment.progress;
+                        com.taltevo.android.nirvana.base.UiProgress uiProgress = fragment.progress;
                         if (uiProgress == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                             throw null;
                         }
-                        uiProgress.loadingSuccessButEmpty(remoteFragment.getString(R.string.bridetia_remote_empty_hint));
+                        uiProgress.loadingSuccessButEmpty(fragment.getString(R.string.bridetia_remote_empty_hint));
                     }
                 } else {
                     Throwable error = ResultValues.exceptionOf(result);
@@ -163,14 +161,14 @@ public final class RemoteFragmentObserver implements Observer {
                         // Code -3 shows the blocked-network view, code -1 the no-network view, and
                         // any other code is treated as a load error.
                         if (code == -3) {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress4 = remoteFragment.progress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress4 = fragment.progress;
                             if (uiProgress4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
                             uiProgress4.networkblocked();
                         } else if (code != -1) {
-                            BaseQuickAdapter adapter5 = remoteFragment.adapter;
+                            BaseQuickAdapter adapter5 = fragment.adapter;
                             if (adapter5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
@@ -178,19 +176,19 @@ public final class RemoteFragmentObserver implements Observer {
                             // With no items on screen the whole view shows the error; with items
                             // kept, only the load-more footer is marked failed.
                             if (adapter5.getItemCount() == 0) {
-                                com.taltevo.android.nirvana.base.UiProgress uiProgress5 = remoteFragment.progress;
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress5 = fragment.progress;
                                 if (uiProgress5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
-                                uiProgress5.error(remoteFragment.getString(R.string.load_data_error_2));
+                                uiProgress5.error(fragment.getString(R.string.load_data_error_2));
                             } else {
-                                BridetiaFragmentRemoteBinding binding10 = remoteFragment.binding;
+                                BridetiaFragmentRemoteBinding binding10 = fragment.binding;
                                 Intrinsics.checkNotNull(binding10);
                                 binding10.smartRefreshLayout.finishLoadMore(false);
                             }
                         } else {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress6 = remoteFragment.progress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress6 = fragment.progress;
                             if (uiProgress6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
@@ -201,26 +199,26 @@ public final class RemoteFragmentObserver implements Observer {
                 }
                 // Every outcome of a list result ends here, so the pull-to-refresh spinner never
                 // stays running.
-                BridetiaFragmentRemoteBinding binding9 = remoteFragment.binding;
+                BridetiaFragmentRemoteBinding binding9 = fragment.binding;
                 Intrinsics.checkNotNull(binding9);
                 binding9.smartRefreshLayout.finishRefresh();
                 return;
             default:
                 String message = (String) data;
                 RemoteFragment.Companion companion2 = RemoteFragment.Companion;
-                Intrinsics.checkNotNullParameter(remoteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or empty message shows no tip, but the button below is still reset.
                 if (!(message == null || message.length() == 0)) {
-                    remoteFragment.showTopTip(message);
+                    fragment.showTopTip(message);
                 }
-                BridetiaFragmentRemoteBinding binding12 = remoteFragment.binding;
+                BridetiaFragmentRemoteBinding binding12 = fragment.binding;
                 Intrinsics.checkNotNull(binding12);
                 // the clicked position was stored as the recycler view's tag
                 Object tag = binding12.recyclerView.getTag();
                 // With no stored position, position 0 is used, which may reset another row's
                 // button or none.
                 Integer position = tag instanceof Integer ? (Integer) tag : null;
-                BaseQuickAdapter adapter7 = remoteFragment.adapter;
+                BaseQuickAdapter adapter7 = fragment.adapter;
                 if (adapter7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;

@@ -21,15 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchRemoteActivityListener implements OnLoadMoreListener, OnItemChildClickListener {
     public final SearchRemoteActivity activity;
 
-    public SearchRemoteActivityListener(SearchRemoteActivity searchRemoteActivity, int kind) {
-        this.activity = searchRemoteActivity;
+    public SearchRemoteActivityListener(SearchRemoteActivity activity, int kind) {
+        this.activity = activity;
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        SearchRemoteActivity searchRemoteActivity = this.activity;
         SearchRemoteActivity.Companion companion = SearchRemoteActivity.Companion;
-        Intrinsics.checkNotNullParameter(searchRemoteActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // Only the open-door button starts a request; other child views are ignored.
@@ -44,10 +43,10 @@ public final class SearchRemoteActivityListener implements OnLoadMoreListener, O
                     // state 1.
                     submitMaterialButton.updateState(2);
                 }
-                if (searchRemoteActivity.binding != null) {
+                if (activity.binding != null) {
                     // remember the clicked position so the result can reset this button
-                    searchRemoteActivity.binding.recyclerView.setTag(Integer.valueOf(i));
-                    RemoteViewModel remoteViewModel = searchRemoteActivity.getRemoteViewModel();
+                    activity.binding.recyclerView.setTag(Integer.valueOf(i));
+                    RemoteViewModel remoteViewModel = activity.getRemoteViewModel();
                     Number authId = aesUserKeyDTO.getAuthId();
                     Intrinsics.checkNotNullExpressionValue(authId, "aesUserKeyDTO.authId");
                     remoteViewModel.remoteOpen(authId.longValue());
@@ -61,14 +60,13 @@ public final class SearchRemoteActivityListener implements OnLoadMoreListener, O
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        SearchRemoteActivity searchRemoteActivity = this.activity;
         SearchRemoteActivity.Companion companion = SearchRemoteActivity.Companion;
-        Intrinsics.checkNotNullParameter(searchRemoteActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        RemoteViewModel remoteViewModel = searchRemoteActivity.getRemoteViewModel();
+        RemoteViewModel remoteViewModel = activity.getRemoteViewModel();
         // The current search keyword is reused, so later pages match the first one; with no
         // keyword yet, an empty one is sent.
-        String str = searchRemoteActivity.keyword;
+        String str = activity.keyword;
         if (str == null) {
             str = "";
         }

@@ -26,22 +26,20 @@ public final class SearchRemoteActivityObserver implements Observer {
     // 0 observes the key list result, any other value observes the remote-open message
     public final int kind;
 
-    public SearchRemoteActivityObserver(SearchRemoteActivity searchRemoteActivity, int kind) {
+    public SearchRemoteActivityObserver(SearchRemoteActivity activity, int kind) {
         this.kind = kind;
-        this.activity = searchRemoteActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object data) {
         // Any kind other than 0 falls to the default branch, which expects a String message.
-        int type = this.kind;
         SubmitMaterialButton submitMaterialButton = null;
-        SearchRemoteActivity searchRemoteActivity = this.activity;
-        switch (type) {
+        switch (kind) {
             case 0:
                 Result result = (Result) data;
                 SearchRemoteActivity.Companion companion = SearchRemoteActivity.Companion;
-                Intrinsics.checkNotNullParameter(searchRemoteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 timber.log.Timber.Forest forest = timber.log.Timber.Forest;
                 forest.i(ResultValues.describe(result), new Object[0]);
                 Object value = ResultValues.rawValue(result);
@@ -56,16 +54,16 @@ public final class SearchRemoteActivityObserver implements Observer {
                     if (!empty) {
                         // The first page replaces the results; later pages are appended, so a new
                         // search does not keep stale keys.
-                        if (searchRemoteActivity.getRemoteViewModel().isFirstPage()) {
-                            if (searchRemoteActivity.adapter != null) {
-                                searchRemoteActivity.adapter.setNewInstance(list);
+                        if (activity.getRemoteViewModel().isFirstPage()) {
+                            if (activity.adapter != null) {
+                                activity.adapter.setNewInstance(list);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         } else {
-                            if (searchRemoteActivity.adapter != null) {
-                                searchRemoteActivity.adapter.addData(list);
+                            if (activity.adapter != null) {
+                                activity.adapter.addData(list);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
@@ -73,35 +71,35 @@ public final class SearchRemoteActivityObserver implements Observer {
                         }
                         // When no more pages are expected the footer is closed with no-more-data,
                         // so further load-more calls stop.
-                        if (!searchRemoteActivity.getRemoteViewModel().isLoadMore()) {
-                            if (searchRemoteActivity.binding != null) {
-                                searchRemoteActivity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        if (!activity.getRemoteViewModel().isLoadMore()) {
+                            if (activity.binding != null) {
+                                activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            if (searchRemoteActivity.binding != null) {
-                                searchRemoteActivity.binding.smartRefreshLayout.finishLoadMore();
+                            if (activity.binding != null) {
+                                activity.binding.smartRefreshLayout.finishLoadMore();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        BaseQuickAdapter baseQuickAdapter3 = searchRemoteActivity.adapter;
+                        BaseQuickAdapter baseQuickAdapter3 = activity.adapter;
                         if (baseQuickAdapter3 != null) {
                             // The count is read after the paging step, so it covers both the first
                             // page and the appended items.
                             if (baseQuickAdapter3.getItemCount() == 0) {
-                                com.taltevo.android.nirvana.base.UiProgress uiProgress = searchRemoteActivity.progress;
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress = activity.progress;
                                 if (uiProgress != null) {
-                                    uiProgress.loadingSuccessButEmpty(searchRemoteActivity.getString(R.string.bridetia_remote_empty_hint));
+                                    uiProgress.loadingSuccessButEmpty(activity.getString(R.string.bridetia_remote_empty_hint));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             } else {
-                                com.taltevo.android.nirvana.base.UiProgress uiProgress2 = searchRemoteActivity.progress;
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress2 = activity.progress;
                                 if (uiProgress2 != null) {
                                     uiProgress2.loadingSuccess();
                                 } else {
@@ -113,22 +111,22 @@ public final class SearchRemoteActivityObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                    } else if (!searchRemoteActivity.getRemoteViewModel().isFirstPage()
-                            && searchRemoteActivity.adapter != null
-                            && searchRemoteActivity.adapter.getItemCount() > 0) {
-                        if (searchRemoteActivity.binding != null) {
-                            searchRemoteActivity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    } else if (!activity.getRemoteViewModel().isFirstPage()
+                            && activity.adapter != null
+                            && activity.adapter.getItemCount() > 0) {
+                        if (activity.binding != null) {
+                            activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        com.taltevo.android.nirvana.base.UiProgress uiProgress3 = searchRemoteActivity.progress;
+                        com.taltevo.android.nirvana.base.UiProgress uiProgress3 = activity.progress;
                         if (uiProgress3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                             throw null;
                         }
-                        uiProgress3.loadingSuccessButEmpty(searchRemoteActivity.getString(R.string.bridetia_remote_empty_hint));
+                        uiProgress3.loadingSuccessButEmpty(activity.getString(R.string.bridetia_remote_empty_hint));
                     }
                 } else {
                     Throwable error = ResultValues.exceptionOf(result);
@@ -146,7 +144,7 @@ public final class SearchRemoteActivityObserver implements Observer {
                         // Code -3 shows the blocked-network view, code -1 the no-network view, and
                         // any other code is treated as a load error.
                         if (code == -3) {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress4 = searchRemoteActivity.progress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress4 = activity.progress;
                             if (uiProgress4 != null) {
                                 uiProgress4.networkblocked();
                                 return;
@@ -155,29 +153,29 @@ public final class SearchRemoteActivityObserver implements Observer {
                                 throw null;
                             }
                         } else if (code != -1) {
-                            BaseQuickAdapter baseQuickAdapter4 = searchRemoteActivity.adapter;
+                            BaseQuickAdapter baseQuickAdapter4 = activity.adapter;
                             if (baseQuickAdapter4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             } else if (baseQuickAdapter4.getItemCount() == 0) {
-                                com.taltevo.android.nirvana.base.UiProgress uiProgress5 = searchRemoteActivity.progress;
+                                com.taltevo.android.nirvana.base.UiProgress uiProgress5 = activity.progress;
                                 if (uiProgress5 != null) {
-                                    uiProgress5.error(searchRemoteActivity.getString(R.string.load_data_error_2));
+                                    uiProgress5.error(activity.getString(R.string.load_data_error_2));
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             } else {
-                                if (searchRemoteActivity.binding != null) {
-                                    searchRemoteActivity.binding.smartRefreshLayout.finishLoadMore(false);
+                                if (activity.binding != null) {
+                                    activity.binding.smartRefreshLayout.finishLoadMore(false);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            com.taltevo.android.nirvana.base.UiProgress uiProgress6 = searchRemoteActivity.progress;
+                            com.taltevo.android.nirvana.base.UiProgress uiProgress6 = activity.progress;
                             if (uiProgress6 != null) {
                                 uiProgress6.networkNo();
                             } else {
@@ -191,19 +189,19 @@ public final class SearchRemoteActivityObserver implements Observer {
             default:
                 String message = (String) data;
                 SearchRemoteActivity.Companion companion2 = SearchRemoteActivity.Companion;
-                Intrinsics.checkNotNullParameter(searchRemoteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or empty message shows no tip, but the button below is still reset.
                 if (!(message == null || message.length() == 0)) {
-                    searchRemoteActivity.showTopTip(message);
+                    activity.showTopTip(message);
                 }
-                BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding5 = searchRemoteActivity.binding;
+                BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding5 = activity.binding;
                 if (bridetiaRemoteActivitySearchBinding5 != null) {
                     // the clicked position was stored as the recycler view's tag
                     Object tag = bridetiaRemoteActivitySearchBinding5.recyclerView.getTag();
                     // With no stored position, position 0 is used, which may reset another row's
                     // button or none.
                     Integer position = tag instanceof Integer ? (Integer) tag : null;
-                    BaseQuickAdapter baseQuickAdapter6 = searchRemoteActivity.adapter;
+                    BaseQuickAdapter baseQuickAdapter6 = activity.adapter;
                     if (baseQuickAdapter6 != null) {
                         View viewByPosition = baseQuickAdapter6.getViewByPosition(position != null ? position.intValue() : 0, R.id.btn_open_door);
                         if (viewByPosition instanceof SubmitMaterialButton) {

@@ -26,9 +26,9 @@ public final class WeigenDeviceObserver implements Observer {
     public final int mode;
     public final WeigenDeviceActivity activity;
 
-    public WeigenDeviceObserver(WeigenDeviceActivity weigenDeviceActivity, int mode) {
+    public WeigenDeviceObserver(WeigenDeviceActivity activity, int mode) {
         this.mode = mode;
-        this.activity = weigenDeviceActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -37,7 +37,6 @@ public final class WeigenDeviceObserver implements Observer {
         boolean hasText;
         int mode = this.mode;
         boolean isEmpty;
-        WeigenDeviceActivity weigenDeviceActivity = this.activity;
         switch (mode) {
             case 0:
                 // Mode 0 ignores a null response. Entries are appended and never cleared, so each
@@ -45,12 +44,12 @@ public final class WeigenDeviceObserver implements Observer {
                 // response's own groups.
                 ConfigWeigenDeviceResponse configWeigenDeviceResponse = (ConfigWeigenDeviceResponse) obj;
                 WeigenDeviceActivity.Companion companion = WeigenDeviceActivity.Companion;
-                Intrinsics.checkNotNullParameter(weigenDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (configWeigenDeviceResponse != null) {
                     WeigenGroupQrDTO weigenGroupQrDTO = new WeigenGroupQrDTO();
                     weigenGroupQrDTO.setGroupName(configWeigenDeviceResponse.getName());
                     weigenGroupQrDTO.setQrCode(configWeigenDeviceResponse.getDoorOpenQr());
-                    weigenDeviceActivity.groups.add(weigenGroupQrDTO);
+                    activity.groups.add(weigenGroupQrDTO);
                     Collection groups = configWeigenDeviceResponse.getGroups();
                     // A null group list and an empty one are treated alike: only the header entry
                     // is added.
@@ -59,7 +58,7 @@ public final class WeigenDeviceObserver implements Observer {
                     } else{
                         isEmpty = groups.isEmpty();}
                     if (isEmpty == false) {
-                        weigenDeviceActivity.groups.addAll(configWeigenDeviceResponse.getGroups());
+                        activity.groups.addAll(configWeigenDeviceResponse.getGroups());
                     }
                     return;
                 }
@@ -68,10 +67,10 @@ public final class WeigenDeviceObserver implements Observer {
                 // Mode 1 shows the delete tip only for true. False and null do nothing.
                 Boolean bool = (Boolean) obj;
                 WeigenDeviceActivity.Companion companion2 = WeigenDeviceActivity.Companion;
-                Intrinsics.checkNotNullParameter(weigenDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (bool != null) {
                     if (bool) {
-                        weigenDeviceActivity.showTopTip(R.string.bridetia_delete_door_success);
+                        activity.showTopTip(R.string.bridetia_delete_door_success);
                         return;
                     }
                     return;
@@ -83,34 +82,34 @@ public final class WeigenDeviceObserver implements Observer {
                 if (obj == null || !((Boolean) obj).booleanValue()) {
                     return;
                 }
-                weigenDeviceActivity.showTopTip(R.string.bridetia_modified_success);
+                activity.showTopTip(R.string.bridetia_modified_success);
                 // Each field is copied only when it is non-empty, so a blank value keeps the text
                 // already shown.
-                hasText = weigenDeviceActivity.getUpdateViewModel().getName().length() > 0;
+                hasText = activity.getUpdateViewModel().getName().length() > 0;
                 if (hasText) {
-                    BridetiaActivityWeigenDeviceBinding binding = weigenDeviceActivity.binding;
+                    BridetiaActivityWeigenDeviceBinding binding = activity.binding;
                     if (binding == null) {
                         // An unset binding throws here rather than skipping the update.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.tvName.setText(weigenDeviceActivity.getUpdateViewModel().getName());
+                    binding.tvName.setText(activity.getUpdateViewModel().getName());
                 }
-                hasText = weigenDeviceActivity.getUpdateViewModel().getDescription().length() > 0;
+                hasText = activity.getUpdateViewModel().getDescription().length() > 0;
                 if (hasText) {
-                    if (weigenDeviceActivity.binding == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    weigenDeviceActivity.binding.tvDescription.setText(weigenDeviceActivity.getUpdateViewModel().getDescription());
+                    activity.binding.tvDescription.setText(activity.getUpdateViewModel().getDescription());
                 }
-                hasAddress = weigenDeviceActivity.getUpdateViewModel().getAddress().length() > 0;
+                hasAddress = activity.getUpdateViewModel().getAddress().length() > 0;
                 if (hasAddress) {
-                    if (weigenDeviceActivity.binding == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    weigenDeviceActivity.binding.tvAddress.setText(weigenDeviceActivity.getUpdateViewModel().getAddress());
+                    activity.binding.tvAddress.setText(activity.getUpdateViewModel().getAddress());
                 }
                 // Posted only after a true result and after the views are refreshed.
                 EventBus.getDefault().post(new UpdateEvent());
@@ -120,25 +119,25 @@ public final class WeigenDeviceObserver implements Observer {
                 // stored on the activity before any view is filled.
                 DoorAccessDTO doorAccessDTO = (DoorAccessDTO) obj;
                 WeigenDeviceActivity.Companion companion3 = WeigenDeviceActivity.Companion;
-                Intrinsics.checkNotNullParameter(weigenDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(doorAccessDTO, "it");
-                weigenDeviceActivity.doorAccessDTO = doorAccessDTO;
-                if (weigenDeviceActivity.binding == null) {
+                activity.doorAccessDTO = doorAccessDTO;
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A null field shows the bridetia_null string instead of empty text.
-                weigenDeviceActivity.binding.tvName.setText(doorAccessDTO.getName() != null ? doorAccessDTO.getName() : weigenDeviceActivity.getString(R.string.bridetia_null));
-                if (weigenDeviceActivity.binding == null) {
+                activity.binding.tvName.setText(doorAccessDTO.getName() != null ? doorAccessDTO.getName() : activity.getString(R.string.bridetia_null));
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weigenDeviceActivity.binding.tvAddress.setText(doorAccessDTO.getAddress() != null ? doorAccessDTO.getAddress() : weigenDeviceActivity.getString(R.string.bridetia_null));
-                if (weigenDeviceActivity.binding == null) {
+                activity.binding.tvAddress.setText(doorAccessDTO.getAddress() != null ? doorAccessDTO.getAddress() : activity.getString(R.string.bridetia_null));
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weigenDeviceActivity.binding.tvDescription.setText(doorAccessDTO.getDescription() == null ? weigenDeviceActivity.getString(R.string.bridetia_null) : doorAccessDTO.getDescription());
+                activity.binding.tvDescription.setText(doorAccessDTO.getDescription() == null ? activity.getString(R.string.bridetia_null) : doorAccessDTO.getDescription());
                 return;
         }
     }
