@@ -27,8 +27,8 @@ public final class CheckVerifyCodeObserver implements Observer {
     public final long validEndMs;
     public final String desc;
 
-    public CheckVerifyCodeObserver(TempAuthActivity tempAuthActivity, String phone, String name, long validFromMs, long validEndMs, String desc) {
-        this.activity = tempAuthActivity;
+    public CheckVerifyCodeObserver(TempAuthActivity activity, String phone, String name, long validFromMs, long validEndMs, String desc) {
+        this.activity = activity;
         this.phone = phone;
         this.name = name;
         this.validFromMs = validFromMs;
@@ -39,50 +39,44 @@ public final class CheckVerifyCodeObserver implements Observer {
     @Override
     // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        TempAuthActivity tempAuthActivity = this.activity;
-        String str = this.phone;
-        String str2 = this.name;
-        long fromMs = this.validFromMs;
-        long endMs = this.validEndMs;
-        String str3 = this.desc;
         CheckVerifyCodeResponse checkVerifyCodeResponse = (CheckVerifyCodeResponse) obj;
-        Intrinsics.checkNotNullParameter(tempAuthActivity, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$phone");
-        Intrinsics.checkNotNullParameter(str2, "$name");
-        Intrinsics.checkNotNullParameter(str3, "$desc");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(phone, "$phone");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(desc, "$desc");
         if (checkVerifyCodeResponse != null) {
             Timber.Forest.i(checkVerifyCodeResponse.toString());
             // Any code other than 1, including null, is a failed check and leaves the dialog open
             // so the user can retry.
             if (checkVerifyCodeResponse.getCode() == null || checkVerifyCodeResponse.getCode().byteValue() != 1) {
                 if (!TextUtils.isEmpty(checkVerifyCodeResponse.getMsg())) {
-                    tempAuthActivity.showWarningTopTip(checkVerifyCodeResponse.getMsg());
+                    activity.showWarningTopTip(checkVerifyCodeResponse.getMsg());
                     return;
                 }
-                tempAuthActivity.showWarningTopTip(R.string.bridetia_check_fail);
+                activity.showWarningTopTip(R.string.bridetia_check_fail);
                 return;
             }
-            if (tempAuthActivity.verifyCodeDialog != null) {
-                tempAuthActivity.verifyCodeDialog.dismiss();
+            if (activity.verifyCodeDialog != null) {
+                activity.verifyCodeDialog.dismiss();
             }
-            if (tempAuthActivity.mmkv != null) {
+            if (activity.mmkv != null) {
                 // Remembers the successful check so later password reveals skip the SMS dialog.
-                tempAuthActivity.mmkv.encode("verified", true);
+                activity.mmkv.encode("verified", true);
             }
             CreateDoorVisitorCommand createDoorVisitorCommand = new CreateDoorVisitorCommand();
-            createDoorVisitorCommand.setGroupType(tempAuthActivity.doorGroup);
-            createDoorVisitorCommand.setPhone(str);
-            createDoorVisitorCommand.setDoorId(tempAuthActivity.doorId);
+            createDoorVisitorCommand.setGroupType(activity.doorGroup);
+            createDoorVisitorCommand.setPhone(phone);
+            createDoorVisitorCommand.setDoorId(activity.doorId);
             createDoorVisitorCommand.setNamespaceId(TaltevoApp.getBaseConfig().getNamespace());
-            createDoorVisitorCommand.setUserName(str2);
-            createDoorVisitorCommand.setValidFromMs(fromMs);
-            createDoorVisitorCommand.setValidEndMs(endMs);
+            createDoorVisitorCommand.setUserName(name);
+            createDoorVisitorCommand.setValidFromMs(validFromMs);
+            createDoorVisitorCommand.setValidEndMs(validEndMs);
             // Organization is sent as an empty string rather than left unset.
             createDoorVisitorCommand.setOrganization("");
-            createDoorVisitorCommand.setDescription(str3);
+            createDoorVisitorCommand.setDescription(desc);
             // Setting the command starts the create request; its result goes to the kind 0
             // TempAuthObserver.
-            tempAuthActivity.getTempAuthViewModel().setCommand(createDoorVisitorCommand);
+            activity.getTempAuthViewModel().setCommand(createDoorVisitorCommand);
         }
     }
 }

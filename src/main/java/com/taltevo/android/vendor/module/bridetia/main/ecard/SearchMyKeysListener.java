@@ -41,20 +41,19 @@ public final class SearchMyKeysListener
     /**
      * The int argument is never stored, so instances built with any number behave the same.
      */
-    public SearchMyKeysListener(SearchMyKeysActivity searchMyKeysActivity, int i) {
-        this.activity = searchMyKeysActivity;
+    public SearchMyKeysListener(SearchMyKeysActivity activity, int i) {
+        this.activity = activity;
     }
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        SearchMyKeysActivity searchMyKeysActivity = this.activity;
         SearchMyKeysActivity.Companion companion = SearchMyKeysActivity.Companion;
-        Intrinsics.checkNotNullParameter(searchMyKeysActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // A null next-page anchor means the last page is already loaded, so nothing is requested.
-        if (searchMyKeysActivity.getEcardViewModel().getNextPageAnchorValue() != null) {
-            ListUserKeysCommand listUserKeysCommand = searchMyKeysActivity.userKeysCommand;
-            String str = searchMyKeysActivity.getSearchKeys();
+        if (activity.getEcardViewModel().getNextPageAnchorValue() != null) {
+            ListUserKeysCommand listUserKeysCommand = activity.userKeysCommand;
+            String str = activity.getSearchKeys();
             // A null keyword is sent as an empty string so the command never carries null.
             if (str == null) {
                 str = "";
@@ -62,18 +61,17 @@ public final class SearchMyKeysListener
             listUserKeysCommand.setKeyword(str);
             // Reuses the shared command and only moves its anchor forward, which keeps the keyword
             // and the other filters of the first page.
-            searchMyKeysActivity.userKeysCommand.setPageAnchor(searchMyKeysActivity.getEcardViewModel().getNextPageAnchorValue());
+            activity.userKeysCommand.setPageAnchor(activity.getEcardViewModel().getNextPageAnchorValue());
             // Setting the command on the view model is what starts the request; the result arrives
             // through the view model's observers.
-            searchMyKeysActivity.getEcardViewModel().setCommand(searchMyKeysActivity.userKeysCommand);
+            activity.getEcardViewModel().setCommand(activity.userKeysCommand);
         }
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        SearchMyKeysActivity searchMyKeysActivity = this.activity;
         SearchMyKeysActivity.Companion companion = SearchMyKeysActivity.Companion;
-        Intrinsics.checkNotNullParameter(searchMyKeysActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
         // getItemOrNull returns null for an index outside the list, so a stale position opens
@@ -83,15 +81,14 @@ public final class SearchMyKeysListener
         // Rows whose key has no id are ignored, because the detail screen is opened for a concrete
         // key.
         if (!(userKeyDTO == null || userKeyDTO.getId() == null)) {
-            MyKeyDetailActivity.Companion.actionActivity(searchMyKeysActivity, userKeyDTO, i);
+            MyKeyDetailActivity.Companion.actionActivity(activity, userKeyDTO, i);
         }
     }
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        SearchMyKeysActivity searchMyKeysActivity = this.activity;
         SearchMyKeysActivity.Companion companion = SearchMyKeysActivity.Companion;
-        Intrinsics.checkNotNullParameter(searchMyKeysActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         Object itemOrNull = baseQuickAdapter.getItemOrNull(i);
@@ -105,19 +102,19 @@ public final class SearchMyKeysListener
                     // State 2 is put on the button before the request starts, and the result
                     // observer later changes it again.
                     submitButton.updateState(2);
-                    if (searchMyKeysActivity.binding != null) {
+                    if (activity.binding != null) {
                         // The row position is kept as the recycler view tag so the async result
                         // handlers can find the row's views again; a later tap on another row
                         // overwrites it.
-                        searchMyKeysActivity.binding.recyclerView.setTag(Integer.valueOf(i));
-                        RemoteOpenViewModel remoteOpenViewModel = searchMyKeysActivity.getRemoteOpenViewModel();
+                        activity.binding.recyclerView.setTag(Integer.valueOf(i));
+                        RemoteOpenViewModel remoteOpenViewModel = activity.getRemoteOpenViewModel();
                         Long id2 = userKeyDTO.getId();
                         Intrinsics.checkNotNullExpressionValue(id2, "userKeyDTO.id");
                         remoteOpenViewModel.remoteOpen(id2.longValue());
                         // A new EventObserver is added on every tap, so the same result can reach
                         // several observers after repeated taps.
-                        searchMyKeysActivity.getRemoteOpenViewModel().getRemoteOpenResult()
-                                .observe(searchMyKeysActivity, new EventObserver<>(new SearchMyKeysActivity$setupRemoteOpenViewModel$1(searchMyKeysActivity)));
+                        activity.getRemoteOpenViewModel().getRemoteOpenResult()
+                                .observe(activity, new EventObserver<>(new SearchMyKeysActivity$setupRemoteOpenViewModel$1(activity)));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -127,12 +124,12 @@ public final class SearchMyKeysListener
                 SubmitButton submitButton2 = view instanceof SubmitButton ? (SubmitButton) view : null;
                 if (submitButton2 != null) {
                     submitButton2.updateState(2);
-                    if (searchMyKeysActivity.binding != null) {
-                        searchMyKeysActivity.binding.recyclerView.setTag(Integer.valueOf(i));
+                    if (activity.binding != null) {
+                        activity.binding.recyclerView.setTag(Integer.valueOf(i));
                         // Bluetooth opening first checks the adapter state; the opening itself
                         // continues in the observer registered on the next line.
-                        searchMyKeysActivity.getBluetoothOpenViewModel().checkBluetoothStatus(true);
-                        searchMyKeysActivity.observeBluetoothOpenViewModel();
+                        activity.getBluetoothOpenViewModel().checkBluetoothStatus(true);
+                        activity.observeBluetoothOpenViewModel();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -144,8 +141,8 @@ public final class SearchMyKeysListener
                 SubmitButton submitButton3 = view instanceof SubmitButton ? (SubmitButton) view : null;
                 if (submitButton3 != null) {
                     submitButton3.updateState(2);
-                    if (searchMyKeysActivity.binding != null) {
-                        searchMyKeysActivity.binding.recyclerView.setTag(Integer.valueOf(i));
+                    if (activity.binding != null) {
+                        activity.binding.recyclerView.setTag(Integer.valueOf(i));
                         // A generic open button prefers remote opening when the key allows it, and
                         // falls back to Bluetooth only when remote is not flagged.
                         Byte remote = mode.getRemote();
@@ -155,12 +152,12 @@ public final class SearchMyKeysListener
                         // Both sides are widened to Integer so a null flag or a null code compares
                         // as unequal rather than throwing.
                         if (Intrinsics.areEqual(valueOf, code == null ? null : Integer.valueOf(code.byteValue()))) {
-                            RemoteOpenViewModel remoteOpenViewModel3 = searchMyKeysActivity.getRemoteOpenViewModel();
+                            RemoteOpenViewModel remoteOpenViewModel3 = activity.getRemoteOpenViewModel();
                             Long id3 = userKeyDTO.getId();
                             Intrinsics.checkNotNullExpressionValue(id3, "userKeyDTO.id");
                             remoteOpenViewModel3.remoteOpen(id3.longValue());
-                            searchMyKeysActivity.getRemoteOpenViewModel().getRemoteOpenResult()
-                                    .observe(searchMyKeysActivity, new EventObserver<>(new SearchMyKeysActivity$setupRemoteOpenViewModel$1(searchMyKeysActivity)));
+                            activity.getRemoteOpenViewModel().getRemoteOpenResult()
+                                    .observe(activity, new EventObserver<>(new SearchMyKeysActivity$setupRemoteOpenViewModel$1(activity)));
                         } else {
                             Byte bt = mode.getBt();
                             Integer valueOf2 = bt == null ? null : Integer.valueOf(bt.byteValue());
@@ -168,8 +165,8 @@ public final class SearchMyKeysListener
                             // When neither remote nor Bluetooth is flagged, the button stays in
                             // state 2 and no request is made.
                             if (Intrinsics.areEqual(valueOf2, code2 != null ? Integer.valueOf(code2.byteValue()) : null)) {
-                                searchMyKeysActivity.getBluetoothOpenViewModel().checkBluetoothStatus(true);
-                                searchMyKeysActivity.observeBluetoothOpenViewModel();
+                                activity.getBluetoothOpenViewModel().checkBluetoothStatus(true);
+                                activity.observeBluetoothOpenViewModel();
                             }
                         }
                     } else {
@@ -178,12 +175,12 @@ public final class SearchMyKeysListener
                     }
                 }
             } else if (id == R.id.iv_toggle_pwd) {
-                BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding4 = searchMyKeysActivity.binding;
+                BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding4 = activity.binding;
                 if (bridetiaRemoteActivitySearchBinding4 != null) {
                     // isVerified works as a toggle: the first tap reveals the password and the
                     // next tap hides it again.
-                    if (!searchMyKeysActivity.isVerified) {
-                        searchMyKeysActivity.isVerified = true;
+                    if (!activity.isVerified) {
+                        activity.isVerified = true;
                         bridetiaRemoteActivitySearchBinding4.recyclerView.setTag(Integer.valueOf(i));
                         // Keys without temporary authorization ask for an SMS code unless verified before
                         boolean tempAuthUnsupported = true;
@@ -196,7 +193,7 @@ public final class SearchMyKeysListener
                             tempAuthUnsupported = Intrinsics.areEqual(valueOf3, code3 == null ? null : Integer.valueOf(code3.byteValue()));
                         }
                         if (tempAuthUnsupported) {
-                            MMKV mmkv = searchMyKeysActivity.mmkvStore;
+                            MMKV mmkv = activity.mmkvStore;
                             // A "verified" flag stored in MMKV skips the SMS dialog; with no store
                             // the code is always asked for.
                             if (!(mmkv == null ? false : mmkv.decodeBool("verified", false))) {
@@ -217,41 +214,41 @@ public final class SearchMyKeysListener
                                         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                                         String format = String.format("%1$s****%2$s", Arrays.copyOf(new Object[]{substring, substring2}, 2));
                                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                                        searchMyKeysActivity.secretPhone = format;
-                                        str2 = searchMyKeysActivity.getString(R.string.bridetia_password_sms_sent_to, new Object[]{format});
+                                        activity.secretPhone = format;
+                                        str2 = activity.getString(R.string.bridetia_password_sms_sent_to, new Object[]{format});
                                         Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.aclin…sms_sent_to, secretPhone)");
                                     }
                                 }
                                 // A new dialog replaces any earlier one on every call, so the
                                 // confirm and retry handlers always refer to the one on screen.
-                                VerifyCodeInputNumberDialog verifyCodeInputNumberDialog = new VerifyCodeInputNumberDialog(searchMyKeysActivity);
-                                searchMyKeysActivity.verifyCodeDialog = verifyCodeInputNumberDialog;
+                                VerifyCodeInputNumberDialog verifyCodeInputNumberDialog = new VerifyCodeInputNumberDialog(activity);
+                                activity.verifyCodeDialog = verifyCodeInputNumberDialog;
                                 verifyCodeInputNumberDialog.setTitle(R.string.bridetia_password_verification_code_hint);
-                                if (searchMyKeysActivity.verifyCodeDialog != null) {
-                                    searchMyKeysActivity.verifyCodeDialog.showTip(true);
-                                    if (searchMyKeysActivity.verifyCodeDialog != null) {
-                                        searchMyKeysActivity.verifyCodeDialog.setTip(str2);
-                                        if (searchMyKeysActivity.verifyCodeDialog != null) {
-                                            searchMyKeysActivity.verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
-                                            if (searchMyKeysActivity.verifyCodeDialog != null) {
-                                                searchMyKeysActivity.verifyCodeDialog.setPlaintext(true);
-                                                if (searchMyKeysActivity.verifyCodeDialog != null) {
-                                                    searchMyKeysActivity.verifyCodeDialog.updateState(0);
-                                                    if (searchMyKeysActivity.verifyCodeDialog != null) {
-                                                        searchMyKeysActivity.verifyCodeDialog.setShowUnreceivedCode(true);
-                                                        if (searchMyKeysActivity.verifyCodeDialog != null) {
-                                                            searchMyKeysActivity.verifyCodeDialog.setOnClickRetryListener(new SearchMyKeysActivity$showVerifyCodeDialog$1(searchMyKeysActivity));
-                                                            if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                if (activity.verifyCodeDialog != null) {
+                                    activity.verifyCodeDialog.showTip(true);
+                                    if (activity.verifyCodeDialog != null) {
+                                        activity.verifyCodeDialog.setTip(str2);
+                                        if (activity.verifyCodeDialog != null) {
+                                            activity.verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
+                                            if (activity.verifyCodeDialog != null) {
+                                                activity.verifyCodeDialog.setPlaintext(true);
+                                                if (activity.verifyCodeDialog != null) {
+                                                    activity.verifyCodeDialog.updateState(0);
+                                                    if (activity.verifyCodeDialog != null) {
+                                                        activity.verifyCodeDialog.setShowUnreceivedCode(true);
+                                                        if (activity.verifyCodeDialog != null) {
+                                                            activity.verifyCodeDialog.setOnClickRetryListener(new SearchMyKeysActivity$showVerifyCodeDialog$1(activity));
+                                                            if (activity.verifyCodeDialog != null) {
                                                                 // This listener instance receives the entered code
                                                                 // through onConfirm.
-                                                                searchMyKeysActivity.verifyCodeDialog.setOnConfirmListener(new SearchMyKeysListener(searchMyKeysActivity, 3));
-                                                                if (searchMyKeysActivity.verifyCodeDialog != null) {
-                                                                    searchMyKeysActivity.verifyCodeDialog.setOnBackListener(new SearchMyKeysActivity$showVerifyCodeDialog$3(searchMyKeysActivity));
-                                                                    if (searchMyKeysActivity.verifyCodeDialog != null) {
+                                                                activity.verifyCodeDialog.setOnConfirmListener(new SearchMyKeysListener(activity, 3));
+                                                                if (activity.verifyCodeDialog != null) {
+                                                                    activity.verifyCodeDialog.setOnBackListener(new SearchMyKeysActivity$showVerifyCodeDialog$3(activity));
+                                                                    if (activity.verifyCodeDialog != null) {
                                                                         // Returns before the password is shown, so it
                                                                         // appears only after the code has been checked
                                                                         // elsewhere.
-                                                                        searchMyKeysActivity.verifyCodeDialog.show();
+                                                                        activity.verifyCodeDialog.show();
                                                                         return;
                                                                     }
                                                                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -289,13 +286,13 @@ public final class SearchMyKeysListener
                         // throws.
                         String newPwd = userKeyDTO.getMode().getPwdInfo().getNewPwd();
                         Intrinsics.checkNotNullExpressionValue(newPwd, "userKeyDTO.mode.pwdInfo.newPwd");
-                        searchMyKeysActivity.showPassword(newPwd);
+                        activity.showPassword(newPwd);
                         return;
                     }
                     // The second tap resets the toggle before hiding, so the next tap reveals the
                     // password again.
-                    searchMyKeysActivity.isVerified = false;
-                    BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding5 = searchMyKeysActivity.binding;
+                    activity.isVerified = false;
+                    BridetiaRemoteActivitySearchBinding bridetiaRemoteActivitySearchBinding5 = activity.binding;
                     if (bridetiaRemoteActivitySearchBinding5 != null) {
                         // The position saved on the recycler view tag picks the row; if the row is
                         // off screen getViewByPosition gives null and nothing is hidden.
@@ -304,22 +301,22 @@ public final class SearchMyKeysListener
                             Integer num = (Integer) tag;
                             if (num != null) {
                                 int intValue = num.intValue();
-                                BaseQuickAdapter baseQuickAdapter2 = searchMyKeysActivity.adapter;
+                                BaseQuickAdapter baseQuickAdapter2 = activity.adapter;
                                 if (baseQuickAdapter2 != null) {
                                     View viewByPosition = baseQuickAdapter2.getViewByPosition(intValue, R.id.tv_password);
                                     TextView textView = viewByPosition instanceof TextView ? (TextView) viewByPosition : null;
                                     if (textView != null) {
-                                        BaseQuickAdapter baseQuickAdapter3 = searchMyKeysActivity.adapter;
+                                        BaseQuickAdapter baseQuickAdapter3 = activity.adapter;
                                         if (baseQuickAdapter3 != null) {
                                             View viewByPosition2 = baseQuickAdapter3.getViewByPosition(intValue, R.id.iv_toggle_pwd);
                                             ImageView imageView = viewByPosition2 instanceof ImageView ? (ImageView) viewByPosition2 : null;
                                             if (imageView != null) {
                                                 textView.setText("******");
                                                 imageView.setImageResource(R.drawable.entrance_guard_hide_password_icon);
-                                                if (searchMyKeysActivity.mmkvStore != null) {
+                                                if (activity.mmkvStore != null) {
                                                     // Stores the hidden state so the list can restore it
                                                     // later.
-                                                    searchMyKeysActivity.mmkvStore.encode("show_password", false);
+                                                    activity.mmkvStore.encode("show_password", false);
                                                     return;
                                                 }
                                                 return;
@@ -349,15 +346,14 @@ public final class SearchMyKeysListener
 
     @Override
     public final void onConfirm(String code) {
-        SearchMyKeysActivity searchMyKeysActivity = this.activity;
         SearchMyKeysActivity.Companion companion = SearchMyKeysActivity.Companion;
-        Intrinsics.checkNotNullParameter(searchMyKeysActivity, "this$0");
-        VerifyCodeInputNumberDialog verifyCodeInputNumberDialog = searchMyKeysActivity.verifyCodeDialog;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        VerifyCodeInputNumberDialog verifyCodeInputNumberDialog = activity.verifyCodeDialog;
         if (verifyCodeInputNumberDialog != null) {
             // State 2 is set before the request so the dialog shows progress while the code is
             // checked; the result is handled by a verify code observer.
             verifyCodeInputNumberDialog.updateState(2);
-            VerifyCodeViewModel verifyCodeViewModel = searchMyKeysActivity.getVerifyCodeViewModel();
+            VerifyCodeViewModel verifyCodeViewModel = activity.getVerifyCodeViewModel();
             Intrinsics.checkNotNullExpressionValue(code, "it");
             verifyCodeViewModel.checkVerifyCode(code);
         } else {

@@ -19,9 +19,9 @@ public final class TempAuthLogsObserver implements Observer {
     public final int kind;
     public final TempAuthLogsActivity activity;
 
-    public TempAuthLogsObserver(TempAuthLogsActivity tempAuthLogsActivity, int i) {
+    public TempAuthLogsObserver(TempAuthLogsActivity activity, int i) {
         this.kind = i;
-        this.activity = tempAuthLogsActivity;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -31,24 +31,23 @@ public final class TempAuthLogsObserver implements Observer {
         boolean z2 = true;
         switch (this.kind) {
             case 0:
-                TempAuthLogsActivity tempAuthLogsActivity = this.activity;
                 List list = (List) obj;
                 TempAuthLogsActivity.Companion companion = TempAuthLogsActivity.Companion;
-                Intrinsics.checkNotNullParameter(tempAuthLogsActivity, "this$0");
-                if (tempAuthLogsActivity.binding != null) {
-                    tempAuthLogsActivity.binding.smartRefreshLayout.finishRefresh();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.binding != null) {
+                    activity.binding.smartRefreshLayout.finishRefresh();
                     // A non-null next anchor means more pages exist; otherwise load-more is closed
                     // with no more data.
-                    if (tempAuthLogsActivity.getViewModel().getNextPageAnchorValue() != null) {
-                        if (tempAuthLogsActivity.binding != null) {
-                            tempAuthLogsActivity.binding.smartRefreshLayout.finishLoadMore();
+                    if (activity.getViewModel().getNextPageAnchorValue() != null) {
+                        if (activity.binding != null) {
+                            activity.binding.smartRefreshLayout.finishLoadMore();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        if (tempAuthLogsActivity.binding != null) {
-                            tempAuthLogsActivity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        if (activity.binding != null) {
+                            activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -56,23 +55,23 @@ public final class TempAuthLogsObserver implements Observer {
                     }
                     // A null current anchor marks the first page, which replaces the list and
                     // decides between the empty view and the list.
-                    if (tempAuthLogsActivity.getViewModel().getPageAnchor() == null) {
-                        if (tempAuthLogsActivity.adapter != null) {
-                            tempAuthLogsActivity.adapter.setNewInstance(list);
-                            BaseQuickAdapter baseQuickAdapter2 = tempAuthLogsActivity.adapter;
+                    if (activity.getViewModel().getPageAnchor() == null) {
+                        if (activity.adapter != null) {
+                            activity.adapter.setNewInstance(list);
+                            BaseQuickAdapter baseQuickAdapter2 = activity.adapter;
                             if (baseQuickAdapter2 != null) {
                                 if (baseQuickAdapter2.getItemCount() == 0) {
-                                    UiProgress uiProgress = tempAuthLogsActivity.uiProgress;
+                                    UiProgress uiProgress = activity.uiProgress;
                                     if (uiProgress != null) {
-                                        uiProgress.loadingSuccessButEmpty(tempAuthLogsActivity.getString(R.string.bridetia_empty_temp_auth_record_placeholder));
+                                        uiProgress.loadingSuccessButEmpty(activity.getString(R.string.bridetia_empty_temp_auth_record_placeholder));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                         throw null;
                                     }
                                 } else {
-                                    if (tempAuthLogsActivity.uiProgress != null) {
-                                        tempAuthLogsActivity.uiProgress.loadingSuccess();
+                                    if (activity.uiProgress != null) {
+                                        activity.uiProgress.loadingSuccess();
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -93,7 +92,7 @@ public final class TempAuthLogsObserver implements Observer {
                     // Later pages are appended only when they hold items, so an empty page leaves
                     // the list unchanged.
                     if (!z2) {
-                        BaseQuickAdapter baseQuickAdapter3 = tempAuthLogsActivity.adapter;
+                        BaseQuickAdapter baseQuickAdapter3 = activity.adapter;
                         if (baseQuickAdapter3 != null) {
                             Intrinsics.checkNotNullExpressionValue(list, "it");
                             baseQuickAdapter3.addData(list);
@@ -107,12 +106,11 @@ public final class TempAuthLogsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                TempAuthLogsActivity tempAuthLogsActivity2 = this.activity;
                 Integer num = (Integer) obj;
                 TempAuthLogsActivity.Companion companion2 = TempAuthLogsActivity.Companion;
-                Intrinsics.checkNotNullParameter(tempAuthLogsActivity2, "this$0");
-                if (tempAuthLogsActivity2.binding != null) {
-                    tempAuthLogsActivity2.binding.smartRefreshLayout.finishRefresh();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.binding != null) {
+                    activity.binding.smartRefreshLayout.finishRefresh();
                     // 200 is success, and the data itself arrives through the kind 0 observer.
                     if (num != null && num.intValue() == 200) {
                         return;
@@ -121,22 +119,22 @@ public final class TempAuthLogsObserver implements Observer {
                     // code shows a generic error.
                     if (num == null || num.intValue() != -1) {
                         if (num == null || num.intValue() != -3) {
-                            BaseQuickAdapter baseQuickAdapter4 = tempAuthLogsActivity2.adapter;
+                            BaseQuickAdapter baseQuickAdapter4 = activity.adapter;
                             if (baseQuickAdapter4 != null) {
                                 // The full-screen state is used only while the list is empty; when
                                 // rows are shown, just the load-more is marked as failed so the
                                 // rows stay visible.
                                 if (baseQuickAdapter4.getItemCount() == 0) {
-                                    if (tempAuthLogsActivity2.uiProgress != null) {
-                                        tempAuthLogsActivity2.uiProgress.error(tempAuthLogsActivity2.getString(R.string.load_data_error_2));
+                                    if (activity.uiProgress != null) {
+                                        activity.uiProgress.error(activity.getString(R.string.load_data_error_2));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                         throw null;
                                     }
                                 } else {
-                                    if (tempAuthLogsActivity2.binding != null) {
-                                        tempAuthLogsActivity2.binding.smartRefreshLayout.finishLoadMore(false);
+                                    if (activity.binding != null) {
+                                        activity.binding.smartRefreshLayout.finishLoadMore(false);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,19 +146,19 @@ public final class TempAuthLogsObserver implements Observer {
                                 throw null;
                             }
                         } else {
-                            BaseQuickAdapter baseQuickAdapter5 = tempAuthLogsActivity2.adapter;
+                            BaseQuickAdapter baseQuickAdapter5 = activity.adapter;
                             if (baseQuickAdapter5 != null) {
                                 if (baseQuickAdapter5.getItemCount() == 0) {
-                                    if (tempAuthLogsActivity2.uiProgress != null) {
-                                        tempAuthLogsActivity2.uiProgress.networkblocked();
+                                    if (activity.uiProgress != null) {
+                                        activity.uiProgress.networkblocked();
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                         throw null;
                                     }
                                 } else {
-                                    if (tempAuthLogsActivity2.binding != null) {
-                                        tempAuthLogsActivity2.binding.smartRefreshLayout.finishLoadMore(false);
+                                    if (activity.binding != null) {
+                                        activity.binding.smartRefreshLayout.finishLoadMore(false);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,19 +171,19 @@ public final class TempAuthLogsObserver implements Observer {
                             }
                         }
                     } else {
-                        BaseQuickAdapter baseQuickAdapter6 = tempAuthLogsActivity2.adapter;
+                        BaseQuickAdapter baseQuickAdapter6 = activity.adapter;
                         if (baseQuickAdapter6 != null) {
                             if (baseQuickAdapter6.getItemCount() == 0) {
-                                if (tempAuthLogsActivity2.uiProgress != null) {
-                                    tempAuthLogsActivity2.uiProgress.networkNo();
+                                if (activity.uiProgress != null) {
+                                    activity.uiProgress.networkNo();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                     throw null;
                                 }
                             } else {
-                                if (tempAuthLogsActivity2.binding != null) {
-                                    tempAuthLogsActivity2.binding.smartRefreshLayout.finishLoadMore(false);
+                                if (activity.binding != null) {
+                                    activity.binding.smartRefreshLayout.finishLoadMore(false);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

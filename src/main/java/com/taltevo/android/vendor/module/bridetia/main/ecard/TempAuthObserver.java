@@ -23,9 +23,9 @@ public final class TempAuthObserver implements Observer {
     public final int kind;
     public final TempAuthActivity activity;
 
-    public TempAuthObserver(TempAuthActivity tempAuthActivity, int i) {
+    public TempAuthObserver(TempAuthActivity activity, int i) {
         this.kind = i;
-        this.activity = tempAuthActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -33,14 +33,13 @@ public final class TempAuthObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                TempAuthActivity tempAuthActivity = this.activity;
                 DoorAuthDTO doorAuthDTO2 = (DoorAuthDTO) obj;
                 TempAuthActivity.Companion companion = TempAuthActivity.Companion;
-                Intrinsics.checkNotNullParameter(tempAuthActivity, "this$0");
-                if (tempAuthActivity.binding != null) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.binding != null) {
                     // The confirm button is reset even when the result is null, so the button is
                     // released after a failed call.
-                    tempAuthActivity.binding.btnConfirm.updateState(1);
+                    activity.binding.btnConfirm.updateState(1);
                     if (doorAuthDTO2 != null) {
                         AuthorizeresultActivity.Companion companion2 = AuthorizeresultActivity.Companion;
                         // A missing id is passed on as 0 so the result screen still opens.
@@ -50,12 +49,12 @@ public final class TempAuthObserver implements Observer {
                         String doorName = doorAuthDTO2.getDoorName();
                         Intrinsics.checkNotNullExpressionValue(doorName, "it.doorName");
                         // The last argument is 2 when a password is required and 1 otherwise.
-                        companion2.actionActivity(tempAuthActivity, longValue, doorName, 0, tempAuthActivity.pwdRequired ? 2 : 1);
+                        companion2.actionActivity(activity, longValue, doorName, 0, activity.pwdRequired ? 2 : 1);
                     }
                     // The screen closes only when a result arrives; on a null result it stays
                     // open so the entered data can be retried.
                     if (doorAuthDTO2 != null) {
-                        tempAuthActivity.finish();
+                        activity.finish();
                     }
                     return;
                 }

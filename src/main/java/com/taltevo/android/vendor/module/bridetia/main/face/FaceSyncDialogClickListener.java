@@ -23,27 +23,25 @@ public final class FaceSyncDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (type) {
             case 0:
-                FaceSyncActivity activity = this.syncActivity;
 
                 // Request code 18 identifies the retake result when it returns to this activity.
-                ShotFaceActivity.actionActivityForResult(activity, 18);
+                ShotFaceActivity.actionActivityForResult(syncActivity, 18);
                 return;
             default:
-                FaceSyncActivity faceSyncActivity = this.syncActivity;
 
-                faceSyncActivity.showProgress(faceSyncActivity.getString(R.string.bridetia_syncing_msg));
+                syncActivity.showProgress(syncActivity.getString(R.string.bridetia_syncing_msg));
 
                 // State 2 is set on the sync button and the timeout timer started before the
                 // request goes out, so a reply that never arrives still ends the wait.
-                faceSyncActivity.binding.btnSync.updateState(2);
-                faceSyncActivity.timeoutTimer.start();
+                syncActivity.binding.btnSync.updateState(2);
+                syncActivity.timeoutTimer.start();
 
                 SyncFailedFacialAuthCommand syncFailedFacialAuthCommand = new SyncFailedFacialAuthCommand();
                 // A missing photoId extra sends 0 as the photo id.
-                syncFailedFacialAuthCommand.setPhotoId(faceSyncActivity.getIntent().getLongExtra("photoId", 0L));
+                syncFailedFacialAuthCommand.setPhotoId(syncActivity.getIntent().getLongExtra("photoId", 0L));
                 // The result is observed by FaceSyncObserver type 3, bound to this activity's
                 // lifecycle.
-                faceSyncActivity.getSyncViewModel().syncFailedFacialAuth(faceSyncActivity, syncFailedFacialAuthCommand).observe(faceSyncActivity, new FaceSyncObserver(faceSyncActivity, 3));
+                syncActivity.getSyncViewModel().syncFailedFacialAuth(syncActivity, syncFailedFacialAuthCommand).observe(syncActivity, new FaceSyncObserver(syncActivity, 3));
                 return;
         }
     }

@@ -18,28 +18,26 @@ public final class KeyDetailDialogClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             case 0:
-                MyKeyDetailActivity myKeyDetailActivity = activity;
                 MyKeyDetailActivity.Companion companion = MyKeyDetailActivity.Companion;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The in-memory flag and the cached flag are both set before showing the warning,
                 // so the tip is not offered again on this screen or on later launches.
-                myKeyDetailActivity.tipShown = true;
+                activity.tipShown = true;
                 CacheAccessControl.cacheTempAuthTipHaveShow(true);
-                myKeyDetailActivity.showTempAuthWarning();
+                activity.showTempAuthWarning();
                 return;
             default:
 
-                MyKeyDetailActivity myKeyDetailActivity2 = activity;
-                Intrinsics.checkNotNullParameter(myKeyDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Dials whatever hotline the view model holds at tap time, which observer kind 7
                 // fills in.
-                DeviceUtils.call(myKeyDetailActivity2, myKeyDetailActivity2.getViewModel().getHotline());
+                DeviceUtils.call(activity, activity.getViewModel().getHotline());
                 return;
         }
     }
 
-    public KeyDetailDialogClickListener(MyKeyDetailActivity myKeyDetailActivity, int i) {
+    public KeyDetailDialogClickListener(MyKeyDetailActivity activity, int i) {
         this.kind = i;
-        this.activity = myKeyDetailActivity;
+        this.activity = activity;
     }
 }

@@ -16,43 +16,40 @@ public final class TempAuthorizePickerListener implements PickerView.OnPositiveC
     public final void onClick(int i) {
         switch (kind) {
             case 0:
-                TempAuthorizeActivity tempAuthorizeActivity = activity;
                 String str = TempAuthorizeActivity.DOOR_ID;
-                Objects.requireNonNull(tempAuthorizeActivity);
+                Objects.requireNonNull(activity);
                 // Position 0 sets rule type 0 and position 1 sets rule type 1, each posting its
                 // own handler message; other positions change nothing.
                 if (i == 0) {
-                    tempAuthorizeActivity.authRuleType = 0;
-                    tempAuthorizeActivity.handler.sendEmptyMessage(3);
+                    activity.authRuleType = 0;
+                    activity.handler.sendEmptyMessage(3);
                     return;
                 } else if (1 == i) {
-                    tempAuthorizeActivity.authRuleType = 1;
-                    tempAuthorizeActivity.handler.sendEmptyMessage(4);
+                    activity.authRuleType = 1;
+                    activity.handler.sendEmptyMessage(4);
                     return;
                 } else {
                     return;
                 }
             case 1:
-                TempAuthorizeActivity tempAuthorizeActivity2 = activity;
-                tempAuthorizeActivity2.shortMessage = tempAuthorizeActivity2.messagePicker.getItem(i);
-                String str2 = tempAuthorizeActivity2.shortMessage;
+                activity.shortMessage = activity.messagePicker.getItem(i);
+                String str2 = activity.shortMessage;
                 if (str2 == null) {
                     // A null pick shows a single space.
                     str2 = " ";
                 }
-                tempAuthorizeActivity2.textViewDesc.setText((CharSequence)str2);
+                activity.textViewDesc.setText((CharSequence)str2);
                 return;
             default:
-                TempAuthorizeActivity tempAuthorizeActivity3 = activity;
                 // Picker positions start at 0, so position 0 means one use (position 4 means 5).
-                tempAuthorizeActivity3.totalAuthAmount = i + 1;
-                tempAuthorizeActivity3.timesText.setText((CharSequence)String.valueOf(tempAuthorizeActivity3.totalAuthAmount));
+                activity.totalAuthAmount = i + 1;
+                activity.timesText.setText((CharSequence)String.valueOf(activity.totalAuthAmount));
                 return;
         }
     }
 
-    public TempAuthorizePickerListener(TempAuthorizeActivity tempAuthorizeActivity, int i) {
+    public TempAuthorizePickerListener(TempAuthorizeActivity activity, int i) {
         this.kind = i;
-        this.activity = tempAuthorizeActivity;
+        this.activity = activity;
     }
 }

@@ -53,22 +53,21 @@ public final class PasswordBottomDialogObserver implements Observer {
         boolean z = false;
         switch (this.type) {
             case 0:
-                PasswordBottomDialog passwordBottomDialog = this.dialog;
                 String str = (String) obj;
                 PasswordBottomDialog.Companion companion = PasswordBottomDialog.Companion;
-                Intrinsics.checkNotNullParameter(passwordBottomDialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // A null or blank password leaves the container as it was; the old digits are not
                 // cleared.
                 if (str == null || StringsKt.isBlank(str)) {
                     z = true;
                 }
                 if (!z) {
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding = passwordBottomDialog.binding;
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding);
                     // Clearing first keeps repeated emissions from appending a second row of
                     // digits.
                     bridetiaFragmentDialogPasswordDetailBinding.passwordContainer.removeAllViews();
-                    LayoutInflater from = LayoutInflater.from(passwordBottomDialog.getContext());
+                    LayoutInflater from = LayoutInflater.from(dialog.getContext());
                     int length = str.length();
                     // one text view per password character
                     for (int i = 0; i < length; i++) {
@@ -82,11 +81,11 @@ public final class PasswordBottomDialogObserver implements Observer {
                         }
                         // The width wraps; the height is 56dp converted to pixels
                         // for the current density.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(passwordBottomDialog.getContext(), 56.0f));
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(dialog.getContext(), 56.0f));
                         // Every box but the last gets an 8dp gap on its right, so a 4-digit code
                         // has three gaps and no trailing space.
                         if (i != str.length() - 1) {
-                            layoutParams.rightMargin = DensityUtils.dp2px(passwordBottomDialog.getContext(), 8.0f);
+                            layoutParams.rightMargin = DensityUtils.dp2px(dialog.getContext(), 8.0f);
                         } else {
                             layoutParams.rightMargin = 0;
                         }
@@ -94,7 +93,7 @@ public final class PasswordBottomDialogObserver implements Observer {
                         if (textView != null) {
                             textView.setText(String.valueOf(str.charAt(i)));
                         }
-                        BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding2 = passwordBottomDialog.binding;
+                        BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding2 = dialog.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding2);
                         bridetiaFragmentDialogPasswordDetailBinding2.passwordContainer.addView(textView, layoutParams);
                     }
@@ -102,46 +101,45 @@ public final class PasswordBottomDialogObserver implements Observer {
                 }
                 return;
             case 1:
-                PasswordBottomDialog passwordBottomDialog2 = this.dialog;
                 Pair pair = (Pair) obj;
                 PasswordBottomDialog.Companion companion2 = PasswordBottomDialog.Companion;
-                Intrinsics.checkNotNullParameter(passwordBottomDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Timber.Forest.i(pair.getFirst() + ", " + pair.getSecond());
                 // first true wins: the open state is shown and second is ignored. If both are
                 // false, nothing on screen changes.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding3 = passwordBottomDialog2.binding;
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding3 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding3);
-                    bridetiaFragmentDialogPasswordDetailBinding3.tvTips.setText(passwordBottomDialog2.getString(R.string.bridetia_password_open_tips));
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding4 = passwordBottomDialog2.binding;
+                    bridetiaFragmentDialogPasswordDetailBinding3.tvTips.setText(dialog.getString(R.string.bridetia_password_open_tips));
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding4 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding4);
                     bridetiaFragmentDialogPasswordDetailBinding4.tvShowOriginalPwd.setVisibility(View.GONE);
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding5 = passwordBottomDialog2.binding;
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding5 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding5);
                     bridetiaFragmentDialogPasswordDetailBinding5.btnRefresh.setVisibility(View.GONE);
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding6 = passwordBottomDialog2.binding;
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding6 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding6);
                     bridetiaFragmentDialogPasswordDetailBinding6.refreshContainer.setVisibility(View.VISIBLE);
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding7 = passwordBottomDialog2.binding;
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding7 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding7);
-                    bridetiaFragmentDialogPasswordDetailBinding7.refreshContainer.setOnClickListener(new PasswordBottomDialog$showSuccess$1(passwordBottomDialog2));
+                    bridetiaFragmentDialogPasswordDetailBinding7.refreshContainer.setOnClickListener(new PasswordBottomDialog$showSuccess$1(dialog));
                 } else if (((Boolean) pair.getSecond()).booleanValue()) {
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding8 = passwordBottomDialog2.binding;
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding8 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding8);
-                    bridetiaFragmentDialogPasswordDetailBinding8.tvTips.setText(passwordBottomDialog2.getString(R.string.bridetia_password_sync_tips));
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding9 = passwordBottomDialog2.binding;
+                    bridetiaFragmentDialogPasswordDetailBinding8.tvTips.setText(dialog.getString(R.string.bridetia_password_sync_tips));
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding9 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding9);
                     bridetiaFragmentDialogPasswordDetailBinding9.btnRefresh.setVisibility(View.VISIBLE);
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding10 = passwordBottomDialog2.binding;
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding10 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding10);
                     bridetiaFragmentDialogPasswordDetailBinding10.refreshContainer.setVisibility(View.GONE);
                     // A new observer for the old code is added every time this branch runs, so
                     // repeated sync emissions stack observers on the same LiveData, each bound to
                     // the view lifecycle.
-                    passwordBottomDialog2.getViewModel().getOldCode().observe(passwordBottomDialog2.getViewLifecycleOwner(), new PasswordBottomDialogObserver(passwordBottomDialog2, 5));
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding11 = passwordBottomDialog2.binding;
+                    dialog.getViewModel().getOldCode().observe(dialog.getViewLifecycleOwner(), new PasswordBottomDialogObserver(dialog, 5));
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding11 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding11);
-                    bridetiaFragmentDialogPasswordDetailBinding11.btnRefresh.setOnClickListener(new PasswordBottomDialog$showSync$2(passwordBottomDialog2));
+                    bridetiaFragmentDialogPasswordDetailBinding11.btnRefresh.setOnClickListener(new PasswordBottomDialog$showSync$2(dialog));
                     return;
                 }
                 return;
@@ -195,10 +193,9 @@ public final class PasswordBottomDialogObserver implements Observer {
                 }
                 return;
             case 3:
-                PasswordBottomDialog passwordBottomDialog3 = this.dialog;
                 YunDingUpdateCodeResponse yunDingUpdateCodeResponse = (YunDingUpdateCodeResponse) obj;
                 PasswordBottomDialog.Companion companion3 = PasswordBottomDialog.Companion;
-                Intrinsics.checkNotNullParameter(passwordBottomDialog3, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // A null response or null status does nothing.
                 if (yunDingUpdateCodeResponse != null && yunDingUpdateCodeResponse.getStatus() != null) {
                     Byte status = yunDingUpdateCodeResponse.getStatus();
@@ -221,7 +218,7 @@ public final class PasswordBottomDialogObserver implements Observer {
                             TopTip.Param param4 = new TopTip.Param();
                             param4.style = 1;
                             param4.message = yunDingUpdateCodeResponse.getErrorMsg();
-                            TopTip.show(passwordBottomDialog3.getActivity(), param4);
+                            TopTip.show(dialog.getActivity(), param4);
                             return;
                         }
                         return;
@@ -234,8 +231,8 @@ public final class PasswordBottomDialogObserver implements Observer {
                     Byte trueCode = TrueOrFalseFlag.TRUE.getCode();
                     // Statuses that are neither TRUE nor FALSE are ignored.
                     if (Intrinsics.areEqual(num2, trueCode == null ? null : Integer.valueOf(trueCode.byteValue()))) {
-                        PasswordDetailViewModel viewModel = passwordBottomDialog3.getViewModel();
-                        DoorAuthLiteDTO doorAuthLiteDTO = passwordBottomDialog3.getAuthViewModel().getDoorAuthLiteDTO();
+                        PasswordDetailViewModel viewModel = dialog.getViewModel();
+                        DoorAuthLiteDTO doorAuthLiteDTO = dialog.getAuthViewModel().getDoorAuthLiteDTO();
                         Long id = doorAuthLiteDTO == null ? null : doorAuthLiteDTO.getId();
                         // With no door authorization or no id, 0 is passed as the auth id.
                         viewModel.setAuthId(id == null ? 0L : id.longValue());
@@ -245,10 +242,9 @@ public final class PasswordBottomDialogObserver implements Observer {
                 }
                 return;
             case 4:
-                PasswordBottomDialog passwordBottomDialog4 = this.dialog;
                 GetUserKeyInfoResponse getUserKeyInfoResponse = (GetUserKeyInfoResponse) obj;
                 PasswordBottomDialog.Companion companion4 = PasswordBottomDialog.Companion;
-                Intrinsics.checkNotNullParameter(passwordBottomDialog4, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (getUserKeyInfoResponse != null) {
                     // Copies only the validity window, statuses and the new and old codes into a
                     // fresh DoorAuthDTO; other fields of that DTO stay unset.
@@ -261,35 +257,34 @@ public final class PasswordBottomDialogObserver implements Observer {
                         doorAuthDTO.setCodeStatus(codeInfo.getCodeStatus());
                         doorAuthDTO.setNewCode(codeInfo.getNewCode());
                         doorAuthDTO.setOldCode(codeInfo.getOldCode());
-                        passwordBottomDialog4.getViewModel().setDoorAuthDTO(doorAuthDTO);
+                        dialog.getViewModel().setDoorAuthDTO(doorAuthDTO);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                PasswordBottomDialog passwordBottomDialog6 = this.dialog;
                 String str3 = (String) obj;
                 PasswordBottomDialog.Companion companion6 = PasswordBottomDialog.Companion;
-                Intrinsics.checkNotNullParameter(passwordBottomDialog6, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Here z means the string has content, the opposite of its meaning in case 0.
                 if (str3 != null && !StringsKt.isBlank(str3)) {
                     z = true;
                 }
                 if (!z) {
-                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding15 = passwordBottomDialog6.binding;
+                    BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding15 = dialog.binding;
                     Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding15);
                     bridetiaFragmentDialogPasswordDetailBinding15.tvShowOriginalPwd.setVisibility(View.GONE);
                     return;
                 }
-                BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding16 = passwordBottomDialog6.binding;
+                BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding16 = dialog.binding;
                 Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding16);
                 bridetiaFragmentDialogPasswordDetailBinding16.tvShowOriginalPwd.setVisibility(View.VISIBLE);
-                BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding17 = passwordBottomDialog6.binding;
+                BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding17 = dialog.binding;
                 Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding17);
                 // The listener captures this string, so a later emission replaces it with the
                 // newer value.
-                bridetiaFragmentDialogPasswordDetailBinding17.tvShowOriginalPwd.setOnClickListener(new PasswordBottomDialog$showSync$1$1(passwordBottomDialog6, str3));
+                bridetiaFragmentDialogPasswordDetailBinding17.tvShowOriginalPwd.setOnClickListener(new PasswordBottomDialog$showSync$1$1(dialog, str3));
                 return;
         }
     }
@@ -297,8 +292,8 @@ public final class PasswordBottomDialogObserver implements Observer {
     /**
      * type must be one of the values handled in onChanged.
      */
-    public PasswordBottomDialogObserver(PasswordBottomDialog passwordBottomDialog, int i) {
+    public PasswordBottomDialogObserver(PasswordBottomDialog dialog, int i) {
         this.type = i;
-        this.dialog = passwordBottomDialog;
+        this.dialog = dialog;
     }
 }

@@ -47,10 +47,9 @@ public final class PasswordFragmentObserver implements Observer {
         boolean z2 = true;
         switch (this.type) {
             case 0:
-                PasswordFragment passwordFragment = this.fragment;
                 Result result2 = (Result) obj;
                 PasswordFragment.Companion companion = PasswordFragment.Companion;
-                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "it");
                 Object value = ResultValues.rawValue(result2);
                 // On success the value is the list of keys; the cast to ArrayList assumes the
@@ -64,16 +63,16 @@ public final class PasswordFragmentObserver implements Observer {
                         z = true;
                     }
                     if (z) {
-                        BaseQuickAdapter shownAdapter = passwordFragment.adapter;
-                        if (passwordFragment.getListViewModel().isLoadMore() && shownAdapter != null && shownAdapter.getItemCount() > 0) {
-                            BridetiaFragmentPasswordBinding loadMoreBinding = passwordFragment.binding;
+                        BaseQuickAdapter shownAdapter = fragment.adapter;
+                        if (fragment.getListViewModel().isLoadMore() && shownAdapter != null && shownAdapter.getItemCount() > 0) {
+                            BridetiaFragmentPasswordBinding loadMoreBinding = fragment.binding;
                             Intrinsics.checkNotNull(loadMoreBinding);
                             loadMoreBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
-                        UiProgress uiProgress = passwordFragment.uiProgress;
+                        UiProgress uiProgress = fragment.uiProgress;
                         if (uiProgress != null) {
-                            uiProgress.loadingSuccessButEmpty(passwordFragment.getString(R.string.bridetia_password_empty_hint));
+                            uiProgress.loadingSuccessButEmpty(fragment.getString(R.string.bridetia_password_empty_hint));
                             return;
                         } else {
                             // Reached only if uiProgress was never assigned; the call throws, so
@@ -85,25 +84,25 @@ public final class PasswordFragmentObserver implements Observer {
                         // a single key is shown directly instead of in the list
                         Object obj2 = list.get(0);
                         Intrinsics.checkNotNullExpressionValue(obj2, "keys[0]");
-                        passwordFragment.doorAuthDTO = (DoorAuthDTO) obj2;
-                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding = passwordFragment.binding;
+                        fragment.doorAuthDTO = (DoorAuthDTO) obj2;
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding = fragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding);
                         // Ends any pull-to-refresh before the list is hidden, so the refresh
                         // indicator does not stay spinning.
                         bridetiaFragmentPasswordBinding.smartRefreshLayout.finishRefresh();
-                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding2 = passwordFragment.binding;
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding2 = fragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding2);
                         bridetiaFragmentPasswordBinding2.smartRefreshLayout.setVisibility(View.GONE);
-                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding3 = passwordFragment.binding;
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding3 = fragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding3);
                         bridetiaFragmentPasswordBinding3.singleContainer.setVisibility(View.VISIBLE);
-                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding4 = passwordFragment.binding;
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding4 = fragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding4);
-                        bridetiaFragmentPasswordBinding4.singleContainer.setOnClickListener(new PasswordFragment$onActivityCreated$1$1(passwordFragment));
-                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding5 = passwordFragment.binding;
+                        bridetiaFragmentPasswordBinding4.singleContainer.setOnClickListener(new PasswordFragment$onActivityCreated$1$1(fragment));
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding5 = fragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding5);
                         TextView textView = bridetiaFragmentPasswordBinding5.tvDoorName;
-                        DoorAuthDTO doorAuthDTO = passwordFragment.doorAuthDTO;
+                        DoorAuthDTO doorAuthDTO = fragment.doorAuthDTO;
                         if (doorAuthDTO != null) {
                             String doorName = doorAuthDTO.getDoorName();
                             if (doorName == null) {
@@ -112,14 +111,14 @@ public final class PasswordFragmentObserver implements Observer {
                                 doorName = "";
                             }
                             textView.setText(doorName);
-                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding6 = passwordFragment.binding;
+                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding6 = fragment.binding;
                             Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding6);
                             TextView textView2 = bridetiaFragmentPasswordBinding6.tvOwnerName;
-                            DoorAuthDTO doorAuthDTO2 = passwordFragment.doorAuthDTO;
+                            DoorAuthDTO doorAuthDTO2 = fragment.doorAuthDTO;
                             if (doorAuthDTO2 != null) {
                                 String ownerName = doorAuthDTO2.getOwnerName();
                                 textView2.setText(ownerName != null ? ownerName : "");
-                                MMKV mmkv = passwordFragment.kv;
+                                MMKV mmkv = fragment.kv;
                                 boolean z3 = true;
                                 // With show_password stored as true the family selection runs
                                 // straight away and the temp-auth tag and toggle are not updated
@@ -128,29 +127,29 @@ public final class PasswordFragmentObserver implements Observer {
                                     z3 = false;
                                 }
                                 if (z3) {
-                                    passwordFragment.selectFamily();
+                                    fragment.selectFamily();
                                 } else {
-                                    DoorAuthDTO doorAuthDTO3 = passwordFragment.doorAuthDTO;
+                                    DoorAuthDTO doorAuthDTO3 = fragment.doorAuthDTO;
                                     if (doorAuthDTO3 != null) {
                                         // temporary authorizations show a tag instead of the password toggle
                                         boolean isTempAuth = false;
                                         // A null authType counts as permanent, so the toggle is
                                         // shown.
                                         if (doorAuthDTO3.getAuthType() != null) {
-                                            DoorAuthDTO doorAuthDTO4 = passwordFragment.doorAuthDTO;
+                                            DoorAuthDTO doorAuthDTO4 = fragment.doorAuthDTO;
                                             if (doorAuthDTO4 != null) {
                                                 Byte authType = doorAuthDTO4.getAuthType();
                                                 // Any authType other than FOREVER, including an
                                                 // unknown one, is treated as temporary.
                                                 if (!(authType != null && authType.byteValue() == DoorAuthType.FOREVER.getCode())) {
                                                     isTempAuth = true;
-                                                    BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding7 = passwordFragment.binding;
+                                                    BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding7 = fragment.binding;
                                                     Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding7);
                                                     bridetiaFragmentPasswordBinding7.tvTagTempAuth.setVisibility(View.VISIBLE);
-                                                    BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding8 = passwordFragment.binding;
+                                                    BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding8 = fragment.binding;
                                                     Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding8);
                                                     bridetiaFragmentPasswordBinding8.ivTogglePwd.setVisibility(View.GONE);
-                                                    passwordFragment.selectFamily();
+                                                    fragment.selectFamily();
                                                 }
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("doorAuthDTO");
@@ -158,29 +157,29 @@ public final class PasswordFragmentObserver implements Observer {
                                             }
                                         }
                                         if (!isTempAuth) {
-                                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding7 = passwordFragment.binding;
+                                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding7 = fragment.binding;
                                             Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding7);
                                             bridetiaFragmentPasswordBinding7.tvTagTempAuth.setVisibility(View.GONE);
-                                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding8 = passwordFragment.binding;
+                                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding8 = fragment.binding;
                                             Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding8);
                                             bridetiaFragmentPasswordBinding8.ivTogglePwd.setVisibility(View.VISIBLE);
                                             // Only the permanent-authorization path refreshes the
                                             // submit state; the temporary path goes to
                                             // selectFamily instead.
-                                            passwordFragment.updateSubmitState();
+                                            fragment.updateSubmitState();
                                         }
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("doorAuthDTO");
                                         throw null;
                                     }
                                 }
-                                BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding9 = passwordFragment.binding;
+                                BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding9 = fragment.binding;
                                 Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding9);
                                 // The toggle listener is set in both paths, even when the toggle
                                 // is hidden.
-                                bridetiaFragmentPasswordBinding9.ivTogglePwd.setOnClickListener(new PasswordFragment$onActivityCreated$1$2(passwordFragment));
-                                if (passwordFragment.uiProgress != null) {
-                                    passwordFragment.uiProgress.loadingSuccess();
+                                bridetiaFragmentPasswordBinding9.ivTogglePwd.setOnClickListener(new PasswordFragment$onActivityCreated$1$2(fragment));
+                                if (fragment.uiProgress != null) {
+                                    fragment.uiProgress.loadingSuccess();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -195,23 +194,23 @@ public final class PasswordFragmentObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding10 = passwordFragment.binding;
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding10 = fragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding10);
                         bridetiaFragmentPasswordBinding10.singleContainer.setVisibility(View.GONE);
-                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding11 = passwordFragment.binding;
+                        BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding11 = fragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding11);
                         bridetiaFragmentPasswordBinding11.smartRefreshLayout.setVisibility(View.VISIBLE);
                         // A refresh replaces the adapter contents; a load-more appends to them.
-                        if (!passwordFragment.getListViewModel().isLoadMore()) {
-                            if (passwordFragment.adapter != null) {
-                                passwordFragment.adapter.setNewInstance(list);
+                        if (!fragment.getListViewModel().isLoadMore()) {
+                            if (fragment.adapter != null) {
+                                fragment.adapter.setNewInstance(list);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         } else {
-                            if (passwordFragment.adapter != null) {
-                                passwordFragment.adapter.addData(list);
+                            if (fragment.adapter != null) {
+                                fragment.adapter.addData(list);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
@@ -219,30 +218,30 @@ public final class PasswordFragmentObserver implements Observer {
                         }
                         // A null next-page anchor means the last page, so further load-more is
                         // turned off.
-                        if (passwordFragment.getListViewModel().getNextPageAnchor() != null) {
-                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding12 = passwordFragment.binding;
+                        if (fragment.getListViewModel().getNextPageAnchor() != null) {
+                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding12 = fragment.binding;
                             Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding12);
                             bridetiaFragmentPasswordBinding12.smartRefreshLayout.finishLoadMore();
                         } else {
-                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding13 = passwordFragment.binding;
+                            BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding13 = fragment.binding;
                             Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding13);
                             bridetiaFragmentPasswordBinding13.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        BaseQuickAdapter baseQuickAdapter3 = passwordFragment.adapter;
+                        BaseQuickAdapter baseQuickAdapter3 = fragment.adapter;
                         if (baseQuickAdapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         } else if (baseQuickAdapter3.getItemCount() == 0) {
-                            if (passwordFragment.uiProgress != null) {
-                                passwordFragment.uiProgress.loadingSuccessButEmpty(passwordFragment.getString(R.string.bridetia_password_empty_hint));
+                            if (fragment.uiProgress != null) {
+                                fragment.uiProgress.loadingSuccessButEmpty(fragment.getString(R.string.bridetia_password_empty_hint));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                 throw null;
                             }
                         } else {
-                            if (passwordFragment.uiProgress != null) {
-                                passwordFragment.uiProgress.loadingSuccess();
+                            if (fragment.uiProgress != null) {
+                                fragment.uiProgress.loadingSuccess();
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -275,27 +274,27 @@ public final class PasswordFragmentObserver implements Observer {
                         // the generic error.
                         if (i != -3) {
                             if (i != -1) {
-                                BaseQuickAdapter baseQuickAdapter4 = passwordFragment.adapter;
+                                BaseQuickAdapter baseQuickAdapter4 = fragment.adapter;
                                 if (baseQuickAdapter4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 } else if (baseQuickAdapter4.getItemCount() == 0) {
-                                    if (passwordFragment.uiProgress != null) {
-                                        passwordFragment.uiProgress.error(passwordFragment.getString(R.string.load_data_error_2));
+                                    if (fragment.uiProgress != null) {
+                                        fragment.uiProgress.error(fragment.getString(R.string.load_data_error_2));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
                                         throw null;
                                     }
                                 } else {
-                                    BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding14 = passwordFragment.binding;
+                                    BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding14 = fragment.binding;
                                     Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding14);
                                     bridetiaFragmentPasswordBinding14.smartRefreshLayout.finishLoadMore(false);
                                     return;
                                 }
                             } else {
-                                if (passwordFragment.uiProgress != null) {
-                                    passwordFragment.uiProgress.networkNo();
+                                if (fragment.uiProgress != null) {
+                                    fragment.uiProgress.networkNo();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -303,8 +302,8 @@ public final class PasswordFragmentObserver implements Observer {
                                 }
                             }
                         } else {
-                            if (passwordFragment.uiProgress != null) {
-                                passwordFragment.uiProgress.networkblocked();
+                            if (fragment.uiProgress != null) {
+                                fragment.uiProgress.networkblocked();
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -316,10 +315,9 @@ public final class PasswordFragmentObserver implements Observer {
                     }
                 }
             case 1:
-                PasswordFragment passwordFragment2 = this.fragment;
                 SendVerifyCodeResponse sendVerifyCodeResponse = (SendVerifyCodeResponse) obj;
                 PasswordFragment.Companion companion2 = PasswordFragment.Companion;
-                Intrinsics.checkNotNullParameter(passwordFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (sendVerifyCodeResponse != null) {
                     Timber.Forest.i(String.valueOf(sendVerifyCodeResponse), new Object[0]);
                     Byte code = sendVerifyCodeResponse.getCode();
@@ -328,20 +326,19 @@ public final class PasswordFragmentObserver implements Observer {
                     if (!(code != null && code.byteValue() == 1)) {
                         String msg = sendVerifyCodeResponse.getMsg();
                         if (msg == null) {
-                            msg = passwordFragment2.getString(R.string.bridetia_send_fail);
+                            msg = fragment.getString(R.string.bridetia_send_fail);
                             Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.bridetia_send_fail)");
                         }
-                        passwordFragment2.showWarningTopTip(msg);
+                        fragment.showWarningTopTip(msg);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                PasswordFragment passwordFragment3 = this.fragment;
                 CheckVerifyCodeResponse checkVerifyCodeResponse = (CheckVerifyCodeResponse) obj;
                 PasswordFragment.Companion companion3 = PasswordFragment.Companion;
-                Intrinsics.checkNotNullParameter(passwordFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (checkVerifyCodeResponse != null) {
                     Timber.Forest.i(String.valueOf(checkVerifyCodeResponse), new Object[0]);
                     Byte code2 = checkVerifyCodeResponse.getCode();
@@ -353,29 +350,29 @@ public final class PasswordFragmentObserver implements Observer {
                     if (z2) {
                         String msg2 = checkVerifyCodeResponse.getMsg();
                         if (msg2 == null) {
-                            msg2 = passwordFragment3.getString(R.string.bridetia_check_fail);
+                            msg2 = fragment.getString(R.string.bridetia_check_fail);
                             Intrinsics.checkNotNullExpressionValue(msg2, "getString(R.string.bridetia_check_fail)");
                         }
-                        passwordFragment3.showWarningTopTip(msg2);
-                        if (passwordFragment3.dialog != null) {
+                        fragment.showWarningTopTip(msg2);
+                        if (fragment.dialog != null) {
                             // On failure the input dialog stays open and its state is reset to 0
                             // so the code can be entered again.
-                            passwordFragment3.dialog.updateState(0);
+                            fragment.dialog.updateState(0);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                     } else {
-                        if (passwordFragment3.dialog != null) {
-                            passwordFragment3.dialog.dismiss();
-                            if (passwordFragment3.kv != null) {
+                        if (fragment.dialog != null) {
+                            fragment.dialog.dismiss();
+                            if (fragment.kv != null) {
                                 // The verified flag is written before the family selection, so the
                                 // selection can already see it; with no MMKV instance the flag is
                                 // not stored.
-                                passwordFragment3.kv.encode("verified", true);
+                                fragment.kv.encode("verified", true);
                             }
-                            passwordFragment3.selectFamily();
+                            fragment.selectFamily();
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -390,8 +387,8 @@ public final class PasswordFragmentObserver implements Observer {
     /**
      * type must be one of the values handled in onChanged.
      */
-    public PasswordFragmentObserver(PasswordFragment passwordFragment, int i) {
+    public PasswordFragmentObserver(PasswordFragment fragment, int i) {
         this.type = i;
-        this.fragment = passwordFragment;
+        this.fragment = fragment;
     }
 }

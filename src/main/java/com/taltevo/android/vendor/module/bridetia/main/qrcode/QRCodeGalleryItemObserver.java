@@ -39,136 +39,129 @@ public final class QRCodeGalleryItemObserver implements Observer {
         String doorDisplayName3;
         switch (this.kind) {
             case 0:
-                QRCodeGalleryItemFragment itemFragment = this.fragment;
                 Pair pair = (Pair) obj;
                 // The first element says whether the second is a Base64 image or text to be turned
                 // into a QR code.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
                     QRCodeUtil.Companion companion2 = QRCodeUtil.Companion;
-                    BridetiaGalleryQrBinding binding = itemFragment.binding;
+                    BridetiaGalleryQrBinding binding = fragment.binding;
                     ImageView imageView = binding.ivQR;
                     companion2.displayBase64QRImage(imageView, (String) pair.getSecond());
                     return;
                 }
                 QRCodeUtil.Companion companion3 = QRCodeUtil.Companion;
-                BridetiaGalleryQrBinding binding2 = itemFragment.binding;
+                BridetiaGalleryQrBinding binding2 = fragment.binding;
                 ImageView imageView2 = binding2.ivQR;
                 companion3.displayQRImage(imageView2, (String) pair.getSecond());
                 return;
             // Cases 1 and 2 render alike and differ only in the click handlers they attach.
             case 1:
-                QRCodeGalleryItemFragment itemFragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    BridetiaGalleryQrBinding binding3 = itemFragment2.binding;
+                    BridetiaGalleryQrBinding binding3 = fragment.binding;
                     TextView textView = binding3.tvAcName;
                     // Falls back to the door name when no display name is set.
-                    if (Utils.isNullString(itemFragment2.doorAccessQRKeyDTO.getDoorDisplayName())) {
-                        doorDisplayName = itemFragment2.doorAccessQRKeyDTO.getDoorName();
+                    if (Utils.isNullString(fragment.doorAccessQRKeyDTO.getDoorDisplayName())) {
+                        doorDisplayName = fragment.doorAccessQRKeyDTO.getDoorName();
                     } else {
-                        doorDisplayName = itemFragment2.doorAccessQRKeyDTO.getDoorDisplayName();
+                        doorDisplayName = fragment.doorAccessQRKeyDTO.getDoorDisplayName();
                     }
                     textView.setText(doorDisplayName);
-                    Drawable tint = ContextCompat.getDrawable(itemFragment2.requireContext(), R.drawable.bridetia_all_in_one_tag);
+                    Drawable tint = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bridetia_all_in_one_tag);
                     if (tint != null) {
                         // Mutated before tinting so the white tint does not spread to other users
                         // of the same shared drawable.
                         tint.mutate();
                     }
-                    Drawable tintDrawable = TintUtils.tintDrawable(tint, ContextCompat.getColor(itemFragment2.requireContext(), R.color.sdk_color_white));
-                    itemFragment2.binding.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable, (Drawable) null);
+                    Drawable tintDrawable = TintUtils.tintDrawable(tint, ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_white));
+                    fragment.binding.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable, (Drawable) null);
                     // The negative right padding of 5dp pulls the trailing tag icon inward by that
                     // much; on a 3x density screen that is -15px.
-                    itemFragment2.binding.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(itemFragment2.requireContext(), 5.0f), 0);
-                    itemFragment2.binding.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x1(itemFragment2));
-                    itemFragment2.binding.tvOwnerName.setVisibility(View.GONE);
-                    itemFragment2.binding.btnView.setVisibility(View.VISIBLE);
-                    itemFragment2.binding.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x2(itemFragment2));
+                    fragment.binding.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(fragment.requireContext(), 5.0f), 0);
+                    fragment.binding.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x1(fragment));
+                    fragment.binding.tvOwnerName.setVisibility(View.GONE);
+                    fragment.binding.btnView.setVisibility(View.VISIBLE);
+                    fragment.binding.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure2x2(fragment));
                     return;
                 }
                 return;
             case 2:
-                QRCodeGalleryItemFragment itemFragment3 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
                 if (bool2.booleanValue()) {
-                    BridetiaGalleryQrBinding binding10 = itemFragment3.binding;
+                    BridetiaGalleryQrBinding binding10 = fragment.binding;
                     TextView textView2 = binding10.tvAcName;
-                    if (Utils.isNullString(itemFragment3.doorAccessQRKeyDTO.getDoorDisplayName())) {
-                        doorDisplayName2 = itemFragment3.doorAccessQRKeyDTO.getDoorName();
+                    if (Utils.isNullString(fragment.doorAccessQRKeyDTO.getDoorDisplayName())) {
+                        doorDisplayName2 = fragment.doorAccessQRKeyDTO.getDoorName();
                     } else {
-                        doorDisplayName2 = itemFragment3.doorAccessQRKeyDTO.getDoorDisplayName();
+                        doorDisplayName2 = fragment.doorAccessQRKeyDTO.getDoorDisplayName();
                     }
                     textView2.setText(doorDisplayName2);
-                    Drawable tint2 = ContextCompat.getDrawable(itemFragment3.requireContext(), R.drawable.bridetia_all_in_one_tag);
+                    Drawable tint2 = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bridetia_all_in_one_tag);
                     if (tint2 != null) {
                         tint2.mutate();
                     }
-                    Drawable tintDrawable2 = TintUtils.tintDrawable(tint2, ContextCompat.getColor(itemFragment3.requireContext(), R.color.sdk_color_white));
-                    itemFragment3.binding.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable2, (Drawable) null);
-                    itemFragment3.binding.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(itemFragment3.requireContext(), 5.0f), 0);
-                    itemFragment3.binding.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x1(itemFragment3));
-                    itemFragment3.binding.tvOwnerName.setVisibility(View.GONE);
-                    itemFragment3.binding.btnView.setVisibility(View.VISIBLE);
-                    itemFragment3.binding.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x2(itemFragment3));
+                    Drawable tintDrawable2 = TintUtils.tintDrawable(tint2, ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_white));
+                    fragment.binding.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, tintDrawable2, (Drawable) null);
+                    fragment.binding.tvAcName.setPadding(0, 0, -DensityUtils.dp2px(fragment.requireContext(), 5.0f), 0);
+                    fragment.binding.tvAcName.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x1(fragment));
+                    fragment.binding.tvOwnerName.setVisibility(View.GONE);
+                    fragment.binding.btnView.setVisibility(View.VISIBLE);
+                    fragment.binding.btnView.setOnClickListener(new QRCodeGalleryItemFragmentOnActivityCreatedClosure3x2(fragment));
                     return;
                 }
                 return;
             // Plain key: no tag icon, owner name shown only when non-empty, and the button is made
             // INVISIBLE (4), so it still takes its space.
             case 3:
-                QRCodeGalleryItemFragment itemFragment4 = this.fragment;
                 Boolean bool3 = (Boolean) obj;
                 if (bool3.booleanValue()) {
-                    BridetiaGalleryQrBinding binding17 = itemFragment4.binding;
+                    BridetiaGalleryQrBinding binding17 = fragment.binding;
                     TextView textView3 = binding17.tvAcName;
-                    if (Utils.isNullString(itemFragment4.doorAccessQRKeyDTO.getDoorDisplayName())) {
-                        doorDisplayName3 = itemFragment4.doorAccessQRKeyDTO.getDoorName();
+                    if (Utils.isNullString(fragment.doorAccessQRKeyDTO.getDoorDisplayName())) {
+                        doorDisplayName3 = fragment.doorAccessQRKeyDTO.getDoorName();
                     } else {
-                        doorDisplayName3 = itemFragment4.doorAccessQRKeyDTO.getDoorDisplayName();
+                        doorDisplayName3 = fragment.doorAccessQRKeyDTO.getDoorDisplayName();
                     }
                     textView3.setText(doorDisplayName3);
-                    itemFragment4.binding.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-                    String ownerName = itemFragment4.doorAccessQRKeyDTO.getOwnerName();
+                    fragment.binding.tvAcName.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                    String ownerName = fragment.doorAccessQRKeyDTO.getOwnerName();
                     if (!(ownerName == null || ownerName.length() == 0)) {
-                        itemFragment4.binding.tvOwnerName.setText(itemFragment4.doorAccessQRKeyDTO.getOwnerName());
-                        itemFragment4.binding.tvOwnerName.setVisibility(View.VISIBLE);
+                        fragment.binding.tvOwnerName.setText(fragment.doorAccessQRKeyDTO.getOwnerName());
+                        fragment.binding.tvOwnerName.setVisibility(View.VISIBLE);
                     } else {
-                        itemFragment4.binding.tvOwnerName.setVisibility(View.GONE);
+                        fragment.binding.tvOwnerName.setVisibility(View.GONE);
                     }
-                    itemFragment4.binding.btnView.setVisibility(View.INVISIBLE);
+                    fragment.binding.btnView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
             case 4:
-                QRCodeGalleryItemFragment itemFragment5 = this.fragment;
                 Boolean bool4 = (Boolean) obj;
                 // A null value is ignored, leaving the auth type label as it was.
                 if (bool4 == null) {
                     return;
                 }
                 if (bool4.booleanValue()) {
-                    itemFragment5.binding.tvAuthType.setVisibility(View.VISIBLE);
+                    fragment.binding.tvAuthType.setVisibility(View.VISIBLE);
                     return;
                 }
-                itemFragment5.binding.tvAuthType.setVisibility(View.GONE);
+                fragment.binding.tvAuthType.setVisibility(View.GONE);
                 return;
             case 5:
-                QRCodeGalleryItemFragment itemFragment6 = this.fragment;
                 // The Long value itself is unused; any emission triggers a refresh through the
                 // container's click handler.
                 Long l = (Long) obj;
-                BridetiaGalleryQrBinding binding25 = itemFragment6.binding;
+                BridetiaGalleryQrBinding binding25 = fragment.binding;
                 if (binding25.refreshContainer != null) {
-                    itemFragment6.binding.refreshContainer.performClick();
+                    fragment.binding.refreshContainer.performClick();
                     return;
                 }
                 return;
             default:
-                QRCodeGalleryItemFragment itemFragment7 = this.fragment;
                 DoorAccessQRKeyDTO doorAccessQRKeyDTO = (DoorAccessQRKeyDTO) obj;
                 // Null keys are ignored, so the detail view model keeps its previous key.
                 if (doorAccessQRKeyDTO != null) {
-                    itemFragment7.getDetailViewModel().setDoorAccessQRKeyDTO(doorAccessQRKeyDTO);
+                    fragment.getDetailViewModel().setDoorAccessQRKeyDTO(doorAccessQRKeyDTO);
                     return;
                 }
                 return;

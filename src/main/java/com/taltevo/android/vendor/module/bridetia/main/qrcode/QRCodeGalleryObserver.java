@@ -34,11 +34,10 @@ public final class QRCodeGalleryObserver implements Observer {
         ListDoorAccessQRKeyNewRestResponse listDoorAccessQRKeyNewRestResponse = null;
         switch (this.kind) {
             case 0:
-                QRCodeGalleryFragment galleryFragment = this.fragment;
                 Result it = (Result) obj;
                 // Updates arriving after the view binding is cleared are dropped, so a late
                 // response cannot touch a destroyed view.
-                if (galleryFragment.binding != null) {
+                if (fragment.binding != null) {
                     Object obj2 = ResultValues.rawValue(it);
                     // A failed Result is ignored silently; the pager keeps whatever adapter it had
                     // before.
@@ -69,22 +68,22 @@ public final class QRCodeGalleryObserver implements Observer {
                                 arrayList.addAll(response.getResponse().getKeys());
                             }
                             Timber.Forest.i(GsonHelper.toJson(arrayList));
-                            BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding = galleryFragment.binding;
+                            BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding = fragment.binding;
                             ViewPager2 viewPager2 = bridetiaFragmentQrGalleryBinding == null ? null : bridetiaFragmentQrGalleryBinding.pager;
                             if (viewPager2 != null) {
                                 // A new adapter replaces the old one on every update, so pages are
                                 // rebuilt rather than merged.
-                                viewPager2.setAdapter(new QRCodeGalleryAdapter(galleryFragment, arrayList));
+                                viewPager2.setAdapter(new QRCodeGalleryAdapter(fragment, arrayList));
                             }
                             Timber.Forest.i("pager currentItem");
-                            BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding2 = galleryFragment.binding;
+                            BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding2 = fragment.binding;
                             ViewPager2 viewPager22 = bridetiaFragmentQrGalleryBinding2 == null ? null : bridetiaFragmentQrGalleryBinding2.pager;
                             if (viewPager22 != null) {
                                 // Keeps one page on each side of the current one alive, so
                                 // neighbouring QR pages are already built when swiped to.
                                 viewPager22.setOffscreenPageLimit(1);
                             }
-                            BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding3 = galleryFragment.binding;
+                            BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding3 = fragment.binding;
                             if (bridetiaFragmentQrGalleryBinding3 != null) {
                                 BaseDotsIndicator indicator = bridetiaFragmentQrGalleryBinding3.indicator;
                                 if (indicator != null) {
@@ -103,28 +102,27 @@ public final class QRCodeGalleryObserver implements Observer {
                 }
                 return;
             default:
-                QRCodeGalleryFragment galleryFragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
-                if (galleryFragment2.binding == null) {
+                if (fragment.binding == null) {
                     return;
                 }
                 // The visibility change is posted to the text view instead of applied directly, so
                 // it runs on that view's message queue after pending layout work.
                 if (bool.booleanValue()) {
-                    final BridetiaFragmentQrGalleryBinding binding = galleryFragment2.binding;
+                    final BridetiaFragmentQrGalleryBinding binding = fragment.binding;
                     if (binding != null) {
                         if (binding.tvTimeException != null) {
-                            binding.tvTimeException.post(new TimeExceptionVisibilityRunnable(galleryFragment2, 0));
+                            binding.tvTimeException.post(new TimeExceptionVisibilityRunnable(fragment, 0));
                             return;
                         }
                         return;
                     }
                     return;
                 }
-                final BridetiaFragmentQrGalleryBinding binding2 = galleryFragment2.binding;
+                final BridetiaFragmentQrGalleryBinding binding2 = fragment.binding;
                 TextView textView2 = binding2 == null ? null : binding2.tvTimeException;
                 if (textView2 != null) {
-                    textView2.post(new TimeExceptionVisibilityRunnable(galleryFragment2, 1));
+                    textView2.post(new TimeExceptionVisibilityRunnable(fragment, 1));
                     return;
                 }
                 return;

@@ -23,18 +23,16 @@ public final class QRCodeListDetailObserver implements Observer {
     public final int kind;
     public final QRCodeListDetailActivity activity;
 
-    public QRCodeListDetailObserver(QRCodeListDetailActivity qRCodeListDetailActivity, int i) {
-        this.kind = i;
-        this.activity = qRCodeListDetailActivity;
+    public QRCodeListDetailObserver(QRCodeListDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        QRCodeListDetailActivity qRCodeListDetailActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
-                QRCodeListDetailActivity detailActivity = qRCodeListDetailActivity;
+                QRCodeListDetailActivity detailActivity = activity;
                 Pair pair = (Pair) obj;
                 Timber.Forest.i(pair.getFirst() + ", " + pair.getSecond());
                 // The first element says whether the second is a Base64 image or text to be turned
@@ -50,12 +48,12 @@ public final class QRCodeListDetailObserver implements Observer {
                 companion3.displayQRImage(imageView2, (String) pair.getSecond());
                 return;
             case 1:
-                BaseFragmentActivity detailActivity2 = qRCodeListDetailActivity;
+                BaseFragmentActivity detailActivity2 = activity;
                 String it = (String) obj;
                 detailActivity2.setTitle(it);
                 return;
             case 2:
-                QRCodeListDetailActivity detailActivity3 = qRCodeListDetailActivity;
+                QRCodeListDetailActivity detailActivity3 = activity;
                 // The emitted Long is unused; each emission just replays a click on the refresh
                 // container.
                 Long l = (Long) obj;
@@ -66,14 +64,14 @@ public final class QRCodeListDetailObserver implements Observer {
                 }
                 return;
             case 3:
-                QRCodeListDetailActivity detailActivity4 = qRCodeListDetailActivity;
+                QRCodeListDetailActivity detailActivity4 = activity;
                 DoorAccessQRKeyDTO doorAccessQRKeyDTO = (DoorAccessQRKeyDTO) obj;
                 QRCodeDetailViewModel model = detailActivity4.getViewModel();
                 // Unlike the item fragment, a null key is passed on unchanged.
                 model.setDoorAccessQRKeyDTO(doorAccessQRKeyDTO);
                 return;
             default:
-                QRCodeListDetailActivity detailActivity5 = qRCodeListDetailActivity;
+                QRCodeListDetailActivity detailActivity5 = activity;
                 String str = (String) obj;
                 // The menu is rebuilt only once a non-empty string arrives; null or empty leaves
                 // titleReady as it was.

@@ -18,8 +18,7 @@ public final class TimeExceptionVisibilityRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                QRCodeGalleryFragment galleryFragment = this.fragment;
-                BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding = galleryFragment.binding;
+                BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding = fragment.binding;
                 TextView textView = bridetiaFragmentQrGalleryBinding == null ? null : bridetiaFragmentQrGalleryBinding.tvTimeException;
                 if (textView == null) {
                     return;
@@ -27,8 +26,7 @@ public final class TimeExceptionVisibilityRunnable implements Runnable {
                 textView.setVisibility(View.VISIBLE);
                 return;
             default:
-                QRCodeGalleryFragment galleryFragment2 = this.fragment;
-                BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding2 = galleryFragment2.binding;
+                BridetiaFragmentQrGalleryBinding bridetiaFragmentQrGalleryBinding2 = fragment.binding;
                 TextView textView2 = bridetiaFragmentQrGalleryBinding2 == null ? null : bridetiaFragmentQrGalleryBinding2.tvTimeException;
                 if (textView2 == null) {
                     return;
