@@ -48,22 +48,22 @@ public final class KeyDetailObserver implements Observer {
         int i = 1;
         switch (kind) {
             case 0:
-                String str = (String)obj;
+                String ownerName = (String)obj;
                 MyKeyDetailActivity.Companion companion = MyKeyDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.binding.tvOwnerName.setText((CharSequence)str);
+                activity.binding.tvOwnerName.setText((CharSequence)ownerName);
                 return;
             case 1:
-                Byte b = (Byte)obj;
+                Byte tempAuthState = (Byte)obj;
                 MyKeyDetailActivity.Companion companion2 = MyKeyDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Value 0 hides the temporary-authorization views and value 1 shows them; null or
                 // any other value leaves their visibility unchanged.
-                if (b != null && b.byteValue() == 0) {
+                if (tempAuthState != null && tempAuthState.byteValue() == 0) {
                     if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -83,7 +83,7 @@ public final class KeyDetailObserver implements Observer {
                         }
                     }
                 } else {
-                    if (b != null && b.byteValue() == 1) {
+                    if (tempAuthState != null && tempAuthState.byteValue() == 1) {
                         if (activity.binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -106,11 +106,11 @@ public final class KeyDetailObserver implements Observer {
                 }
                 return;
             case 2:
-                Byte b2 = (Byte)obj;
+                Byte showCount = (Byte)obj;
                 MyKeyDetailActivity.Companion companion3 = MyKeyDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Null or any value other than 1 hides the count, so a missing flag counts as off.
-                if (b2 == null || b2.byteValue() != 1) {
+                if (showCount == null || showCount.byteValue() != 1) {
                     i = 0;
                 }
                 if (i != 0) {
@@ -142,10 +142,10 @@ public final class KeyDetailObserver implements Observer {
                 activity.binding.tvCount.setText(activity.getString(R.string.bridetia_limit_count, new Object[]{num}));
                 return;
             case 4:
-                Byte b3 = (Byte)obj;
+                Byte showTempAuthTo = (Byte)obj;
                 MyKeyDetailActivity.Companion companion5 = MyKeyDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (b3 == null || b3.byteValue() != 1) {
+                if (showTempAuthTo == null || showTempAuthTo.byteValue() != 1) {
                     i = 0;
                 }
                 if (i != 0) {
@@ -165,14 +165,14 @@ public final class KeyDetailObserver implements Observer {
                 }
                 return;
             case 5:
-                String str2 = (String)obj;
+                String keyName = (String)obj;
                 MyKeyDetailActivity.Companion companion6 = MyKeyDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.binding.tvName.setText((CharSequence)str2);
+                activity.binding.tvName.setText((CharSequence)keyName);
                 return;
             case 6:
                 DoorAccessQRKeyDTO doorAccessQRKeyDTO = (DoorAccessQRKeyDTO)obj;
@@ -195,15 +195,15 @@ public final class KeyDetailObserver implements Observer {
                     if (doorAccessQRKeyDTO.getCreateTimeMs() != null && doorAccessQRKeyDTO.getExpireTimeMs() != null) {
                         Long createTimeMs = doorAccessQRKeyDTO.getCreateTimeMs();
                         Intrinsics.checkNotNullExpressionValue(createTimeMs, "it.createTimeMs");
-                        String timeWithOutYearAndMillis = DateUtils.getTimeWithOutYearAndMillis(createTimeMs.longValue());
+                        String createTime = DateUtils.getTimeWithOutYearAndMillis(createTimeMs.longValue());
                         Long expireTimeMs = doorAccessQRKeyDTO.getExpireTimeMs();
                         Intrinsics.checkNotNullExpressionValue(expireTimeMs, "it.expireTimeMs");
-                        String timeWithOutYearAndMillis2 = DateUtils.getTimeWithOutYearAndMillis(expireTimeMs.longValue());
+                        String expireTime = DateUtils.getTimeWithOutYearAndMillis(expireTimeMs.longValue());
                         if (activity.binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            activity.binding.tvTime.setText(activity.getString(R.string.bridetia_expiry_date, new Object[]{timeWithOutYearAndMillis, timeWithOutYearAndMillis2}));
+                            activity.binding.tvTime.setText(activity.getString(R.string.bridetia_expiry_date, new Object[]{createTime, expireTime}));
                             return;
                         }
                     }
@@ -275,9 +275,9 @@ public final class KeyDetailObserver implements Observer {
                 MyKeyDetailActivity.Companion companion9 = MyKeyDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
-                Object obj2 = ResultValues.rawValue(result);
+                Object value = ResultValues.rawValue(result);
                 // A success only ends the loading state; nothing else is shown here.
-                if (!(obj2 instanceof Result.Failure)) {
+                if (!(value instanceof Result.Failure)) {
                     UiProgress uiProgress = activity.uiProgress;
                     if (uiProgress != null) {
                         uiProgress.loadingSuccess();
@@ -296,22 +296,22 @@ public final class KeyDetailObserver implements Observer {
                         message = throwable.getMessage();
                     }
                     objArr[0] = message;
-                    String str3 = null;
+                    String causeMessage = null;
                     Throwable cause;
                     // Both the message and the cause's message are logged, each null-safe, because
                     // either may be missing.
                     if (!(throwable == null || (cause = throwable.getCause()) == null)) {
-                        str3 = cause.getMessage();
+                        causeMessage = cause.getMessage();
                     }
-                    objArr[1] = str3;
+                    objArr[1] = causeMessage;
                     Timber.Forest.i("%s, %s", objArr);
                     // Only ErrorInfo failures change the screen: code -3 shows the network-blocked
                     // state, -1 the no-network state, and any other code a generic load error.
                     // Other throwables are only logged.
                     if (throwable != null && (throwable instanceof ErrorInfo)) {
-                        int i2 = ((ErrorInfo)throwable).code;
-                        if (i2 != -3) {
-                            if (i2 != -1) {
+                        int code = ((ErrorInfo)throwable).code;
+                        if (code != -3) {
+                            if (code != -1) {
                                 if (activity.uiProgress != null) {
                                     activity.uiProgress.error(activity.getString(R.string.load_data_error_2));
                                     return;
@@ -349,21 +349,21 @@ public final class KeyDetailObserver implements Observer {
                 // The custom fields are serialized below and passed to the authorize screen.
                 extraCustomFieldModel.setData(getUserKeyInfoResponse.getCustomFields());
                 Timber.Forest forest = Timber.Forest;
-                Object[] objArr2 = new Object[3];
-                objArr2[0] = Boolean.valueOf(getUserKeyInfoResponse.getIsAuthByCount() != null && getUserKeyInfoResponse.getIsAuthByCount().byteValue() == 1);
+                Object[] limitArgs = new Object[3];
+                limitArgs[0] = Boolean.valueOf(getUserKeyInfoResponse.getIsAuthByCount() != null && getUserKeyInfoResponse.getIsAuthByCount().byteValue() == 1);
                 Integer maxCount = getUserKeyInfoResponse.getMaxCount();
                 if (maxCount == null) {
                     maxCount = 0;
                 }
-                objArr2[1] = maxCount;
+                limitArgs[1] = maxCount;
                 Integer maxDuration = getUserKeyInfoResponse.getMaxDuration();
                 if (maxDuration == null) {
                     // A missing maximum duration defaults to 168 and a missing maximum count to 0,
                     // both here in the log and in the values passed on.
                     maxDuration = 168;
                 }
-                objArr2[2] = maxDuration;
-                forest.i("%s, %d, %d", objArr2);
+                limitArgs[2] = maxDuration;
+                forest.i("%s, %d, %d", limitArgs);
                 DoorAccessQRKeyDTO qrInfo = getUserKeyInfoResponse.getQrInfo();
                 forest.e("groupType : " + String.valueOf(qrInfo == null ? null : qrInfo.getGroupType()));
                 // Doors that support code opening start the temporary-authorize screen in mode 2,
@@ -371,43 +371,43 @@ public final class KeyDetailObserver implements Observer {
                 if ((getUserKeyInfoResponse.getIsSupportCodeOpen() == null ? 0 : getUserKeyInfoResponse.getIsSupportCodeOpen().byteValue()) == 1) {
                     DoorAuthLiteDTO doorAuthLiteDTO = activity.doorAuthLiteDTO;
                     if (doorAuthLiteDTO != null) {
-                        String str4 = doorAuthLiteDTO.getHardwareId();
-                        if (str4 == null) {
+                        String hardwareId = doorAuthLiteDTO.getHardwareId();
+                        if (hardwareId == null) {
                             // A missing hardware id or door name is passed as an empty string and
                             // a missing door id as 0, so the next screen never receives null for
                             // them.
-                            str4 = "";
+                            hardwareId = "";
                         }
                         DoorAuthLiteDTO doorAuthLiteDTO2 = activity.doorAuthLiteDTO;
                         if (doorAuthLiteDTO2 != null) {
                             Long doorId = doorAuthLiteDTO2.getDoorId();
-                            long j = 0;
+                            long doorIdValue = 0;
                             if (doorId != null) {
-                                j = doorId.longValue();
+                                doorIdValue = doorId.longValue();
                             }
                             DoorAuthLiteDTO doorAuthLiteDTO3 = activity.doorAuthLiteDTO;
                             if (doorAuthLiteDTO3 != null) {
-                                String str5 = doorAuthLiteDTO3.getDoorName();
-                                if (str5 == null) {
-                                    str5 = "";
+                                String doorName = doorAuthLiteDTO3.getDoorName();
+                                if (doorName == null) {
+                                    doorName = "";
                                 }
-                                DoorAccessQRKeyDTO qrInfo2 = getUserKeyInfoResponse.getQrInfo();
-                                Byte groupType = qrInfo2 == null ? null : qrInfo2.getGroupType();
+                                DoorAccessQRKeyDTO keyQrInfo = getUserKeyInfoResponse.getQrInfo();
+                                Byte groupType = keyQrInfo == null ? null : keyQrInfo.getGroupType();
                                 if (groupType == null) {
                                     // Without QR info or group type, group type 0 is passed.
                                     groupType = (byte) 0;
                                 }
-                                boolean z = getUserKeyInfoResponse.getIsAuthByCount() != null && getUserKeyInfoResponse.getIsAuthByCount().byteValue() == 1;
-                                Integer maxCount2 = getUserKeyInfoResponse.getMaxCount();
-                                if (maxCount2 == null) {
-                                    maxCount2 = 0;
+                                boolean authByCount = getUserKeyInfoResponse.getIsAuthByCount() != null && getUserKeyInfoResponse.getIsAuthByCount().byteValue() == 1;
+                                Integer limitCount = getUserKeyInfoResponse.getMaxCount();
+                                if (limitCount == null) {
+                                    limitCount = 0;
                                 }
-                                int intValue = maxCount2.intValue();
-                                Integer maxDuration2 = getUserKeyInfoResponse.getMaxDuration();
-                                if (maxDuration2 == null) {
-                                    maxDuration2 = 168;
+                                int maxCountValue = limitCount.intValue();
+                                Integer limitDuration = getUserKeyInfoResponse.getMaxDuration();
+                                if (limitDuration == null) {
+                                    limitDuration = 168;
                                 }
-                                AuthorizeTempActivity.actionActivity(activity, 2, str4, j, str5, groupType, z, intValue, maxDuration2.intValue(), GsonHelper.toJson(extraCustomFieldModel));
+                                AuthorizeTempActivity.actionActivity(activity, 2, hardwareId, doorIdValue, doorName, groupType, authByCount, maxCountValue, limitDuration.intValue(), GsonHelper.toJson(extraCustomFieldModel));
                                 return;
                             }
                         }
@@ -419,39 +419,39 @@ public final class KeyDetailObserver implements Observer {
                 }
                 DoorAuthLiteDTO doorAuthLiteDTO4 = activity.doorAuthLiteDTO;
                 if (doorAuthLiteDTO4 != null) {
-                    String str6 = doorAuthLiteDTO4.getHardwareId();
-                    if (str6 == null) {
-                        str6 = "";
+                    String hardwareId = doorAuthLiteDTO4.getHardwareId();
+                    if (hardwareId == null) {
+                        hardwareId = "";
                     }
                     DoorAuthLiteDTO doorAuthLiteDTO5 = activity.doorAuthLiteDTO;
                     if (doorAuthLiteDTO5 != null) {
-                        Long doorId2 = doorAuthLiteDTO5.getDoorId();
-                        long j2 = 0;
-                        if (doorId2 != null) {
-                            j2 = doorId2.longValue();
+                        Long doorId = doorAuthLiteDTO5.getDoorId();
+                        long doorIdValue = 0;
+                        if (doorId != null) {
+                            doorIdValue = doorId.longValue();
                         }
                         DoorAuthLiteDTO doorAuthLiteDTO6 = activity.doorAuthLiteDTO;
                         if (doorAuthLiteDTO6 != null) {
-                            String str7 = doorAuthLiteDTO6.getDoorName();
-                            if (str7 == null) {
-                                str7 = "";
+                            String doorName = doorAuthLiteDTO6.getDoorName();
+                            if (doorName == null) {
+                                doorName = "";
                             }
-                            DoorAccessQRKeyDTO qrInfo3 = getUserKeyInfoResponse.getQrInfo();
-                            Byte groupType2 = qrInfo3 == null ? null : qrInfo3.getGroupType();
-                            if (groupType2 == null) {
-                                groupType2 = (byte) 0;
+                            DoorAccessQRKeyDTO keyQrInfo = getUserKeyInfoResponse.getQrInfo();
+                            Byte groupType = keyQrInfo == null ? null : keyQrInfo.getGroupType();
+                            if (groupType == null) {
+                                groupType = (byte) 0;
                             }
-                            boolean z2 = getUserKeyInfoResponse.getIsAuthByCount() != null && getUserKeyInfoResponse.getIsAuthByCount().byteValue() == 1;
-                            Integer maxCount3 = getUserKeyInfoResponse.getMaxCount();
-                            if (maxCount3 == null) {
-                                maxCount3 = 0;
+                            boolean authByCount = getUserKeyInfoResponse.getIsAuthByCount() != null && getUserKeyInfoResponse.getIsAuthByCount().byteValue() == 1;
+                            Integer limitCount = getUserKeyInfoResponse.getMaxCount();
+                            if (limitCount == null) {
+                                limitCount = 0;
                             }
-                            int intValue2 = maxCount3.intValue();
-                            Integer maxDuration3 = getUserKeyInfoResponse.getMaxDuration();
-                            if (maxDuration3 == null) {
-                                maxDuration3 = 168;
+                            int maxCountValue = limitCount.intValue();
+                            Integer limitDuration = getUserKeyInfoResponse.getMaxDuration();
+                            if (limitDuration == null) {
+                                limitDuration = 168;
                             }
-                            AuthorizeTempActivity.actionActivity(activity, 1, str6, j2, str7, groupType2, z2, intValue2, maxDuration3.intValue(), GsonHelper.toJson(extraCustomFieldModel));
+                            AuthorizeTempActivity.actionActivity(activity, 1, hardwareId, doorIdValue, doorName, groupType, authByCount, maxCountValue, limitDuration.intValue(), GsonHelper.toJson(extraCustomFieldModel));
                             return;
                         }
                     }
