@@ -53,12 +53,12 @@ public final class PasswordBottomDialogObserver implements Observer {
         boolean z = false;
         switch (this.type) {
             case 0:
-                String str = (String) obj;
+                String password = (String) obj;
                 PasswordBottomDialog.Companion companion = PasswordBottomDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // A null or blank password leaves the container as it was; the old digits are not
                 // cleared.
-                if (str == null || StringsKt.isBlank(str)) {
+                if (password == null || StringsKt.isBlank(password)) {
                     z = true;
                 }
                 if (!z) {
@@ -68,7 +68,7 @@ public final class PasswordBottomDialogObserver implements Observer {
                     // digits.
                     bridetiaFragmentDialogPasswordDetailBinding.passwordContainer.removeAllViews();
                     LayoutInflater from = LayoutInflater.from(dialog.getContext());
-                    int length = str.length();
+                    int length = password.length();
                     // one text view per password character
                     for (int i = 0; i < length; i++) {
                         // Inflated with a null parent so the layout params below are the ones that
@@ -84,14 +84,14 @@ public final class PasswordBottomDialogObserver implements Observer {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(dialog.getContext(), 56.0f));
                         // Every box but the last gets an 8dp gap on its right, so a 4-digit code
                         // has three gaps and no trailing space.
-                        if (i != str.length() - 1) {
+                        if (i != password.length() - 1) {
                             layoutParams.rightMargin = DensityUtils.dp2px(dialog.getContext(), 8.0f);
                         } else {
                             layoutParams.rightMargin = 0;
                         }
                         layoutParams.gravity = Gravity.CENTER;
                         if (textView != null) {
-                            textView.setText(String.valueOf(str.charAt(i)));
+                            textView.setText(String.valueOf(password.charAt(i)));
                         }
                         BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding2 = dialog.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding2);
@@ -145,15 +145,15 @@ public final class PasswordBottomDialogObserver implements Observer {
                 return;
             case 2:
                 Fragment fragment = this.dialog;
-                Result result2 = (Result) obj;
+                Result result = (Result) obj;
                 PasswordBottomDialog.Companion companion5 = PasswordBottomDialog.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(result2, "it");
-                Object value = ResultValues.rawValue(result2);
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                Object value = ResultValues.rawValue(result);
                 // A successful result is ignored here; only failures lead to a message.
                 if (value instanceof Result.Failure) {
-                    Throwable exceptionOrNull = ResultValues.exceptionOf(result2);
-                    Timber.Forest forest2 = Timber.Forest;
+                    Throwable exceptionOrNull = ResultValues.exceptionOf(result);
+                    Timber.Forest forest = Timber.Forest;
                     Object[] objArr = new Object[2];
                     objArr[0] = exceptionOrNull == null ? null : exceptionOrNull.getMessage();
                     String causeMessage = null;
@@ -162,31 +162,31 @@ public final class PasswordBottomDialogObserver implements Observer {
                         causeMessage = cause == null ? null : cause.getMessage();
                     }
                     objArr[1] = causeMessage;
-                    forest2.i("%s, %s", objArr);
+                    forest.i("%s, %s", objArr);
                     // Failures that are not ErrorInfo are only logged, with no message shown.
                     if (exceptionOrNull != null && (exceptionOrNull instanceof ErrorInfo)) {
                         // -3: network timeout, -1: no network
-                        int i2 = ((ErrorInfo) exceptionOrNull).code;
+                        int code = ((ErrorInfo) exceptionOrNull).code;
                         // Any code other than -3 or -1 falls through to the generic load error
                         // text.
-                        if (i2 != -3) {
-                            if (i2 != -1) {
+                        if (code != -3) {
+                            if (code != -1) {
                                 TopTip.Param param = new TopTip.Param();
                                 param.style = 1;
                                 param.message = fragment.getString(R.string.load_data_error_2);
                                 TopTip.show(fragment.getActivity(), param);
                                 return;
                             }
-                            TopTip.Param param2 = new TopTip.Param();
-                            param2.style = 1;
-                            param2.message = fragment.getString(R.string.load_no_network);
-                            TopTip.show(fragment.getActivity(), param2);
+                            TopTip.Param noNetworkTip = new TopTip.Param();
+                            noNetworkTip.style = 1;
+                            noNetworkTip.message = fragment.getString(R.string.load_no_network);
+                            TopTip.show(fragment.getActivity(), noNetworkTip);
                             return;
                         }
-                        TopTip.Param param3 = new TopTip.Param();
-                        param3.style = 1;
-                        param3.message = fragment.getString(R.string.load_overtime_network);
-                        TopTip.show(fragment.getActivity(), param3);
+                        TopTip.Param overtimeTip = new TopTip.Param();
+                        overtimeTip.style = 1;
+                        overtimeTip.message = fragment.getString(R.string.load_overtime_network);
+                        TopTip.show(fragment.getActivity(), overtimeTip);
                         return;
                     }
                     return;
@@ -215,22 +215,22 @@ public final class PasswordBottomDialogObserver implements Observer {
                         }
                         if (z) {
                             Timber.Forest.i(yunDingUpdateCodeResponse.getErrorMsg(), new Object[0]);
-                            TopTip.Param param4 = new TopTip.Param();
-                            param4.style = 1;
-                            param4.message = yunDingUpdateCodeResponse.getErrorMsg();
-                            TopTip.show(dialog.getActivity(), param4);
+                            TopTip.Param errorTip = new TopTip.Param();
+                            errorTip.style = 1;
+                            errorTip.message = yunDingUpdateCodeResponse.getErrorMsg();
+                            TopTip.show(dialog.getActivity(), errorTip);
                             return;
                         }
                         return;
                     }
-                    Byte status2 = yunDingUpdateCodeResponse.getStatus();
-                    Integer num2 = null;
-                    if (status2 != null) {
-                        num2 = Integer.valueOf(status2.byteValue());
+                    Byte currentStatus = yunDingUpdateCodeResponse.getStatus();
+                    Integer statusCode = null;
+                    if (currentStatus != null) {
+                        statusCode = Integer.valueOf(currentStatus.byteValue());
                     }
                     Byte trueCode = TrueOrFalseFlag.TRUE.getCode();
                     // Statuses that are neither TRUE nor FALSE are ignored.
-                    if (Intrinsics.areEqual(num2, trueCode == null ? null : Integer.valueOf(trueCode.byteValue()))) {
+                    if (Intrinsics.areEqual(statusCode, trueCode == null ? null : Integer.valueOf(trueCode.byteValue()))) {
                         PasswordDetailViewModel viewModel = dialog.getViewModel();
                         DoorAuthLiteDTO doorAuthLiteDTO = dialog.getAuthViewModel().getDoorAuthLiteDTO();
                         Long id = doorAuthLiteDTO == null ? null : doorAuthLiteDTO.getId();
@@ -264,11 +264,11 @@ public final class PasswordBottomDialogObserver implements Observer {
                 }
                 return;
             default:
-                String str3 = (String) obj;
+                String originalPassword = (String) obj;
                 PasswordBottomDialog.Companion companion6 = PasswordBottomDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Here z means the string has content, the opposite of its meaning in case 0.
-                if (str3 != null && !StringsKt.isBlank(str3)) {
+                if (originalPassword != null && !StringsKt.isBlank(originalPassword)) {
                     z = true;
                 }
                 if (!z) {
@@ -284,7 +284,7 @@ public final class PasswordBottomDialogObserver implements Observer {
                 Intrinsics.checkNotNull(bridetiaFragmentDialogPasswordDetailBinding17);
                 // The listener captures this string, so a later emission replaces it with the
                 // newer value.
-                bridetiaFragmentDialogPasswordDetailBinding17.tvShowOriginalPwd.setOnClickListener(new PasswordBottomDialog$showSync$1$1(dialog, str3));
+                bridetiaFragmentDialogPasswordDetailBinding17.tvShowOriginalPwd.setOnClickListener(new PasswordBottomDialog$showSync$1$1(dialog, originalPassword));
                 return;
         }
     }
@@ -292,8 +292,8 @@ public final class PasswordBottomDialogObserver implements Observer {
     /**
      * type must be one of the values handled in onChanged.
      */
-    public PasswordBottomDialogObserver(PasswordBottomDialog dialog, int i) {
-        this.type = i;
+    public PasswordBottomDialogObserver(PasswordBottomDialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 }
