@@ -47,15 +47,15 @@ public final class PasswordFragmentObserver implements Observer {
         boolean z2 = true;
         switch (this.type) {
             case 0:
-                Result result2 = (Result) obj;
+                Result result = (Result) obj;
                 PasswordFragment.Companion companion = PasswordFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(result2, "it");
-                Object value = ResultValues.rawValue(result2);
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                Object value = ResultValues.rawValue(result);
                 // On success the value is the list of keys; the cast to ArrayList assumes the
                 // LiveData always carries one.
                 if (!(value instanceof Result.Failure)) {
-                    Timber.Forest.i(Intrinsics.stringPlus("vvv ", result2), new Object[0]);
+                    Timber.Forest.i(Intrinsics.stringPlus("vvv ", result), new Object[0]);
                     ArrayList list = (ArrayList) ((value instanceof Result.Failure) ? null : value);
                     // A null or empty list shows the empty hint, except on a load-more with items
                     // already shown; list, single view and adapter stay untouched.
@@ -82,9 +82,9 @@ public final class PasswordFragmentObserver implements Observer {
                         }
                     } else if (list.size() == 1) {
                         // a single key is shown directly instead of in the list
-                        Object obj2 = list.get(0);
-                        Intrinsics.checkNotNullExpressionValue(obj2, "keys[0]");
-                        fragment.doorAuthDTO = (DoorAuthDTO) obj2;
+                        Object firstKey = list.get(0);
+                        Intrinsics.checkNotNullExpressionValue(firstKey, "keys[0]");
+                        fragment.doorAuthDTO = (DoorAuthDTO) firstKey;
                         BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding = fragment.binding;
                         Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding);
                         // Ends any pull-to-refresh before the list is hidden, so the refresh
@@ -113,20 +113,20 @@ public final class PasswordFragmentObserver implements Observer {
                             textView.setText(doorName);
                             BridetiaFragmentPasswordBinding bridetiaFragmentPasswordBinding6 = fragment.binding;
                             Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding6);
-                            TextView textView2 = bridetiaFragmentPasswordBinding6.tvOwnerName;
+                            TextView ownerNameView = bridetiaFragmentPasswordBinding6.tvOwnerName;
                             DoorAuthDTO doorAuthDTO2 = fragment.doorAuthDTO;
                             if (doorAuthDTO2 != null) {
                                 String ownerName = doorAuthDTO2.getOwnerName();
-                                textView2.setText(ownerName != null ? ownerName : "");
+                                ownerNameView.setText(ownerName != null ? ownerName : "");
                                 MMKV mmkv = fragment.kv;
-                                boolean z3 = true;
+                                boolean showPassword = true;
                                 // With show_password stored as true the family selection runs
                                 // straight away and the temp-auth tag and toggle are not updated
                                 // on this pass.
                                 if (mmkv == null || !mmkv.decodeBool("show_password", false)) {
-                                    z3 = false;
+                                    showPassword = false;
                                 }
-                                if (z3) {
+                                if (showPassword) {
                                     fragment.selectFamily();
                                 } else {
                                     DoorAuthDTO doorAuthDTO3 = fragment.doorAuthDTO;
@@ -227,11 +227,11 @@ public final class PasswordFragmentObserver implements Observer {
                             Intrinsics.checkNotNull(bridetiaFragmentPasswordBinding13);
                             bridetiaFragmentPasswordBinding13.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        BaseQuickAdapter baseQuickAdapter3 = fragment.adapter;
-                        if (baseQuickAdapter3 == null) {
+                        BaseQuickAdapter adapter = fragment.adapter;
+                        if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
-                        } else if (baseQuickAdapter3.getItemCount() == 0) {
+                        } else if (adapter.getItemCount() == 0) {
                             if (fragment.uiProgress != null) {
                                 fragment.uiProgress.loadingSuccessButEmpty(fragment.getString(R.string.bridetia_password_empty_hint));
                                 return;
@@ -250,7 +250,7 @@ public final class PasswordFragmentObserver implements Observer {
                         }
                     }
                 } else {
-                    Throwable exceptionOrNull = ResultValues.exceptionOf(result2);
+                    Throwable exceptionOrNull = ResultValues.exceptionOf(result);
                     Timber.Forest forest = Timber.Forest;
                     Object[] objArr = new Object[2];
                     objArr[0] = exceptionOrNull == null ? null : exceptionOrNull.getMessage();
@@ -274,11 +274,11 @@ public final class PasswordFragmentObserver implements Observer {
                         // the generic error.
                         if (i != -3) {
                             if (i != -1) {
-                                BaseQuickAdapter baseQuickAdapter4 = fragment.adapter;
-                                if (baseQuickAdapter4 == null) {
+                                BaseQuickAdapter adapter = fragment.adapter;
+                                if (adapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
-                                } else if (baseQuickAdapter4.getItemCount() == 0) {
+                                } else if (adapter.getItemCount() == 0) {
                                     if (fragment.uiProgress != null) {
                                         fragment.uiProgress.error(fragment.getString(R.string.load_data_error_2));
                                         return;
@@ -341,19 +341,19 @@ public final class PasswordFragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (checkVerifyCodeResponse != null) {
                     Timber.Forest.i(String.valueOf(checkVerifyCodeResponse), new Object[0]);
-                    Byte code2 = checkVerifyCodeResponse.getCode();
+                    Byte code = checkVerifyCodeResponse.getCode();
                     // z2 starts true, so a null code or any code other than 1 is treated as a
                     // failed check.
-                    if (code2 != null && code2.byteValue() == 1) {
+                    if (code != null && code.byteValue() == 1) {
                         z2 = false;
                     }
                     if (z2) {
-                        String msg2 = checkVerifyCodeResponse.getMsg();
-                        if (msg2 == null) {
-                            msg2 = fragment.getString(R.string.bridetia_check_fail);
-                            Intrinsics.checkNotNullExpressionValue(msg2, "getString(R.string.bridetia_check_fail)");
+                        String msg = checkVerifyCodeResponse.getMsg();
+                        if (msg == null) {
+                            msg = fragment.getString(R.string.bridetia_check_fail);
+                            Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.bridetia_check_fail)");
                         }
-                        fragment.showWarningTopTip(msg2);
+                        fragment.showWarningTopTip(msg);
                         if (fragment.dialog != null) {
                             // On failure the input dialog stays open and its state is reset to 0
                             // so the code can be entered again.
