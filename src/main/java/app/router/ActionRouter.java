@@ -255,37 +255,37 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
         final TikongModel tikongModel = (TikongModel)this.payload;
         ((TikongActivity)tikongAdapter.context).showProgress(tikongAdapter.context.getString(R.string.bridetia_tikong_calling_msg));
         final String floor = floorDTO.getFloor();
-        final String string = "" + UserInfoCache.getUid();
+        final String uid = "" + UserInfoCache.getUid();
         final String devUnique = tikongModel.getNearDevice().getDevUnique();
         final String keyU = tikongModel.getDto().getKeyU();
         // Byte.parseByte throws NumberFormatException when the selected floor is null, is not
         // numeric, or falls outside -128..127. The listener is then never reached, and the
         // progress shown above stays visible.
-        final byte byte1 = Byte.parseByte(floor);
+        final byte selectedFloor = Byte.parseByte(floor);
         // The array has one byte per entry in the key's floor list, kept in list order.
-        final byte[] array = new byte[tikongModel.getDto().getFloors().size()];
+        final byte[] floors = new byte[tikongModel.getDto().getFloors().size()];
         for (int i = 0; i < tikongModel.getDto().getFloors().size(); ++i) {
             // A floor entry whose value is null is sent as 1, so the array always stays the same
             // length as the list. A non-null floor that does not parse still throws.
             if (tikongModel.getDto().getFloors().get(i).getFloor() != null) {
-                array[i] = Byte.parseByte(tikongModel.getDto().getFloors().get(i).getFloor());
+                floors[i] = Byte.parseByte(tikongModel.getDto().getFloors().get(i).getFloor());
             }
             else {
-                array[i] = 1;
+                floors[i] = 1;
             }
         }
         // header: selected floor, first floor, floor count; followed by all floors
-        final byte[] array2 = { byte1, array[0], (byte)array.length };
-        final byte[] array3 = new byte[array2.length + array.length];
-        System.arraycopy(array2, 0, array3, 0, array2.length);
-        System.arraycopy(array, 0, array3, array2.length, array.length);
+        final byte[] header = { selectedFloor, floors[0], (byte)floors.length };
+        final byte[] command = new byte[header.length + floors.length];
+        System.arraycopy(header, 0, command, 0, header.length);
+        System.arraycopy(floors, 0, command, header.length, floors.length);
         // The command only goes out if a listener is attached. Otherwise the progress dialog is
         // left showing.
         final TikongAdapter.OnHandleDeviceListener listener = tikongAdapter.listener;
         if (listener != null) {
             // The buffer is built header first, then the floors. Changing that order changes the
             // bytes the device receives.
-            listener.openDoor(devUnique, string, keyU, "2", array3);
+            listener.openDoor(devUnique, uid, keyU, "2", command);
         }
     }
 
@@ -338,24 +338,24 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                     throw null;
                 }
                 final String string = headerBinding3.editMessageInApp.getText().toString();
-                String substring;
+                String textBefore;
                 // The variable name replaces the current selection. Text before the selection
                 // start is kept, and a start of 0 or less keeps nothing.
                 if (selectionStart <= 0) {
-                    substring = "";
+                    textBefore = "";
                 }
                 else {
-                    substring = string.substring(0, selectionStart);
-                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    textBefore = string.substring(0, selectionStart);
+                    Intrinsics.checkNotNullExpressionValue(textBefore, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
-                String substring2 = "";
+                String textAfter = "";
                 // Text after the selection end is kept only when the end is before the string's
                 // end.
                 if (selectionEnd < string.length()) {
-                    substring2 = string.substring(selectionEnd);
-                    Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+                    textAfter = string.substring(selectionEnd);
+                    Intrinsics.checkNotNullExpressionValue(textAfter, "this as java.lang.String).substring(startIndex)");
                 }
-                final StringBuilder sb = new StringBuilder(substring);
+                final StringBuilder sb = new StringBuilder(textBefore);
                 // `n` indexes the variable-name list directly, so the adapter positions must match
                 // that list's order.
                 sb.append(TaskRemindUtils.INSTANCE.getVariableFieldNameList()[n]);
@@ -363,7 +363,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 // the cursor lands right after the inserted name. For example, "abcd" with
                 // selection 1..3 and inserted "X" gives "aXd" with the caret at 2.
                 final int length = sb.length();
-                sb.append(substring2);
+                sb.append(textAfter);
                 // When the result would exceed 200 characters, a toast is shown and the field is
                 // left untouched. The check comes before setText, so the edit is never partly
                 // applied.
@@ -386,18 +386,18 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 throw null;
             }
             case 13: {
-                final OrganizationSwitchDialog organizationSwitchDialog2 = (OrganizationSwitchDialog)this.target;
+                final OrganizationSwitchDialog dialog = (OrganizationSwitchDialog)this.target;
                 final BaseQuickAdapter organizationSwitchDialog$initViews$2$2 = (BaseQuickAdapter)this.payload;
                 final int default_INDEX = OrganizationSwitchDialog.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(organizationSwitchDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(organizationSwitchDialog$initViews$2$2, "$this_apply");
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
                 Intrinsics.checkNotNullParameter(view, "$noName_1");
-                final OrganizationSwitchDialog.Callback callback2 = organizationSwitchDialog2.getCallback();
-                if (callback2 != null) {
-                    callback2.onItemClick((AddressModel)organizationSwitchDialog$initViews$2$2.getItem(n));
+                final OrganizationSwitchDialog.Callback callback = dialog.getCallback();
+                if (callback != null) {
+                    callback.onItemClick((AddressModel)organizationSwitchDialog$initViews$2$2.getItem(n));
                 }
-                organizationSwitchDialog2.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 15: {
@@ -439,14 +439,14 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
             }
             case 19: {
                 final MyKeyActivity myKeyActivity = (MyKeyActivity)this.target;
-                final SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout)this.payload;
-                final MyKeyActivity.Companion companion2 = MyKeyActivity.Companion;
+                final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.payload;
+                final MyKeyActivity.Companion companion = MyKeyActivity.Companion;
                 Intrinsics.checkNotNullParameter(myKeyActivity, "this$0");
-                Intrinsics.checkNotNullParameter(swipeRefreshLayout2, "$this_apply");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
                 if (!TaltevoApp.getNetHelper().isConnected()) {
-                    final UiProgress uiProgress2 = myKeyActivity.uiProgress;
-                    if (uiProgress2 != null) {
-                        uiProgress2.networkNo();
+                    final UiProgress uiProgress = myKeyActivity.uiProgress;
+                    if (uiProgress != null) {
+                        uiProgress.networkNo();
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("uiProgress");
@@ -458,7 +458,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                     // smart-card page, it does not call a refresh method directly.
                     myKeyActivity.getViewModel().setPageAnchor(null);
                 }
-                swipeRefreshLayout2.setRefreshing(false);
+                swipeRefreshLayout.setRefreshing(false);
                 return;
             }
         }
@@ -473,26 +473,26 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
         final int selectionStart = contactEditSignatureFragment.binding.editWorkSignature.getSelectionStart();
         final int selectionEnd = contactEditSignatureFragment.binding.editWorkSignature.getSelectionEnd();
         final String string = contactEditSignatureFragment.binding.editWorkSignature.getText().toString();
-        String substring;
+        String textBefore;
         if (selectionStart <= 0) {
-            substring = "";
+            textBefore = "";
         }
         else {
-            substring = string.substring(0, selectionStart);
+            textBefore = string.substring(0, selectionStart);
         }
-        String substring2;
+        String textAfter;
         if (selectionEnd < string.length()) {
-            substring2 = string.substring(selectionEnd);
+            textAfter = string.substring(selectionEnd);
         }
         else {
-            substring2 = "";
+            textAfter = "";
         }
-        final StringBuilder sb = new StringBuilder(substring);
+        final StringBuilder sb = new StringBuilder(textBefore);
         sb.append((String)list.get(n));
         // The caret position is recorded before the trailing text is appended, so the cursor ends
         // just after the inserted tag.
         final int length = sb.length();
-        sb.append(substring2);
+        sb.append(textAfter);
         // Over-long results only produce a toast and leave the signature unchanged. Returning true
         // in both paths marks the click as handled.
         if (sb.length() > 40) {
@@ -534,50 +534,50 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 // Without an organization tree nothing is cached. A tree with no children still
                 // replaces the caches with what it flattens to.
                 if (organizationTree != null) {
-                    final ArrayList<OrganizationDTO> list2 = new ArrayList<>();
-                    final ArrayList<ContactInfoDTO> list3 = new ArrayList<>();
+                    final ArrayList<OrganizationDTO> organizations = new ArrayList<>();
+                    final ArrayList<ContactInfoDTO> contacts = new ArrayList<>();
                     // The tree is flattened into organizations and contacts. Both caches are keyed
                     // by the activity's organization id, and the API key is built with the user
                     // component type.
-                    ListUtils.getOrganizationDTOAndContacts(organizationTree, list2, list3);
-                    OAOrganizationCache.updateAll((Context)oaContactsSelectActivity, ListOrganizationsByComponentRequest.getApiKey(Long.valueOf(oaContactsSelectActivity.organizationId), OrganizationComponentType.USER.getCode()), oaContactsSelectActivity.organizationId, list2, organizationComponentResponse.getMyDepartmentTrees());
-                    OAContactsCache.updateAll((Context)oaContactsSelectActivity, oaContactsSelectActivity.organizationId, list3);
+                    ListUtils.getOrganizationDTOAndContacts(organizationTree, organizations, contacts);
+                    OAOrganizationCache.updateAll((Context)oaContactsSelectActivity, ListOrganizationsByComponentRequest.getApiKey(Long.valueOf(oaContactsSelectActivity.organizationId), OrganizationComponentType.USER.getCode()), oaContactsSelectActivity.organizationId, organizations, organizationComponentResponse.getMyDepartmentTrees());
+                    OAContactsCache.updateAll((Context)oaContactsSelectActivity, oaContactsSelectActivity.organizationId, contacts);
                 }
                 return null;
             }
             case 9: {
                 final OAContactsJobPositionDepartmentSelectActivity oaContactsJobPositionDepartmentSelectActivity = (OAContactsJobPositionDepartmentSelectActivity)this.target;
-                final OrganizationComponentResponse organizationComponentResponse2 = (OrganizationComponentResponse)this.payload;
+                final OrganizationComponentResponse organizationComponentResponse = (OrganizationComponentResponse)this.payload;
                 final int default_VALUE = OAContactsJobPositionDepartmentSelectActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(oaContactsJobPositionDepartmentSelectActivity);
-                final OrganizationDTO organizationTree2 = organizationComponentResponse2.getOrganizationTree();
-                if (organizationTree2 != null) {
-                    final ArrayList<OrganizationDTO> list4 = new ArrayList<>();
+                final OrganizationDTO organizationTree = organizationComponentResponse.getOrganizationTree();
+                if (organizationTree != null) {
+                    final ArrayList<OrganizationDTO> organizations = new ArrayList<>();
                     // Only organizations are extracted here, and the cache key uses the station
                     // component type. The contacts cache is not touched.
-                    ListUtils.getOrganizationDTO(organizationTree2, list4);
-                    OAOrganizationCache.updateAll((Context)oaContactsJobPositionDepartmentSelectActivity, ListOrganizationsByComponentRequest.getApiKey(Long.valueOf(oaContactsJobPositionDepartmentSelectActivity.organizationId), OrganizationComponentType.STATION.getCode()), oaContactsJobPositionDepartmentSelectActivity.organizationId, list4, organizationComponentResponse2.getMyDepartmentTrees());
+                    ListUtils.getOrganizationDTO(organizationTree, organizations);
+                    OAOrganizationCache.updateAll((Context)oaContactsJobPositionDepartmentSelectActivity, ListOrganizationsByComponentRequest.getApiKey(Long.valueOf(oaContactsJobPositionDepartmentSelectActivity.organizationId), OrganizationComponentType.STATION.getCode()), oaContactsJobPositionDepartmentSelectActivity.organizationId, organizations, organizationComponentResponse.getMyDepartmentTrees());
                 }
                 return null;
             }
             case 8: {
                 final OAContactsJobLevelSelectActivity oaContactsJobLevelSelectActivity = (OAContactsJobLevelSelectActivity)this.target;
-                final List list5 = (List)this.payload;
+                final List jobLevels = (List)this.payload;
                 // The list is handed to a runnable posted on the fragment container, so the work
                 // runs on that view's message queue rather than on the pool thread.
-                oaContactsJobLevelSelectActivity.fragmentContainer.post(new androidx.browser.trusted.DispatchRunnable(oaContactsJobLevelSelectActivity, list5));
+                oaContactsJobLevelSelectActivity.fragmentContainer.post(new androidx.browser.trusted.DispatchRunnable(oaContactsJobLevelSelectActivity, jobLevels));
                 return null;
             }
             case 7: {
                 final OAContactsDepartmentSelectActivity oaContactsDepartmentSelectActivity = (OAContactsDepartmentSelectActivity)this.target;
-                final OrganizationComponentResponse organizationComponentResponse3 = (OrganizationComponentResponse)this.payload;
-                final int default_VALUE2 = 0;
+                final OrganizationComponentResponse organizationComponentResponse = (OrganizationComponentResponse)this.payload;
+                final int default_VALUE = 0;
                 Objects.requireNonNull(oaContactsDepartmentSelectActivity);
-                final ArrayList<OrganizationDTO> list6 = new ArrayList<>();
+                final ArrayList<OrganizationDTO> organizations = new ArrayList<>();
                 // The cache key uses the department component type. The tree is passed on without
                 // a null check.
-                ListUtils.getOrganizationDTO(organizationComponentResponse3.getOrganizationTree(), list6);
-                OAOrganizationCache.updateAll((Context)oaContactsDepartmentSelectActivity, ListOrganizationsByComponentRequest.getApiKey(Long.valueOf(oaContactsDepartmentSelectActivity.organizationId), OrganizationComponentType.DEPARTMENT.getCode()), oaContactsDepartmentSelectActivity.organizationId, list6, organizationComponentResponse3.getMyDepartmentTrees());
+                ListUtils.getOrganizationDTO(organizationComponentResponse.getOrganizationTree(), organizations);
+                OAOrganizationCache.updateAll((Context)oaContactsDepartmentSelectActivity, ListOrganizationsByComponentRequest.getApiKey(Long.valueOf(oaContactsDepartmentSelectActivity.organizationId), OrganizationComponentType.DEPARTMENT.getCode()), oaContactsDepartmentSelectActivity.organizationId, organizations, organizationComponentResponse.getMyDepartmentTrees());
                 return null;
             }
             case 6: {
@@ -585,15 +585,15 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 final ContactInfoResponse contactInfoResponse = (ContactInfoResponse)this.payload;
                 final int empty_VALUE = OAContactsActivity.EMPTY_VALUE;
                 Objects.requireNonNull(oaContactsActivity);
-                final ArrayList<OrganizationDTO> list7 = new ArrayList<>();
-                final ArrayList<ContactInfoDTO> list8 = new ArrayList<>();
-                ListUtils.getOrganizationDTOAndContacts(contactInfoResponse.getOrganizationContactTree(), list7, list8);
+                final ArrayList<OrganizationDTO> organizations = new ArrayList<>();
+                final ArrayList<ContactInfoDTO> contacts = new ArrayList<>();
+                ListUtils.getOrganizationDTOAndContacts(contactInfoResponse.getOrganizationContactTree(), organizations, contacts);
                 // The caches are written under the organization id from the response, while the
                 // API key is built from the activity's id. If the two differ, entries land under
                 // different ids.
                 final Long organizationId = contactInfoResponse.getOrganizationId();
-                OAOrganizationCache.updateAll((Context)oaContactsActivity, ListContactsRequest.getApiKey(Long.valueOf(oaContactsActivity.organizationId)), organizationId, list7, contactInfoResponse.getMyDepartmentContactTree());
-                OAContactsCache.updateAll((Context)oaContactsActivity, organizationId, list8);
+                OAOrganizationCache.updateAll((Context)oaContactsActivity, ListContactsRequest.getApiKey(Long.valueOf(oaContactsActivity.organizationId)), organizationId, organizations, contactInfoResponse.getMyDepartmentContactTree());
+                OAContactsCache.updateAll((Context)oaContactsActivity, organizationId, contacts);
                 return null;
             }
             case 5: {
@@ -614,7 +614,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
             }
             case 4: {
                 final ClubDetailActivity clubDetailActivity = (ClubDetailActivity)this.target;
-                final ShareHelper shareHelper2 = (ShareHelper)this.payload;
+                final ShareHelper shareHelper = (ShareHelper)this.payload;
                 final int defaultValue = 0;
                 Objects.requireNonNull(clubDetailActivity);
                 // A value of -100 ends the click with no action.
@@ -635,7 +635,7 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                 }
                 // Any other item shares the club. Rich-text descriptions have their tags stripped
                 // first, and the share URL has the realm appended.
-                shareHelper2.share((Context)clubDetailActivity, n, clubDetailActivity.group.getId().intValue(), null, clubDetailActivity.group.getName(), (DescriptionType.fromCode(clubDetailActivity.group.getDescriptionType()) == DescriptionType.RICH_TEXT) ? StringUtils.stripTags(clubDetailActivity.group.getDescription()) : clubDetailActivity.group.getDescription(), clubDetailActivity.group.getShareUrl() + TaltevoApp.getBaseConfig().getRealm(), clubDetailActivity.group.getAvatarUrl(), true);
+                shareHelper.share((Context)clubDetailActivity, n, clubDetailActivity.group.getId().intValue(), null, clubDetailActivity.group.getName(), (DescriptionType.fromCode(clubDetailActivity.group.getDescriptionType()) == DescriptionType.RICH_TEXT) ? StringUtils.stripTags(clubDetailActivity.group.getDescription()) : clubDetailActivity.group.getDescription(), clubDetailActivity.group.getShareUrl() + TaltevoApp.getBaseConfig().getRealm(), clubDetailActivity.group.getAvatarUrl(), true);
                 return;
             }
             case 2: {
