@@ -243,23 +243,23 @@ public class RoundDividerLayout extends AlphaFrameLayout implements SeparatorCol
      * Zeroes the other three edges so that only this divider draws. The onlyShow methods below do
      * the same for their own edge.
      */
-    public void onlyShowTopDivider(int inset, int inset2, int height, int topDividerColor) {
-        helper2.onlyShowTopDivider(inset, inset2, height, topDividerColor);
+    public void onlyShowTopDivider(int leftInset, int rightInset, int height, int topDividerColor) {
+        helper2.onlyShowTopDivider(leftInset, rightInset, height, topDividerColor);
         invalidate();
     }
 
-    public void onlyShowBottomDivider(int inset, int inset2, int height, int bottomDividerColor) {
-        helper2.onlyShowBottomDivider(inset, inset2, height, bottomDividerColor);
+    public void onlyShowBottomDivider(int leftInset, int rightInset, int height, int bottomDividerColor) {
+        helper2.onlyShowBottomDivider(leftInset, rightInset, height, bottomDividerColor);
         invalidate();
     }
 
-    public void onlyShowLeftDivider(int inset, int inset2, int width, int leftDividerColor) {
-        helper2.onlyShowLeftDivider(inset, inset2, width, leftDividerColor);
+    public void onlyShowLeftDivider(int topInset, int bottomInset, int width, int leftDividerColor) {
+        helper2.onlyShowLeftDivider(topInset, bottomInset, width, leftDividerColor);
         invalidate();
     }
 
-    public void onlyShowRightDivider(int inset, int inset2, int width, int rightDividerColor) {
-        helper2.onlyShowRightDivider(inset, inset2, width, rightDividerColor);
+    public void onlyShowRightDivider(int topInset, int bottomInset, int width, int rightDividerColor) {
+        helper2.onlyShowRightDivider(topInset, bottomInset, width, rightDividerColor);
         invalidate();
     }
 
