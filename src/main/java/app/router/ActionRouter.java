@@ -371,15 +371,13 @@ public final class ActionRouter implements Config.OptionMatcher, BottomGridDialo
                     ToastManager.show(recyclerView.getContext(), addTaskReminderActivity.getString(com.taltevo.android.R.string.form_most_input_num_format, new Object[] { 200 }));
                     return;
                 }
-                final LayoutHeaderAddTaskReminderBinding headerBinding4 = addTaskReminderActivity.headerBinding;
-                if (headerBinding4 == null) {
+                if (addTaskReminderActivity.headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                     throw null;
                 }
-                headerBinding4.editMessageInApp.setText(sb);
-                final LayoutHeaderAddTaskReminderBinding headerBinding5 = addTaskReminderActivity.headerBinding;
-                if (headerBinding5 != null) {
-                    headerBinding5.editMessageInApp.setSelection(length);
+                addTaskReminderActivity.headerBinding.editMessageInApp.setText(sb);
+                if (addTaskReminderActivity.headerBinding != null) {
+                    addTaskReminderActivity.headerBinding.editMessageInApp.setSelection(length);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("headerBinding");

@@ -26,7 +26,6 @@ public final class KeyListObserver implements Observer {
     public final void onChanged(final Object obj) {
         switch (this.mode) {
             case 0:
-                final QRCodeListFragment qrCodeListFragment = this.fragment;
                 final Result result = (Result) obj;
                 Timber.i(ResultValues.describe(result), new Object[0]);
                 Object value;
@@ -56,11 +55,11 @@ public final class KeyListObserver implements Observer {
                             }
                             // The first page replaces the adapter contents, so a pull-to-refresh
                             // drops old rows; later pages append.
-                            if (qrCodeListFragment.getViewModel().isFirstPage()) {
-                                qrCodeListFragment.adapter.setNewInstance(list2);
+                            if (fragment.getViewModel().isFirstPage()) {
+                                fragment.adapter.setNewInstance(list2);
                             }
                             else {
-                                qrCodeListFragment.adapter.addData((Collection)list2);
+                                fragment.adapter.addData((Collection)list2);
                             }
                             // A null or empty intro is never stored, so an earlier stored intro
                             // survives a response without one.
@@ -76,21 +75,20 @@ public final class KeyListObserver implements Observer {
                     }
                 }
                 else {
-                    qrCodeListFragment.binding.smartRefreshLayout.finishLoadMore(false);
+                    fragment.binding.smartRefreshLayout.finishLoadMore(false);
                 }
                 // Runs on every result, success or failure, so the refresh spinner never stays
                 // open.
-                qrCodeListFragment.binding.smartRefreshLayout.finishRefresh();
+                fragment.binding.smartRefreshLayout.finishRefresh();
                 break;
             default:
-                final QRCodeListFragment qrCodeListFragment2 = this.fragment;
                 // A non-null value means more pages may follow; null means the last page was
                 // reached and load-more is turned off.
                 if (obj != null) {
-                    qrCodeListFragment2.binding.smartRefreshLayout.finishLoadMore();
+                    fragment.binding.smartRefreshLayout.finishLoadMore();
                     break;
                 }
-                qrCodeListFragment2.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                fragment.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
         }
     }

@@ -32,19 +32,18 @@ public final class QRCodeListDetailObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                QRCodeListDetailActivity detailActivity = activity;
                 Pair pair = (Pair) obj;
                 Timber.Forest.i(pair.getFirst() + ", " + pair.getSecond());
                 // The first element says whether the second is a Base64 image or text to be turned
                 // into a QR code.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
                     QRCodeUtil.Companion companion2 = QRCodeUtil.Companion;
-                    ImageView imageView = detailActivity.binding.ivQR;
+                    ImageView imageView = activity.binding.ivQR;
                     companion2.displayBase64QRImage(imageView, (String) pair.getSecond());
                     return;
                 }
                 QRCodeUtil.Companion companion3 = QRCodeUtil.Companion;
-                ImageView imageView2 = detailActivity.binding.ivQR;
+                ImageView imageView2 = activity.binding.ivQR;
                 companion3.displayQRImage(imageView2, (String) pair.getSecond());
                 return;
             case 1:
@@ -53,31 +52,28 @@ public final class QRCodeListDetailObserver implements Observer {
                 detailActivity2.setTitle(it);
                 return;
             case 2:
-                QRCodeListDetailActivity detailActivity3 = activity;
                 // The emitted Long is unused; each emission just replays a click on the refresh
                 // container.
                 Long l = (Long) obj;
-                LinearLayout linearLayout = detailActivity3.binding.refreshContainer;
+                LinearLayout linearLayout = activity.binding.refreshContainer;
                 if (linearLayout != null) {
                     linearLayout.performClick();
                     return;
                 }
                 return;
             case 3:
-                QRCodeListDetailActivity detailActivity4 = activity;
                 DoorAccessQRKeyDTO doorAccessQRKeyDTO = (DoorAccessQRKeyDTO) obj;
-                QRCodeDetailViewModel model = detailActivity4.getViewModel();
+                QRCodeDetailViewModel model = activity.getViewModel();
                 // Unlike the item fragment, a null key is passed on unchanged.
                 model.setDoorAccessQRKeyDTO(doorAccessQRKeyDTO);
                 return;
             default:
-                QRCodeListDetailActivity detailActivity5 = activity;
                 String str = (String) obj;
                 // The menu is rebuilt only once a non-empty string arrives; null or empty leaves
                 // titleReady as it was.
                 if (!(str == null || str.length() == 0)) {
-                    detailActivity5.titleReady = true;
-                    detailActivity5.invalidateOptionsMenu();
+                    activity.titleReady = true;
+                    activity.invalidateOptionsMenu();
                     return;
                 }
                 return;

@@ -18,7 +18,6 @@ public final class QRCodeListListener implements OnItemClickListener, OnLoadMore
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        final QRCodeListFragment qrCodeListFragment = this.fragment;
         Object itemOrNull = adapter.getItemOrNull(position);
         DoorAccessQRKeyDTO doorAccessQRKeyDTO;
         // Rows that are not DoorAccessQRKeyDTO, or positions with no item, are ignored on click.
@@ -29,7 +28,7 @@ public final class QRCodeListListener implements OnItemClickListener, OnLoadMore
         }
         if (doorAccessQRKeyDTO != null) {
             final QRCodeListDetailActivity.Companion companion = QRCodeListDetailActivity.Companion;
-            final Context requireContext = qrCodeListFragment.requireContext();
+            final Context requireContext = fragment.requireContext();
             // The key is passed to the detail screen as a JSON string, so the detail side must
             // parse the same DTO shape.
             final String json = GsonHelper.toJson((Object) doorAccessQRKeyDTO);
@@ -39,9 +38,8 @@ public final class QRCodeListListener implements OnItemClickListener, OnLoadMore
 
     @Override
     public void onLoadMore(final RefreshLayout refreshLayout) {
-        final QRCodeListFragment qrCodeListFragment = this.fragment;
         // Paging state is kept in the view model; this listener only asks it for the next page.
-        qrCodeListFragment.getViewModel().loadMore();
+        fragment.getViewModel().loadMore();
     }
 
     public QRCodeListListener(QRCodeListFragment fragment, int mode) {

@@ -18,8 +18,7 @@ public final class OpenDoorRecordListener implements OnLoadMoreListener, OnDropD
     public void onItemSelected(final DropDownView dropDownView, final int n) {
         final OpenDoorRecordActivity activity = this.activity;
         final OpenDoorRecordActivity.Companion companion = OpenDoorRecordActivity.Companion;
-        final UiProgress uiProgress = activity.uiProgress;
-        uiProgress.loading();
+        activity.uiProgress.loading();
         // Dropdown positions map to auth types: 0 clears the filter (all), 1 is forever, 2 is
         // temporary. Any other position keeps the previous filter but still reloads.
         if (n != 0) {

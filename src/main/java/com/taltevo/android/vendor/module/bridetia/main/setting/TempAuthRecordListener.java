@@ -43,8 +43,7 @@ public final class TempAuthRecordListener implements OnLoadMoreListener, OnDropD
     public void onItemSelected(final DropDownView dropDownView, final int n) {
         final TempAuthRecordActivity activity = this.activity;
         final TempAuthRecordActivity.Companion companion = TempAuthRecordActivity.Companion;
-        final UiProgress uiProgress = activity.uiProgress;
-        uiProgress.loading();
+        activity.uiProgress.loading();
         // Dropdown positions map to status: 0 clears the filter, 1 is valid, 2 is invalid. Other
         // positions keep the previous status but still reload.
         if (n != 0) {
