@@ -40,8 +40,8 @@ public final class BluetoothObserver implements Observer {
     public final int kind;
     public final BluetoothFragment fragment;
 
-    public BluetoothObserver(BluetoothFragment fragment, int i) {
-        this.kind = i;
+    public BluetoothObserver(BluetoothFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -130,18 +130,18 @@ public final class BluetoothObserver implements Observer {
                 bridetiaFragmentBluetoothBinding.smartRefreshLayout.finishRefresh();
                 return;
             case 2:
-                Result result2 = (Result) obj;
+                Result result = (Result) obj;
                 BluetoothFragment.Companion companion3 = BluetoothFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(result2, "it");
-                Object obj2 = ResultValues.rawValue(result2);
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                Object value = ResultValues.rawValue(result);
                 // Only failed results are handled here; a success value is ignored, because the
                 // device list arrives through the kind 1 stream.
-                if (!(obj2 instanceof Result.Failure)) {
+                if (!(value instanceof Result.Failure)) {
                     return;
                 }
-                Throwable exceptionOrNull = ResultValues.exceptionOf(result2);
-                Timber.Forest forest2 = Timber.Forest;
+                Throwable exceptionOrNull = ResultValues.exceptionOf(result);
+                Timber.Forest forest = Timber.Forest;
                 Object[] objArr = new Object[2];
                 objArr[0] = exceptionOrNull == null ? null : exceptionOrNull.getMessage();
                 if (exceptionOrNull == null) {
@@ -152,18 +152,18 @@ public final class BluetoothObserver implements Observer {
                 }
                 objArr[1] = string;
                 // Logs the exception message and its cause's message; either may be null.
-                forest2.i("%s, %s", objArr);
+                forest.i("%s, %s", objArr);
                 if (exceptionOrNull != null) {
                     // ErrorInfo codes map to states: -11 is the empty nearby list with rescan, -10
                     // is the empty hint, -3 is network blocked, and -1 is no network. Any other
                     // code, or an exception that is not ErrorInfo, leaves the current UI
                     // unchanged.
                     if (exceptionOrNull instanceof ErrorInfo) {
-                        int i = ((ErrorInfo) exceptionOrNull).code;
-                        if (i != -11) {
-                            if (i != -10) {
-                                if (i != -3) {
-                                    if (i != -1) {
+                        int code = ((ErrorInfo) exceptionOrNull).code;
+                        if (code != -11) {
+                            if (code != -10) {
+                                if (code != -3) {
+                                    if (code != -1) {
                                         return;
                                     }
                                     uiProgress = fragment.uiProgress;
@@ -210,9 +210,9 @@ public final class BluetoothObserver implements Observer {
                 OpenDoorResult fromCode = companion5.fromCode(b.byteValue());
                 // A null fromCode gives -1, so an unknown byte goes down the failure path. Only
                 // mapping values 1 and 2 count as a successful open.
-                int i2 = fromCode == OpenDoorResult.SUCCESS ? 1 : fromCode == OpenDoorResult.SUCCESS2 ? 2 : -1;
-                String str = null;
-                if (i2 == 1 || i2 == 2) {
+                int successKind = fromCode == OpenDoorResult.SUCCESS ? 1 : fromCode == OpenDoorResult.SUCCESS2 ? 2 : -1;
+                String resultText = null;
+                if (successKind == 1 || successKind == 2) {
                     fragment.hideProgress();
                     fragment.showTopTip(fromCode.getResult());
                     // MediaPlayer.create returns null when the sound cannot be prepared, so
@@ -220,27 +220,27 @@ public final class BluetoothObserver implements Observer {
                     MediaPlayer create = MediaPlayer.create(fragment.getContext(), R.raw.zl_opendoor);
                     create.setLooping(false);
                     create.start();
-                    BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding2 = fragment.binding;
-                    Intrinsics.checkNotNull(bridetiaFragmentBluetoothBinding2);
+                    BridetiaFragmentBluetoothBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     // The recyclerView tag holds the adapter position of the device being opened.
                     // A null tag skips the log sync and the list update.
-                    Integer num2 = (Integer) bridetiaFragmentBluetoothBinding2.recyclerView.getTag();
-                    if (num2 != null) {
-                        int intValue = num2.intValue();
-                        BaseQuickAdapter baseQuickAdapter2 = fragment.adapter;
-                        if (baseQuickAdapter2 == null) {
+                    Integer position = (Integer) binding.recyclerView.getTag();
+                    if (position != null) {
+                        int index = position.intValue();
+                        BaseQuickAdapter listAdapter = fragment.adapter;
+                        if (listAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // getItemOrNull guards against a stale position, for example after the
                         // list was replaced while the door command was running.
-                        LockDevice lockDevice = (LockDevice) baseQuickAdapter2.getItemOrNull(intValue);
+                        LockDevice lockDevice = (LockDevice) listAdapter.getItemOrNull(index);
                         if (lockDevice != null) {
-                            Context requireContext2 = fragment.requireContext();
-                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                            Context context = fragment.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             // The access log is synced only after a successful open, and only for
                             // the device at the tagged position.
-                            new SyncLogHelper(requireContext2).syncLog(lockDevice);
+                            new SyncLogHelper(context).syncLog(lockDevice);
                             RecyclerView.Adapter adapter = fragment.adapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -253,26 +253,26 @@ public final class BluetoothObserver implements Observer {
                 } else {
                     fragment.hideProgress();
                     if (fromCode != null) {
-                        str = fromCode.getResult();
+                        resultText = fromCode.getResult();
                     }
                     // The warning tip is shown only for a non-empty result text, so an unknown
                     // code hides the progress without any message.
-                    if (!(str == null || str.length() == 0)) {
+                    if (!(resultText == null || resultText.length() == 0)) {
                         fragment.showWarningTopTip(fromCode == null ? null : fromCode.getResult());
                     }
-                    BridetiaFragmentBluetoothBinding bridetiaFragmentBluetoothBinding3 = fragment.binding;
-                    Intrinsics.checkNotNull(bridetiaFragmentBluetoothBinding3);
-                    Integer num3 = (Integer) bridetiaFragmentBluetoothBinding3.recyclerView.getTag();
-                    if (num3 != null) {
-                        int intValue2 = num3.intValue();
-                        BaseQuickAdapter baseQuickAdapter3 = fragment.adapter;
-                        if (baseQuickAdapter3 == null) {
+                    BridetiaFragmentBluetoothBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    Integer position = (Integer) binding.recyclerView.getTag();
+                    if (position != null) {
+                        int index = position.intValue();
+                        BaseQuickAdapter listAdapter = fragment.adapter;
+                        if (listAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // getViewByPosition returns null when the row is off screen, so the button
                         // reset is skipped and no refresh is posted.
-                        View viewByPosition = baseQuickAdapter3.getViewByPosition(intValue2, R.id.btn_open_door);
+                        View viewByPosition = listAdapter.getViewByPosition(index, R.id.btn_open_door);
                         SubmitMaterialButton submitMaterialButton = viewByPosition instanceof SubmitMaterialButton ? (SubmitMaterialButton) viewByPosition : null;
                         if (submitMaterialButton != null) {
                             // State 1 restores the open-door button after a failed attempt so the
