@@ -53,12 +53,12 @@ public final class SearchMyKeysListener
         // A null next-page anchor means the last page is already loaded, so nothing is requested.
         if (activity.getEcardViewModel().getNextPageAnchorValue() != null) {
             ListUserKeysCommand listUserKeysCommand = activity.userKeysCommand;
-            String str = activity.getSearchKeys();
+            String keyword = activity.getSearchKeys();
             // A null keyword is sent as an empty string so the command never carries null.
-            if (str == null) {
-                str = "";
+            if (keyword == null) {
+                keyword = "";
             }
-            listUserKeysCommand.setKeyword(str);
+            listUserKeysCommand.setKeyword(keyword);
             // Reuses the shared command and only moves its anchor forward, which keeps the keyword
             // and the other filters of the first page.
             activity.userKeysCommand.setPageAnchor(activity.getEcardViewModel().getNextPageAnchorValue());
@@ -108,9 +108,9 @@ public final class SearchMyKeysListener
                         // overwrites it.
                         activity.binding.recyclerView.setTag(Integer.valueOf(i));
                         RemoteOpenViewModel remoteOpenViewModel = activity.getRemoteOpenViewModel();
-                        Long id2 = userKeyDTO.getId();
-                        Intrinsics.checkNotNullExpressionValue(id2, "userKeyDTO.id");
-                        remoteOpenViewModel.remoteOpen(id2.longValue());
+                        Long keyId = userKeyDTO.getId();
+                        Intrinsics.checkNotNullExpressionValue(keyId, "userKeyDTO.id");
+                        remoteOpenViewModel.remoteOpen(keyId.longValue());
                         // A new EventObserver is added on every tap, so the same result can reach
                         // several observers after repeated taps.
                         activity.getRemoteOpenViewModel().getRemoteOpenResult()
@@ -121,9 +121,9 @@ public final class SearchMyKeysListener
                     }
                 }
             } else if (id == R.id.btn_bt_open) {
-                SubmitButton submitButton2 = view instanceof SubmitButton ? (SubmitButton) view : null;
-                if (submitButton2 != null) {
-                    submitButton2.updateState(2);
+                SubmitButton submitButton = view instanceof SubmitButton ? (SubmitButton) view : null;
+                if (submitButton != null) {
+                    submitButton.updateState(2);
                     if (activity.binding != null) {
                         activity.binding.recyclerView.setTag(Integer.valueOf(i));
                         // Bluetooth opening first checks the adapter state; the opening itself
@@ -138,9 +138,9 @@ public final class SearchMyKeysListener
             } else if (id == R.id.btn_open) {
                 // mode is dereferenced without a null check, so a key with no mode throws here.
                 KeyModeDTO mode = userKeyDTO.getMode();
-                SubmitButton submitButton3 = view instanceof SubmitButton ? (SubmitButton) view : null;
-                if (submitButton3 != null) {
-                    submitButton3.updateState(2);
+                SubmitButton submitButton = view instanceof SubmitButton ? (SubmitButton) view : null;
+                if (submitButton != null) {
+                    submitButton.updateState(2);
                     if (activity.binding != null) {
                         activity.binding.recyclerView.setTag(Integer.valueOf(i));
                         // A generic open button prefers remote opening when the key allows it, and
@@ -153,9 +153,9 @@ public final class SearchMyKeysListener
                         // as unequal rather than throwing.
                         if (Intrinsics.areEqual(valueOf, code == null ? null : Integer.valueOf(code.byteValue()))) {
                             RemoteOpenViewModel remoteOpenViewModel3 = activity.getRemoteOpenViewModel();
-                            Long id3 = userKeyDTO.getId();
-                            Intrinsics.checkNotNullExpressionValue(id3, "userKeyDTO.id");
-                            remoteOpenViewModel3.remoteOpen(id3.longValue());
+                            Long keyId = userKeyDTO.getId();
+                            Intrinsics.checkNotNullExpressionValue(keyId, "userKeyDTO.id");
+                            remoteOpenViewModel3.remoteOpen(keyId.longValue());
                             activity.getRemoteOpenViewModel().getRemoteOpenResult()
                                     .observe(activity, new EventObserver<>(new SearchMyKeysActivity$setupRemoteOpenViewModel$1(activity)));
                         } else {
@@ -198,25 +198,25 @@ public final class SearchMyKeysListener
                             // the code is always asked for.
                             if (!(mmkv == null ? false : mmkv.decodeBool("verified", false))) {
                                 // Takes the first phone; an empty phone list leaves the tip empty.
-                                String str = UserInfoCache.getUserInfo().getPhones().isEmpty() ? null : UserInfoCache.getUserInfo().getPhones().get(0);
-                                String str2 = "";
-                                if (str == null) {
-                                    str = "";
+                                String phone = UserInfoCache.getUserInfo().getPhones().isEmpty() ? null : UserInfoCache.getUserInfo().getPhones().get(0);
+                                String tip = "";
+                                if (phone == null) {
+                                    phone = "";
                                 }
-                                if (!StringsKt.isBlank(str)) {
+                                if (!StringsKt.isBlank(phone)) {
                                     // Only numbers of at least 11 characters are masked, for
                                     // example 13812345678 becomes 138****5678; shorter numbers
                                     // leave the tip empty.
-                                    if (str.length() >= 11) {
-                                        String substring = str.substring(0, 3);
-                                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                                        String substring2 = str.substring(7);
-                                        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
-                                        String format = String.format("%1$s****%2$s", Arrays.copyOf(new Object[]{substring, substring2}, 2));
+                                    if (phone.length() >= 11) {
+                                        String phonePrefix = phone.substring(0, 3);
+                                        Intrinsics.checkNotNullExpressionValue(phonePrefix, "this as java.lang.String…ing(startIndex, endIndex)");
+                                        String phoneSuffix = phone.substring(7);
+                                        Intrinsics.checkNotNullExpressionValue(phoneSuffix, "this as java.lang.String).substring(startIndex)");
+                                        String format = String.format("%1$s****%2$s", Arrays.copyOf(new Object[]{phonePrefix, phoneSuffix}, 2));
                                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                         activity.secretPhone = format;
-                                        str2 = activity.getString(R.string.bridetia_password_sms_sent_to, new Object[]{format});
-                                        Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.aclin…sms_sent_to, secretPhone)");
+                                        tip = activity.getString(R.string.bridetia_password_sms_sent_to, new Object[]{format});
+                                        Intrinsics.checkNotNullExpressionValue(tip, "getString(R.string.aclin…sms_sent_to, secretPhone)");
                                     }
                                 }
                                 // A new dialog replaces any earlier one on every call, so the
@@ -227,7 +227,7 @@ public final class SearchMyKeysListener
                                 if (activity.verifyCodeDialog != null) {
                                     activity.verifyCodeDialog.showTip(true);
                                     if (activity.verifyCodeDialog != null) {
-                                        activity.verifyCodeDialog.setTip(str2);
+                                        activity.verifyCodeDialog.setTip(tip);
                                         if (activity.verifyCodeDialog != null) {
                                             activity.verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
                                             if (activity.verifyCodeDialog != null) {
