@@ -66,69 +66,69 @@ public final class FaceDialogClickListener implements DialogInterface.OnClickLis
                 ((UploadRequest)target).call();
                 break;
             default:
-                FragmentManager fragmentManager2;
-                FragmentTransaction transaction2;
+                FragmentManager fragmentManager;
+                FragmentTransaction transaction;
                 FaceFragment faceFragment = ((FaceFragment)target);
                 // Each item index 0 to 8 stands for one face status and its fragment; any other
                 // index does nothing.
                 switch (i) {
                     case 0:
-                        fragmentManager2 = faceFragment.getParentFragmentManager();
-                        transaction2 = fragmentManager2.beginTransaction();
-                        transaction2.replace(R.id.face_container, (FaceNotUploadedFragment) faceFragment.notUploadedFragment.getValue());
+                        fragmentManager = faceFragment.getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.face_container, (FaceNotUploadedFragment) faceFragment.notUploadedFragment.getValue());
                         // Allowing state loss lets a click that comes after state saving still
                         // swap the fragment instead of throwing.
-                        transaction2.commitAllowingStateLoss();
+                        transaction.commitAllowingStateLoss();
                         break;
                     case 1:
-                        fragmentManager2 = faceFragment.getParentFragmentManager();
-                        transaction2 = fragmentManager2.beginTransaction();
-                        transaction2.replace(R.id.face_container, (FaceUploadedFragment) faceFragment.uploadedFragment.getValue());
-                        transaction2.commitAllowingStateLoss();
+                        fragmentManager = faceFragment.getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.face_container, (FaceUploadedFragment) faceFragment.uploadedFragment.getValue());
+                        transaction.commitAllowingStateLoss();
                         break;
                     case 2:
-                        fragmentManager2 = faceFragment.getParentFragmentManager();
-                        transaction2 = fragmentManager2.beginTransaction();
-                        transaction2.replace(R.id.face_container, (FaceProcessingFragment) faceFragment.processingFragment.getValue());
-                        transaction2.commitAllowingStateLoss();
+                        fragmentManager = faceFragment.getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.face_container, (FaceProcessingFragment) faceFragment.processingFragment.getValue());
+                        transaction.commitAllowingStateLoss();
                         break;
                     case 3:
-                        fragmentManager2 = faceFragment.getParentFragmentManager();
-                        transaction2 = fragmentManager2.beginTransaction();
-                        transaction2.replace(R.id.face_container, (FaceUnqualifiedFragment) faceFragment.unqualifiedFragment.getValue());
-                        transaction2.commitAllowingStateLoss();
+                        fragmentManager = faceFragment.getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.face_container, (FaceUnqualifiedFragment) faceFragment.unqualifiedFragment.getValue());
+                        transaction.commitAllowingStateLoss();
                         break;
                     case 4:
-                        fragmentManager2 = faceFragment.getParentFragmentManager();
-                        transaction2 = fragmentManager2.beginTransaction();
-                        transaction2.replace(R.id.face_container, (FaceDeleteFailFragment) faceFragment.deleteFailFragment.getValue());
-                        transaction2.commitAllowingStateLoss();
+                        fragmentManager = faceFragment.getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.face_container, (FaceDeleteFailFragment) faceFragment.deleteFailFragment.getValue());
+                        transaction.commitAllowingStateLoss();
                         break;
                     case 5:
-                        fragmentManager2 = faceFragment.getParentFragmentManager();
-                        transaction2 = fragmentManager2.beginTransaction();
-                        transaction2.replace(R.id.face_container, (FaceDeleteSuccessFragment) faceFragment.deleteSuccessFragment.getValue());
-                        transaction2.commitAllowingStateLoss();
+                        fragmentManager = faceFragment.getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.face_container, (FaceDeleteSuccessFragment) faceFragment.deleteSuccessFragment.getValue());
+                        transaction.commitAllowingStateLoss();
                         break;
                     case 6:
-                        fragmentManager2 = faceFragment.getParentFragmentManager();
-                        transaction2 = fragmentManager2.beginTransaction();
-                        transaction2.replace(R.id.face_container, (FaceNotAuthFragment) faceFragment.notAuthFragment.getValue());
-                        transaction2.commitAllowingStateLoss();
+                        fragmentManager = faceFragment.getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.face_container, (FaceNotAuthFragment) faceFragment.notAuthFragment.getValue());
+                        transaction.commitAllowingStateLoss();
                         break;
                     case 7:
-                        fragmentManager2 = faceFragment.getParentFragmentManager();
-                        transaction2 = fragmentManager2.beginTransaction();
+                        fragmentManager = faceFragment.getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
                         // Index 7 takes whichever fragment getFaceStatusFragment returns, not one
                         // fixed fragment.
-                        transaction2.replace(R.id.face_container, faceFragment.getFaceStatusFragment());
-                        transaction2.commitAllowingStateLoss();
+                        transaction.replace(R.id.face_container, faceFragment.getFaceStatusFragment());
+                        transaction.commitAllowingStateLoss();
                         break;
                     case 8:
-                        fragmentManager2 = faceFragment.getParentFragmentManager();
-                        transaction2 = fragmentManager2.beginTransaction();
-                        transaction2.replace(R.id.face_container, (FaceUnqualifiedWithOldFragment) faceFragment.unqualifiedWithOldFragment.getValue());
-                        transaction2.commitAllowingStateLoss();
+                        fragmentManager = faceFragment.getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.face_container, (FaceUnqualifiedWithOldFragment) faceFragment.unqualifiedWithOldFragment.getValue());
+                        transaction.commitAllowingStateLoss();
                         break;
                 }
         }
