@@ -52,11 +52,11 @@ public class CmdUtil {
                 padSafeBytes[i] = nTemp;
             }
 
-            byte[] target2 = new byte[target + length];
+            byte[] padded = new byte[target + length];
 
-            System.arraycopy(src, 0, target2, 0, length);
-            System.arraycopy(padSafeBytes, 0, target2, length, target);
-            return target2;
+            System.arraycopy(src, 0, padded, 0, length);
+            System.arraycopy(padSafeBytes, 0, padded, length, target);
+            return padded;
         }
         return src;
     }
@@ -64,12 +64,12 @@ public class CmdUtil {
 
     //获取激活指令
     public static byte[] activeCmd() {
-        int i = (int) System.currentTimeMillis();
+        int now = (int) System.currentTimeMillis();
 
 
         byte[] tempArr = {};
 
-        byte[] timeArr = DataUtil.intToByteArray(i);
+        byte[] timeArr = DataUtil.intToByteArray(now);
 
 
         byte[] source = tempArr;
@@ -103,11 +103,11 @@ public class CmdUtil {
         //添加进撤销列表中
         byte[] copyOfRange = Arrays.copyOfRange(addUndoListArr, 2, addUndoListArr.length);
         try {
-            byte[] acmdRst5 = AESUtil.encrypt(copyOfRange, newKeyArr);
-            addUndoList = new byte[acmdRst5.length + 2];
+            byte[] encrypted = AESUtil.encrypt(copyOfRange, newKeyArr);
+            addUndoList = new byte[encrypted.length + 2];
             addUndoList[0] = CmdUtil.CMD_ADD_UNDO_LIST;
             addUndoList[1] = 0x00;
-            System.arraycopy(acmdRst5, 0, addUndoList, 2, acmdRst5.length);
+            System.arraycopy(encrypted, 0, addUndoList, 2, encrypted.length);
         } catch (Exception e) {
             ELog.i("CmdUtil", new StringBuilder().append("addUndoListCmd()...").append(e.toString()).toString());
             addUndoList = null;
@@ -161,12 +161,12 @@ public class CmdUtil {
             if (ArrayUtils.isNotEmpty(idArr)) {
                 // 1.对ID码加密
                 byte[] idAes = padToBlockSize(idArr);
-                byte[] ecmdRst2 = AESUtil.encrypt(idAes,
+                byte[] encryptedCmd = AESUtil.encrypt(idAes,
                         newKeyArr);
-                openDoor = new byte[ecmdRst2.length + 2];
+                openDoor = new byte[encryptedCmd.length + 2];
                 openDoor[0] = CmdUtil.CMD_OPEN_DOOR;
                 openDoor[1] = 0x00;
-                System.arraycopy(ecmdRst2, 0, openDoor, 2, ecmdRst2.length);
+                System.arraycopy(encryptedCmd, 0, openDoor, 2, encryptedCmd.length);
             }
         } catch (Exception e) {
             ELog.i("CmdUtil", new StringBuilder().append("openDoorCmd()...").append(
@@ -230,14 +230,14 @@ public class CmdUtil {
 
                 ELog.d("ZlBluetooth", "" + ArrayUtils.toString(temp));
 
-                byte[] ecmdRst2 = AESUtil.encrypt(temp, newKeyArr);
-                openDoor = new byte[ecmdRst2.length + 2];
+                byte[] encryptedCmd = AESUtil.encrypt(temp, newKeyArr);
+                openDoor = new byte[encryptedCmd.length + 2];
 
                 ELog.d("ZlBluetooth", "cmdArr: " + ArrayUtils.toString(cmd));
-                ELog.d("ZlBluetooth", "qrArr: " + ArrayUtils.toString(ecmdRst2));
+                ELog.d("ZlBluetooth", "qrArr: " + ArrayUtils.toString(encryptedCmd));
 
                 System.arraycopy(cmd, 0, openDoor, 0, cmd.length);
-                System.arraycopy(ecmdRst2, 0, openDoor, 2, ecmdRst2.length);
+                System.arraycopy(encryptedCmd, 0, openDoor, 2, encryptedCmd.length);
                 ELog.d("ZlBluetooth", "resultArr: " + ArrayUtils.toString(openDoor) + ", " + openDoor.length);
             }
         } catch (Exception e) {
