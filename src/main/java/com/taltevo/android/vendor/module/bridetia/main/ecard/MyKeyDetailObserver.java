@@ -257,31 +257,31 @@ public final class MyKeyDetailObserver implements Observer {
                 return;
             }
             case 14: {
-                String str = (String) obj;
+                String hotline = (String) obj;
                 // An empty number attaches no listener, so an earlier listener, if any, stays in
                 // place.
-                if (!(str == null || str.length() == 0)) {
-                    activity.binding.hotlineContainer.setOnClickListener(new MyKeyDetailActivityOnCreateClosure29x1(activity, str));
+                if (!(hotline == null || hotline.length() == 0)) {
+                    activity.binding.hotlineContainer.setOnClickListener(new MyKeyDetailActivityOnCreateClosure29x1(activity, hotline));
                 }
                 return;
             }
             case 15: {
-                String str = (String) obj;
-                activity.binding.tvName.setText(str);
+                String keyName = (String) obj;
+                activity.binding.tvName.setText(keyName);
                 return;
             }
             case 16: {
-                String str = (String) obj;
-                activity.binding.tvOwnerName.setText(str);
+                String ownerName = (String) obj;
+                activity.binding.tvOwnerName.setText(ownerName);
                 return;
             }
             case 17: {
-                String str = (String) obj;
+                String openMethod = (String) obj;
                 // A blank method string hides both the text and its divider, so no empty row is
                 // left.
-                if (str != null && !StringsKt.isBlank(str)) {
+                if (openMethod != null && !StringsKt.isBlank(openMethod)) {
                     activity.binding.divider.setVisibility(View.VISIBLE);
-                    activity.binding.tvOpenMethod.setText(str);
+                    activity.binding.tvOpenMethod.setText(openMethod);
                     activity.binding.tvOpenMethod.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -304,9 +304,9 @@ public final class MyKeyDetailObserver implements Observer {
                 // The validity range is written only when both timestamps exist. Otherwise any
                 // earlier tvTime text remains.
                 if (doorAccessQRKeyDTO.getCreateTimeMs() != null && doorAccessQRKeyDTO.getExpireTimeMs() != null) {
-                    String timeWithOutYearAndMillis = DateUtils.getTimeWithOutYearAndMillis(doorAccessQRKeyDTO.getCreateTimeMs().longValue());
-                    String timeWithOutYearAndMillis2 = DateUtils.getTimeWithOutYearAndMillis(doorAccessQRKeyDTO.getExpireTimeMs().longValue());
-                    activity.binding.tvTime.setText(activity.getString(R.string.bridetia_expiry_date, timeWithOutYearAndMillis, timeWithOutYearAndMillis2));
+                    String createTime = DateUtils.getTimeWithOutYearAndMillis(doorAccessQRKeyDTO.getCreateTimeMs().longValue());
+                    String expireTime = DateUtils.getTimeWithOutYearAndMillis(doorAccessQRKeyDTO.getExpireTimeMs().longValue());
+                    activity.binding.tvTime.setText(activity.getString(R.string.bridetia_expiry_date, createTime, expireTime));
                 }
                 return;
             }

@@ -38,12 +38,12 @@ public final class QRCodeGalleryObserver implements Observer {
                 // Updates arriving after the view binding is cleared are dropped, so a late
                 // response cannot touch a destroyed view.
                 if (fragment.binding != null) {
-                    Object obj2 = ResultValues.rawValue(it);
+                    Object value = ResultValues.rawValue(it);
                     // A failed Result is ignored silently; the pager keeps whatever adapter it had
                     // before.
-                    if (!(obj2 instanceof Result.Failure)) {
-                        if (!(obj2 instanceof Result.Failure)) {
-                            listDoorAccessQRKeyNewRestResponse = (ListDoorAccessQRKeyNewRestResponse) obj2;
+                    if (!(value instanceof Result.Failure)) {
+                        if (!(value instanceof Result.Failure)) {
+                            listDoorAccessQRKeyNewRestResponse = (ListDoorAccessQRKeyNewRestResponse) value;
                         }
                         ListDoorAccessQRKeyNewRestResponse response = listDoorAccessQRKeyNewRestResponse;
                         // A response whose string form is "{}" is treated as empty and leaves the
