@@ -41,18 +41,18 @@ public final class FaceNotAuthObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                String str = (String) obj;
+                String photoUrl = (String) obj;
                 FaceNotAuthFragment.Companion companion = FaceNotAuthFragment.Companion;
                 // A null or empty avatar url leaves the image view unchanged, so it keeps whatever
                 // it last showed.
-                if (!Utils.isNullString(str)) {
+                if (!Utils.isNullString(photoUrl)) {
                     int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
-                    if (str == null) {
-                        str = "";
+                    if (photoUrl == null) {
+                        photoUrl = "";
                     }
                     // Width and height both get the same pixel size, so the server is asked for a
                     // square image; a 192px dimen gives "w=192" and "h=192".
-                    String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(str, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
+                    String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(photoUrl, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
                     Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                     // The placeholder also serves as the error image, so a failed load never
                     // leaves the circle empty. Binding to the fragment ties the request to its
@@ -62,16 +62,16 @@ public final class FaceNotAuthObserver implements Observer {
                 }
                 return;
             default:
-                String str2 = (String) obj;
+                String agreementUrl = (String) obj;
                 FaceNotAuthFragment.Companion companion2 = FaceNotAuthFragment.Companion;
                 // Without a url there is nothing to open, so the link is hidden with GONE.
-                if (!Utils.isNullString(str2)) {
+                if (!Utils.isNullString(agreementUrl)) {
                     SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, str2));
+                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, agreementUrl));
                     return;
                 }
                 fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);

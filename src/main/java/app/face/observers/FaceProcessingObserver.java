@@ -41,35 +41,35 @@ public final class FaceProcessingObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                String str = (String) obj;
+                String photoUrl = (String) obj;
                 FaceProcessingFragment.Companion companion = FaceProcessingFragment.Companion;
                 // Unlike the other branch, there is no empty check here, so a load is always
                 // started.
                 int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
                 // Null becomes an empty url, so the request holds only the size parameters and
                 // falls back to the error drawable.
-                if (str == null) {
-                    str = "";
+                if (photoUrl == null) {
+                    photoUrl = "";
                 }
                 // Width and height both get the same pixel size, so a 192px dimen gives "w=192"
                 // and "h=192".
-                String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(str, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
+                String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(photoUrl, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
                 Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                 // The placeholder also serves as the error image, so a failed load still shows the
                 // same outline.
                 Glide.with(fragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(fragment.getBinding().ivAvatar);
                 return;
             default:
-                String str2 = (String) obj;
+                String agreementUrl = (String) obj;
                 FaceProcessingFragment.Companion companion2 = FaceProcessingFragment.Companion;
                 // Without a url the agreement link is hidden with GONE.
-                if (!Utils.isNullString(str2)) {
+                if (!Utils.isNullString(agreementUrl)) {
                     SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, str2));
+                    fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, agreementUrl));
                     return;
                 }
                 fragment.getBinding().privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);

@@ -41,28 +41,28 @@ public final class FaceUnqualifiedObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                String str = (String) obj;
+                String photoUrl = (String) obj;
                 FaceUnqualifiedFragment.Companion companion = FaceUnqualifiedFragment.Companion;
                 // The avatar branch has no empty check, so a load is always started.
                 int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
                 // Null becomes an empty url, so the request holds only the size parameters and
                 // falls back to the error drawable.
-                if (str == null) {
-                    str = "";
+                if (photoUrl == null) {
+                    photoUrl = "";
                 }
                 // Square request: a 192px dimen yields "w=192" and "h=192".
-                String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(str, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
+                String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(photoUrl, "w", String.valueOf(dimensionPixelSize)), "h", String.valueOf(dimensionPixelSize));
                 Timber.Forest.i(addParameter + ", " + dimensionPixelSize);
                 // The placeholder doubles as the error image, so a failed load never leaves the
                 // circle empty.
                 Glide.with(fragment).load(addParameter).apply(new RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(dimensionPixelSize).circleCrop().format(DecodeFormat.PREFER_RGB_565)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(fragment.binding.ivAvatar);
                 return;
             case 1:
-                String str2 = (String) obj;
+                String errorTips = (String) obj;
                 FaceUnqualifiedFragment.Companion companion2 = FaceUnqualifiedFragment.Companion;
                 // Tips are shown only for a non-empty message.
-                if (!Utils.isNullString(str2)) {
-                    fragment.binding.tvErrorTips.setText(str2);
+                if (!Utils.isNullString(errorTips)) {
+                    fragment.binding.tvErrorTips.setText(errorTips);
                     fragment.binding.tvErrorTips.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -71,16 +71,16 @@ public final class FaceUnqualifiedObserver implements Observer {
                 fragment.binding.tvErrorTips.setVisibility(View.INVISIBLE);
                 return;
             default:
-                String str3 = (String) obj;
+                String agreementUrl = (String) obj;
                 FaceUnqualifiedFragment.Companion companion3 = FaceUnqualifiedFragment.Companion;
                 // Without a url the agreement link is hidden with GONE.
-                if (!Utils.isNullString(str3)) {
+                if (!Utils.isNullString(agreementUrl)) {
                     SpannableString spannableString = new SpannableString("查看人脸上传隐私协议");
                     // Only characters 0 to 2 get the accent colour. Flag 34 is
                     // SPAN_INCLUSIVE_INCLUSIVE.
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     fragment.binding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
-                    fragment.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, str3));
+                    fragment.binding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new AgreementClickListener(fragment, agreementUrl));
                     return;
                 }
                 fragment.binding.privacyAgreementContainer.tvFaceAgreement.setVisibility(View.GONE);
