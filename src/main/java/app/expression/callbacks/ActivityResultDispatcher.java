@@ -170,21 +170,21 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object p0) {
+    public final void onActivityResult(Object result) {
         // Selector 1 receives a Map, not an ActivityResult. That handler must be registered with a
         // multiple-permissions contract.
         switch (selector) {
             case 0:
-                lambda1((ActivityResult) p0);
+                lambda1((ActivityResult) result);
                 break;
             case 1:
-                lambda2((Map) p0);
+                lambda2((Map) result);
                 break;
             case 2:
-                lambda3((ActivityResult) p0);
+                lambda3((ActivityResult) result);
                 break;
             default:
-                lambda4((ActivityResult) p0);
+                lambda4((ActivityResult) result);
                 break;
         }
     }

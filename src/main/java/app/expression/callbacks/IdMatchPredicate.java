@@ -91,19 +91,19 @@ public final class IdMatchPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object p0) {
+    public final boolean test(Object item) {
         // Selector 1 runs lambda5. The selector numbers do not follow the handler names.
         switch (selector) {
             case 0:
-                return lambda1((IdiomInfo) p0);
+                return lambda1((IdiomInfo) item);
             case 1:
-                return lambda5((GeneralTaskModel) p0);
+                return lambda5((GeneralTaskModel) item);
             case 2:
-                return lambda3((GeneralTaskDTO) p0);
+                return lambda3((GeneralTaskDTO) item);
             case 3:
-                return lambda4((GeneralTaskDTO) p0);
+                return lambda4((GeneralTaskDTO) item);
             default:
-                return lambda6((PushDataTypeEnum) p0);
+                return lambda6((PushDataTypeEnum) item);
         }
     }
 }

@@ -116,24 +116,24 @@ public final class UsefulExpressionsEditObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         // Selector 2 maps to lambda5 and 3 to lambda3. The mapping is not in numeric order, so
         // check the handler names rather than the numbers.
         switch (selector) {
             case 0:
-                lambda1((IdiomInfo) p0);
+                lambda1((IdiomInfo) value);
                 break;
             case 1:
-                lambda2((RestRequestBase.RestState) p0);
+                lambda2((RestRequestBase.RestState) value);
                 break;
             case 2:
-                lambda5((Result) p0);
+                lambda5((Result) value);
                 break;
             case 3:
-                lambda3((RestRequestBase.RestState) p0);
+                lambda3((RestRequestBase.RestState) value);
                 break;
             default:
-                lambda4((Result) p0);
+                lambda4((Result) value);
                 break;
         }
     }

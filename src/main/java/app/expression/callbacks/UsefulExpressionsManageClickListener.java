@@ -39,13 +39,13 @@ public final class UsefulExpressionsManageClickListener implements DialogInterfa
     }
 
     @Override
-    public final void onClick(DialogInterface p0, int p1) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (selector) {
             case 0:
-                lambda1(p0, p1);
+                lambda1(dialog, which);
                 break;
             default:
-                lambda2(p0, p1);
+                lambda2(dialog, which);
                 break;
         }
     }

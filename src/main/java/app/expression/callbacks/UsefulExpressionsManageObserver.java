@@ -158,25 +158,25 @@ public final class UsefulExpressionsManageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         switch (selector) {
             case 0:
-                lambda1((RestRequestBase.RestState) p0);
+                lambda1((RestRequestBase.RestState) value);
                 break;
             case 1:
-                lambda2((Result) p0);
+                lambda2((Result) value);
                 break;
             case 2:
-                lambda3((RestRequestBase.RestState) p0);
+                lambda3((RestRequestBase.RestState) value);
                 break;
             case 3:
-                lambda4((Result) p0);
+                lambda4((Result) value);
                 break;
             case 4:
-                lambda5((RestRequestBase.RestState) p0);
+                lambda5((RestRequestBase.RestState) value);
                 break;
             default:
-                lambda6((Result) p0);
+                lambda6((Result) value);
                 break;
         }
     }

@@ -65,14 +65,14 @@ public final class UsefulExpressionsPanelResultCallback implements ActivityResul
 
 
     @Override
-    public final void onActivityResult(Object p0) {
+    public final void onActivityResult(Object result) {
         // Selector 0 runs lambda1, and every other value falls through to lambda2.
         switch (selector) {
             case 0:
-                lambda1((ActivityResult) p0);
+                lambda1((ActivityResult) result);
                 break;
             default:
-                lambda2((ActivityResult) p0);
+                lambda2((ActivityResult) result);
                 break;
         }
     }
