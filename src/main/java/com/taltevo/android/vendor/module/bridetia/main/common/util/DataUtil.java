@@ -136,36 +136,36 @@ public class DataUtil {
     /**
      * 合并byte数组
      */
-    public static byte[] mergeArray(byte[] p1, byte[] p3) {
+    public static byte[] mergeArray(byte[] head, byte[] tail) {
 
-        if (p1 == null || p3 == null) return null;
+        if (head == null || tail == null) return null;
 
 
-        byte[] res = new byte[p1.length + p3.length];
-        System.arraycopy(p1, 0, res, 0, p1.length);
-        System.arraycopy(p3, 0, res, p1.length, p3.length);
+        byte[] res = new byte[head.length + tail.length];
+        System.arraycopy(head, 0, res, 0, head.length);
+        System.arraycopy(tail, 0, res, head.length, tail.length);
         return res;
     }
 
     /**
-     * 将target1中key值中不存在于source2中的元素剔除
+     * 将target中key值中不存在于source中的元素剔除
      */
-    public static void mergeList(List<LockDevice> target1,
-                                 List<LockDevice> source2) {
-        if (target1 == null || source2 == null) return;
+    public static void mergeList(List<LockDevice> target,
+                                 List<LockDevice> source) {
+        if (target == null || source == null) return;
 
-        Iterator<LockDevice> iterator = target1.iterator();
+        Iterator<LockDevice> iterator = target.iterator();
         while (iterator.hasNext()) {
             LockDevice next = iterator.next();
-            boolean contains = source2.contains(next);
+            boolean contains = source.contains(next);
             if (!contains) {
                 iterator.remove();
             }
         }
-        //从source2中移除已经存在于target1中的元素
-        source2.removeAll(target1);
-        //将source2的元素移动到target1中.
-        target1.addAll(source2);
+        //从source中移除已经存在于target中的元素
+        source.removeAll(target);
+        //将source的元素移动到target中.
+        target.addAll(source);
     }
 
 
