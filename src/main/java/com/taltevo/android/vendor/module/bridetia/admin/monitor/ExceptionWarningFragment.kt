@@ -112,9 +112,9 @@ class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListVie
     fun collapseTimeSlotFilter() {
         timeSlotSectionSelectView.collapse()
         timeSlotPopupWindow?.dismiss()
-        val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.bridetia_ic_fold_grey)
+        val foldIcon = ContextCompat.getDrawable(requireContext(), R.drawable.bridetia_ic_fold_grey)
         // Restores the grey fold arrow and default text colour that mark the filter as closed.
-        binding.tvTimeSlot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null)
+        binding.tvTimeSlot.setCompoundDrawablesWithIntrinsicBounds(null, null, foldIcon, null)
         binding.tvTimeSlot.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_008))
     }
 
@@ -124,8 +124,8 @@ class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListVie
     fun collapseTypeFilter() {
         typeSectionSelectView.collapse()
         typePopupWindow?.dismiss()
-        val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.bridetia_ic_fold_grey)
-        binding.tvType.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null)
+        val foldIcon = ContextCompat.getDrawable(requireContext(), R.drawable.bridetia_ic_fold_grey)
+        binding.tvType.setCompoundDrawablesWithIntrinsicBounds(null, null, foldIcon, null)
         binding.tvType.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_008))
     }
 
@@ -176,12 +176,12 @@ class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListVie
             if (null != timeSlotPopupWindow) {
                 timeSlotPopupWindow!!.showAsDropDown(binding.divider)
             }
-            val drawable1 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unfold_grey)
+            val unfoldIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unfold_grey)
             // mutate() keeps the tint from changing the drawable's constant state, which is shared
             // with other uses of the same resource.
-            drawable1!!.mutate()
+            unfoldIcon!!.mutate()
 
-            val unfold = TintUtils.tintDrawable(drawable1, ContextCompat.getColor(requireContext(), R.color.sdk_color_theme))
+            val unfold = TintUtils.tintDrawable(unfoldIcon, ContextCompat.getColor(requireContext(), R.color.sdk_color_theme))
             binding.tvTimeSlot.setCompoundDrawablesWithIntrinsicBounds(null, null, unfold, null)
             binding.tvTimeSlot.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_theme))
         }
@@ -229,9 +229,9 @@ class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListVie
             if (null != typePopupWindow) {
                 typePopupWindow!!.showAsDropDown(binding.divider)
             }
-            val drawable1 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unfold_grey)
-            drawable1!!.mutate()
-            val unfold = TintUtils.tintDrawable(drawable1, ContextCompat.getColor(requireContext(), R.color.sdk_color_theme))
+            val unfoldIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unfold_grey)
+            unfoldIcon!!.mutate()
+            val unfold = TintUtils.tintDrawable(unfoldIcon, ContextCompat.getColor(requireContext(), R.color.sdk_color_theme))
             binding.tvType.setCompoundDrawablesWithIntrinsicBounds(null, null, unfold, null)
             binding.tvType.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_theme))
         }
@@ -263,9 +263,9 @@ class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListVie
             // differ between opens.
             cameraFilterWindow!!.height = height
             cameraFilterWindow!!.showAsDropDown(binding.divider)
-            val drawable1 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unfold_grey)
-            drawable1!!.mutate()
-            val unfold = TintUtils.tintDrawable(drawable1, ContextCompat.getColor(requireContext(), R.color.sdk_color_theme))
+            val unfoldIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unfold_grey)
+            unfoldIcon!!.mutate()
+            val unfold = TintUtils.tintDrawable(unfoldIcon, ContextCompat.getColor(requireContext(), R.color.sdk_color_theme))
             binding.tvCamera.setCompoundDrawablesWithIntrinsicBounds(null, null, unfold, null)
             binding.tvCamera.setTextColor(ContextCompat.getColor(requireContext(), R.color.sdk_color_theme))
         }
@@ -364,10 +364,10 @@ class ExceptionWarningFragment : BaseFragment(), UiProgress.Callback, AbsListVie
                         warningItems.add(item)
                         
                         for (warningDTO in dateDTO.dtos) {
-                            var item2 = WarningItem()
-                            item2.type = 1
-                            item2.dto = warningDTO
-                            warningItems.add(item2)
+                            var dtoItem = WarningItem()
+                            dtoItem.type = 1
+                            dtoItem.dto = warningDTO
+                            warningItems.add(dtoItem)
                         }
                         
                     }
