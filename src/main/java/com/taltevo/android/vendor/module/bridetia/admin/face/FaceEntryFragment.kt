@@ -125,10 +125,10 @@ class FaceEntryFragment : ImmersionFragment() {
             binding!!.tvError.text = ""
             normal()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        val phoneFlow2 = binding!!.etPhone.textChanges().filter { it.length == 11 }
+        val fullPhoneFlow = binding!!.etPhone.textChanges().filter { it.length == 11 }
         // Reads the trimmed field text rather than the emitted value, so surrounding spaces are
         // not sent to the lookup.
-        phoneFlow2.debounce(300).onEach {
+        fullPhoneFlow.debounce(300).onEach {
             viewModel.watch(binding!!.etPhone.text?.trim().toString())
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

@@ -38,13 +38,13 @@ class FaceEntryShotResultActivity : BaseFragmentActivity() {
             "",
             imageLength.toString()
         )
-        val processImageUrl1 = WebUrlUtils.addParameter(
+        val sizedImageUrl = WebUrlUtils.addParameter(
             processImageUrl,
             "",
             imageLength.toString()
         )
         Glide.with(this)
-            .load(processImageUrl1)
+            .load(sizedImageUrl)
             .apply(
                 RequestOptions()
                     .placeholder(R.drawable.bridetia_panel_face_recognition_placeholder)

@@ -113,14 +113,14 @@ class FaceEntryUserInfoBottomFragment : BottomSheetDialogFragment() {
                 "",
                 imageLength.toString()
             )
-            val processImageUrl1 = WebUrlUtils.addParameter(
+            val sizedImageUrl = WebUrlUtils.addParameter(
                 processImageUrl,
                 "",
                 imageLength.toString()
             )
-            Timber.i(processImageUrl1 + "" + imageLength)
+            Timber.i(sizedImageUrl + "" + imageLength)
             Glide.with(this)
-                .load(processImageUrl1)
+                .load(sizedImageUrl)
                 .apply(
                     RequestOptions()
                         .placeholder(R.drawable.bridetia_panel_face_recognition_placeholder)
