@@ -1,6 +1,7 @@
 package com.taltevo.android.browser.oauth.impl;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.webkit.WebView;
 
 import com.taltevo.android.R;
@@ -161,5 +162,40 @@ public class OauthRedirect extends OauthStrategyBase implements RestCallback {
         request.setId(1002);
         request.setRestCallback(this);
         RestRequestManager.addRequest(request.call(), this);
+    }
+
+    static class CancelListener implements DialogInterface.OnCancelListener {
+        CancelListener() {
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            EventBus.getDefault();
+            int noResult = OauthRedirect.NO_RESULT;
+            throw null;
+        }
+    }
+
+    static class NoResultButtonListener implements DialogInterface.OnClickListener {
+        NoResultButtonListener() {
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            int noResult = OauthRedirect.NO_RESULT;
+            throw null;
+        }
+    }
+
+    static class NoResultEventButtonListener implements DialogInterface.OnClickListener {
+        NoResultEventButtonListener() {
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            EventBus.getDefault();
+            int noResult = OauthRedirect.NO_RESULT;
+            throw null;
+        }
     }
 }
