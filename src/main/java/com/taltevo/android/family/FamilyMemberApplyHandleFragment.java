@@ -11,10 +11,14 @@ import android.widget.LinearLayout;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.rest.family.ApproveMemberRequest;
+import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.sdk.widget.dialog.ZlInputDialog;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.family.ApproveMemberCommand;
 
 /**
  * Route family/member-apply: the family's owner agrees to or refuses a member's application to
@@ -58,7 +62,7 @@ public class FamilyMemberApplyHandleFragment extends BaseFragment implements Res
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
-        FamilyMemberApplyHandleFragment$1 clickListener = new FamilyMemberApplyHandleFragment$1(this);
+        AgreeRefuseClickListener clickListener = new AgreeRefuseClickListener(this);
         agreeButton = new Button(getActivity());
         agreeButton.setText(R.string.agree);
         agreeButton.setOnClickListener(clickListener);
@@ -91,6 +95,39 @@ public class FamilyMemberApplyHandleFragment extends BaseFragment implements Res
             showProgress();
         } else {
             hideProgress();
+        }
+    }
+
+    /**
+     * The agree and refuse buttons of the application screen: agree approves the member at once,
+     * refuse asks for a reason first.
+     */
+    static class AgreeRefuseClickListener extends MildClickListener {
+
+        public final FamilyMemberApplyHandleFragment fragment;
+
+        public AgreeRefuseClickListener(FamilyMemberApplyHandleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onMildClick(View view) {
+            if (view == fragment.agreeButton) {
+                ApproveMemberCommand cmd = new ApproveMemberCommand();
+                cmd.setId(fragment.familyId);
+                cmd.setMemberUid(fragment.memberUid);
+                RestRequestBase request = new ApproveMemberRequest(fragment.getActivity(), cmd);
+                // Id 1 is what the fragment's callback uses to recognise the approve response.
+                request.setId(1);
+                request.setRestCallback(fragment);
+                fragment.executeRequest(request.call());
+            } else if (view == fragment.refuseButton) {
+                new ZlInputDialog(fragment.getActivity(), fragment.getString(R.string.club_reject_excuse),
+                        fragment.getString(R.string.club_reject_excuse_requrie), "")
+                        .setNegativeButton(R.string.cancel, null)
+                        .setPositiveButton(R.string.refuse, new RejectMemberClickListener(this))
+                        .show();
+            }
         }
     }
 }

@@ -12,9 +12,9 @@ import com.taltevo.rest.family.RejectMemberCommand;
 @SuppressWarnings("NullableProblems")
 public final class RejectMemberClickListener
         implements ZlInputDialog.OnButtonClickListener {
-    public final FamilyMemberApplyHandleFragment$1 owner;
+    public final FamilyMemberApplyHandleFragment.AgreeRefuseClickListener owner;
 
-    public RejectMemberClickListener(FamilyMemberApplyHandleFragment$1 outer)
+    public RejectMemberClickListener(FamilyMemberApplyHandleFragment.AgreeRefuseClickListener outer)
     {
         owner = outer;
     }
