@@ -87,7 +87,7 @@ public class FamilyMemberInfoFragment extends BaseFragment implements RestCallba
         signatureText = (TextView) getViewById(R.id.user_info_tv_signature);
 
         // Empty, error and blocked-network states all retry by calling loadMemberInfo again.
-        progress = new UiProgress(getActivity(), new FamilyMemberInfoFragment$1(this));
+        progress = new UiProgress(getActivity(), new ReloadCallback(this));
         progress.attach(frameRoot, contentScroll);
         // loadMemberInfo also calls loading(), so the loading state is set twice on first open.
         progress.loading();
@@ -213,4 +213,37 @@ public class FamilyMemberInfoFragment extends BaseFragment implements RestCallba
             }
         }
     };
+
+    static class ReloadCallback
+        implements UiProgress.Callback
+    {
+
+        /**
+         * Holds the fragment so each retry can reload the member info.
+         */
+        public ReloadCallback(FamilyMemberInfoFragment familymemberinfofragment)
+        {
+            fragment = familymemberinfofragment;
+        }
+
+        /**
+         * Every retry state runs the same reload.
+         */
+        public void todoAfterEmpty()
+        {
+            fragment.loadMemberInfo();
+        }
+
+        public void todoAfterError()
+        {
+            fragment.loadMemberInfo();
+        }
+
+        public void todoAfterNetworkBlocked()
+        {
+            fragment.loadMemberInfo();
+        }
+
+        public final FamilyMemberInfoFragment fragment;
+    }
 }
