@@ -454,7 +454,7 @@ public class UserMessageApp implements IAppMessageListener {
                 HashSet<GroupInfoRefreshRequest> groupInfoRequester = groupInfoRequests.remove(key);
 
                 AssistInfoLoader loader = new AssistInfoLoader(context, session.getSessionIdentifier());
-                loader.setListener(new UserMessageApp$2(this, session));
+                loader.setListener(new SnapshotAssistInfoListener(this, session));
 
                 if (userInfoRequester != null) {
                     for (UserInfoRefreshRequest request : userInfoRequester) {
@@ -601,5 +601,25 @@ public class UserMessageApp implements IAppMessageListener {
 
     public MessageSession getMessageSession(String id) {
         return sessionManager.getMessageSession(id);
+    }
+
+    /**
+     * Rebuilds the session snapshot when the loader reports that info has changed; used by onMessage.
+     */
+    static class SnapshotAssistInfoListener
+    implements AssistInfoLoader.OnAssistInfoListener {
+        public final UserMessageApp app;
+        public final MessageSession session;
+
+        public SnapshotAssistInfoListener(UserMessageApp userMessageApp, MessageSession messageSession) {
+            this.app = userMessageApp;
+            this.session = messageSession;
+        }
+
+        @Override
+        public void onChanged() {
+            // Reads the app's context each time it is called, not a copy.
+            ConversationUtils.makeMessageSnapshot(this.app.context, this.session);
+        }
     }
 }
