@@ -52,6 +52,8 @@ import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.push.mipush.MIPushUtils;
 import com.taltevo.android.rest.group.CreateRequest;
 import com.taltevo.android.rest.group.InviteToJoinRequest;
+import com.taltevo.android.rest.messagePrompt.GetMessagePushOpenPromptUrlRequest;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.mildlistener.OnMildItemClickListener;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
@@ -65,6 +67,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.message.rest.message.message.MessagePromptGetMessagePushOpenPromptUrlRestResponse;
 import com.taltevo.message.rest.messaging.UserMessageType;
+import com.taltevo.message.rest.messaging.message_prompt.GetMessagePushOpenPromptUrlCommand;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.family.FamilyMemberDTO;
 import com.taltevo.rest.group.CreateGroupCommand;
@@ -259,7 +262,7 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
         binding.smartRefreshLayout.setEnableRefresh(LogonHelper.isLoggedIn());
         binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setOnRefreshListener(new FragmentRefreshListener(this));
-        binding.tvNotificationsDisableTip.setOnClickListener(new SessionFragment$2(this));
+        binding.tvNotificationsDisableTip.setOnClickListener(new NotificationTipClickListener(this));
 
         uiProgress = new UiProgress(getContext(), progressCallback);
         uiProgress.attach(binding.layoutContainer, binding.listview);
@@ -578,7 +581,7 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
                     ConversationActivity.actionConversation(getActivity(), 2, cmd.getGroupId());
                     break;
 
-                // Id 4 is the notification-settings prompt URL request sent by SessionFragment$2.
+                // Id 4 is the notification-settings prompt URL request sent by NotificationTipClickListener.
                 case 4: {
                     MessagePromptGetMessagePushOpenPromptUrlRestResponse res = (MessagePromptGetMessagePushOpenPromptUrlRestResponse) response;
                     if (res.getResponse() != null) {
@@ -779,6 +782,31 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
                         .init();
             }
 
+        }
+    }
+
+    /**
+     * Click handler for the notifications-disabled tip; it fetches a URL that explains how to enable
+     * push notifications.
+     */
+    static class NotificationTipClickListener extends MildClickListener {
+        public final SessionFragment fragment;
+
+        public NotificationTipClickListener(SessionFragment sessionFragment) {
+            this.fragment = sessionFragment;
+        }
+
+        @Override // com.taltevo.android.sdk.widget.MildClickListener
+        public void onMildClick(View view) {
+            SessionFragment sessionFragment = this.fragment;
+            GetMessagePushOpenPromptUrlCommand getMessagePushOpenPromptUrlCommand = new GetMessagePushOpenPromptUrlCommand();
+            getMessagePushOpenPromptUrlCommand.setNamespaceId(TaltevoApp.getBaseConfig().getNamespace());
+            RestRequestBase getMessagePushOpenPromptUrlRequest = new GetMessagePushOpenPromptUrlRequest(sessionFragment.getContext(), getMessagePushOpenPromptUrlCommand);
+            getMessagePushOpenPromptUrlRequest.setRestCallback(sessionFragment.callback);
+            // Id 4 routes the response to the URL-redirect case in
+            // SessionFragment.callback.onRestComplete.
+            getMessagePushOpenPromptUrlRequest.setId(4);
+            sessionFragment.executeRequest(getMessagePushOpenPromptUrlRequest.call());
         }
     }
 }
