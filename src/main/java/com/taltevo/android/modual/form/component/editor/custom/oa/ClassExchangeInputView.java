@@ -73,9 +73,9 @@ public class ClassExchangeInputView extends BaseComponent{
 
         // Tapping either half of the swap card opens the same exchange picker as tapping the
         // layout, with request code 10004.
-        changeClassView.setOnPunchExchageListener(new ClassExchangeInputView$1(this));
+        changeClassView.setOnPunchExchageListener(new ExchangeClassListener(this));
 
-        alsoClassView.setOnPunchExchageListener(new ClassExchangeInputView$2(this));
+        alsoClassView.setOnPunchExchageListener(new ReturnClassListener(this));
 
         // A missing or malformed stored value throws here and is swallowed, so both cards keep the
         // placeholder hints bound above.
@@ -275,5 +275,54 @@ public class ClassExchangeInputView extends BaseComponent{
             return titleView.getMeasuredWidth();
         }
         return super.getTitleViewWidth();
+    }
+
+    // 换班
+    static class ExchangeClassListener implements PunchExchangeView.OnPunchExchangeListener {
+        /**
+         * Listener for the swap card; both sides reopen the swap picker with the current swap data.
+         */
+        public final ClassExchangeInputView inputView;
+
+        public ExchangeClassListener(ClassExchangeInputView classexchangeinputview) {
+            super();
+            inputView = classexchangeinputview;
+        }
+
+        @Override
+        public void onPunchAccpter() {
+            // Request code 10004 must match the swap branch of onActivityResult in
+            // ClassExchangeInputView.
+            Router.openForResult((new Route.Builder(inputView.activity)).path("zl://punch/exchangeClass").withParam("organizationId", Long.valueOf(inputView.organizationId)).withParam("data", GsonHelper.toJson(inputView.exchangeTarget)).build(), 10004);
+        }
+
+        @Override
+        public void onPunchInitiator() {
+            Router.openForResult((new Route.Builder(inputView.activity)).path("zl://punch/exchangeClass").withParam("organizationId", Long.valueOf(inputView.organizationId)).withParam("data", GsonHelper.toJson(inputView.exchangeTarget)).build(), 10004);
+        }
+    }
+
+    static class ReturnClassListener implements PunchExchangeView.OnPunchExchangeListener {
+        /**
+         * Listener for the return card; both sides open the return picker, passing the swap as
+         * "target" and the return as "data".
+         */
+        public final ClassExchangeInputView inputView;
+
+        public ReturnClassListener(ClassExchangeInputView classexchangeinputview) {
+            super();
+            inputView = classexchangeinputview;
+        }
+
+        @Override
+        public void onPunchAccpter() {
+            // Request code 10005 must match the return branch of onActivityResult.
+            Router.openForResult((new Route.Builder(inputView.activity)).path("zl://punch/alsoClass").withParam("organizationId", Long.valueOf(inputView.organizationId)).withParam("target", GsonHelper.toJson(inputView.exchangeTarget)).withParam("data", GsonHelper.toJson(inputView.alsoExchangeTarget)).build(), 10005);
+        }
+
+        @Override
+        public void onPunchInitiator() {
+            Router.openForResult((new Route.Builder(inputView.activity)).path("zl://punch/alsoClass").withParam("organizationId", Long.valueOf(inputView.organizationId)).withParam("target", GsonHelper.toJson(inputView.exchangeTarget)).withParam("data", GsonHelper.toJson(inputView.alsoExchangeTarget)).build(), 10005);
+        }
     }
 }
