@@ -1,10 +1,15 @@
 package com.taltevo.android.modual.form.component.editor.custom.oa;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.taltevo.android.R;
 import com.taltevo.android.editor.EditTextEmptyChecker;
@@ -19,10 +24,16 @@ import com.taltevo.android.oa.base.picker.form.SingleChoosePicker;
 import com.taltevo.android.oa.approval.rest.ListArchivesDismissCategoriesRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.oa.base.utils.SoftInputUtils;
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.ValidatorUtil;
+import com.taltevo.android.volley.vendor.RestCallback;
+import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.officeauto.rest.archives.ListDismissCategoriesResponse;
 import com.taltevo.officeauto.rest.enterpriseApproval.ComponentDismissApplicationValue;
+import com.taltevo.officeauto.rest.officeauto.archives.ArchivesListArchivesDismissCategoriesRestResponse;
+import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.generalformv2.GeneralFormFieldDTO;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,7 +92,7 @@ public class DimissionInputView extends BaseComponent {
         dismissTimeView.setOnClickListener(clickListener);
         reasonView.setOnClickListener(clickListener);
 
-        remarkEdit.addTextChangedListener(new DimissionInputView$1(this));
+        remarkEdit.addTextChangedListener(new RemarkCountWatcher(this));
 
         try {
             String content = fieldDto.getFieldValue();
@@ -131,7 +142,7 @@ public class DimissionInputView extends BaseComponent {
         }
         // 离职原因选择列表
         ListArchivesDismissCategoriesRequest request = new ListArchivesDismissCategoriesRequest(context);
-        request.setRestCallback(new DimissionInputView$5(this));
+        request.setRestCallback(new DismissReasonsCallback(this));
         // Tied to this component as tag; the reply only stores the list and does not update views.
         RestRequestManager.addRequest(request.call(), this);
         FormInputEventPoster.postInputUpdate(EventBus.getDefault());
@@ -153,7 +164,7 @@ public class DimissionInputView extends BaseComponent {
                 // millisecond product from overflowing int.
                 long maxDate = System.currentTimeMillis() + ((long) 50 * 365 * 24 * 60 * 60 * 1000L);
                 dialog.setPanelFragmentBuilder(OADatePicker.newBuilder(minDate, maxDate, selectedDate, "申请离职日期"));
-                dialog.setOnCallBackListener(new DimissionInputView$4(DimissionInputView.this));
+                dialog.setOnCallBackListener(new DismissDatePickListener(DimissionInputView.this));
                 dialog.show(context);
             } else if (v.getId() == R.id.tv_dimission_reason){
                 // 离职原因
@@ -161,7 +172,7 @@ public class DimissionInputView extends BaseComponent {
                 SoftInputUtils.hideSoftInputFromWindow(reasonView);
                 PickerDialog dialog = new PickerDialog(context);
                 dialog.setPanelFragmentBuilder(SingleChoosePicker.newBuilder(dismissReasons, selectedReasonIndex));
-                dialog.setOnCallBackListener(new DimissionInputView$3(DimissionInputView.this));
+                dialog.setOnCallBackListener(new ReasonPickListener(DimissionInputView.this));
                 dialog.show(context);
             }
         }
@@ -228,5 +239,123 @@ public class DimissionInputView extends BaseComponent {
             return timeTitleView.getMeasuredWidth();
         }
         return super.getTitleViewWidth();
+    }
+
+    /**
+     * Updates the counter after each edit and turns it red once the length reaches the limit.
+     */
+    static class RemarkCountWatcher implements TextWatcher {
+        public final DimissionInputView inputView;
+
+        public RemarkCountWatcher(DimissionInputView dimissioninputview) {
+            super();
+            inputView = dimissioninputview;
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            // Posts the update first so the form re-checks input even if the counter update below
+            // fails.
+            FormInputEventPoster.postInputUpdate(EventBus.getDefault());
+            inputView.countView.setText(inputView.context.getString(R.string.form_count_limit,
+                Integer.valueOf(editable.length()), Integer.valueOf(inputView.maxLength)));
+            TextView textview = inputView.countView;
+            int i;
+            // At exactly maxLength the counter is already red, since the filter stops further input
+            // there.
+            if(editable.length() >= inputView.maxLength)
+                i = ContextCompat.getColor(inputView.context, R.color.sdk_color_red);
+            else
+                i = Color.parseColor("#B2B2B2");
+            textview.setTextColor(i);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        }
+    }
+
+    static class ReasonPickListener extends PickerDialog.SimpleCallbackListener {
+        public final DimissionInputView inputView;
+
+        public ReasonPickListener(DimissionInputView dimissioninputview) {
+            super();
+            inputView = dimissioninputview;
+        }
+
+        /**
+         * The index is kept even if out of range, so the picker reopens on it; text changes only for a
+         * valid index.
+         */
+        @Override
+        public void onClick(int i) {
+            inputView.selectedReasonIndex = i;
+            if(inputView.dismissReasons != null && inputView.dismissReasons.size() > i) {
+                String s = inputView.dismissReasons.get(i);
+                TextView textview = inputView.reasonView;
+                // A null entry shows as blank, which later fails the required reason check.
+                if(s == null)
+                    s = "";
+                textview.setText(s);
+                FormInputEventPoster.postInputUpdate(EventBus.getDefault());
+            }
+        }
+    }
+
+    static class DismissDatePickListener extends PickerDialog.SimpleCallbackListener {
+        public final DimissionInputView inputView;
+
+        public DismissDatePickListener(DimissionInputView dimissioninputview) {
+            super();
+            inputView = dimissioninputview;
+        }
+
+        /**
+         * The picked millisecond value is kept as next preselection; the view shows only year, month
+         * and day.
+         */
+        @Override
+        public void onClick(long l) {
+            inputView.selectedDate = l;
+            inputView.dismissTimeView.setText(DateUtils.getYearMonthDay(l));
+            FormInputEventPoster.postInputUpdate(EventBus.getDefault());
+        }
+    }
+
+    /**
+     * Stores the dismissal reason list; an empty or failed reply keeps the previous list.
+     */
+    static class DismissReasonsCallback implements RestCallback{
+        public final DimissionInputView inputView;
+
+        public DismissReasonsCallback(DimissionInputView dimissioninputview) {
+            inputView = dimissioninputview;
+        }
+
+        @Override
+        public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+            if(response instanceof ArchivesListArchivesDismissCategoriesRestResponse) {
+                ListDismissCategoriesResponse response1 = ((ArchivesListArchivesDismissCategoriesRestResponse)response).getResponse();
+                // A null response or reason list leaves dismissReasons as it was.
+                if(response1 != null && response1.getReasons() != null)
+                    inputView.dismissReasons = response1.getReasons();
+            }
+            // Always reports the response as handled.
+            return true;
+        }
+
+        @Override
+        public boolean onRestError(RestRequestBase restrequestbase, int i, String s) {
+            // Errors are swallowed, so the reason picker just shows whatever list it already had.
+            return true;
+        }
+
+        @Override
+        public void onRestStateChanged(RestRequestBase restrequestbase, RestRequestBase.RestState reststate) {
+        }
     }
 }
