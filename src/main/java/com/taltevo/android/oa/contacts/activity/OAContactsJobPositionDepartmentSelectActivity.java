@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.app.mmkv.UserInfoCache;
@@ -27,6 +28,7 @@ import com.taltevo.android.oa.contacts.bean.OAContactSearchSelectFinishEvent;
 import com.taltevo.android.oa.contacts.bean.OAContactsJobPositionSelectItem;
 import com.taltevo.android.oa.contacts.bean.OAContactsLevelPath;
 import com.taltevo.android.oa.contacts.bean.OAContactsSearchItem;
+import com.taltevo.android.oa.contacts.bean.OAContactsSearchParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.oa.contacts.bean.OAWaterMarkText;
@@ -34,8 +36,10 @@ import com.taltevo.android.oa.contacts.rest.ListOrganizationsByComponentRequest;
 import com.taltevo.android.oa.contacts.services.GetContactWatermarkService;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.oa.contacts.view.OAContactsMultiSelectBottom;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.searchbar.ZlSearchHintView;
 import com.taltevo.android.utils.Utils;
+import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
@@ -184,7 +188,7 @@ public class OAContactsJobPositionDepartmentSelectActivity extends BaseFragmentA
                 String departmentIds = bundle.getString("department_id_list");
                 if (!Utils.isNullString(departmentIds)) {
                     departmentIdList = GsonHelper.fromJson(departmentIds,
-                            new OAContactsJobPositionDepartmentSelectActivity$1(this).getType());
+                            new DepartmentIdListType(this).getType());
                 }
             }
             hasDepartmentIds = CollectionUtils.isNotEmpty(departmentIdList);
@@ -275,14 +279,14 @@ public class OAContactsJobPositionDepartmentSelectActivity extends BaseFragmentA
 
         levelAdapter.setOnItemClickListener(new OAContactsJobPositionDepartmentSelectListener(this, 1));
 
-        jobPositionAdapter.setOnItemClickListener(new OAContactsJobPositionDepartmentSelectActivity$2(this));
+        jobPositionAdapter.setOnItemClickListener(new JobPositionItemClickListener(this));
 
         if(null != multiSelectBottom){
-            multiSelectBottom.setOnMoreClickListener(new OAContactsJobPositionDepartmentSelectActivity$3(this));
+            multiSelectBottom.setOnMoreClickListener(new SelectionBottomListener(this));
         }
 
 
-        searchBar.setOnClickListener(new OAContactsJobPositionDepartmentSelectActivity$4(this));
+        searchBar.setOnClickListener(new SearchBarClickListener(this));
 
         //  加载数据
         requestOrganizations();
@@ -597,5 +601,148 @@ public class OAContactsJobPositionDepartmentSelectActivity extends BaseFragmentA
     public void todoAfterNetworkBlocked() {
         requestOrganizations();
 
+    }
+
+    /**
+     * Carries the generic List<Long> type so Gson can read back the department id JSON array.
+     */
+    static class DepartmentIdListType extends TypeToken<List<Long>> {
+
+        public DepartmentIdListType(OAContactsJobPositionDepartmentSelectActivity activity) {
+
+        }
+    }
+
+    /**
+     * Handles list rows. Clicking a department opens it; the next action opens the job-position list
+     * for that department with the current selection.
+     */
+    static class JobPositionItemClickListener implements OAContactsJobPositionSelectAdapter.OnItemClickListener {
+
+        public final OAContactsJobPositionDepartmentSelectActivity activity;
+
+        public JobPositionItemClickListener(OAContactsJobPositionDepartmentSelectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(OAContactsJobPositionSelectItem item, int selectedStatus) {
+            // Only type 1 (department) rows drill down; other row types are not handled on click.
+            if (item.getType() == 1) {
+                OrganizationDTO departmentDTO = item.getOrganizationDTO();
+                activity.currentDepartmentId = departmentDTO.getId();
+                // Pushing a path entry makes the next loadLevelData show this department as a non-root
+                // level, and finish() can later pop it.
+                activity.levelPaths.add(new OAContactsLevelPath(departmentDTO.getId(), departmentDTO.getName()));
+                activity.loadLevelData();
+            }
+        }
+
+        @Override
+        public void onNextClick(OAContactsJobPositionSelectItem item, int selectCount) {
+            // Shares the current selection through the static before the next screen starts, with
+            // locked items in front, in the same way as finishWithResult.
+            ListUtils.selectedStaticList = ListUtils.getSelectedListByJobPosition(activity.selectedItems);
+
+            if(activity.isMultiSelect && CollectionUtils.isNotEmpty(activity.lockedItems)){
+                List<OAContactsSelected> selectedList = ListUtils.getSelectedListByJobPosition(activity.lockedItems);
+                ListUtils.selectedStaticList.addAll(0,selectedList);
+            }
+            OAContactsSelectParameter parameter = new OAContactsSelectParameter();
+            parameter.setOrganizationId(activity.organizationId);
+            parameter.setDepartmentId(item.getOrganizationDTO().getId());
+            parameter.setAppId(activity.appId);
+            parameter.setSelectType(activity.selectType);
+            parameter.setPreprocessList(ListUtils.selectedStaticList);
+            parameter.setMaxSelectNum(activity.maxLimitCount);
+            parameter.setCanChooseUnSignup(false);
+            parameter.setMode(activity.mode);
+            // Request code 10005 tells onActivityResult to finish with this result on OK, and to
+            // refresh the selection only on cancel.
+            parameter.setRequestCode(10005);
+            OAContactsJobPositionListSelectActivity.actionActivityForResult(activity, parameter);
+        }
+    }
+
+    /**
+     * Bottom-bar listener for the department job-position picker; it works directly on the owning
+     * activity's selection lists.
+     */
+    static class SelectionBottomListener implements OAContactsMultiSelectBottom.OnMoreClickListener {
+
+        public final OAContactsJobPositionDepartmentSelectActivity activity;
+
+        public SelectionBottomListener(OAContactsJobPositionDepartmentSelectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onDeleteClick(int position) {
+            this.activity.selectedItems.remove(position);
+            this.activity.updateSelectionState();
+        }
+
+        @Override
+        public void onMoreClick() {
+            ArrayList<OAContactsJobPositionSelectItem> list = new ArrayList<>();
+            if (this.activity.isMultiSelect) {
+                // In multi-select mode the locked items are put first, so the summary screen shows
+                // them ahead of the current picks.
+                list.addAll(this.activity.lockedItems);
+            }
+
+            list.addAll(this.activity.selectedItems);
+            // The summary screen reads its input from this static field, so it must be set before the
+            // launch below.
+            ListUtils.selectedStaticList = ListUtils.getSelectedListByJobPosition(list);
+            OAContactsSelectedActivity.actionActivityForResult(this.activity, this.activity.organizationId, 10001);
+
+        }
+
+        @Override
+        public void onSureClick() {
+            int size = this.activity.selectedItems.size();
+            // The count check runs only on confirm, so the user can go over the limit while picking
+            // and is stopped here.
+            if (size > this.activity.maxLimitCount) {
+                ToastManager.show(this.activity, this.activity.getString(R.string.oa_contacts_choose_up_num_job_positions_format, new Object[]{this.activity.maxLimitCount}));
+            } else {
+                ListUtils.selectedStaticList = ListUtils.getSelectedListByJobPosition(this.activity.selectedItems);
+                this.activity.finishWithResult();
+
+            }
+        }
+    }
+
+    /**
+     * Opens the search screen seeded with the current picks and the items that cannot be edited.
+     */
+    static class SearchBarClickListener extends MildClickListener {
+
+        public final OAContactsJobPositionDepartmentSelectActivity activity;
+
+        public SearchBarClickListener(OAContactsJobPositionDepartmentSelectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMildClick(View view) {
+            List<OAContactsSearchItem> preprocessList = ListUtils.getSearchListByJobPositionSelectItem(this.activity.selectedItems, this.activity.selectType);
+            List<OAContactsSearchItem> unEditList = ListUtils.getSearchListByJobPositionSelectItem(this.activity.lockedItems, this.activity.selectType);
+            OAContactsSearchParameter parameter = new OAContactsSearchParameter();
+            parameter.setOrganizationId(this.activity.organizationId);
+            parameter.setAppId(this.activity.appId);
+            parameter.setSelectType(this.activity.selectType);
+            // Search type 4 is the job-position search; request code 10004 must match the branch that
+            // handles the search result.
+            parameter.setSearchType(4);
+            parameter.setPreprocessList(preprocessList);
+            parameter.setUnEditList(unEditList);
+            parameter.setMaxSelectNum(this.activity.maxLimitCount);
+            parameter.setRequestCode(10004);
+            // Multi-select mode lets the search screen confirm with nothing chosen.
+            parameter.setAllowIsEmpty(this.activity.isMultiSelect);
+            OAContactsSearchActivity.actionActivityForResult(this.activity, parameter);
+        }
     }
 }
