@@ -28,9 +28,12 @@ import com.taltevo.android.oa.contacts.rest.ListLabelsByComponentRequest;
 import com.taltevo.android.oa.contacts.services.GetContactWatermarkService;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.oa.contacts.view.OAContactsMultiSelectBottom;
+import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.organization_v6.ContactInfoDTO;
+import com.taltevo.rest.organization_v6.LabelDTO;
 import com.taltevo.rest.organization_v6.LabelGroupDTO;
 import com.taltevo.rest.organization_v6.ListLabelsByComponentCommand;
 import com.taltevo.rest.organization_v6.ListLabelsByComponentRestResponse;
@@ -165,10 +168,10 @@ public class OAContactsLabelSelectActivity extends BaseFragmentActivity implemen
         // later through getWaterMarkText on the main thread.
         GetContactWatermarkService.startService(this, organizationId, UserInfoCache.getUid());
 
-        labelAdapter.setOnItemClickListener(new OAContactsLabelSelectActivity$1(this));
+        labelAdapter.setOnItemClickListener(new LabelItemClickListener(this));
 
         if (multiSelectBottom != null) {
-            multiSelectBottom.setOnMoreClickListener(new OAContactsLabelSelectActivity$2(this));
+            multiSelectBottom.setOnMoreClickListener(new SelectionBottomListener(this));
         }
 
         loadLabels();
@@ -412,5 +415,159 @@ public class OAContactsLabelSelectActivity extends BaseFragmentActivity implemen
 
         ContactHelper.setWaterMarkText(oaWaterMarkText.getWaterMark(), recyclerView);
 
+    }
+
+    /**
+     * Row click handler. The label passed in must be present in the adapter list, otherwise the click
+     * is ignored.
+     */
+    static class LabelItemClickListener implements OAContactsLabelSelectAdapter.OnItemClickListener {
+
+        public final OAContactsLabelSelectActivity activity;
+
+        public LabelItemClickListener(OAContactsLabelSelectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCheckClick(OAContactsSelectLabel label) {
+            int index = ListUtils.indexOf(label, activity.labelAdapter.getlist());
+            if (index < 0) {
+                return;
+            }
+            //取反
+            boolean check = (label.getSelectStatus() == 1) ? false : true;
+            int status = check ? 1 : 0;
+            int type = label.getType();
+            if (type == 1) {
+                //不支持选择标签分组，此处忽略
+
+            } else if (type == 2) {
+                if (activity.selectType == 1) {
+                    // Single-select adds the label and finishes right away. No duplicate check or
+                    // limit check applies here.
+                    activity.selectedLabels.clear();
+                    activity.selectedLabels.add(label);
+                    //单选,直接返回
+                    OAContactsLabelSelectActivity.finishWithSelection(activity);
+                } else if (activity.selectType == 2) {
+                    //由于数据源上只有一份，需要转换状态，并传递给底部来处理数据（去除或者增加）
+                    label.setSelectStatus(status);
+                    activity.onSelectLabel(label, check);
+                    activity.labelAdapter.notifyItemChanged(index);
+                    if (activity.multiSelectBottom != null) {
+                        activity.multiSelectBottom.setLabelList(activity.selectedLabels, activity.preselectedLabels);
+                        activity.updateSubtitle();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onItemClick(OAContactsSelectLabel label) {
+            int index = ListUtils.indexOf(label, activity.labelAdapter.getlist());
+            if (index < 0) {
+                return;
+            }
+            int type = label.getType();
+            if (type == 1) {
+                // A group row toggles open or shut. When it opens, its labels are inserted just below
+                // it. When it closes, as many rows are removed as the group has labels.
+                boolean expand = !label.isExpand();
+                label.setExpand(expand);
+
+                LabelGroupDTO groupDTO = label.getGroupDTO();
+                List<LabelDTO> list = groupDTO.getLabels();
+                int size = (list != null) ? list.size() : 0;
+
+                activity.labelAdapter.notifyItemChanged(index);
+                if (expand) {
+                    List<OAContactsSelectLabel> twoLevelList = ListUtils.getOAContactsSelectLabel(groupDTO);
+                    List<OAContactsSelectLabel> statusList = activity.getStatusList();
+                    for (OAContactsSelectLabel oaContactsSelectLabel : twoLevelList) {
+                        // Child rows built from the group start without state, so each one takes its
+                        // status from an existing entry when a match is found.
+                        int i = ListUtils.indexOf(oaContactsSelectLabel, statusList);
+                        if (i > -1) {
+                            oaContactsSelectLabel.setSelectStatus(statusList.get(i).getSelectStatus());
+                        }
+                    }
+                    if (!twoLevelList.isEmpty()) {
+                        activity.labelAdapter.addData(twoLevelList, index + 1);
+                    }
+                } else {
+                    // The removal count comes from the group's label list. It has to match the number
+                    // of rows added on expand, or unrelated rows would be removed.
+                    activity.labelAdapter.removeData(index + 1, size);
+                }
+
+            } else if (type == 2) {
+                LabelDTO labelDTO = label.getLabelDTO();
+                String name = labelDTO.getName();
+                String title;
+                if (name == null) {
+                    title = "";
+                } else {
+                    // A null label name gives an empty title, which the list screen then does not
+                    // apply.
+                    title = activity.getString(R.string.oa_contacts_members_of_the_format, name);
+                }
+                List<ContactInfoDTO> members = labelDTO.getMembers();
+                // With false, the member list shows no call button and ignores clicks on members.
+                OAContactsListActivity.actionActivity(activity, activity.organizationId, activity.appId, title, members, false);
+            }
+        }
+    }
+
+    /**
+     * Bottom-bar actions for multi-select.
+     */
+    static class SelectionBottomListener implements OAContactsMultiSelectBottom.OnMoreClickListener{
+
+        public final OAContactsLabelSelectActivity activity;
+
+        public SelectionBottomListener(OAContactsLabelSelectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMoreClick() {
+            //确认查看已选，同步有哪些选项
+            //跳转到选项列表
+            List<OAContactsSelectLabel> preSelectedAndSelectedLabels = new ArrayList<>();
+            // Preselected labels are included only in multi-select mode, matching finishWithSelection.
+            if (activity.multiSelectMode) {
+                preSelectedAndSelectedLabels.addAll(activity.preselectedLabels);
+            }
+            preSelectedAndSelectedLabels.addAll(activity.selectedLabels);
+            ListUtils.selectedStaticList = ListUtils.getSelectedListByLabel(preSelectedAndSelectedLabels);
+
+            OAContactsSelectedActivity.actionActivityForResult(activity,
+                    activity.organizationId, 10001);
+        }
+
+        @Override
+        public void onDeleteClick(int deleteIndex) {
+            //删除已选的操作，先执行状态更改
+            activity.selectedLabels.remove(deleteIndex);
+
+            activity.refreshSelectStatus();
+        }
+
+        @Override
+        public void onSureClick() {
+            //点击确认
+            //确认时，判断是否超出了最大限制数量
+            int selectedCount = activity.selectedLabels.size();
+            // The limit is checked only when confirming. Going over it while selecting only changes
+            // the subtitle color.
+            if (selectedCount > activity.maxLimitCount) {
+                ToastManager.show(activity,
+                        activity.getString(R.string.oa_contacts_choose_up_num_people_format, activity.maxLimitCount));
+                return;
+            }
+
+            OAContactsLabelSelectActivity.finishWithSelection(activity);
+        }
     }
 }
