@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +29,9 @@ import com.taltevo.android.oa.contacts.bean.OAWaterMarkText;
 import com.taltevo.android.oa.contacts.services.GetContactWatermarkService;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.oa.contacts.utils.OAContactsSelectedOrderCollections;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
+import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.utils.TintUtils;
 
 import java.util.ArrayList;
@@ -224,7 +227,7 @@ public class OAContactsSelectResultActivity extends BaseFragmentActivity impleme
         GetContactWatermarkService.startService(this, organizationId, UserInfoCache.getUid());
 
         adapter.setOnDeleteClickListener(new ListenerDispatcher(this));
-        addLayout.setOnClickListener(new OAContactsSelectResultActivity$1(this));
+        addLayout.setOnClickListener(new AddRowClickListener(this));
 
         if (preselectedList != null && !preselectedList.isEmpty()) {
             Collections.sort(preselectedList, new OAContactsSelectedOrderCollections());
@@ -249,4 +252,52 @@ public class OAContactsSelectResultActivity extends BaseFragmentActivity impleme
 
     }
 
+    /**
+     * Opens the add-type dialog for the "add" row. The dialog is built once from styleTypes and then
+     * reused.
+     */
+    static class AddRowClickListener extends MildClickListener {
+      public final OAContactsSelectResultActivity activity;
+
+      public AddRowClickListener(OAContactsSelectResultActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onMildClick(View view) {
+        int[] arrayOfInt = this.activity.styleTypes;
+        // Without style types there is nothing to add, so the click does nothing.
+        if (arrayOfInt == null || arrayOfInt.length <= 0)
+          return;
+        if (this.activity.addTypeDialog == null) {
+          ArrayList<BottomDialogItem> arrayList = new ArrayList<>();
+          // Maps type ids 1 to 5 to their labels in styleTypes order. Unknown ids are skipped, and
+          // duplicate ids give duplicate entries. The item id is later used as resultType.
+          for (int j : this.activity.styleTypes) {
+            if (j != 1) {
+              if (j != 2) {
+                if (j != 3) {
+                  if (j != 4) {
+                    if (j == 5)
+                      arrayList.add(new BottomDialogItem(5, this.activity.getString(R.string.oa_contacts_station)));
+                  } else {
+                    arrayList.add(new BottomDialogItem(4, this.activity.getString(R.string.contacts_rank)));
+                  }
+                } else {
+                  arrayList.add(new BottomDialogItem(3, this.activity.getString(R.string.oa_contacts_employees)));
+                }
+              } else {
+                arrayList.add(new BottomDialogItem(2, this.activity.getString(R.string.oa_contacts_label)));
+              }
+            } else {
+              arrayList.add(new BottomDialogItem(1, this.activity.getString(R.string.oa_contacts_department)));
+            }
+          }
+          this.activity.addTypeDialog = new BottomDialog(this.activity, arrayList);
+          this.activity.addTypeDialog.setOnBottomDialogClickListener(new ResultAddTypeClickListener(this));
+          this.activity.addTypeDialog.setMessage(R.string.oa_contacts_please_select_add_type);
+        }
+        this.activity.addTypeDialog.show();
+      }
+    }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class ResultAddTypeClickListener implements BottomDialog.OnBottomDialogClickListener {
 
-    public final OAContactsSelectResultActivity$1 activity;
+    public final OAContactsSelectResultActivity.AddRowClickListener activity;
 
     @Override
     public void onClick(BottomDialogItem bottomDialogItem) {
@@ -63,7 +63,7 @@ public final class ResultAddTypeClickListener implements BottomDialog.OnBottomDi
         }
     }
 
-    public ResultAddTypeClickListener(OAContactsSelectResultActivity$1 activity) {
+    public ResultAddTypeClickListener(OAContactsSelectResultActivity.AddRowClickListener activity) {
         this.activity = activity;
     }
 }
