@@ -3,6 +3,7 @@ package com.taltevo.android.oa.contacts.view;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +20,9 @@ import com.taltevo.android.oa.contacts.activity.debug.ListenerDispatcher;
 import com.taltevo.android.oa.contacts.adapter.OAContactSectionsAdapter;
 import com.taltevo.android.oa.contacts.bean.OAContactsMultipleItem;
 import com.taltevo.android.oa.contacts.bean.OAIndexBarBean;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.searchbar.ZlSearchHintView;
+import com.taltevo.rest.organization_v6.ContactInfoDTO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +66,10 @@ public class OAContactsModule {
         adapter = new OAContactSectionsAdapter(null);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new OAContactsModule$1(this));
-        adapter.setOnItemClickListener(new OAContactsModule$2(this));
+        recyclerView.addOnScrollListener(new SectionHeaderScrollListener(this));
+        adapter.setOnItemClickListener(new ContactItemClickListener(this));
         indexBar.setOnIndexChangedListener(new ListenerDispatcher(this));
-        searchHintView.setOnClickListener(new OAContactsModule$3(this));
+        searchHintView.setOnClickListener(new SearchHintClickListener(this));
     }
 
 
@@ -178,4 +181,107 @@ public class OAContactsModule {
         void onSearchClick(View view);
     }
 
+    static class SectionHeaderScrollListener extends RecyclerView.OnScrollListener {
+
+        public SectionHeaderScrollListener(OAContactsModule module) {
+            this.module = module;
+        }
+
+        public final OAContactsModule module;
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+        }
+
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            // The first visible row drives the sticky section header, and is reported before the
+            // header is updated.
+            int firstVisibleItemPosition = module.layoutManager.findFirstVisibleItemPosition();
+
+            if(module.scrollViewListener != null){
+                module.scrollViewListener.onScroll(recyclerView, firstVisibleItemPosition);
+            }
+
+            module.selectedPosition = firstVisibleItemPosition;
+
+            // Type 4 rows show their contact's initial; type 7 rows show the section letter; any other
+            // type hides the header.
+            int layoutType = module.adapter.getItemViewType(module.selectedPosition);
+
+            if(layoutType == 4){
+                List<OAContactsMultipleItem> dataList = module.adapter.getData();
+                // Adapter positions are mapped to data indices before indexing the list.
+                int listPosition = module.adapter.getListPosition(module.selectedPosition);
+                OAContactsMultipleItem item = dataList.get(listPosition);
+                ContactInfoDTO contactDTO = item.getContactDTO();
+                if (contactDTO == null){
+                    // A row without contact info leaves the header as it was.
+                    return;
+                }
+                String letter = contactDTO.getInitial();
+                // An empty initial also keeps the previous header text and visibility.
+                if(!TextUtils.isEmpty(letter)){
+                    module.sectionTextView.setVisibility(View.VISIBLE);
+                    module.sectionTextView.setText(letter);
+                }
+            }else if(layoutType == 7){
+                String letter = module.adapter.getLetterStr(module.adapter.getListPosition(module.selectedPosition));
+                module.sectionTextView.setVisibility(View.VISIBLE);
+                module.sectionTextView.setText(letter);
+            } else {
+                module.sectionTextView.setVisibility(View.GONE);
+            }
+
+        }
+    }
+
+    static class ContactItemClickListener implements OAContactSectionsAdapter.OnItemClickListener {
+
+        public ContactItemClickListener(OAContactsModule module) {
+            this.module = module;
+        }
+
+        public final OAContactsModule module;
+        @Override
+        public void onCallClick(OAContactsMultipleItem contactsMultipleItem) {
+            // No null check: a click before setOnItemListener throws.
+            module.itemListener.onCallClick(contactsMultipleItem);
+        }
+
+        @Override
+        public void onItemClick(OAContactsMultipleItem multipleItem) {
+            module.itemListener.onItemClick(multipleItem);
+        }
+
+        @Override
+        public void onShowAllClick(OAContactsMultipleItem multipleItem) {
+            List<OAContactsMultipleItem> data = module.adapter.getData();
+            for (OAContactsMultipleItem item :data ) {
+
+                // Only type 6 items get label type 0, then the whole list is redrawn.
+                if(item.getType() == 6){
+                    item.setLabelType(0);
+                }
+            }
+            module.adapter.notifyDataSetChanged();
+        }
+    }
+
+    static class SearchHintClickListener extends MildClickListener {
+
+        public SearchHintClickListener(OAContactsModule module) {
+            this.module = module;
+        }
+
+        public final OAContactsModule module;
+        @Override
+        public void onMildClick(View v) {
+            // Clicks are ignored while no search listener is set.
+            if(module.searchClickListener != null){
+                module.searchClickListener.onSearchClick(v);
+            }
+        }
+    }
 }
