@@ -21,6 +21,7 @@ import com.taltevo.android.oa.filemanager.fragment.FileManagerDirectoryFragment;
 import com.taltevo.android.oa.filemanager.fragment.FileManagerViewerFragment;
 import com.taltevo.android.oa.filemanager.fragment.IFileManagerListFragment;
 import com.taltevo.android.oa.filemanager.utils.FileManagerUtil;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.NavigatorSearchView;
 import com.taltevo.android.sdk.widget.SearchView;
 import com.taltevo.android.utils.Utils;
@@ -96,7 +97,7 @@ public class FileManagerListActivity extends BaseFragmentActivity implements UiP
         getNavigationBar().setShowDivider(true);
         searchView = navigatorSearchView.getSearchView();
         setSearchMode(true);
-        searchHintContainer.setOnClickListener(new FileManagerListActivity$3(this));
+        searchHintContainer.setOnClickListener(new SearchHintClickListener(this));
         if(!Utils.isNullString(fileName)) {
             setTitle(fileName);
         }
@@ -303,4 +304,33 @@ public class FileManagerListActivity extends BaseFragmentActivity implements UiP
             }
         }
     };
+
+    /**
+     * 进入搜索模式
+     */
+    static class SearchHintClickListener extends MildClickListener {
+
+        public final FileManagerListActivity activity;
+        
+        public SearchHintClickListener(FileManagerListActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMildClick(View v) {
+            activity.searchHintContainer.setVisibility(View.GONE);
+            activity.setSearchMode(false);
+            activity.fragmentStack.add(activity.currentFragment);
+            FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.hide((Fragment) activity.currentFragment);
+            activity.currentFragment = new FileManagerDirectoryFragment();
+            activity.currentFragment.addOnItemClickListener(activity);
+            activity.currentFragment.addOnRequestCompleteListener(activity.searchRequestListener);
+            fragmentTransaction.add(R.id.frame_filemanager_list_container, (Fragment) activity.currentFragment).show((Fragment) activity.currentFragment).commitAllowingStateLoss();
+            activity.resetRefresh();
+            activity.loadState = activity.uiProgress.getProgress();
+            activity.uiProgress.loadingSuccess();
+        }
+    }
 }
