@@ -4,17 +4,23 @@ import android.os.FileObserver;
 
 import androidx.annotation.Nullable;
 
+import com.taltevo.android.sdk.track.filter.ArchiveLogFileFilter;
 import com.taltevo.android.sdk.track.upload.TrackUploadHelper;
 import com.taltevo.android.utils.Utils;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.LineNumberReader;
+import java.util.Arrays;
 
 /**
  * 文件观察者
@@ -95,11 +101,108 @@ public class LogFileObserver extends FileObserver {
             case FileObserver.CREATE:
                 // Each new file in the directory starts a cleanup of archives off the main thread;
                 // an upload follows only if it reports true.
-                Observable.create(new LogFileObserver$2(this))
+                Observable.create(new ArchiveCleanupOnSubscribe(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LogFileObserver$1(this));
+                        .subscribe(new UploadAfterCleanupObserver(this));
                 break;
+        }
+    }
+
+    /**
+     * Receives the cleanup result; errors from the cleanup are ignored.
+     */
+    static class UploadAfterCleanupObserver implements Observer<Boolean> {
+
+        public UploadAfterCleanupObserver(LogFileObserver observer) {
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+        }
+
+        // 清理了归档文件后触发上传
+        @Override
+        public void onNext(Boolean aBoolean) {
+            // True means old archives were pruned, so the remaining ones are sent.
+            if (aBoolean) {
+                TrackUploadHelper.upload(ZlTrackSdk.getContext());
+            }
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+
+    }
+
+    static class ArchiveCleanupOnSubscribe implements ObservableOnSubscribe<Boolean> {
+
+        public final LogFileObserver observer;
+
+        public ArchiveCleanupOnSubscribe(LogFileObserver observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+            // Only "zl_track*.archive" files count; with none, the stream ends with no value or
+            // completion.
+            File[] files = this.observer.logDir.listFiles(new ArchiveLogFileFilter("zl_track"));
+            if (files == null || files.length == 0) {
+                return;
+            }
+
+            int fileCount = files.length;
+            int deletedCnt = 0;
+
+            /// 不满足文件条件 1.日志总大小 2.日志文件个数
+            if (fileCount >= LoggerManager.get().getMaxFileCount()) {
+                // 进行文件排序
+                Arrays.sort(files, new LogFileComparator());
+                // 按顺序删除文件，直到文件数不超过最大文件数
+                while (fileCount > LoggerManager.get().getMaxFileCount()) {
+
+                    // A failed delete still advances, so each file is tried once.
+                    File deletedFile = files[deletedCnt];
+                    if (deletedFile != null && deletedFile.delete()) {
+                        fileCount--;
+                    }
+                    deletedCnt++;
+                }
+
+                emitter.onNext(true);
+                emitter.onComplete();
+                return;
+            }
+
+            // Total size is checked only when the file-count limit was not reached.
+            float totalSize = 0;
+            for (File f : files) {
+
+                if (f != null && f.exists()) {
+                    totalSize += f.length();
+                }
+            }
+
+            if (totalSize >= LoggerManager.get().getMaxTotalLogSize()) {
+                Arrays.sort(files, new LogFileComparator());
+                while (deletedCnt < files.length && totalSize > LoggerManager.get().getMaxTotalLogSize()) {
+                    File deletedFile = files[deletedCnt];
+                    long deletedLength = deletedFile != null ? deletedFile.length() : 0;
+                    if (deletedFile != null && deletedFile.delete()) {
+                        totalSize -= deletedLength;
+                    }
+                    deletedCnt++;
+                }
+                emitter.onNext(true);
+            }
+            emitter.onComplete();
+
         }
     }
 }
