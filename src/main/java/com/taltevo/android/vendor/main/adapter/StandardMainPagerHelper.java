@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.main.adapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +11,9 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -358,7 +361,7 @@ public class StandardMainPagerHelper extends HorizontalScrollView {
                 // Width 0 with equal weights splits the strip evenly among tabs.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, tabHeight, 0.7f);
                 tabContainer.addView(tabView, position, layoutParams);
-                tabView.getRootView().setOnTouchListener(new StandardMainPagerHelper$2(this, tabView, position));
+                tabView.getRootView().setOnTouchListener(new TabTouchListener(this, tabView, position));
             } else {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 0.7f);
                 tabContainer.addView(tabView, position, layoutParams);
@@ -369,7 +372,7 @@ public class StandardMainPagerHelper extends HorizontalScrollView {
         updateTabStyles();
 
         // The initial scroll must wait for layout, because child left positions are 0 until then.
-        getViewTreeObserver().addOnGlobalLayoutListener(new StandardMainPagerHelper$1(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(new PositionSyncLayoutListener(this));
     }
 
     public View getTabView(int index) {
@@ -511,5 +514,58 @@ public class StandardMainPagerHelper extends HorizontalScrollView {
     }
     public void setTabInterpreter(TabInterpreter tabInterpreter){
         this.tabInterpreter = tabInterpreter ;
+    }
+
+    static class PositionSyncLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        public final StandardMainPagerHelper helper;
+
+        public PositionSyncLayoutListener(StandardMainPagerHelper helper) {
+            this.helper = helper;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            helper.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            // Resyncs the position with the pager, which may have changed since setViewPager.
+            helper.currentPosition = helper.viewPager.getCurrentItem();
+            StandardMainPagerHelper.scrollToTab(helper, helper.currentPosition, 0);
+        }
+    }
+
+    static class TabTouchListener implements View.OnTouchListener {
+        public final StandardMainPagerHelper helper;
+        public final View tabView;
+        public final int tabIndex;
+
+        public TabTouchListener(StandardMainPagerHelper helper, View tabView, int tabIndex) {
+            this.helper = helper;
+            this.tabView = tabView;
+            this.tabIndex = tabIndex;
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            int action = event.getAction();
+            if (action == MotionEvent.ACTION_UP) {
+                Rect rect = new Rect();
+                tabView.getGlobalVisibleRect(rect);
+                if (rect.contains((int) event.getRawX(), (int) event.getRawY())) {
+                    int oldPage = helper.viewPager.getCurrentItem();
+                    // Switches without smooth scrolling. oldPage is read first so a tap on the
+                    // already-selected tab can be told apart.
+                    helper.viewPager.setCurrentItem(tabIndex, false);
+                    if (helper.tabInterpreter != null) {
+                        if (tabIndex == oldPage) {
+                            helper.tabInterpreter.onCurrentTabClick(tabIndex);
+                        } else {
+                            helper.tabInterpreter.onUpdate(tabIndex);
+                        }
+                    }
+                    // Consuming the event stops other listeners from acting on the same tap.
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 }
