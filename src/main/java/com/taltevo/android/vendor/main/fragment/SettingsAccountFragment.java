@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.main.fragment;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.events.user.UserPhoneChangedEvent;
 import com.taltevo.android.sdk.share.tencent.wxapi.WXApi;
 import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.user.account.rest.AppUnbindWechatAccountRequest;
 import com.taltevo.android.utils.LoginUtils;
 import com.taltevo.android.user.account.PasswordModifyActivity;
 import com.taltevo.android.user.account.rest.CheckUserWechatBindingStatusRequest;
@@ -34,6 +36,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.region.RegionCodeDTO;
 import com.taltevo.rest.user.user.UserInfo;
+import com.taltevo.rest.user.user.app_bind_wx.AppUnbindWxAccountCommand;
 import com.taltevo.rest.user.user.app_bind_wx.CheckUserWechatBindingDTO;
 import com.taltevo.rest.user.user.app_bind_wx.CheckUserWechatBindingStatusCommand;
 import com.taltevo.rest.user.user.app_bind_wx.UserAppBindWechatType;
@@ -81,7 +84,7 @@ public class SettingsAccountFragment extends BaseFragment implements RestCallbac
                     if (getActivity() != null) {
                         // The unbind request is only sent when the positive button is pressed;
                         // cancel does nothing.
-                        new AlertDialog.Builder(getActivity()).setTitle(R.string.unbind).setMessage(R.string.unbind_message).setPositiveButton(R.string.unbind, new SettingsAccountFragment$1(SettingsAccountFragment.this)).setNegativeButton(R.string.cancel, null).show();
+                        new AlertDialog.Builder(getActivity()).setTitle(R.string.unbind).setMessage(R.string.unbind_message).setPositiveButton(R.string.unbind, new UnbindWechatClickListener(SettingsAccountFragment.this)).setNegativeButton(R.string.cancel, null).show();
                     }
                 } else { //未绑定 -> 去绑定
                     IWXAPI api = WXApi.getInstance(getContext());
@@ -275,6 +278,34 @@ public class SettingsAccountFragment extends BaseFragment implements RestCallbac
             phoneText.setText(ProfileUtils.hidePhone(LoginUtils.getRegionCodeDisplay(null == regionCodeDTO ? null : regionCodeDTO.getRegionCode(), null == regionCodeDTO ? null : regionCodeDTO.getCode()) + " " + userInfo.getPhones().get(0)));
         } else {
             phoneText.setText(ProfileUtils.hidePhone(userInfo.getPhones().get(0)));
+        }
+    }
+
+    /**
+     * Positive-button handler for the unbind dialog: sends the unbind request as id 2, so the
+     * fragment's callback flips wxBound to false on success.
+     */
+    static class UnbindWechatClickListener implements DialogInterface.OnClickListener {
+        public final SettingsAccountFragment fragment;
+
+        public UnbindWechatClickListener(SettingsAccountFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            AppUnbindWxAccountCommand command = new AppUnbindWxAccountCommand();
+            UserInfo userInfo = UserInfoCache.getUserInfo();
+            // Same token rule as the status check: first phone if any, otherwise no token.
+            if (userInfo != null && CollectionUtils.isNotEmpty(userInfo.getPhones())) {
+                command.setIdentifyToken(userInfo.getPhones().get(0));
+            }
+            command.setNamespaceId(TaltevoApp.getBaseConfig().getNamespace());
+            command.setUserId(UserInfoCache.getUid());
+            AppUnbindWechatAccountRequest request = new AppUnbindWechatAccountRequest(this.fragment.getContext(), command);
+            request.setId(2);
+            request.setRestCallback(this.fragment);
+            this.fragment.executeRequest(request.call());
         }
     }
 }
