@@ -1,8 +1,11 @@
 package com.taltevo.android.vendor.main.fragment;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +18,14 @@ import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.app.version.VersionUpdateHelper;
 import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.events.AppVersionCheckerEvent;
 import com.taltevo.android.forum.ForumHelper;
 import com.taltevo.android.forum.activity.FeedbackActivity;
+import com.taltevo.android.push.PushNotification;
 import com.taltevo.android.rest.user.GetAppInfoRequest;
+import com.taltevo.android.rest.user.LogonOffRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
@@ -27,10 +33,14 @@ import com.taltevo.android.sdk.widget.dialog.BottomGridDialog;
 import com.taltevo.android.sdk.widget.dialog.model.Column;
 import com.taltevo.android.sdk.widget.dialog.model.Item;
 import com.taltevo.android.services.VersionCheckerService;
+import com.taltevo.android.tools.NotificationUtils;
 import com.taltevo.android.tools.ShareHelper;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.user.account.LogonActivity;
 import com.taltevo.android.utils.Utils;
+import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.main.AboutUsActivity;
+import com.taltevo.android.vendor.saas.rest.SaasLogoffRequest;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
@@ -41,6 +51,7 @@ import com.taltevo.rest.user.OSType;
 
 import java.util.ArrayList;
 
+import me.leolin.shortcutbadger.ShortcutBadger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -119,9 +130,9 @@ public class SettingsFragment extends BaseFragment implements RestCallback {
                     // The dialog is built once and reused on later taps.
                     if (exitDialog == null) {
                         ArrayList<BottomDialogItem> items = new ArrayList<>();
-                        // Item id 0 is the value SettingsFragment$1 checks to start logout.
+                        // Item id 0 is the value LogoutDialogListener checks to start logout.
                         items.add(new BottomDialogItem(0, R.string.others_activity_exit, 1));
-                        exitDialog = new BottomDialog(getActivity() , items, new SettingsFragment$1(SettingsFragment.this));
+                        exitDialog = new BottomDialog(getActivity() , items, new LogoutDialogListener(SettingsFragment.this));
                         exitDialog.setMessage(R.string.others_activity_exit_msg);
                     }
                     exitDialog.show();
@@ -176,12 +187,12 @@ public class SettingsFragment extends BaseFragment implements RestCallback {
         Column column = new Column();
         ArrayList<Item> items = new ArrayList<>();
         items.addAll(shareHelper.shareItems(false));
-        // Id 153 is the copy-link item handled in SettingsFragment$3; the other ids come from
+        // Id 153 is the copy-link item handled in ShareItemClickListener; the other ids come from
         // ShareHelper.
         items.add(new Item(153, R.drawable.selector_action_copy, R.string.dialog_copy_link));
         column.setItems(items);
         columns.add(column);
-        BottomGridDialog bottomGridDialog = new BottomGridDialog(getContext(), columns, new SettingsFragment$3(this, shareHelper));
+        BottomGridDialog bottomGridDialog = new BottomGridDialog(getContext(), columns, new ShareItemClickListener(this, shareHelper));
         bottomGridDialog.show();
         return true;
     }
@@ -214,5 +225,87 @@ public class SettingsFragment extends BaseFragment implements RestCallback {
         }
     }
 
+    /**
+     * Logout confirmation handler; only item id 0 acts.
+     */
+    static class LogoutDialogListener implements BottomDialog.OnBottomDialogClickListener {
+        public final SettingsFragment fragment;
 
+        public LogoutDialogListener(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(BottomDialogItem item) {
+            if (item.id == 0) {
+                if (TaltevoApp.getBaseConfig().isSaas()) {
+                    SaasLogoffRequest saasLogoffRequest = new SaasLogoffRequest(this.fragment.getActivity());
+                    // The logoff request is sent without waiting for its result; the local session is
+                    // cleared right after.
+                    this.fragment.executeRequest(saasLogoffRequest.call());
+                } else {
+                    LogonOffRequest logonOffRequest = new LogonOffRequest(this.fragment.getActivity());
+                    this.fragment.executeRequest(logonOffRequest.call());
+                }
+                NotificationUtils.cancelNotification(this.fragment.getActivity(), 1);
+                PushNotification.getInstance(this.fragment.getContext()).cancelNotification();
+                ShortcutBadger.removeCount(this.fragment.getContext());
+                LogonHelper.offLine(this.fragment.getActivity());
+                if (this.fragment.getActivity() != null && this.fragment.getActivity() instanceof BaseFragmentActivity) {
+                    BaseFragmentActivity baseFragmentActivity = (BaseFragmentActivity)this.fragment.getActivity();
+                    // Stops the activity's own disconnect on pause, since the client is disconnected
+                    // explicitly on the next line.
+                    baseFragmentActivity.setDisconnectMessageClientOnPause(false);
+                }
+                TaltevoApp.getClientController().disconnect(true);
+                // The login screen is started before this activity finishes, so the task is never left
+                // without a visible screen.
+                LogonActivity.actionActivity(this.fragment.getActivity());
+                this.fragment.getActivity().finish();
+            }
+        }
+    }
+
+    /**
+     * Share grid handler: id 153 copies the link, 256 and 512 go to ShareHelper with differing
+     * argument layouts; other ids do nothing.
+     */
+    static class ShareItemClickListener implements BottomGridDialog.BottomGridItemClickListener {
+        public final SettingsFragment fragment;
+        public final ShareHelper shareHelper;
+
+        public ShareItemClickListener(SettingsFragment fragment, ShareHelper shareHelper) {
+            this.fragment = fragment;
+            this.shareHelper = shareHelper;
+        }
+
+        @Override
+        public void onClick(int id) {
+            // Login is checked again and appUrl must be present, because the dialog can outlive the
+            // session.
+            if (AccessController.verify(this.fragment.getActivity(), Access.AUTH) && this.fragment.appUrl != null) {
+                // An empty app name falls back to the flavor app name.
+                String title = TextUtils.isEmpty(this.fragment.appUrl.getName()) ? this.fragment.getString(R.string.flavor_app_name) : this.fragment.appUrl.getName();
+                switch(id) {
+                    case 153:
+                        ClipboardManager copy = (ClipboardManager)this.fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipData p = ClipData.newPlainText("Label", this.fragment.appUrl.getLinkUrl());
+                        copy.setPrimaryClip(p);
+                        ToastManager.showToastShort(this.fragment.getContext(), R.string.copy_success);
+                        break;
+                    case 256:
+                        // With no description, the text becomes the download prompt followed by the
+                        // title.
+                        this.shareHelper.share(this.fragment.getContext(), id, 0, null, TextUtils.isEmpty(this.fragment.appUrl.getDescription()) ? this.fragment.getString(R.string.download_immediately) + title : this.fragment.appUrl.getDescription(), null, this.fragment.appUrl.getLinkUrl(), this.fragment.appUrl.getLogoUrl(), true);
+                        break;
+                    case 512:
+                        // Id 512 passes the title and description as separate arguments, whereas 256
+                        // passes only the text.
+                        this.shareHelper.share(this.fragment.getContext(), id, 0, null, title, TextUtils.isEmpty(this.fragment.appUrl.getDescription()) ? this.fragment.getString(R.string.download_immediately) + title : this.fragment.appUrl.getDescription(), this.fragment.appUrl.getLinkUrl(), this.fragment.appUrl.getLogoUrl(), true);
+                        break;
+                }
+            }
+
+        }
+    }
 }
