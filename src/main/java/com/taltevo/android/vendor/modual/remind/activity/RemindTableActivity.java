@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.cache.RemindColleagueTableCache;
 import com.taltevo.android.utils.DateUtils;
+import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.android.vendor.modual.remind.Colleague;
 import com.taltevo.android.vendor.modual.remind.request.GetColleagueGroupBusyTimeRequest;
@@ -253,5 +255,30 @@ public class RemindTableActivity extends BaseFragmentActivity implements RestCal
 
     @Override
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState restState) {
+    }
+
+    /**
+     * One-shot listener that measures the table height to decide how many rows to pad, then loads the
+     * data.
+     */
+    static class TableHeightPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+        public final RemindTableActivity activity;
+
+        public TableHeightPreDrawListener(RemindTableActivity remindTableActivity) {
+            this.activity = remindTableActivity;
+        }
+
+        @Override
+        public boolean onPreDraw() {
+            this.activity.remindTableContainer.getViewTreeObserver().removeOnPreDrawListener(this);
+            int n = this.activity.remindTable.getHeight();
+            int n2 = DensityUtils.dp2px(this.activity, 28.0f);
+            int n3 = DensityUtils.dp2px(this.activity, 44.0f);
+            // Number of rows that fit below the header
+            this.activity.pendingCount = (int)Math.ceil(1.0 * (double)(n -= n2) / (double)n3);
+            RemindTableActivity.loadReminds(this.activity, null);
+            RemindTableActivity.applySelectedTime(this.activity, this.activity.startSelectedTime, this.activity.endSelectedTime);
+            return true;
+        }
     }
 }

@@ -42,7 +42,7 @@ class RemindTableActivityClosure7 implements ViewTreeObserver.OnPreDrawListener 
         this.activity.calendarView.invalidateDecorators();
         // The table rows are counted only after the calendar has been resized, so the table height
         // is measured after this change.
-        this.activity.remindTableContainer.getViewTreeObserver().addOnPreDrawListener(new RemindTableActivity$8(this.activity));
+        this.activity.remindTableContainer.getViewTreeObserver().addOnPreDrawListener(new RemindTableActivity.TableHeightPreDrawListener(this.activity));
         return true;
     }
 }
