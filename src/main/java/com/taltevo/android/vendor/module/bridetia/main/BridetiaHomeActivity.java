@@ -53,6 +53,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 /**
@@ -83,12 +84,12 @@ public final class BridetiaHomeActivity extends BaseFragmentActivity {
             return QRCodeFragment.Companion.newInstance(BridetiaQrDisplayType.QR_DISPLAY_ZUOLIN, accessCapability.isHighlight() == 1);
         }
     });
-    private final Lazy passwordFragment = LazyKt.lazy(BridetiaHomeActivity$passwordFragment$2.INSTANCE);
-    private final Lazy wanglongBtFragment = LazyKt.lazy(BridetiaHomeActivity$wanglongBtFragment$2.INSTANCE);
-    private final Lazy bluetoothFragment = LazyKt.lazy(BridetiaHomeActivity$bluetoothFragment$2.INSTANCE);
-    private final Lazy remoteFragment = LazyKt.lazy(BridetiaHomeActivity$remoteFragment$2.INSTANCE);
-    private final Lazy faceFragment = LazyKt.lazy(BridetiaHomeActivity$faceFragment$2.INSTANCE);
-    private final Lazy iccardFragment = LazyKt.lazy(BridetiaHomeActivity$iccardFragment$2.INSTANCE);
+    private final Lazy passwordFragment = LazyKt.lazy(PasswordFragmentFactory.INSTANCE);
+    private final Lazy wanglongBtFragment = LazyKt.lazy(WanglongBtFragmentFactory.INSTANCE);
+    private final Lazy bluetoothFragment = LazyKt.lazy(BluetoothFragmentFactory.INSTANCE);
+    private final Lazy remoteFragment = LazyKt.lazy(RemoteFragmentFactory.INSTANCE);
+    private final Lazy faceFragment = LazyKt.lazy(FaceFragmentFactory.INSTANCE);
+    private final Lazy iccardFragment = LazyKt.lazy(ICCardFragmentFactory.INSTANCE);
     private AccessCapability accessCapability;
     private final MMKV mmkv = MMKV.mmkvWithID("bridetia");
     // Updates the elevator entrance when the Bluetooth adapter is switched on or off
@@ -449,6 +450,134 @@ public final class BridetiaHomeActivity extends BaseFragmentActivity {
             intent.putExtra("data", accessCapability);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Shared stateless supplier that builds the Bluetooth fragment on demand, so it is not created
+     * until first requested.
+     */
+    static final class BluetoothFragmentFactory extends Lambda<BluetoothFragment> implements Function0<BluetoothFragment> {
+        public static final BluetoothFragmentFactory INSTANCE;
+
+        BluetoothFragmentFactory() {
+            super(0);
+        }
+
+        @Override
+        public final BluetoothFragment invoke() {
+            // Builds a fresh BluetoothFragment on every call; any caching is left to the caller.
+            return BluetoothFragment.Companion.newInstance();
+        }
+
+        static {
+            INSTANCE = new BluetoothFragmentFactory();
+        }
+    }
+
+    /**
+     * Shared stateless supplier that builds the face fragment only when it is first asked for.
+     */
+    static final class FaceFragmentFactory extends Lambda<FaceFragment> implements Function0<FaceFragment> {
+        public static final FaceFragmentFactory INSTANCE;
+
+        FaceFragmentFactory() {
+            super(0);
+        }
+
+        @Override
+        public final FaceFragment invoke() {
+            // Builds a fresh FaceFragment on every call; any caching is left to the caller.
+            return FaceFragment.Companion.newInstance();
+        }
+
+        static {
+            INSTANCE = new FaceFragmentFactory();
+        }
+    }
+
+    /**
+     * Shared stateless supplier that builds the IC card fragment only when it is first asked for.
+     */
+    static final class ICCardFragmentFactory extends Lambda<ICCardFragment> implements Function0<ICCardFragment> {
+        public static final ICCardFragmentFactory INSTANCE;
+
+        ICCardFragmentFactory() {
+            super(0);
+        }
+
+        @Override
+        public final ICCardFragment invoke() {
+            // Builds a fresh ICCardFragment on every call; any caching is left to the caller.
+            return ICCardFragment.Companion.newInstance();
+        }
+
+        static {
+            INSTANCE = new ICCardFragmentFactory();
+        }
+    }
+
+    /**
+     * Shared stateless supplier that builds the password fragment only when it is first asked for.
+     */
+    static final class PasswordFragmentFactory extends Lambda<PasswordFragment> implements Function0<PasswordFragment> {
+        public static final PasswordFragmentFactory INSTANCE;
+
+        PasswordFragmentFactory() {
+            super(0);
+        }
+
+        @Override
+        public final PasswordFragment invoke() {
+            // Builds a fresh PasswordFragment on every call; any caching is left to the caller.
+            return PasswordFragment.Companion.newInstance();
+        }
+
+        static {
+            INSTANCE = new PasswordFragmentFactory();
+        }
+    }
+
+    /**
+     * Shared stateless supplier that builds the remote fragment only when it is first asked for.
+     */
+    static final class RemoteFragmentFactory extends Lambda<RemoteFragment> implements Function0<RemoteFragment> {
+        public static final RemoteFragmentFactory INSTANCE;
+
+        RemoteFragmentFactory() {
+            super(0);
+        }
+
+        @Override
+        public final RemoteFragment invoke() {
+            // Builds a fresh RemoteFragment on every call; any caching is left to the caller.
+            return RemoteFragment.Companion.newInstance();
+        }
+
+        static {
+            INSTANCE = new RemoteFragmentFactory();
+        }
+    }
+
+    /**
+     * Shared stateless supplier that builds the WanglongBt fragment only when it is first asked for.
+     */
+    static final class WanglongBtFragmentFactory extends Lambda<WanglongBtFragment> implements Function0<WanglongBtFragment> {
+        public static final WanglongBtFragmentFactory INSTANCE;
+
+        WanglongBtFragmentFactory() {
+            super(0);
+        }
+
+        @Override
+        public final WanglongBtFragment invoke() {
+            // Uses a static factory method rather than a companion, and returns a new instance on
+            // every call.
+            return WanglongBtFragment.newInstance();
+        }
+
+        static {
+            INSTANCE = new WanglongBtFragmentFactory();
         }
     }
 }
