@@ -1,6 +1,8 @@
 package com.taltevo.android.vendor.module.bridetia.main.face;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentCommunityFaceBinding;
+import com.taltevo.android.vendor.module.bridetia.main.common.browser.WebViewActivity;
 import com.taltevo.android.vendor.module.bridetia.main.face.adapter.FaceCommunityAdapter;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteFailFragment;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteSuccessFragment;
@@ -148,5 +151,46 @@ public class FaceFragment extends BaseFragment implements UiProgress.Callback {
     @Override
     public void todoAfterNetworkBlocked() {
         listViewModel.refresh(true);
+    }
+
+    /** Opens the face upload introduction page. */
+    public static final class UploadIntroClickListener implements View.OnClickListener {
+
+        public final FaceFragment fragment;
+        public final String url;
+
+        public UploadIntroClickListener(FaceFragment fragment, String url) {
+            this.fragment = fragment;
+            this.url = url;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(fragment.getContext(), WebViewActivity.class);
+            intent.putExtra("url", url);
+            fragment.startActivity(intent);
+        }
+    }
+
+    /** Debug builds only: refreshes the face list once more when the time runs out. */
+    public static final class DebugRefreshTimer extends CountDownTimer {
+
+        public final FaceFragment fragment;
+
+        public DebugRefreshTimer(FaceFragment fragment, long millisInFuture) {
+            super(millisInFuture, 1000);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            if (fragment.isAdded()) {
+                fragment.getListViewModel().refresh(true);
+            }
+        }
     }
 }

@@ -179,7 +179,7 @@ public final class FaceStateObserver implements Observer {
                 // not match; otherwise the link is hidden.
                 if (it != null && !kotlin.text.StringsKt.isBlank(it)) {
                     fragment.binding.tvUploadIntro.setVisibility(View.VISIBLE);
-                    fragment.binding.tvUploadIntro.setOnClickListener(new FaceFragment$onActivityCreated$3$1(fragment, it));
+                    fragment.binding.tvUploadIntro.setOnClickListener(new FaceFragment.UploadIntroClickListener(fragment, it));
                 } else {
                     fragment.binding.tvUploadIntro.setVisibility(View.GONE);
                 }
@@ -240,7 +240,7 @@ public final class FaceStateObserver implements Observer {
                 if (StaticUtils.isDebuggable()) {
                     // In debuggable builds a 60000 ms timer is started here, before the list
                     // refresh below.
-                    new FaceFragment$onActivityCreated$6$timer$1(faceFragment, (long) 60000).start();
+                    new FaceFragment.DebugRefreshTimer(faceFragment, (long) 60000).start();
                 }
 
                 // Type 5 always triggers a list refresh, whatever value arrived.
