@@ -157,7 +157,7 @@ public class AuthorizeTempActivity extends BaseFragmentActivity implements RestC
 
         viewModel = new ViewModelProvider(this).get(VerifyCodeViewModel.class);
         verificationCodeRequest = viewModel;
-        AuthorizeTempActivity$1 callback = new AuthorizeTempActivity$1(this);
+        VerifyCodeCallback callback = new VerifyCodeCallback(this);
         verificationCodeRequest.getResult().observe(this, new SendCodeOrShareUrlObserver(callback));
 
         binding.endtimeLinear.setOnClickListener(new AuthorizeTempActivityClosure3(this));
@@ -166,7 +166,7 @@ public class AuthorizeTempActivity extends BaseFragmentActivity implements RestC
         submitButton.setOnClickListener(v -> submit(callback));
     }
 
-    private void submit(AuthorizeTempActivity$1 callback) {
+    private void submit(VerifyCodeCallback callback) {
         phone = binding.etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             showWarningTopTip(R.string.bridetia_phone_hint);
@@ -246,5 +246,50 @@ public class AuthorizeTempActivity extends BaseFragmentActivity implements RestC
 
     @Override
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+    }
+
+    /**
+     * Holds the activity for the observers of one verify-code round (send result and check result).
+     */
+    static class VerifyCodeCallback {
+        public final AuthorizeTempActivity activity;
+
+        public VerifyCodeCallback(AuthorizeTempActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * 倒计时
+     */
+    static class RetryCountDownTimer extends CustomCountDownTimer {
+        public final AuthorizeTempActivity activity;
+
+        public RetryCountDownTimer(AuthorizeTempActivity activity, long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // The dialog may not exist, so it is checked before each update.
+            if (null != activity.verifyCodeDialog) {
+
+                // Whole seconds left are shown, e.g. 42,500 ms shows (42)s. The button stays disabled
+                // while ticking.
+                activity.verifyCodeDialog.setRetryBtnText(activity.getString(R.string.verify_code_retry) + "(" + millisUntilFinished / 1000 + ")s");
+                activity.verifyCodeDialog.setRetryEnabled(false);
+            }
+        }
+
+
+        @Override
+        public void onFinish() {
+            if (null != activity.verifyCodeDialog) {
+                // When the countdown ends the plain label comes back and retry is enabled.
+                activity.verifyCodeDialog.setRetryBtnText(activity.getString(R.string.verify_code_retry));
+                activity.verifyCodeDialog.setRetryEnabled(true);
+            }
+        }
     }
 }

@@ -27,7 +27,7 @@ class AuthorizeTempActivityClosure6 implements VerifyCodeInputNumberDialog.OnCli
                 activity.countDownTimer = null;
             }
             // The countdown lasts 60 seconds and ticks every second.
-            activity.countDownTimer = new AuthorizeTempActivity$8(activity, 60 * 1000L, 1000L);
+            activity.countDownTimer = new AuthorizeTempActivity.RetryCountDownTimer(activity, 60 * 1000L, 1000L);
             activity.countDownTimer.start();
         }
     }

@@ -18,7 +18,7 @@ import timber.log.Timber;
  * authorization with the captured values.
  */
 public final class AuthorizeTempCheckCodeObserver implements Observer {
-    public final AuthorizeTempActivity$1 activity;
+    public final AuthorizeTempActivity.VerifyCodeCallback activity;
     public final MMKV cache;
     public final String key;
     public final long startTime;
@@ -27,7 +27,7 @@ public final class AuthorizeTempCheckCodeObserver implements Observer {
     public final String token;
     public final List doorIds;
 
-    public AuthorizeTempCheckCodeObserver(AuthorizeTempActivity$1 activity, MMKV cache, String key, long startTime, long endTime, String phone, String token, List doorIds) {
+    public AuthorizeTempCheckCodeObserver(AuthorizeTempActivity.VerifyCodeCallback activity, MMKV cache, String key, long startTime, long endTime, String phone, String token, List doorIds) {
         this.activity = activity;
         this.cache = cache;
         this.key = key;

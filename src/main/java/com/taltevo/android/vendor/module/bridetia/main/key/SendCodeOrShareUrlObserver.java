@@ -18,7 +18,7 @@ public final class SendCodeOrShareUrlObserver implements Observer {
     public final int kind;
     public final Object activity;
 
-    public SendCodeOrShareUrlObserver(AuthorizeTempActivity$1 activity) {
+    public SendCodeOrShareUrlObserver(AuthorizeTempActivity.VerifyCodeCallback activity) {
         this.kind = 0;
         this.activity = activity;
     }
@@ -32,7 +32,7 @@ public final class SendCodeOrShareUrlObserver implements Observer {
     public final void onChanged(Object o) {
         switch (kind) {
             case 0: {
-                AuthorizeTempActivity$1 callback = (AuthorizeTempActivity$1) this.activity;
+                AuthorizeTempActivity.VerifyCodeCallback callback = (AuthorizeTempActivity.VerifyCodeCallback) this.activity;
                 SendVerifyCodeResponse response = (SendVerifyCodeResponse) o;
                 // A null response is ignored without feedback.
                 if (response != null) {
