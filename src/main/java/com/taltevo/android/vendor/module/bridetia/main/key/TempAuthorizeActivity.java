@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +20,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.utils.Utils;
+import com.taltevo.android.vendor.module.bridetia.main.common.util.ExceptionLogger;
 import com.taltevo.bridetia.rest.bridetia.CreateDoorVisitorCommand;
 import com.taltevo.bridetia.rest.bridetia.CreateDoorVisitorRequest;
 import com.taltevo.bridetia.rest.bridetia.CreateDoorVistorRestResponse;
@@ -215,15 +219,15 @@ public class TempAuthorizeActivity extends BaseFragmentActivity implements RestC
         viewEndLine.setVisibility(View.VISIBLE);
 
 
-        btnConfirm.setOnClickListener(new TempAuthorizeActivity$2(this));
+        btnConfirm.setOnClickListener(new ConfirmClickListener(this));
 
-        layoutStartTime.setOnClickListener(new TempAuthorizeActivity$3(this));
+        layoutStartTime.setOnClickListener(new StartTimeClickListener(this));
 
-        layoutEndTime.setOnClickListener(new TempAuthorizeActivity$4(this));
+        layoutEndTime.setOnClickListener(new EndTimeClickListener(this));
 
-        layoutDesc.setOnClickListener(new TempAuthorizeActivity$5(this));
+        layoutDesc.setOnClickListener(new DescriptionClickListener(this));
 
-        authRuleLayout.setOnClickListener(new TempAuthorizeActivity$6(this));
+        authRuleLayout.setOnClickListener(new AuthRuleClickListener(this));
         timesLayout.setOnClickListener(new TempAuthorizeActivityClosure7(this));
 
 
@@ -535,5 +539,170 @@ public class TempAuthorizeActivity extends BaseFragmentActivity implements RestC
                 break;
             default:
         }
+    }
+
+    static class ConfirmClickListener extends MildClickListener {
+    	public final TempAuthorizeActivity activity;
+
+    	public ConfirmClickListener(TempAuthorizeActivity activity) {
+    		this.activity = activity;
+    	}
+
+    	@Override
+    	public void onMildClick(View v) {
+    		// Parse errors in the time fields land in the catch below, which hides progress and logs
+    		// the error.
+    		try {
+    //                输入时间单位是毫秒
+    			String orgnization = this.activity.editTextOrganization.getText().toString().trim();
+    			String userName = this.activity.editTextName.getText().toString().trim();
+    			String phone = this.activity.editTextPhone.getText().toString().trim();
+    			String strStartTime1 = this.activity.textViewStartTime.getText().toString();
+    			String strEndTime1 = this.activity.textViewEndTime.getText().toString();
+    			// Name and phone are required; organization and description are not.
+    			if (Utils.isNullString(userName)) {
+    				Toast.makeText(this.activity, this.activity.getString(R.string.bridetia_name_hint), Toast.LENGTH_SHORT).show();
+    				return;
+    			}
+    			if (Utils.isNullString(phone)) {
+    				Toast.makeText(this.activity, R.string.bridetia_phone_hint, Toast.LENGTH_SHORT).show();
+    				return;
+    			}
+    			Calendar calendar = Calendar.getInstance();
+    			calendar.setTime(this.activity.dateFormat.parse(strStartTime1));
+    			long lStartTime = calendar.getTimeInMillis();
+
+    			calendar.setTime(this.activity.dateFormat.parse(strEndTime1));
+    			long lEndTime = calendar.getTimeInMillis();
+    			// Nothing is sent unless the range check passes; that check shows its own message when
+    			// it fails.
+    			if (TempAuthorizeActivity.checkTimeRange(this.activity, strStartTime1, strEndTime1)) {
+    				this.activity.showProgress(this.activity.getString(R.string.bridetia_shake_committing));
+    				this.activity.hideSoftInputFromWindow();
+    				// The enableDuration flag passed here is ignored by createAuth; the rule comes
+    				// from activity.authRuleType.
+    				TempAuthorizeActivity.createAuth(this.activity,phone, this.activity.doorId,lStartTime,lEndTime,userName,orgnization,this.activity.shortMessage,this.activity.enableDuration?(byte)1:(byte)0);
+    			}
+    		} catch (Exception e) {
+    			this.activity.hideProgress();
+    			Timber.i(ExceptionLogger.appendMessage(e, new StringBuilder().append("confirmBtn...click...")));
+    		}
+
+    	}
+    }
+
+    static class StartTimeClickListener extends MildClickListener {
+
+
+    	public final TempAuthorizeActivity activity;
+
+    	public StartTimeClickListener(TempAuthorizeActivity activity) {
+    		this.activity = activity;
+    	}
+
+    	@Override
+    	public void onMildClick(View v) {
+    		// The dialog and its callback are created only once; the initial time is reset to now on
+    		// every open.
+    		if (this.activity.startTimeDialog == null) {
+    			this.activity.startTimeDialog = new TimePickerDialog(this.activity, TimePickerDialog.PickerType.YYYY_MM_DD_HH_MM);
+    			this.activity.startTimeDialog.setTimePickerDialogCallback(new TempAuthorizeActivityClosure8(this.activity));
+    		}
+    		Calendar calendar = Calendar.getInstance();
+    		this.activity.startTimeDialog.setInitialPickerTime(calendar.getTimeInMillis());
+    		this.activity.startTimeDialog.show(this.activity);
+    	}
+    }
+
+    static class EndTimeClickListener extends MildClickListener {
+
+
+    	public final TempAuthorizeActivity activity;
+
+    	public EndTimeClickListener(TempAuthorizeActivity activity) {
+    		this.activity = activity;
+    	}
+
+    	@Override
+    	public void onMildClick(View v) {
+    		// calendar1 is computed but never used; the initial time of the dialog is set below on
+    		// every open.
+    		if (this.activity.endTimeDialog == null) {
+
+    			Calendar calendar1 = Calendar.getInstance();
+    			calendar1.add(Calendar.DATE, 1);//把日期往后增加一天.整数往后推,负数往前移动
+    			this.activity.endTimeDialog = new TimePickerDialog(this.activity, TimePickerDialog.PickerType.YYYY_MM_DD_HH_MM);
+    			this.activity.endTimeDialog.setTimePickerDialogCallback(new TempAuthorizeActivityClosure9(this.activity));
+    		}
+    		// Each open starts the picker at one day from now, matching the default end time.
+    		Calendar calendar = Calendar.getInstance();
+    		calendar.add(Calendar.DATE, 1);
+    		this.activity.endTimeDialog.setInitialPickerTime(calendar.getTimeInMillis());
+    		this.activity.endTimeDialog.show(this.activity);
+    	}
+    }
+
+    static class DescriptionClickListener extends MildClickListener {
+
+
+    	public final TempAuthorizeActivity activity;
+
+    	public DescriptionClickListener(TempAuthorizeActivity activity) {
+    		this.activity = activity;
+    	}
+
+    	@Override
+    	public void onMildClick(View v) {
+    		// The picker view is added to the content root only once; adding it again would place a
+    		// second copy in the window.
+    		if (this.activity.messagePicker == null) {
+    			this.activity.messagePicker = new PickerView(this.activity);
+    			View child = this.activity.messagePicker.getView();
+    			View decorView = this.activity.getWindow().getDecorView();
+    			ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
+    			rootView.addView(child);
+    			this.activity.messagePicker.setCancelButtonVisibility(true);
+    			this.activity.messagePicker.setPositiveTextColor(this.activity.getResources().getColor(R.color.sdk_color_099));
+    		}
+
+    		// The list is supplied on every open, so messages loaded later by request 2 are shown too.
+    		// Mode 1 of the listener handles the description selection.
+    		this.activity.messagePicker.setDataList(this.activity.messages);
+    		this.activity.messagePicker.setOnPositiveClickListener(new TempAuthorizePickerListener(this.activity, 1));
+    		this.activity.messagePicker.show();
+    	}
+    }
+
+    static class AuthRuleClickListener extends MildClickListener {
+
+    	public final TempAuthorizeActivity activity;
+
+    	public AuthRuleClickListener(TempAuthorizeActivity activity) {
+    		this.activity = activity;
+    	}
+
+    	@Override
+    	public void onMildClick(View v) {
+    		// The picker view is attached to the content root only on first use.
+    		if (this.activity.authRulePicker == null) {
+    			this.activity.authRulePicker = new PickerView(this.activity);
+    			View child = this.activity.authRulePicker.getView();
+    			View decorView = this.activity.getWindow().getDecorView();
+    			ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
+    			rootView.addView(child);
+    			this.activity.authRulePicker.setCancelButtonVisibility(true);
+    			this.activity.authRulePicker.setPositiveTextColor(this.activity.getResources().getColor(R.color.sdk_color_099));
+    		}
+    		// The options are rebuilt on each open in a fixed order: index 0 is the period rule and
+    		// index 1 the count rule, matching authRuleType 0 and 1. Mode 0 of the listener handles
+    		// the rule selection.
+    		this.activity.authRuleOptions.clear();
+    		this.activity.authRuleOptions.add(this.activity.getString(R.string.bridetia_by_expiry_date));
+    		this.activity.authRuleOptions.add(this.activity.getString(R.string.bridetia_by_count));
+
+    		this.activity.authRulePicker.setDataList(this.activity.authRuleOptions);
+    		this.activity.authRulePicker.setOnPositiveClickListener(new TempAuthorizePickerListener(this.activity, 0));
+    		this.activity.authRulePicker.show();
+    	}
     }
 }
