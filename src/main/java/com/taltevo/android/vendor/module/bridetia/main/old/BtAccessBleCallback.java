@@ -40,7 +40,7 @@ public final class BtAccessBleCallback implements BridetiaController.BluetoothSt
                 //没有定位权限
                 PermissionUtils.requestPermissions(fragment.getActivity(), PermissionUtils.PERMISSION_LOCATION, 1);
             } else {
-                BridetiaController.instance().scan(new BtAccessFragment$3(fragment));
+                BridetiaController.instance().scan(new BtAccessFragment.KeyedDoorScanCallback(fragment));
             }
         } else {
             fragment.uiProgress.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, "打开蓝牙以使用门禁", "打开蓝牙");
