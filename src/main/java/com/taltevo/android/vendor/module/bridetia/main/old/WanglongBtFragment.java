@@ -8,7 +8,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentAccesscontrolWanglongBtBinding;
 import com.taltevo.android.vendor.module.bridetia.main.common.model.WanglongDevice;
 import com.taltevo.android.vendor.module.bridetia.main.old.adapter.WanglongBtAdapter;
@@ -77,6 +81,55 @@ public class WanglongBtFragment extends BaseFragment implements WanglongControll
         if (binding != null) {
             binding.swipeRefreshLayout.setRefreshing(false);
             binding.viewUnenable.setVisibility(deviceList.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Result of one open request: hides the progress and tells the user how the door or elevator answered. */
+    public static final class OpenDoorListener implements WanglongController.WLListener {
+
+        public final WanglongBtFragment fragment;
+        public final String lockCallbackType;
+
+        public OpenDoorListener(WanglongBtFragment fragment, String lockCallbackType) {
+            this.fragment = fragment;
+            this.lockCallbackType = lockCallbackType;
+        }
+
+        @Override
+        public void onSuccess(int argc, WanglongDevice device, String s) {
+            fragment.hideProgress();
+            if (fragment.getContext() == null) {
+                return;
+            }
+            ToastManager.showToastShort(fragment.getContext(), "1".equals(lockCallbackType) ? R.string.text_open_success : R.string.bridetia_tikong_call_success);
+        }
+
+        @Override
+        public void onFailed(String s) {
+            fragment.hideProgress();
+            if (fragment.getContext() == null) {
+                return;
+            }
+            if ("1".equals(lockCallbackType)) {
+                ToastManager.showToastShort(fragment.getContext(), R.string.text_open_fail);
+            } else {
+                ToastManager.showToastShort(fragment.getContext(), fragment.getString(R.string.bridetia_tikong_call_fail_desc, s));
+            }
+        }
+    }
+
+    /** Hides the tip layout once it has slid out of view. */
+    public static final class TipHideAnimatorListener extends AnimatorListenerAdapter {
+
+        public final WanglongBtFragment fragment;
+
+        public TipHideAnimatorListener(WanglongBtFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            fragment.tipLayout.setVisibility(View.GONE);
         }
     }
 }

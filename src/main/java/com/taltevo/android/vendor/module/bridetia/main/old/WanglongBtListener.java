@@ -46,7 +46,7 @@ public final class WanglongBtListener implements WanglongBtAdapter.OnHandleDevic
         } else {
             fragment.showProgress(fragment.getString(R.string.bridetia_tikong_calling_msg));
         }
-        WanglongController.instance().openDoor(doorId, doorName, bleName, lockCallbackType, codeLock, new WanglongBtFragment$3(fragment, lockCallbackType));
+        WanglongController.instance().openDoor(doorId, doorName, bleName, lockCallbackType, codeLock, new WanglongBtFragment.OpenDoorListener(fragment, lockCallbackType));
     }
 
 

@@ -21,7 +21,7 @@ public final class WanglongDelayRunnable implements Runnable {
                 WanglongBtFragment fragment = this.fragment;
                 ObjectAnimator translationY = ObjectAnimator.ofFloat(fragment.tipLayout, "y", new float[]{0.0F, (float) (-fragment.tipLayout.getHeight())});
                 translationY.setDuration(300);
-                translationY.addListener(new WanglongBtFragment$4(fragment));
+                translationY.addListener(new WanglongBtFragment.TipHideAnimatorListener(fragment));
                 translationY.start();
                 break;
             default:
