@@ -17,6 +17,8 @@ import androidx.annotation.Nullable;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
+import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
+import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.sdk.widget.MildClickListener;
@@ -173,9 +175,9 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
         progress.attach(container, scrollView);
         progress.loading();
 
-        notConflictAdapter.setOnAddContactsClickListener(new OAMeetingAttendeeFragment$2(this));
+        notConflictAdapter.setOnAddContactsClickListener(new NotConflictClickListener(this));
 
-        conflictAdapter.setOnAddContactsClickListener(new OAMeetingAttendeeFragment$3(this));
+        conflictAdapter.setOnAddContactsClickListener(new ConflictClickListener(this));
 
         checkboxLayout.setOnClickListener(clickListener);
         lookTimesButton.setOnClickListener(clickListener);
@@ -486,5 +488,94 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
                 }
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Click handler for the non-conflict grid: opens the contact picker, toggles checks and deletes
+     * items.
+     */
+    static class NotConflictClickListener implements OAMeetingChooseListAdapter.OnContactsClickListener {
+        public final OAMeetingAttendeeFragment fragment;
+
+        public NotConflictClickListener(OAMeetingAttendeeFragment oAMeetingAttendeeFragment) {
+            this.fragment = oAMeetingAttendeeFragment;
+        }
+
+        @Override
+        public void onAddContactsClick() {
+            List<OAMeetingAttendee> allAttendees = this.fragment.getAllAttendees();
+            // Current attendees from both grids are preselected in the picker, so the result replaces
+            // the whole list rather than adding to it.
+            ArrayList<OAContactsSelected> selected = new ArrayList<>();
+            if (CollectionUtils.isNotEmpty(allAttendees)) {
+                for (int i = 0; i < allAttendees.size(); i++) {
+                    OAMeetingAttendee attendee = allAttendees.get(i);
+                    ContactInfoDTO contactInfoDTO = new ContactInfoDTO();
+                    contactInfoDTO.setDetailId(attendee.getDetailId());
+                    contactInfoDTO.setName(attendee.getUserName());
+                    contactInfoDTO.setAvatar(attendee.getAvatar());
+                    contactInfoDTO.setTargetId(attendee.getTargetId());
+                    OAContactsSelected oaContactsSelected = new OAContactsSelected(contactInfoDTO);
+                    oaContactsSelected.setSelectStatus(1);
+                    selected.add(oaContactsSelected);
+                }
+            }
+            OAContactsSelectParameter parameter = new OAContactsSelectParameter();
+            // Members who have not signed up cannot be chosen.
+            parameter.setCanChooseUnSignup(false);
+            parameter.setOrganizationId(this.fragment.organizationId);
+            parameter.setSelectType(2);
+            // Must match a request code handled by onActivityResult in the fragment, which reads the
+            // returned selection.
+            parameter.setRequestCode(10001);
+            parameter.setPreprocessList(selected);
+            parameter.setTitle(this.fragment.getString(R.string.oa_contacts_select_format, this.fragment.title));
+            parameter.setMode(1);
+            OAContactsSelectActivity.actionActivityForResult(this.fragment, parameter);
+        }
+
+        @Override
+        public void onItemClick(int position) {
+            OAMeetingAttendee attendee = this.fragment.notConflictAdapter.getContactList().get(position);
+            attendee.setChecked(!attendee.isChecked());
+            this.fragment.notConflictAdapter.notifyDataSetChanged();
+            OAMeetingAttendeeFragment.updateCheckBoxState(this.fragment);
+        }
+
+        public void onItemDelete(int position) {
+            // Removes from the adapter's own list; the select-all box and lookup button are not
+            // refreshed here.
+            this.fragment.notConflictAdapter.getContactList().remove(position);
+            this.fragment.notConflictAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Click handler for the conflict grid; its add cell is hidden, so the add callback does nothing.
+     */
+    static class ConflictClickListener implements OAMeetingChooseListAdapter.OnContactsClickListener {
+        public final OAMeetingAttendeeFragment fragment;
+
+        public ConflictClickListener(OAMeetingAttendeeFragment oAMeetingAttendeeFragment) {
+            this.fragment = oAMeetingAttendeeFragment;
+        }
+
+        @Override
+        public void onAddContactsClick() {
+        }
+
+        @Override
+        public void onItemClick(int position) {
+            OAMeetingAttendee attendee = this.fragment.conflictAdapter.getContactList().get(position);
+            attendee.setChecked(!attendee.isChecked());
+            this.fragment.conflictAdapter.notifyDataSetChanged();
+            OAMeetingAttendeeFragment.updateCheckBoxState(this.fragment);
+        }
+
+        public void onItemDelete(int position) {
+            // As in the other grid, deleting does not refresh the select-all box or the lookup button.
+            this.fragment.conflictAdapter.getContactList().remove(position);
+            this.fragment.conflictAdapter.notifyDataSetChanged();
+        }
     }
 }
