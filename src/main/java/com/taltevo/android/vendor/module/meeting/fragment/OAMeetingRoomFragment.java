@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.module.meeting.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,11 +23,14 @@ import com.taltevo.android.editor.EditorTextHelper;
 import com.taltevo.android.editor.SpanCalculator;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.nirvana.base.UiProgress;
+import com.taltevo.android.oa.meeting.adapter.holder.OAMeetingOrderItemHolder;
+import com.taltevo.android.oa.meeting.bean.OAMeetingRoomParameter;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.meeting.R;
+import com.taltevo.android.vendor.module.meeting.activity.OAMeetingRoomActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingUpdateRoomActivity;
 import com.taltevo.android.oa.meeting.adapter.OAMeetingRoomAdapter;
 import com.taltevo.android.oa.meeting.bean.OAMeetingRoomSelectParameter;
@@ -305,7 +309,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
         dateTitle.setCompoundDrawablePadding(StaticUtils.dpToPixel(5));
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // 添加事件监听
-        adapter.setOnItemClickLisenter(new OAMeetingRoomFragment$2(this));
+        adapter.setOnItemClickLisenter(new RoomItemClickListener(this));
         calendarView.setOnMonthChangedListener((widget, date) ->
                 dateTitle.setText(DateUtils.getYearMonthByTime2(date.getCalendar().getTimeInMillis())));
         calendarView.setOnDateChangedListener((widget, date, selected) -> {
@@ -548,5 +552,62 @@ public class OAMeetingRoomFragment extends BaseFragment implements UiProgress.Ca
         // page-0 request.
         refreshLayout.autoRefresh();
         onRefresh(refreshLayout);
+    }
+
+    /**
+     * Item click handler for the room list, holding a reference to the owning fragment.
+     */
+    static class RoomItemClickListener implements OAMeetingOrderItemHolder.OnItemClickListener {
+        public final OAMeetingRoomFragment fragment;
+
+        public RoomItemClickListener(OAMeetingRoomFragment oAMeetingRoomFragment) {
+            this.fragment = oAMeetingRoomFragment;
+        }
+
+        @Override
+        public void onItemClick(MeetingRoomDetailInfoDTO meetingRoomDetailInfoDTO) {
+            Activity activity = this.fragment.getActivity();
+            if (activity == null) {
+                return;
+            }
+            // Type 1 means select mode: the picked room's name, id and seat count are returned to the
+            // caller with result -1 (RESULT_OK), and the activity closes.
+            if (this.fragment.selectType == 1) {
+                Intent intent = new Intent();
+                String name = meetingRoomDetailInfoDTO.getName();
+                // A null id or null seat count is sent as 0, so the caller always receives primitive
+                // extras.
+                Long meetingRoomId = meetingRoomDetailInfoDTO.getId() != null ? meetingRoomDetailInfoDTO.getId() : 0L;
+                intent.putExtra("meetingRoomName", name);
+                intent.putExtra("meetingRoomId", meetingRoomId);
+                int seatCount = meetingRoomDetailInfoDTO.getSeatCount() == null ? 0 : meetingRoomDetailInfoDTO.getSeatCount().intValue();
+                intent.putExtra("meetingRoomSeatCount", seatCount);
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
+                return;
+            }
+            OAMeetingRoomParameter oAMeetingRoomParameter = new OAMeetingRoomParameter();
+            oAMeetingRoomParameter.setMeetingRoomId(meetingRoomDetailInfoDTO.getId());
+            oAMeetingRoomParameter.setOrganizationId(this.fragment.organizationId);
+            // The booking screen opens on the day currently selected in the calendar.
+            oAMeetingRoomParameter.setStartTimes(this.fragment.selectedCalendar.getTimeInMillis());
+            Long sourceMeetingId = this.fragment.sourceMeetingId;
+            // Only a positive id is passed on; 0 means no existing meeting is being edited.
+            if (sourceMeetingId != null && sourceMeetingId.longValue() > 0) {
+                oAMeetingRoomParameter.setMeetingId(this.fragment.sourceMeetingId);
+            }
+            OAMeetingRoomActivity.actionActivity(this.fragment.getContext(), oAMeetingRoomParameter);
+        }
+
+        @Override
+        public void onNoticeClick(MeetingRoomDetailInfoDTO meetingRoomDetailInfoDTO) {
+            // Any open notice popup is closed first, so that only one is ever showing.
+            if (this.fragment.noticePopupWindow != null && this.fragment.noticePopupWindow.isShowing()) {
+                this.fragment.noticePopupWindow.dismiss();
+            }
+            OAMeetingRoomFragment oAMeetingRoomFragment = this.fragment;
+            oAMeetingRoomFragment.noticePopupWindow = new OAMeetingRoomNoticePopupWindow(oAMeetingRoomFragment.getActivity(), this.fragment.recyclerView, meetingRoomDetailInfoDTO);
+            this.fragment.noticePopupWindow.show();
+        }
     }
 }
