@@ -31,8 +31,15 @@ import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.oa.punch.model.PunchWifiInfo;
+import com.taltevo.android.vendor.module.punch.widget.dialog.PunchConfirmDialog;
+import com.taltevo.android.volley.vendor.RestCallback;
+import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 
+import com.taltevo.officeauto.rest.officeauto.techpark.punch.AddPunchWifisRequest;
+import com.taltevo.officeauto.rest.techpark.punch.AddPunchWifisCommand;
+import com.taltevo.officeauto.rest.techpark.punch.admin.PunchWiFiDTO;
+import com.taltevo.rest.RestResponseBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -106,7 +113,7 @@ public class UploadWifiInfoFragment extends BaseFragment {
         hostActivity.registerReceiver(scanReceiver, filter);
 
         // 提交
-        submitView.setOnClickListener(new UploadWifiInfoFragment$1(this));
+        submitView.setOnClickListener(new SubmitClickListener(this));
 
         // 全选事件
         this.selectAllBox.setOnCheckedChangeListener(new SwitchCheckedChangeListener(this));
@@ -338,4 +345,87 @@ public class UploadWifiInfoFragment extends BaseFragment {
      */
     public boolean syncingSelectAll = false;
 
+    // 提交
+    static class SubmitClickListener extends MildClickListener {
+        public final UploadWifiInfoFragment this$0;
+
+        public SubmitClickListener(UploadWifiInfoFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public void onMildClick(View v) {
+            UploadWifiInfoFragment fragment;
+            List<PunchWiFiDTO> punchWiFiDTOs = new ArrayList<>();
+            // Each selected entry may give several DTOs; a null list is skipped.
+            for (PunchWifiInfo info : this.this$0.selectedInfos) {
+                List<PunchWiFiDTO> wifiDTO = info.getPunchWifiDTO();
+                if (wifiDTO != null) {
+                    punchWiFiDTOs.addAll(wifiDTO);
+                }
+            }
+            fragment = this.this$0;
+            // Nothing is sent if no DTOs were collected; no message is shown for that case.
+            if (punchWiFiDTOs.size() > 0) {
+                AddPunchWifisCommand command = new AddPunchWifisCommand();
+                // qrToken comes from the "token" argument and stays null if the fragment had no
+                // arguments.
+                command.setQrToken(fragment.qrToken);
+                command.setWifis(punchWiFiDTOs);
+                RestRequestBase request = new AddPunchWifisRequest(fragment.hostActivity, command);
+                request.setRestCallback(new UploadWifiCallback(fragment));
+                fragment.showProgressFromRes(R.string.oa_punch_in_the_report);
+                fragment.executeRequest(request.call());
+            }
+        }
+    }
+
+    /**
+     * Result handler for the wifi upload; every path closes the progress opened before the request.
+     */
+    static class UploadWifiCallback implements RestCallback {
+        public final UploadWifiInfoFragment this$0;
+
+        public UploadWifiCallback(UploadWifiInfoFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+            this.this$0.hideProgress();
+            PunchConfirmDialog confirmDialog = new PunchConfirmDialog(this.this$0.hostActivity);
+            confirmDialog.setTitle(R.string.oa_punch_report_the_success);
+            confirmDialog.setContent(this.this$0.getString(R.string.oa_punch_return_administrative_settings));
+            confirmDialog.setSubmitText(this.this$0.getString(R.string.dialog_confirm));
+            confirmDialog.hideClose();
+            confirmDialog.setDialogType(0);
+            confirmDialog.show();
+            // Unchecking select-all after success is left to that box's listener, which is the code
+            // that clears the rows.
+            this.this$0.selectAllBox.setChecked(false);
+            return true;
+        }
+
+        @Override
+        public boolean onRestError(RestRequestBase request, int errorCode, String Msg) {
+            // Error 10100 closes the host activity; false lets the default error handling run.
+            if (errorCode == 10100) {
+                this.this$0.getActivity().finish();
+            }
+            this.this$0.hideProgress();
+            return false;
+        }
+
+        @Override
+        public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+            switch (state) {
+                // QUIT brings no complete or error callback here, so the progress is closed here.
+                case QUIT:
+                    this.this$0.hideProgress();
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
 }
