@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.taltevo.android.core.app.ModuleApplication;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.oa.punch.widget.PunchOutRadianView;
@@ -85,7 +86,7 @@ public class PunchOutProgressView {
         TintUtils.tintDrawable(mDrawable, ContextCompat.getColor(ModuleApplication.getContext(), R.color.theme));
         successIcon.setBackgroundDrawable(mDrawable);
 
-        openCameraLayout.setOnClickListener(new PunchOutProgressView$1(this));
+        openCameraLayout.setOnClickListener(new OpenCameraClickListener(this));
     }
 
     public final void setControlsEnabled(boolean enable) {
@@ -191,7 +192,7 @@ public class PunchOutProgressView {
                 alpha3.setDuration(ANIMATION_DURATION);
                 alpha3.setRepeatCount(0);
                 alpha3.setRepeatMode(Animation.RESTART);
-                alpha3.setAnimationListener(new PunchOutProgressView$2(this));
+                alpha3.setAnimationListener(new OpenCameraFadeListener(this));
                 openCameraLayout.startAnimation(alpha3);
                 break;
             case SUCCESS:
@@ -246,5 +247,66 @@ public class PunchOutProgressView {
 
     public interface OnCameraClickListener {
         void onClick();
+    }
+
+    /**
+     * Forwards taps on the open-camera layout only while the view's state is 0 (NORMAL). A null
+     * listener is ignored.
+     */
+    static class OpenCameraClickListener extends MildClickListener {
+        public final PunchOutProgressView progressView;
+
+        public OpenCameraClickListener(PunchOutProgressView punchOutProgressView) {
+            this.progressView = punchOutProgressView;
+        }
+
+        @Override
+        public void onMildClick(View view) {
+            if (this.progressView.state == 0) {
+                synchronized (this) {
+                    // Re-check the state under the lock before notifying
+                    if (this.progressView.state == 0 && this.progressView.cameraClickListener != null) {
+                        this.progressView.cameraClickListener.onClick();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Listens to the one-shot fade of openCameraLayout that starts LOADING.
+     */
+    static class OpenCameraFadeListener implements Animation.AnimationListener {
+        public final PunchOutProgressView progressView;
+
+        public OpenCameraFadeListener(PunchOutProgressView punchOutProgressView) {
+            this.progressView = punchOutProgressView;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+            // The radian progress starts as soon as the fade begins, not when it ends.
+            this.progressView.radianView.start();
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            // If the state changed during the fade, for example through reset(), the layouts stay as
+            // they are.
+            if (this.progressView.state != 1) {
+                return;
+            }
+            // If the success icon is already showing, the normal
+            // layout is kept.
+            if (this.progressView.successIcon.getVisibility() != View.VISIBLE) {
+                this.progressView.loadingLayout.setVisibility(View.VISIBLE);
+                this.progressView.normalLayout.setVisibility(View.GONE);
+            }
+            this.progressView.openCameraLayout.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
     }
 }
