@@ -27,7 +27,7 @@ class ReserveHourlyFragmentClosure2 extends MildClickListener {
         if (f.datePopup == null) {
             f.datePopup = (ResourceDetailDatePopupWindow) new XPopup.Builder(f.getContext())
                     .atView(f.spaceView)
-                    .setPopupCallback(new ReserveHourlyFragment$3(f))
+                    .setPopupCallback(new ReserveHourlyFragment.DatePopupCallback(f))
                     .asCustom(new ResourceDetailDatePopupWindow(f.getActivity()));
         }
         f.datePopup.setCalendar(f.minDate, f.maxDate, calendar, f.selectedDate);
