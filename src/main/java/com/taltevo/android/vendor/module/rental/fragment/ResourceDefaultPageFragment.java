@@ -14,9 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.core.data.BasePreferences;
@@ -37,6 +40,7 @@ import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.RentalUtils;
 import com.taltevo.android.vendor.module.rental.ResourceReserveHandler;
 import com.taltevo.android.vendor.module.rental.adapter.ResourceListAdapter;
+import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.rentalv2.CommunityDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteDTO;
@@ -313,6 +317,161 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
             loadIdentity();
         } else {
             reload();
+        }
+    }
+
+    /**
+     * Arrow state for the address tab: raised while open, left marked after dismiss only when a
+     * positive community id is selected.
+     */
+    static class AddressFilterPopupCallback extends SimpleCallback {
+
+        public final int filterType;
+        public final FragmentActivity activity;
+        public final ResourceDefaultPageFragment fragment;
+
+        public AddressFilterPopupCallback(ResourceDefaultPageFragment fragment, FragmentActivity activity, int filterType) {
+            this.fragment = fragment;
+            this.activity = activity;
+            this.filterType = filterType;
+        }
+
+        @Override
+        public void beforeShow(BasePopupView basePopupView) {
+            super.beforeShow(basePopupView);
+            ResourceDefaultPageFragment fragment = this.fragment;
+            FragmentActivity activity = this.activity;
+            int filterType = this.filterType;
+
+            fragment.setFilterArrowState(activity, filterType, true);
+        }
+
+        @Override
+        public void onDismiss(BasePopupView basePopupView) {
+            int filterType = this.filterType;
+
+            Activity currentActivity = this.fragment.getActivity();
+            // Skipped when the fragment is detached or its activity is finishing, to avoid touching
+            // views of a closing screen.
+            if(currentActivity != null && !currentActivity.isFinishing()) {
+                if (this.fragment.communityId != null && this.fragment.communityId.longValue() > 0L) {
+                    this.fragment.setFilterArrowState(currentActivity, filterType, false);
+                } else {
+                    this.fragment.resetFilterArrow(filterType);
+                }
+            }
+        }
+    }
+
+    /**
+     * Arrow state for the time tab: marked after dismiss only when both times are positive and differ
+     * from the time line default day.
+     */
+    static class TimeFilterPopupCallback extends SimpleCallback {
+        public final ResourceDefaultPageFragment fragment;
+        public final int filterType;
+        public final FragmentActivity activity;
+
+        public TimeFilterPopupCallback(ResourceDefaultPageFragment fragment, FragmentActivity activity, int filterType) {
+            this.fragment = fragment;
+            this.activity = activity;
+            this.filterType = filterType;
+        }
+
+        @Override
+        public void beforeShow(BasePopupView basePopupView) {
+            ResourceDefaultPageFragment fragment = this.fragment;
+            FragmentActivity activity = this.activity;
+            int filterType = this.filterType;
+
+            fragment.setFilterArrowState(activity, filterType, true);
+        }
+
+        @Override
+        public void onDismiss(BasePopupView basePopupView) {
+            int filterType = this.filterType;
+
+            Activity currentActivity = this.fragment.getActivity();
+            if(currentActivity != null && !currentActivity.isFinishing()) {
+                // Non positive times, such as the -1 used in list mode, mean no time filter.
+                if(this.fragment.startTimeMillis > 0L && this.fragment.endTimeMillis > 0L) {
+                    // The default day range of the time line mode counts as no filter
+                    if(this.fragment.loadingMore && this.fragment.startTimeMillis == this.fragment.startDateMillis && this.fragment.endTimeMillis == this.fragment.endDateMillis) {
+                        this.fragment.resetFilterArrow(filterType);
+                    } else {
+                        this.fragment.setFilterArrowState(currentActivity, filterType, false);
+                    }
+                } else {
+                    this.fragment.resetFilterArrow(filterType);
+                }
+            }
+        }
+    }
+
+    /**
+     * Arrow state for the grouping tab; after dismiss it is always reset, whatever groups are chosen.
+     */
+    static class GroupingFilterPopupCallback extends SimpleCallback {
+        public final ResourceDefaultPageFragment fragment;
+        public final int filterType;
+        public final FragmentActivity activity;
+
+        public GroupingFilterPopupCallback(ResourceDefaultPageFragment fragment, FragmentActivity activity, int filterType) {
+            this.fragment = fragment;
+            this.activity = activity;
+            this.filterType = filterType;
+        }
+
+        @Override
+        public void beforeShow(BasePopupView basePopupView) {
+            ResourceDefaultPageFragment fragment = this.fragment;
+            FragmentActivity activity = this.activity;
+            int filterType = this.filterType;
+
+            fragment.setFilterArrowState(activity, filterType, true);
+        }
+
+        @Override
+        public void onDismiss(BasePopupView basePopupView) {
+            int filterType = this.filterType;
+
+            Activity currentActivity = this.fragment.getActivity();
+            if(currentActivity != null && !currentActivity.isFinishing()) {
+                this.fragment.resetFilterArrow(filterType);
+            }
+        }
+    }
+
+    static class RoomDatePopupCallback extends SimpleCallback {
+        public final ResourceDefaultPageFragment fragment;
+
+        public RoomDatePopupCallback(ResourceDefaultPageFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onShow(BasePopupView popupView) {
+            this.fragment.setDateArrow(true);
+        }
+
+        @Override
+        public void onDismiss(BasePopupView popupView) {
+            this.fragment.setDateArrow(false);
+            Calendar calendar = this.fragment.roomDatePopup.getMcvMonthly().getSelectedDate().getCalendar();
+            if (!ReserveUtils.isSampleday(this.fragment.calendarNow.getTimeInMillis(), calendar.getTimeInMillis())) {
+                this.fragment.progress.loading();
+                this.fragment.calendarView.setSelectedDate(calendar);
+                this.fragment.calendarView.removeCallbacks(this.fragment.invalidateRunnable);
+                this.fragment.calendarView.post(this.fragment.invalidateRunnable);
+                this.fragment.calendarView.setCurrentDate(calendar);
+                this.fragment.setDateTitle(this.fragment.calendarView.getCurrentDate().getDate());
+                this.fragment.calendarNow = calendar;
+                Calendar end = (Calendar) calendar.clone();
+                this.fragment.startDateMillis = end.getTimeInMillis();
+                end.add(11, 24);
+                this.fragment.endDateMillis = end.getTimeInMillis();
+                this.fragment.handler.findRentalSites(this.fragment.communityId, this.fragment.resourceTypeId, this.fragment.siteStatus, this.fragment.startTimeMillis, this.fragment.endTimeMillis, this.fragment.statusFilter, this.fragment.typeFilter, this.fragment.startDayOffset, this.fragment.endDayOffset, this.fragment.selectedGroupIds, this.fragment.startDateMillis, this.fragment.endDateMillis, this.fragment.selectedSiteId, this.fragment.searchKeyword, ResourceDefaultPageFragment.PAGE_SIZE.intValue(), this.fragment.selectedSiteGroups);
+            }
         }
     }
 }

@@ -43,7 +43,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                     if(this.fragment.addressFilterPopup == null) {
                         // The popup and its callback capture the activity present at first click;
                         // later clicks reuse it.
-                        this.fragment.addressFilterPopup = (AddressFilterPopupView) (((new XPopup.Builder(activity)).moveUpToKeyboard(false)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment$4(this.fragment, activity, this.filterType))).asCustom(new AddressFilterPopupView(activity));
+                        this.fragment.addressFilterPopup = (AddressFilterPopupView) (((new XPopup.Builder(activity)).moveUpToKeyboard(false)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment.AddressFilterPopupCallback(this.fragment, activity, this.filterType))).asCustom(new AddressFilterPopupView(activity));
 
                         this.fragment.addressFilterPopup.setOnItemClickListener(new ResourceDefaultPageCallbacks(this.fragment, 4));
                     }
@@ -84,7 +84,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                     // each time because it was created with earlier values.
                     if(this.fragment.loadingMore) {
                         if(this.fragment.timeFilterStylePopup == null) {
-                            this.fragment.timeFilterStylePopup = (TimeFilterForTimerStylePopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment$5(this.fragment, activity, this.filterType)).asCustom(new TimeFilterForTimerStylePopupView(activity, this.fragment.communityId, this.fragment.resourceTypeId, this.fragment.identify, this.fragment.startDateMillis, this.fragment.endDateMillis, this.fragment.searchKeyword, this.fragment.selectedSiteGroups));
+                            this.fragment.timeFilterStylePopup = (TimeFilterForTimerStylePopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment.TimeFilterPopupCallback(this.fragment, activity, this.filterType)).asCustom(new TimeFilterForTimerStylePopupView(activity, this.fragment.communityId, this.fragment.resourceTypeId, this.fragment.identify, this.fragment.startDateMillis, this.fragment.endDateMillis, this.fragment.searchKeyword, this.fragment.selectedSiteGroups));
                             this.fragment.timeFilterStylePopup.setOnClickListener(new ResourceDefaultPageCallbacks(this.fragment, 8));
                         }
 
@@ -92,7 +92,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                         this.fragment.timeFilterStylePopup.show();
                     } else {
                         if(this.fragment.timeFilterPopup == null) {
-                            this.fragment.timeFilterPopup = (TimeFilterPopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment$5(this.fragment, activity, this.filterType)).asCustom(new TimeFilterPopupView(activity, this.fragment.selectedStatuses));
+                            this.fragment.timeFilterPopup = (TimeFilterPopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment.TimeFilterPopupCallback(this.fragment, activity, this.filterType)).asCustom(new TimeFilterPopupView(activity, this.fragment.selectedStatuses));
                             this.fragment.timeFilterPopup.setOnTimeChangedListener(new ResourceDefaultPageCallbacks(this.fragment, 9));
                         }
 
@@ -106,7 +106,7 @@ class ResourceDefaultPageFragmentClosure3 extends OAMildClickListener {
                 activity = this.fragment.getActivity();
                 if(activity != null) {
                     if(this.fragment.groupingFilterPopup == null) {
-                        this.fragment.groupingFilterPopup = (GroupingFilterPopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment$6(this.fragment, activity, this.filterType)).asCustom(new GroupingFilterPopupView(activity, this.fragment.siteGroups));
+                        this.fragment.groupingFilterPopup = (GroupingFilterPopupView) (new XPopup.Builder(activity)).atView(this.fragment.filterContainer).setPopupCallback(new ResourceDefaultPageFragment.GroupingFilterPopupCallback(this.fragment, activity, this.filterType)).asCustom(new GroupingFilterPopupView(activity, this.fragment.siteGroups));
                         this.fragment.groupingFilterPopup.setOnClickListener(new ResourceDefaultPageCallbacks(this.fragment, 5));
                     }
 

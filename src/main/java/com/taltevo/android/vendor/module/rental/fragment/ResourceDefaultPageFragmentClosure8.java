@@ -16,7 +16,7 @@ class ResourceDefaultPageFragmentClosure8 extends MildClickListener {
     @Override
     public void onMildClick(View v) {
         if (this.fragment.roomDatePopup == null) {
-            this.fragment.roomDatePopup = (ResourceRoomDatePopupWindow) new XPopup.Builder(this.fragment.getContext()).atView(this.fragment.spacer).setPopupCallback(new ResourceDefaultPageFragment$9(this.fragment)).asCustom(new ResourceRoomDatePopupWindow(this.fragment.getActivity()));
+            this.fragment.roomDatePopup = (ResourceRoomDatePopupWindow) new XPopup.Builder(this.fragment.getContext()).atView(this.fragment.spacer).setPopupCallback(new ResourceDefaultPageFragment.RoomDatePopupCallback(this.fragment)).asCustom(new ResourceRoomDatePopupWindow(this.fragment.getActivity()));
         }
         this.fragment.roomDatePopup.setCalendar(this.fragment.startCalendar, this.fragment.endCalendar, this.fragment.calendarNow, this.fragment.calendarNow);
         this.fragment.roomDatePopup.show();
