@@ -125,8 +125,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 SearchClubActivity.actionActivity(allClubAdapter.context, 1, null, allClubAdapter.clubType.getCode());
                 return;
             case 6:
-                MyClubAdapter.HeaderViewHolder headerViewHolder2 = (MyClubAdapter.HeaderViewHolder) this.target;
-                MyClubAdapter myClubAdapter = headerViewHolder2.adapter;
+                MyClubAdapter.HeaderViewHolder myClubHeaderViewHolder = (MyClubAdapter.HeaderViewHolder) this.target;
+                MyClubAdapter myClubAdapter = myClubHeaderViewHolder.adapter;
                 SearchClubActivity.actionActivity(myClubAdapter.context, 1, null, myClubAdapter.clubType.getCode(), true);
                 return;
             case 7:
@@ -194,9 +194,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                OnTabSelectListener onTabSelectListener2 = commonTabLayout.listener;
-                if (onTabSelectListener2 != null) {
-                    onTabSelectListener2.onTabReselect(intValue);
+                if (commonTabLayout.listener != null) {
+                    commonTabLayout.listener.onTabReselect(intValue);
                     return;
                 }
                 return;
@@ -225,57 +224,51 @@ public final class TaggedClickListener implements View.OnClickListener {
                         PopupWindow popupWindow = actionsMenuHelper.popupWindow;
                         Activity activity = actionsMenuHelper.activity;
                         popupWindow.setWidth(activity.getResources().getDimensionPixelSize(R.dimen.dialog_actions_menu_item_width));
-                        PopupWindow popupWindow2 = actionsMenuHelper.popupWindow;
                         // A transparent background drawable, together with focusable and
                         // outside-touchable, lets a tap outside the popup or the back key dismiss
                         // it.
-                        popupWindow2.setBackgroundDrawable(new ColorDrawable(0));
-                        PopupWindow popupWindow3 = actionsMenuHelper.popupWindow;
-                        popupWindow3.setFocusable(true);
-                        PopupWindow popupWindow4 = actionsMenuHelper.popupWindow;
-                        popupWindow4.setOutsideTouchable(true);
-                        PopupWindow popupWindow5 = actionsMenuHelper.popupWindow;
-                        popupWindow5.update();
-                        PopupWindow popupWindow6 = actionsMenuHelper.popupWindow;
-                        popupWindow6.setOnDismissListener(new DismissDispatcher(actionsMenuHelper));
+                        actionsMenuHelper.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        actionsMenuHelper.popupWindow.setFocusable(true);
+                        actionsMenuHelper.popupWindow.setOutsideTouchable(true);
+                        actionsMenuHelper.popupWindow.update();
+                        actionsMenuHelper.popupWindow.setOnDismissListener(new DismissDispatcher(actionsMenuHelper));
                         actionsMenuHelper.setOnItemClickListener(new ActionsMenuHelper$showPopWindow$2(actionsMenuHelper));
                     }
-                    View view3 = actionsMenuHelper.mBtnAction;
-                    View view4 = actionsMenuHelper.rvViewLayout;
-                    int[] iArr = new int[2];
-                    int[] iArr2 = new int[2];
-                    view3.getLocationOnScreen(iArr2);
-                    int height = view3.getHeight();
+                    View actionButton = actionsMenuHelper.mBtnAction;
+                    View menuLayout = actionsMenuHelper.rvViewLayout;
+                    int[] offset = new int[2];
+                    int[] buttonLocation = new int[2];
+                    actionButton.getLocationOnScreen(buttonLocation);
+                    int height = actionButton.getHeight();
                     int screenHeightWithoutNavigationBar = DensityUtils.getScreenHeightWithoutNavigationBar(actionsMenuHelper.activity);
                     int displayWidth = DensityUtils.displayWidth(actionsMenuHelper.activity);
                     // The menu layout is measured unconstrained before it is shown, so its natural
                     // width and height are known here. Both measurements feed the placement maths
                     // below.
-                    view4.measure(0, 0);
-                    int measuredHeight = view4.getMeasuredHeight();
-                    int measuredWidth = view4.getMeasuredWidth();
+                    menuLayout.measure(0, 0);
+                    int measuredHeight = menuLayout.getMeasuredHeight();
+                    int measuredWidth = menuLayout.getMeasuredWidth();
                     // Show above the button when there is not enough room below it
-                    if (screenHeightWithoutNavigationBar - iArr2[1] - height < measuredHeight) {
+                    if (screenHeightWithoutNavigationBar - buttonLocation[1] - height < measuredHeight) {
                         // In the upward case the menu is also pulled left by a tenth of the button
                         // width, so it lines up with the overlapped button rather than the screen
                         // edge.
-                        iArr[0] = (displayWidth - measuredWidth) - (view3.getMeasuredWidth() / 10);
+                        offset[0] = (displayWidth - measuredWidth) - (actionButton.getMeasuredWidth() / 10);
                         // In the upward case the menu's bottom edge sits nine tenths of the way
                         // down the button, so it overlaps the button slightly. Example: a top of
                         // 1700, a menu height of 400 and a button height of 120 give 1700 - 400 +
                         // 108 = 1408.
-                        iArr[1] = ((iArr2[1] - measuredHeight) + ((view3.getMeasuredHeight() / 10) * 9));
+                        offset[1] = ((buttonLocation[1] - measuredHeight) + ((actionButton.getMeasuredHeight() / 10) * 9));
                     } else {
                         // In the downward case the menu's right edge meets the display's right
                         // edge, and its top sits directly under the button.
-                        iArr[0] = displayWidth - measuredWidth;
-                        iArr[1] = iArr2[1] + height;
+                        offset[0] = displayWidth - measuredWidth;
+                        offset[1] = buttonLocation[1] + height;
                     }
-                    PopupWindow popupWindow7 = actionsMenuHelper.popupWindow;
                     ImageButton imageButton = actionsMenuHelper.mBtnAction;
-                    // With Gravity.TOP | Gravity.START, iArr holds absolute offsets from
+                    // With Gravity.TOP | Gravity.START, offset holds absolute offsets from
                     // the window's top-left corner and not offsets from the button.
-                    popupWindow7.showAtLocation(imageButton, Gravity.TOP | Gravity.START, iArr[0], iArr[1]);
+                    actionsMenuHelper.popupWindow.showAtLocation(imageButton, Gravity.TOP | Gravity.START, offset[0], offset[1]);
                     // The window behind the popup is dimmed to half alpha while the menu is open.
                     // The dismiss dispatcher attached above handles the dismissal.
                     actionsMenuHelper.setBackgroundAlpha(0.5f);
@@ -289,11 +282,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                     editerVote.addVoteItem(null);
                     TextView textView = editerVote.getAddButton();
                     textView.setError(null);
-                    TextView textView2 = editerVote.getAddButton();
+                    TextView addButton = editerVote.getAddButton();
                     // The add button hides itself (8 is GONE) once the number of vote items
                     // reaches maxCount, and shows again below that limit. Any earlier error on the
                     // button is cleared after a successful add.
-                    textView2.setVisibility(editerVote.getMaxCount() == editerVote.getEditVoteItems().size() ? 8 : 0);
+                    addButton.setVisibility(editerVote.getMaxCount() == editerVote.getEditVoteItems().size() ? 8 : 0);
                     return;
                 }
                 return;
@@ -393,9 +386,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Each click adds one to the counter. On the sixth click it passes 5, so it resets
                 // to 0 and the time text and both time buttons become visible (0 is VISIBLE).
                 // Further clicks start the count again.
-                int i8 = activeActivity.pending_state + 1;
-                activeActivity.pending_state = i8;
-                if (i8 > 5) {
+                int pendingState = activeActivity.pending_state + 1;
+                activeActivity.pending_state = pendingState;
+                if (pendingState > 5) {
                     activeActivity.pending_state = 0;
                     activeActivity.timeTV.setVisibility(View.VISIBLE);
                     activeActivity.currTime.setVisibility(View.VISIBLE);

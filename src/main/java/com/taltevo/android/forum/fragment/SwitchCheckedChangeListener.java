@@ -39,7 +39,6 @@ import com.taltevo.android.vendor.module.bridetia.main.shake.ShakeController;
 import com.taltevo.android.vendor.module.bridetia.main.shake.model.ShakeConfig;
 import com.taltevo.android.vendor.module.bridetia.main.shake.util.SharedPreferenceManager;
 import com.taltevo.android.vendor.module.bridetia.main.tikong.TikongSettingDefaultActivity;
-import com.taltevo.android.vendor.module.bridetia.main.tikong.model.FloorDtoCheck;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesEditDynamicActivity;
 import com.taltevo.android.vendor.module.punch.fragment.UploadWifiInfoFragment;
 import com.taltevo.android.volley.VolleyTrigger;
@@ -50,7 +49,6 @@ import permission.LocationPermissionListener;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.util.List;
 
 /**
  * One listener class shared by many screens; the constructor overload picks caseId, and
@@ -225,13 +223,10 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
                     if (listView.getChildCount() > 0) {
                         TextView textView = that.mTvDisturbType;
                         textView.setText(R.string.msg_disturb_period_day_parting);
-                        Group group2 = that.mGroupDisturbTimePeriodListSetting;
-                        group2.setVisibility(View.VISIBLE);
+                        that.mGroupDisturbTimePeriodListSetting.setVisibility(View.VISIBLE);
                     } else {
-                        TextView textView2 = that.mTvDisturbType;
-                        textView2.setText(R.string.msg_disturb_period_all_day);
-                        Group group3 = that.mGroupDisturbTimePeriodListSetting;
-                        group3.setVisibility(View.GONE);
+                        that.mTvDisturbType.setText(R.string.msg_disturb_period_all_day);
+                        that.mGroupDisturbTimePeriodListSetting.setVisibility(View.GONE);
                     }
                 } else {
                     // Always true in this branch; turning the switch off also discards every
@@ -239,8 +234,7 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
                     if (!isChecked) {
                         Group group = that.mGroupDisturbType;
                         group.setVisibility(View.GONE);
-                        Group group2 = that.mGroupDisturbTimePeriodListSetting;
-                        group2.setVisibility(View.GONE);
+                        that.mGroupDisturbTimePeriodListSetting.setVisibility(View.GONE);
                         LinearLayout listView = that.mPeriodListView;
                         listView.removeAllViews();
                         that.timePeriods.clear();
@@ -303,17 +297,14 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
             }
             case 10: {
                 MyKeySettingsActivity that = (MyKeySettingsActivity) this.target;
-                String str2 = that.macAddress;
                 // The shake setting is saved, applied and uploaded only when a device MAC is
                 // known; the views below update either way.
-                if (!Utils.isNullString(str2)) {
-                    String str3 = that.macAddress;
-                    ShakeConfig shakeConfig = SharedPreferenceManager.saveShakeConfig(isChecked, str3);
+                if (!Utils.isNullString(that.macAddress)) {
+                    ShakeConfig shakeConfig = SharedPreferenceManager.saveShakeConfig(isChecked, that.macAddress);
                     ShakeController.getInstance().setShakeConfig(that, shakeConfig);
                     SettingsViewModel viewModel = that.getViewModel();
-                    String str4 = that.macAddress;
                     // The server takes the switch as a byte: 1 for on, 0 for off.
-                    viewModel.uploadShakeStatus(isChecked ? (byte) 1 : (byte) 0, str4);
+                    viewModel.uploadShakeStatus(isChecked ? (byte) 1 : (byte) 0, that.macAddress);
                 }
                 if (isChecked) {
                     that.binding.tvDevice.setText(that.deviceName);
@@ -354,8 +345,8 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
                 // Unlike case 10 the config is saved even with no doorMac, and applied to
                 // ShakeController after any upload starts.
                 ShakeConfig shakeConfig = SharedPreferenceManager.saveShakeConfig(isChecked, that.doorMac);
-                String str = that.doorMac;
-                if (!Utils.isNullString(str)) {
+                String doorMac = that.doorMac;
+                if (!Utils.isNullString(doorMac)) {
                     // A request still in flight is cancelled before a new one, so rapid toggles
                     // leave only the latest state being sent.
                     if (that.uploading) {
@@ -366,7 +357,7 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
                     that.uploading = true;
                     UpdateShakeOpenDoorCommand cmd = new UpdateShakeOpenDoorCommand();
                     cmd.setShakeOpenDoor(isChecked ? (byte) 1 : (byte) 0);
-                    cmd.setHardwareId(str);
+                    cmd.setHardwareId(doorMac);
                     that.shakeRequest = new UpdateShakeOpenDoorRequest(that, cmd);
                     that.shakeRequest.setRestCallback(new BridetiaSettingActivityUploadShakeStatusClosure(that));
                     that.executeRequest(that.shakeRequest.call());
@@ -390,8 +381,7 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
                     // checked floor becomes the default and is saved. With an empty or null list
                     // nothing is saved but the title and list are still shown.
                     if (that.defaultFloor == null) {
-                        List<FloorDtoCheck> list3 = that.checkedFloors;
-                        if (list3 != null && list3.size() > 0) {
+                        if (that.checkedFloors != null && that.checkedFloors.size() > 0) {
                             that.checkedFloors.get(0).setCheck(true);
                             that.adapter.notifyDataSetChanged();
                             that.defaultFloor = that.checkedFloors.get(0).getFloorDTO();
