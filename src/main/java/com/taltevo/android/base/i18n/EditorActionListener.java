@@ -168,148 +168,148 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return false;
 
             case 1:
-                SearchClubActivity activity1 = (SearchClubActivity) target;
+                SearchClubActivity searchClubActivity = (SearchClubActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    activity1.hideSoftInputFromWindow();
-                    activity1.keyword = activity1.searchView.getInputText().toString().trim();
-                    if (!Utils.isNullString(activity1.keyword)) {
-                        activity1.searchView.clearFocus();
+                    searchClubActivity.hideSoftInputFromWindow();
+                    searchClubActivity.keyword = searchClubActivity.searchView.getInputText().toString().trim();
+                    if (!Utils.isNullString(searchClubActivity.keyword)) {
+                        searchClubActivity.searchView.clearFocus();
                         // A new keyword restarts paging at anchor 0, so results from an earlier
                         // keyword are not continued.
-                        activity1.pageAnchor = 0L;
+                        searchClubActivity.pageAnchor = 0L;
                         // Only types 1 and 2 start a request; any other type still returns true
                         // with no search.
-                        if (activity1.type == 1) {
+                        if (searchClubActivity.type == 1) {
                             // 搜索俱乐部
-                            activity1.searchGroups(activity1.pageAnchor, CommunityHelper.getCommunityId(),
-                                    TaltevoApp.getBaseConfig().getNamespace(), PrivateFlag.PUBLIC.getCode(), activity1.keyword, null);
-                        } else if(activity1.type == 2){
+                            searchClubActivity.searchGroups(searchClubActivity.pageAnchor, CommunityHelper.getCommunityId(),
+                                    TaltevoApp.getBaseConfig().getNamespace(), PrivateFlag.PUBLIC.getCode(), searchClubActivity.keyword, null);
+                        } else if(searchClubActivity.type == 2){
                             // 搜索成员
-                            activity1.searchMembers(activity1.pageAnchor, activity1.groupId,
-                                    TrueOrFalseFlag.TRUE.getCode(),  GroupMemberStatus.ACTIVE.getCode(), activity1.keyword);
+                            searchClubActivity.searchMembers(searchClubActivity.pageAnchor, searchClubActivity.groupId,
+                                    TrueOrFalseFlag.TRUE.getCode(),  GroupMemberStatus.ACTIVE.getCode(), searchClubActivity.keyword);
                         }
                         return true;
                     } else {
-                        ToastManager.showToastShort(activity1, R.string.search_hint);
+                        ToastManager.showToastShort(searchClubActivity, R.string.search_hint);
                     }
                 }
                 return false;
 
             case 2:
-                LocateAddressActivity activity2 = (LocateAddressActivity) target;
+                LocateAddressActivity locateAddressActivity = (LocateAddressActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    activity2.hideSoftInputFromWindow();
+                    locateAddressActivity.hideSoftInputFromWindow();
                     // The trimmed keyword is stored on the activity before searchPoi, which runs
                     // with this value.
-                    activity2.searchKeyword = activity2.searchEditText.getText().toString().trim();
-                    if (!Utils.isNullString(activity2.searchKeyword)) {
-                        activity2.searchView.clearFocus();
-                        activity2.searchPoi();
+                    locateAddressActivity.searchKeyword = locateAddressActivity.searchEditText.getText().toString().trim();
+                    if (!Utils.isNullString(locateAddressActivity.searchKeyword)) {
+                        locateAddressActivity.searchView.clearFocus();
+                        locateAddressActivity.searchPoi();
                         return true;
                     } else {
-                        ToastManager.showToastShort(activity2, R.string.search_hint);
+                        ToastManager.showToastShort(locateAddressActivity, R.string.search_hint);
                     }
                 }
                 return false;
 
             case 3:
-                FileManagerListActivity activity3 = (FileManagerListActivity) target;
+                FileManagerListActivity fileManagerListActivity = (FileManagerListActivity) target;
                 // This branch checks no action id, so any editor action with non-empty text starts
                 // a search.
-                String query = activity3.navigatorSearchView.getEditText().getText().toString().trim();
+                String query = fileManagerListActivity.navigatorSearchView.getEditText().getText().toString().trim();
                 if (!TextUtils.isEmpty(query)) {
-                    activity3.hideSoftInputFromWindow();
-                    activity3.uiProgress.loading();
+                    fileManagerListActivity.hideSoftInputFromWindow();
+                    fileManagerListActivity.uiProgress.loading();
                     Bundle bundle = new Bundle();
                     bundle.putString("keyword", query);
                     // The search is scoped to the current catalog and folder passed with the
                     // keyword.
-                    bundle.putLong("catalog_id", activity3.catalogId);
-                    bundle.putLong("folder_id", activity3.folderId);
-                    activity3.currentFragment.setParameters(bundle);
-                    activity3.currentFragment.load();
+                    bundle.putLong("catalog_id", fileManagerListActivity.catalogId);
+                    bundle.putLong("folder_id", fileManagerListActivity.folderId);
+                    fileManagerListActivity.currentFragment.setParameters(bundle);
+                    fileManagerListActivity.currentFragment.load();
                 }
                 // Always returns false, even after starting a search, so the editor's default
                 // handling still runs.
                 return false;
 
             case 4:
-                FileManagerMainActivity activity4 = (FileManagerMainActivity) target;
-                String query1 = activity4.navigatorSearchView.getEditText().getText().toString().trim();
-                if (!TextUtils.isEmpty(query1)) {
-                    activity4.hideSoftInputFromWindow();
-                    activity4.progress.loading();
+                FileManagerMainActivity fileManagerMainActivity = (FileManagerMainActivity) target;
+                String keyword = fileManagerMainActivity.navigatorSearchView.getEditText().getText().toString().trim();
+                if (!TextUtils.isEmpty(keyword)) {
+                    fileManagerMainActivity.hideSoftInputFromWindow();
+                    fileManagerMainActivity.progress.loading();
                     Bundle bundle = new Bundle();
-                    bundle.putString("keyword", query1);
+                    bundle.putString("keyword", keyword);
                     // The stored catalog response is passed on as text; when nothing is stored,
                     // the empty string default is used.
-                    bundle.putString("list_file_catalog_response", BasePreferences.getString(activity4, "list_file_catalog_response", ""));
-                    activity4.searchFragment.setParameters(bundle);
-                    activity4.searchFragment.load();
+                    bundle.putString("list_file_catalog_response", BasePreferences.getString(fileManagerMainActivity, "list_file_catalog_response", ""));
+                    fileManagerMainActivity.searchFragment.setParameters(bundle);
+                    fileManagerMainActivity.searchFragment.load();
                 }
                 return false;
 
             case 5:
-                GoodSearchActivity activity5 = (GoodSearchActivity) target;
+                GoodSearchActivity goodSearchActivity = (GoodSearchActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    activity5.searchView.clearFocus();
-                    SoftInputUtils.hideSoftInputFromWindow(activity5.searchView);
+                    goodSearchActivity.searchView.clearFocus();
+                    SoftInputUtils.hideSoftInputFromWindow(goodSearchActivity.searchView);
                     // No emptiness check: an empty keyword is stored and initData still runs.
-                    activity5.keyword = activity5.searchView.getEditText().getText().toString().trim();
+                    goodSearchActivity.keyword = goodSearchActivity.searchView.getEditText().getText().toString().trim();
 
-                    activity5.initData();
+                    goodSearchActivity.initData();
                     return true;
                 }
                 return false;
 
             case 6:
-                MaterialSearchActivity activity6 = (MaterialSearchActivity) target;
+                MaterialSearchActivity materialSearchActivity = (MaterialSearchActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    activity6.searchView.clearFocus();
-                    SoftInputUtils.hideSoftInputFromWindow(activity6.searchView);
+                    materialSearchActivity.searchView.clearFocus();
+                    SoftInputUtils.hideSoftInputFromWindow(materialSearchActivity.searchView);
                     // As with the goods search, an empty keyword is stored and initData still
                     // runs.
-                    activity6.keyword = activity6.searchView.getEditText().getText().toString().trim();
+                    materialSearchActivity.keyword = materialSearchActivity.searchView.getEditText().getText().toString().trim();
 
-                    activity6.initData();
+                    materialSearchActivity.initData();
                     return true;
                 }
                 return false;
 
             case 7:
-                BaseSwitchAllCommunityFragment activity7 = (BaseSwitchAllCommunityFragment) target;
+                BaseSwitchAllCommunityFragment communityFragment = (BaseSwitchAllCommunityFragment) target;
                 // Runs for every action id and always consumes it. The raw text is passed without
                 // trimming, and null text becomes the string "null".
-                activity7.getViewModel().search(String.valueOf(activity7.binding.searchInputBar.etSearchPlate.getText()));
+                communityFragment.getViewModel().search(String.valueOf(communityFragment.binding.searchInputBar.etSearchPlate.getText()));
                 return true;
 
             case 8:
-                ForumInputView activity8 = (ForumInputView) target;
+                ForumInputView forumInputView = (ForumInputView) target;
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // Sending is refused only when both the text and the image list are empty;
                     // either one alone is enough to send.
-                    if (activity8.mEtContent.length() == 0 && activity8.images.size() <= 0) {
-                        ToastManager.show(activity8.context, R.string.toast_input_null_content);
+                    if (forumInputView.mEtContent.length() == 0 && forumInputView.images.size() <= 0) {
+                        ToastManager.show(forumInputView.context, R.string.toast_input_null_content);
                     } else {
-                        activity8.sendText();
+                        forumInputView.sendText();
                         // The preview is cleared after sendText, so the send step still has the
                         // images.
-                        activity8.clearPreviewImg();
+                        forumInputView.clearPreviewImg();
                         // Input mode 2 is set only after a successful send, not when the toast is
                         // shown.
-                        activity8.inputMode = 2;
+                        forumInputView.inputMode = 2;
                     }
                     return true;
                 }
                 return false;
 
             case 9:
-                ServiceAllianceChooseEnterpriseActivity activity9 = (ServiceAllianceChooseEnterpriseActivity) target;
+                ServiceAllianceChooseEnterpriseActivity chooseEnterpriseActivity = (ServiceAllianceChooseEnterpriseActivity) target;
                 // The done action only closes the keyboard here and starts no search.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    activity9.hideSoftInputFromWindow();
+                    chooseEnterpriseActivity.hideSoftInputFromWindow();
                     return true;
                 }
                 return false;
@@ -317,18 +317,18 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 // Every type outside 0 to 9 lands here and is cast to
                 // SearchFlowCaseResultActivity.
-                SearchFlowCaseResultActivity activity10 = (SearchFlowCaseResultActivity) target;
+                SearchFlowCaseResultActivity searchFlowCaseResultActivity = (SearchFlowCaseResultActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏输入法
-                    InputMethodManager imm = (InputMethodManager) activity10.searchEdit.getContext().getSystemService(activity10.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) searchFlowCaseResultActivity.searchEdit.getContext().getSystemService(searchFlowCaseResultActivity.INPUT_METHOD_SERVICE);
                     // getCurrentFocus can be null when no view in the window has focus.
-                    imm.hideSoftInputFromWindow(activity10.getCurrentFocus().getWindowToken(),
+                    imm.hideSoftInputFromWindow(searchFlowCaseResultActivity.getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-                    String key = activity10.searchEdit.getText().toString().trim();
+                    String key = searchFlowCaseResultActivity.searchEdit.getText().toString().trim();
                     if(!Utils.isNullString(key)) {
                         Bundle bundle = new Bundle();
-                        bundle.putByte("searchType", activity10.searchType);
-                        bundle.putString("serviceType", activity10.serviceType);
+                        bundle.putByte("searchType", searchFlowCaseResultActivity.searchType);
+                        bundle.putString("serviceType", searchFlowCaseResultActivity.serviceType);
                         bundle.putString("searchKeyword", key);
                         UserInfo userInfo = UserInfoCache.getUserInfo();
                         // The user id is added only when a cached user exists; otherwise the
@@ -338,10 +338,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         }
                         // Results come from the task fragment's new request condition; nothing
                         // else is reloaded here.
-                        activity10.taskFragment.setRequestCondition(bundle);
+                        searchFlowCaseResultActivity.taskFragment.setRequestCondition(bundle);
                         return true;
                     } else {
-                        ToastManager.showToastShort(activity10, R.string.search_hint);
+                        ToastManager.showToastShort(searchFlowCaseResultActivity, R.string.search_hint);
                     }
                 }
                 return false;

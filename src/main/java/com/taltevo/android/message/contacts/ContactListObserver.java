@@ -19,30 +19,27 @@ public final class ContactListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Each branch casts the emitted value to ArrayList and refreshes through updateData, so
         // the observed value must be a non-null ArrayList; a null value fails inside addAll.
         switch (this.kind) {
             case 0:
-                MessageContactsFragment messageContactsFragment = this.fragment;
-                ArrayList arrayList = (ArrayList) obj;
-                messageContactsFragment.items.clear();
-                messageContactsFragment.items.addAll(arrayList);
-                messageContactsFragment.updateData();
+                ArrayList items = (ArrayList) value;
+                this.fragment.items.clear();
+                this.fragment.items.addAll(items);
+                this.fragment.updateData();
                 return;
             case 1:
-                MessageContactsFragment messageContactsFragment2 = this.fragment;
-                ArrayList arrayList2 = (ArrayList) obj;
-                messageContactsFragment2.groups.clear();
-                messageContactsFragment2.groups.addAll(arrayList2);
-                messageContactsFragment2.updateData();
+                ArrayList groups = (ArrayList) value;
+                this.fragment.groups.clear();
+                this.fragment.groups.addAll(groups);
+                this.fragment.updateData();
                 return;
             default:
-                MessageContactsFragment messageContactsFragment3 = this.fragment;
-                ArrayList arrayList3 = (ArrayList) obj;
-                messageContactsFragment3.addresses.clear();
-                messageContactsFragment3.addresses.addAll(arrayList3);
-                messageContactsFragment3.updateData();
+                ArrayList addresses = (ArrayList) value;
+                this.fragment.addresses.clear();
+                this.fragment.addresses.addAll(addresses);
+                this.fragment.updateData();
                 return;
         }
     }

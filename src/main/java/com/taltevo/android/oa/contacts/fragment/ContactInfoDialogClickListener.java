@@ -71,53 +71,53 @@ public final class ContactInfoDialogClickListener implements BottomDialog.OnBott
                     case 0:
                         // Inserts a new contact through the system contacts app, prefilled from
                         // memberDetail.
-                        Intent intent2 = new Intent("android.intent.action.INSERT", Uri.withAppendedPath(Uri.parse("content://com.android.contacts"), "contacts"));
-                        intent2.setType("vnd.android.cursor.dir/person");
+                        Intent insertIntent = new Intent("android.intent.action.INSERT", Uri.withAppendedPath(Uri.parse("content://com.android.contacts"), "contacts"));
+                        insertIntent.setType("vnd.android.cursor.dir/person");
                         // Each setType replaces the previous one, so only the raw_contact type set
                         // last is sent.
-                        intent2.setType("vnd.android.cursor.dir/contact");
-                        intent2.setType("vnd.android.cursor.dir/raw_contact");
-                        intent2.putExtra("name", contactInfoFragment3.memberDetail.getContactName());
-                        intent2.putExtra("company", contactInfoFragment3.memberDetail.getEnterpriseName());
-                        intent2.putExtra("email", contactInfoFragment3.memberDetail.getWorkEmail());
-                        String str = "";
+                        insertIntent.setType("vnd.android.cursor.dir/contact");
+                        insertIntent.setType("vnd.android.cursor.dir/raw_contact");
+                        insertIntent.putExtra("name", contactInfoFragment3.memberDetail.getContactName());
+                        insertIntent.putExtra("company", contactInfoFragment3.memberDetail.getEnterpriseName());
+                        insertIntent.putExtra("email", contactInfoFragment3.memberDetail.getWorkEmail());
+                        String jobTitle = "";
                         List<DepartmentJobPositionDTO> jobPositions = contactInfoFragment3.memberDetail.getJobPositions();
                         // A null or empty list leaves the job title as an empty string.
                         if (jobPositions != null && jobPositions.size() > 0) {
                             int size = jobPositions.size();
                             StringBuilder sb = new StringBuilder();
-                            for (int i4 = 0; i4 < size; i4++) {
-                                DepartmentJobPositionDTO departmentJobPositionDTO = jobPositions.get(i4);
+                            for (int index = 0; index < size; index++) {
+                                DepartmentJobPositionDTO departmentJobPositionDTO = jobPositions.get(index);
                                 // Null entries and entries without a name are skipped. The comma
                                 // is left out only after the last index, so a skipped final entry
                                 // leaves a trailing comma, e.g. positions "A", "B", null give
                                 // "A,B,".
                                 if (departmentJobPositionDTO != null && departmentJobPositionDTO.getJobPositionName() != null) {
                                     sb.append(departmentJobPositionDTO.getJobPositionName());
-                                    if (i4 != size - 1) {
+                                    if (index != size - 1) {
                                         sb.append(",");
                                     }
                                 }
                             }
-                            str = sb.toString();
+                            jobTitle = sb.toString();
                         }
-                        intent2.putExtra("job_title", str);
-                        intent2.putExtra("phone", contactInfoFragment3.memberDetail.getContactToken());
+                        insertIntent.putExtra("job_title", jobTitle);
+                        insertIntent.putExtra("phone", contactInfoFragment3.memberDetail.getContactToken());
                         // Phone type 2 is passed with the number so the contacts app files it
                         // under that type.
-                        intent2.putExtra("phone_type", 2);
+                        insertIntent.putExtra("phone_type", 2);
                         // Request code 1 marks a new contact insert, and request code 2 below
                         // marks adding to an existing contact.
-                        contactInfoFragment3.startActivityForResult(intent2, 1);
+                        contactInfoFragment3.startActivityForResult(insertIntent, 1);
                         return;
                     case 1:
                         // Lets the user pick an existing contact or create one, prefilled only
                         // with the phone number.
-                        Intent intent3 = new Intent("android.intent.action.INSERT_OR_EDIT");
-                        intent3.setType("vnd.android.cursor.item/contact");
-                        intent3.putExtra("phone", contactInfoFragment3.memberDetail.getContactToken());
-                        intent3.putExtra("phone_type", 2);
-                        contactInfoFragment3.startActivityForResult(intent3, 2);
+                        Intent insertOrEditIntent = new Intent("android.intent.action.INSERT_OR_EDIT");
+                        insertOrEditIntent.setType("vnd.android.cursor.item/contact");
+                        insertOrEditIntent.putExtra("phone", contactInfoFragment3.memberDetail.getContactToken());
+                        insertOrEditIntent.putExtra("phone_type", 2);
+                        contactInfoFragment3.startActivityForResult(insertOrEditIntent, 2);
                         return;
                     default:
                         return;
