@@ -147,13 +147,13 @@ public class EnterPayAmountFragment extends BaseFragment implements RestCallback
         amountEdit = (EditText) rootView.findViewById(R.id.et_amount);
         amountEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             // Strips leading zeros from the entered amount
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty text is left alone so the field can be cleared fully.
                 if (charSequence == null || Utils.isNullString(charSequence.toString())) {
                     return;

@@ -20,10 +20,10 @@ class AddActivityActivityClosure9 implements TextWatcher {
 
     public final TextInputLayout layout;
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public AddActivityActivityClosure9(AddActivityActivity addActivityActivity, TextInputLayout textInputLayout, AlertDialog alertDialog) {
