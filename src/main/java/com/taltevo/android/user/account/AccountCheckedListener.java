@@ -23,19 +23,19 @@ public final class AccountCheckedListener implements CompoundButton.OnCheckedCha
         alidTypeListener = accountCheckedListener;
     }
 
-    public AccountCheckedListener(int i6) {
-        this.type = i6;
+    public AccountCheckedListener(int type) {
+        this.type = type;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z5) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         switch (this.type) {
             case 0:
                 LogonFragment.Companion companion = LogonFragment.Companion;
-                UserInfoCache.saveRememberPassword(z5);
+                UserInfoCache.saveRememberPassword(checked);
                 return;
             default:
-                if (z5) {
+                if (checked) {
                     // Checked selects the enterprise access type.
                     EventBus.getDefault().post(new ChooseAlidTypeEvent(BridetiaAlidType.ENTERPRISE.getCode()));
                     return;

@@ -381,7 +381,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 ApprovalTaskFragment approvalTaskFragment = (ApprovalTaskFragment) target;
-                int i9 = ApprovalTaskFragment.FLOW_CASE_DETAIL;
                 // The list is reloaded from page 1. Only the to-do list search also broadcasts an
                 // unread count of 0.
                 approvalTaskFragment.loadData(1);
@@ -468,10 +467,10 @@ public final class DispatchRunnable implements Runnable {
             default:
                 EnterpriseNoticeMainActivity enterpriseNoticeMainActivity = (EnterpriseNoticeMainActivity) target;
                 enterpriseNoticeMainActivity.binding.flEnterpriseNoticeOfficial.setVisibility(View.GONE);
-                AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
-                alphaAnimation2.setDuration(500);
+                AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+                fadeIn.setDuration(500);
                 enterpriseNoticeMainActivity.binding.enterpriseNoticeContainer.setVisibility(View.VISIBLE);
-                enterpriseNoticeMainActivity.binding.enterpriseNoticeContainer.startAnimation(alphaAnimation2);
+                enterpriseNoticeMainActivity.binding.enterpriseNoticeContainer.startAnimation(fadeIn);
                 return;
         }
     }

@@ -11,25 +11,22 @@ public final class LogonCheckedListener implements CompoundButton.OnCheckedChang
 
     public final int type;
 
-    public LogonCheckedListener(LogonFragment logonFragment, int i6) {
-        this.type = i6;
+    public LogonCheckedListener(LogonFragment logonFragment, int type) {
+        this.type = type;
         this.fragment = logonFragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z5) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         switch (type) {
             case 0:
                 LogonFragment logonFragment = this.fragment;
-                LogonFragment.Companion companion = LogonFragment.Companion;
                 // Setting an already-equal state fires no further change, so the two listeners do
                 // not loop forever.
-                logonFragment.getMViewBinding().tvProtocol.setChecked(z5);
+                logonFragment.getMViewBinding().tvProtocol.setChecked(checked);
                 return;
             default:
-                LogonFragment logonFragment2 = this.fragment;
-                LogonFragment.Companion companion2 = LogonFragment.Companion;
-                logonFragment2.getMViewBinding().checkBoxProtocol.setChecked(z5);
+                this.fragment.getMViewBinding().checkBoxProtocol.setChecked(checked);
                 return;
         }
     }

@@ -10,8 +10,8 @@ public final class LogonClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public LogonClickListener(LogonFragment logonFragment, int i6) {
-        this.type = i6;
+    public LogonClickListener(LogonFragment logonFragment, int type) {
+        this.type = type;
         this.fragment = logonFragment;
     }
 
@@ -20,13 +20,10 @@ public final class LogonClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 LogonFragment logonFragment = this.fragment;
-                LogonFragment.Companion companion = LogonFragment.Companion;
                 logonFragment.triggerEasterEgg(view);
                 return;
             default:
-                LogonFragment logonFragment2 = this.fragment;
-                LogonFragment.Companion companion2 = LogonFragment.Companion;
-                logonFragment2.triggerEasterEgg(view);
+                this.fragment.triggerEasterEgg(view);
                 return;
         }
     }
