@@ -85,10 +85,10 @@ public final class BottomDialogActionListener implements BottomDialog.OnBottomDi
         this.payload = photoDTO;
     }
 
-    public BottomDialogActionListener(OAMeetingEditActivity meetingEditActivity, String str) {
+    public BottomDialogActionListener(OAMeetingEditActivity meetingEditActivity, String subject) {
         actionKind = 6;
         this.target = meetingEditActivity;
-        this.payload = str;
+        this.payload = subject;
     }
 
     public BottomDialogActionListener(OAMeetingListFragment listFragment, MeetingReservationSimpleDTO simpleDTO) {

@@ -103,9 +103,9 @@ public class EditNumberInput extends EditView implements TextWatcher, View.OnFoc
         if (content.contains("\n")) {
             // Removing the newline calls setText, which runs this watcher again. The second pass
             // finds no newline and only sends the change notification.
-            String str = content.replaceAll("\n", "");
-            editText.setText(str);
-            editText.setSelection(str.length());
+            String singleLine = content.replaceAll("\n", "");
+            editText.setText(singleLine);
+            editText.setSelection(singleLine.length());
         }
         //每改变一次进行同步数据
         DataPoolHelper.notifyChange(expression, TextUtils.isEmpty(parentKey)?tagName:parentKey+"."+tagName);

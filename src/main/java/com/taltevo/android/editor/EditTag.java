@@ -136,9 +136,9 @@ public class EditTag extends EditView {
         // Reads the draft slot under key.hashCode() without a prefix, and does nothing until the
         // view has been built.
         if (rootView != null && this.tagKey != null) {
-            String str = map.get(this.tagKey.hashCode());
-            tagText.setText(str);
-            tag = str;
+            String savedTag = map.get(this.tagKey.hashCode());
+            tagText.setText(savedTag);
+            tag = savedTag;
         }
     }
 }

@@ -312,10 +312,10 @@ public class EditText extends EditView {
 			// This reads from a fixed prefix and not from prefer, so it finds what saveDraft wrote
 			// only when prefer equals that prefix.
 			String key = "cachemainkey_link_content" + this.tagKey;
-			String str = map.get(key.hashCode());
-			if(!Utils.isNullString(str)){
-				editText.setText(str);
-				editText.setSelection(str.length());
+			String draft = map.get(key.hashCode());
+			if(!Utils.isNullString(draft)){
+				editText.setText(draft);
+				editText.setSelection(draft.length());
 			}
 		}
 	}

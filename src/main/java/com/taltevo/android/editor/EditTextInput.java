@@ -140,15 +140,15 @@ public class EditTextInput extends EditView implements TextWatcher, View.OnFocus
 		// text must be JSON for PostApprovalFormTextValue. The parsed value is kept so that
 		// getString writes back into the same object.
 		value = GsonHelper.newGson().fromJson(text, PostApprovalFormTextValue.class);
-		String str = value.getText() == null ? "" : value.getText();
+		String valueText = value.getText() == null ? "" : value.getText();
 
-		if (!TextUtils.isEmpty(str)) {
+		if (!TextUtils.isEmpty(valueText)) {
 			// A limit above zero cuts the text to that length; a limit of 0 means no cut.
-			if (textLimit > 0 && str.length() > textLimit) {
-				str = str.substring(0, textLimit);
+			if (textLimit > 0 && valueText.length() > textLimit) {
+				valueText = valueText.substring(0, textLimit);
 			}
-			editText.setText(str);
-			editText.setSelection(str.length());
+			editText.setText(valueText);
+			editText.setSelection(valueText.length());
 
 		}
 	}

@@ -240,9 +240,9 @@ public class EditTextMultiLineInput extends EditView {
 			// text must be JSON for PostApprovalFormTextValue. A null text field inside it clears
 			// the view.
 			value = GsonHelper.newGson().fromJson(text, PostApprovalFormTextValue.class);
-			String str = value.getText();
-			if(str != null){
-				contentView.setText(str);
+			String valueText = value.getText();
+			if(valueText != null){
+				contentView.setText(valueText);
 			}else {
 				contentView.setText("");
 			}

@@ -227,15 +227,15 @@ public class JoinGuildClubRequestActivity extends BaseFragmentActivity implement
 
     /**
      * Does nothing when the text is equal. On a change it also clears any error shown on the view.
-     * A null str is not equal to the old text, so it gets set.
+     * A null text is not equal to the old text, so it gets set.
      */
-    public final void setTextIfChanged(TextView textView, String str){
+    public final void setTextIfChanged(TextView textView, String text){
         String old = textView.getText().toString();
-        if(old.equals(str)){
+        if(old.equals(text)){
             return;
         }
         textView.setError(null);
-        textView.setText(str);
+        textView.setText(text);
     }
 
     /**

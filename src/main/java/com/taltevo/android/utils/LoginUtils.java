@@ -107,9 +107,9 @@ public class LoginUtils {
         return true;
     }
 
-    public static boolean isEmail(String str) {
+    public static boolean isEmail(String email) {
 		String regex = "^([-_]?[a-zA-Z0-9]++)*@([-_]?[a-zA-Z0-9]++)+[\\.][A-Za-z]{2,3}([\\.][A-Za-z]{2})?$";
-		return Pattern.compile(regex).matcher(str).matches();
+		return Pattern.compile(regex).matcher(email).matches();
 	}
 
     /**

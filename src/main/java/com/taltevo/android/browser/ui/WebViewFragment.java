@@ -467,8 +467,8 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
                 // A guest can skip signing only when the query parameter tourist_skip_sign is
                 // exactly "1"; then the URL falls through to the OAuth or plain load path
                 // unsigned.
-                String str = Uri.parse(url).getQueryParameter("tourist_skip_sign");
-                if(!Utils.isNullString(str) && "1".equals(str)){
+                String touristSkipSign = Uri.parse(url).getQueryParameter("tourist_skip_sign");
+                if(!Utils.isNullString(touristSkipSign) && "1".equals(touristSkipSign)){
                     isTouristSkip = true;
                 }
             }

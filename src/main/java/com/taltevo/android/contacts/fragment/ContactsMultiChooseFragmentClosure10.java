@@ -22,8 +22,8 @@ class ContactsMultiChooseFragmentClosure10 extends Thread {
         }
     }
 
-    ContactsMultiChooseFragmentClosure10(ContactsMultiChooseFragment contactsFragment, String str) {
+    ContactsMultiChooseFragmentClosure10(ContactsMultiChooseFragment contactsFragment, String keyword) {
         this.fragment = contactsFragment;
-        this.keyword = str;
+        this.keyword = keyword;
     }
 }

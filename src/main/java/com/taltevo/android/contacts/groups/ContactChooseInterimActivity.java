@@ -118,9 +118,9 @@ public class ContactChooseInterimActivity extends BaseFragmentActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ContactChooseInterimActivity.requestCode) {
             if (data != null) {
-                String str = data.getStringExtra(ContactsMultiChooseActivity.KEY_CONTACT_CHOOSE_LIST);
-                if (!TextUtils.isEmpty(str)) {
-                    List<Contact> list = GsonHelper.newGson().fromJson(str, new TypeToken<ArrayList<Contact>>() {
+                String contactsJson = data.getStringExtra(ContactsMultiChooseActivity.KEY_CONTACT_CHOOSE_LIST);
+                if (!TextUtils.isEmpty(contactsJson)) {
+                    List<Contact> list = GsonHelper.newGson().fromJson(contactsJson, new TypeToken<ArrayList<Contact>>() {
                     }.getType());
                     // Picked contacts are appended to the editable list without dropping ids
                     // already in it. The ids sent to the picker as its attach list are all that

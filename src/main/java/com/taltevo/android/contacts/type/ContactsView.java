@@ -121,9 +121,9 @@ public abstract class ContactsView implements ContactWidget.OnItemListener, Rest
             // A missing or non-positive organizationId argument keeps the workbench org id. Both
             // the full-tree id and the current id start from the same value.
             this.organizationId = this.currentOrganizationId = (organizationId > 0) ? organizationId : this.organizationId;
-            String str = this.arguments.getString("key_organization");
-            if (!TextUtils.isEmpty(str)) {
-                organization = GsonHelper.fromJson(str, OrganizationDTO.class);
+            String organizationJson = this.arguments.getString("key_organization");
+            if (!TextUtils.isEmpty(organizationJson)) {
+                organization = GsonHelper.fromJson(organizationJson, OrganizationDTO.class);
                 if (null != organization) {
                     // A passed-in organization overrides the current id but not organizationId,
                     // which stays the root for the tree, admin check and watermark requests.

@@ -1053,12 +1053,12 @@ public class HotlinesConversationActivity extends BaseFragmentActivity implement
 
 
     @Override
-    public void onPermissionDenied(int arg0) {
+    public void onPermissionDenied(int requestCode) {
 
     }
 
     @Override
-    public void onPermissionGranted(int arg0) {
+    public void onPermissionGranted(int requestCode) {
     }
 
     private MessagePackageProvider.OnDataLoadedListener dataLoadedListener = new MessagePackageProvider.OnDataLoadedListener() {

@@ -352,7 +352,7 @@ public class WifiConnectActivity extends BaseFragmentActivity implements RestCal
 		wifiSdk.login(phone, password, "0", new WifiSDKResultListener() {
 
 			@Override
-			public void onResult(boolean arg0, String result) {
+			public void onResult(boolean success, String result) {
 				try {
 					ELog.d(TAG, "wifiLogin() result = " + result);
 					JSONObject object = new JSONObject(result);
@@ -385,8 +385,8 @@ public class WifiConnectActivity extends BaseFragmentActivity implements RestCal
 	private void loginWebSdk() {
 		webSdk.login(new WifiSDKResultListener() {
 			@Override
-			public void onResult(boolean arg0, String result) {
-				if (arg0) {
+			public void onResult(boolean success, String result) {
+				if (success) {
 					try {
 						ELog.d(TAG, "wifiLogin() result = " + result);
 						JSONObject object = new JSONObject(result);
@@ -616,13 +616,13 @@ public class WifiConnectActivity extends BaseFragmentActivity implements RestCal
 	private void loginPortalSdk() {
 		portalSdk.login(new WifiSDKResultListener() {
 			@Override
-			public void onResult(boolean arg0, String result) {
+			public void onResult(boolean success, String result) {
 				// An empty result is ignored, with no dialog and no toast.
 				if (!Utils.isNullString(result)) {
 					if (StaticUtils.isDebuggable()) {
 						ToastManager.showToastLong(WifiConnectActivity.this, result);
 					}
-					ELog.d("aaa", "isPortal：" + arg0 + "," + result);
+					ELog.d("aaa", "isPortal：" + success + "," + result);
 					// Only the first line of a multi-line result is the status code
 					if (result.contains("\n")) {
 						String[] sp = result.split("\n");

@@ -98,7 +98,7 @@ public class FlymePushMessageReceiver extends MzPushMessageReceiver {
     }
 
     @Override
-    public void onUnRegisterStatus(Context context, UnRegisterStatus arg1) {
+    public void onUnRegisterStatus(Context context, UnRegisterStatus unRegisterStatus) {
         // 调用PushManager.unregisterPush(context)接口后,
         // 成功注销所有服务后的回调
 

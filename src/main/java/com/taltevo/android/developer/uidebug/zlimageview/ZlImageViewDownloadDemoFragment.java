@@ -160,27 +160,27 @@ public class ZlImageViewDownloadDemoFragment extends BaseFragment implements ZlI
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String str = "";
+                    String sourceLabel = "";
                     if (null != loadedFrom){
                         // Maps the Glide source to a label; both disk cache kinds share one label,
                         // and unknown sources get none.
                         switch (loadedFrom){
                             case LOCAL:
-                                str = " 本地图片";
+                                sourceLabel = " 本地图片";
                                 break;
                             case DATA_DISK_CACHE:
                             case RESOURCE_DISK_CACHE:
-                                str = " 硬盘缓存";
+                                sourceLabel = " 硬盘缓存";
                                 break;
                             case MEMORY_CACHE:
-                                str = " 内存缓存";
+                                sourceLabel = " 内存缓存";
                                 break;
                             case REMOTE:
-                                str = " 网络加载";
+                                sourceLabel = " 网络加载";
                                 break;
                         }
                     }
-                    statusView.setText("加载成功" + str);
+                    statusView.setText("加载成功" + sourceLabel);
                     imageView.setImageDrawable(drawable);
                 }
             });

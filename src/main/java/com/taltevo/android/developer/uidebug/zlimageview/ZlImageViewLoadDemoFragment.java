@@ -101,25 +101,25 @@ public class ZlImageViewLoadDemoFragment extends BaseFragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            String str = "";
+                            String sourceLabel = "";
                             if (null != loadedFrom){
                                 switch (loadedFrom){
                                     case LOCAL:
-                                        str = " 本地图片";
+                                        sourceLabel = " 本地图片";
                                         break;
                                     case DATA_DISK_CACHE:
                                     case RESOURCE_DISK_CACHE:
-                                        str = " 硬盘缓存";
+                                        sourceLabel = " 硬盘缓存";
                                         break;
                                     case MEMORY_CACHE:
-                                        str = " 内存缓存";
+                                        sourceLabel = " 内存缓存";
                                         break;
                                     case REMOTE:
-                                        str = " 网络加载";
+                                        sourceLabel = " 网络加载";
                                         break;
                                 }
                             }
-                            statusView.setText("加载成功" + str);
+                            statusView.setText("加载成功" + sourceLabel);
                         }
                     });
                 }

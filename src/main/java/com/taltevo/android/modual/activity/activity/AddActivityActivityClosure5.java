@@ -21,18 +21,18 @@ class AddActivityActivityClosure5 implements TimePickerDialogCallback {
     }
 
     @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
-    public boolean onConfirm(String str, long j) {
+    public boolean onConfirm(String timeText, long timeMillis) {
         boolean isChecked = this.activity.allDaySwitch.isChecked();
-        Long valueOf = Long.valueOf(j);
+        Long valueOf = Long.valueOf(timeMillis);
         String changeTimeStringDetail = isChecked ? ActivityUtils.changeTimeStringDetail(valueOf) : ActivityUtils.changeTime2StringDetail(valueOf);
         this.activity.registerDeadlineText.setText(changeTimeStringDetail);
         if (isChecked) {
             // The deadline covers the whole chosen day. For example, a pick on 2020-05-01 at 10:00
             // is stored as that date plus " 23:59:59".
-            this.activity.signupEndTime = DateUtils.getYearMonthDay(j) + " 23:59:59";
+            this.activity.signupEndTime = DateUtils.getYearMonthDay(timeMillis) + " 23:59:59";
             return true;
         }
-        this.activity.signupEndTime = TimeUtils.getDefaultDisplay(j);
+        this.activity.signupEndTime = TimeUtils.getDefaultDisplay(timeMillis);
         return true;
     }
 }

@@ -21,18 +21,18 @@ class AddActivityActivityClosure6 implements TimePickerDialogCallback {
     }
 
     @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
-    public boolean onConfirm(String str, long j) {
+    public boolean onConfirm(String timeText, long timeMillis) {
         boolean isChecked = this.activity.allDaySwitch.isChecked();
-        Long valueOf = Long.valueOf(j);
+        Long valueOf = Long.valueOf(timeMillis);
         String changeTimeStringDetail = isChecked ? ActivityUtils.changeTimeStringDetail(valueOf) : ActivityUtils.changeTime2StringDetail(valueOf);
         this.activity.endTimeText.setText(changeTimeStringDetail);
         if (isChecked) {
             // The display text and the stored value are written independently, so both must follow
             // the same switch state.
-            this.activity.endTime = DateUtils.getYearMonthDay(j) + " 23:59:59";
+            this.activity.endTime = DateUtils.getYearMonthDay(timeMillis) + " 23:59:59";
             return true;
         }
-        this.activity.endTime = TimeUtils.getDefaultDisplay(j);
+        this.activity.endTime = TimeUtils.getDefaultDisplay(timeMillis);
         return true;
     }
 }

@@ -20,18 +20,18 @@ class AddActivityActivityClosure7 implements TimePickerDialogCallback {
     }
 
     @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
-    public boolean onConfirm(String str, long j) {
+    public boolean onConfirm(String timeText, long timeMillis) {
         boolean isChecked = this.activity.allDaySwitch.isChecked();
-        Long valueOf = Long.valueOf(j);
+        Long valueOf = Long.valueOf(timeMillis);
         String changeTimeStringDetail = isChecked ? ActivityUtils.changeTimeStringDetail(valueOf) : ActivityUtils.changeTime2StringDetail(valueOf);
         this.activity.startTimeText.setText(changeTimeStringDetail);
         if (isChecked) {
             // The start uses 00:00:00 while the end uses 23:59:59, so a one-day all-day activity
             // spans the whole date.
-            this.activity.startTime = DateUtils.getYearMonthDay(j) + " 00:00:00";
+            this.activity.startTime = DateUtils.getYearMonthDay(timeMillis) + " 00:00:00";
             return true;
         }
-        this.activity.startTime = TimeUtils.getDefaultDisplay(j);
+        this.activity.startTime = TimeUtils.getDefaultDisplay(timeMillis);
         return true;
     }
 }

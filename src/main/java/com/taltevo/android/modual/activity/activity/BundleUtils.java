@@ -6,7 +6,7 @@ public final class BundleUtils {
     /**
      * The default l is unboxed, so passing a null default throws.
      */
-    public static Long getBundleLong(Long l, Bundle bundle, String str) {
-        return Long.valueOf(bundle.getLong(str, l.longValue()));
+    public static Long getBundleLong(Long defaultValue, Bundle bundle, String key) {
+        return Long.valueOf(bundle.getLong(key, defaultValue.longValue()));
     }
 }

@@ -119,28 +119,28 @@ public class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         public void bindData(PostDTO postDTO, int position) {
             Boolean isBold;
-            String str;
+            String title;
             //设置标题
             if (!Utils.isEmpty(postDTO.getSubject())) {
                 isBold = true;
-                str = postDTO.getSubject();
+                title = postDTO.getSubject();
             } else if (!Utils.isEmpty(postDTO.getContent())) {
                 isBold = false;
-                str = postDTO.getContent();
+                title = postDTO.getContent();
                 // Content over 30 characters is cut to its first 30 plus "...", so a 45-character
                 // body shows 33 characters.
                 if (postDTO.getContent().length() > 30) {
-                    str = postDTO.getContent().substring(0, 30) + "...";
+                    title = postDTO.getContent().substring(0, 30) + "...";
                 }
             } else {
                 // With neither subject nor content, a bold placeholder title is shown.
                 isBold = true;
-                str = "无标题";
+                title = "无标题";
             }
             // Bold is set on every bind because recycled views keep the previous row's paint
             // state.
             titleView.getPaint().setFakeBoldText(isBold);
-            titleView.setText(str);
+            titleView.setText(title);
 
             //设置时间
             timeView.setText(DateUtils.changeDate2String3(postDTO.getCreateTime()));

@@ -181,8 +181,8 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
         uiProgress.loadingSuccessButEmpty(R.drawable.uikit_blankpage_empty_icon, getString(R.string.oa_meeting_no_meeting_room_available), null);
     }
 
-    public void loadMeetingErrorCode(String str) {
-        uiProgress.loadingSuccessButEmpty(R.drawable.uikit_blankpage_error_interface_icon, str, null);
+    public void loadMeetingErrorCode(String errorText) {
+        uiProgress.loadingSuccessButEmpty(R.drawable.uikit_blankpage_error_interface_icon, errorText, null);
     }
 
     @Override

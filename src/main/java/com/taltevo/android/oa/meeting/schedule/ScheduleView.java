@@ -768,9 +768,9 @@ public class ScheduleView extends View {
                 // Two-line headers are split at the first newline. The first line is shifted left
                 // by half the width difference so both lines share a visual centre.
                 if (indexHeader.getHeader().contains("\n")) {
-                    String[] str = indexHeader.getHeader().split("\n");
-                    canvas.drawText(str[0], 0 + indexTextMaxWidth + indexTextPadding - Math.abs(columnTitlePrimaryPaint.measureText(str[0]) / 2f - columnTitleSecondaryPaint.measureText(str[1]) / 2f), (indexTextHeight / 2f) + startY, columnTitlePrimaryPaint);
-                    canvas.drawText(str[1], 0 + indexTextMaxWidth + indexTextPadding, startY + (indexTextHeight / 2f) + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()), columnTitleSecondaryPaint);
+                    String[] headerLines = indexHeader.getHeader().split("\n");
+                    canvas.drawText(headerLines[0], 0 + indexTextMaxWidth + indexTextPadding - Math.abs(columnTitlePrimaryPaint.measureText(headerLines[0]) / 2f - columnTitleSecondaryPaint.measureText(headerLines[1]) / 2f), (indexTextHeight / 2f) + startY, columnTitlePrimaryPaint);
+                    canvas.drawText(headerLines[1], 0 + indexTextMaxWidth + indexTextPadding, startY + (indexTextHeight / 2f) + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()), columnTitleSecondaryPaint);
                 } else {
                     canvas.drawText(indexHeader.getHeader(), 0 + indexTextMaxWidth / 2f + indexTextPadding, startY + indexTextHeight, rowHeaderTextPaint);
                 }

@@ -369,12 +369,12 @@ public class WorkReportReceiverListFragment extends OABaseFragment implements Wo
         weekPicker.setOnTimePickerListener(new SimpleTimePickerListener() {
             @Override
             public void onWorkReportTimeLimit(long startDate, long endDate) {
-                String str = WorkReportUtils.factoryWeekDate(startDate);
+                String dateText = WorkReportUtils.factoryWeekDate(startDate);
                 if (isStart) {
-                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(str, startDate, endDate);
+                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(dateText, startDate, endDate);
                     dateFilter.setStartDate(worInfo);
                 } else {
-                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(str, startDate, endDate);
+                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(dateText, startDate, endDate);
                     dateFilter.setEndDate(worInfo);
                 }
             }
@@ -390,12 +390,12 @@ public class WorkReportReceiverListFragment extends OABaseFragment implements Wo
         monthPicker.setOnTimePickerListener(new SimpleTimePickerListener() {
             @Override
             public void onWorkReportTimeLimit(long startDate, long endDate) {
-                String str = DateUtils.getYearMonthByTime2(startDate);
+                String dateText = DateUtils.getYearMonthByTime2(startDate);
                 if (isStart) {
-                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(str, startDate, endDate);
+                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(dateText, startDate, endDate);
                     dateFilter.setStartDate(worInfo);
                 } else {
-                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(str, startDate, endDate);
+                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(dateText, startDate, endDate);
                     dateFilter.setEndDate(worInfo);
                 }
             }
@@ -411,12 +411,12 @@ public class WorkReportReceiverListFragment extends OABaseFragment implements Wo
         dayPicker.setOnTimePickerListener(new SimpleTimePickerListener() {
             @Override
             public void onWorkReportTimeLimit(long startDate, long endDate) {
-                String str = DateUtils.getYearMonthDay1(startDate);
+                String dateText = DateUtils.getYearMonthDay1(startDate);
                 if (isStart) {
-                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(str, startDate, endDate);
+                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(dateText, startDate, endDate);
                     dateFilter.setStartDate(worInfo);
                 } else {
-                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(str, startDate, endDate);
+                    WorkReportReportDateFilter.WorkReportDate worInfo = new WorkReportReportDateFilter.WorkReportDate(dateText, startDate, endDate);
                     dateFilter.setEndDate(worInfo);
                 }
 

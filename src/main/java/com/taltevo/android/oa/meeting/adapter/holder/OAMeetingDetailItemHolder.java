@@ -23,8 +23,8 @@ public class OAMeetingDetailItemHolder extends RecyclerView.ViewHolder {
     /**
      * index is zero-based, so item 0 shows the number "1".
      */
-    public void bindData(int index, String str){
+    public void bindData(int index, String content){
         pointView.setText(String.valueOf(index+1));
-        contentView.setText(str);
+        contentView.setText(content);
     }
 }
