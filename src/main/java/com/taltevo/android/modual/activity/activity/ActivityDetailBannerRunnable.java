@@ -35,12 +35,10 @@ public final class ActivityDetailBannerRunnable implements Runnable {
                 activityDetailActivity.banner.addBannerLifecycleObserver(activityDetailActivity).setAdapter(new ActivityDetailActivityClosure3(activityDetailActivity, list)).addBannerLifecycleObserver(activityDetailActivity).setIndicator(new CircleIndicator(activityDetailActivity));
                 return;
             default:
-                ActivityDetailActivity activityDetailActivity2 = this.activity;
-                List list2 = this.list;
-                activityDetailActivity2.banner.addBannerLifecycleObserver(activityDetailActivity2).setAdapter(new ActivityDetailActivityClosure4(activityDetailActivity2, list2)).addBannerLifecycleObserver(activityDetailActivity2).setIndicator(new CircleIndicator(activityDetailActivity2));
-                ViewGroup.LayoutParams layoutParams2 = ((ViewGroup) activityDetailActivity2.banner.getParent()).getLayoutParams();
-                layoutParams2.height = activityDetailActivity2.banner.getMeasuredHeight();
-                ((ViewGroup) activityDetailActivity2.banner.getParent()).setLayoutParams(layoutParams2);
+                this.activity.banner.addBannerLifecycleObserver(this.activity).setAdapter(new ActivityDetailActivityClosure4(this.activity, this.list)).addBannerLifecycleObserver(this.activity).setIndicator(new CircleIndicator(this.activity));
+                ViewGroup.LayoutParams parentParams = ((ViewGroup) this.activity.banner.getParent()).getLayoutParams();
+                parentParams.height = this.activity.banner.getMeasuredHeight();
+                ((ViewGroup) this.activity.banner.getParent()).setLayoutParams(parentParams);
                 return;
         }
     }

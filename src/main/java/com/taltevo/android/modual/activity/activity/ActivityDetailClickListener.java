@@ -25,8 +25,7 @@ public final class ActivityDetailClickListener implements DialogInterface.OnClic
                 activityDetailActivity.showProgress();
                 return;
             default:
-                ActivityDetailActivity activityDetailActivity2 = this.activity;
-                activityDetailActivity2.payActivity();
+                this.activity.payActivity();
                 return;
         }
     }

@@ -43,8 +43,7 @@ class AddActivityActivityClosure10 extends MildClickListener {
             this.dialog.dismiss();
             return;
         }
-        AddActivityActivity addActivityActivity2 = this.activity;
         // The dialog stays open on rejection so the user can correct the value.
-        ToastManager.show(addActivityActivity2, addActivityActivity2.getString(R.string.activity_no_less_than_min_number));
+        ToastManager.show(this.activity, this.activity.getString(R.string.activity_no_less_than_min_number));
     }
 }

@@ -38,9 +38,8 @@ public final class AttachmentInfoRunnable implements Runnable {
                 activityAttachmentInfoActivity.handler.post(new AttachmentInfoRunnable(activityAttachmentInfoActivity, 1));
                 return;
             default:
-                ActivityAttachmentInfoActivity activityAttachmentInfoActivity2 = this.activity;
-                activityAttachmentInfoActivity2.hideProgress();
-                activityAttachmentInfoActivity2.finish();
+                this.activity.hideProgress();
+                this.activity.finish();
                 return;
         }
     }

@@ -22,7 +22,6 @@ public final class FabVisibilityTask implements Runnable {
         switch (this.mode) {
             case 0:
                 OfficialActivitesFragment officialActivitesFragment = this.fragment;
-                int i = OfficialActivitesFragment.DEFAULT_VALUE;
                 // Skipped when the activity is gone or finishing, since the delayed post may run
                 // after the page closed.
                 if (officialActivitesFragment.getActivity() != null && !officialActivitesFragment.getActivity().isFinishing()) {
@@ -32,11 +31,9 @@ public final class FabVisibilityTask implements Runnable {
                 }
                 return;
             default:
-                OfficialActivitesFragment officialActivitesFragment2 = this.fragment;
-                int i2 = OfficialActivitesFragment.DEFAULT_VALUE;
-                if (officialActivitesFragment2.getActivity() != null && !officialActivitesFragment2.getActivity().isFinishing()) {
+                if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
                     // false hides the button without playing the hide animation.
-                    officialActivitesFragment2.mFab.hide(false);
+                    this.fragment.mFab.hide(false);
                     return;
                 }
                 return;

@@ -18,8 +18,7 @@ public final class ContentCacheRefreshTask implements ThreadPool.Job, OnShowPane
     public Object run(ThreadPool.JobContext jc) {
         List list = this.files;
         FileManagerCacheUtil.deleteContent(((FileManagerDirectoryFragment)this.target).catalogId, ((FileManagerDirectoryFragment)this.target).contentId);
-        List list2 = this.folders;
-        FileManagerCacheUtil.insertContentList(list2);
+        FileManagerCacheUtil.insertContentList(this.folders);
         FileManagerCacheUtil.insertContentList(list);
         return null;
     }

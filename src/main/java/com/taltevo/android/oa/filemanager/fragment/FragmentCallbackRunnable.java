@@ -29,11 +29,9 @@ public final class FragmentCallbackRunnable implements Runnable {
     public final void run() {
         switch(this.type) {
             case 2:
-                int i = FileManagerCanDownloadAndCanOpenFragment.DEFAULT_ACTION;
                 ((FileManagerCanDownloadAndCanOpenFragment) this.target).showOpenFileFragment();
                 return;
             case 3:
-                int i5 = FileManagerCanDownloadAndNotOpenFragment.DEFAULT_ACTION;
                 ((FileManagerCanDownloadAndNotOpenFragment) this.target).bindActions();
                 return;
             case 4:
