@@ -80,10 +80,10 @@ public class JsContext implements JsCallbackStatus {
             }
             callData = Utiles.transcoding(data.toString());
         }
-        String callData2 = "taltevo.string2json('" + callData + "')";
+        String callDataJson = "taltevo.string2json('" + callData + "')";
         // finish tells the page whether this callback id may be released after delivery. Passing
         // false allows further replies.
-        String script = "taltevo$callback.on('" + callbackId + "'," + callData2 + ",undefined," + finish+ ");";
+        String script = "taltevo$callback.on('" + callbackId + "'," + callDataJson + ",undefined," + finish+ ");";
         webView.executeJS(script);
     }
 
@@ -99,8 +99,8 @@ public class JsContext implements JsCallbackStatus {
             }
             callData = Utiles.transcoding(data.toString());
         }
-        String callData2 = "taltevo.string2json('" + callData + "')";
-        String script = "taltevo$callback.on('" + callbackId + "'," + callData2 + ",undefined," + finish+ ");";
+        String callDataJson = "taltevo.string2json('" + callData + "')";
+        String script = "taltevo$callback.on('" + callbackId + "'," + callDataJson + ",undefined," + finish+ ");";
 		webView.executeJS(script);
 	}
 
@@ -121,14 +121,14 @@ public class JsContext implements JsCallbackStatus {
         if(error != null){
             errorData = Utiles.transcoding(error.toString());
         }
-        String errorData2 = "taltevo.string2json('" + errorData + "')";
+        String errorDataJson = "taltevo.string2json('" + errorData + "')";
 
         String resultData = "undefined";
         if(result != null){
             resultData = "taltevo.string2json('" + Utiles.transcoding(result.toString()) + "')";
         }
 
-        String script = "taltevo$callback.on('" + callbackId + "'," + resultData + "," + errorData2 + "," + finish+ ");";
+        String script = "taltevo$callback.on('" + callbackId + "'," + resultData + "," + errorDataJson + "," + finish+ ");";
         webView.executeJS(script);
     }
 

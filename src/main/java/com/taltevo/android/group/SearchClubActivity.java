@@ -347,9 +347,9 @@ public class SearchClubActivity extends BaseFragmentActivity implements RestCall
                     }
 
                     ListMembersInStatusRestResponse memberResponse = (ListMembersInStatusRestResponse)response;
-                    ListMemberCommandResponse commandResponse2 = memberResponse.getResponse();
-                    if (commandResponse2 != null && commandResponse2.getMembers() != null) {
-                        for (GroupMemberDTO member : commandResponse2.getMembers()) {
+                    ListMemberCommandResponse listMemberResponse = memberResponse.getResponse();
+                    if (listMemberResponse != null && listMemberResponse.getMembers() != null) {
+                        for (GroupMemberDTO member : listMemberResponse.getMembers()) {
                             // Members with no role are skipped. Roles 4, 5 and 7 go to the
                             // creator, manager and member sections; any other role is dropped.
                             if (member.getMemberRole() != null) {
@@ -389,7 +389,7 @@ public class SearchClubActivity extends BaseFragmentActivity implements RestCall
                             }
                         }
 
-                        pageAnchor = commandResponse2.getNextPageAnchor();
+                        pageAnchor = listMemberResponse.getNextPageAnchor();
                         if (pageAnchor == null) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {

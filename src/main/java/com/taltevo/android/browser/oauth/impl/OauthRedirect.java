@@ -103,8 +103,8 @@ public class OauthRedirect extends OauthStrategyBase implements RestCallback {
                 }
                 break;
             case 1002:
-                StringRestResponse restResponse2 = (StringRestResponse) response;
-                String uri = restResponse2.getResponse();
+                StringRestResponse stringResponse = (StringRestResponse) response;
+                String uri = stringResponse.getResponse();
                 webView.loadUrl(uri);
                 break;
         }

@@ -279,10 +279,10 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
                 return true;
             case 3:
                 // reject
-                long rosterId2 = ((ActivityRejectCommand) request.getCommand()).getRosterId();
+                long rejectedRosterId = ((ActivityRejectCommand) request.getCommand()).getRosterId();
                 for (int i = 0; i < members.size(); i++) {
                     ActivityMemberDTO item = members.get(i);
-                    if (item.getId() == rosterId2) {
+                    if (item.getId() == rejectedRosterId) {
                         members.remove(item);
                         break;
                     }

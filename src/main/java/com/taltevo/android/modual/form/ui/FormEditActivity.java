@@ -410,27 +410,27 @@ public class FormEditActivity extends BaseFragmentActivity implements UiProgress
                     }
                     break;
                 case REST_GET_CURRENT_NODE_FORM:
-                    GeneralFormDTO generalFormDTO2 = ((FlowGetCurrentNodeFormRestResponse) response).getResponse();
-                    if (generalFormDTO2 != null) {
+                    GeneralFormDTO currentNodeForm = ((FlowGetCurrentNodeFormRestResponse) response).getResponse();
+                    if (currentNodeForm != null) {
 
-                        moduleId = generalFormDTO2.getModuleId();
-                        moduleType = generalFormDTO2.getModuleType();
+                        moduleId = currentNodeForm.getModuleId();
+                        moduleType = currentNodeForm.getModuleType();
 
-                        if (CollectionUtils.isEmpty(generalFormDTO2.getFormFields())) {
+                        if (CollectionUtils.isEmpty(currentNodeForm.getFormFields())) {
                             progress.loadingSuccessButEmpty(getString(R.string.form_admin_not_config_form));
                             return true;
                         }
 
-                        organizationId = generalFormDTO2.getOrganizationId();
-                        formId = generalFormDTO2.getId();
-                        formValueId = generalFormDTO2.getFormValueId();
-                        formFields.addAll(generalFormDTO2.getFormFields());
+                        organizationId = currentNodeForm.getOrganizationId();
+                        formId = currentNodeForm.getId();
+                        formValueId = currentNodeForm.getFormValueId();
+                        formFields.addAll(currentNodeForm.getFormFields());
 
-                        supportDraftType = generalFormDTO2.getSupportDraftType();
+                        supportDraftType = currentNodeForm.getSupportDraftType();
 
                         FormLayoutController.Config config = new FormLayoutController.Config();
                         config.isEditMode = true;
-                        config.orgId = generalFormDTO2.getOrganizationId();
+                        config.orgId = currentNodeForm.getOrganizationId();
                         View view = formLayoutController.inflateLayout(formFields, config);
                         scrollView.addView(view);
                         initButtonLayout();

@@ -203,21 +203,21 @@ public class OAMeetingAttendStatusEditActivity extends BaseFragmentActivity impl
         // This loop assumes the status list has loaded; attendStatusDtos and pagerAdapter are null
         // until bindAttendStatusResponse runs.
         for (int i = 0; i < attendStatusDtos.size(); i++) {
-            MeetingAttendStatusDTO dto2 = attendStatusDtos.get(i);
-            Byte statusId = dto2.getId();
+            MeetingAttendStatusDTO statusDto = attendStatusDtos.get(i);
+            Byte statusId = statusDto.getId();
 
             // Moves one count from the old tab to the new one. Example: Pending·3 and Accepted·1
             // become Pending·2 and Accepted·2. When old and new are equal, both branches run and
             // the count is unchanged.
             if (statusId != null && oldId != null && statusId.equals(oldId)) {
-                dto2.setCount((dto2.getCount() == null ? 0 : dto2.getCount()) - 1);
+                statusDto.setCount((statusDto.getCount() == null ? 0 : statusDto.getCount()) - 1);
             }
             if (statusId != null && currentId.equals(statusId)) {
-                dto2.setCount((dto2.getCount() == null ? 0 : dto2.getCount()) + 1);
+                statusDto.setCount((statusDto.getCount() == null ? 0 : statusDto.getCount()) + 1);
             }
 
-            String name = dto2.getName() == null ? "" : dto2.getName();
-            int size = dto2.getCount() == null ? 0 : dto2.getCount();
+            String name = statusDto.getName() == null ? "" : statusDto.getName();
+            int size = statusDto.getCount() == null ? 0 : statusDto.getCount();
             // A zero count shows the bare name with no "·0" suffix.
             String text = name + (size > 0 ? ("·" + size) : "");
             TabItem tabItem = new TabItem();

@@ -368,11 +368,11 @@ public class PunchExchangeClassActivity extends BaseFragmentActivity implements 
                 Long queryTime = ((ListPunchMonthStatusCommand) request.getCommand()).getQueryTime();
                 Date month = new Date(queryTime);
                 CalendarDay currentDay = getCurrentCalendarDay();
-                Date month2 = currentDay.getDate();
+                Date shownDate = currentDay.getDate();
                 // Month-status responses can arrive after the user has paged to another month;
                 // only a response whose query month still matches the displayed month is applied,
                 // so a late reply cannot paint the wrong month's days.
-                if (month2.getYear() == month.getYear() && month2.getMonth() == month.getMonth()) {
+                if (shownDate.getYear() == month.getYear() && shownDate.getMonth() == month.getMonth()) {
                     TechparkPunchListPunchMonthStatusRestResponse restResponse = (TechparkPunchListPunchMonthStatusRestResponse) response;
                     ListPunchMonthStatusResponse monthStatusResponse = restResponse.getResponse();
                     decorateMonthDays(monthStatusResponse);

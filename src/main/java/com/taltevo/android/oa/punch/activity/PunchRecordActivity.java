@@ -740,13 +740,13 @@ public class PunchRecordActivity extends BaseFragmentActivity implements OnDateS
             boolean empty = (intervals == null || intervals.isEmpty());
 
             this.requestDTOs = dto.getRequestDTOs();
-            boolean empty2 = (requestDTOs == null || requestDTOs.isEmpty());
+            boolean requestsEmpty = (requestDTOs == null || requestDTOs.isEmpty());
 
             bannerView.bindData(requestDTOs);
 
             // When the day has no punch intervals but has requests, the list is hidden and only
             // the request banner is shown.
-            if (empty && !empty2) {
+            if (empty && !requestsEmpty) {
                 logRecyclerView.setVisibility(View.GONE);
             } else {
                 logRecyclerView.setVisibility(View.VISIBLE);
@@ -981,8 +981,8 @@ public class PunchRecordActivity extends BaseFragmentActivity implements OnDateS
                     adapter.setPunchClockDate(punchDate);
                     adapter.setPunchClockIntervalNo(punchIntervalNo);
                     monthDay = getSelectedDay();
-                    Calendar visible4 = Calendar.getInstance();
-                    visible4.setTime(getVisibleDay().getDate());
+                    Calendar visibleCalendar = Calendar.getInstance();
+                    visibleCalendar.setTime(getVisibleDay().getDate());
 
                     updateDateTitle(monthDay);
                     requestMonthStatus();

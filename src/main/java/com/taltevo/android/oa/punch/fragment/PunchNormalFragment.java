@@ -710,8 +710,8 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
             // The displayed punch time is formatted against the device's current time, not the
             // punch date.
             if (punchTime != null) {
-                Date date2 = new Date();
-                punchTimeString = PunchUtils.getPreHHMMByTimestamp(date2.getTime(), punchTime);
+                Date now = new Date();
+                punchTimeString = PunchUtils.getPreHHMMByTimestamp(now.getTime(), punchTime);
             }
             String ruleTimeString = "";//打卡规则时间
             Long ruleTime = punchLog.getRuleTime() == null? 0:punchLog.getRuleTime();

@@ -34,12 +34,12 @@ public class PunchDateUtils {
      * Falls back to the current time when the input cannot be parsed, so it never returns null.
      */
     public static String changeStringHHmm(String date) {
-        Date date2 = changeString2Date(date);
-        if (null == date2) {
-            date2 = new Date();
+        Date parsedDate = changeString2Date(date);
+        if (null == parsedDate) {
+            parsedDate = new Date();
         }
         SimpleDateFormat formater = new SimpleDateFormat("HH:mm");
-        String result = formater.format(date2);
+        String result = formater.format(parsedDate);
         return result;
 
     }

@@ -225,21 +225,21 @@ public class PunchOutProgressView {
         circleImage.startAnimation(animation);
 
         // 开始转圈圈。
-        AlphaAnimation animation2 = new AlphaAnimation(0, 1);
-        animation2.setDuration(ANIMATION_DURATION);
-        animation2.setRepeatCount(0);
-        animation2.setFillAfter(true);
-        animation2.setRepeatMode(Animation.RESTART);
-        animation2.setInterpolator(new DecelerateInterpolator());
-        radianView.startAnimation(animation2);
+        AlphaAnimation radianFadeIn = new AlphaAnimation(0, 1);
+        radianFadeIn.setDuration(ANIMATION_DURATION);
+        radianFadeIn.setRepeatCount(0);
+        radianFadeIn.setFillAfter(true);
+        radianFadeIn.setRepeatMode(Animation.RESTART);
+        radianFadeIn.setInterpolator(new DecelerateInterpolator());
+        radianView.startAnimation(radianFadeIn);
 
         // This fade has no fillAfter, so the layout snaps back to full alpha at the end. It is
         // hidden by GONE in onAnimationEnd instead.
-        AlphaAnimation animation3 = new AlphaAnimation(1, 0);
-        animation3.setDuration(ANIMATION_DURATION);
-        animation3.setRepeatCount(0);
-        animation3.setRepeatMode(Animation.RESTART);
-        animation3.setAnimationListener(new Animation.AnimationListener() {
+        AlphaAnimation cameraFadeOut = new AlphaAnimation(1, 0);
+        cameraFadeOut.setDuration(ANIMATION_DURATION);
+        cameraFadeOut.setRepeatCount(0);
+        cameraFadeOut.setRepeatMode(Animation.RESTART);
+        cameraFadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 radianView.start();
@@ -267,7 +267,7 @@ public class PunchOutProgressView {
             }
         });
 
-        openCameraLayout.startAnimation(animation3);
+        openCameraLayout.startAnimation(cameraFadeOut);
     }
 
     /**

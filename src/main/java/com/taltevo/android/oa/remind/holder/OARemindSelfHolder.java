@@ -188,13 +188,13 @@ public class OARemindSelfHolder extends RecyclerView.ViewHolder {
     public void check(boolean checked) {
         {
             TextPaint paint1 = titleView.getPaint();
-            TextPaint paint2 = dateView.getPaint();
+            TextPaint datePaint = dateView.getPaint();
             paint1.setAntiAlias(true);
-            paint2.setAntiAlias(true);
+            datePaint.setAntiAlias(true);
             if (checked) {
                 // 添加删除线
                 paint1.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                paint2.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                datePaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 int color = ModuleApplication.getContext().getResources().getColor(R.color.sdk_color_black_light_opaque_more);
                 titleView.setTextColor(color);
                 dateView.setTextColor(color);
@@ -202,7 +202,7 @@ public class OARemindSelfHolder extends RecyclerView.ViewHolder {
             } else {
                 // 清除删除线
                 paint1.setFlags(Paint.ANTI_ALIAS_FLAG);
-                paint2.setFlags(Paint.ANTI_ALIAS_FLAG);
+                datePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
                 int color = ModuleApplication.getContext().getResources().getColor(R.color.sdk_color_black_light);
                 titleView.setTextColor(color);

@@ -95,11 +95,11 @@ public class OARemindShareHolder extends RecyclerView.ViewHolder {
      */
     public void setStatus(byte status) {
         TextPaint paint1 = titleView.getPaint();
-        TextPaint paint2 = dateView.getPaint();
+        TextPaint datePaint = dateView.getPaint();
         if (status == RemindStatus.UNDO.getCode()) {
             // 清除删除线
             paint1.setFlags(Paint.ANTI_ALIAS_FLAG);
-            paint2.setFlags(Paint.ANTI_ALIAS_FLAG);
+            datePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
             int color = ModuleApplication.getContext().getResources().getColor(R.color.sdk_color_black_light);
             titleView.setTextColor(color);
@@ -107,7 +107,7 @@ public class OARemindShareHolder extends RecyclerView.ViewHolder {
         } else {
             // 添加删除线
             paint1.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            paint2.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            datePaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             int color = ModuleApplication.getContext().getResources().getColor(R.color.sdk_color_black_light_opaque_more);
             titleView.setTextColor(color);
             dateView.setTextColor(color);
