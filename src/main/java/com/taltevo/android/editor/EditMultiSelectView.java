@@ -227,8 +227,8 @@ public class EditMultiSelectView extends EditView {
         }
     }
 
-    public void setSelectedValue(String str) {
-        PostApprovalFormMultiSelectValue multiSelectValue = GsonHelper.fromJson(str, PostApprovalFormMultiSelectValue.class);
+    public void setSelectedValue(String valueJson) {
+        PostApprovalFormMultiSelectValue multiSelectValue = GsonHelper.fromJson(valueJson, PostApprovalFormMultiSelectValue.class);
         setSelectedValue(multiSelectValue);
     }
 

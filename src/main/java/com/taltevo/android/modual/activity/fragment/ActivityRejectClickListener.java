@@ -27,7 +27,6 @@ public final class ActivityRejectClickListener implements ZlInputDialog.OnButton
         ActivityMemberDTO activityMemberDTO = this.member;
         ActivityEnrollDetailFragment activityEnrollDetailFragment = owner.fragment;
         String content = zlInputDialog.getContent();
-        String str = ActivityEnrollDetailFragment.KEY_RESULT_DATA;
         // Throws at once if the owner has no fragment, before any request is built.
         Objects.requireNonNull(activityEnrollDetailFragment);
         ActivityRejectCommand activityRejectCommand = new ActivityRejectCommand();

@@ -62,13 +62,13 @@ public abstract class BaseNavigatorView implements ChangeNotifier.ContentListene
 
     public ChangeNotifier changeNotifier;
 
-    public BaseNavigatorView(Activity activity, LayoutInflater inflater, int launchPadType, Long layoutId, ItemGroupDTO obj, OnDataListener dataListener) {
+    public BaseNavigatorView(Activity activity, LayoutInflater inflater, int launchPadType, Long layoutId, ItemGroupDTO itemGroupDTO, OnDataListener dataListener) {
         this.boundApps = new ArrayList<>();
         this.activity = activity;
         this.inflater = inflater;
         this.layoutId = layoutId;
         this.launchPadType = launchPadType;
-        this.itemGroup = obj;
+        this.itemGroup = itemGroupDTO;
         this.dataListener = dataListener;
         // Registered here and unregistered only in onDestory; a view that is never destroyed keeps
         // receiving cache notifications.

@@ -183,7 +183,7 @@ public class ExpandableNavigatorView extends BaseNavigatorView implements OnNavi
     }
 
     @Override
-    public void onDraggingItem(int i, int i1) {
+    public void onDraggingItem(int from, int to) {
 
     }
 
