@@ -169,11 +169,11 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                     // success reaches the fragment choice.
                     val r = t as Result<PersonGetUserRelatedAddressRestResponse>?
                     if (r?.isFailure == false) {
-                        val r2 = r.getOrNull()
+                        val addressResponse = r.getOrNull()
 
-                        val address = r2?.response?.address
+                        val address = addressResponse?.response?.address
                         //过滤掉已退出的企业
-                        val addressFiltered = if (r2 != null && r2.response != null && address != null) {
+                        val addressFiltered = if (addressResponse != null && addressResponse.response != null && address != null) {
                             // Only members whose status equals ACTIVE are kept. A null entry has a
                             // null status, so it is dropped too.
                             address.filter { it?.memberStatus == GroupMemberStatus.ACTIVE.code }
@@ -296,11 +296,11 @@ class ResultObserver<T> private constructor(@JvmField val type: Int, @JvmField v
                     if (r?.isFailure == false) {
                         // A success holding a null value, or a null response, returns without
                         // changing uiProgress.
-                        val r2 = (r.getOrNull() ?: return) as ListUserRelatedCategoryProjectByModuleId2RestResponse?
-                        if (r2?.response == null) {
+                        val projectResponse = (r.getOrNull() ?: return) as ListUserRelatedCategoryProjectByModuleId2RestResponse?
+                        if (projectResponse?.response == null) {
                             return
                         }
-                        val projects = r2.response?.dtos
+                        val projects = projectResponse.response?.dtos
                         if (!projects.isNullOrEmpty()) {
                             // filteredProjects is replaced, while allProjects is appended to on
                             // every non-empty emission.

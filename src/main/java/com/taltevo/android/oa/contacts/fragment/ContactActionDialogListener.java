@@ -26,20 +26,18 @@ public final class ContactActionDialogListener implements BottomDialog.OnBottomD
         // contacts. Other ids are ignored.
         switch (this.type) {
             case 0:
-                ContactInfoFragment.InfoClickListener mildClickListener = this.listener;
                 int id = bottomDialogItem.getId();
                 if (id == 0) {
-                    DeviceUtils.call(mildClickListener.fragment.getContext(), mildClickListener.fragment.memberDetail.getContactShortToken());
+                    DeviceUtils.call(this.listener.fragment.getContext(), this.listener.fragment.memberDetail.getContactShortToken());
                     return;
                 } else if (id == 1) {
-                    ((ClipboardManager) ModuleApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(mildClickListener.fragment.memberDetail.getContactShortToken());
-                    ToastManager.show(mildClickListener.fragment.getContext(), R.string.copied);
+                    ((ClipboardManager) ModuleApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.listener.fragment.memberDetail.getContactShortToken());
+                    ToastManager.show(this.listener.fragment.getContext(), R.string.copied);
                     return;
                 } else {
                     return;
                 }
             case 1:
-                ContactInfoFragment.InfoClickListener mildClickListener2 = this.listener;
                 int id2 = bottomDialogItem.getId();
                 if (id2 != 0) {
                     if (id2 != 1) {
@@ -47,39 +45,38 @@ public final class ContactActionDialogListener implements BottomDialog.OnBottomD
                             // The phone dialog is hidden before the contacts permission check, so
                             // it is already gone when the system permission prompt or the save
                             // dialog shows.
-                            mildClickListener2.fragment.phoneDialog.hide();
-                            ContactInfoFragment contactInfoFragment = mildClickListener2.fragment;
+                            this.listener.fragment.phoneDialog.hide();
+                            ContactInfoFragment contactInfoFragment = this.listener.fragment;
                             if (PermissionUtils.hasPermissionForContacts(contactInfoFragment.getContext())) {
-                                mildClickListener2.fragment.showSaveToContactsDialog();
+                                this.listener.fragment.showSaveToContactsDialog();
                                 return;
                             } else {
                                 // Without contacts permission the request uses code 5. Saving then
                                 // has to be continued from the fragment's permission result, not
                                 // here.
-                                PermissionUtils.requestPermissions(mildClickListener2.fragment, PermissionUtils.PERMISSION_CONTACTS, new int[]{5}, 5, null);
+                                PermissionUtils.requestPermissions(this.listener.fragment, PermissionUtils.PERMISSION_CONTACTS, new int[]{5}, 5, null);
                                 return;
                             }
                         } else {
                             return;
                         }
                     } else {
-                        ((ClipboardManager) mildClickListener2.fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setText(mildClickListener2.fragment.memberDetail.getContactToken());
-                        ToastManager.show(mildClickListener2.fragment.getContext(), R.string.copied);
+                        ((ClipboardManager) this.listener.fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.listener.fragment.memberDetail.getContactToken());
+                        ToastManager.show(this.listener.fragment.getContext(), R.string.copied);
                         return;
                     }
                 } else {
-                    DeviceUtils.call(mildClickListener2.fragment.getContext(), mildClickListener2.fragment.memberDetail.getContactToken());
+                    DeviceUtils.call(this.listener.fragment.getContext(), this.listener.fragment.memberDetail.getContactToken());
                     return;
                 }
             default:
-                ContactInfoFragment.InfoClickListener mildClickListener3 = this.listener;
                 int id3 = bottomDialogItem.getId();
                 if (id3 == 0) {
-                    DeviceUtils.call(mildClickListener3.fragment.getContext(), mildClickListener3.fragment.memberDetail.getTelephone());
+                    DeviceUtils.call(this.listener.fragment.getContext(), this.listener.fragment.memberDetail.getTelephone());
                     return;
                 } else if (id3 == 1) {
-                    ((ClipboardManager) ModuleApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(mildClickListener3.fragment.memberDetail.getTelephone());
-                    ToastManager.show(mildClickListener3.fragment.getContext(), R.string.copied);
+                    ((ClipboardManager) ModuleApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.listener.fragment.memberDetail.getTelephone());
+                    ToastManager.show(this.listener.fragment.getContext(), R.string.copied);
                     return;
                 } else {
                     return;
@@ -87,8 +84,8 @@ public final class ContactActionDialogListener implements BottomDialog.OnBottomD
         }
     }
 
-    public ContactActionDialogListener(ContactInfoFragment.InfoClickListener listener, int i) {
-        this.type = i;
+    public ContactActionDialogListener(ContactInfoFragment.InfoClickListener listener, int type) {
+        this.type = type;
         this.listener = listener;
     }
 }

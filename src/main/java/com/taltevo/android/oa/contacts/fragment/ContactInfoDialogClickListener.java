@@ -52,21 +52,19 @@ public final class ContactInfoDialogClickListener implements BottomDialog.OnBott
                         return;
                 }
             case 1:
-                ContactInfoFragment contactInfoFragment2 = this.fragment;
                 // Only item 1 opens the local contact editor; any other id does nothing.
                 if (bottomDialogItem.getId() == 1) {
                     // Builds a content URI ending with contactId so the system editor opens that
                     // one local contact.
-                    Uri withAppendedId = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactInfoFragment2.contactId);
+                    Uri withAppendedId = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, this.fragment.contactId);
                     Intent intent = new Intent("android.intent.action.EDIT");
                     intent.setDataAndType(withAppendedId, "vnd.android.cursor.item/contact");
                     // Request code 3 marks the return from the system contact editor.
-                    contactInfoFragment2.startActivityForResult(intent, 3);
+                    this.fragment.startActivityForResult(intent, 3);
                     return;
                 }
                 return;
             default:
-                ContactInfoFragment contactInfoFragment3 = this.fragment;
                 switch (bottomDialogItem.getId()) {
                     case 0:
                         // Inserts a new contact through the system contacts app, prefilled from
@@ -77,11 +75,11 @@ public final class ContactInfoDialogClickListener implements BottomDialog.OnBott
                         // last is sent.
                         insertIntent.setType("vnd.android.cursor.dir/contact");
                         insertIntent.setType("vnd.android.cursor.dir/raw_contact");
-                        insertIntent.putExtra("name", contactInfoFragment3.memberDetail.getContactName());
-                        insertIntent.putExtra("company", contactInfoFragment3.memberDetail.getEnterpriseName());
-                        insertIntent.putExtra("email", contactInfoFragment3.memberDetail.getWorkEmail());
+                        insertIntent.putExtra("name", this.fragment.memberDetail.getContactName());
+                        insertIntent.putExtra("company", this.fragment.memberDetail.getEnterpriseName());
+                        insertIntent.putExtra("email", this.fragment.memberDetail.getWorkEmail());
                         String jobTitle = "";
-                        List<DepartmentJobPositionDTO> jobPositions = contactInfoFragment3.memberDetail.getJobPositions();
+                        List<DepartmentJobPositionDTO> jobPositions = this.fragment.memberDetail.getJobPositions();
                         // A null or empty list leaves the job title as an empty string.
                         if (jobPositions != null && jobPositions.size() > 0) {
                             int size = jobPositions.size();
@@ -102,22 +100,22 @@ public final class ContactInfoDialogClickListener implements BottomDialog.OnBott
                             jobTitle = sb.toString();
                         }
                         insertIntent.putExtra("job_title", jobTitle);
-                        insertIntent.putExtra("phone", contactInfoFragment3.memberDetail.getContactToken());
+                        insertIntent.putExtra("phone", this.fragment.memberDetail.getContactToken());
                         // Phone type 2 is passed with the number so the contacts app files it
                         // under that type.
                         insertIntent.putExtra("phone_type", 2);
                         // Request code 1 marks a new contact insert, and request code 2 below
                         // marks adding to an existing contact.
-                        contactInfoFragment3.startActivityForResult(insertIntent, 1);
+                        this.fragment.startActivityForResult(insertIntent, 1);
                         return;
                     case 1:
                         // Lets the user pick an existing contact or create one, prefilled only
                         // with the phone number.
                         Intent insertOrEditIntent = new Intent("android.intent.action.INSERT_OR_EDIT");
                         insertOrEditIntent.setType("vnd.android.cursor.item/contact");
-                        insertOrEditIntent.putExtra("phone", contactInfoFragment3.memberDetail.getContactToken());
+                        insertOrEditIntent.putExtra("phone", this.fragment.memberDetail.getContactToken());
                         insertOrEditIntent.putExtra("phone_type", 2);
-                        contactInfoFragment3.startActivityForResult(insertOrEditIntent, 2);
+                        this.fragment.startActivityForResult(insertOrEditIntent, 2);
                         return;
                     default:
                         return;

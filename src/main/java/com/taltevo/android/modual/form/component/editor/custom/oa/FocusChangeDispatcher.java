@@ -134,8 +134,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 TaskSetReminderTimeFragment taskSetReminderTimeFragment = (TaskSetReminderTimeFragment) this.target;
                 TaskSetReminderTimeFragment.Companion companion = TaskSetReminderTimeFragment.Companion;
                 if (hasFocus) {
-                    ViewPager2 viewPager2 = taskSetReminderTimeFragment.viewPager;
-                    viewPager2.setCurrentItem(1);
+                    taskSetReminderTimeFragment.viewPager.setCurrentItem(1);
                 }
                 return;
             }
