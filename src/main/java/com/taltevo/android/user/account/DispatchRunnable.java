@@ -241,12 +241,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 LogonFragment logonFragment = (LogonFragment) target;
-                LogonFragment.Companion companion2 = LogonFragment.Companion;
                 logonFragment.updateVcodeCountdown();
                 return;
             case 2:
                 PasswordModifyActivity passwordModifyActivity = (PasswordModifyActivity) target;
-                PasswordModifyActivity.Companion companion6 = PasswordModifyActivity.Companion;
                 passwordModifyActivity.refreshCountdown();
                 return;
             case 3:
@@ -265,7 +263,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 AccountForInnoPlusFragment accountForInnoPlusFragment = (AccountForInnoPlusFragment) target;
-                AccountForInnoPlusFragment.Companion companion3 = AccountForInnoPlusFragment.Companion;
                 FragmentAccountForInnoplusBinding fragmentAccountForInnoplusBinding = accountForInnoPlusFragment.getBinding();
                 fragmentAccountForInnoplusBinding.tvCompanyInfo.setVisibility(View.GONE);
                 return;
@@ -293,7 +290,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 AppStorageMigrateFragment appStorageMigrateFragment = (AppStorageMigrateFragment) target;
-                AppStorageMigrateFragment.Companion companion4 = AppStorageMigrateFragment.Companion;
                 FragmentActivity activity = appStorageMigrateFragment.getActivity();
                 // The callback goes only to a LogonActivity host. A detached fragment (null
                 // activity) or another host makes this a no-op.
@@ -348,7 +344,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 AddTaskReminderActivity addTaskReminderActivity = (AddTaskReminderActivity) target;
-                AddTaskReminderActivity.Companion companion5 = AddTaskReminderActivity.Companion;
                 // The offset is reset only when nothing can scroll yet an offset remains. This
                 // keeps content from staying shifted after it shrinks.
                 if (addTaskReminderActivity.binding.coordinator.getScrollRange() == 0 && addTaskReminderActivity.binding.coordinator.getOffsetCurrent() != 0) {

@@ -23,9 +23,9 @@ class AddActivityActivityClosure5 implements TimePickerDialogCallback {
     @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
     public boolean onConfirm(String timeText, long timeMillis) {
         boolean isChecked = this.activity.allDaySwitch.isChecked();
-        Long valueOf = Long.valueOf(timeMillis);
-        String changeTimeStringDetail = isChecked ? ActivityUtils.changeTimeStringDetail(valueOf) : ActivityUtils.changeTime2StringDetail(valueOf);
-        this.activity.registerDeadlineText.setText(changeTimeStringDetail);
+        Long time = Long.valueOf(timeMillis);
+        String displayTime = isChecked ? ActivityUtils.changeTimeStringDetail(time) : ActivityUtils.changeTime2StringDetail(time);
+        this.activity.registerDeadlineText.setText(displayTime);
         if (isChecked) {
             // The deadline covers the whole chosen day. For example, a pick on 2020-05-01 at 10:00
             // is stored as that date plus " 23:59:59".

@@ -23,9 +23,9 @@ class AddActivityActivityClosure6 implements TimePickerDialogCallback {
     @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
     public boolean onConfirm(String timeText, long timeMillis) {
         boolean isChecked = this.activity.allDaySwitch.isChecked();
-        Long valueOf = Long.valueOf(timeMillis);
-        String changeTimeStringDetail = isChecked ? ActivityUtils.changeTimeStringDetail(valueOf) : ActivityUtils.changeTime2StringDetail(valueOf);
-        this.activity.endTimeText.setText(changeTimeStringDetail);
+        Long time = Long.valueOf(timeMillis);
+        String displayTime = isChecked ? ActivityUtils.changeTimeStringDetail(time) : ActivityUtils.changeTime2StringDetail(time);
+        this.activity.endTimeText.setText(displayTime);
         if (isChecked) {
             // The display text and the stored value are written independently, so both must follow
             // the same switch state.

@@ -22,9 +22,9 @@ class AddActivityActivityClosure7 implements TimePickerDialogCallback {
     @Override // com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback
     public boolean onConfirm(String timeText, long timeMillis) {
         boolean isChecked = this.activity.allDaySwitch.isChecked();
-        Long valueOf = Long.valueOf(timeMillis);
-        String changeTimeStringDetail = isChecked ? ActivityUtils.changeTimeStringDetail(valueOf) : ActivityUtils.changeTime2StringDetail(valueOf);
-        this.activity.startTimeText.setText(changeTimeStringDetail);
+        Long time = Long.valueOf(timeMillis);
+        String displayTime = isChecked ? ActivityUtils.changeTimeStringDetail(time) : ActivityUtils.changeTime2StringDetail(time);
+        this.activity.startTimeText.setText(displayTime);
         if (isChecked) {
             // The start uses 00:00:00 while the end uses 23:59:59, so a one-day all-day activity
             // spans the whole date.
