@@ -53,8 +53,8 @@ public class BrowserPerferences extends BasePreferences {
             // single oldest (first in insertion order) is enough.
             if (map.size() > 30) {
                 Iterator iterator = map.keySet().iterator();
-                Object obj = iterator.next();
-                map.remove(obj);
+                Object oldestPath = iterator.next();
+                map.remove(oldestPath);
             }
 
             saveString(ModuleApplication.getContext(), KEY_UPLOADED_URI_CACHE, GsonHelper.toJson(map));

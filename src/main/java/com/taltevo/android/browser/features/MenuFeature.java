@@ -202,11 +202,11 @@ public class MenuFeature extends Feature {
         if (pendingContext == null) {
             return false;
         }
-        JSONObject obj = menuItems.get(id);
-        if (obj != null) {
-            String clickAction = obj.getString("click", null);
+        JSONObject menuItem = menuItems.get(id);
+        if (menuItem != null) {
+            String clickAction = menuItem.getString("click", null);
             if (TextUtils.isEmpty(clickAction)) {
-                pendingContext.success(obj, false);
+                pendingContext.success(menuItem, false);
             } else {
                 getWebView().executeJS(clickAction);
             }

@@ -279,16 +279,16 @@ public class GroupMemberApplyHandleFragment extends BaseFragment implements Rest
         metaObject = getArguments().getString("metaObject");
 
         // The metaObject path fills the header from the pushed message. It sets INACTIVE only as a
-        // placeholder until request 3 brings the real status. obj.getRequestTime() is dereferenced
+        // placeholder until request 3 brings the real status. meta.getRequestTime() is dereferenced
         // without a null check.
         if (!Utils.isNullString(metaObject)) {
-            QuestionMetaObject obj = GsonHelper.fromJson(metaObject, QuestionMetaObject.class);
-            groupId = obj.getResourceId();
-            requestorUid = obj.getRequestorUid();
-            String nickName = obj.getRequestorNickName(); //加入者姓名
-            String avatarUrl = obj.getRequestorAvatarUrl(); //加入者头像
-            String content = obj.getRequestInfo(); //用户文本
-            long createTime = obj.getRequestTime().getTime(); //申请的时间
+            QuestionMetaObject meta = GsonHelper.fromJson(metaObject, QuestionMetaObject.class);
+            groupId = meta.getResourceId();
+            requestorUid = meta.getRequestorUid();
+            String nickName = meta.getRequestorNickName(); //加入者姓名
+            String avatarUrl = meta.getRequestorAvatarUrl(); //加入者头像
+            String content = meta.getRequestInfo(); //用户文本
+            long createTime = meta.getRequestTime().getTime(); //申请的时间
 
             RequestManager.applyPortrait(portraitView, R.color.bg_transparent, R.drawable.user_avatar_icon, avatarUrl);
             userNameView.setText(nickName);
@@ -377,11 +377,11 @@ public class GroupMemberApplyHandleFragment extends BaseFragment implements Rest
                 break;
             case 3:
                 GetRequestInfoRestResponse res = (GetRequestInfoRestResponse) response;
-                GetRequestInfoResponse obj = res.getResponse();
-                if (null != obj && null != obj.getStatus()) {
+                GetRequestInfoResponse requestInfo = res.getResponse();
+                if (null != requestInfo && null != requestInfo.getStatus()) {
                     // The server status replaces the placeholder; a missing response or status
                     // keeps INACTIVE.
-                    memberStatus = obj.getStatus().byteValue();
+                    memberStatus = requestInfo.getStatus().byteValue();
                     updateStatusViews();
                 }
                 return true;

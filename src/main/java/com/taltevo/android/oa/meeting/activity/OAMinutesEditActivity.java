@@ -314,11 +314,11 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
             case 10011: {
                 hideProgressDialog();
                 if(response instanceof MeetingUpdateMeetingRecordRestResponse) {
-                    MeetingRecordDetailInfoDTO obj = ((MeetingUpdateMeetingRecordRestResponse) response).getResponse();
-                    if(obj != null) {
+                    MeetingRecordDetailInfoDTO recordDetail = ((MeetingUpdateMeetingRecordRestResponse) response).getResponse();
+                    if(recordDetail != null) {
                         // Event type 1 marks an update; the sibling cases post 0 for create and 2
                         // for delete.
-                        EventBus.getDefault().post(new MinutesEditEvent(obj, 1));
+                        EventBus.getDefault().post(new MinutesEditEvent(recordDetail, 1));
                         ToastManager.show(this, "编辑成功");
                         finish();
                     } else {
@@ -337,9 +337,9 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
                 break;
             case 10013: {
                 if(response instanceof MeetingCreateMeetingRecordRestResponse) {
-                    MeetingRecordDetailInfoDTO obj = ((MeetingCreateMeetingRecordRestResponse) response).getResponse();
-                    if(obj != null) {
-                        EventBus.getDefault().post(new MinutesEditEvent(obj, 0));
+                    MeetingRecordDetailInfoDTO recordDetail = ((MeetingCreateMeetingRecordRestResponse) response).getResponse();
+                    if(recordDetail != null) {
+                        EventBus.getDefault().post(new MinutesEditEvent(recordDetail, 0));
                         ToastManager.show(this, "发送成功");
                         finish();
                     } else {
@@ -585,23 +585,23 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
      * Loads an existing record: stores the server content and attendees as the baseline for change
      * detection, then shows the record.
      */
-    private void fillRecord(MeetingRecordDetailInfoDTO obj) {
-        if(obj == null) {
+    private void fillRecord(MeetingRecordDetailInfoDTO recordDetail) {
+        if(recordDetail == null) {
             return;
         }
-        originalContent = TextUtils.isEmpty(obj.getContent()) ? "" : obj.getContent();
-        meetingRecordId = obj.getId() == null ? 0L : obj.getId();
+        originalContent = TextUtils.isEmpty(recordDetail.getContent()) ? "" : recordDetail.getContent();
+        meetingRecordId = recordDetail.getId() == null ? 0L : recordDetail.getId();
         isEditMode = meetingRecordId > 0;
-        meetingReservationId = obj.getMeetingReservationId() == null ? 0L : obj.getMeetingReservationId();
+        meetingReservationId = recordDetail.getMeetingReservationId() == null ? 0L : recordDetail.getMeetingReservationId();
         // attendees is refilled in place while originalAttendees gets its own list, so later
         // picker results are compared against the server set.
         attendees.clear();
         originalAttendees.clear();
-        if (obj.getMeetingRecordShareDTOS() != null) {
-            attendees.addAll(obj.getMeetingRecordShareDTOS());
-            originalAttendees.addAll(obj.getMeetingRecordShareDTOS());
+        if (recordDetail.getMeetingRecordShareDTOS() != null) {
+            attendees.addAll(recordDetail.getMeetingRecordShareDTOS());
+            originalAttendees.addAll(recordDetail.getMeetingRecordShareDTOS());
         }
-        wordLimit = obj.getRecordWordLimit() == null ? wordLimit : obj.getRecordWordLimit();
+        wordLimit = recordDetail.getRecordWordLimit() == null ? wordLimit : recordDetail.getRecordWordLimit();
         // The limit is applied before setText because TextView runs its input filters on setText
         // too, so loaded text longer than the server limit is cut to it.
         refreshWordLimit();
@@ -613,12 +613,12 @@ public class OAMinutesEditActivity extends BaseFragmentActivity implements RestC
         // Delete is offered only when a record exists; fillReservation hides it otherwise.
         deleteButton.setVisibility(View.VISIBLE);
         //attachments
-        attachments = obj.getMeetingAttachments();
+        attachments = recordDetail.getMeetingAttachments();
         if(attachments != null && !attachments.isEmpty()) {
             editFile.setUploadFileInfoList(ListUtils.getUploadFileInfos(attachments));
         }
 
-        fillAttendStatus(obj.getMeetingAttendStatusDTOS());
+        fillAttendStatus(recordDetail.getMeetingAttendStatusDTOS());
         showCopyer(attendees);
 
     }
