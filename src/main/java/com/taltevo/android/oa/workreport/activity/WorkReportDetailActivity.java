@@ -638,7 +638,7 @@ public class WorkReportDetailActivity extends BaseFragmentActivity implements IC
     public final void updateToggleState() {
         // 判断当前是哪一个 item
         int i = -1;
-        int j = -1;
+        int matchedIndex = -1;
         if (reportValList != null && !reportValList.isEmpty()) {
             for (i = 0; i < reportValList.size(); i ++) {
                 WorkReportValDTO valDTO = reportValList.get(i);
@@ -646,7 +646,7 @@ public class WorkReportDetailActivity extends BaseFragmentActivity implements IC
                 long reportValId = (valDTO.getReportValId() == null ? 0 : valDTO.getReportValId());
                 
                 if (reportId == this.reportId && reportValId == this.reportValId) {
-                    j = i;
+                    matchedIndex = i;
                     // The matched item is marked read locally. The list page receives this list in
                     // onDestroy.
                     valDTO.setReadStatus((byte) 1);// 将已读状态修改
@@ -655,7 +655,7 @@ public class WorkReportDetailActivity extends BaseFragmentActivity implements IC
             }
         }
 
-        currentIndex = j;
+        currentIndex = matchedIndex;
         // Toggles are only offered when there is more than one item and the current one was found.
         if (reportValList != null && reportValList.size() > 1 && currentIndex > -1) {
             setToggleVisible(true);
