@@ -90,12 +90,12 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             default:
             case 16: {
                 OAMeetingListFragment oAMeetingListFragment = (OAMeetingListFragment) this.target;
-                String string = (String) this.argument;
+                String url = (String) this.argument;
                 // The fragment is flagged for refresh and its pending cancel URL cleared before
                 // the route opens, so both are already set when the fragment sees them again.
                 oAMeetingListFragment.needRefresh = true;
                 oAMeetingListFragment.cancelOrderUrl = "";
-                Router.open(oAMeetingListFragment.getContext(), string);
+                Router.open(oAMeetingListFragment.getContext(), url);
                 return;
             }
             case 15: {
@@ -107,45 +107,45 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 CacheAccessControl.cacheTempAuthTipHaveShow(true);
                 ExtraCustomFieldModel extraCustomFieldModel = new ExtraCustomFieldModel();
                 extraCustomFieldModel.setData(bridetiaDetailsActivity.customFields);
-                String string = GsonHelper.toJson(extraCustomFieldModel);
+                String customFieldsJson = GsonHelper.toJson(extraCustomFieldModel);
                 // authType is passed as a boolean that is true only when it equals 1. The custom
                 // fields travel as one JSON string built just above.
-                AuthorizeTempActivity.actionActivity(context, bridetiaDetailsActivity.authDto.getHardwareId(), bridetiaDetailsActivity.authDto.getDoorId().longValue(), bridetiaDetailsActivity.authDto.getDoorName(), bridetiaDetailsActivity.authByCount == 1, bridetiaDetailsActivity.maxCount, bridetiaDetailsActivity.maxDuration, string);
+                AuthorizeTempActivity.actionActivity(context, bridetiaDetailsActivity.authDto.getHardwareId(), bridetiaDetailsActivity.authDto.getDoorId().longValue(), bridetiaDetailsActivity.authDto.getDoorName(), bridetiaDetailsActivity.authByCount == 1, bridetiaDetailsActivity.maxCount, bridetiaDetailsActivity.maxDuration, customFieldsJson);
                 return;
             }
             case 14: {
                 FaceFragment faceFragment = (FaceFragment) this.target;
-                String string = (String) this.argument;
+                String data = (String) this.argument;
                 FaceFragment.Companion companion = FaceFragment.Companion;
                 Intrinsics.checkNotNullParameter(faceFragment, "this$0");
-                Intrinsics.checkNotNullParameter(string, "$data");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 // 0 shows the not-uploaded panel, 1 the uploaded panel, and any other value the
                 // processing panel. Case 0 breaks out of the inner switch to the call below. All
-                // three panels receive the same string under the "data" key.
+                // three panels receive the same data under the "data" key.
                 switch (which) {
                     default: {
-                        new PanelHalfDialog.Builder(faceFragment.getActivity()).setDraggable(true).setOutsideTouchable(true).setPanelFragmentBuilder(FaceProcessingPanelFragment.Companion.newBuilder(BundleKt.bundleOf(new Pair<>("data", string)))).show();
+                        new PanelHalfDialog.Builder(faceFragment.getActivity()).setDraggable(true).setOutsideTouchable(true).setPanelFragmentBuilder(FaceProcessingPanelFragment.Companion.newBuilder(BundleKt.bundleOf(new Pair<>("data", data)))).show();
                         return;
                     }
                     case 1: {
-                        new PanelHalfDialog.Builder(faceFragment.getActivity()).setDraggable(true).setOutsideTouchable(true).setPanelFragmentBuilder(FaceUploadedPanelFragment.Companion.newBuilder(BundleKt.bundleOf(new Pair<>("data", string)))).show();
+                        new PanelHalfDialog.Builder(faceFragment.getActivity()).setDraggable(true).setOutsideTouchable(true).setPanelFragmentBuilder(FaceUploadedPanelFragment.Companion.newBuilder(BundleKt.bundleOf(new Pair<>("data", data)))).show();
                         return;
                     }
                     case 0:
                 }
-                new PanelHalfDialog.Builder(faceFragment.getActivity()).setDraggable(true).setOutsideTouchable(true).setPanelFragmentBuilder(FaceNotUploadedPanelFragment.Companion.newBuilder(BundleKt.bundleOf(new Pair<>("data", string)))).show();
+                new PanelHalfDialog.Builder(faceFragment.getActivity()).setDraggable(true).setOutsideTouchable(true).setPanelFragmentBuilder(FaceNotUploadedPanelFragment.Companion.newBuilder(BundleKt.bundleOf(new Pair<>("data", data)))).show();
                 return;
             }
             case 13: {
                 MyKeyDetailActivity myKeyDetailActivity = (MyKeyDetailActivity) this.target;
-                String string = (String) this.argument;
+                String phone = (String) this.argument;
                 Intrinsics.checkNotNullParameter(myKeyDetailActivity, "this$0");
-                DeviceUtils.call(myKeyDetailActivity, string);
+                DeviceUtils.call(myKeyDetailActivity, phone);
                 return;
             }
             case 12: {
                 ServiceAllianceNewEventFragment serviceAllianceNewEventFragment = (ServiceAllianceNewEventFragment) this.target;
-                String string = (String) this.argument;
+                String members = (String) this.argument;
                 List<ServiceAllianceProviderDTO> providers = serviceAllianceNewEventFragment.providers;
                 ServiceAllianceProviderDTO serviceAllianceProviderDTO = null;
                 if (providers != null && providers.size() > 0) {
@@ -193,7 +193,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 serviceAllianceNewEventFragment.confirmView.updateState(2);
                 // Address and email are trimmed. Each switch is sent as byte 1 when checked and 0
                 // otherwise.
-                serviceAllianceNewEventFragment.handler.applyExtraAllianceEvent(serviceAllianceNewEventFragment.flowCaseId, serviceAllianceNewEventFragment.title, serviceAllianceNewEventFragment.eventTime, string, serviceAllianceNewEventFragment.addressEdit.getText().toString().trim(), serviceAllianceNewEventFragment.content, providerName, providerId, providerCustomerId, serviceAllianceNewEventFragment.applySwitch.isChecked() ? (byte) 1 : (byte) 0, serviceAllianceNewEventFragment.emailSwitch.isChecked() ? (byte) 1 : (byte) 0, serviceAllianceNewEventFragment.emailEdit.getText().toString().trim(), arrayList);
+                serviceAllianceNewEventFragment.handler.applyExtraAllianceEvent(serviceAllianceNewEventFragment.flowCaseId, serviceAllianceNewEventFragment.title, serviceAllianceNewEventFragment.eventTime, members, serviceAllianceNewEventFragment.addressEdit.getText().toString().trim(), serviceAllianceNewEventFragment.content, providerName, providerId, providerCustomerId, serviceAllianceNewEventFragment.applySwitch.isChecked() ? (byte) 1 : (byte) 0, serviceAllianceNewEventFragment.emailSwitch.isChecked() ? (byte) 1 : (byte) 0, serviceAllianceNewEventFragment.emailEdit.getText().toString().trim(), arrayList);
                 return;
             }
             case 11: {
@@ -204,10 +204,10 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             }
             case 10: {
                 ApplyCardActivity applyCardActivity = (ApplyCardActivity) this.target;
-                String string = (String) this.argument;
+                String plateNumber = (String) this.argument;
                 // The parking lot and owner card type come from the activity's current state at
                 // click time, not from when the dialog was built.
-                applyCardActivity.applyCardHandler.checkIsMaxRequestRequests(applyCardActivity.parkingLot, string, applyCardActivity.ownerCardType);
+                applyCardActivity.applyCardHandler.checkIsMaxRequestRequests(applyCardActivity.parkingLot, plateNumber, applyCardActivity.ownerCardType);
                 return;
             }
             case 9: {
@@ -354,20 +354,20 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
      * Kind 12: the string is passed to applyExtraAllianceEvent alongside the fragment's form
      * fields.
      */
-    public DialogClickDispatcher(ServiceAllianceNewEventFragment serviceAllianceNewEventFragment, String string) {
+    public DialogClickDispatcher(ServiceAllianceNewEventFragment serviceAllianceNewEventFragment, String members) {
         this.kind = 12;
         this.target = serviceAllianceNewEventFragment;
-        this.argument = string;
+        this.argument = members;
     }
 
     /**
      * Kind 16: the string is the route opened after the fragment state is reset. It is also the
      * branch taken by any unlabelled kind.
      */
-    public DialogClickDispatcher(OAMeetingListFragment oAMeetingListFragment, String string) {
+    public DialogClickDispatcher(OAMeetingListFragment oAMeetingListFragment, String url) {
         this.kind = 16;
         this.target = oAMeetingListFragment;
-        this.argument = string;
+        this.argument = url;
     }
 
     public DialogClickDispatcher(ActivityDetailActivity activityDetailActivity, SubmitButton submitButton) {
@@ -376,10 +376,10 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
         this.argument = submitButton;
     }
 
-    public DialogClickDispatcher(ApplyCardActivity applyCardActivity, String string) {
+    public DialogClickDispatcher(ApplyCardActivity applyCardActivity, String plateNumber) {
         this.kind = 10;
         this.target = applyCardActivity;
-        this.argument = string;
+        this.argument = plateNumber;
     }
 
     /**
@@ -395,10 +395,10 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
     /**
      * Kind 13: the string is passed to DeviceUtils.call.
      */
-    public DialogClickDispatcher(MyKeyDetailActivity myKeyDetailActivity, String string) {
+    public DialogClickDispatcher(MyKeyDetailActivity myKeyDetailActivity, String phone) {
         this.kind = 13;
         this.target = myKeyDetailActivity;
-        this.argument = string;
+        this.argument = phone;
     }
 
     public DialogClickDispatcher(MyActivitiesFragment myActivitiesFragment, ActivityDTO activityDTO) {
@@ -410,10 +410,10 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
     /**
      * Kind 14: the string is handed to whichever face panel the click index selects.
      */
-    public DialogClickDispatcher(FaceFragment faceFragment, String string) {
+    public DialogClickDispatcher(FaceFragment faceFragment, String data) {
         this.kind = 14;
         this.target = faceFragment;
-        this.argument = string;
+        this.argument = data;
     }
 
     public DialogClickDispatcher(MemberRecyclerAdapter memberRecyclerAdapter, MemberItem memberItem) {

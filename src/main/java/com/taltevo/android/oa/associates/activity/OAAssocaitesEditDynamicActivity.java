@@ -983,8 +983,8 @@ public class OAAssocaitesEditDynamicActivity extends BaseFragmentActivity implem
             // characters past the limit just before the cursor are deleted, so a paste is cut
             // back to the limit at once.
             if (lastText.length() > 2000) {
-                String string = getString(R.string.form_most_input_num_format, 2000);
-                ToastManager.show(OAAssocaitesEditDynamicActivity.this, string);
+                String limitTip = getString(R.string.form_most_input_num_format, 2000);
+                ToastManager.show(OAAssocaitesEditDynamicActivity.this, limitTip);
                 // The cursor is taken before the delete, which runs this watcher again and
                 // rereads the selection fields.
                 int tempSelection = selectionStart - (s.length() - 2000);

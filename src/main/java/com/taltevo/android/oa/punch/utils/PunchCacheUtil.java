@@ -310,9 +310,9 @@ public class PunchCacheUtil {
             }
             index++;
         }
-        String string = selection.toString();
-        ELog.d(2, "PunchCacheUtil", string);
-        return string;
+        String selectionText = selection.toString();
+        ELog.d(2, "PunchCacheUtil", selectionText);
+        return selectionText;
     }
 
     /**
