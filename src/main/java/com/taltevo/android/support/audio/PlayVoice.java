@@ -168,10 +168,10 @@ public class PlayVoice {
      */
     public final String getCachePath(String filePath) {
         if (filePath.toLowerCase().startsWith("http:") || filePath.toLowerCase().startsWith("https:")) {
-            String hashCode = String.valueOf(filePath.hashCode());
+            String urlHash = String.valueOf(filePath.hashCode());
 
             // 按url哈希值分两级目录存储，文件名为url的md5
-            filePath = cacheDir + "/" + hashCode.subSequence(0, 3) + "/" + hashCode.subSequence(3, 6) + "/" + EncryptUtils.digestMD5(filePath);
+            filePath = cacheDir + "/" + urlHash.subSequence(0, 3) + "/" + urlHash.subSequence(3, 6) + "/" + EncryptUtils.digestMD5(filePath);
         }
         return filePath;
     }

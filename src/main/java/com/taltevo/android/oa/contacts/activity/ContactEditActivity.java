@@ -1128,23 +1128,23 @@ public class ContactEditActivity extends BaseFragmentActivity implements RestCal
                 } else {
                     if (CollectionUtils.isNotEmpty(jobPositions)) {
                         for (Iterator<DepartmentJobPositionDTO> iterator = jobPositions.iterator(); iterator.hasNext(); ) {
-                            DepartmentJobPositionDTO next = iterator.next();
-                            if (next == null) {
+                            DepartmentJobPositionDTO jobPosition = iterator.next();
+                            if (jobPosition == null) {
                                 iterator.remove();
                                 continue;
                             }
 
-                            boolean flag = false;
+                            boolean inDepartment = false;
 
-                            for (Iterator<OrganizationDTO> iterator1 = departments.iterator(); iterator1.hasNext(); ) {
-                                OrganizationDTO next1 = iterator1.next();
-                                if (next1 != null && Objects.equals(next.getDepartmentId(), next1.getId())) {
-                                    flag = true;
+                            for (Iterator<OrganizationDTO> departmentIterator = departments.iterator(); departmentIterator.hasNext(); ) {
+                                OrganizationDTO department = departmentIterator.next();
+                                if (department != null && Objects.equals(jobPosition.getDepartmentId(), department.getId())) {
+                                    inDepartment = true;
                                     break;
                                 }
                             }
 
-                            if (!flag) {
+                            if (!inDepartment) {
                                 iterator.remove();
                             }
 

@@ -56,9 +56,9 @@ public final class ContactInfoDialogClickListener implements BottomDialog.OnBott
                 if (bottomDialogItem.getId() == 1) {
                     // Builds a content URI ending with contactId so the system editor opens that
                     // one local contact.
-                    Uri withAppendedId = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, this.fragment.contactId);
+                    Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, this.fragment.contactId);
                     Intent intent = new Intent("android.intent.action.EDIT");
-                    intent.setDataAndType(withAppendedId, "vnd.android.cursor.item/contact");
+                    intent.setDataAndType(contactUri, "vnd.android.cursor.item/contact");
                     // Request code 3 marks the return from the system contact editor.
                     this.fragment.startActivityForResult(intent, 3);
                     return;

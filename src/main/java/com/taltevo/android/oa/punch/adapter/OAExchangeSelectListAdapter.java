@@ -105,8 +105,8 @@ public class OAExchangeSelectListAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         Context context = parent.getContext();
         if (viewType == 0) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.oa_punch_exchange_select_list_item, parent, false);
-            holder = new OAExchangeSelecteHolder(inflate);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.oa_punch_exchange_select_list_item, parent, false);
+            holder = new OAExchangeSelecteHolder(itemView);
         } else {
             View view = new View(context);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context,105));

@@ -100,8 +100,8 @@ public class OAPunchAlsoClassListAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         Context context = parent.getContext();
         if (viewType == 0) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.oa_punch_also_class_list_item, parent, false);
-            holder = new OAAlsoClassHolder(inflate);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.oa_punch_also_class_list_item, parent, false);
+            holder = new OAAlsoClassHolder(itemView);
         } else {
             View view = new View(context);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 105));
