@@ -824,18 +824,18 @@ public class PostCache {
                     // unchanged.
                     ContentValues values = toContentValues(post, cursor.getString(0));
 
-                    StringBuilder whereClause2 = new StringBuilder();
-                    whereClause2.append(PostCache.KEY_POST_ID);
-                    whereClause2.append(" = ");
-                    whereClause2.append(post.getId());
-                    whereClause2.append(" AND ");
-                    whereClause2.append(PostCache.KEY_API_KEY);
-                    whereClause2.append(" = ");
-                    whereClause2.append("'");
-                    whereClause2.append(cursor.getString(0));
-                    whereClause2.append("'");
+                    StringBuilder rowWhereClause = new StringBuilder();
+                    rowWhereClause.append(PostCache.KEY_POST_ID);
+                    rowWhereClause.append(" = ");
+                    rowWhereClause.append(post.getId());
+                    rowWhereClause.append(" AND ");
+                    rowWhereClause.append(PostCache.KEY_API_KEY);
+                    rowWhereClause.append(" = ");
+                    rowWhereClause.append("'");
+                    rowWhereClause.append(cursor.getString(0));
+                    rowWhereClause.append("'");
 
-                    resolver.update(CONTENT_POST, values, whereClause2.toString(), null);
+                    resolver.update(CONTENT_POST, values, rowWhereClause.toString(), null);
 
                 }
             }

@@ -67,27 +67,27 @@ public final class TitleClickListener implements ZlNavigationBar.OnTitleClickLis
     }
 
     @Override
-    public final void onTitleClick(final String s, final String s2) {
+    public final void onTitleClick(final String title, final String subtitle) {
         switch (this.type) {
             case 0: {
                 final ActionBarActivity actionBarActivity = (ActionBarActivity)this.target;
                 final int typeDefault = ActionBarActivity.TYPE_DEFAULT;
                 Objects.requireNonNull(actionBarActivity);
-                ToastManager.show(actionBarActivity, s);
+                ToastManager.show(actionBarActivity, title);
                 break;
             }
             case 1: {
                 final NavigationBarActivity navigationBarActivity = (NavigationBarActivity)this.target;
                 final int typeDefault = NavigationBarActivity.TYPE_DEFAULT;
                 Objects.requireNonNull(navigationBarActivity);
-                ToastManager.show(navigationBarActivity, s);
+                ToastManager.show(navigationBarActivity, title);
                 break;
             }
             case 2: {
                 final ToolBarActivity toolBarActivity = (ToolBarActivity)this.target;
                 final int typeDefault = ToolBarActivity.TYPE_DEFAULT;
                 Objects.requireNonNull(toolBarActivity);
-                ToastManager.show(toolBarActivity, s);
+                ToastManager.show(toolBarActivity, title);
                 break;
             }
             case 3: {
@@ -101,11 +101,11 @@ public final class TitleClickListener implements ZlNavigationBar.OnTitleClickLis
                 break;
             }
             case 4: {
-                RemindMainActivity.showTrusteeSelector((RemindMainActivity)this.target, s, s2);
+                RemindMainActivity.showTrusteeSelector((RemindMainActivity)this.target, title, subtitle);
                 break;
             }
             case 5: {
-                MyTaskActivity.toggle((MyTaskActivity)this.target, s, s2);
+                MyTaskActivity.toggle((MyTaskActivity)this.target, title, subtitle);
                 break;
             }
             case 6: {

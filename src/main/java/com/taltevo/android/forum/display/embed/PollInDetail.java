@@ -362,21 +362,21 @@ public class PollInDetail extends PostView implements RestCallback, PollConstant
                 // Rates stay 0 when there are no votes, which avoids dividing by zero.
                 // A null poll count is treated as 0.
                 if (poll.getPollCount() != null && poll.getPollCount() > 0 && voteCount > 0 && count > 0) {
-                    double rate2;
+                    double exactRate;
                     // Percentage of the summed count. Example: 1 of 3 votes gives 33.33, which
                     // rounds to 33.
-                    rate2 = (voteCount * 1000 * 0.1d) / count;
+                    exactRate = (voteCount * 1000 * 0.1d) / count;
                     // An exact .5 is nudged up and down in turn, so that ties do not all round up.
                     // Example: 12.5, 12.5, 25, 50 become 13, 12, 25, 50.
-                    if (rate2 > 0 && rate2 % 1 == 0.5) {
+                    if (exactRate > 0 && exactRate % 1 == 0.5) {
                         if (isEven) {
-                            rate2 = rate2 - 0.1d;
+                            exactRate = exactRate - 0.1d;
                         } else {
-                            rate2 = rate2 + 0.1d;
+                            exactRate = exactRate + 0.1d;
                         }
                         isEven = !isEven;
                     }
-                    rate = Math.round(rate2);
+                    rate = Math.round(exactRate);
                 }
                 holder.countText.setText(activity.getString(R.string.forum_poll_vote_count, voteCount, rate));
                 holder.progressView.setBgColor(progressColor);
