@@ -36,15 +36,15 @@ public final class ViewVisibilityRunnable implements Runnable {
                 ((AlbumPreviewActivity) this.target).viewOriginalView.setVisibility(View.GONE);
                 break;
             case 2:
-                ImageLoader.PhotoToLoad target2 = (ImageLoader.PhotoToLoad) this.target;
-                target2.imageView.setLoading(true);
+                ImageLoader.PhotoToLoad photoToLoad = (ImageLoader.PhotoToLoad) this.target;
+                photoToLoad.imageView.setLoading(true);
                 break;
             default:
-                ImageViewerActivity.ViewerPagerAdapter target3 = (ImageViewerActivity.ViewerPagerAdapter) this.target;
-                target3.this$0.navigationBar3.setVisibility(View.VISIBLE);
-                target3.this$0.bottomToolbar.setVisibility(View.VISIBLE);
+                ImageViewerActivity.ViewerPagerAdapter viewerAdapter = (ImageViewerActivity.ViewerPagerAdapter) this.target;
+                viewerAdapter.this$0.navigationBar3.setVisibility(View.VISIBLE);
+                viewerAdapter.this$0.bottomToolbar.setVisibility(View.VISIBLE);
                 // Clearing pendingReload here makes the next photo tap hide the bars again.
-                target3.this$0.pendingReload = false;
+                viewerAdapter.this$0.pendingReload = false;
                 return;
         }
     }

@@ -356,11 +356,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 TaskDetailHeaderHolder taskDetailHeaderHolder = (TaskDetailHeaderHolder) target;
-                FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) taskDetailHeaderHolder.statusBgView.getLayoutParams();
+                FrameLayout.LayoutParams statusBgParams = (FrameLayout.LayoutParams) taskDetailHeaderHolder.statusBgView.getLayoutParams();
                 // The background extends to half the shadow's height above the top layout's
                 // bottom. For example, 300 - 40/2 = 280 px.
-                layoutParams2.height = taskDetailHeaderHolder.topLayout.getHeight() - (taskDetailHeaderHolder.shadowLayout.getHeight() / 2);
-                taskDetailHeaderHolder.statusBgView.setLayoutParams(layoutParams2);
+                statusBgParams.height = taskDetailHeaderHolder.topLayout.getHeight() - (taskDetailHeaderHolder.shadowLayout.getHeight() / 2);
+                taskDetailHeaderHolder.statusBgView.setLayoutParams(statusBgParams);
                 return;
             case 17:
                 ((BridetiaListActivity) target).onRefresh();

@@ -19,18 +19,18 @@ OAContactsLevelHolder.OnItemClickListener {
     public final OAContactsDepartmentSelectActivity activity;
 
     @Override
-    public void onClickItem(OAContactsLevelPath oAContactsLevelPath, int n) {
+    public void onClickItem(OAContactsLevelPath levelPath, int position) {
         // The list is changed in place through subList, which trims the adapter's own levels.
         List<OAContactsLevelPath> list = this.activity.levelAdapter.getList();
-        int n2 = list.size();
+        int levelCount = list.size();
         // Clicking the last level does nothing; otherwise cut the path back to the clicked level
-        if (n != n2 - 1) {
-            this.activity.currentDepartmentId = oAContactsLevelPath.getId();
+        if (position != levelCount - 1) {
+            this.activity.currentDepartmentId = levelPath.getId();
             // Levels after the clicked one are dropped. For 4 levels with a click on index 1,
             // indices 2 to 3 are cleared.
-            int next = n + 1;
-            if (n2 > next) {
-                list.subList(next, n2).clear();
+            int next = position + 1;
+            if (levelCount > next) {
+                list.subList(next, levelCount).clear();
             }
             this.activity.loadDepartmentList(false);
         }

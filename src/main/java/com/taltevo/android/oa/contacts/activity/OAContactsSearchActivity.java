@@ -409,7 +409,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
         searchAdapter.setOnItemClickListener(new OnItemClickListener<OAContactsSearchItem>() {
             @Override
             public void onItemClick(View view, OAContactsSearchItem department, int position) {
-                int selectType2 = department.getSelectType();
+                int itemSelectType = department.getSelectType();
                 if (searchType == 1) {
                     int itemType = department.getItemType();
                     switch (itemType) {
@@ -490,7 +490,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
 
 
                     } else {
-                        if (selectType2 == OAContactSelectedActivity.SELECT_TYPE_ONE) {
+                        if (itemSelectType == OAContactSelectedActivity.SELECT_TYPE_ONE) {
                             // 选中 返回到上一个界面
                             Intent intent = new Intent();
                             OAContactsListCatesBean listCates = new OAContactsListCatesBean(department.getOrganizationDTO());
@@ -532,7 +532,7 @@ public class OAContactsSearchActivity extends BaseFragmentActivity {
 
                 } else if (searchType == 4) {
 
-                    if (selectType2 == OAContactSelectedActivity.SELECT_TYPE_ONE) {
+                    if (itemSelectType == OAContactSelectedActivity.SELECT_TYPE_ONE) {
                         // 选中 返回到上一个界面
                         Intent intent = new Intent();
                         // Job positions are returned as the raw OrganizationDTO, unlike the

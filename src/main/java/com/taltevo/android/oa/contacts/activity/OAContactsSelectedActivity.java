@@ -30,18 +30,18 @@ public class OAContactsSelectedActivity extends BaseFragmentActivity {
     public RecyclerView recyclerView;
     public UiProgress progress;
 
-    public final void updateTitle(int n) {
+    public final void updateTitle(int count) {
         // Counts below zero are shown as 0.
-        n = Math.max(n, 0);
-        this.setTitle(this.getString(R.string.oa_contacts_selected_format, new Object[]{n}));
+        count = Math.max(count, 0);
+        this.setTitle(this.getString(R.string.oa_contacts_selected_format, new Object[]{count}));
     }
 
-    public static void actionActivityForResult(Activity activity, long l, int n) {
+    public static void actionActivityForResult(Activity activity, long orgId, int requestCode) {
         Intent intent = new Intent(activity, OAContactsSelectedActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putLong("organizationId", l);
+        bundle.putLong("organizationId", orgId);
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent, n);
+        activity.startActivityForResult(intent, requestCode);
         // The enter animation is paired with the exit animation in finish().
         activity.overridePendingTransition(R.anim.activity_bottom_enter, R.anim.activity_open_exit);
     }
@@ -49,17 +49,17 @@ public class OAContactsSelectedActivity extends BaseFragmentActivity {
     @Override
     public void finish() {
         List<OAContactsSelected> list = this.adapter.getList();
-        int n = 0;
-        int n2 = list == null ? 0 : list.size();
+        int index = 0;
+        int size = list == null ? 0 : list.size();
         // Drop entries that were marked as removed (status 3)
-        if (n2 > 0) {
-            while (n < n2) {
-                if (list.get(n).getSelectStatus() == 3) {
-                    list.remove(n);
-                    --n2;
-                    --n;
+        if (size > 0) {
+            while (index < size) {
+                if (list.get(index).getSelectStatus() == 3) {
+                    list.remove(index);
+                    --size;
+                    --index;
                 }
-                ++n;
+                ++index;
             }
         }
         // Filtering changes the adapter's list itself, and that list becomes the shared selection.
@@ -85,8 +85,8 @@ public class OAContactsSelectedActivity extends BaseFragmentActivity {
         this.recyclerView.setAdapter(this.adapter);
         ContactHelper.setWaterMarkText(ContactPreferences.getWatermark(), this.recyclerView);
         List<OAContactsSelected> selectedList = ListUtils.selectedStaticList;
-        int n = selectedList == null ? 0 : selectedList.size();
-        this.updateTitle(n);
+        int selectedCount = selectedList == null ? 0 : selectedList.size();
+        this.updateTitle(selectedCount);
         this.progress = new UiProgress(this, null);
         this.progress.attach(this.container, this.recyclerView);
         this.adapter.setOnDeleteClickListener(new OAContactsCallbackListener(this));

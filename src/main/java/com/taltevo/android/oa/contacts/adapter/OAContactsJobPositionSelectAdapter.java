@@ -83,13 +83,13 @@ public class OAContactsJobPositionSelectAdapter extends RecyclerView.Adapter<Rec
                 if (listener != null) listener.onNextClick(item, holder.getBindingAdapterPosition());
             });
         } else {
-            ItemOaContactsSelectJobPositionBinding position2 = (ItemOaContactsSelectJobPositionBinding) binding;
-            position2.tvName.setText(item.getJobPositionDTO() == null ? "" : item.getJobPositionDTO().getName());
+            ItemOaContactsSelectJobPositionBinding jobPosition = (ItemOaContactsSelectJobPositionBinding) binding;
+            jobPosition.tvName.setText(item.getJobPositionDTO() == null ? "" : item.getJobPositionDTO().getName());
             boolean locked = item.getSelectedStatus() == 3;
-            position2.oaStatusView.setVisibility(selectType == 2 ? View.VISIBLE : View.GONE);
-            position2.oaStatusView.setStatus(item.getSelectedStatus());
-            position2.ivUnedit.setVisibility(locked ? View.VISIBLE : View.GONE);
-            position2.getRoot().setOnClickListener(v -> {
+            jobPosition.oaStatusView.setVisibility(selectType == 2 ? View.VISIBLE : View.GONE);
+            jobPosition.oaStatusView.setStatus(item.getSelectedStatus());
+            jobPosition.ivUnedit.setVisibility(locked ? View.VISIBLE : View.GONE);
+            jobPosition.getRoot().setOnClickListener(v -> {
                 if (listener != null && !locked) listener.onItemClick(item, holder.getBindingAdapterPosition());
             });
         }
