@@ -182,7 +182,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
                 // 只从缓存读取原图
                 Glide.with(AlbumPreviewActivity.this).load(isHttpUrl(imageUrl) ? url : FileProviderUtil.fromFile(AlbumPreviewActivity.this, imageUrl)).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Glide callbacks may not run on the main thread, so view updates are
                         // posted to the handler.
                         handler.post(new PhotoLoadRunnable(url, position, imageUrl, photoView));
@@ -190,7 +190,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         handler.post(new LoadCompleteRunnable(url, photoView));
                         return false;
                     }
@@ -430,7 +430,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
                         .placeholder(photoView.getDrawable())
                         .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -445,7 +445,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 handler.post(new LoadCompleteRunnable(url, photoView));
                                 return false;
                             }
@@ -604,7 +604,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
 
         Glide.with(AlbumPreviewActivity.this).asBitmap().load(urlPath).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 hideProgressDialog();
                 ToastManager.showToastShort(AlbumPreviewActivity.this, R.string.toast_save_fail);
                 // Returning true tells Glide the failure is handled. submit() has no target, so
@@ -613,7 +613,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public boolean onResourceReady(Bitmap resource, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 String url = null;
                 try {
                     url = MediaStore.Images.Media.insertImage(getContentResolver(), resource, filename, null);

@@ -29,7 +29,7 @@ class AlbumPreviewActivityClosure6 implements RequestListener<Drawable> {
 	public final PhotoViewCompat photoView;
 
 	@Override
-	public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+	public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 		activity.handler.post(() -> {
 			ProgressInterceptor.removeListener(url.getCacheKey());
 			photoView.setLoading(false);
@@ -40,7 +40,7 @@ class AlbumPreviewActivityClosure6 implements RequestListener<Drawable> {
 	}
 
 	@Override
-	public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+	public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 		activity.handler.post(() -> {
 			ProgressInterceptor.removeListener(url.getCacheKey());
 			photoView.setLoading(false);

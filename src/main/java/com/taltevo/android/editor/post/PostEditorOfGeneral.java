@@ -59,8 +59,8 @@ public class PostEditorOfGeneral extends PostEditor implements AppConstants {
         if (allScopeCheckBox2 != null) {
             allScopeCheckBox2.setCheckBoxOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    mSubMenuOfVisibleScope.getView().setVisibility(b ? View.GONE : View.VISIBLE);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    mSubMenuOfVisibleScope.getView().setVisibility(isChecked ? View.GONE : View.VISIBLE);
                 }
             });
 

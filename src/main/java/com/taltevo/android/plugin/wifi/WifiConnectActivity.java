@@ -453,9 +453,9 @@ public class WifiConnectActivity extends BaseFragmentActivity implements RestCal
 				// after register returns code 0.
 				wifiSdk.register(phone, "", "0", new WifiSDKResultListener() {
 					@Override
-					public void onResult(boolean b, String s) {
+					public void onResult(boolean success, String result) {
 						try {
-							JSONObject object = new JSONObject(s);
+							JSONObject object = new JSONObject(result);
 							String code = object.getString("code", null);
 							if ("0".equals(code)) {
 								password = object.getString("password", null);

@@ -654,8 +654,8 @@ public class FormEditActivity extends BaseFragmentActivity implements UiProgress
     }
 
     @Override
-    public void setPostFormValuesSuccess(boolean b) {
-        postFormValuesSuccess = b;
+    public void setPostFormValuesSuccess(boolean success) {
+        postFormValuesSuccess = success;
     }
 
     @Override

@@ -449,8 +449,8 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
     }
 
     @Override
-    public void setRefreshing(boolean b) {
-        if (b) {
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing) {
             refreshLayout.autoRefresh();
         } else {
             refreshLayout.finishRefresh();
@@ -458,8 +458,8 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
     }
 
     @Override
-    public void showEmptyView(boolean b) {
-        commentViewHolder.showEmptyView(b);
+    public void showEmptyView(boolean empty) {
+        commentViewHolder.showEmptyView(empty);
     }
 
     @Override
@@ -480,13 +480,13 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
     }
 
     @Override
-    public void setHasMore(boolean b) {
-        commentViewHolder.setHasMore(b);
+    public void setHasMore(boolean hasMore) {
+        commentViewHolder.setHasMore(hasMore);
     }
 
     @Override
-    public void setLoading(boolean b) {
-        commentViewHolder.setLoading(b);
+    public void setLoading(boolean loading) {
+        commentViewHolder.setLoading(loading);
     }
 
     @Override
