@@ -408,8 +408,8 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
     public AdapterView.OnItemLongClickListener itemLongClickListener = new AdapterView.OnItemLongClickListener() {
 
         @Override
-        public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-            final MessageSnapshot messageSnapshot = (MessageSnapshot)binding.listview.getItemAtPosition(i);
+        public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+            final MessageSnapshot messageSnapshot = (MessageSnapshot)binding.listview.getItemAtPosition(position);
             // Null when the header or footer is long-pressed.
             if (messageSnapshot == null) {
                 return true;

@@ -196,12 +196,12 @@ public class CardView extends LaunchPadBaseView implements LoaderManager.LoaderC
             }
 
             @Override
-            public void onPageSelected(int i) {
-                indicator.setCurrentIndex(i);
+            public void onPageSelected(int position) {
+                indicator.setCurrentIndex(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

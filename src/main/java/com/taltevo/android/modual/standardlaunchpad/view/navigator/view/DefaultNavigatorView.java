@@ -259,7 +259,7 @@ public class DefaultNavigatorView extends BaseNavigatorView implements OnNavigat
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (null != vibrator) {
             vibrator.vibrate(5);
         }

@@ -161,7 +161,7 @@ public class ExpandableNavigatorView extends BaseNavigatorView implements OnNavi
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (null != vibrator) {
             vibrator.vibrate(5);
         }
