@@ -475,7 +475,7 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
                             .setMessage(R.string.msg_session_address_waiting_for_approve)
                             .setNegativeButton(R.string.msg_session_view_address_apply, new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     AddressOpenHelper.actionActivity(getContext());
                                 }
                             })
@@ -487,7 +487,7 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
                     .setNegativeButton(R.string.cancel, null)
                     .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             AddressOpenHelper.actionActivity(getContext());
                         }
                     })

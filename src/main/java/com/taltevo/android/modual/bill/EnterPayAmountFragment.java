@@ -235,7 +235,7 @@ public class EnterPayAmountFragment extends BaseFragment implements RestCallback
             // and closes the screen.
             Dialog dialog = new AlertDialog.Builder(getActivity()).setMessage("你已支付成功").setPositiveButton(R.string.known, new DialogInterface.OnClickListener() {
                @Override
-               public void onClick(DialogInterface dialogInterface, int i) {
+               public void onClick(DialogInterface dialogInterface, int which) {
                    getActivity().setResult(Activity.RESULT_OK);
                    getActivity().finish();
                }

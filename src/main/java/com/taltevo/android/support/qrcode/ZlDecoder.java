@@ -50,12 +50,12 @@ public class ZlDecoder {
         builder.setTitle(R.string.others_name_2dimention_code);
         builder.setMessage(message);
         builder.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 activity.finish();
             }
         });
         builder.setPositiveButton(R.string.button_confirm, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 if (!TextUtils.isEmpty(message)) {
                     UrlHandler.redirect(activity, message);
                 }

@@ -17,7 +17,7 @@ public final class BlacklistConfirmListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (clickAction) {
             case 0:
                 // Reverting the checked state locally sends no request, so the server state is

@@ -16,7 +16,7 @@ public final class ActivityDetailClickListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
                 ActivityDetailActivity activityDetailActivity = this.activity;

@@ -15,7 +15,7 @@ public final class ConfirmSignUpClickListener implements DialogInterface.OnClick
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
                 ActivityConfirmSignUpActivity activityConfirmSignUpActivity = this.activity;

@@ -1174,7 +1174,7 @@ public class ApprovalActivity extends BaseFragmentActivity implements OnRequest,
                 .setNegativeButton(R.string.button_cancel, null)
                 .setPositiveButton(R.string.button_confirm, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         shouldSaveCache = false;
                         finish();
                     }

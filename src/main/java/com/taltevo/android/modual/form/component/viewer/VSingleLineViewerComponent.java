@@ -134,7 +134,7 @@ public class VSingleLineViewerComponent extends BaseComponent {
                                     .setMessage(text)
                                     .setPositiveButton(R.string.form_call, new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                        public void onClick(DialogInterface dialogInterface, int which) {
                                             DeviceUtils.call(context, text);
                                         }
                                     })
