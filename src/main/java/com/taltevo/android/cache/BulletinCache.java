@@ -222,8 +222,7 @@ public class BulletinCache {
             if (null != cursor) {
                 if (cursor.moveToNext()) {
                     Bulletin bulletin = build(cursor);
-                    AnnouncementDTO announcementDTO = bulletin.getAnnouncementDTO();
-                    return announcementDTO;
+                    return bulletin.getAnnouncementDTO();
                 }
             }
         } finally {

@@ -77,8 +77,7 @@ public class LaunchPadMoreActionCache {
         try {
             cursor = contentResolver.query(CacheProvider.CacheUri.LAUNCHPAD_MORE_ACTION, PROJECTION, selection, null, null);
             if (cursor != null && cursor.moveToFirst()) {
-                LaunchPadMoreAction moreAction = build(cursor);
-                return moreAction;
+                return build(cursor);
             }
         } finally {
             if (null != cursor) {

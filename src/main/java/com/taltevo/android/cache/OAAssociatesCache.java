@@ -149,8 +149,7 @@ public class OAAssociatesCache {
         final ContentResolver contentResolver = context.getContentResolver();
         // The id is a long, so building the selection by concatenation cannot carry quotes.
         String selection = KEY_ID + " = '" + id + "'";
-        int result = contentResolver.delete(URI, selection, null);
-        return result;
+        return contentResolver.delete(URI, selection, null);
     }
 
 

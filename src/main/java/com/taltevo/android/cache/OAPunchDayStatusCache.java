@@ -71,8 +71,7 @@ public class OAPunchDayStatusCache {
         // the literal the column's integer affinity. Returns how many rows were removed, 0 when
         // none match.
         String where = "year = '" + year + "' AND month = '" + month + "' AND day = '" + day + "' AND organizationId = '" + orgId + "' ";
-        int rowsAffected = cr.delete(URI, where, null);
-        return rowsAffected;
+        return cr.delete(URI, where, null);
     }
 
     /**

@@ -104,8 +104,7 @@ public class PunchDayStatusCache {
 
         ContentResolver cr = context.getContentResolver();
         String where = KEY_YEAR + " = '" + year + "' AND " + KEY_MONTH + " = '" + month + "' AND " + KEY_DAY + " = '" + day + "'";
-        int rowsAffected = cr.delete(URI, where, null);
-        return rowsAffected;
+        return cr.delete(URI, where, null);
     }
 
     /**

@@ -97,8 +97,7 @@ public class PunchMonthStatusCache {
 
         ContentResolver cr = context.getContentResolver();
         String where = KEY_YEAR + " = '" + year + "' AND " + KEY_MONTH + " = '" + month + "'";
-        int rowsAffected = cr.delete(URI, where, null);
-        return rowsAffected;
+        return cr.delete(URI, where, null);
     }
 
     /**

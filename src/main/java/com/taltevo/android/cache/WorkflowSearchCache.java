@@ -52,8 +52,7 @@ public class WorkflowSearchCache {
             return null;
         }
 
-        String word = cursor.getString(_WORD);
-        return word;
+        return cursor.getString(_WORD);
     }
 
     /**

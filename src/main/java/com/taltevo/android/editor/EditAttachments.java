@@ -382,8 +382,7 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
     public boolean isEmpty() {
         // A hidden field counts as empty whatever it holds, as does a field with no images and no
         // audio.
-        boolean empty = rootView.getVisibility() != View.VISIBLE || ((imageMap == null || imageMap.isEmpty()) && audioAttachment == null);
-        return empty;
+        return rootView.getVisibility() != View.VISIBLE || ((imageMap == null || imageMap.isEmpty()) && audioAttachment == null);
     }
 
     public boolean isNeedCompress(AttachmentDTO attachment) {

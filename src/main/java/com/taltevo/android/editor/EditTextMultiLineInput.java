@@ -112,8 +112,7 @@ public class EditTextMultiLineInput extends EditView {
 	}
 	
 	public String getContent() {
-		String content = EditorTextHelper.getText(contentView);
-		return content;
+		return EditorTextHelper.getText(contentView);
 	}
 
 	@Override

@@ -104,8 +104,7 @@ public class FamilyMemberInfoFragment extends BaseFragment implements RestCallba
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_family_member_info, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_family_member_info, container, false);
     }
 
     @Override

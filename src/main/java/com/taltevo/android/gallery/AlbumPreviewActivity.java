@@ -225,8 +225,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
         if (image == null) {
             return false;
         }
-        boolean endWithGif = !Utils.isNullString(image.fileName) && image.fileName.toLowerCase().endsWith(".gif") || (!Utils.isNullString(image.urlPath) && image.urlPath.toLowerCase().endsWith(".gif"));
-        return endWithGif;
+        return !Utils.isNullString(image.fileName) && image.fileName.toLowerCase().endsWith(".gif") || (!Utils.isNullString(image.urlPath) && image.urlPath.toLowerCase().endsWith(".gif"));
     }
 
     public ArrayList<Image> images;

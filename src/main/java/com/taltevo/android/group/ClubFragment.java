@@ -265,8 +265,7 @@ public class ClubFragment extends BaseFragment implements RestCallback, AdapterV
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.activity_club, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.activity_club, container, false);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class ZlPushManager {
         TaltevoApp.getThreadPool().submit(new ThreadPool.Job<String>() {
             @Override
             public String run(ThreadPool.JobContext jc) {
-                String token = HmsPushHelper.getToken(activity);
-                return token;
+                return HmsPushHelper.getToken(activity);
             }
         }, new FutureListener<String>() {
             @Override

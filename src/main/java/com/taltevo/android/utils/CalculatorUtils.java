@@ -65,8 +65,7 @@ public class CalculatorUtils {
         try {
             // Any exception from malformed input, such as an empty stack or an unmatched
             // parenthesis, makes this return null.
-            String result = cu.calculate(prepareExpression(expression));
-            return result;
+            return cu.calculate(prepareExpression(expression));
         } catch (Exception e) {
             return null;
         }

@@ -51,8 +51,7 @@ public class IconDebugFragment extends BaseFragment implements View.OnClickListe
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.fragment_icon_debug, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_icon_debug, container, false);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class ImagePickerCameraDemoFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_demo_image_picker_camera, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_demo_image_picker_camera, container, false);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class ImagePickerDemoFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_demo_image_picker, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_demo_image_picker, container, false);
     }
 
     @Override

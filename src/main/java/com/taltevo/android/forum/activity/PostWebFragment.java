@@ -363,8 +363,7 @@ public class PostWebFragment extends BaseFragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_post_detail, container, false);
-        return view;
+        return inflater.inflate(R.layout.activity_post_detail, container, false);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class BulletinAdapter extends CursorAdapter {
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        View view = inflater.inflate(R.layout.layout_list_item_bulletin, parent, false);
-        return view;
+        return inflater.inflate(R.layout.layout_list_item_bulletin, parent, false);
     }
 
     @Override

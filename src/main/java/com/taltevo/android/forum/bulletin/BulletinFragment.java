@@ -154,8 +154,7 @@ public class BulletinFragment extends BaseFragment implements ChangeNotifier.Con
         // Pages hold 8 items; a null pageAnchor asks for the first page.
         cmd.setPageSize(8);
         cmd.setPublishStatus(AnnouncementPublishStatus.PUBLISHED.getCode());
-        ListAnnouncementRequest request = new ListAnnouncementRequest(getActivity(), cmd);
-        return request;
+        return new ListAnnouncementRequest(getActivity(), cmd);
     }
 
     private void loadData() {

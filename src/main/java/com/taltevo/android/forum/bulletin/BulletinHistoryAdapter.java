@@ -51,8 +51,7 @@ public class BulletinHistoryAdapter extends CursorAdapter {
         // afterwards.
         mCursor = getCursor();
         mCursor.moveToPosition(position);
-        long rowId = BulletinCache.getBulletinId(mCursor);
-        return rowId;
+        return BulletinCache.getBulletinId(mCursor);
     }
 
     @Override

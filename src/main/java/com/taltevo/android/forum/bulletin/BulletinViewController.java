@@ -86,8 +86,7 @@ public class BulletinViewController {
 
         // Combines the two codes into one id. For example, with 4 embed types, content 2 and embed
         // 1 give 2*4+1=9. It assumes both codes are non-negative and below their getSize values.
-        int viewType = (bulletin.getContentViewType() * BulletinEmbedViewType.getSize()) + bulletin.getEmbedViewType();
-        return viewType;
+        return (bulletin.getContentViewType() * BulletinEmbedViewType.getSize()) + bulletin.getEmbedViewType();
     }
 
     public static int getViewTypeCount() {

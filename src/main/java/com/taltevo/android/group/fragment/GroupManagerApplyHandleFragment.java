@@ -131,8 +131,7 @@ public class GroupManagerApplyHandleFragment extends BaseFragment implements Res
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_apply_handle, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_apply_handle, container, false);
     }
 
     @Override

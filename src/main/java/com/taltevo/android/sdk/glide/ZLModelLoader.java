@@ -26,8 +26,7 @@ public class ZLModelLoader<Data> implements ModelLoader<ZLImageUrl, Data> {
     public ModelLoader.LoadData<Data> buildLoadData(@NonNull ZLImageUrl url, int width, int height, @NonNull Options options) {
         Uri uri = Uri.parse(url.getUrl());
 
-        ModelLoader.LoadData<Data> loadData = uriLoader.buildLoadData(uri, width, height, options);
-        return loadData;
+        return uriLoader.buildLoadData(uri, width, height, options);
     }
 
     @Override

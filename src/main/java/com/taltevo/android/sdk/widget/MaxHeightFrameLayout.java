@@ -65,8 +65,7 @@ public class MaxHeightFrameLayout extends FrameLayout {
     }
 
     private int getActivityHeight(Context context) {
-        int screenHeight = ScreenUtils.getFullActivityHeight(context);
-        return screenHeight;
+        return ScreenUtils.getFullActivityHeight(context);
     }
 
     @Override

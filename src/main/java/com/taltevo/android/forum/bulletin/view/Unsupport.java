@@ -18,8 +18,7 @@ public class Unsupport extends BulletinBaseView {
 
     @Override
     protected View createView() {
-        View view = LayoutInflater.from(activity).inflate(R.layout.post_item_unsupport, container, false);
-        return view;
+        return LayoutInflater.from(activity).inflate(R.layout.post_item_unsupport, container, false);
     }
 
     /**

@@ -164,8 +164,7 @@ public class GroupMembersFragment extends BaseFragment implements RestCallback, 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_group_members, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_group_members, container, false);
     }
 
     @Override

@@ -131,8 +131,7 @@ public class PostAndActivityOfMineFragment extends BaseFragment implements RestC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_my_post, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_my_post, container, false);
     }
 
     public UiProgress progress;

@@ -328,13 +328,11 @@ public class ApprovalTaskFragment extends OABaseFragment implements RestCallback
             if (viewType == 1){
                 View view = LayoutInflater.from(activity).inflate(R.layout.recycler_item_my_task, parent, false);
 
-                RecyclerView.ViewHolder holder = new MyTaskViewHolder(view);
-                return holder;
+                return new MyTaskViewHolder(view);
             }else {
                 View view = LayoutInflater.from(activity).inflate(R.layout.recycler_item_task_done, parent, false);
 
-                RecyclerView.ViewHolder holder = new TaskDoneViewHolder(view);
-                return holder;
+                return new TaskDoneViewHolder(view);
             }
         }
 

@@ -414,8 +414,7 @@ public class XorCryptUtli {
 
     public static File getEncryptedFile(File file){
         String encryptedPath = file.getParent()+"/"+file.getName()+ENCRYPT_SUFFIX;
-        File encryptedFile = new File(encryptedPath);
-        return encryptedFile;
+        return new File(encryptedPath);
     }
 
 }

@@ -274,8 +274,7 @@ public class PunchDefualtRecordDecorator implements DayViewDecorator {
             }
         }
 
-        Drawable drawable = new BitmapDrawable(bitmap);
-        return drawable;
+        return new BitmapDrawable(bitmap);
     }
 
     private Drawable createSelectedDrawable(){
@@ -344,8 +343,7 @@ public class PunchDefualtRecordDecorator implements DayViewDecorator {
         }else{
             drawDayText(canvas, context.getResources().getColor(R.color.sdk_color_white));
         }
-        Drawable drawable = new BitmapDrawable(bitmap);
-        return drawable;
+        return new BitmapDrawable(bitmap);
     }
 
     @Override

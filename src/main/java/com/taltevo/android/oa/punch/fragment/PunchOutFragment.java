@@ -136,8 +136,7 @@ public class PunchOutFragment extends OABaseFragment implements UploadRestCallba
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_punch_out, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_punch_out, null);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class PunchDateUtils {
             parsedDate = new Date();
         }
         SimpleDateFormat formater = new SimpleDateFormat("HH:mm");
-        String result = formater.format(parsedDate);
-        return result;
+        return formater.format(parsedDate);
 
     }
 

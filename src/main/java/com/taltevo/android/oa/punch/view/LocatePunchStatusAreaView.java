@@ -403,8 +403,7 @@ public class LocatePunchStatusAreaView extends PunchStatusAreaView {
 
     private boolean isGpsEnabled() {
         LocationManager mLocationManager = (LocationManager)activity.getSystemService(Context.LOCATION_SERVICE);
-        boolean gpsEnabled = mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gpsEnabled;
+        return mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**

@@ -122,8 +122,7 @@ public class OAPunchStatisticsProgressView extends View {
         double angle = 145*Math.PI/180;//弧度数
         float leftEndX = (float) ((radius-capRadius)*Math.cos(angle));//x坐标
         float leftEndY = (float) ((radius-capRadius)*Math.sin(angle));//y坐标
-        RectF leftCapRectF = new RectF(leftEndX-capRadius,leftEndY-capRadius,leftEndX+capRadius,leftEndY+capRadius);
-        return leftCapRectF;
+        return new RectF(leftEndX-capRadius,leftEndY-capRadius,leftEndX+capRadius,leftEndY+capRadius);
     }
 
     /**
@@ -133,8 +132,7 @@ public class OAPunchStatisticsProgressView extends View {
         double angle = 395*Math.PI/180;//弧度数
         float rightEndX = (float) ((radius-capRadius)*Math.cos(angle));//x坐标
         float rightEndY = (float) ((radius-capRadius)*Math.sin(angle));//y坐标
-        RectF rightCapRectF = new RectF(rightEndX-capRadius,rightEndY-capRadius,rightEndX+capRadius,rightEndY+capRadius);
-        return rightCapRectF;
+        return new RectF(rightEndX-capRadius,rightEndY-capRadius,rightEndX+capRadius,rightEndY+capRadius);
     }
 
     @Override

@@ -314,8 +314,7 @@ public class OARemindSelfHolder extends RecyclerView.ViewHolder {
      */
     private static View createItemView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.item_oa_remind_self, null);
-        return view;
+        return inflater.inflate(R.layout.item_oa_remind_self, null);
     }
 
     public interface OnItemClickListener {

@@ -124,8 +124,7 @@ public class OARemindShareHolder extends RecyclerView.ViewHolder {
 
     private static View createItemView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.item_oa_remind_share_member, null);
-        return view;
+        return inflater.inflate(R.layout.item_oa_remind_share_member, null);
     }
 
     public interface OnItemClickListener {

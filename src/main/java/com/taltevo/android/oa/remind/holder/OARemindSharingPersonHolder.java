@@ -82,8 +82,7 @@ public class OARemindSharingPersonHolder extends RecyclerView.ViewHolder {
 
     private static View createItemView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.item_oa_remind_sharing_person, null);
-        return view;
+        return inflater.inflate(R.layout.item_oa_remind_sharing_person, null);
     }
 
     public interface OnItemClickListener {

@@ -104,8 +104,7 @@ public class OARemindColorView extends FrameLayout {
      */
     private Drawable createColorCircleDrawable(Integer color) {
         if (null == color) {
-            Drawable nocolor = getResources().getDrawable(R.drawable.schedule_category_setting_nocolor_icon);
-            return nocolor;
+            return getResources().getDrawable(R.drawable.schedule_category_setting_nocolor_icon);
         }
 
         // create circle.

@@ -80,8 +80,7 @@ public class PaySlipListAdapter extends BaseSectionsAdapter {
             String key = sectionKeys.get(section);
             List<MonthPayslipDetailDTO> dtos = payslipsByYear.get(key);
             if (row < dtos.size()) {
-                MonthPayslipDetailDTO dto = dtos.get(row);
-                return dto;
+                return dtos.get(row);
             }
         }
         return null;

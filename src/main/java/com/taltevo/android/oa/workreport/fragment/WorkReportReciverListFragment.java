@@ -391,8 +391,7 @@ public class WorkReportReciverListFragment extends OABaseFragment implements Wor
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflating with a null parent ignores the root's layout params.
-        View view = inflater.inflate(R.layout.fragment_workreport_reciver_list, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_workreport_reciver_list, null);
     }
 
     @Override

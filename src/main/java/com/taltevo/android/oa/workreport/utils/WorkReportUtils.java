@@ -31,8 +31,7 @@ public class WorkReportUtils {
         // that Monday to the Sunday six days later.
         calendar.add(Calendar.DAY_OF_MONTH, 6);
         String dateEnd1 = DateUtils.changeMonthDayStrCN1(calendar.getTimeInMillis());
-        String dateEnd2 = dateStart1+"～"+dateEnd1;
-        return dateEnd2;
+        return dateStart1+"～"+dateEnd1;
     }
 
     public static List<OAContactsSelected> getSelectedStaticListByContacts(List<WorkReportReceiverDTO> list){

@@ -32,8 +32,7 @@ public class HMultiLineViewerComponent extends BaseComponent {
 
     @Override
     public boolean isHideWhenEmpty() {
-        boolean isViewerEmpty = valueView.getTag() == null || Utils.isNullString(valueView.getTag().toString());
-        return isViewerEmpty;
+        return valueView.getTag() == null || Utils.isNullString(valueView.getTag().toString());
     }
 
     @Override

@@ -51,8 +51,7 @@ public class HMultiSwitchViewerComponent extends BaseComponent {
 
     @Override
     public boolean isHideWhenEmpty() {
-        boolean isViewerEmpty = CollectionUtils.isEmpty(checkboxValue.getSelected());
-        return isViewerEmpty;
+        return CollectionUtils.isEmpty(checkboxValue.getSelected());
     }
 
     @Override

@@ -26,8 +26,7 @@ public class HNumberViewerComponent extends BaseComponent {
 
     @Override
     public boolean isHideWhenEmpty() {
-        boolean isViewerEmpty = valueView.getTag() == null || Utils.isNullString(valueView.getTag().toString());
-        return isViewerEmpty;
+        return valueView.getTag() == null || Utils.isNullString(valueView.getTag().toString());
     }
 
     @Override

@@ -138,8 +138,7 @@ public class HServiceAllianceContractViewerComponent extends BaseComponent {
     public int getTitleViewWidth() {
         if (titleView != null){
             titleView.measure(0, 0);
-            int titleViewWidth = titleView.getMeasuredWidth();
-            return titleViewWidth;
+            return titleView.getMeasuredWidth();
         } else {
             return super.getTitleViewWidth();
         }

@@ -82,8 +82,7 @@ public class ApplicationItemHolder extends RecyclerView.ViewHolder{
         SimpleDateFormat formater = new SimpleDateFormat(itemView.getContext().getString(R.string.oa_punch_date_format));
         Date date = new Date(time);
 
-        String formatTime = formater.format(date);
-        return formatTime;
+        return formater.format(date);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -49,8 +49,7 @@ public abstract class BaseCascadeItemFragment<Item> extends BaseFragment impleme
     @Override
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_cascade_item, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_cascade_item, container, false);
     }
 
     @Override
