@@ -1,13 +1,10 @@
 package com.taltevo.android.ads;
 
-import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -222,8 +219,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         // resource, while the height keeps wrapping the list.
                         actionsMenuHelper.popupWindow = new PopupWindow(view2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         PopupWindow popupWindow = actionsMenuHelper.popupWindow;
-                        Activity activity = actionsMenuHelper.activity;
-                        popupWindow.setWidth(activity.getResources().getDimensionPixelSize(R.dimen.dialog_actions_menu_item_width));
+                        popupWindow.setWidth(actionsMenuHelper.activity.getResources().getDimensionPixelSize(R.dimen.dialog_actions_menu_item_width));
                         // A transparent background drawable, together with focusable and
                         // outside-touchable, lets a tap outside the popup or the back key dismiss
                         // it.
@@ -265,10 +261,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                         offset[0] = displayWidth - measuredWidth;
                         offset[1] = buttonLocation[1] + height;
                     }
-                    ImageButton imageButton = actionsMenuHelper.mBtnAction;
                     // With Gravity.TOP | Gravity.START, offset holds absolute offsets from
                     // the window's top-left corner and not offsets from the button.
-                    actionsMenuHelper.popupWindow.showAtLocation(imageButton, Gravity.TOP | Gravity.START, offset[0], offset[1]);
+                    actionsMenuHelper.popupWindow.showAtLocation(actionsMenuHelper.mBtnAction, Gravity.TOP | Gravity.START, offset[0], offset[1]);
                     // The window behind the popup is dimmed to half alpha while the menu is open.
                     // The dismiss dispatcher attached above handles the dismissal.
                     actionsMenuHelper.setBackgroundAlpha(0.5f);
@@ -375,8 +370,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 String introUrl = qrLayoutController.introUrl;
                 // No redirect happens when no intro URL is set.
                 if (introUrl != null) {
-                    Context context = qrLayoutController.context;
-                    UrlHandler.redirect(context, introUrl);
+                    UrlHandler.redirect(qrLayoutController.context, introUrl);
                     return;
                 } else {
                     return;

@@ -4,10 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 
 import com.taltevo.bridetia.rest.bridetia.UpdateShakeOpenDoorRequest;
@@ -215,14 +212,11 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
             case 3: {
                 TimePeriodSettingView that = (TimePeriodSettingView) this.target;
                 if (isChecked) {
-                    Group group = that.mGroupDisturbType;
-                    group.setVisibility(View.VISIBLE);
-                    LinearLayout listView = that.mPeriodListView;
+                    that.mGroupDisturbType.setVisibility(View.VISIBLE);
                     // With periods present the mode reads as day-parting and the period list is
                     // shown; with none it reads as all day and the list stays hidden.
-                    if (listView.getChildCount() > 0) {
-                        TextView textView = that.mTvDisturbType;
-                        textView.setText(R.string.msg_disturb_period_day_parting);
+                    if (that.mPeriodListView.getChildCount() > 0) {
+                        that.mTvDisturbType.setText(R.string.msg_disturb_period_day_parting);
                         that.mGroupDisturbTimePeriodListSetting.setVisibility(View.VISIBLE);
                     } else {
                         that.mTvDisturbType.setText(R.string.msg_disturb_period_all_day);
@@ -232,11 +226,9 @@ public final class SwitchCheckedChangeListener implements CompoundButton.OnCheck
                     // Always true in this branch; turning the switch off also discards every
                     // period view and the stored timePeriods, so re-enabling starts from all day.
                     if (!isChecked) {
-                        Group group = that.mGroupDisturbType;
-                        group.setVisibility(View.GONE);
+                        that.mGroupDisturbType.setVisibility(View.GONE);
                         that.mGroupDisturbTimePeriodListSetting.setVisibility(View.GONE);
-                        LinearLayout listView = that.mPeriodListView;
-                        listView.removeAllViews();
+                        that.mPeriodListView.removeAllViews();
                         that.timePeriods.clear();
                     }
                 }

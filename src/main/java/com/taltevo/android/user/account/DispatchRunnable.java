@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationUtils;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -300,8 +299,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 LinkInputDialog linkInputDialog = (LinkInputDialog) target;
-                EditText editText = linkInputDialog.linkEditText;
-                editText.requestFocus();
+                linkInputDialog.linkEditText.requestFocus();
                 // Focus is requested first so the soft keyboard opens for this field.
                 KeyboardUtils.showSoftInput();
                 return;

@@ -20,10 +20,9 @@ public final class LogonCheckedListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         switch (type) {
             case 0:
-                LogonFragment logonFragment = this.fragment;
                 // Setting an already-equal state fires no further change, so the two listeners do
                 // not loop forever.
-                logonFragment.getMViewBinding().tvProtocol.setChecked(checked);
+                this.fragment.getMViewBinding().tvProtocol.setChecked(checked);
                 return;
             default:
                 this.fragment.getMViewBinding().checkBoxProtocol.setChecked(checked);

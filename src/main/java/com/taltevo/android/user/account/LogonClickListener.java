@@ -19,8 +19,7 @@ public final class LogonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                LogonFragment logonFragment = this.fragment;
-                logonFragment.triggerEasterEgg(view);
+                this.fragment.triggerEasterEgg(view);
                 return;
             default:
                 this.fragment.triggerEasterEgg(view);

@@ -31,14 +31,13 @@ class AddActivityActivityClosure10 extends MildClickListener {
     public void onMildClick(View view) {
         // Throws NumberFormatException on empty or non-numeric text. The positive button is
         // enabled only after the text watcher has accepted the input.
-        int parseInt = Integer.parseInt(this.text.getText().toString().trim());
-        Integer num = this.activity.minQuantity;
+        int quantity = Integer.parseInt(this.text.getText().toString().trim());
+        Integer minQuantity = this.activity.minQuantity;
         // A null minQuantity means no lower bound has been set yet. A value equal to the minimum
         // is allowed.
-        if (num == null || num.intValue() <= parseInt) {
-            this.activity.maxQuantity = parseInt;
-            AddActivityActivity addActivityActivity = this.activity;
-            addActivityActivity.maxCountText.setText(String.valueOf(addActivityActivity.maxQuantity));
+        if (minQuantity == null || minQuantity.intValue() <= quantity) {
+            this.activity.maxQuantity = quantity;
+            this.activity.maxCountText.setText(String.valueOf(this.activity.maxQuantity));
             SmileyUtils.hideSoftInput(this.activity, this.text);
             this.dialog.dismiss();
             return;

@@ -29,18 +29,17 @@ class AddActivityActivityClosure8 extends MildClickListener {
 
     @Override // com.taltevo.android.sdk.widget.MildClickListener
     public void onMildClick(View view) {
-        int parseInt = Integer.parseInt(this.text.getText().toString().trim());
-        Integer num = this.activity.maxQuantity;
+        int quantity = Integer.parseInt(this.text.getText().toString().trim());
+        Integer maxQuantity = this.activity.maxQuantity;
         // A null maxQuantity means no upper bound has been set yet. A value equal to the maximum
         // is allowed.
-        if (num == null || parseInt <= num.intValue()) {
-            this.activity.minQuantity = parseInt;
+        if (maxQuantity == null || quantity <= maxQuantity.intValue()) {
+            this.activity.minQuantity = quantity;
             this.activity.minCountText.setText("" + this.activity.minQuantity);
             SmileyUtils.hideSoftInput(this.activity, this.text);
             this.dialog.dismiss();
             return;
         }
-        AddActivityActivity addActivityActivity = this.activity;
-        ToastManager.show(addActivityActivity, addActivityActivity.getString(R.string.activity_no_more_than_max_number));
+        ToastManager.show(this.activity, this.activity.getString(R.string.activity_no_more_than_max_number));
     }
 }

@@ -19,8 +19,7 @@ public final class ApplyDetailDismissListener implements DialogInterface.OnDismi
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.mode) {
             case 0:
-                ActivityApplyDetailActivity activityApplyDetailActivity = this.activity;
-                activityApplyDetailActivity.loadSignUpDetail();
+                this.activity.loadSignUpDetail();
                 return;
             default:
                 this.activity.finish();

@@ -18,8 +18,7 @@ public final class ConfirmSignUpClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
-                ActivityConfirmSignUpActivity activityConfirmSignUpActivity = this.activity;
-                activityConfirmSignUpActivity.finish();
+                this.activity.finish();
                 return;
             default:
                 this.activity.finish();

@@ -3,7 +3,6 @@ package com.taltevo.android.modual.form.component.editor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.taltevo.android.databinding.LayoutFormSignatureInputViewBinding;
 import com.taltevo.android.modual.form.event.FormInputUpdateEvent;
 import com.taltevo.android.modual.form.ui.usefulexpressions.SelectUsefulExpressionsPanelFragment;
 import com.taltevo.android.sdk.widget.panel.base.BasePanelFragment;
@@ -29,8 +28,7 @@ public final class SignatureInputCallbacks implements NetworkImageView.OnImageLo
     @Override
     public void onImageLoadSucces(Bitmap bitmap) {
         SignatureInputView signatureInputView = (SignatureInputView) this.target;
-        LayoutFormSignatureInputViewBinding binding = signatureInputView.binding;
-        binding.tvSignature.setVisibility(View.GONE);
+        signatureInputView.binding.tvSignature.setVisibility(View.GONE);
     }
 
     @Override

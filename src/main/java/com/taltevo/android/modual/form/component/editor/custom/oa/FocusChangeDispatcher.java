@@ -4,15 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.browser.trusted.DispatchRunnable;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.taltevo.android.modual.form.ui.SubFormFragment;
-import com.taltevo.android.sdk.widget.ObservableNestedScrollView;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
 import com.taltevo.android.vendor.modual.task.fragment.TaskSetReminderTimeFragment;
 import com.taltevo.android.vendor.module.rental.activity.CommentActivity;
-import com.taltevo.android.vendor.module.rental.databinding.RentalActivityCommentBinding;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -104,8 +101,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     // happens only while the keyboard is open (height above 0) and a field has
                     // focus.
                     subFormFragment.removeFocusListeners();
-                    ObservableNestedScrollView observableNestedScrollView = subFormFragment.scrollView;
-                    EditText focusedEditText = subFormFragment.findFocusedEditText(observableNestedScrollView);
+                    EditText focusedEditText = subFormFragment.findFocusedEditText(subFormFragment.scrollView);
                     subFormFragment.setFocusedEditText(focusedEditText);
                     if (subFormFragment.getKeyboardHeight() > 0 && focusedEditText != null) {
                         subFormFragment.scrollToFocusedEditText();
@@ -144,8 +140,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 CommentActivity commentActivity = (CommentActivity) this.target;
                 CommentActivity.Companion companion = CommentActivity.Companion;
                 if (hasFocus) {
-                    RentalActivityCommentBinding rentalActivityCommentBinding = commentActivity.binding;
-                    rentalActivityCommentBinding.scrollView.post(new DispatchRunnable(commentActivity, view));
+                    commentActivity.binding.scrollView.post(new DispatchRunnable(commentActivity, view));
                 }
                 return;
             }
