@@ -283,11 +283,11 @@ public class EditPunchExchange extends EditView {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10004) {
                 if (data != null && data.getExtras() != null) {
-                    String stringExtra = data.getExtras().getString("ExchangeTargetDTO");
-                    if (!TextUtils.isEmpty(stringExtra)) {
+                    String targetJson = data.getExtras().getString("ExchangeTargetDTO");
+                    if (!TextUtils.isEmpty(targetJson)) {
                         // A new swap target invalidates any earlier return target, so it is
                         // cleared and its view reset.
-                        exchangeTarget = GsonHelper.newGson().fromJson(stringExtra, ExchangeTargetDTO.class);
+                        exchangeTarget = GsonHelper.newGson().fromJson(targetJson, ExchangeTargetDTO.class);
                         bindExchangeView(exchangeTarget);
                         exchangeBackTarget = null;
                         bindAlsoView(exchangeBackTarget);
@@ -296,10 +296,10 @@ public class EditPunchExchange extends EditView {
 
             } else if (requestCode == 10005) {
                 if (data != null && data.getExtras() != null) {
-                    String stringExtra = data.getExtras().getString("ExchangeTargetDTO");
-                    if (!TextUtils.isEmpty(stringExtra)) {
+                    String targetJson = data.getExtras().getString("ExchangeTargetDTO");
+                    if (!TextUtils.isEmpty(targetJson)) {
                         // Only the return target changes here; the swap target is left as it was.
-                        exchangeBackTarget = GsonHelper.newGson().fromJson(stringExtra, ExchangeTargetDTO.class);
+                        exchangeBackTarget = GsonHelper.newGson().fromJson(targetJson, ExchangeTargetDTO.class);
                         bindAlsoView(exchangeBackTarget);
                     }
                 }

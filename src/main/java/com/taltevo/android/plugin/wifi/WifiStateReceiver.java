@@ -40,10 +40,10 @@ public class WifiStateReceiver extends BroadcastReceiver {
 
         if(WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(intent.getAction())) {
             // The extra can be absent; the cast below happens only after the null check.
-            Parcelable parcelableExtra = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
-            if (null != parcelableExtra)
+            Parcelable networkInfoExtra = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
+            if (null != networkInfoExtra)
             {
-                NetworkInfo networkInfo = (NetworkInfo) parcelableExtra;
+                NetworkInfo networkInfo = (NetworkInfo) networkInfoExtra;
                 NetworkInfo.State state = networkInfo.getState();
                 switch(state) {
                     case CONNECTED:

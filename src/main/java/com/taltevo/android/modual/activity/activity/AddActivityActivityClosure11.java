@@ -36,12 +36,12 @@ class AddActivityActivityClosure11 implements TextWatcher {
         if (editable.length() > 0) {
             // Input over Integer.MAX_VALUE throws NumberFormatException here rather than reaching
             // the upper-bound check.
-            int parseInt = Integer.parseInt(String.valueOf(editable));
-            if (parseInt <= 0) {
+            int applicants = Integer.parseInt(String.valueOf(editable));
+            if (applicants <= 0) {
                 this.layout.setError(this.activity.getString(R.string.activity_applicants_should_than_format, 0));
                 this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                 return;
-            } else if (parseInt > 10000) {
+            } else if (applicants > 10000) {
                 this.layout.setError(this.activity.getString(R.string.activity_applicants_not_than_format, 10000));
                 this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                 return;

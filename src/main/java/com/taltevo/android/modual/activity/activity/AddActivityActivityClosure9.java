@@ -36,12 +36,12 @@ class AddActivityActivityClosure9 implements TextWatcher {
         if (editable.length() > 0) {
             // Non-digit or overflowing text would throw here, so the input field is relied on to
             // limit entry.
-            int parseInt = Integer.parseInt(String.valueOf(editable));
-            if (parseInt <= 0) {
+            int applicants = Integer.parseInt(String.valueOf(editable));
+            if (applicants <= 0) {
                 this.layout.setError(this.activity.getString(R.string.activity_applicants_should_than_format, 0));
                 this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                 return;
-            } else if (parseInt > 10000) {
+            } else if (applicants > 10000) {
                 this.layout.setError(this.activity.getString(R.string.activity_applicants_not_than_format, 10000));
                 this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                 return;

@@ -147,15 +147,15 @@ public class Stepper extends LinearLayout {
     public final void updateState() {
         if (value != null) {
             // Without a format, whole values drop the ".0", e.g. 3.0 shows as "3" while 3.5 stays
-            // "3.5". Values beyond the int range never equal intValue, so they keep the
+            // "3.5". Values beyond the int range never equal wholeValue, so they keep the
             // String.valueOf form.
             String text = String.valueOf(value);
             if (decimalFormat != null) {
                 text = decimalFormat.format(value);
             } else {
-                int intValue = value.intValue();
-                if (intValue == value) {
-                    text = String.valueOf(intValue);
+                int wholeValue = value.intValue();
+                if (wholeValue == value) {
+                    text = String.valueOf(wholeValue);
                 }
             }
             editText.setText(text);

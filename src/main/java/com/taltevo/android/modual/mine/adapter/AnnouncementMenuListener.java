@@ -37,13 +37,13 @@ public final class AnnouncementMenuListener implements BottomDialog.OnBottomDial
         if (it.id == 1 && AccessController.verify(view.getContext(), Access.AUTH)) {
             // Deletion is not immediate: cancel dismisses with no action, and only confirm reaches
             // AnnouncementDeleteListener.
-            AlertDialog create = new AlertDialog.Builder(view.getContext())
+            AlertDialog confirmDialog = new AlertDialog.Builder(view.getContext())
                     .setTitle(R.string.dialog_delete_confirm)
                     .setMessage(R.string.dialog_delete_content)
                     .setNegativeButton(R.string.button_cancel, null)
                     .setPositiveButton(R.string.button_confirm, new AnnouncementDeleteListener(adapter, view, announcementDTO))
                     .create();
-            create.show();
+            confirmDialog.show();
         }
     }
 }

@@ -44,9 +44,9 @@ public class ApplicationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.oa_punch_application_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.oa_punch_application_item, parent, false);
 
-        return new ApplicationItemHolder(inflate);
+        return new ApplicationItemHolder(itemView);
     }
 
     public void setData(List<ExceptionRequestDTO> exceptionRequests) {

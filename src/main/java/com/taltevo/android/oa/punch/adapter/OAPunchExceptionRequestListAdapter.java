@@ -58,8 +58,8 @@ public class OAPunchExceptionRequestListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.oa_punch_exception_request_list_item, parent, false);
-        return new PunchExceptionRequestListHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.oa_punch_exception_request_list_item, parent, false);
+        return new PunchExceptionRequestListHolder(itemView);
     }
 
     public void setData(List<PunchMemberDTO> items) {

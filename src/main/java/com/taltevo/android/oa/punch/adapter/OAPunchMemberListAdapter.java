@@ -82,11 +82,11 @@ public class OAPunchMemberListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_punch_member_list_head, parent, false);
-            return new PunchMemberHeadHolder(inflate);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_punch_member_list_head, parent, false);
+            return new PunchMemberHeadHolder(itemView);
         } else {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.oa_punch_member_list_item, parent, false);
-            return new PunchMemberHolder(inflate);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.oa_punch_member_list_item, parent, false);
+            return new PunchMemberHolder(itemView);
         }
     }
 

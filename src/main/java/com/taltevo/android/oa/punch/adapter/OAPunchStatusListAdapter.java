@@ -57,8 +57,8 @@ public class OAPunchStatusListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.oa_punch_status_list_item, parent, false);
-        return new PunchStatusListHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.oa_punch_status_list_item, parent, false);
+        return new PunchStatusListHolder(itemView);
     }
 
     public void setData(List<PunchMemberDTO> items) {
