@@ -181,18 +181,18 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // reselect without changing the tab, while a click on another tab switches first
                 // and then notifies the listener. Both notifications are skipped when no listener
                 // is set.
-                int intValue = ((Integer) view.getTag()).intValue();
-                if (commonTabLayout.getCurrentTab() != intValue) {
-                    commonTabLayout.setCurrentTab(intValue);
+                int tabIndex = ((Integer) view.getTag()).intValue();
+                if (commonTabLayout.getCurrentTab() != tabIndex) {
+                    commonTabLayout.setCurrentTab(tabIndex);
                     OnTabSelectListener onTabSelectListener = commonTabLayout.listener;
                     if (onTabSelectListener != null) {
-                        onTabSelectListener.onTabSelect(intValue);
+                        onTabSelectListener.onTabSelect(tabIndex);
                         return;
                     }
                     return;
                 }
                 if (commonTabLayout.listener != null) {
-                    commonTabLayout.listener.onTabReselect(intValue);
+                    commonTabLayout.listener.onTabReselect(tabIndex);
                     return;
                 }
                 return;
