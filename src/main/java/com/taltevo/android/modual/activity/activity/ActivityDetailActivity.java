@@ -302,13 +302,13 @@ public class ActivityDetailActivity extends BaseFragmentActivity implements Rest
         public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             int[] location = new int[2];
             navigationBar.getLocationInWindow(location);
-            int top1 = location[1];
+            int navigationBarTop = location[1];
             location = new int[2];
             tabsGroup.getLocationInWindow(location);
-            int top2 = location[1];
+            int tabsTop = location[1];
             // The pinned tabs appear once the inline tabs scroll up to or under the bottom of the
             // navigation bar, and reaching that point also asks the evaluate tab to load more.
-            if(top2 <= (navigationBar.getHeight() + top1)) {
+            if(tabsTop <= (navigationBar.getHeight() + navigationBarTop)) {
                 tabsPinGroup.setVisibility(View.VISIBLE);
                 // 触发加载更多
                 if(activityDto != null && detailAdapter != null) {

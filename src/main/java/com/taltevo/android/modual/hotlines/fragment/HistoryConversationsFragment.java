@@ -113,10 +113,10 @@ public class HistoryConversationsFragment extends BaseFragment implements UiProg
                     // Records are appended to chatRecords and never cleared. A second successful
                     // load would therefore repeat the markers and records already shown.
                     chatRecords.add(startRecordDTO);
-                    ChatRecordDTO startRecordDTO2 = new ChatRecordDTO();
-                    startRecordDTO2.setMessage(getString(R.string.hotlines_the_session_started));
-                    startRecordDTO2.setMessageType((byte)4);
-                    chatRecords.add(startRecordDTO2);
+                    ChatRecordDTO startMessageDTO = new ChatRecordDTO();
+                    startMessageDTO.setMessage(getString(R.string.hotlines_the_session_started));
+                    startMessageDTO.setMessageType((byte)4);
+                    chatRecords.add(startMessageDTO);
                 }
                 if(CollectionUtils.isNotEmpty(restResponse.getResponse().getChatRecordList())){
                     List<ChatRecordDTO> list = restResponse.getResponse().getChatRecordList();
@@ -133,10 +133,10 @@ public class HistoryConversationsFragment extends BaseFragment implements UiProg
                     endRecordDTO.setSendTime(conversationsDTO.getStartTime());
                     endRecordDTO.setMessageType((byte)4);
                     chatRecords.add(endRecordDTO);
-                    ChatRecordDTO endRecordDTO2 = new ChatRecordDTO();
-                    endRecordDTO2.setMessage(getString(R.string.hotlines_session_has_timed_out));
-                    endRecordDTO2.setMessageType((byte)4);
-                    chatRecords.add(endRecordDTO2);
+                    ChatRecordDTO endMessageDTO = new ChatRecordDTO();
+                    endMessageDTO.setMessage(getString(R.string.hotlines_session_has_timed_out));
+                    endMessageDTO.setMessageType((byte)4);
+                    chatRecords.add(endMessageDTO);
                 }
                 // When the response body is present but holds no DTO and no records, the list
                 // stays empty and loading is still marked as successful. Only a missing body shows

@@ -507,22 +507,22 @@ public class MediaInputView extends BaseComponent implements GridImageContainer.
                         // attachments. The remote url is preferred over the uri, and entries with
                         // neither are left out.
                         ArrayList<AttachmentDTO> attachmentDTOs = getAttachments();
-                        int cnt1 = attachmentDTOs.size();
+                        int attachmentCount = attachmentDTOs.size();
                         ArrayList<Image> images = new ArrayList<>();
-                        for (int i = 0; i < cnt1; i++) {
+                        for (int i = 0; i < attachmentCount; i++) {
                             AttachmentDTO attachmentDTO = attachmentDTOs.get(i);
-                            String url1 = attachmentDTO.getContentUri();
-                            String url2 = attachmentDTO.getContentUrl();
+                            String contentUri = attachmentDTO.getContentUri();
+                            String contentUrl = attachmentDTO.getContentUrl();
                             String name = attachmentDTO.getFileName();
                             Image image = new Image();
                             image.fileName = name;
-                            image.uri = url1;
+                            image.uri = contentUri;
                             image.needCompress = AttachmentUtils.isNeedCompress(attachmentDTO);
-                            if (!TextUtils.isEmpty(url2)) {
-                                image.urlPath = url2;
+                            if (!TextUtils.isEmpty(contentUrl)) {
+                                image.urlPath = contentUrl;
                                 images.add(image);
-                            } else if (!TextUtils.isEmpty(url1)) {
-                                image.urlPath = url1;
+                            } else if (!TextUtils.isEmpty(contentUri)) {
+                                image.urlPath = contentUri;
                                 images.add(image);
                             }
                         }

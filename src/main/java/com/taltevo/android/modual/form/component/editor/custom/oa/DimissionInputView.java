@@ -200,10 +200,10 @@ public class DimissionInputView extends BaseComponent {
 
     @Override
     public boolean isInputEmpty() {
-        boolean empty1 = TextEmptyChecker.isEmpty(dismissTimeView);
-        boolean empty2 = TextEmptyChecker.isEmpty(reasonView);
-        boolean empty3 = EditTextEmptyChecker.isEmpty(remarkEdit);
-        return empty1 && empty2 && empty3;
+        boolean dismissTimeEmpty = TextEmptyChecker.isEmpty(dismissTimeView);
+        boolean reasonEmpty = TextEmptyChecker.isEmpty(reasonView);
+        boolean remarkEmpty = EditTextEmptyChecker.isEmpty(remarkEdit);
+        return dismissTimeEmpty && reasonEmpty && remarkEmpty;
     }
 
     @Override
