@@ -321,7 +321,7 @@ public class EnterpriseContactsView extends ContactsView implements ZlSearchHint
     }
 
     @Override
-    public void onItemLongClick(int i, long l, Contact contact) {
+    public void onItemLongClick(int position, long id, Contact contact) {
 
     }
 

@@ -201,7 +201,7 @@ public class MessageContactsView extends ContactsView implements ZlSearchHintVie
     }
 
     @Override
-    public void onItemLongClick(int i, long l, Contact contact) {
+    public void onItemLongClick(int position, long id, Contact contact) {
 
     }
 

@@ -118,7 +118,7 @@ public class SingleChooseContactsView extends ContactsView {
     }
 
     @Override
-    public void onItemLongClick(int i, long l, Contact contact) {
+    public void onItemLongClick(int position, long id, Contact contact) {
 
     }
 }

@@ -399,8 +399,8 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
 
     public OnMildItemClickListener itemClickListener = new OnMildItemClickListener() {
         @Override
-        public void onMildItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            MessageSnapshot messageSnapshot = (MessageSnapshot)binding.listview.getItemAtPosition(i);
+        public void onMildItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            MessageSnapshot messageSnapshot = (MessageSnapshot)binding.listview.getItemAtPosition(position);
             SessionUtils.redirectToConversationDetail(getContext(), messageSnapshot);
         }
     };

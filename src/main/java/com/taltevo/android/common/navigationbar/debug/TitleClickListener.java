@@ -125,7 +125,7 @@ public final class TitleClickListener implements ZlNavigationBar.OnTitleClickLis
                     vehicleReleaseActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
                     // Vertical offset just below the action bar: visible frame top plus bar height
                     // minus a small spacing, e.g. 72 + 168 - 6 = 234 px.
-                    final int n = outRect.top + vehicleReleaseActivity.getSupportActionBar().getHeight() - vehicleReleaseActivity.getResources().getDimensionPixelSize(R.dimen.sdk_spacing_tiny);
+                    final int popupY = outRect.top + vehicleReleaseActivity.getSupportActionBar().getHeight() - vehicleReleaseActivity.getResources().getDimensionPixelSize(R.dimen.sdk_spacing_tiny);
                     if (CollectionUtils.isNotEmpty(vehicleReleaseActivity.parkingLots)) {
                         final int indexOf = vehicleReleaseActivity.parkingLots.indexOf(vehicleReleaseActivity.selectedParkingLot);
                         // indexOf gives -1 when selectedItem is not in the list; then no row is
@@ -134,9 +134,9 @@ public final class TitleClickListener implements ZlNavigationBar.OnTitleClickLis
                             vehicleReleaseActivity.parkPopupAdapter.setHighlight(indexOf);
                         }
                     }
-                    // Gravity 49 is TOP | CENTER_HORIZONTAL, so the popup is centred and placed n
+                    // Gravity 49 is TOP | CENTER_HORIZONTAL, so the popup is centred and placed popupY
                     // pixels from the top.
-                    vehicleReleaseActivity.parkPopupWindow.showAtLocation(vehicleReleaseActivity.titleText, 49, 0, n);
+                    vehicleReleaseActivity.parkPopupWindow.showAtLocation(vehicleReleaseActivity.titleText, 49, 0, popupY);
                 }
                 break;
             }

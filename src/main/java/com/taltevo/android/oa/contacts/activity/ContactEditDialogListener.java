@@ -20,7 +20,7 @@ implements DialogInterface.OnClickListener {
     public final ContactEditActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.caseIndex) {
             case 0: {
                 this.activity.finish();
@@ -29,15 +29,15 @@ implements DialogInterface.OnClickListener {
             default: {
                 DeleteArchivesContactsCommand command = new DeleteArchivesContactsCommand();
                 command.setOrganizationId(this.activity.organizationId);
-                ArrayList<Long> arrayList = new ArrayList<>();
+                ArrayList<Long> detailIds = new ArrayList<>();
                 OrgMemberDetailDTO memberDetail = this.activity.memberDetail;
                 // Without a detailId the delete command is still sent, with a single id of 0.
-                long l = 0L;
+                long detailId = 0L;
                 if (memberDetail != null && memberDetail.getDetailId() != null) {
-                    l = this.activity.memberDetail.getDetailId();
+                    detailId = this.activity.memberDetail.getDetailId();
                 }
-                arrayList.add(l);
-                command.setDetailIds(arrayList);
+                detailIds.add(detailId);
+                command.setDetailIds(detailIds);
                 RestRequestBase request = new DeleteArchivesContactsRequest(ModuleApplication.getContext(), command);
                 // The activity receives the result and tells it apart by request id 6.
                 request.setRestCallback(this.activity);
@@ -48,8 +48,8 @@ implements DialogInterface.OnClickListener {
         }
     }
 
-    public ContactEditDialogListener(ContactEditActivity contactEditActivity, int n) {
-        this.caseIndex = n;
+    public ContactEditDialogListener(ContactEditActivity contactEditActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = contactEditActivity;
     }
 }
