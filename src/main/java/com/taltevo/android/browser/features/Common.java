@@ -232,8 +232,8 @@ public class Common extends Feature {
 
     @JsInterface(RunOnType.NON_UI_THREAD)
     public void openImage(JsContext jsContext) {
-        JSONObject obj = new JSONObject();
-        obj.put("namespace", "app/image.viewer");
+        JSONObject route = new JSONObject();
+        route.put("namespace", "app/image.viewer");
         JSONObject args = jsContext.getArg();
         jsContext.interrupt();
         if (args.has("arg")) {
@@ -244,8 +244,8 @@ public class Common extends Feature {
             args = new JSONObject();
             args.put("url", url);
         }
-        obj.put("object", args);
-        Intent intent = PathManager.buildIntent(getContext(), false, obj);
+        route.put("object", args);
+        Intent intent = PathManager.buildIntent(getContext(), false, route);
         if (intent != null) {
             startActivity(intent);
         }
@@ -276,11 +276,11 @@ public class Common extends Feature {
     @JsInterface(RunOnType.NON_UI_THREAD)
     public void vibrate(JsContext jsContext) {
         Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
-        JSONObject obj = jsContext.getArg();
+        JSONObject args = jsContext.getArg();
         jsContext.interrupt();
-        if (obj.has("arg")) {
+        if (args.has("arg")) {
             try {
-                JSONArray list = obj.getJSONArraySecurity("arg");
+                JSONArray list = args.getJSONArraySecurity("arg");
                 long[] pattern = new long[list.length()];
                 for (int i = 0, len = list.length(); i < len; i++) {
                     pattern[i] = list.getLong(i);
@@ -298,18 +298,18 @@ public class Common extends Feature {
     /* sms */
     @JsInterface(RunOnType.NON_UI_THREAD)
     public void sms(JsContext jsContext) {
-        JSONObject obj = jsContext.getArg();
+        JSONObject args = jsContext.getArg();
         jsContext.interrupt();
         String phone = "";
         String msg = null;
-        if (obj.has("phone")) {
-            phone = obj.getString("phone", "");
-            msg = obj.getString("msg", "");
-        } else if (obj.has("arg")) {
-            msg = obj.getString("arg", "");
+        if (args.has("phone")) {
+            phone = args.getString("phone", "");
+            msg = args.getString("msg", "");
+        } else if (args.has("arg")) {
+            msg = args.getString("arg", "");
         }
         if (msg == null) {
-            ELog.w("Common", "sms nonsupport arg : " + obj);
+            ELog.w("Common", "sms nonsupport arg : " + args);
             return;
         }
         Uri smsToUri = UriUtils.buildUri("smsto:", phone);
