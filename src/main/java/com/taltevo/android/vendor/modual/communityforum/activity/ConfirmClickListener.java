@@ -24,14 +24,12 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         switch (this.mode) {
             case 0: {
                 VoteEditActivity host = this.activity;
-                VoteEditActivity.Companion companion = VoteEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.finish();
                 return;
             }
             default: {
                 VoteEditActivity host = this.activity;
-                VoteEditActivity.Companion companion = VoteEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 dialogInterface.dismiss();
                 host.submit(2);

@@ -27,7 +27,6 @@ public final class DialogItemSelectListener implements BottomDialog.OnBottomDial
         switch (this.mode) {
             case 0: {
                 VoteEditActivity host = this.activity;
-                VoteEditActivity.Companion companion = VoteEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 int id = bottomDialogItem.id;
                 // Id 65536 changes nothing, neither status nor label.
@@ -53,7 +52,6 @@ public final class DialogItemSelectListener implements BottomDialog.OnBottomDial
             }
             default: {
                 VoteEditActivity host = this.activity;
-                VoteEditActivity.Companion companion = VoteEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 int id = bottomDialogItem.id;
                 if (id != 65536) {

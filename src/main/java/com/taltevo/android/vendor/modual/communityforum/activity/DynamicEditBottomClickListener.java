@@ -25,7 +25,6 @@ public final class DynamicEditBottomClickListener implements BottomDialog.OnBott
         switch (this.mode) {
             case 0: {
                 DynamicEditActivity host = this.activity;
-                DynamicEditActivity.Companion companion = DynamicEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 int id = bottomDialogItem.id;
                 // An item with id 65536 does nothing. Every other id goes straight to submit
@@ -38,7 +37,6 @@ public final class DynamicEditBottomClickListener implements BottomDialog.OnBott
             }
             default: {
                 DynamicEditActivity host = this.activity;
-                DynamicEditActivity.Companion companion = DynamicEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Only this branch checks the item for null, failing at once instead of reading
                 // its id.

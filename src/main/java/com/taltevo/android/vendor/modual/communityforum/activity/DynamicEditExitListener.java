@@ -24,14 +24,12 @@ public final class DynamicEditExitListener implements DialogInterface.OnClickLis
         switch (this.mode) {
             case 0: {
                 DynamicEditActivity host = this.activity;
-                DynamicEditActivity.Companion companion = DynamicEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.finish();
                 return;
             }
             default: {
                 DynamicEditActivity host = this.activity;
-                DynamicEditActivity.Companion companion = DynamicEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // The dialog is dismissed before submit(2) runs, so it is already gone when
                 // submission starts.

@@ -25,7 +25,6 @@ public final class PostLayoutRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 VoteEditActivity host = this.activity;
-                VoteEditActivity.Companion companion = VoteEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // binding is read when the runnable runs, not when it is built. It throws if the
                 // view is still unbound at that moment.
@@ -40,7 +39,6 @@ public final class PostLayoutRunnable implements Runnable {
             }
             default: {
                 VoteEditActivity host = this.activity;
-                VoteEditActivity.Companion companion = VoteEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityVoteEditBinding activityVoteEditBinding = host.binding;
                 if (activityVoteEditBinding != null) {

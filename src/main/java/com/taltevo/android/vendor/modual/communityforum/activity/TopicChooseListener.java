@@ -27,7 +27,6 @@ public final class TopicChooseListener implements LabelsView.OnLabelClickListene
     @Override
     public void onLabelClick(TextView textView, Object obj, int position) {
         TopicChooseActivity host = this.activity;
-        TopicChooseActivity.Companion companion = TopicChooseActivity.Companion;
         Intrinsics.checkNotNullParameter(host, "this$0");
         if (obj instanceof TopicVO) {
             host.finishWithTopic((TopicVO)obj);
@@ -39,14 +38,12 @@ public final class TopicChooseListener implements LabelsView.OnLabelClickListene
         switch (this.mode) {
             case 1: {
                 TopicChooseActivity host = this.activity;
-                TopicChooseActivity.Companion companion = TopicChooseActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 return;
             }
             default: {
                 TopicChooseActivity host = this.activity;
-                TopicChooseActivity.Companion companion = TopicChooseActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 // pageNo is incremented on the host before the request. After page 1 the next

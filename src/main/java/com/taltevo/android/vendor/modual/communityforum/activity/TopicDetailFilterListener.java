@@ -29,7 +29,6 @@ public final class TopicDetailFilterListener implements BottomDialog.OnBottomDia
         switch (this.mode) {
             case 0: {
                 TopicDetailActivity host = this.activity;
-                TopicDetailActivity.Companion companion = TopicDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 int id = bottomDialogItem.id;
                 // Id 65536 leaves the filter untouched and does not refresh.
@@ -59,7 +58,6 @@ public final class TopicDetailFilterListener implements BottomDialog.OnBottomDia
             }
             default: {
                 TopicDetailActivity host = this.activity;
-                TopicDetailActivity.Companion companion = TopicDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 int id = bottomDialogItem.id;
                 if (id != 65536) {

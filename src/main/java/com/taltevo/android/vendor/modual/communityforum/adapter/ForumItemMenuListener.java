@@ -75,17 +75,15 @@ public final class ForumItemMenuListener implements BottomDialog.OnBottomDialogC
             } else if (Intrinsics.areEqual(forumDTO.getType(), PostsTypeEnum.VOTE.getType())) {
                 // Votes and dynamics each open their own edit screen by id, and other types do
                 // nothing. The id must be non-null.
-                VoteEditActivity.Companion companion = VoteEditActivity.Companion;
                 Activity activity = adapter.activity;
                 Long forumId = forumDTO.getId();
                 Intrinsics.checkNotNullExpressionValue(forumId, "forumDTO.id");
-                companion.actionActivity(activity, forumId.longValue(), false);
+                VoteEditActivity.Companion.actionActivity(activity, forumId.longValue(), false);
             } else if (Intrinsics.areEqual(forumDTO.getType(), PostsTypeEnum.DYNAMIC.getType())) {
-                DynamicEditActivity.Companion companion = DynamicEditActivity.Companion;
                 Activity activity = adapter.activity;
                 Long forumId = forumDTO.getId();
                 Intrinsics.checkNotNullExpressionValue(forumId, "forumDTO.id");
-                companion.actionActivity(activity, forumId.longValue(), false);
+                DynamicEditActivity.Companion.actionActivity(activity, forumId.longValue(), false);
             }
         }
     }

@@ -71,12 +71,11 @@ public final class DetailShareMenuListener implements BottomGridDialog.BottomGri
                         } else {
                             // Reached with a non-review status, which includes a null post, so the
                             // edit screen opens only once the post is loaded.
-                            DynamicEditActivity.Companion companion = DynamicEditActivity.Companion;
                             FragmentActivity activity = fragment.requireActivity();
                             PostsVO currentPost = fragment.post;
                             if (currentPost != null) {
                                 Long postId = currentPost.getId();
-                                companion.actionActivity(activity, postId.longValue(), false);
+                                DynamicEditActivity.Companion.actionActivity(activity, postId.longValue(), false);
                             }
                         }
                     } else if (id == 4) {
@@ -144,11 +143,10 @@ public final class DetailShareMenuListener implements BottomGridDialog.BottomGri
                                     .setNegativeButton(R.string.confirm, null)
                                     .show();
                         } else {
-                            VoteEditActivity.Companion companion = VoteEditActivity.Companion;
                             FragmentActivity activity = fragment.requireActivity();
                             // Editing uses the fragment's postId, so it does not need the vote
                             // object.
-                            companion.actionActivity(activity, fragment.postId, false);
+                            VoteEditActivity.Companion.actionActivity(activity, fragment.postId, false);
                         }
                     } else if (id == 4) {
                         if (AccessController.verify(fragment.getContext(), Access.AUTH)) {
