@@ -21,7 +21,7 @@ public final class FlowButtonClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         FlowCaseDetailActivity $this = activity;
         FlowButtonDTO button = this.button;
         FlowStepType stepType = this.stepType;

@@ -18,7 +18,7 @@ public final class SimpleDialogListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (actionType) {
             case 0:
                 return;

@@ -87,7 +87,7 @@ public class AddModelActivity extends BaseFragmentActivity {
 
         carSeriesEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

@@ -28,7 +28,7 @@ public final class AttendStatusConfirmListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
       switch (this.mode) {
         case 0:
           {

@@ -30,7 +30,7 @@ public final class DetailActionDialogListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
       switch (this.mode) {
         case 0:
           {

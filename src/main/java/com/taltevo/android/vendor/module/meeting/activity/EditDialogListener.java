@@ -23,7 +23,7 @@ public final class EditDialogListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
       switch (this.mode) {
         case 0:
           {

@@ -735,7 +735,7 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
         builder.setNegativeButton(R.string.cancel, null);
         builder.setPositiveButton(R.string.cover, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 saveAsTemplate(TrueOrFalseFlag.TRUE.getCode());
             }
         });
@@ -1115,7 +1115,7 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
         builder.setCancelable(false);
         builder.setNegativeButton(R.string.know_the, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
                 loadMeetingDetail();
             }
@@ -1134,7 +1134,7 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
         builder.setCancelable(false);
         builder.setNegativeButton(R.string.know_the, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
                 if (isEnd) {
                     loadMeetingDetail();
@@ -1427,13 +1427,13 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
         builder.setMessage(R.string.oa_meeting_cancel_meeting_tip);
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         });
         builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 cancelMeeting();
             }
@@ -1448,13 +1448,13 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
         builder.setMessage(R.string.oa_meeting_confirm_end_meeting);
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         });
         builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 endMeeting();
             }

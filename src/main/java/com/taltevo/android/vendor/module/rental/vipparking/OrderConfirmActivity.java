@@ -196,7 +196,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
                                 .setMessage(R.string.booking_success)
                                 .setPositiveButton(R.string.button_confirm, new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         finish();
                                     }
                                 }).create();
@@ -253,7 +253,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
                                 .setMessage(R.string.booking_success)
                                 .setPositiveButton(R.string.button_confirm, new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         finish();
                                     }
                                 }).create();
