@@ -232,16 +232,16 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                 addChargeCardActivity.keyboardNumberUtil.setOnCodeFinishListener(addChargeCardActivity);
                 // A saved plate number wins over any province and city default. The colour
                 // defaults to the blue code when none is stored.
-                String string = ParkHelper.getString("pref_key_plate_number", "");
+                String plateNumber = ParkHelper.getString("pref_key_plate_number", "");
                 // The stored int is narrowed to byte so it compares with the byte plate-colour
                 // codes; the yellow checkbox is set only when it equals the yellow code.
-                byte b = (byte) ParkHelper.getInt("pref_key_plate_color", ParkingPlateColor.BLUE.getCode());
-                if (!Utils.isNullString(string)) {
-                    addChargeCardActivity.keyboardNumberUtil.setText(string);
-                    addChargeCardActivity.yellowPlateCheckBox.setChecked(b == ParkingPlateColor.YELLOW.getCode());
+                byte plateColor = (byte) ParkHelper.getInt("pref_key_plate_color", ParkingPlateColor.BLUE.getCode());
+                if (!Utils.isNullString(plateNumber)) {
+                    addChargeCardActivity.keyboardNumberUtil.setText(plateNumber);
+                    addChargeCardActivity.yellowPlateCheckBox.setChecked(plateColor == ParkingPlateColor.YELLOW.getCode());
                     // Seven or more characters counts as a complete plate, so the button is
                     // enabled. A shorter saved plate leaves it disabled.
-                    if (string.length() >= 7) {
+                    if (plateNumber.length() >= 7) {
                         addChargeCardActivity.updateNextButtonState(1);
                         return;
                     }
@@ -258,12 +258,12 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                 AddVehicleActivity addVehicleActivity = (AddVehicleActivity) this.target;
                 addVehicleActivity.keyboardUtil = new KeyboardNumberUtil(addVehicleActivity, addVehicleActivity.keyboardView, addVehicleActivity.verificationCodeView.getListEditText(), addVehicleActivity.verificationCodeView);
                 addVehicleActivity.keyboardUtil.setOnCodeFinishListener(addVehicleActivity);
-                String string2 = ParkHelper.getString("pref_key_plate_number", "");
-                byte b2 = (byte) ParkHelper.getInt("pref_key_plate_color", ParkingPlateColor.BLUE.getCode());
-                if (!Utils.isNullString(string2)) {
-                    addVehicleActivity.keyboardUtil.setText(string2);
-                    addVehicleActivity.yellowPlateCheckBox.setChecked(b2 == ParkingPlateColor.YELLOW.getCode());
-                    if (string2.length() >= 7) {
+                String vehiclePlateNumber = ParkHelper.getString("pref_key_plate_number", "");
+                byte vehiclePlateColor = (byte) ParkHelper.getInt("pref_key_plate_color", ParkingPlateColor.BLUE.getCode());
+                if (!Utils.isNullString(vehiclePlateNumber)) {
+                    addVehicleActivity.keyboardUtil.setText(vehiclePlateNumber);
+                    addVehicleActivity.yellowPlateCheckBox.setChecked(vehiclePlateColor == ParkingPlateColor.YELLOW.getCode());
+                    if (vehiclePlateNumber.length() >= 7) {
                         addVehicleActivity.confirmButton.updateState(1);
                         return;
                     }
@@ -277,12 +277,12 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                 parkMoreActivity.updateConfirmState(0);
                 parkMoreActivity.keyboardUtil = new KeyboardNumberUtil(parkMoreActivity, parkMoreActivity.numberKeyboardView, parkMoreActivity.verificationCodeView.getListEditText(), parkMoreActivity.verificationCodeView);
                 parkMoreActivity.keyboardUtil.setOnCodeFinishListener(parkMoreActivity);
-                String string3 = ParkHelper.getString("pref_key_plate_number", "");
-                byte b3 = (byte) ParkHelper.getInt("pref_key_plate_color", ParkingPlateColor.BLUE.getCode());
-                if (!Utils.isNullString(string3)) {
-                    parkMoreActivity.keyboardUtil.setText(string3);
-                    parkMoreActivity.yellowPlateCheckBox.setChecked(b3 == ParkingPlateColor.YELLOW.getCode());
-                    if (string3.length() >= 7) {
+                String parkPlateNumber = ParkHelper.getString("pref_key_plate_number", "");
+                byte parkPlateColor = (byte) ParkHelper.getInt("pref_key_plate_color", ParkingPlateColor.BLUE.getCode());
+                if (!Utils.isNullString(parkPlateNumber)) {
+                    parkMoreActivity.keyboardUtil.setText(parkPlateNumber);
+                    parkMoreActivity.yellowPlateCheckBox.setChecked(parkPlateColor == ParkingPlateColor.YELLOW.getCode());
+                    if (parkPlateNumber.length() >= 7) {
                         parkMoreActivity.updateConfirmState(1);
                         return;
                     }
@@ -302,17 +302,17 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      * 0 and hintHeight 200, scrollY 50 gives alpha 0.25.
      */
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         FlowCaseDetailActivity flowCaseDetailActivity = (FlowCaseDetailActivity) this.target;
-        int i5 = i2 - flowCaseDetailActivity.hintWidth;
-        if (i5 >= flowCaseDetailActivity.hintHeight) {
+        int offset = scrollY - flowCaseDetailActivity.hintWidth;
+        if (offset >= flowCaseDetailActivity.hintHeight) {
             flowCaseDetailActivity.getNavigationBar().setTitleColor(flowCaseDetailActivity.whiteColor);
             return;
         }
         // Below the start point the offset is negative, so the alpha passed on is below zero; its
         // handling is left to ColorUtils. A hintHeight of 0 would make this a division by zero in
         // float, giving Infinity or NaN rather than an exception.
-        flowCaseDetailActivity.getNavigationBar().setTitleColor(ColorUtils.getColorWithAlpha(flowCaseDetailActivity.whiteColor, (((float) i5) * 1.0f) / ((float) flowCaseDetailActivity.hintHeight)));
+        flowCaseDetailActivity.getNavigationBar().setTitleColor(ColorUtils.getColorWithAlpha(flowCaseDetailActivity.whiteColor, (((float) offset) * 1.0f) / ((float) flowCaseDetailActivity.hintHeight)));
     }
 
     /**
@@ -320,16 +320,16 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      * guards change the title only when crossing the threshold, not on every scroll event.
      */
     @Override
-    public final void onScrollChanged(int i, int i2, int i3, int i4) {
+    public final void onScrollChanged(int x, int y, int oldX, int oldY) {
         ApplyCardChooseActivity applyCardChooseActivity = (ApplyCardChooseActivity) this.target;
         boolean titleShown = !TextUtils.isEmpty(applyCardChooseActivity.navigationTitle);
         int threshold = applyCardChooseActivity.actionBarHeight;
         // Show the title once scrolled past the threshold, clear it when scrolled back
-        if (i2 >= threshold && !titleShown) {
+        if (y >= threshold && !titleShown) {
             // Assigns the field and the displayed title together so the state check above stays in
             // step with what is shown.
             applyCardChooseActivity.getNavigationBar().setTitle(applyCardChooseActivity.navigationTitle = applyCardChooseActivity.getString(com.taltevo.android.R.string.apply_recharge_card));
-        } else if (i2 < threshold && titleShown) {
+        } else if (y < threshold && titleShown) {
             applyCardChooseActivity.navigationTitle = "";
             applyCardChooseActivity.getNavigationBar().setTitle("");
         }
@@ -368,7 +368,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      */
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = 0;
+        int nextIndex = 0;
         BridetiaRecognitionAlarmDTO residentAlarm = null;
         Integer qrCode = null;
         BridetiaCameraVideoDTO cameraVideo = null;
@@ -379,7 +379,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             // slot, so indices stay aligned with adapter positions.
             case 18:
                 RelocationSimpleGoodsListActivity relocationSimpleGoodsListActivity = (RelocationSimpleGoodsListActivity) this.target;
-                ArrayList<Image> arrayList2 = new ArrayList<>();
+                ArrayList<Image> images = new ArrayList<>();
                 RelocationRequestDTO relocationRequestDTO = relocationSimpleGoodsListActivity.dto;
                 // A null dto throws as an uninitialised property. A dto with no attachments still
                 // opens the preview, with an empty list.
@@ -388,24 +388,24 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                         RelocationRequestDTO relocationRequestDTO2 = relocationSimpleGoodsListActivity.dto;
                         if (relocationRequestDTO2 != null) {
                             Iterator<AttachmentDescriptor> it = relocationRequestDTO2.getAttachments().iterator();
-                            int i4 = 0;
+                            int index = 0;
                             while (it.hasNext()) {
-                                i2 = i4 + 1;
+                                nextIndex = index + 1;
                                 AttachmentDescriptor next = it.next();
                                 Image image = new Image();
-                                image.index = i4;
+                                image.index = index;
                                 if (!(next == null || TextUtils.isEmpty(next.getContentUrl()))) {
                                     image.urlPath = next.getContentUrl();
                                 }
-                                arrayList2.add(image);
-                                i4 = i2;
+                                images.add(image);
+                                index = nextIndex;
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dto");
                             throw null;
                         }
                     }
-                    AlbumPreviewActivity.activeActivity(relocationSimpleGoodsListActivity, arrayList2, i);
+                    AlbumPreviewActivity.activeActivity(relocationSimpleGoodsListActivity, images, i);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("dto");
@@ -415,9 +415,9 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             // state.
             case 22:
                 BridetiaChooseSceneActivity bridetiaChooseSceneActivity = (BridetiaChooseSceneActivity) this.target;
-                Object itemOrNull2 = baseQuickAdapter.getItemOrNull(i);
-                if (itemOrNull2 instanceof ProjectDTO) {
-                    itemOrNull = itemOrNull2;
+                Object projectItem = baseQuickAdapter.getItemOrNull(i);
+                if (projectItem instanceof ProjectDTO) {
+                    itemOrNull = projectItem;
                 }
                 ProjectDTO projectDTO = (ProjectDTO) itemOrNull;
                 if (projectDTO != null) {
@@ -459,9 +459,9 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                 SearchRelativeActivity searchRelativeActivity = (SearchRelativeActivity) this.target;
                 ChooseModel chooseModel = (ChooseModel) baseQuickAdapter.getItemOrNull(i);
                 if (chooseModel != null) {
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("chooseModel", chooseModel);
-                    searchRelativeActivity.setResult(Activity.RESULT_OK, intent2);
+                    Intent data = new Intent();
+                    data.putExtra("chooseModel", chooseModel);
+                    searchRelativeActivity.setResult(Activity.RESULT_OK, data);
                     searchRelativeActivity.finish();
                     return;
                 }
@@ -469,44 +469,41 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             // The detail screen receives the alarm as a JSON string, not as a Parcelable.
             case 26:
                 SearchResidentActivity searchResidentActivity = (SearchResidentActivity) this.target;
-                Object itemOrNull3 = baseQuickAdapter.getItemOrNull(i);
-                if (itemOrNull3 instanceof BridetiaRecognitionAlarmDTO) {
-                    residentAlarm = (BridetiaRecognitionAlarmDTO) itemOrNull3;
+                Object residentItem = baseQuickAdapter.getItemOrNull(i);
+                if (residentItem instanceof BridetiaRecognitionAlarmDTO) {
+                    residentAlarm = (BridetiaRecognitionAlarmDTO) residentItem;
                 }
                 BridetiaRecognitionAlarmDTO bridetiaRecognitionAlarmDTO = residentAlarm;
                 if (bridetiaRecognitionAlarmDTO != null) {
-                    ResidentDetailActivity.Companion companion4 = ResidentDetailActivity.Companion;
                     String json = GsonHelper.toJson((Object) bridetiaRecognitionAlarmDTO);
-                    companion4.actionActivity(searchResidentActivity, json);
+                    ResidentDetailActivity.Companion.actionActivity(searchResidentActivity, json);
                     return;
                 }
                 return;
             // Routes by record type. The face type opens the face detail and the QR type opens the
-            // QR detail. Codes are compared as boxed Integers through areEqual, so a null code
+            // QR detail. Codes are compared as boxed Integers through areEqual, so a null faceCode
             // matches only a null type. Records of any other type are ignored.
             case 27:
                 SearchVisitorActivity searchVisitorActivity = (SearchVisitorActivity) this.target;
-                Object itemOrNull4 = baseQuickAdapter.getItemOrNull(i);
-                BridetiaRecognitionAlarmDTO bridetiaRecognitionAlarmDTO2 = itemOrNull4 instanceof BridetiaRecognitionAlarmDTO ? (BridetiaRecognitionAlarmDTO) itemOrNull4 : null;
-                if (bridetiaRecognitionAlarmDTO2 != null && bridetiaRecognitionAlarmDTO2.getAlarmRecordType() != null) {
-                    Byte alarmRecordType = bridetiaRecognitionAlarmDTO2.getAlarmRecordType();
-                    Integer valueOf = alarmRecordType == null ? null : Integer.valueOf(alarmRecordType.byteValue());
-                    Byte code = AnjufangRecordType.FACE.getCode();
-                    if (Intrinsics.areEqual(valueOf, code == null ? null : Integer.valueOf(code.byteValue()))) {
-                        VisitorFaceDetailActivity.Companion companion6 = VisitorFaceDetailActivity.Companion;
-                        String json2 = GsonHelper.toJson((Object) bridetiaRecognitionAlarmDTO2);
-                        companion6.actionActivity(searchVisitorActivity, json2);
+                Object visitorItem = baseQuickAdapter.getItemOrNull(i);
+                BridetiaRecognitionAlarmDTO visitorAlarm = visitorItem instanceof BridetiaRecognitionAlarmDTO ? (BridetiaRecognitionAlarmDTO) visitorItem : null;
+                if (visitorAlarm != null && visitorAlarm.getAlarmRecordType() != null) {
+                    Byte alarmRecordType = visitorAlarm.getAlarmRecordType();
+                    Integer recordType = alarmRecordType == null ? null : Integer.valueOf(alarmRecordType.byteValue());
+                    Byte faceCode = AnjufangRecordType.FACE.getCode();
+                    if (Intrinsics.areEqual(recordType, faceCode == null ? null : Integer.valueOf(faceCode.byteValue()))) {
+                        String faceJson = GsonHelper.toJson((Object) visitorAlarm);
+                        VisitorFaceDetailActivity.Companion.actionActivity(searchVisitorActivity, faceJson);
                         return;
                     }
-                    Integer valueOf2 = alarmRecordType == null ? null : Integer.valueOf(alarmRecordType.byteValue());
-                    Byte code2 = AnjufangRecordType.QR.getCode();
-                    if (code2 != null) {
-                        qrCode = Integer.valueOf(code2.byteValue());
+                    Integer qrRecordType = alarmRecordType == null ? null : Integer.valueOf(alarmRecordType.byteValue());
+                    Byte qrTypeCode = AnjufangRecordType.QR.getCode();
+                    if (qrTypeCode != null) {
+                        qrCode = Integer.valueOf(qrTypeCode.byteValue());
                     }
-                    if (Intrinsics.areEqual(valueOf2, qrCode)) {
-                        VisitorQRDetailActivity.Companion companion7 = VisitorQRDetailActivity.Companion;
-                        String json3 = GsonHelper.toJson((Object) bridetiaRecognitionAlarmDTO2);
-                        companion7.actionActivity(searchVisitorActivity, json3);
+                    if (Intrinsics.areEqual(qrRecordType, qrCode)) {
+                        String qrJson = GsonHelper.toJson((Object) visitorAlarm);
+                        VisitorQRDetailActivity.Companion.actionActivity(searchVisitorActivity, qrJson);
                         return;
                     }
                     return;
@@ -516,9 +513,9 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             // (kind 28). A camera with an empty URL is ignored.
             default:
                 RealTimeMonitorAdapter realTimeMonitorAdapter = (RealTimeMonitorAdapter) this.target;
-                Object itemOrNull5 = baseQuickAdapter.getItemOrNull(i);
-                if (itemOrNull5 instanceof BridetiaCameraVideoDTO) {
-                    cameraVideo = (BridetiaCameraVideoDTO) itemOrNull5;
+                Object cameraItem = baseQuickAdapter.getItemOrNull(i);
+                if (cameraItem instanceof BridetiaCameraVideoDTO) {
+                    cameraVideo = (BridetiaCameraVideoDTO) cameraItem;
                 }
                 BridetiaCameraVideoDTO bridetiaCameraVideoDTO = cameraVideo;
                 if (bridetiaCameraVideoDTO != null && !TextUtils.isEmpty(bridetiaCameraVideoDTO.getUrl())) {
@@ -547,59 +544,59 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      */
     @Override
     public final void onItemClick(RelocationRequestItemDTO relocationRequestItemDTO, int i) {
-        int i2 = 0;
+        int index = 0;
         switch (kind) {
             case 17:
                 RelocationGoodsListFragment relocationGoodsListFragment = (RelocationGoodsListFragment) this.target;
-                List<RelocationRequestItemDTO> list = relocationGoodsListFragment.goodsAdapter.getList();
-                ArrayList<Image> arrayList = new ArrayList<>();
-                if (CollectionUtils.isNotEmpty(list)) {
-                    for (RelocationRequestItemDTO next : list) {
+                List<RelocationRequestItemDTO> goods = relocationGoodsListFragment.goodsAdapter.getList();
+                ArrayList<Image> images = new ArrayList<>();
+                if (CollectionUtils.isNotEmpty(goods)) {
+                    for (RelocationRequestItemDTO item : goods) {
                         Image image = new Image();
-                        image.fileName = next.getItemName();
-                        image.index = i2;
-                        i2++;
-                        AttachmentDescriptor attachment = next.getAttachment();
+                        image.fileName = item.getItemName();
+                        image.index = index;
+                        index++;
+                        AttachmentDescriptor attachment = item.getAttachment();
                         if (!(attachment == null || TextUtils.isEmpty(attachment.getContentUrl()))) {
                             image.urlPath = attachment.getContentUrl();
                         }
-                        arrayList.add(image);
+                        images.add(image);
                     }
                 }
-                AlbumPreviewActivity.activeActivity(relocationGoodsListFragment.getContext(), arrayList, i);
+                AlbumPreviewActivity.activeActivity(relocationGoodsListFragment.getContext(), images, i);
                 return;
             // Every kind other than 17 lands here, so the target must be a RelocationInfoView
             // (kind 20).
             default:
                 RelocationInfoView relocationInfoView = (RelocationInfoView) this.target;
-                List<RelocationRequestItemDTO> list2 = relocationInfoView.goodsAdapter.getList();
-                ArrayList<Image> arrayList2 = new ArrayList<>();
-                if (CollectionUtils.isNotEmpty(list2)) {
-                    for (RelocationRequestItemDTO next2 : list2) {
-                        Image image2 = new Image();
-                        image2.fileName = next2.getItemName();
-                        image2.index = i2;
-                        i2++;
-                        AttachmentDescriptor attachment2 = next2.getAttachment();
-                        if (!(attachment2 == null || TextUtils.isEmpty(attachment2.getContentUrl()))) {
-                            image2.urlPath = attachment2.getContentUrl();
+                List<RelocationRequestItemDTO> viewGoods = relocationInfoView.goodsAdapter.getList();
+                ArrayList<Image> viewImages = new ArrayList<>();
+                if (CollectionUtils.isNotEmpty(viewGoods)) {
+                    for (RelocationRequestItemDTO item : viewGoods) {
+                        Image image = new Image();
+                        image.fileName = item.getItemName();
+                        image.index = index;
+                        index++;
+                        AttachmentDescriptor attachment = item.getAttachment();
+                        if (!(attachment == null || TextUtils.isEmpty(attachment.getContentUrl()))) {
+                            image.urlPath = attachment.getContentUrl();
                         }
-                        arrayList2.add(image2);
+                        viewImages.add(image);
                     }
                 }
-                AlbumPreviewActivity.activeActivity(relocationInfoView.context, arrayList2, i);
+                AlbumPreviewActivity.activeActivity(relocationInfoView.context, viewImages, i);
                 return;
         }
     }
 
     /**
-     * A confirmed dismissal (z true) withdraws the approval flow, showing progress first. A plain
+     * A confirmed dismissal (confirmed is true) withdraws the approval flow, showing progress first. A plain
      * dismissal does nothing.
      */
     @Override
-    public final void onDismiss(boolean z) {
+    public final void onDismiss(boolean confirmed) {
         OnOAApprovalWorkflowButtonListener onOAApprovalWorkflowButtonListener = (OnOAApprovalWorkflowButtonListener) this.target;
-        if (z) {
+        if (confirmed) {
             onOAApprovalWorkflowButtonListener.showProgress(onOAApprovalWorkflowButtonListener.context.getString(com.taltevo.android.R.string.withdrawing));
             onOAApprovalWorkflowButtonListener.getStopApprovalFlowsRequest();
         }
@@ -663,14 +660,14 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
         BridetiaWifiActivity bridetiaWifiActivity = (BridetiaWifiActivity) this.target;
         bridetiaWifiActivity.selectedPassword = zlInputDialog.getContent().trim();
         if (bridetiaWifiActivity.device.newProtocol) {
-            long j = bridetiaWifiActivity.doorId;
-            String str2 = bridetiaWifiActivity.selectedSsid;
-            String str3 = bridetiaWifiActivity.selectedPassword;
+            long doorId = bridetiaWifiActivity.doorId;
+            String ssid = bridetiaWifiActivity.selectedSsid;
+            String pwd = bridetiaWifiActivity.selectedPassword;
             bridetiaWifiActivity.showProgress(R.string.bridetia_setting);
             BridetiaMgmtCommand bridetiaMgmtCommand = new BridetiaMgmtCommand();
-            bridetiaMgmtCommand.setDoorId(Long.valueOf(j));
-            bridetiaMgmtCommand.setWifiPwd(str3);
-            bridetiaMgmtCommand.setWifiSsid(str2);
+            bridetiaMgmtCommand.setDoorId(Long.valueOf(doorId));
+            bridetiaMgmtCommand.setWifiPwd(pwd);
+            bridetiaMgmtCommand.setWifiSsid(ssid);
             GetWifiMgmtRequest getWifiMgmtRequest = new GetWifiMgmtRequest(bridetiaWifiActivity, bridetiaMgmtCommand);
             getWifiMgmtRequest.setId(1);
             getWifiMgmtRequest.setRestCallback(bridetiaWifiActivity);
@@ -686,12 +683,12 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             str = "loadOldBridetiaWifiData参数不能为null";
         } else {
             bridetiaWifiActivity.showProgress(R.string.bridetia_get_command);
-            BridetiaMgmtCommand bridetiaMgmtCommand2 = new BridetiaMgmtCommand();
-            bridetiaMgmtCommand2.setDoorId(Long.valueOf(doorId));
-            bridetiaMgmtCommand2.setWifiPwd(pwd);
-            bridetiaMgmtCommand2.setWifiSsid(ssid);
-            bridetiaMgmtCommand2.setServerId(0L);
-            WifiMgmtRequest wifiMgmtRequest = new WifiMgmtRequest(bridetiaWifiActivity, bridetiaMgmtCommand2);
+            BridetiaMgmtCommand bridetiaMgmtCommand = new BridetiaMgmtCommand();
+            bridetiaMgmtCommand.setDoorId(Long.valueOf(doorId));
+            bridetiaMgmtCommand.setWifiPwd(pwd);
+            bridetiaMgmtCommand.setWifiSsid(ssid);
+            bridetiaMgmtCommand.setServerId(0L);
+            WifiMgmtRequest wifiMgmtRequest = new WifiMgmtRequest(bridetiaWifiActivity, bridetiaMgmtCommand);
             wifiMgmtRequest.setId(2);
             wifiMgmtRequest.setRestCallback(bridetiaWifiActivity);
             bridetiaWifiActivity.executeRequest(wifiMgmtRequest.call());

@@ -21,7 +21,6 @@ public final class TaskSettingItemClickListener implements OnItemClickListener {
             case 0:
                 TaskSetSmsTemplateFragment taskSetSmsTemplateFragment = (TaskSetSmsTemplateFragment) this.fragment;
                 TaskSetSmsTemplateFragment.Adapter listAdapter = (TaskSetSmsTemplateFragment.Adapter) this.adapter;
-                TaskSetSmsTemplateFragment.Companion companion = TaskSetSmsTemplateFragment.Companion;
                 // The code is stored as an int. notifyDataSetChanged redraws the checked row.
                 Number code = taskSetSmsTemplateFragment.listTemplates.get(i).getCode();
                 taskSetSmsTemplateFragment.selectedTemplateCode = code.intValue();
@@ -29,12 +28,11 @@ public final class TaskSettingItemClickListener implements OnItemClickListener {
                 return;
             case 1:
                 TaskSelectedRemindTimeTypeFragment taskSelectedRemindTimeTypeFragment = (TaskSelectedRemindTimeTypeFragment) this.fragment;
-                TaskSelectedRemindTimeTypeFragment.Adapter listAdapter2 = (TaskSelectedRemindTimeTypeFragment.Adapter) this.adapter;
-                TaskSelectedRemindTimeTypeFragment.Companion companion2 = TaskSelectedRemindTimeTypeFragment.Companion;
+                TaskSelectedRemindTimeTypeFragment.Adapter remindTypeAdapter = (TaskSelectedRemindTimeTypeFragment.Adapter) this.adapter;
                 // The row position is used as the enum ordinal, so the list must be in
                 // OffsetTimeType.values() order.
                 taskSelectedRemindTimeTypeFragment.selectedTimeType = TaskRemindUtils.OffsetTimeType.values()[i];
-                listAdapter2.notifyDataSetChanged();
+                remindTypeAdapter.notifyDataSetChanged();
                 TaskSelectedRemindTimeTypeFragment.Callback callback = taskSelectedRemindTimeTypeFragment.onSelectedRemindTimeType;
                 // The callback is optional; the selection is stored either way.
                 if (callback != null) {
@@ -44,16 +42,15 @@ public final class TaskSettingItemClickListener implements OnItemClickListener {
                 return;
             default:
                 TaskSelectedRemindTimeUnitFragment taskSelectedRemindTimeUnitFragment = (TaskSelectedRemindTimeUnitFragment) this.fragment;
-                TaskSelectedRemindTimeUnitFragment.Adapter listAdapter3 = (TaskSelectedRemindTimeUnitFragment.Adapter) this.adapter;
-                TaskSelectedRemindTimeUnitFragment.Companion companion3 = TaskSelectedRemindTimeUnitFragment.Companion;
+                TaskSelectedRemindTimeUnitFragment.Adapter remindUnitAdapter = (TaskSelectedRemindTimeUnitFragment.Adapter) this.adapter;
                 // The row position indexes getTaskRemindTimeUnits, so the list must be shown in
                 // that same order.
-                Object obj = TaskRemindUtils.INSTANCE.getTaskRemindTimeUnits().get(i);
-                taskSelectedRemindTimeUnitFragment.selectedTimeUnit = (String) obj;
-                listAdapter3.notifyDataSetChanged();
-                TaskSelectedRemindTimeUnitFragment.Callback callback2 = taskSelectedRemindTimeUnitFragment.onSelectedRemindTimeUnit;
-                if (callback2 != null) {
-                    callback2.onSelected(taskSelectedRemindTimeUnitFragment.selectedTimeUnit);
+                Object timeUnit = TaskRemindUtils.INSTANCE.getTaskRemindTimeUnits().get(i);
+                taskSelectedRemindTimeUnitFragment.selectedTimeUnit = (String) timeUnit;
+                remindUnitAdapter.notifyDataSetChanged();
+                TaskSelectedRemindTimeUnitFragment.Callback unitCallback = taskSelectedRemindTimeUnitFragment.onSelectedRemindTimeUnit;
+                if (unitCallback != null) {
+                    unitCallback.onSelected(taskSelectedRemindTimeUnitFragment.selectedTimeUnit);
                     return;
                 }
                 return;

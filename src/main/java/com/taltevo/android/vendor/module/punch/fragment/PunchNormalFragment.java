@@ -505,7 +505,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                 }
                 break;
             case REQ_KEY_DAY_STATUS: // 加载当天及明天的打卡点
-                GetPunchDayStatusResponse dayStatus2 = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
+                GetPunchDayStatusResponse loadedStatus = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
                 // For a tomorrow date, a punch type other than on-duty, off-duty or finish means
                 // the second day is shown as finished. The stored punch date is kept so later time
                 // text stays anchored to the original day.
@@ -513,15 +513,15 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                     if (!PunchType.ON_DUTY.equals(punchType)
                             && !PunchType.OFF_DUTY.equals(punchType)
                             && !PunchType.FINISH.equals(punchType)) {
-                        dayStatus = dayStatus2;
-                        dayStatus2.setPunchDate(punchDateMillis);
+                        dayStatus = loadedStatus;
+                        loadedStatus.setPunchDate(punchDateMillis);
                         showFinished();
                     } else {
-                        applyDayStatus(dayStatus2, false);
+                        applyDayStatus(loadedStatus, false);
                         refreshPunchViews();
                     }
                 } else {
-                    applyDayStatus(dayStatus2, false);
+                    applyDayStatus(loadedStatus, false);
                     // When the first day ended FINISH and nothing was punched in this session, the
                     // rest view replaces the punch button.
                     if (PunchType.FINISH.equals(punchType) && !punchedOut) {
@@ -535,15 +535,15 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                 checkAndFinishLoading();
                 break;
             case REQ_KEY_REFRESH:
-                GetPunchDayStatusResponse dayStatus3 = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
+                GetPunchDayStatusResponse refreshedStatus = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
                 // A refresh sent without a query time is a plain reload of the current status. One
                 // sent with a query time is the update-previous-day case, and only merges the
                 // off-duty side.
                 Long queryTime = ((GetPunchDayStatusCommand) request.getCommand()).getQueryTime();
                 if (queryTime == null) {
-                    dayStatus = dayStatus3;
-                    punchType = dayStatus3.getPunchType() == null ? null : PunchType.fromCode(dayStatus.getPunchType());
-                    long aTime = queryTime == null ? (dayStatus3.getPunchDate() == null ? System.currentTimeMillis() : dayStatus3.getPunchDate()) : queryTime;
+                    dayStatus = refreshedStatus;
+                    punchType = refreshedStatus.getPunchType() == null ? null : PunchType.fromCode(dayStatus.getPunchType());
+                    long aTime = queryTime == null ? (refreshedStatus.getPunchDate() == null ? System.currentTimeMillis() : refreshedStatus.getPunchDate()) : queryTime;
                     Date date = new Date(aTime); //查询时间
                     Date toDate = new Date(); //系统时间
                     // This compares calendar days in the device time zone. A finished status for
@@ -552,10 +552,10 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                     if (isToDate && PunchType.FINISH.equals(punchType)) {
                         showFinished();
                     } else {
-                        updateIntervals(dayStatus3, true);
+                        updateIntervals(refreshedStatus, true);
                     }
                 } else {
-                    updateIntervals(dayStatus3, false);
+                    updateIntervals(refreshedStatus, false);
                 }
                 // The refresh after a make-up punch ends the locating state.
                 locating = false;
@@ -1148,17 +1148,17 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
         List<PunchLogDTO> mPunchLogs = new ArrayList<PunchLogDTO>();
         for (int j = 0; j < intevalLogs.size(); j++) {
             PunchIntevalLogDTO deliverable = intevalLogs.get(j);
-            Integer intervalNo2 = (deliverable.getPunchIntervalNo() == null) ? 1 : deliverable.getPunchIntervalNo();
+            Integer logIntervalNo = (deliverable.getPunchIntervalNo() == null) ? 1 : deliverable.getPunchIntervalNo();
             List<PunchLogDTO> logs = deliverable.getPunchLogs();
             // Off-duty intervals come first in intevalLogs, so any index below their count belongs
             // to the off-duty side.
             boolean offDuty = j < offDutyIntervals.size();
             for (int i = 0; i < logs.size(); i++) {
                 PunchLogDTO punchLogDTO = logs.get(i);
-                punchLogDTO.setPunchIntervalNo(intervalNo2);
-                Byte punchType2 = (punchLogDTO.getPunchType() == null) ? 0 : punchLogDTO.getPunchType();
-                boolean currDay = executivePunchType.equals(punchType2);
-                boolean currClass = intervalNo.equals(intervalNo2);
+                punchLogDTO.setPunchIntervalNo(logIntervalNo);
+                Byte logPunchType = (punchLogDTO.getPunchType() == null) ? 0 : punchLogDTO.getPunchType();
+                boolean currDay = executivePunchType.equals(logPunchType);
+                boolean currClass = intervalNo.equals(logIntervalNo);
                 Long claseRuleTime = (punchLogDTO.getRuleTime() == null) ? 0 : punchLogDTO.getRuleTime();
                 // Two consecutive logs with the same positive rule time collapse into one head:
                 // the earlier entry keeps its slot and takes the later log's status, time and
@@ -1172,8 +1172,8 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                     item.setPunchTime(punchLogDTO.getPunchTime());
                     item.setCreateTypeString(punchLogDTO.getCreateTypeString());
                     if (offDuty && !dutyFlagged && currClass && currDay) {
-                        item.setPunchType(punchType2);
-                        item.setPunchIntervalNo(intervalNo2);
+                        item.setPunchType(logPunchType);
+                        item.setPunchIntervalNo(logIntervalNo);
                     }
                     // j * 2 + i equals the off-duty interval count only at one point in the walk;
                     // when the merge lands there, the first head shows both rule names and no
@@ -1195,7 +1195,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                 // from the on-duty list when it is true. Later matches overwrite earlier ones.
                 if ((!offDuty && dutyFlagged || offDuty && !dutyFlagged) && currClass && currDay) {
                     currentHeadIndex = mPunchLogs.size() - 1;
-                } else if (PunchType.FINISH.equals(this.punchType) && !dutyFlagged && !offDuty && intervalNo2 == 1 && PunchType.ON_DUTY.getCode() == punchType2) {
+                } else if (PunchType.FINISH.equals(this.punchType) && !dutyFlagged && !offDuty && logIntervalNo == 1 && PunchType.ON_DUTY.getCode() == logPunchType) {
                     currentHeadIndex = mPunchLogs.size() - 1;
                 }
             }
@@ -1206,7 +1206,7 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
             PunchLogDTO punchLogDTO = mPunchLogs.get(j);
             PunchStatus punchStatus = PunchStatus.fromCode(punchLogDTO.getClockStatus());
             String statusString = (punchLogDTO.getStatusString() == null) ? "" : punchLogDTO.getStatusString();
-            PunchType punchType2 = PunchType.fromCode(punchLogDTO.getPunchType() == null ? 0 : punchLogDTO.getPunchType());
+            PunchType headPunchType = PunchType.fromCode(punchLogDTO.getPunchType() == null ? 0 : punchLogDTO.getPunchType());
             String punchTypeDisplay = (punchLogDTO.getPunchTypeDisplay() == null) ? "" : punchLogDTO.getPunchTypeDisplay();
             Long mPunchTime = punchLogDTO.getPunchTime();
             String strFormat = (mPunchTime == null) ? getString(R.string.oa_punch_not_clock_in) : PunchUtils.getPreHHMMByTimestamp(System.currentTimeMillis(), mPunchTime);
@@ -1289,8 +1289,8 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                     }
                 }
             });
-            if (PunchType.OVERTIME_ON_DUTY.equals(punchType2) || PunchType.OVERTIME_OFF_DUTY.equals(punchType2)) { // 加班打卡
-                String timeFormat = getString(PunchType.OVERTIME_ON_DUTY.equals(punchType2) ? R.string.oa_punch_overtime_on_duty : R.string.oa_punch_overtime_off_duty);
+            if (PunchType.OVERTIME_ON_DUTY.equals(headPunchType) || PunchType.OVERTIME_OFF_DUTY.equals(headPunchType)) { // 加班打卡
+                String timeFormat = getString(PunchType.OVERTIME_ON_DUTY.equals(headPunchType) ? R.string.oa_punch_overtime_on_duty : R.string.oa_punch_overtime_off_duty);
                 rule_time.setText(timeFormat);
                 if (mPunchTime != null && mPunchTime > 0) {
                     strFormat = strFormat + timeFormat + getString(R.string.oa_punch_success);
@@ -1360,19 +1360,19 @@ public class PunchNormalFragment extends OABaseFragment implements UiProgress.Ca
                 line1.setVisibility(View.VISIBLE);
                 line2.setVisibility(View.INVISIBLE);
             } else {
-                if (PunchType.OFF_DUTY.equals(punchType2) && !autoPunch) {
+                if (PunchType.OFF_DUTY.equals(headPunchType) && !autoPunch) {
                     bg2 = R.drawable.oa_gap_divide_vertical;
                 }
-                if (PunchType.ON_DUTY.equals(punchType2) && !autoPunch) {
+                if (PunchType.ON_DUTY.equals(headPunchType) && !autoPunch) {
                     bg1 = R.drawable.oa_gap_divide_vertical;
                 }
                 if (autoPunch) {
                     line1.setVisibility(View.VISIBLE);
                     line2.setVisibility(View.VISIBLE);
-                } else if (PunchType.OVERTIME_ON_DUTY.equals(punchType2)) { // 加班
+                } else if (PunchType.OVERTIME_ON_DUTY.equals(headPunchType)) { // 加班
                     line1.setVisibility(View.INVISIBLE);
                     line2.setVisibility(View.VISIBLE);
-                } else if (PunchType.OVERTIME_OFF_DUTY.equals(punchType2)) {
+                } else if (PunchType.OVERTIME_OFF_DUTY.equals(headPunchType)) {
                     line1.setVisibility(View.VISIBLE);
                     line2.setVisibility(View.INVISIBLE);
                 } else { // 上下班

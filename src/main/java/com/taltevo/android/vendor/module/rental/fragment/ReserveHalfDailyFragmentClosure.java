@@ -76,12 +76,12 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
         int i = ReserveHalfDailyFragment.DEFAULT_INDEX;
         Objects.requireNonNull(reserveHalfDailyFragment);
         // 8: month status, 9: add bill, 400: order by rule id
-        int id2 = restRequestBase.getId();
+        int id = restRequestBase.getId();
         // The checks are inverted so that id 8 (month status) falls through to the grid rebuild at
         // the end; 9 and 400 return early.
-        if (id2 != 8) {
-            if (id2 != 9) {
-                if (id2 == 400) {
+        if (id != 8) {
+            if (id != 9) {
+                if (id == 400) {
                     RentalOrderDTO response = ((RentalGetRentalOrderByRuleIdRestResponse) restResponseBase).getResponse();
                     // Only orders that carry a related-meeting flag open the info panel; a null
                     // response or flag is ignored silently.
@@ -98,52 +98,52 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
             // was running.
             reserveHalfDailyFragment.confirmButton.updateState(1);
             reserveHalfDailyFragment.hideScrollContainers();
-            RentalBillDTO response2 = ((RentalAddRentalBillRestResponse) restResponseBase).getResponse();
+            RentalBillDTO bill = ((RentalAddRentalBillRestResponse) restResponseBase).getResponse();
             // The order screen opens only when RentalUtils accepts the returned status; it gets
             // the selected event ids as Longs.
-            if (RentalUtils.isRentFlag(reserveHalfDailyFragment.getActivity(), response2.getStatus(), reserveHalfDailyFragment)) {
+            if (RentalUtils.isRentFlag(reserveHalfDailyFragment.getActivity(), bill.getStatus(), reserveHalfDailyFragment)) {
                 ArrayList<Long> arrayList = new ArrayList<>();
                 for (ScheduleEvent scheduleEvent : reserveHalfDailyFragment.selectedEvents) {
                     arrayList.add(Long.valueOf(scheduleEvent.id));
                 }
                 if (reserveHalfDailyFragment.getActivity() != null) {
-                    OrderConfirmActivity.actionActivity(reserveHalfDailyFragment.getContext(), response2, arrayList, reserveHalfDailyFragment.rentalSiteId, reserveHalfDailyFragment.payMode, reserveHalfDailyFragment.rentalType, GsonHelper.toJson(reserveHalfDailyFragment.rentalSite));
+                    OrderConfirmActivity.actionActivity(reserveHalfDailyFragment.getContext(), bill, arrayList, reserveHalfDailyFragment.rentalSiteId, reserveHalfDailyFragment.payMode, reserveHalfDailyFragment.rentalType, GsonHelper.toJson(reserveHalfDailyFragment.rentalSite));
                     return;
                 }
                 return;
             }
             return;
         }
-        FindRentalSiteMonthStatusCommandResponse response3 = ((RentalFindRentalSiteMonthStatusRestResponse) restResponseBase).getResponse();
+        FindRentalSiteMonthStatusCommandResponse monthStatus = ((RentalFindRentalSiteMonthStatusRestResponse) restResponseBase).getResponse();
         // An empty or missing day list leaves the previous grid untouched and, like a failed
         // load, shows the network state so the page offers a retry.
-        if (response3 == null || !CollectionUtils.isNotEmpty(response3.getSiteDays())) {
+        if (monthStatus == null || !CollectionUtils.isNotEmpty(monthStatus.getSiteDays())) {
             reserveHalfDailyFragment.uiProgress.networkNo();
             return;
         }
         // Each discount field is overwritten only when present, so a later month response without
         // them keeps the earlier values.
-        if (response3.getDiscountType() != null) {
-            reserveHalfDailyFragment.discountType = response3.getDiscountType();
+        if (monthStatus.getDiscountType() != null) {
+            reserveHalfDailyFragment.discountType = monthStatus.getDiscountType();
         }
-        if (response3.getFullPrice() != null) {
-            reserveHalfDailyFragment.fullCutThreshold = response3.getFullPrice().doubleValue();
+        if (monthStatus.getFullPrice() != null) {
+            reserveHalfDailyFragment.fullCutThreshold = monthStatus.getFullPrice().doubleValue();
         }
-        if (response3.getCutPrice() != null) {
-            reserveHalfDailyFragment.cutAmount = response3.getCutPrice().doubleValue();
+        if (monthStatus.getCutPrice() != null) {
+            reserveHalfDailyFragment.cutAmount = monthStatus.getCutPrice().doubleValue();
         }
         // Header setup runs only for the first response
         if (!reserveHalfDailyFragment.pendingFlag) {
             reserveHalfDailyFragment.pendingFlag = true;
-            Double resourceCounts = response3.getResourceCounts();
+            Double resourceCounts = monthStatus.getResourceCounts();
             // The count control shows only when there is more than one resource and the site's
             // multiUnit byte is 1.
             reserveHalfDailyFragment.showCount = resourceCounts != null && resourceCounts > 1.0d && reserveHalfDailyFragment.rentalSite.getMultiUnit() != null && reserveHalfDailyFragment.rentalSite.getMultiUnit().byteValue() == 1;
             reserveHalfDailyFragment.updateCountVisibility();
-            reserveHalfDailyFragment.contextSuffix = RentalUtils.getOpenTimeShowString(response3.getOpenTimes());
+            reserveHalfDailyFragment.contextSuffix = RentalUtils.getOpenTimeShowString(monthStatus.getOpenTimes());
             reserveHalfDailyFragment.priceText.setText("0");
             reserveHalfDailyFragment.updateConfirmButton(false);
-            final List<TimeIntervalDTO> halfDayTimeIntervals = response3.getHalfDayTimeIntervals();
+            final List<TimeIntervalDTO> halfDayTimeIntervals = monthStatus.getHalfDayTimeIntervals();
             reserveHalfDailyFragment.timeIntervals = halfDayTimeIntervals;
             reserveHalfDailyFragment.headDisplayArray = ReserveUtils.getHeadDisplayArray(halfDayTimeIntervals);
             final int color = reserveHalfDailyFragment.getResources().getColor(R.color.sdk_color_104);
@@ -165,49 +165,49 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
             }
         }
         // Everything from here runs on every month response and rebuilds the flat cell index.
-        final byte b2 = reserveHalfDailyFragment.rentalType;
-        final List<RentalSiteDayRulesDTO> siteDays = response3.getSiteDays();
-        final List<TimeIntervalDTO> list2 = reserveHalfDailyFragment.timeIntervals;
+        final byte rentalType = reserveHalfDailyFragment.rentalType;
+        final List<RentalSiteDayRulesDTO> siteDays = monthStatus.getSiteDays();
+        final List<TimeIntervalDTO> timeIntervals = reserveHalfDailyFragment.timeIntervals;
         reserveHalfDailyFragment.columnLabels.clear();
         // Column 0 carries an empty label.
         reserveHalfDailyFragment.columnLabels.put(0, "");
         reserveHalfDailyFragment.indexHeaders.clear();
         reserveHalfDailyFragment.indexLabels.clear();
         reserveHalfDailyFragment.selectedDates.clear();
-        String[] generateSeparateDayPath = RentalUtils.generateSeparateDayPath(b2);
+        String[] generateSeparateDayPath = RentalUtils.generateSeparateDayPath(rentalType);
         // Cells per day come from the server's half-day intervals when present, otherwise from the
-        // fixed segments for the rental type. With 2 intervals, day i5=3 covers cells 6 and 7.
-        int length = CollectionUtils.isNotEmpty(list2) ? list2.size() : generateSeparateDayPath.length;
+        // fixed segments for the rental type. With 2 intervals, day 3 covers cells 6 and 7.
+        int length = CollectionUtils.isNotEmpty(timeIntervals) ? timeIntervals.size() : generateSeparateDayPath.length;
         int i3 = 0;
         int size = reserveHalfDailyFragment.calendars.size();
-        int i4 = 0;
-        for (int i5 = 0; i5 < size; i5++) {
-            Calendar calendar = reserveHalfDailyFragment.calendars.get(i5);
-            // i4 is the first flat cell of this day, which always equals i5 * length.
-            IndexHeader indexHeader = new IndexHeader(i5, i4, length, ReserveUtils.getDayStr(calendar));
-            reserveHalfDailyFragment.indexHeaders.put(i5, indexHeader);
+        int firstCell = 0;
+        for (int day = 0; day < size; day++) {
+            Calendar calendar = reserveHalfDailyFragment.calendars.get(day);
+            // firstCell is the first flat cell of this day, which always equals day * length.
+            IndexHeader indexHeader = new IndexHeader(day, firstCell, length, ReserveUtils.getDayStr(calendar));
+            reserveHalfDailyFragment.indexHeaders.put(day, indexHeader);
             String format = reserveHalfDailyFragment.dateFormat.format(calendar.getTime());
-            for (int i6 = 0; i6 < length; i6++) {
-                reserveHalfDailyFragment.indexLabels.put((i5 * length) + i6, CollectionUtils.isNotEmpty(list2) ? list2.get(i6).getName() : generateSeparateDayPath[i6]);
+            for (int cell = 0; cell < length; cell++) {
+                reserveHalfDailyFragment.indexLabels.put((day * length) + cell, CollectionUtils.isNotEmpty(timeIntervals) ? timeIntervals.get(cell).getName() : generateSeparateDayPath[cell]);
                 // selectedDates holds "date name" strings in cell order, and later lookups turn
                 // these strings back into cell indexes.
-                reserveHalfDailyFragment.selectedDates.add((i5 * length) + i6, format + " " + (CollectionUtils.isNotEmpty(list2) ? list2.get(i6).getName() : generateSeparateDayPath[i6]));
+                reserveHalfDailyFragment.selectedDates.add((day * length) + cell, format + " " + (CollectionUtils.isNotEmpty(timeIntervals) ? timeIntervals.get(cell).getName() : generateSeparateDayPath[cell]));
             }
-            i4 += length;
+            firstCell += length;
         }
         // Re-key existing events against the rebuilt index
         Map<String, ScheduleEvent> hashMap = new ArrayMap<>(reserveHalfDailyFragment.eventsByKey.size());
         // Each event is removed and added again under its new key. Events whose date is no longer
         // on the grid are dropped, and null values are left in place.
-        Iterator<ScheduleEvent> it2 = reserveHalfDailyFragment.eventsByKey.values().iterator();
-        while (it2.hasNext()) {
-            ScheduleEvent next = it2.next();
+        Iterator<ScheduleEvent> eventIterator = reserveHalfDailyFragment.eventsByKey.values().iterator();
+        while (eventIterator.hasNext()) {
+            ScheduleEvent next = eventIterator.next();
             if (next != null) {
-                it2.remove();
+                eventIterator.remove();
                 RentalSiteRulesDTO rentalSiteRulesDTO = GsonHelper.fromJson(next.jsonTag, RentalSiteRulesDTO.class);
                 // The key is rebuilt from the rule date and half-day stored in the event's JSON
                 // tag, so it must match the format used for selectedDates.
-                String generateAmPmKey = RentalUtils.generateAmPmKey(reserveHalfDailyFragment.dateFormat.format(rentalSiteRulesDTO.getRuleDate()), RentalUtils.generateAmPmDescription(rentalSiteRulesDTO.getAmorpm(), list2));
+                String generateAmPmKey = RentalUtils.generateAmPmKey(reserveHalfDailyFragment.dateFormat.format(rentalSiteRulesDTO.getRuleDate()), RentalUtils.generateAmPmDescription(rentalSiteRulesDTO.getAmorpm(), timeIntervals));
                 int indexOf = reserveHalfDailyFragment.selectedDates.indexOf(generateAmPmKey);
                 if (indexOf != -1) {
                     // i3 is always 0 here, so the key's second part matches the one used for fresh
@@ -222,21 +222,21 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
         // replaces the old event.
         reserveHalfDailyFragment.eventsByKey.putAll(hashMap);
         if (CollectionUtils.isNotEmpty(reserveHalfDailyFragment.selectedDates)) {
-            Iterator<RentalSiteDayRulesDTO> it3 = siteDays.iterator();
-            while (it3.hasNext()) {
-                RentalSiteDayRulesDTO next2 = it3.next();
-                if (CollectionUtils.isNotEmpty(next2.getSiteRules())) {
-                    Iterator<RentalSiteRulesDTO> it4 = next2.getSiteRules().iterator();
-                    while (it4.hasNext()) {
-                        RentalSiteRulesDTO next3 = it4.next();
-                        String generateAmPmKey2 = RentalUtils.generateAmPmKey(reserveHalfDailyFragment.dateFormat.format(next2.getRentalDate()), RentalUtils.generateAmPmDescription(next3.getAmorpm(), list2));
-                        int indexOf2 = reserveHalfDailyFragment.selectedDates.indexOf(generateAmPmKey2);
-                        if (indexOf2 != -1) {
+            Iterator<RentalSiteDayRulesDTO> dayIterator = siteDays.iterator();
+            while (dayIterator.hasNext()) {
+                RentalSiteDayRulesDTO siteDay = dayIterator.next();
+                if (CollectionUtils.isNotEmpty(siteDay.getSiteRules())) {
+                    Iterator<RentalSiteRulesDTO> ruleIterator = siteDay.getSiteRules().iterator();
+                    while (ruleIterator.hasNext()) {
+                        RentalSiteRulesDTO rule = ruleIterator.next();
+                        String ruleAmPmKey = RentalUtils.generateAmPmKey(reserveHalfDailyFragment.dateFormat.format(siteDay.getRentalDate()), RentalUtils.generateAmPmDescription(rule.getAmorpm(), timeIntervals));
+                        int ruleIndex = reserveHalfDailyFragment.selectedDates.indexOf(ruleAmPmKey);
+                        if (ruleIndex != -1) {
                             // priceType ends up as the value from the last matched rule.
-                            reserveHalfDailyFragment.priceType = next3.getPriceType();
-                            String generateKey2 = ScheduleUtils.generateKey(indexOf2, 0);
-                            ScheduleEvent generateScheduleEvent = RentalUtils.generateScheduleEvent(reserveHalfDailyFragment.getActivity(), next3, reserveHalfDailyFragment.needPay, reserveHalfDailyFragment.priceType, generateKey2, reserveHalfDailyFragment.rentalSite.getUnauthVisible());
-                            reserveHalfDailyFragment.eventsByKey.put(generateKey2, generateScheduleEvent);
+                            reserveHalfDailyFragment.priceType = rule.getPriceType();
+                            String ruleKey = ScheduleUtils.generateKey(ruleIndex, 0);
+                            ScheduleEvent generateScheduleEvent = RentalUtils.generateScheduleEvent(reserveHalfDailyFragment.getActivity(), rule, reserveHalfDailyFragment.needPay, reserveHalfDailyFragment.priceType, ruleKey, reserveHalfDailyFragment.rentalSite.getUnauthVisible());
+                            reserveHalfDailyFragment.eventsByKey.put(ruleKey, generateScheduleEvent);
                         }
                     }
                 }
@@ -250,28 +250,28 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
     }
 
     @Override
-    public boolean onError(RestRequestBase restRequestBase, int i, String str) {
-        int id2 = restRequestBase.getId();
+    public boolean onError(RestRequestBase restRequestBase, int errorCode, String errorMessage) {
+        int id = restRequestBase.getId();
         // Any id other than 8 or 9, such as 400, clears the bill rules and returns false, so the
         // error is left to default handling.
-        if (id2 != 8) {
-            if (id2 != 9) {
+        if (id != 8) {
+            if (id != 9) {
                 this.fragment.billRules.clear();
                 this.fragment.billRuleList.clear();
                 return false;
             }
             // These codes get a dialog instead of a toast.
-            if (i == 10002 || i == 10003 || i == 10013) {
-                RentalUtils.showTipDialog(this.fragment.getContext(), str);
+            if (errorCode == 10002 || errorCode == 10003 || errorCode == 10013) {
+                RentalUtils.showTipDialog(this.fragment.getContext(), errorMessage);
             } else {
-                ToastManager.show(this.fragment.getContext(), str);
+                ToastManager.show(this.fragment.getContext(), errorMessage);
             }
             this.fragment.confirmButton.updateState(1);
             return true;
         }
         ReserveHalfDailyFragment reserveHalfDailyFragment = this.fragment;
         // A failed month load shows an error with a retry label.
-        reserveHalfDailyFragment.uiProgress.error(str, reserveHalfDailyFragment.getString(R.string.retry));
+        reserveHalfDailyFragment.uiProgress.error(errorMessage, reserveHalfDailyFragment.getString(R.string.retry));
         return true;
     }
 
