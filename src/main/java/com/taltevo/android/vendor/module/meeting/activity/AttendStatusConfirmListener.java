@@ -34,7 +34,6 @@ public final class AttendStatusConfirmListener implements DialogInterface.OnClic
           {
           OAMeetingAttendStatusEditActivity activity = (OAMeetingAttendStatusEditActivity) this.target;
           boolean isLeave = this.flag;
-          int i2 = OAMeetingAttendStatusEditActivity.DEFAULT_VALUE;
           Objects.requireNonNull(activity);
           dialogInterface.dismiss();
           Intent intent = new Intent();
@@ -55,7 +54,6 @@ public final class AttendStatusConfirmListener implements DialogInterface.OnClic
           {
           OAMeetingDetailActivity activity = (OAMeetingDetailActivity) this.target;
           boolean reload = this.flag;
-          int i2 = OAMeetingDetailActivity.DEFAULT_VALUE;
           Objects.requireNonNull(activity);
           dialogInterface.cancel();
           // When reload is true the screen stays open and refetches the detail; when false the

@@ -48,7 +48,6 @@ public final class DetailActionDialogListener implements DialogInterface.OnClick
         case 1:
           {
               OAMeetingDetailActivity activity = this.activity;
-      int i2 = OAMeetingDetailActivity.DEFAULT_VALUE;
 
       Objects.requireNonNull(activity);
               dialogInterface.cancel();
@@ -58,7 +57,6 @@ public final class DetailActionDialogListener implements DialogInterface.OnClick
         case 2:
           {
       OAMeetingDetailActivity activity = this.activity;
-      int i2 = OAMeetingDetailActivity.DEFAULT_VALUE;
       Objects.requireNonNull(activity);
               // Saves the current reservation as a template, passing the TRUE code of
               // TrueOrFalseFlag.
@@ -68,7 +66,6 @@ public final class DetailActionDialogListener implements DialogInterface.OnClick
         case 3:
           {
         OAMeetingDetailActivity activity = this.activity;
-      int i2 = OAMeetingDetailActivity.DEFAULT_VALUE;
 
       Objects.requireNonNull(activity);
               dialogInterface.dismiss();
@@ -87,7 +84,6 @@ public final class DetailActionDialogListener implements DialogInterface.OnClick
         case 4:
           {
         OAMeetingDetailActivity activity = this.activity;
-      int i2 = OAMeetingDetailActivity.DEFAULT_VALUE;
 
       Objects.requireNonNull(activity);
               // Dismissed before the request is sent so the dialog cannot be pressed a second time
@@ -105,7 +101,6 @@ public final class DetailActionDialogListener implements DialogInterface.OnClick
         case 5:
           {
               OAMeetingDetailActivity activity = this.activity;
-      int i2 = OAMeetingDetailActivity.DEFAULT_VALUE;
 
       Objects.requireNonNull(activity);
               dialogInterface.cancel();
@@ -115,7 +110,6 @@ public final class DetailActionDialogListener implements DialogInterface.OnClick
         default:
           {
               OAMeetingDetailActivity activity = this.activity;
-      int i2 = OAMeetingDetailActivity.DEFAULT_VALUE;
 
       Objects.requireNonNull(activity);
               dialogInterface.cancel();

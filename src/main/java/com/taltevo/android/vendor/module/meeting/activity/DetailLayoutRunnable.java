@@ -39,7 +39,6 @@ public final class DetailLayoutRunnable implements Runnable {
       }
       return;
         default:
-      int i2 = OAMeetingDetailActivity.DEFAULT_VALUE;
       OAMeetingDetailActivity activity1 = this.activity;
       // Saved for DetailStatusAndScrollListener, which compares the divider's screen position
       // against their sum.

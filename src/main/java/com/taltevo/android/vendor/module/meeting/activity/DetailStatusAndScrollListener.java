@@ -46,7 +46,6 @@ public final class DetailStatusAndScrollListener implements NestedScrollView.OnS
     @Override
     public void onItemClick(MeetingAttendStatusDTO meetingAttendStatusDTO) {
       OAMeetingDetailActivity activity = this.activity;
-      int i = OAMeetingDetailActivity.DEFAULT_VALUE;
       Objects.requireNonNull(activity);
                   byte statusId;
       // A status without an id is sent as 0.

@@ -26,7 +26,6 @@ public final class LeaveReasonDialogListener implements DialogInterface.OnClickL
         case 0:
           {
           OAMeetingLeaveReasonActivity activity = this.activity;
-      int i2 = OAMeetingLeaveReasonActivity.MENU_DONE;
       Objects.requireNonNull(activity);
         dialogInterface.cancel();
       Bundle bundle = new Bundle();
@@ -41,7 +40,6 @@ public final class LeaveReasonDialogListener implements DialogInterface.OnClickL
         case 1:
           {
               OAMeetingLeaveReasonActivity activity = this.activity;
-      int i2 = OAMeetingLeaveReasonActivity.MENU_DONE;
       Objects.requireNonNull(activity);
               dialogInterface.cancel();
               Bundle bundle = new Bundle();
@@ -60,7 +58,6 @@ public final class LeaveReasonDialogListener implements DialogInterface.OnClickL
         case 2:
           {
           OAMeetingLeaveReasonActivity activity = this.activity;
-      int i2 = OAMeetingLeaveReasonActivity.MENU_DONE;
       Objects.requireNonNull(activity);
               dialogInterface.cancel();
               Bundle bundle = new Bundle();
@@ -75,7 +72,6 @@ public final class LeaveReasonDialogListener implements DialogInterface.OnClickL
         default:
           {
               OAMeetingLeaveReasonActivity activity = this.activity;
-      int i2 = OAMeetingLeaveReasonActivity.MENU_DONE;
       Objects.requireNonNull(activity);
               dialogInterface.cancel();
               Bundle bundle = new Bundle();

@@ -30,7 +30,6 @@ public final class LeaveTypeSelectListener implements BottomDialog.OnBottomDialo
           break;
         default:
           OAMeetingDetailActivity activity = this.activity;
-      int i = OAMeetingDetailActivity.DEFAULT_VALUE;
 
       Objects.requireNonNull(activity);
           // The item id doubles as the index into leaveTypes, so ids at or past the list size, or

@@ -26,7 +26,6 @@ public final class PunchRecordItemClickListener implements ApplicationBannerView
     @Override // com.taltevo.android.vendor.module.punch.view.ApplicationBannerView.OnItemClickListener
     public final void onItemClick(ExceptionRequestDTO exceptionRequestDTO) {
         PunchRecordActivity punchRecordActivity = this.activity;
-        int i = PunchRecordActivity.DEFAULT_ZERO;
         Objects.requireNonNull(punchRecordActivity);
         Long flowCaseId = exceptionRequestDTO.getFlowCaseId();
         // A request with a positive flow case opens its workflow detail as the applicant, with
@@ -42,7 +41,6 @@ public final class PunchRecordItemClickListener implements ApplicationBannerView
     @Override // com.taltevo.android.vendor.module.punch.adapter.PunchRecordAdapter.OnItemClickListener
     public final void onItemClick(PunchLogDTO punchLogDTO) {
         PunchRecordActivity punchRecordActivity = this.activity;
-        int i = PunchRecordActivity.DEFAULT_ZERO;
         Objects.requireNonNull(punchRecordActivity);
         // Only go-out punches with an id open a detail page. Other punch types do nothing.
         // fromCode is used without a null check, so the type code must resolve.

@@ -39,7 +39,6 @@ public final class PunchRecordRunnable implements Runnable {
                 return;
             case 2:
                 PunchRecordActivity punchRecordActivity2 = this.activity;
-                int i = PunchRecordActivity.DEFAULT_ZERO;
                 // The remaining height is measured when this runs, so the expanded and collapsed
                 // minimums each match the layout at that moment.
                 punchRecordActivity2.expandedMinHeight = punchRecordActivity2.getRemainingHeight();
@@ -47,7 +46,6 @@ public final class PunchRecordRunnable implements Runnable {
                 return;
             case 3:
                 PunchRecordActivity punchRecordActivity3 = this.activity;
-                int i2 = PunchRecordActivity.DEFAULT_ZERO;
                 punchRecordActivity3.collapsedMinHeight = punchRecordActivity3.getRemainingHeight();
                 punchRecordActivity3.smallProgress.getView().setMinimumHeight(punchRecordActivity3.collapsedMinHeight);
                 return;
@@ -56,7 +54,6 @@ public final class PunchRecordRunnable implements Runnable {
                 return;
             default:
                 PunchRecordActivity punchRecordActivity4 = this.activity;
-                int i3 = PunchRecordActivity.DEFAULT_ZERO;
                 Objects.requireNonNull(punchRecordActivity4);
                 PunchTodayDecorator punchTodayDecorator = new PunchTodayDecorator();
                 // One decorator instance is shared by both calendars.

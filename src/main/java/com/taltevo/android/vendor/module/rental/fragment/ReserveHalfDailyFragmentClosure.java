@@ -73,7 +73,6 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
     @Override
     public void onComplete(RestRequestBase restRequestBase, RestResponseBase restResponseBase) {
         ReserveHalfDailyFragment reserveHalfDailyFragment = this.fragment;
-        int i = ReserveHalfDailyFragment.DEFAULT_INDEX;
         Objects.requireNonNull(reserveHalfDailyFragment);
         // 8: month status, 9: add bill, 400: order by rule id
         int id = restRequestBase.getId();
