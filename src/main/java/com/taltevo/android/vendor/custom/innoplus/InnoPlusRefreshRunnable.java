@@ -30,9 +30,8 @@ public final class InnoPlusRefreshRunnable implements Runnable {
             }
             default: {
                 // The helper may be null, in which case this action does nothing.
-                StandardLaunchPadLayoutViewHelper standardLaunchPadLayoutViewHelper = fragment.layoutViewHelper;
-                if (standardLaunchPadLayoutViewHelper != null) {
-                    standardLaunchPadLayoutViewHelper.update();
+                if (fragment.layoutViewHelper != null) {
+                    fragment.layoutViewHelper.update();
                 }
                 return;
             }

@@ -28,63 +28,59 @@ public final class SettingPriorityPayTypeObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         int i;
-        int i2 = 0;
+        int empty = 0;
         switch (this.type) {
             case 0:
                 SettingPriorityPayTypePanelFragment b = this.fragment;
-                List<? extends CodePaymentDTO> it2 = (List) it;
+                List<? extends CodePaymentDTO> payments = (List) it;
                 b.paymentList.clear();
                 List list = b.paymentList;
-                list.addAll(it2);
-                RecyclerView.Adapter adapter = b.adapter;
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
+                list.addAll(payments);
+                if (b.adapter != null) {
+                    b.adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 1:
                 SettingPriorityPayTypePanelFragment b2 = this.fragment;
-                Result it3 = (Result) it;
-                if (!(ResultValues.rawValue(it3) instanceof Result.Failure)) {
-                    Collection it4 = b2.paymentList;
-                    if (it4 == null || it4.isEmpty()) {
-                        i2 = 1;
+                Result loadResult = (Result) it;
+                if (!(ResultValues.rawValue(loadResult) instanceof Result.Failure)) {
+                    Collection loadedPayments = b2.paymentList;
+                    if (loadedPayments == null || loadedPayments.isEmpty()) {
+                        empty = 1;
                     }
-                    if (i2 == 0) {
-                        UiProgress uiProgress = b2.uiProgress;
-                        if (uiProgress != null) {
-                            uiProgress.loadingSuccess();
+                    if (empty == 0) {
+                        if (b2.uiProgress != null) {
+                            b2.uiProgress.loadingSuccess();
                             return;
                         }
                         return;
                     }
-                    UiProgress uiProgress2 = b2.uiProgress;
-                    if (uiProgress2 != null) {
-                        uiProgress2.loadingSuccessButEmpty();
+                    if (b2.uiProgress != null) {
+                        b2.uiProgress.loadingSuccessButEmpty();
                         return;
                     }
                     return;
                 }
-                Collection it5 = b2.paymentList;
-                if (it5 == null || it5.isEmpty()) {
-                    i2 = 1;
+                Collection shownPayments = b2.paymentList;
+                if (shownPayments == null || shownPayments.isEmpty()) {
+                    empty = 1;
                 }
-                if (i2 == 0) {
+                if (empty == 0) {
                     return;
                 }
-                UiProgress uiProgress3 = b2.uiProgress;
-                if (uiProgress3 != null) {
-                    uiProgress3.error();
+                if (b2.uiProgress != null) {
+                    b2.uiProgress.error();
                     return;
                 }
                 return;
             case 2:
                 SettingPriorityPayTypePanelFragment b3 = this.fragment;
-                Result it6 = (Result) it;
-                if (!(ResultValues.rawValue(it6) instanceof Result.Failure)) {
-                    Object value = ResultValues.rawValue(it6);
-                    CodePaymentDTO it7 = (CodePaymentDTO) (value instanceof Result.Failure ? null : value);
-                    EventBus.getDefault().post(new SetUserPrimaryPaymentEvent(it7));
+                Result setResult = (Result) it;
+                if (!(ResultValues.rawValue(setResult) instanceof Result.Failure)) {
+                    Object value = ResultValues.rawValue(setResult);
+                    CodePaymentDTO primaryPayment = (CodePaymentDTO) (value instanceof Result.Failure ? null : value);
+                    EventBus.getDefault().post(new SetUserPrimaryPaymentEvent(primaryPayment));
                     b3.closeDialog();
                     return;
                 }

@@ -40,9 +40,8 @@ public final class TopicDetailFilterListener implements BottomDialog.OnBottomDia
                         // The same filter is shown in two labels, the included filter bar and
                         // tvAllFilter. Both are set so they never disagree.
                         activityTopicDetailBinding.includeListFilter.tvAll.setText(bottomDialogItem.title);
-                        TextView textView = host.mTvAll2;
-                        if (textView != null) {
-                            textView.setText(bottomDialogItem.title);
+                        if (host.mTvAll2 != null) {
+                            host.mTvAll2.setText(bottomDialogItem.title);
                             host.onRefresh();
                             return;
                         }

@@ -136,9 +136,8 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             case 0:
                 ArticleDetailFragment articleDetailFragment = (ArticleDetailFragment) this.target;
                 if (articleDetailFragment.commentEnabled) {
-                    ForumCommentPresent forumCommentPresent = articleDetailFragment.mCommentPresent;
-                    if (forumCommentPresent != null) {
-                        forumCommentPresent.loadCommentList();
+                    if (articleDetailFragment.mCommentPresent != null) {
+                        articleDetailFragment.mCommentPresent.loadCommentList();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mCommentPresent");
@@ -150,9 +149,8 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             case 1:
                 DynamicDetailFragment dynamicDetailFragment = (DynamicDetailFragment) this.target;
                 if (dynamicDetailFragment.commentVisible) {
-                    ForumCommentPresent forumCommentPresent2 = dynamicDetailFragment.mCommentPresent;
-                    if (forumCommentPresent2 != null) {
-                        forumCommentPresent2.loadCommentList();
+                    if (dynamicDetailFragment.mCommentPresent != null) {
+                        dynamicDetailFragment.mCommentPresent.loadCommentList();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mCommentPresent");
@@ -169,9 +167,8 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             case 3:
                 VoteDetailFragment voteDetailFragment = (VoteDetailFragment) this.target;
                 if (voteDetailFragment.commentVisible) {
-                    ForumCommentPresent forumCommentPresent3 = voteDetailFragment.mCommentPresent;
-                    if (forumCommentPresent3 != null) {
-                        forumCommentPresent3.loadCommentList();
+                    if (voteDetailFragment.mCommentPresent != null) {
+                        voteDetailFragment.mCommentPresent.loadCommentList();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mCommentPresent");
@@ -431,9 +428,8 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                     // Without launch extras there is no type to route by, so nothing after setting
                     // the community happens.
                     if (extras != null) {
-                        UiProgress uiProgress = bridetiaChooseSceneActivity.progress;
-                        if (uiProgress != null) {
-                            uiProgress.loadingSuccess();
+                        if (bridetiaChooseSceneActivity.progress != null) {
+                            bridetiaChooseSceneActivity.progress.loadingSuccess();
                             if (extras.getInt("type") == ModuleType.MANAGE.getCode()) {
                                 BridetiaEnterpriseActivity.Companion.actionActivity(bridetiaChooseSceneActivity, extras);
                                 return;
@@ -610,9 +606,8 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
     @Override
     public final void onItemSelected(DropDownView dropDownView, int i) {
         RealTimeMonitorFragment realTimeMonitorFragment = (RealTimeMonitorFragment) this.target;
-        UiProgress uiProgress = realTimeMonitorFragment.progress;
-        if (uiProgress != null) {
-            uiProgress.loading();
+        if (realTimeMonitorFragment.progress != null) {
+            realTimeMonitorFragment.progress.loading();
             if (i == 0) {
                 realTimeMonitorFragment.getViewModel().setParameters("", null, StatusType.ALL.getCode(), null);
             } else if (i == 1) {

@@ -139,9 +139,8 @@ public class RemindSettingCategoryAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     RemindSettingCategoryAdapter adapter = getAdapter();
-                    OnItemClickListener itemClickListener = adapter.itemClickListener;
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(source);
+                    if (adapter.itemClickListener != null) {
+                        adapter.itemClickListener.onItemClick(source);
                     }
                 }
             });

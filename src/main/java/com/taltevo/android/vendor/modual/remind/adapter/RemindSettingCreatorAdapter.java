@@ -123,9 +123,8 @@ public class RemindSettingCreatorAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     RemindSettingCreatorAdapter adapter = getAdapter();
-                    OnItemClickListener itemClickListener = adapter.itemClickListener;
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(type);
+                    if (adapter.itemClickListener != null) {
+                        adapter.itemClickListener.onItemClick(type);
                     }
                 }
             });

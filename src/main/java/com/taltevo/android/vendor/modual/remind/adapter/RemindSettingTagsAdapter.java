@@ -153,9 +153,8 @@ public class RemindSettingTagsAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     RemindSettingTagsAdapter adapter = getAdapter();
-                    OnItemClickListener itemClickListener = adapter.itemClickListener;
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(tag);
+                    if (adapter.itemClickListener != null) {
+                        adapter.itemClickListener.onItemClick(tag);
                     }
                 }
             });
@@ -167,9 +166,8 @@ public class RemindSettingTagsAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     RemindSettingTagsAdapter adapter = getAdapter();
-                    OnItemClickListener itemClickListener = adapter.itemClickListener;
-                    if (itemClickListener != null) {
-                        itemClickListener.onEditClick(tag);
+                    if (adapter.itemClickListener != null) {
+                        adapter.itemClickListener.onEditClick(tag);
                     }
                 }
             });

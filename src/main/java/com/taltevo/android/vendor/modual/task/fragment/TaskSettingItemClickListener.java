@@ -48,9 +48,8 @@ public final class TaskSettingItemClickListener implements OnItemClickListener {
                 Object timeUnit = TaskRemindUtils.INSTANCE.getTaskRemindTimeUnits().get(i);
                 taskSelectedRemindTimeUnitFragment.selectedTimeUnit = (String) timeUnit;
                 remindUnitAdapter.notifyDataSetChanged();
-                TaskSelectedRemindTimeUnitFragment.Callback unitCallback = taskSelectedRemindTimeUnitFragment.onSelectedRemindTimeUnit;
-                if (unitCallback != null) {
-                    unitCallback.onSelected(taskSelectedRemindTimeUnitFragment.selectedTimeUnit);
+                if (taskSelectedRemindTimeUnitFragment.onSelectedRemindTimeUnit != null) {
+                    taskSelectedRemindTimeUnitFragment.onSelectedRemindTimeUnit.onSelected(taskSelectedRemindTimeUnitFragment.selectedTimeUnit);
                     return;
                 }
                 return;

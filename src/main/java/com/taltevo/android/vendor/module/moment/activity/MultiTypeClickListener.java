@@ -187,9 +187,8 @@ public final class MultiTypeClickListener implements OAAssociatesFilterHolder.On
             }
             default: {
                 ReserveDayComponent.ContentHolder holder = (ReserveDayComponent.ContentHolder) target;
-                ReserveDayComponent.ReserveDayAdapter.OnItemClickListener listener = holder.onItemClickListener;
-                if (listener != null) {
-                    listener.onItemClick(holder.items.get(position), holder.reserveDay, position);
+                if (holder.onItemClickListener != null) {
+                    holder.onItemClickListener.onItemClick(holder.items.get(position), holder.reserveDay, position);
                 }
                 return;
             }

@@ -19,9 +19,8 @@ class CommentItemClickListener extends MildClickListener {
 
     @Override
     public void onMildClick(View view) {
-        VerticalCommentWidget.OnItemClickListener itemClickListener = widget.itemClickListener;
-        if (itemClickListener != null) {
-            itemClickListener.onItemClick(position);
+        if (widget.itemClickListener != null) {
+            widget.itemClickListener.onItemClick(position);
         }
     }
 }

@@ -23,16 +23,14 @@ public final class HourlyItemClickListener implements View.OnClickListener {
         int position = this.position;
         switch (mode) {
             case 0: {
-                HourlyTimeLayout.OnItemClickListener listener = layout.itemClickListener;
-                if (listener != null) {
-                    listener.onItemClick(position);
+                if (layout.itemClickListener != null) {
+                    layout.itemClickListener.onItemClick(position);
                 }
             }
             break;
             default: {
-                HourlyTimeLayout.OnItemClickListener listener = layout.itemClickListener;
-                if (listener != null) {
-                    listener.onItemClick(position);
+                if (layout.itemClickListener != null) {
+                    layout.itemClickListener.onItemClick(position);
                 }
             }
             break;
