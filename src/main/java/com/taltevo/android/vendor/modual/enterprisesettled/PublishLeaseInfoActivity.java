@@ -905,8 +905,8 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
          * local path. The signed 128-bit digest is made non-negative and printed in base 36,
          * giving at most 25 characters from 0-9 and a-z.
          */
-        public String generate(String str) {
-            byte[] md5 = digest(str.getBytes());
+        public String generate(String input) {
+            byte[] md5 = digest(input.getBytes());
             // The BigInteger constructor reads the bytes as two's complement, so a digest with a
             // high first bit is negative; abs() keeps the name free of a leading minus sign.
             BigInteger bi = new BigInteger(md5);

@@ -134,16 +134,16 @@ public class RentalUtils {
     /**
      * 删除服务器传来的字符串中以 "\n" 结尾的部分
      */
-    public static String deleteNewLineSign(String str) {
-        if (Utils.isNullString(str)) {
-            return str;
+    public static String deleteNewLineSign(String text) {
+        if (Utils.isNullString(text)) {
+            return text;
         }
         // The text is trimmed before the end check and before cutting.
-        if (str.trim().endsWith("\n")) {
-            String rule = str.trim();
-            str = rule.substring(0, rule.length() - 3);
+        if (text.trim().endsWith("\n")) {
+            String rule = text.trim();
+            text = rule.substring(0, rule.length() - 3);
         }
-        return str;
+        return text;
     }
 
     /**
@@ -321,15 +321,15 @@ public class RentalUtils {
         // are joined by a space. Three parts show as "first third" on one line and the second on
         // the next. Any other count returns the text unchanged.
         String[] split = openTimeDesc.trim().split(",");
-        String str = openTimeDesc;
+        String openTime = openTimeDesc;
         if (split.length == 1) {// 只有一部分
-            str = ModuleApplication.getContext().getString(R.string.reservation_open_time_format, split[0]);
+            openTime = ModuleApplication.getContext().getString(R.string.reservation_open_time_format, split[0]);
         } else if (split.length == 2) {// x月x天 xx:xx
-            str = split[0] + " " + split[1];
+            openTime = split[0] + " " + split[1];
         } else if (split.length == 3) {// 开放预约时间描述和时间
-            str = split[0] + " " + split[2] + "\n" + split[1];
+            openTime = split[0] + " " + split[2] + "\n" + split[1];
         }
-        return str;
+        return openTime;
     }
 
     public static OrganizationDTO getOrganizationById(long organizationId, List<OrganizationDTO> organizations) {

@@ -680,10 +680,10 @@ public class RentalUtils {
     }
 
     // 将可选开放时间格式化展示
-    public static String getOpenTimeShowString(String str) {
-        if (!Utils.isNullString(str)) {
-            String tmp = str;
-            String[] strs = str.trim().split(",");
+    public static String getOpenTimeShowString(String openTimeDesc) {
+        if (!Utils.isNullString(openTimeDesc)) {
+            String tmp = openTimeDesc;
+            String[] strs = openTimeDesc.trim().split(",");
             // One part is wrapped in the open-date format, two are joined by a space, three are
             // shown as first and third on one line with the second below; other counts are
             // returned unchanged.
@@ -696,7 +696,7 @@ public class RentalUtils {
             }
             return tmp;
         } else {
-            return str;
+            return openTimeDesc;
         }
     }
 

@@ -25,11 +25,11 @@ public final class TopicChooseListener implements LabelsView.OnLabelClickListene
     }
 
     @Override
-    public void onLabelClick(TextView textView, Object obj, int position) {
+    public void onLabelClick(TextView textView, Object data, int position) {
         TopicChooseActivity host = this.activity;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        if (obj instanceof TopicVO) {
-            host.finishWithTopic((TopicVO)obj);
+        if (data instanceof TopicVO) {
+            host.finishWithTopic((TopicVO)data);
         }
     }
 

@@ -651,7 +651,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      */
     @Override
     public final void onClick(ZlInputDialog zlInputDialog, int i) {
-        String str;
+        String message;
         BridetiaWifiActivity bridetiaWifiActivity = (BridetiaWifiActivity) this.target;
         bridetiaWifiActivity.selectedPassword = zlInputDialog.getContent().trim();
         if (bridetiaWifiActivity.device.newProtocol) {
@@ -675,7 +675,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
         // The old protocol needs both SSID and password. If either is null it only logs and sends
         // nothing, and no progress is shown.
         if (ssid == null || pwd == null) {
-            str = "loadOldBridetiaWifiData参数不能为null";
+            message = "loadOldBridetiaWifiData参数不能为null";
         } else {
             bridetiaWifiActivity.showProgress(R.string.bridetia_get_command);
             BridetiaMgmtCommand bridetiaMgmtCommand = new BridetiaMgmtCommand();
@@ -689,7 +689,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             bridetiaWifiActivity.executeRequest(wifiMgmtRequest.call());
             return;
         }
-        Timber.i(str, new Object[0]);
+        Timber.i(message, new Object[0]);
     }
 
     /**

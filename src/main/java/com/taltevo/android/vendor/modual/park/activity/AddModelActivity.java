@@ -72,15 +72,15 @@ public class AddModelActivity extends BaseFragmentActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
+                String text = s.toString();
                 // Newlines are stripped so the value stays on one line; setText fires this watcher
                 // again, but the second pass finds no newline and stops, so it cannot loop.
-                if (str.contains("\n")) {
-                    str = str.replaceAll("\n", "");
-                    brandEditText.setText(str);
+                if (text.contains("\n")) {
+                    text = text.replaceAll("\n", "");
+                    brandEditText.setText(text);
                     // After setText the cursor would jump to the start, so it is moved back to the
                     // end of the cleaned text.
-                    brandEditText.setSelection(str.length());
+                    brandEditText.setSelection(text.length());
                 }
             }
         });
@@ -98,11 +98,11 @@ public class AddModelActivity extends BaseFragmentActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
-                if (str.contains("\n")) {
-                    str = str.replaceAll("\n", "");
-                    carSeriesEditText.setText(str);
-                    carSeriesEditText.setSelection(str.length());
+                String text = s.toString();
+                if (text.contains("\n")) {
+                    text = text.replaceAll("\n", "");
+                    carSeriesEditText.setText(text);
+                    carSeriesEditText.setSelection(text.length());
                 }
             }
         });

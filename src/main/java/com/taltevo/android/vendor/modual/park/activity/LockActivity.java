@@ -262,15 +262,15 @@ public class LockActivity extends BaseFragmentActivity {
     /**
      * The dialog is built once and reused; each call shows its own message.
      */
-    public final void showDialog(String str) {
+    public final void showDialog(String message) {
         if (hintDialog == null) {
             hintDialog = new AlertDialog.Builder(this)
                     .setTitle(R.string.dialog_title_hint)
-                    .setMessage(str)
+                    .setMessage(message)
                     .setPositiveButton(R.string.dialog_ok_button_text, new ParkActivityDialogClickListener(this))
                     .create();
         }
-        hintDialog.setMessage(str);
+        hintDialog.setMessage(message);
         hintDialog.show();
     }
 

@@ -23,8 +23,8 @@ public final class ApplyCardListener implements SelectorDialog.OnItemSelectListe
     }
 
     @Override
-    public void onItemSelect(int i, Object obj) {
-        this.activity.selectOrganization((OrganizationDTO) obj);
+    public void onItemSelect(int position, Object organization) {
+        this.activity.selectOrganization((OrganizationDTO) organization);
     }
 
     @Override

@@ -158,8 +158,8 @@ public class ParkUtil {
 	/**
 	 * Out-of-range index leaves the string unchanged instead of throwing; a null str throws.
 	 */
-	public static String replace(String str, int index, char c ){
-		char[] chars = str.toCharArray();
+	public static String replace(String text, int index, char c ){
+		char[] chars = text.toCharArray();
 		for (int i=0,len=chars.length;i<len;i++){
 			if (i == index){
 				chars[i] = c;

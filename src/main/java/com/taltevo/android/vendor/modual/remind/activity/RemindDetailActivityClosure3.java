@@ -8,9 +8,9 @@ class RemindDetailActivityClosure3 extends OnActionPanelItemClickListener {
     public final RemindDetailActivity activity;
     public final boolean deleteAllVisibale;
 
-    public RemindDetailActivityClosure3(RemindDetailActivity remindDetailActivity, boolean z) {
+    public RemindDetailActivityClosure3(RemindDetailActivity remindDetailActivity, boolean showDeleteAll) {
         this.activity = remindDetailActivity;
-        this.deleteAllVisibale = z;
+        this.deleteAllVisibale = showDeleteAll;
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class CreateTaskResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object activityResult) {
         switch (this.type) {
             case 0: {
                 CreateTaskFragment createTaskFragment = this.fragment;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) activityResult;
                 // A cancelled pick leaves the current labels untouched.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     if (createTaskFragment.tags == null) {
@@ -56,7 +56,7 @@ public final class CreateTaskResultCallback implements ActivityResultCallback {
             }
             default: {
                 CreateTaskFragment createTaskFragment = this.fragment;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) activityResult;
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     CreateTaskSetReminderView view = createTaskFragment.setReminderView;
                     // The reminder view may not exist yet; the result is then dropped.

@@ -27,12 +27,12 @@ public final class TaskAddAutoTransferObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object changed) {
         int mapping = -1;
         switch (this.type) {
             case 0: {
                 TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
-                Long time = (Long) obj;
+                Long time = (Long) changed;
                 // A time of 0 or less means no time chosen: the hint is shown and the date and
                 // time labels hidden. The cast assumes the value is never null.
                 if (time > 0L) {
@@ -53,7 +53,7 @@ public final class TaskAddAutoTransferObserver implements Observer {
             }
             case 1: {
                 TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
-                Long time = (Long) obj;
+                Long time = (Long) changed;
                 if (time > 0L) {
                     View tvEndHint = taskAddAutoTransferFragment.tvEndHint;
                     tvEndHint.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public final class TaskAddAutoTransferObserver implements Observer {
             case 4:
             case 6: {
                 BaseFragment baseFragment = this.fragment;
-                RestRequestBase.RestState state = (RestRequestBase.RestState) obj;
+                RestRequestBase.RestState state = (RestRequestBase.RestState) changed;
                 // A null state maps to -1, which is not 1, so progress is hidden; only mapped
                 // value 1 shows the dialog.
                 if ((state != null ? TaskAddAutoTransferFragment.WhenMappings.$EnumSwitchMapping$0[state.ordinal()]
@@ -88,7 +88,7 @@ public final class TaskAddAutoTransferObserver implements Observer {
             case 3:
             case 5: {
                 TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
-                Result result = (Result) obj;
+                Result result = (Result) changed;
                 // Types 3 and 5 both feed their result into handleSaveResult, so two save paths
                 // share one outcome handler.
                 taskAddAutoTransferFragment.handleSaveResult(ResultValues.rawValue(result));
@@ -96,7 +96,7 @@ public final class TaskAddAutoTransferObserver implements Observer {
             }
             default: {
                 TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
-                Result result = (Result) obj;
+                Result result = (Result) changed;
                 // Progress is hidden before checking the outcome, so a failed contact lookup also
                 // clears the spinner; on failure the previous contact stays.
                 taskAddAutoTransferFragment.hideProgress();

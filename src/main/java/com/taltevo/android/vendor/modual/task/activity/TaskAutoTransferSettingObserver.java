@@ -26,12 +26,12 @@ public final class TaskAutoTransferSettingObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object changed) {
         int mapping = -1;
         switch (this.type) {
             case 0: {
                 TaskAutoTransferSettingActivity taskAutoTransferSettingActivity = this.activity;
-                Result result = (Result) obj;
+                Result result = (Result) changed;
                 Object value = ResultValues.rawValue(result);
                 if (!(value instanceof Result.Failure)) {
                     // No rule returned means no auto transfer is set up
@@ -67,7 +67,7 @@ public final class TaskAutoTransferSettingObserver implements Observer {
             }
             case 1: {
                 TaskAutoTransferSettingActivity taskAutoTransferSettingActivity = this.activity;
-                RestRequestBase.RestState state = (RestRequestBase.RestState) obj;
+                RestRequestBase.RestState state = (RestRequestBase.RestState) changed;
                 if (state != null) {
                     mapping = TaskAutoTransferSettingActivity.WhenMappings.$EnumSwitchMapping$0[state.ordinal()];
                 }
@@ -84,7 +84,7 @@ public final class TaskAutoTransferSettingObserver implements Observer {
             }
             case 2: {
                 TaskAutoTransferSettingActivity taskAutoTransferSettingActivity = this.activity;
-                Result result = (Result) obj;
+                Result result = (Result) changed;
                 if (!(ResultValues.rawValue(result) instanceof Result.Failure)) {
                     // After a successful delete there is no rule left, so the empty view is shown
                     // without reloading.
@@ -94,7 +94,7 @@ public final class TaskAutoTransferSettingObserver implements Observer {
             }
             default: {
                 BaseFragmentActivity baseFragmentActivity = this.activity;
-                RestRequestBase.RestState state = (RestRequestBase.RestState) obj;
+                RestRequestBase.RestState state = (RestRequestBase.RestState) changed;
                 if ((state != null
                         ? TaskAutoTransferSettingActivity.WhenMappings.$EnumSwitchMapping$0[state.ordinal()] : mapping)
                         == 1) {

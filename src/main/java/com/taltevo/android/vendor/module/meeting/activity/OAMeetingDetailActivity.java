@@ -188,8 +188,8 @@ public class OAMeetingDetailActivity extends BaseFragmentActivity implements UiP
         uiProgress.loadingSuccessButEmpty(R.drawable.uikit_blankpage_empty_icon, getString(R.string.oa_meeting_no_meeting_room_available), null);
     }
 
-    public void loadMeetingErrorCode(String str) {
-        uiProgress.loadingSuccessButEmpty(R.drawable.uikit_blankpage_error_interface_icon, str, null);
+    public void loadMeetingErrorCode(String errorMessage) {
+        uiProgress.loadingSuccessButEmpty(R.drawable.uikit_blankpage_error_interface_icon, errorMessage, null);
     }
 
     @Override

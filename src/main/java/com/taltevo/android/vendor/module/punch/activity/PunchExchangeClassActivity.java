@@ -326,8 +326,8 @@ public class PunchExchangeClassActivity extends BaseFragmentActivity implements 
         }
         selectedDay = date;
         if(date != null){
-            String str  = simpleDateFormat.format(date.getDate());
-            dateText.setText(str);
+            String dateString  = simpleDateFormat.format(date.getDate());
+            dateText.setText(dateString);
         }
 
         //获取当前月份打卡记录

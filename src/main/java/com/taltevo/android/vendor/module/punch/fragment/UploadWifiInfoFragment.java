@@ -193,13 +193,13 @@ public class UploadWifiInfoFragment extends BaseFragment {
      * Android reports a connected SSID wrapped in double quotes, for example "\"Office\"" becomes
      * "Office". A single quote alone, or a string of one quote character, is left as it is.
      */
-    public final String stripQuotes(String str) {
-        boolean startsWith = str.startsWith("\"");
-        boolean endsWith = str.endsWith("\"");
+    public final String stripQuotes(String value) {
+        boolean startsWith = value.startsWith("\"");
+        boolean endsWith = value.endsWith("\"");
         if (startsWith && endsWith) {
-            str = str.substring(1, str.length() - 1);
+            value = value.substring(1, value.length() - 1);
         }
-        return str;
+        return value;
     }
 
     public final View createWifiItemView(PunchWifiInfo info) {

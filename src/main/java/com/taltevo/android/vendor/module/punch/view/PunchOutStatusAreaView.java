@@ -293,20 +293,20 @@ public class PunchOutStatusAreaView extends PunchStatusAreaView {
             // Cycles "." to ".." to "...". At a length of 3 or more the text becomes empty, so the
             // next tick restarts at ".". The text is written only in status 0.
             int count = positionText.getText().length();
-            String str = "";
+            String dots = "";
             switch (count) {
                 case 0:
-                    str = ".";
+                    dots = ".";
                     break;
                 case 1:
-                    str = "..";
+                    dots = "..";
                     break;
                 case 2:
-                    str = "...";
+                    dots = "...";
                     break;
             }
             if (getStatus() == 0) {
-                positionText.setText(str);
+                positionText.setText(dots);
             }
         }
     };

@@ -46,8 +46,8 @@ public class RecommenderActivity extends BaseFragmentActivity {
         ImmersionBar.with(this).supportActionBar(true).statusBarColor(R.color.sdk_color_status_bar)
                 .autoStatusBarDarkModeEnable(true).init();
         // A null or empty "json" extra makes Gson return null, which the adapter then receives.
-        String str = getIntent().getStringExtra("json");
-        recommendUsers = new Gson().fromJson(str, new TypeToken<List<RentalRecommendUser>>() {
+        String json = getIntent().getStringExtra("json");
+        recommendUsers = new Gson().fromJson(json, new TypeToken<List<RentalRecommendUser>>() {
         }.getType());
         RecommenderAdapter recommenderAdapter = new RecommenderAdapter(recommendUsers);
         binding.list.setAdapter(recommenderAdapter);

@@ -111,14 +111,14 @@ public class RelocationInfoView extends BaseCaseInfoView {
         if (null == object) {
             return;
         }
-        String str;
+        String customObject;
         if (object instanceof FlowCaseBriefDTO) {
-            str = ((FlowCaseBriefDTO) object).getCustomObject();
+            customObject = ((FlowCaseBriefDTO) object).getCustomObject();
             flowCaseId = ((FlowCaseBriefDTO) object).getId();
         } else {
             // Any object that is not a FlowCaseBriefDTO is cast to FlowCaseDetailDTOV2, so other
             // types throw ClassCastException.
-            str = ((FlowCaseDetailDTOV2) object).getCustomObject();
+            customObject = ((FlowCaseDetailDTOV2) object).getCustomObject();
             flowCaseId = ((FlowCaseDetailDTOV2) object).getId();
         }
 
@@ -127,8 +127,8 @@ public class RelocationInfoView extends BaseCaseInfoView {
         qrContainer.setVisibility(View.GONE);
         // With no custom JSON, only the QR container is reset and the text fields keep their
         // previous values.
-        if (!Utils.isNullString(str)) {
-            relocationRequest = GsonHelper.fromJson(str, RelocationRequestDTO.class);
+        if (!Utils.isNullString(customObject)) {
+            relocationRequest = GsonHelper.fromJson(customObject, RelocationRequestDTO.class);
             // Processors never see the QR code. Other users see it only while the case is active
             // and the request carries a QR URL.
             if (!FlowUserType.PROCESSOR.getCode().equals(flowUserType)) {
