@@ -1142,10 +1142,10 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
                                         HotlineListActiveUserAddress command = new HotlineListActiveUserAddress();
                                         command.setType(conversationAddressType);
                                         command.setCommunityId(CommunityHelper.getCommunityId());
-                                        RestRequestBase request2 = new HotlineListActiveUserAddressRequest(HotlinesConversationActivity.this, command);
-                                        request2.setRestCallback(restCallback);
-                                        request2.setId(5);
-                                        executeRequest(request2.call());
+                                        RestRequestBase addressRequest = new HotlineListActiveUserAddressRequest(HotlinesConversationActivity.this, command);
+                                        addressRequest.setRestCallback(restCallback);
+                                        addressRequest.setId(5);
+                                        executeRequest(addressRequest.call());
                                     }
                                 }
                             }
@@ -1163,7 +1163,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
                 case 5: // 用户地址列表
                     HotlineListActiveUserAddressRestResponse listActiveUserAddressRestResponse = (HotlineListActiveUserAddressRestResponse) response;
                     ListUserAddressResponse listActiveUserAddressResponse = listActiveUserAddressRestResponse.getResponse();
-                    ArrayList<UserAddressDTO> result2 = new ArrayList<>();
+                    ArrayList<UserAddressDTO> userAddresses = new ArrayList<>();
                     if (null != listActiveUserAddressResponse && CollectionUtils.isNotEmpty(listActiveUserAddressResponse.getDtos())) {
                         Iterator userAddressIterator = listActiveUserAddressResponse.getDtos().iterator();
                         // addressSum is recounted from the server list, one per second-level
@@ -1199,7 +1199,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
                                 }
                                 userAddressDTO.setAddressDTOS(result1);
                             }
-                            result2.add(userAddressDTO);
+                            userAddresses.add(userAddressDTO);
                         }
                         // This reads conversationAddress without a null check. It relies on
                         // request 5 being sent only after conversationAddress was seen non-null
@@ -1210,7 +1210,7 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
                         // receives null.
                         HotlinesAddressModels modelsWithData = HotlinesAddressModels.changeModel(addressDTO1);
                         HotlinesAddressInstance.getInstance(HotlinesConversationActivity.this).getModelsMap().put(communityId, modelsWithData);
-                        BasePreferences.saveString(HotlinesConversationActivity.this, "userAddressDTO", GsonHelper.toJson(result2));
+                        BasePreferences.saveString(HotlinesConversationActivity.this, "userAddressDTO", GsonHelper.toJson(userAddresses));
                         // This reloads the bar from the map entry just stored under the
                         // conversation's owner community, not under the community that was read at
                         // startup.

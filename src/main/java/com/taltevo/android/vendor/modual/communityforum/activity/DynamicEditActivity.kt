@@ -258,8 +258,7 @@ class DynamicEditActivity : BaseFragmentActivity(), UploadRestCallback, AppConst
         binding.recyclerView.adapter = mAdapter
 
         mLinkView = LinkView(false)
-        val inflater2 = layoutInflater
-        binding.llEmbed.addView(mLinkView.getView(inflater2, binding.llEmbed))
+        binding.llEmbed.addView(mLinkView.getView(layoutInflater, binding.llEmbed))
         mLinkView.setVisibility(false)
 
         // When editing, initOldPost schedules its own task, so the listener that scrolls when the

@@ -364,14 +364,14 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      * nothing.
      */
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int nextIndex = 0;
         BridetiaRecognitionAlarmDTO residentAlarm = null;
         Integer qrCode = null;
         BridetiaCameraVideoDTO cameraVideo = null;
         Object itemOrNull = null;
         switch (kind) {
-            // Previews every attachment of the request, opening at the tapped position i. Each
+            // Previews every attachment of the request, opening at the tapped position. Each
             // Image index matches its place in the list; an attachment with no URL still takes a
             // slot, so indices stay aligned with adapter positions.
             case 18:
@@ -402,7 +402,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                             throw null;
                         }
                     }
-                    AlbumPreviewActivity.activeActivity(relocationSimpleGoodsListActivity, images, i);
+                    AlbumPreviewActivity.activeActivity(relocationSimpleGoodsListActivity, images, position);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("dto");
@@ -412,7 +412,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             // state.
             case 22:
                 BridetiaChooseSceneActivity bridetiaChooseSceneActivity = (BridetiaChooseSceneActivity) this.target;
-                Object projectItem = baseQuickAdapter.getItemOrNull(i);
+                Object projectItem = baseQuickAdapter.getItemOrNull(position);
                 if (projectItem instanceof ProjectDTO) {
                     itemOrNull = projectItem;
                 }
@@ -453,7 +453,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             // leaves the screen open.
             case 24:
                 SearchRelativeActivity searchRelativeActivity = (SearchRelativeActivity) this.target;
-                ChooseModel chooseModel = (ChooseModel) baseQuickAdapter.getItemOrNull(i);
+                ChooseModel chooseModel = (ChooseModel) baseQuickAdapter.getItemOrNull(position);
                 if (chooseModel != null) {
                     Intent data = new Intent();
                     data.putExtra("chooseModel", chooseModel);
@@ -465,7 +465,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             // The detail screen receives the alarm as a JSON string, not as a Parcelable.
             case 26:
                 SearchResidentActivity searchResidentActivity = (SearchResidentActivity) this.target;
-                Object residentItem = baseQuickAdapter.getItemOrNull(i);
+                Object residentItem = baseQuickAdapter.getItemOrNull(position);
                 if (residentItem instanceof BridetiaRecognitionAlarmDTO) {
                     residentAlarm = (BridetiaRecognitionAlarmDTO) residentItem;
                 }
@@ -477,11 +477,11 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                 }
                 return;
             // Routes by record type. The face type opens the face detail and the QR type opens the
-            // QR detail. Codes are compared as boxed Integers through areEqual, so a null faceCode
+            // QR detail. Codes are compared as boxed Integers through areEqual, so a null code
             // matches only a null type. Records of any other type are ignored.
             case 27:
                 SearchVisitorActivity searchVisitorActivity = (SearchVisitorActivity) this.target;
-                Object visitorItem = baseQuickAdapter.getItemOrNull(i);
+                Object visitorItem = baseQuickAdapter.getItemOrNull(position);
                 BridetiaRecognitionAlarmDTO visitorAlarm = visitorItem instanceof BridetiaRecognitionAlarmDTO ? (BridetiaRecognitionAlarmDTO) visitorItem : null;
                 if (visitorAlarm != null && visitorAlarm.getAlarmRecordType() != null) {
                     Byte alarmRecordType = visitorAlarm.getAlarmRecordType();
@@ -509,7 +509,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
             // (kind 28). A camera with an empty URL is ignored.
             default:
                 RealTimeMonitorAdapter realTimeMonitorAdapter = (RealTimeMonitorAdapter) this.target;
-                Object cameraItem = baseQuickAdapter.getItemOrNull(i);
+                Object cameraItem = baseQuickAdapter.getItemOrNull(position);
                 if (cameraItem instanceof BridetiaCameraVideoDTO) {
                     cameraVideo = (BridetiaCameraVideoDTO) cameraItem;
                 }

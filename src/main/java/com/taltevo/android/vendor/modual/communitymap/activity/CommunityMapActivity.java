@@ -286,15 +286,15 @@ public class CommunityMapActivity extends BaseFragmentActivity implements BaiduM
 
         // Both corners are needed. If either coordinate of either corner is null, no ground
         // overlay is drawn and POIs stay visible.
-        LatLng position1 = initData.getSouthWestLatitude() == null || initData.getSouthWestLongitude() == null ?
+        LatLng southWest = initData.getSouthWestLatitude() == null || initData.getSouthWestLongitude() == null ?
                 null :
                 CommunityParkUtil.coordinateConverter(new LatLng(initData.getSouthWestLatitude(), initData.getSouthWestLongitude()));
-        LatLng position2 = initData.getNorthEastLatitude() == null || initData.getNorthEastLongitude() == null ?
+        LatLng northEast = initData.getNorthEastLatitude() == null || initData.getNorthEastLongitude() == null ?
                 null :
                 CommunityParkUtil.coordinateConverter(new LatLng(initData.getNorthEastLatitude(), initData.getNorthEastLongitude()));
-        if (position1 != null && position2 != null) {
+        if (southWest != null && northEast != null) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            builder.include(position1).include(position2);
+            builder.include(southWest).include(northEast);
             bounds = builder.build();
             // Base-map POIs are hidden only when the park image covers the area, so they do not
             // show through it.

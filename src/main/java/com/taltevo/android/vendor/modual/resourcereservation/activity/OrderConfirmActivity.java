@@ -779,9 +779,9 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
                 }
                 break;
             case 114: // 用户所在组织
-                ListUserOrganizationsResponse response2 = ((ListUserOrganizationsRestResponse) response).getResponse();
-                if (response2 != null && CollectionUtils.isNotEmpty(response2.getDtos())) {
-                    List<OrganizationDTO> organizationDTOS = response2.getDtos();
+                ListUserOrganizationsResponse organizations = ((ListUserOrganizationsRestResponse) response).getResponse();
+                if (organizations != null && CollectionUtils.isNotEmpty(organizations.getDtos())) {
+                    List<OrganizationDTO> organizationDTOS = organizations.getDtos();
                     if (!Utils.isNullString(organizationDTOS.get(0).getContact())) {
                         userName = organizationDTOS.get(0).getContact();
                         userNameView.setText(userName);
@@ -791,9 +791,9 @@ public class OrderConfirmActivity extends BaseFragmentActivity implements OnRequ
                 }
                 break;
             case 101: // 组织联系人
-                ListOrganizationContactCommandResponse response3 = ((ListOrganizationContactsRestResponse) response).getResponse();
-                if (response3 != null && CollectionUtils.isNotEmpty(response3.getMembers())) {
-                    List<OrganizationContactDTO> organizationContactDTOS = response3.getMembers();
+                ListOrganizationContactCommandResponse contacts = ((ListOrganizationContactsRestResponse) response).getResponse();
+                if (contacts != null && CollectionUtils.isNotEmpty(contacts.getMembers())) {
+                    List<OrganizationContactDTO> organizationContactDTOS = contacts.getMembers();
                     if (!Utils.isNullString(organizationContactDTOS.get(0).getContactName())) {
                         userName = organizationContactDTOS.get(0).getContactName();
                         userNameView.setText(userName);

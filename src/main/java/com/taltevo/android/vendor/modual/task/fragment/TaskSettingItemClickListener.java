@@ -16,13 +16,13 @@ public final class TaskSettingItemClickListener implements OnItemClickListener {
     public final Object adapter;
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.type) {
             case 0:
                 TaskSetSmsTemplateFragment taskSetSmsTemplateFragment = (TaskSetSmsTemplateFragment) this.fragment;
                 TaskSetSmsTemplateFragment.Adapter listAdapter = (TaskSetSmsTemplateFragment.Adapter) this.adapter;
                 // The code is stored as an int. notifyDataSetChanged redraws the checked row.
-                Number code = taskSetSmsTemplateFragment.listTemplates.get(i).getCode();
+                Number code = taskSetSmsTemplateFragment.listTemplates.get(position).getCode();
                 taskSetSmsTemplateFragment.selectedTemplateCode = code.intValue();
                 listAdapter.notifyDataSetChanged();
                 return;
@@ -31,7 +31,7 @@ public final class TaskSettingItemClickListener implements OnItemClickListener {
                 TaskSelectedRemindTimeTypeFragment.Adapter remindTypeAdapter = (TaskSelectedRemindTimeTypeFragment.Adapter) this.adapter;
                 // The row position is used as the enum ordinal, so the list must be in
                 // OffsetTimeType.values() order.
-                taskSelectedRemindTimeTypeFragment.selectedTimeType = TaskRemindUtils.OffsetTimeType.values()[i];
+                taskSelectedRemindTimeTypeFragment.selectedTimeType = TaskRemindUtils.OffsetTimeType.values()[position];
                 remindTypeAdapter.notifyDataSetChanged();
                 TaskSelectedRemindTimeTypeFragment.Callback callback = taskSelectedRemindTimeTypeFragment.onSelectedRemindTimeType;
                 // The callback is optional; the selection is stored either way.
@@ -45,7 +45,7 @@ public final class TaskSettingItemClickListener implements OnItemClickListener {
                 TaskSelectedRemindTimeUnitFragment.Adapter remindUnitAdapter = (TaskSelectedRemindTimeUnitFragment.Adapter) this.adapter;
                 // The row position indexes getTaskRemindTimeUnits, so the list must be shown in
                 // that same order.
-                Object timeUnit = TaskRemindUtils.INSTANCE.getTaskRemindTimeUnits().get(i);
+                Object timeUnit = TaskRemindUtils.INSTANCE.getTaskRemindTimeUnits().get(position);
                 taskSelectedRemindTimeUnitFragment.selectedTimeUnit = (String) timeUnit;
                 remindUnitAdapter.notifyDataSetChanged();
                 if (taskSelectedRemindTimeUnitFragment.onSelectedRemindTimeUnit != null) {

@@ -94,9 +94,9 @@ class AddWhitelistActivity : BaseFragmentActivity() {
         dto = GsonHelper.fromJson(data, FlowCaseDetailDTOV2::class.java)
         // The alarm payload is the value of the entity whose key is "data"; without it yunAnJu
         // stays uninitialised, no doors load, and submit would fail reading yunAnJu.
-        val data2 = dto.entities.firstOrNull { it?.key ?: "" == "data" }?.value
-        data2?.let {
-            yunAnJu = GsonHelper.fromJson(data2, YunAnJu::class.java)
+        val payload = dto.entities.firstOrNull { it?.key ?: "" == "data" }?.value
+        payload?.let {
+            yunAnJu = GsonHelper.fromJson(payload, YunAnJu::class.java)
             binding.editName.setText(yunAnJu.name ?: "")
             binding.editPhone.setText(yunAnJu.phone ?: "")
             val ownerId = yunAnJu.ownerId

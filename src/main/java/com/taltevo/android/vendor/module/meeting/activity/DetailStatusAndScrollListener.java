@@ -21,7 +21,7 @@ public final class DetailStatusAndScrollListener implements NestedScrollView.OnS
     }
 
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
       OAMeetingDetailActivity activity = this.activity;
 
       int[] location = new int[2];

@@ -28,7 +28,6 @@ public final class EditDialogListener implements DialogInterface.OnClickListener
         case 0:
           {
           OAMeetingEditActivity activity = this.activity;
-      int i2 = OAMeetingEditActivity.DESCRIPTION_LIMIT_NUM;
       Objects.requireNonNull(activity);
         dialogInterface.cancel();
       // Posted before opening the detail screen so subscribers refresh their meeting state.
@@ -42,7 +41,6 @@ public final class EditDialogListener implements DialogInterface.OnClickListener
         case 1:
           {
               OAMeetingEditActivity activity = this.activity;
-      int i2 = OAMeetingEditActivity.DESCRIPTION_LIMIT_NUM;
       Objects.requireNonNull(activity);
               dialogInterface.cancel();
               EventBus.getDefault().post(new MeetingStatusEvent());

@@ -246,15 +246,15 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
      */
     public final void setAllChecked(boolean allChecked) {
         checkBox.setChecked(allChecked);
-        List<OAMeetingAttendee> contactList1 = notConflictAdapter.getContactList();
-        List<OAMeetingAttendee> contactList2 = conflictAdapter.getContactList();
-        if (contactList1 != null) {
-            for (OAMeetingAttendee attendee : contactList1) {
+        List<OAMeetingAttendee> notConflictContacts = notConflictAdapter.getContactList();
+        List<OAMeetingAttendee> conflictContacts = conflictAdapter.getContactList();
+        if (notConflictContacts != null) {
+            for (OAMeetingAttendee attendee : notConflictContacts) {
                 attendee.setChecked(allChecked);
             }
         }
-        if (contactList2 != null) {
-            for (OAMeetingAttendee attendee : contactList2) {
+        if (conflictContacts != null) {
+            for (OAMeetingAttendee attendee : conflictContacts) {
                 attendee.setChecked(allChecked);
             }
         }
@@ -329,14 +329,14 @@ public class OAMeetingAttendeeFragment extends BasePanelFullFragment implements 
      * does not change either adapter, but changing its items does.
      */
     public final List<OAMeetingAttendee> getAllAttendees() {
-        List<OAMeetingAttendee> contactList1 = notConflictAdapter.getContactList();
-        List<OAMeetingAttendee> contactList2 = conflictAdapter.getContactList();
+        List<OAMeetingAttendee> notConflictContacts = notConflictAdapter.getContactList();
+        List<OAMeetingAttendee> conflictContacts = conflictAdapter.getContactList();
         List<OAMeetingAttendee> attendeeList = new ArrayList<>();
-        if (CollectionUtils.isNotEmpty(contactList1)) {
-            attendeeList.addAll(contactList1);
+        if (CollectionUtils.isNotEmpty(notConflictContacts)) {
+            attendeeList.addAll(notConflictContacts);
         }
-        if (CollectionUtils.isNotEmpty(contactList2)) {
-            attendeeList.addAll(contactList2);
+        if (CollectionUtils.isNotEmpty(conflictContacts)) {
+            attendeeList.addAll(conflictContacts);
         }
         return attendeeList;
     }

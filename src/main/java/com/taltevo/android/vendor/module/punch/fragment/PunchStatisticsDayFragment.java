@@ -326,19 +326,19 @@ public class PunchStatisticsDayFragment extends OABaseFragment implements UiProg
                 if (date != null && date.equals(statisticsDate)) {
                     // Since date is already non-null here, this always takes the server's value,
                     // which at this point equals statisticsDate.
-                    long date2 = dto.getStatisticsDate() == null ? statisticsDate : dto.getStatisticsDate();
+                    long serverDate = dto.getStatisticsDate() == null ? statisticsDate : dto.getStatisticsDate();
                     PunchStatusStatisticsItemDTO itemDTO1 = dto.getRestMemberCount();
                     PunchStatusStatisticsItemDTO itemDTO2 = dto.getShouldArrivedMemberCount();
                     PunchStatusStatisticsItemDTO itemDTO3 = dto.getArrivedMemberCount();
                     // A missing count is shown as 0. The three item DTOs themselves are
                     // dereferenced without a null check.
-                    int num1 = itemDTO3.getNum() == null ? 0 : itemDTO3.getNum();
-                    int num2 = itemDTO2.getNum() == null ? 0 : itemDTO2.getNum();
+                    int arrivedCount = itemDTO3.getNum() == null ? 0 : itemDTO3.getNum();
+                    int shouldArriveCount = itemDTO2.getNum() == null ? 0 : itemDTO2.getNum();
                     statusStatisticsList = dto.getPunchStatusStatisticsList();
                     exceptionStatisticsList = dto.getExceptionRequestStatisticsList();
                     int percentage = dto.getRateOfAttendance() == null ? 0 : dto.getRateOfAttendance();
-                    statisticsDate = date2;
-                    percentageView.showView(num1, num2, percentage);
+                    statisticsDate = serverDate;
+                    percentageView.showView(arrivedCount, shouldArriveCount, percentage);
                     int peopleNum = itemDTO1.getNum() == null ? 0 : itemDTO1.getNum();
                     String typeName = itemDTO1.getItemName();
                     String text = getString(R.string.oa_punch_people_num_format, peopleNum, typeName);

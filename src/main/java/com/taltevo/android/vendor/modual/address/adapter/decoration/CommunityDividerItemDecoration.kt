@@ -28,12 +28,12 @@ class CommunityDividerItemDecoration(val context: Context) : RecyclerView.ItemDe
 
             // Reading past the end of list throws, and the catch turns that into null, so the last
             // item compares its tag with null.
-            val tag1 = try {
+            val currentTag = try {
                 list?.get(position)?.tag
             } catch (e: Exception) {
                 null
             }
-            val tag2 = try {
+            val nextTag = try {
                 list?.get(position + 1)?.tag
             } catch (e: Exception) {
                 null
@@ -41,7 +41,7 @@ class CommunityDividerItemDecoration(val context: Context) : RecyclerView.ItemDe
 
             // A tag change with adaptCapitalIndex on gets no gap, so the index header below takes
             // that place instead of a divider.
-            if (tag1 != tag2 && adaptCapitalIndex) {//不相等的情况下，隐藏
+            if (currentTag != nextTag && adaptCapitalIndex) {//不相等的情况下，隐藏
                 outRect[0, 0, 0] = 0
             } else if (position < state.itemCount - 1) {
                 // Indexed assignment calls Rect.set(0, 0, 0, 1), reserving a 1-pixel bottom gap
@@ -68,18 +68,18 @@ class CommunityDividerItemDecoration(val context: Context) : RecyclerView.ItemDe
             if (view != null) {
                 val position = parent.getChildAdapterPosition(view)
 
-                val tag1 = try {
+                val currentTag = try {
                     list?.get(position)?.tag
                 } catch (e: Exception) {
                     null
                 }
-                val tag2 = try {
+                val nextTag = try {
                     list?.get(position + 1)?.tag
                 } catch (e: Exception) {
                     null
                 }
 
-                if ((tag1 != tag2 && adaptCapitalIndex)) {
+                if ((currentTag != nextTag && adaptCapitalIndex)) {
                     //不相等的情况下，不绘制
                 } else if (position < state.itemCount - 1) {
                     // Draws into the 1-pixel gap reserved in getItemOffsets, from view.bottom to

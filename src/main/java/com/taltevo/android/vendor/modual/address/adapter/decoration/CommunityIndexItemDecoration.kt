@@ -81,7 +81,7 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
 
             // Position 0 has no predecessor, so the first item with a non-blank tag always gets a
             // header.
-            val tag1 = try {
+            val previousTag = try {
                 if (position != 0) {
                     list?.get(position - 1)?.tag
                 } else {
@@ -90,7 +90,7 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
             } catch (e: Exception) {
                 null
             }
-            val tag2 = try {
+            val currentTag = try {
                 list?.get(position)?.tag
             } catch (e: Exception) {
                 null
@@ -98,7 +98,7 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
 
             // Header space goes only where the tag is non-blank and differs from the previous tag,
             // ignoring case.
-            if (tag2 != null && !TextUtils.isEmpty(tag2.trim { it <= ' ' }) && !tag2.equals(tag1, true)) {
+            if (currentTag != null && !TextUtils.isEmpty(currentTag.trim { it <= ' ' }) && !currentTag.equals(previousTag, true)) {
                 outRect[0, headerHeight, 0] = 0
             } else {
                 outRect[0, 0, 0] = 0
@@ -124,13 +124,13 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
                 val position = parent.getChildAdapterPosition(view)
                 if (position < itemCount) {
 
-                    val tag1 = try {
+                    val currentTag = try {
                         list?.get(position)?.tag
                     } catch (e: Exception) {
                         null
                     }
 
-                    if (tag1 != null && !TextUtils.isEmpty(tag1.trim { it <= ' ' }) && !tag1.equals(preTag, true)) {
+                    if (currentTag != null && !TextUtils.isEmpty(currentTag.trim { it <= ' ' }) && !currentTag.equals(preTag, true)) {
 
                         var top = view.bottom
                         var sticky = headerHeight
@@ -142,7 +142,7 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
                         }
 
                         if (position < itemCount - 1) { //高度平滑
-                            val tag2 = try {
+                            val nextTag = try {
                                 list?.get(position + 1)?.tag
                             } catch (e: Exception) {
                                 null
@@ -151,7 +151,7 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
                             // The header stays pinned while the next item shares the tag or this
                             // bottom is still below the pin. Otherwise it follows view.bottom, and
                             // the last item of a group pushes it up.
-                            if (tag1.equals(tag2, true) || top >= sticky) {
+                            if (currentTag.equals(nextTag, true) || top >= sticky) {
                                 top = sticky
                             }
                         } else {
@@ -166,9 +166,9 @@ class CommunityIndexItemDecoration(val context: Context) : RecyclerView.ItemDeco
                         //背景
                         c.drawRect(headerRect, bgPaint)
                         //文字
-                        c.drawText(tag1, (textRect.left + DensityUtils.dp2px(context, textLeftPadding)).toFloat(), (textRect.centerY() - textTop / 2 - textBottom / 2).toInt().toFloat(), textPaint)
+                        c.drawText(currentTag, (textRect.left + DensityUtils.dp2px(context, textLeftPadding)).toFloat(), (textRect.centerY() - textTop / 2 - textBottom / 2).toInt().toFloat(), textPaint)
                         // A later child with the same tag, in any case, draws no second header.
-                        preTag = tag1
+                        preTag = currentTag
                     }
                 }
             }
