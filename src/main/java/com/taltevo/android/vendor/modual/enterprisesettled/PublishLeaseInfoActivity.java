@@ -216,14 +216,14 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string = s.toString();
+                String text = s.toString();
                 // Newlines are stripped after each change so a pasted or entered line break never
                 // reaches the single-line orientation value; setText re-enters this watcher, which
                 // then finds no newline and stops.
-                if (string.contains("\n")) {
-                    string = string.replaceAll("\n", "");
-                    orientationEdit.setText(string);
-                    orientationEdit.setSelection(string.length());
+                if (text.contains("\n")) {
+                    text = text.replaceAll("\n", "");
+                    orientationEdit.setText(text);
+                    orientationEdit.setSelection(text.length());
                 }
             }
         });
@@ -515,12 +515,12 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
             case 2004://创建
                 BuildingForRentDTO createDTO = ((EntryCreateLeasePromotionRestResponse) restResponseBase).getResponse();
                 if (createDTO != null) {
-                    String string = GsonHelper.toJson(createDTO);
-                    intent.putExtra("json", string);
+                    String json = GsonHelper.toJson(createDTO);
+                    intent.putExtra("json", json);
                     intent.putExtra("isEdit", false);
                     intent.putExtra("isRemove", false);
                     LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-                    BuildingSpaceDetailActivity.actionActivity(PublishLeaseInfoActivity.this, string, rentAmountFlag, areaSearchFlag);
+                    BuildingSpaceDetailActivity.actionActivity(PublishLeaseInfoActivity.this, json, rentAmountFlag, areaSearchFlag);
                     finish();
                 }
                 return true;
@@ -528,13 +528,13 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
             case 2005://更新
                 BuildingForRentDTO updateDTO = ((EntryUpdateLeasePromotionRestResponse) restResponseBase).getResponse();
                 if (updateDTO != null) {
-                    String string = GsonHelper.toJson(updateDTO);
-                    intent.putExtra("json", string);
+                    String json = GsonHelper.toJson(updateDTO);
+                    intent.putExtra("json", json);
                     intent.putExtra("isEdit", true);
                     intent.putExtra("isRemove", false);
                     LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                     Intent intent1 = getIntent();
-                    intent1.putExtra("json", string);
+                    intent1.putExtra("json", json);
                     PublishLeaseInfoActivity.this.setResult(RESULT_OK, intent1);
                     finish();
                 }

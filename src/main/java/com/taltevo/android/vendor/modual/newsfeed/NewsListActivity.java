@@ -69,12 +69,12 @@ public class NewsListActivity extends BaseFragmentActivity implements ChangeNoti
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_list);
-        String string = getIntent().getStringExtra("displayName");
+        String displayName = getIntent().getStringExtra("displayName");
         // A missing categoryId is sent as 0.
         categoryId = getIntent().getLongExtra("categoryId", 0L);
         timeWidgetStyle = TimeWidgetStyle.fromCode(getIntent().getStringExtra("timeWidgetStyle"));
 
-        setTitle(Utils.isNullString(string) ? getString(R.string.news_feed) : string);
+        setTitle(Utils.isNullString(displayName) ? getString(R.string.news_feed) : displayName);
         topLayout = (FrameLayout) findViewById(R.id.top_layout);
         listView = (ListView) findViewById(R.id.list_shots);
         swipeRefreshLayout = (SwipeRefreshLayout)findViewById(R.id.swipe_refresh_layout);

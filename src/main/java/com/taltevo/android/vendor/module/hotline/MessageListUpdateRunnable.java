@@ -53,15 +53,15 @@ public final class MessageListUpdateRunnable implements Runnable {
             activity.binding.tvUnreadCount.setText(activity.getString(R.string.message_new_with_num, new Object[]{Integer.valueOf(activity.unreadCount)}));
         }
         activity.adapter.setImageMessages(list);
-        int i2 = activity.sendMode;
-        if (i2 != 0) {
-            if (i2 == 1) {
+        int sendMode = activity.sendMode;
+        if (sendMode != 0) {
+            if (sendMode == 1) {
                 // Send mode 1 keeps the reading position: for example, 20 rows before and 30 after
                 // gives a selection of 30 - 19 = 11.
                 int count = activity.adapter.getCount() - 1;
                 activity.adapter.setMessagePackageList(messagePackageArr);
                 activity.binding.conversationListview.setSelection(activity.adapter.getCount() - count);
-            } else if (i2 != 2) {
+            } else if (sendMode != 2) {
                 activity.adapter.setMessagePackageList(messagePackageArr);
             } else {
                 activity.adapter.setMessagePackageList(messagePackageArr);

@@ -40,11 +40,11 @@ public class RongJiangUserInfoHelper {
 
     public static RongJiangUserInfoModel getCurrent() {
         // Empty string marks "no current"; setCurrent(null) writes it.
-        String string = mmkv.getString("current_rongjiang", "");
-        if (Utils.isEmpty(string)) {
+        String json = mmkv.getString("current_rongjiang", "");
+        if (Utils.isEmpty(json)) {
             return null;
         }
-        RongJiangUserInfoModel model = GsonHelper.fromJson(string, RongJiangUserInfoModel.class);
+        RongJiangUserInfoModel model = GsonHelper.fromJson(json, RongJiangUserInfoModel.class);
         return model;
     }
 

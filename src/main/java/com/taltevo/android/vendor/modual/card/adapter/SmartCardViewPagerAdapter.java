@@ -579,14 +579,14 @@ public class SmartCardViewPagerAdapter extends PagerAdapter {
                 Result result = future.get();
 
                 if (result != null) {
-                    String string = result.getText();
+                    String code = result.getText();
                     if (CodeUtils.isQrCode(result)) {
                         if(testCallback != null) {
-                            testCallback.testQrCode(string);
+                            testCallback.testQrCode(code);
                         }
                     } else {
                         if(testCallback != null) {
-                            testCallback.testBarCode(string);
+                            testCallback.testBarCode(code);
                         }
                     }
                 } else {

@@ -578,34 +578,34 @@ public class ListForRentsFragment extends BaseFragment implements  AbsListView.O
                 } else if (v.getId() == R.id.tv_submit) {
                     // Blank fields clear their bound. new BigDecimal throws NumberFormatException
                     // on text that is not a number.
-                    String string = etMinimumArea.getText().toString().trim();
-                    if (Utils.isNullString(string)) {
+                    String text = etMinimumArea.getText().toString().trim();
+                    if (Utils.isNullString(text)) {
                         minimumArea = null;
                     } else {
-                        minimumArea = new BigDecimal(string);
+                        minimumArea = new BigDecimal(text);
                     }
-                    string = etMaximumArea.getText().toString().trim();
-                    if (Utils.isNullString(string)) {
+                    text = etMaximumArea.getText().toString().trim();
+                    if (Utils.isNullString(text)) {
                         maximumArea = null;
                     } else {
-                        maximumArea = new BigDecimal(string);
+                        maximumArea = new BigDecimal(text);
                     }
                     // When only a maximum is given, the minimum field shows 0 but minimumArea
                     // stays null for this request.
                     if (minimumArea == null && maximumArea != null) {
                         etMinimumArea.setText("0");
                     }
-                    string = etLowestPrice.getText().toString().trim();
-                    if (Utils.isNullString(string)) {
+                    text = etLowestPrice.getText().toString().trim();
+                    if (Utils.isNullString(text)) {
                         lowestPrice = null;
                     } else {
-                        lowestPrice = new BigDecimal(string);
+                        lowestPrice = new BigDecimal(text);
                     }
-                    string = etHighestPrice.getText().toString().trim();
-                    if (Utils.isNullString(string)) {
+                    text = etHighestPrice.getText().toString().trim();
+                    if (Utils.isNullString(text)) {
                         highestPrice = null;
                     } else {
-                        highestPrice = new BigDecimal(string);
+                        highestPrice = new BigDecimal(text);
                     }
                     // The same applies to price: the field shows 0 but lowestPrice stays null.
                     if (lowestPrice == null && highestPrice != null) {

@@ -36,13 +36,13 @@ public final class ApplyCardListener implements SelectorDialog.OnItemSelectListe
         ArrayList<KeyBoardEdtiText> listEditText = applyCardActivity.verificationCodeView.getListEditText();
         applyCardActivity.keyboardUtil = new KeyboardNumberUtil(applyCardActivity, applyCardActivity.keyboardView, listEditText, applyCardActivity.verificationCodeView);
         applyCardActivity.keyboardUtil.setOnCodeFinishListener(applyCardActivity);
-        String string = ParkHelper.getString("pref_key_plate_number", "");
+        String plateNumber = ParkHelper.getString("pref_key_plate_number", "");
         // With no saved color, this defaults to blue. Only yellow checks the plate color box.
-        byte i = (byte) ParkHelper.getInt("pref_key_plate_color", ParkingPlateColor.BLUE.getCode());
-        if (!Utils.isNullString(string)) {
-            applyCardActivity.keyboardUtil.setText(string);
-            applyCardActivity.plateColorCheck.setChecked(i == ParkingPlateColor.YELLOW.getCode());
-            if (string.length() >= 7) {
+        byte plateColor = (byte) ParkHelper.getInt("pref_key_plate_color", ParkingPlateColor.BLUE.getCode());
+        if (!Utils.isNullString(plateNumber)) {
+            applyCardActivity.keyboardUtil.setText(plateNumber);
+            applyCardActivity.plateColorCheck.setChecked(plateColor == ParkingPlateColor.YELLOW.getCode());
+            if (plateNumber.length() >= 7) {
                 applyCardActivity.updateSubmitState(1);
             }
         } else if (!Utils.isNullString(applyCardActivity.address.getProvince()) && !Utils.isNullString(applyCardActivity.address.getCity())) {

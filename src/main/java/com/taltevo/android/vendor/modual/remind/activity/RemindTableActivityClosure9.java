@@ -34,8 +34,8 @@ implements ActivityCallback {
     }
 
     @Override
-    public void progressShow(String string) {
-        this.activity.showProgress(string);
+    public void progressShow(String message) {
+        this.activity.showProgress(message);
     }
 
     @Override

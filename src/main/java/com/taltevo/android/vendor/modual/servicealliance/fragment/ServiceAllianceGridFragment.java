@@ -256,8 +256,8 @@ public class ServiceAllianceGridFragment extends BaseFragment {
                         handler.listCategories(parentId);
                         break;
                     case 2:
-                        YellowPageListServiceAllianceCategoriesRestResponse response2 = (YellowPageListServiceAllianceCategoriesRestResponse) response;
-                        List<ServiceAllianceCategoryDTO> dtos = response2.getResponse();
+                        YellowPageListServiceAllianceCategoriesRestResponse categoriesResponse = (YellowPageListServiceAllianceCategoriesRestResponse) response;
+                        List<ServiceAllianceCategoryDTO> dtos = categoriesResponse.getResponse();
                         // An empty or null category list shows the empty page instead of an empty
                         // grid.
                         if (CollectionUtils.isNotEmpty(dtos)) {
@@ -272,16 +272,16 @@ public class ServiceAllianceGridFragment extends BaseFragment {
                         break;
 
                     case 3:
-                        YellowPageListServiceAllianceEnterpriseRestResponse response3 = (YellowPageListServiceAllianceEnterpriseRestResponse) response;
-                        ServiceAllianceListResponse response4  = response3.getResponse();
-                        if (response4 != null) {
+                        YellowPageListServiceAllianceEnterpriseRestResponse enterpriseResponse = (YellowPageListServiceAllianceEnterpriseRestResponse) response;
+                        ServiceAllianceListResponse enterpriseList  = enterpriseResponse.getResponse();
+                        if (enterpriseList != null) {
                             // Jumping straight to the detail page needs a non-null skip type of
                             // exactly 1 and a list of exactly one entry; any other result,
                             // including an empty list, opens the category listing for the tapped
                             // item.
-                            if (response4.getSkipType() !=null && response4.getSkipType() == 1 && CollectionUtils.isNotEmpty(response4.getDtos()) && response4.getDtos().size() == 1) {
-                                ServiceAllianceDTO dto3 = response4.getDtos().get(0);
-                                String json = GsonHelper.toJson(dto3);
+                            if (enterpriseList.getSkipType() !=null && enterpriseList.getSkipType() == 1 && CollectionUtils.isNotEmpty(enterpriseList.getDtos()) && enterpriseList.getDtos().size() == 1) {
+                                ServiceAllianceDTO enterprise = enterpriseList.getDtos().get(0);
+                                String json = GsonHelper.toJson(enterprise);
                                 ServiceAllianceDetailFragment.actionActivity(getContext(), json, type);
                             } else {
                                 // selectedCategory is set on the grid click that starts request 3,

@@ -37,12 +37,12 @@ public class FlowCaseFileView extends BaseItemView {
             if (!Utils.isNullString(key)) {
                 this.key.setText(key);
             }
-            String string = value.getValue();
-            if (!Utils.isNullString(string)) {
+            String json = value.getValue();
+            if (!Utils.isNullString(json)) {
                 try {
                     // A malformed value throws and falls to the catch, which shows the raw string
                     // instead of the file names.
-                    FlowCaseFile file = GsonHelper.fromJson(string, FlowCaseFile.class);
+                    FlowCaseFile file = GsonHelper.fromJson(json, FlowCaseFile.class);
                     if (CollectionUtils.isNotEmpty(file.getFiles())) {
                         ArrayList<FlowCaseFileDTO> list = file.getFiles();
                         StringBuilder stringBuilder = new StringBuilder();
@@ -62,7 +62,7 @@ public class FlowCaseFileView extends BaseItemView {
                         content.setText(R.string.none);
                     }
                 } catch (Exception e) {
-                    content.setText(string);
+                    content.setText(json);
                     e.printStackTrace();
                 }
             } else {

@@ -41,10 +41,10 @@ public class FlowCaseOAFileView extends BaseItemView {
             if (!Utils.isNullString(key)) {
                 this.key.setText(key);
             }
-            String string = value.getValue();
-            if (!Utils.isNullString(string)) {
+            String json = value.getValue();
+            if (!Utils.isNullString(json)) {
                 try {
-                    FlowCaseFile file = GsonHelper.fromJson(string, FlowCaseFile.class);
+                    FlowCaseFile file = GsonHelper.fromJson(json, FlowCaseFile.class);
                     if (CollectionUtils.isNotEmpty(file.getFiles())) {
                         ArrayList<FlowCaseFileDTO> list = file.getFiles();
                         for (int i = 0,n = list.size(); i < n; i++) {
@@ -94,7 +94,7 @@ public class FlowCaseOAFileView extends BaseItemView {
                     }
                 } catch (Exception e) {
                     // On a parse failure the raw value is shown; visibility is left as it was.
-                    content.setText(string);
+                    content.setText(json);
                     e.printStackTrace();
                 }
             } else {

@@ -17,8 +17,8 @@ class OAAssociatesDetailActivityClosure3 extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         int[] iArr = new int[2];
         this.activity.commentBarTwo.getLocationOnScreen(iArr);
         // Show the pinned comment bar once the inline one scrolls under the status bar and action bar
