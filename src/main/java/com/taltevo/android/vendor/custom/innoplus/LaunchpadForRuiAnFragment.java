@@ -518,7 +518,7 @@ public class LaunchpadForRuiAnFragment extends BaseLaunchpadFragment implements 
     }
 
     @Override
-    public boolean onRestError(RestRequestBase restRequestBase, int i, String s) {
+    public boolean onRestError(RestRequestBase restRequestBase, int errorCode, String errorDescription) {
         return false;
     }
 }

@@ -557,8 +557,8 @@ public class AddressSwitchDialog extends Dialog implements ChangeNotifier.Conten
          * stable ids are not declared.
          */
         @Override
-        public long getItemId(int i) {
-            AddressCategory item = getItem(i);
+        public long getItemId(int position) {
+            AddressCategory item = getItem(position);
             if (null == item)
                 return 0;
             return item.hashCode();
@@ -716,8 +716,8 @@ public class AddressSwitchDialog extends Dialog implements ChangeNotifier.Conten
         }
 
         @Override
-        public long getItemId(int i) {
-            AddressCategory item = getItem(i);
+        public long getItemId(int position) {
+            AddressCategory item = getItem(position);
             if (null == item)
                 return 0;
             return item.hashCode();

@@ -544,7 +544,7 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
     }
 
     @Override
-    public boolean onRestError(RestRequestBase restRequestBase, int i, String s) {
+    public boolean onRestError(RestRequestBase restRequestBase, int errorCode, String errorDescription) {
         hideProgress();
         publishButton.updateState(1);
         return false;

@@ -14,13 +14,13 @@ class TaskFilterHelperClosure13 implements TagFlowLayout.OnTagClickListener {
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout flowlayout) {
+    public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
         // Tapping the tag that is already selected does nothing; the count callback only fires
         // when the status index actually changes.
-        if(this.helper.filter.getSelectedTaskStatusIndex() == i) {
+        if(this.helper.filter.getSelectedTaskStatusIndex() == position) {
             return true;
         } else {
-            this.helper.filter.setSelectedTaskStatusIndex(i);
+            this.helper.filter.setSelectedTaskStatusIndex(position);
             if(this.helper.callback != null)
                 this.helper.callback.getCount(this.helper.filter);
             // Returning true marks the click as handled in every case.

@@ -15,10 +15,10 @@ class TaskFilterHelperClosure2 implements TagFlowLayout.OnTagClickListener {
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout flowlayout) {
+    public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
         // Only a change of sort order reacts; re-tapping the current order is ignored.
-        if(i != this.helper.filter.getSelectedOrderFilterIndex()) {
-            this.helper.filter.setSelectedOrderFilterIndex(i);
+        if(position != this.helper.filter.getSelectedOrderFilterIndex()) {
+            this.helper.filter.setSelectedOrderFilterIndex(position);
             if(this.helper.callback != null) {
                 // Sort order applies at once: the working filter is copied into originalFilter,
                 // and that copy is what gets passed to changeFilter.

@@ -22,7 +22,7 @@ class TaskFilterHelperClosure4 extends TagAdapter<GeneralTaskAppDTO> {
     }
 
     @Override
-    public View getView(FlowLayout flowlayout, int i, GeneralTaskAppDTO generaltaskappdto) {
+    public View getView(FlowLayout flowlayout, int position, GeneralTaskAppDTO generaltaskappdto) {
         // Inflating with the flow layout as parent but attachToRoot false keeps the layout params
         // and leaves adding the view to the tag flow.
         TextView textview = (TextView) LayoutInflater.from(flowlayout.getContext()).inflate(R.layout.task_filter_text_view, flowlayout, false);

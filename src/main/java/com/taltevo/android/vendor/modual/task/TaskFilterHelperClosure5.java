@@ -15,13 +15,13 @@ class TaskFilterHelperClosure5 implements TagFlowLayout.OnTagClickListener {
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout flowlayout) {
+    public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
         // Apps count as equal by originAppId; with no selection or a null id, any tap counts as a
         // change.
-        if(this.helper.filter.getSelectedOriginApp() != null && this.helper.filter.getSelectedOriginApp().getOriginAppId() != null && this.helper.filter.getSelectedOriginApp().getOriginAppId().equals(this.helper.filter.getGeneralTaskAppDTOS().get(i).getOriginAppId())) {
+        if(this.helper.filter.getSelectedOriginApp() != null && this.helper.filter.getSelectedOriginApp().getOriginAppId() != null && this.helper.filter.getSelectedOriginApp().getOriginAppId().equals(this.helper.filter.getGeneralTaskAppDTOS().get(position).getOriginAppId())) {
             return true;
         } else {
-            this.helper.filter.setSelectedOriginApp(this.helper.filter.getGeneralTaskAppDTOS().get(i));
+            this.helper.filter.setSelectedOriginApp(this.helper.filter.getGeneralTaskAppDTOS().get(position));
             // The service types belong to the chosen app, so the old service type is cleared and
             // its tags rebuilt before the count is asked for.
             this.helper.filter.setSelectedServiceType(null);

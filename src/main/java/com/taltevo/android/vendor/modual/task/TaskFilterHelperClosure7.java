@@ -14,17 +14,17 @@ class TaskFilterHelperClosure7 implements TagFlowLayout.OnTagClickListener {
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout flowlayout) {
+    public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
         // Index 0 stands for "no service type": tapping it while nothing is selected does nothing.
-        if(i == 0 && this.helper.filter.getSelectedServiceType() == null)
+        if(position == 0 && this.helper.filter.getSelectedServiceType() == null)
             return true;
-        if(this.helper.filter.getSelectedServiceType() != null && this.helper.filter.getSelectedServiceType().equals(this.helper.filter.getServiceTypes().get(i)))
+        if(this.helper.filter.getSelectedServiceType() != null && this.helper.filter.getSelectedServiceType().equals(this.helper.filter.getServiceTypes().get(position)))
             return true;
         // Index 0 is stored as null, not as the string at position 0.
-        if(i == 0)
+        if(position == 0)
             this.helper.filter.setSelectedServiceType(null);
         else
-            this.helper.filter.setSelectedServiceType(this.helper.filter.getServiceTypes().get(i));
+            this.helper.filter.setSelectedServiceType(this.helper.filter.getServiceTypes().get(position));
         // The count is only fetched after a real change.
         if(this.helper.callback != null)
             this.helper.callback.getCount(this.helper.filter);

@@ -22,7 +22,7 @@ class TaskFilterHelperClosure8 extends TagAdapter<TaskTimeFilter> {
     }
 
     @Override
-    public View getView(FlowLayout flowlayout, int i, TaskTimeFilter tasktimefilter) {
+    public View getView(FlowLayout flowlayout, int position, TaskTimeFilter tasktimefilter) {
         // Same tag layout as the other filter groups, with attachToRoot false.
         TextView textview = (TextView) LayoutInflater.from(flowlayout.getContext()).inflate(R.layout.task_filter_text_view, flowlayout, false);
         // Each tag gets a background of its own.

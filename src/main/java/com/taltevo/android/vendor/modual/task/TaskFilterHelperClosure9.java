@@ -14,13 +14,13 @@ class TaskFilterHelperClosure9 implements TagFlowLayout.OnTagClickListener {
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout flowlayout) {
+    public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
         // Re-tapping the selected deadline option is a no-op; only a new index triggers the count
         // callback.
-        if(this.helper.filter.getSelectedDeadlineTimeFilterIndex() == i) {
+        if(this.helper.filter.getSelectedDeadlineTimeFilterIndex() == position) {
             return true;
         } else {
-            this.helper.filter.setSelectedDeadlineTimeFilterIndex(i);
+            this.helper.filter.setSelectedDeadlineTimeFilterIndex(position);
             if(this.helper.callback != null)
                 this.helper.callback.getCount(this.helper.filter);
             return true;

@@ -137,7 +137,7 @@ public class VehicleReleaseActivity extends BaseFragmentActivity implements UiPr
         }
 
         @Override
-        public void requestForResult(RequestHandler.OnRequestForResultListener onRequestForResultListener, Intent intent, int i1) {
+        public void requestForResult(RequestHandler.OnRequestForResultListener onRequestForResultListener, Intent intent, int requestCode) {
 
         }
 

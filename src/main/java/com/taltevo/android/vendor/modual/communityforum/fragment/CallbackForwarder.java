@@ -527,7 +527,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      * community id comes from the current community.
      */
     @Override
-    public final void onItemClick(int i, ServiceAllianceCategoryDTO serviceAllianceCategoryDTO) {
+    public final void onItemClick(int position, ServiceAllianceCategoryDTO serviceAllianceCategoryDTO) {
         ServiceAllianceCategoryListFragment serviceAllianceCategoryListFragment = (ServiceAllianceCategoryListFragment) this.target;
         serviceAllianceCategoryListFragment.category = serviceAllianceCategoryDTO;
         serviceAllianceCategoryListFragment.handler.getServiceAllianceEnterpriseList(CommunityHelper.getCommunityId(), "community", serviceAllianceCategoryListFragment.parentId, serviceAllianceCategoryListFragment.category.getId(), serviceAllianceCategoryListFragment.type, null, 2);
@@ -539,7 +539,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      * the preview with no images.
      */
     @Override
-    public final void onItemClick(RelocationRequestItemDTO relocationRequestItemDTO, int i) {
+    public final void onItemClick(RelocationRequestItemDTO relocationRequestItemDTO, int position) {
         int index = 0;
         switch (kind) {
             case 17:
@@ -559,7 +559,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                         images.add(image);
                     }
                 }
-                AlbumPreviewActivity.activeActivity(relocationGoodsListFragment.getContext(), images, i);
+                AlbumPreviewActivity.activeActivity(relocationGoodsListFragment.getContext(), images, position);
                 return;
             // Every kind other than 17 lands here, so the target must be a RelocationInfoView
             // (kind 20).
@@ -580,7 +580,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
                         viewImages.add(image);
                     }
                 }
-                AlbumPreviewActivity.activeActivity(relocationInfoView.context, viewImages, i);
+                AlbumPreviewActivity.activeActivity(relocationInfoView.context, viewImages, position);
                 return;
         }
     }
@@ -604,15 +604,15 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      * progress throws.
      */
     @Override
-    public final void onItemSelected(DropDownView dropDownView, int i) {
+    public final void onItemSelected(DropDownView dropDownView, int position) {
         RealTimeMonitorFragment realTimeMonitorFragment = (RealTimeMonitorFragment) this.target;
         if (realTimeMonitorFragment.progress != null) {
             realTimeMonitorFragment.progress.loading();
-            if (i == 0) {
+            if (position == 0) {
                 realTimeMonitorFragment.getViewModel().setParameters("", null, StatusType.ALL.getCode(), null);
-            } else if (i == 1) {
+            } else if (position == 1) {
                 realTimeMonitorFragment.getViewModel().setParameters("", null, StatusType.CONNECTED.getCode(), null);
-            } else if (i == 2) {
+            } else if (position == 2) {
                 realTimeMonitorFragment.getViewModel().setParameters("", null, StatusType.OFFLINE.getCode(), null);
             }
         } else {
@@ -625,9 +625,9 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      * The tab position indexes tabTitles directly, so it needs at least as many titles as tabs.
      */
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         AlarmActivity alarmActivity = (AlarmActivity) this.target;
-        tab.setText(alarmActivity.getTabTitles()[i]);
+        tab.setText(alarmActivity.getTabTitles()[position]);
     }
 
     @Override
@@ -650,7 +650,7 @@ public final class CallbackForwarder implements CommentRecycleViewHolder.OnLoadM
      * server id 0. The ids let the shared rest callback tell the two replies apart.
      */
     @Override
-    public final void onClick(ZlInputDialog zlInputDialog, int i) {
+    public final void onClick(ZlInputDialog zlInputDialog, int which) {
         String message;
         BridetiaWifiActivity bridetiaWifiActivity = (BridetiaWifiActivity) this.target;
         bridetiaWifiActivity.selectedPassword = zlInputDialog.getContent().trim();

@@ -13,7 +13,7 @@ public final class ForumInputSoftInputListener implements KeyboardUtils.OnSoftIn
     }
 
     @Override
-    public final void onSoftInputChanged(int i) {
+    public final void onSoftInputChanged(int height) {
         if (this.forumInputView.allInputEnabled) {
             this.forumInputView.updateShowInputView();
         }

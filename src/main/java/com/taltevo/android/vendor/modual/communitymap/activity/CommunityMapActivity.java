@@ -111,7 +111,7 @@ public class CommunityMapActivity extends BaseFragmentActivity implements BaiduM
     // Errors are not consumed, and progress is not shown.
     private ParkMapHandler parkMapHandler = new ParkMapHandler(this) {
         @Override
-        public void requestForResult(RequestHandler.OnRequestForResultListener onRequestForResultListener, Intent intent, int i) {
+        public void requestForResult(RequestHandler.OnRequestForResultListener onRequestForResultListener, Intent intent, int requestCode) {
 
         }
 

@@ -363,10 +363,10 @@ public class SearchCategoryListActivity extends BaseFragmentActivity implements 
         listView.setOnScrollListener(this);
         listView.setOnItemClickListener(new OnMildItemClickListener() {
             @Override
-            public void onMildItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onMildItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // All three content types open the map screen with the item serialized to JSON.
                 // Unknown types do nothing.
-                SearchResultDTO result = (SearchResultDTO) adapterView.getItemAtPosition(i);
+                SearchResultDTO result = (SearchResultDTO) adapterView.getItemAtPosition(position);
                 String json = GsonHelper.toJson(result);
                 switch (CommunityMapSearchContentType.fromCode(result.contentType)) {
                     case ORGANIZATION:

@@ -55,9 +55,9 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
-        final ContractDTO contract = contracts.get(i);
+        final ContractDTO contract = contracts.get(position);
         viewHolder.bindData(contract);
         // A fresh listener is set on each bind so it captures the contract now at this position,
         // not the one a recycled holder showed before.
@@ -74,7 +74,7 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
         });
     }
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.recycler_item_contract, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;

@@ -112,7 +112,7 @@ public class ApplySettledFragment extends BaseFragment implements AbsListView.On
         enterpriseSettledHandler = new EnterpriseSettledHandler(getActivity()) {
 
             @Override
-            public void requestForResult(RequestHandler.OnRequestForResultListener onRequestForResultListener, Intent intent, int i) {
+            public void requestForResult(RequestHandler.OnRequestForResultListener onRequestForResultListener, Intent intent, int requestCode) {
 
             }
 

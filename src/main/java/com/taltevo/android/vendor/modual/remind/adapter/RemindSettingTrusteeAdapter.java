@@ -27,8 +27,8 @@ public class RemindSettingTrusteeAdapter extends RecyclerView.Adapter<RecyclerVi
     public Callback callback;
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     // One extra item at the end for the add button

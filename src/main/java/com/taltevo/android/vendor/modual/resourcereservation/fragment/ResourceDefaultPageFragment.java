@@ -611,15 +611,15 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
 
         repairFilter.setOnTagSelectChangeListener(new PeopleSpecFilter.OnTagSelectChangeListener() {
             @Override
-            public void onTagSelectChange(int i, View view, boolean b, int i1) {
-                if (b){
+            public void onTagSelectChange(int position, View view, boolean selected, int count) {
+                if (selected){
                     numberFilterPopupView.dismiss();
                     numberTriangleTv.setText(ModuleApplication.getContext().getString(R.string.solid_triangle_down));
                     numberTriangleTv.setTextColor(ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_008));
                     numberTv.setTextColor(ContextCompat.getColor(ModuleApplication.getContext(), R.color.sdk_color_008));
                     nextPageAnchor = null;
                     allowRent = 0;
-                    peopleSpecId = peopleSpecValues.get(i);
+                    peopleSpecId = peopleSpecValues.get(position);
                     reserveHandler.findRentalSites(communityId,resourceTypeId ,
                             rentalType == null ? null : rentalType.getCode(),
                             rentalStartTime, rentalEndTime,
@@ -1020,13 +1020,13 @@ public class ResourceDefaultPageFragment extends BaseFragment implements UiProgr
             timeLayout.addView(peopleSpecFilter.getFilterView());
             peopleSpecFilter.setOnTagSelectChangeListener(new PeopleSpecFilter.OnTagSelectChangeListener() {
                 @Override
-                public void onTagSelectChange(int i, View view, boolean b, int i1) {
+                public void onTagSelectChange(int position, View view, boolean selected, int count) {
 
-                    if(b) {
+                    if(selected) {
                         // Switching the type tag clears both picked times, because a time picked
                         // for one rental type does not carry over to another; the fields are
                         // dimmed while "all" is selected.
-                        float alpha = i == 0 ? 0.3f : 1.0f;
+                        float alpha = position == 0 ? 0.3f : 1.0f;
                         pickedStartTime = -1L;
                         pickedEndTime = -1L;
                         pickedStartPeriod = -1;

@@ -254,7 +254,7 @@ public class TimelineView extends FrameLayout {
 
         @NonNull
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_resource_timeline, viewGroup, false);
             return new ViewHolder(view);
         }

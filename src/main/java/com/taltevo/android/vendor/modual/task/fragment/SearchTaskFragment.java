@@ -248,7 +248,7 @@ public class SearchTaskFragment extends BaseFragment implements RestCallback {
     }
 
     @Override
-    public boolean onRestError(RestRequestBase restRequestBase, int i, String s) {
+    public boolean onRestError(RestRequestBase restRequestBase, int errorCode, String errorDescription) {
         uiProgress.apiError();
         return false;
     }

@@ -491,9 +491,9 @@ public class OAMeetingModelEditActivity extends BaseFragmentActivity implements 
     }
 
     @Override
-    public void onRequest(OnRequest.OnRequestListener onRequestListener, Intent intent, int i) {
+    public void onRequest(OnRequest.OnRequestListener onRequestListener, Intent intent, int requestCode) {
         this.onRequestListener = onRequestListener;
-        startActivityForResult(intent, i);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override

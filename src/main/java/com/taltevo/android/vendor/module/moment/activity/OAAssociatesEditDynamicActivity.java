@@ -653,7 +653,7 @@ public class OAAssociatesEditDynamicActivity extends BaseFragmentActivity implem
     }
 
     @Override
-    public boolean onRestError(RestRequestBase restRequestBase, int i, String s) {
+    public boolean onRestError(RestRequestBase restRequestBase, int errorCode, String errorDescription) {
         if (restRequestBase.getId() == 1) {
             setTagLayoutVisible(false);
             return true;
@@ -661,7 +661,7 @@ public class OAAssociatesEditDynamicActivity extends BaseFragmentActivity implem
 
         if (restRequestBase.getId() == 2){
             hideProgress();
-            ToastManager.showToastShort(this,s);
+            ToastManager.showToastShort(this,errorDescription);
             return true;
         }
         return false;

@@ -115,8 +115,8 @@ public class PunchFragment extends OABaseFragment implements UiProgress.Callback
         GetUserPunchRuleInfoUrlRequest request = new GetUserPunchRuleInfoUrlRequest(getContext(), cmd);
         request.setRestCallback(new RestCallback() {
             @Override
-            public boolean onRestError(RestRequestBase request, int i, String s) {
-                uiProgress.error(R.drawable.uikit_blankpage_error_interface_icon, s, getString(R.string.retry));
+            public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+                uiProgress.error(R.drawable.uikit_blankpage_error_interface_icon, errorDescription, getString(R.string.retry));
                 // On failure the plain title is shown instead of the tabs.
                 setTabVisible(false);
                 return true;

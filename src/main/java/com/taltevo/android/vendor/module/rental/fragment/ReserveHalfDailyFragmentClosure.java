@@ -308,6 +308,6 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
     }
 
     @Override
-    public void requestForResult(RequestHandler.OnRequestForResultListener onRequestForResultListener, Intent intent, int i) {
+    public void requestForResult(RequestHandler.OnRequestForResultListener onRequestForResultListener, Intent intent, int requestCode) {
     }
 }
