@@ -185,7 +185,7 @@ public class CommunicationHallFragment extends BaseFragment implements AbsListVi
     }
 
     @Override
-    public boolean onRestError(RestRequestBase request, int errorCode, String s) {
+    public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
         // The footer is left in Error, so loadData ignores scrolling until something resets it to
         // Idle.
         loadingFooter.setState(LoadingFooter.State.Error);

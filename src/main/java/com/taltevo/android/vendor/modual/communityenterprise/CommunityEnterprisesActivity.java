@@ -289,8 +289,8 @@ public class CommunityEnterprisesActivity extends BaseFragmentActivity implement
 
             Collections.sort(initials, new Comparator<String>() {
                 @Override
-                public int compare(String s, String t1) {
-                    return s.compareTo(t1);
+                public int compare(String first, String second) {
+                    return first.compareTo(second);
                 }
             });
 
@@ -373,10 +373,10 @@ public class CommunityEnterprisesActivity extends BaseFragmentActivity implement
      * 滚动到对应的Item
      * */
     @Override
-    public void onTouchingLetterChanged(String s) {
+    public void onTouchingLetterChanged(String letter) {
         // Only the first character of the touched letter is looked up; -1 means no section starts
         // with it.
-        int position = adapter.getPositionForSection(s.charAt(0));
+        int position = adapter.getPositionForSection(letter.charAt(0));
         if (position != -1) {
             listView.setSelection(position);
         }

@@ -436,8 +436,8 @@ public class PublishLeaseInfoActivity extends BaseFragmentActivity implements Re
                 timePicker = new TimePickerDialog(this, TimePickerDialog.PickerType.YYYY_MM_DD);
                 timePicker.setTimePickerDialogCallback(new TimePickerDialogCallback() {
                     @Override
-                    public boolean onConfirm(String s, long l) {
-                        enterTime = l;
+                    public boolean onConfirm(String text, long time) {
+                        enterTime = time;
                         return true;
                     }
 

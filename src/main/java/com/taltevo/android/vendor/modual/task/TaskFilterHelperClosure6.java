@@ -21,12 +21,12 @@ class TaskFilterHelperClosure6 extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout flowlayout, int position, String s) {
+    public View getView(FlowLayout flowlayout, int position, String serviceType) {
         // attachToRoot is false; the tag flow adds the returned view itself.
         TextView textview = (TextView) LayoutInflater.from(flowlayout.getContext()).inflate(R.layout.task_filter_text_view, flowlayout, false);
         // A background is made for each view.
         textview.setBackgroundDrawable(TaskFilterHelper.createFilterBackground(this.helper, this.helper.context));
-        textview.setText(s);
+        textview.setText(serviceType);
         return textview;
     }
 }

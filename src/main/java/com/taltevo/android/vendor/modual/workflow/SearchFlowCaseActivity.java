@@ -456,10 +456,10 @@ public class SearchFlowCaseActivity extends BaseFragmentActivity implements Rest
                             }
 
                             @Override
-                            public View getView(FlowLayout parent, int position, String s) {
+                            public View getView(FlowLayout parent, int position, String historyItem) {
                                 TextView textView = (TextView) getLayoutInflater().inflate(R.layout.item_tagflow_workflow_search,
                                         typeFlowLayout, false);
-                                textView.setText(s);
+                                textView.setText(historyItem);
                                 return textView;
                             }
                         });

@@ -78,12 +78,12 @@ class CustomCommunityLaunchpadFragmentClosure extends PostHandler {
     }
 
     @Override
-    public boolean onError(final RestRequestBase restRequestBase, final int n, final String s) {
+    public boolean onError(final RestRequestBase restRequestBase, final int errorCode, final String errorDescription) {
         return false;
     }
 
     @Override
-    public void requestForResult(final RequestHandler.OnRequestForResultListener onRequestForResultListener, final Intent intent, final int n) {
+    public void requestForResult(final RequestHandler.OnRequestForResultListener onRequestForResultListener, final Intent intent, final int requestCode) {
     }
 
     @Override

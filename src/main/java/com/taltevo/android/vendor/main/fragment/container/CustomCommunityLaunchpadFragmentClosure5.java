@@ -91,7 +91,7 @@ class CustomCommunityLaunchpadFragmentClosure5 extends ForumHandler {
     }
 
     @Override
-    public boolean onError(final RestRequestBase restRequestBase, final int n, final String s) {
+    public boolean onError(final RestRequestBase restRequestBase, final int errorCode, final String errorDescription) {
         // A failed page load must still release the load-more footer or it keeps spinning.
         if (restRequestBase.getId() == 1004) {
             this.fragment.refreshLayout.finishLoadMore();
@@ -100,7 +100,7 @@ class CustomCommunityLaunchpadFragmentClosure5 extends ForumHandler {
     }
 
     @Override
-    public void requestForResult(final RequestHandler.OnRequestForResultListener onRequestForResultListener, final Intent intent, final int n) {
+    public void requestForResult(final RequestHandler.OnRequestForResultListener onRequestForResultListener, final Intent intent, final int requestCode) {
     }
 
     @Override

@@ -17,8 +17,8 @@ class CustomCommunityLaunchpadFragmentClosure6 extends RecyclerView.OnScrollList
     }
 
     @Override
-    public void onScrolled(@NonNull final RecyclerView recyclerView, final int n, final int n2) {
-        super.onScrolled(recyclerView, n, n2);
+    public void onScrolled(@NonNull final RecyclerView recyclerView, final int dx, final int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Only forum mode has the header filter this check measures.
         if (this.fragment.isModuleForum) {
             final int[] array;

@@ -117,11 +117,11 @@ public class BrandActivity extends BaseFragmentActivity implements SideBar.OnTou
     }
 
     @Override
-    public void onTouchingLetterChanged(String s) {
+    public void onTouchingLetterChanged(String letter) {
         // The side bar can fire before data arrives; adapter stays null until the first successful
         // load, so the jump is skipped then.
-        if (!Utils.isNullString(s) && adapter != null) {
-            int position = adapter.getPositionForSection(s.charAt(0));
+        if (!Utils.isNullString(letter) && adapter != null) {
+            int position = adapter.getPositionForSection(letter.charAt(0));
             // -1 means no section exists for that letter, and the list is left where it is.
             if (position != -1) {
                 listView.setSelection(position);

@@ -39,10 +39,10 @@ implements ActivityCallback {
     }
 
     @Override
-    public void requestForResult(OnRequestForResultListener onRequestForResultListener, Intent intent, int n) {
+    public void requestForResult(OnRequestForResultListener onRequestForResultListener, Intent intent, int requestCode) {
         // Only one result listener is kept; a later call replaces an earlier pending one.
         this.activity.activityResultListener = onRequestForResultListener;
-        this.activity.startActivityForResult(intent, n);
+        this.activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -150,12 +150,12 @@ public class TaskManageActivity extends BaseFragmentActivity implements TaskMana
     }
 
     @Override
-    public void updateTabName(TaskConstants.TaskTab tab, String s) {
+    public void updateTabName(TaskConstants.TaskTab tab, String tabName) {
         for (int i = 0; i < RELATION_TYPES.length; i++) {
             if (TaskConstants.TaskTab.fromCode(RELATION_TYPES[i].getCode()) == tab) {
                 List<TabItem> tabItems = new ArrayList<>();
                 for (int j = 0; j < RELATION_TYPES.length; j++) {
-                    String name = j == i ? s : TaskConstants.TaskTab.fromCode(RELATION_TYPES[j].getCode()).getName(locationType);
+                    String name = j == i ? tabName : TaskConstants.TaskTab.fromCode(RELATION_TYPES[j].getCode()).getName(locationType);
                     tabItems.add(new TabItem().setId(j).setPosition(j).setName(name));
                 }
                 binding.taskTabs.setTabItems(tabItems);

@@ -303,20 +303,20 @@ public class FlowLaneLogItemView {
                     }
                     image_recyclerview.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.view_images_item, imageUrls) {
                         @Override
-                        public void convert(@NonNull BaseViewHolder holder, String s) {
+                        public void convert(@NonNull BaseViewHolder holder, String imageUrl) {
                             ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(imageSize, imageSize);
                             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                             RoundAngleImageView rniv_pic = holder.getView(R.id.rniv_pic);
                             rniv_pic.setLayoutParams(layoutParams);
                             rniv_pic.setScaleType(scaleType);
-                            ForumUtils.loadGlideInto(getContext(), s, rniv_pic);
+                            ForumUtils.loadGlideInto(getContext(), imageUrl, rniv_pic);
                             rniv_pic.setOnClickListener(new MildClickListener() {
                                 @Override
                                 public void onMildClick(View v) {
                                     // The opening position is looked up by value. If the same URL
                                     // appears twice, both thumbnails open at its first index.
                                     new XPopup.Builder(getContext())
-                                            .asImageViewer(rniv_pic, getItemPosition(s), imageUrlsRef, new PopupActionListener(holder), new PostImageLoader())
+                                            .asImageViewer(rniv_pic, getItemPosition(imageUrl), imageUrlsRef, new PopupActionListener(holder), new PostImageLoader())
                                             .isShowSaveButton(true)
                                             .show();
                                 }

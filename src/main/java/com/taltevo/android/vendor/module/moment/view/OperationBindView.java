@@ -270,12 +270,12 @@ public class OperationBindView implements ICommentView,
             commentInputDialog = new CommentInputDialog(mActivity, operationLayout);
             commentInputDialog.setOnInputListener(new CommentInputDialog.OnInputListener() {
                 @Override
-                public void sendText(String s) {
-                    if (!TextUtils.isEmpty(s)) {
+                public void sendText(String text) {
+                    if (!TextUtils.isEmpty(text)) {
                         // Only trailing whitespace is trimmed, and only after the empty check, so
                         // text made only of trailing spaces still gets sent.
-                        s = StringUtils.endTrim(s);
-                        commentPresent.sendText(s, commentInputDialog.getImages());
+                        text = StringUtils.endTrim(text);
+                        commentPresent.sendText(text, commentInputDialog.getImages());
                         // Both the raw comment list and the display list get the new comment right
                         // away, before the server answers; the count goes up by one and the cache
                         // is updated.
