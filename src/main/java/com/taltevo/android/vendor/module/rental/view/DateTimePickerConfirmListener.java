@@ -29,22 +29,22 @@ public final class DateTimePickerConfirmListener implements DateTimePicker.OnPos
                     // Whatever time of day the wheels hold, the reported timestamp is midnight of
                     // the selected date.
                     Calendar calendar = Calendar.getInstance(Locale.CHINA);
-                    String dateFormat2 = DateTimePickerUtil.DATE_FORMAT_2;
-                    calendar.setTimeInMillis(dateTimePicker.getTimeStemp(dateFormat2));
+                    String dateFormat = DateTimePickerUtil.DATE_FORMAT_2;
+                    calendar.setTimeInMillis(dateTimePicker.getTimeStemp(dateFormat));
                     calendar.set(Calendar.HOUR_OF_DAY, 0);
                     calendar.clear(Calendar.MINUTE);
                     calendar.clear(Calendar.SECOND);
                     calendar.clear(Calendar.MILLISECOND);
                     long timeStemp = calendar.getTimeInMillis();
-                    String string = dateTimePicker.getString(dateFormat2);
-                    listener.onResult(dateTimePicker, timeStemp, string);
+                    String label = dateTimePicker.getString(dateFormat);
+                    listener.onResult(dateTimePicker, timeStemp, label);
                 }
             }
             break;
             case 1: {
                 if (listener != null) {
                     Calendar calendar = Calendar.getInstance(Locale.CHINA);
-                    Calendar calendar2 = Calendar.getInstance(Locale.CHINA);
+                    Calendar resultCalendar = Calendar.getInstance(Locale.CHINA);
                     String year = dateTimePicker.getString(DateTimePickerUtil.YEAR_FORMAT);
                     String month = dateTimePicker.getString(DateTimePickerUtil.MONTH_FORMAT);
                     String day = dateTimePicker.getString(DateTimePickerUtil.DAY_FORMAT);
@@ -54,16 +54,16 @@ public final class DateTimePickerConfirmListener implements DateTimePicker.OnPos
                     // Starts from the year wheel's time and copies in month and day from their own
                     // wheels. For example, year 2020, month wheel 02 and day wheel 29 give 29 Feb
                     // 2020. The display string simply joins the three wheel texts.
-                    calendar2.setTimeInMillis(year_milliseconds);
+                    resultCalendar.setTimeInMillis(year_milliseconds);
                     calendar.setTimeInMillis(month_milliseconds);
                     // The month is set before the day so the day is checked against the right
                     // month's length.
-                    calendar2.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+                    resultCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
                     calendar.setTimeInMillis(day_milliseconds);
-                    calendar2.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
-                    long timeStemp = calendar2.getTimeInMillis();
-                    String string = year + month + day;
-                    listener.onResult(dateTimePicker, timeStemp, string);
+                    resultCalendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
+                    long timeStemp = resultCalendar.getTimeInMillis();
+                    String label = year + month + day;
+                    listener.onResult(dateTimePicker, timeStemp, label);
                 }
             }
             break;
@@ -101,19 +101,19 @@ public final class DateTimePickerConfirmListener implements DateTimePicker.OnPos
             default: {
                 if (listener != null) {
                     Calendar calendar = Calendar.getInstance(Locale.CHINA);
-                    Calendar calendar2 = Calendar.getInstance(Locale.CHINA);
+                    Calendar resultCalendar = Calendar.getInstance(Locale.CHINA);
                     String YEAR_FORMAT = DateTimePickerUtil.YEAR_FORMAT;
                     String year = dateTimePicker.getString(YEAR_FORMAT);
                     String MONTH_FORMAT = DateTimePickerUtil.MONTH_FORMAT;
                     String month = dateTimePicker.getString(MONTH_FORMAT);
                     long year_milliseconds = dateTimePicker.getTimeStemp(YEAR_FORMAT);
                     long month_milliseconds = dateTimePicker.getTimeStemp(MONTH_FORMAT);
-                    calendar2.setTimeInMillis(year_milliseconds);
+                    resultCalendar.setTimeInMillis(year_milliseconds);
                     calendar.setTimeInMillis(month_milliseconds);
                     // Year-and-month result. The day comes from the year wheel's time and is not
                     // reset.
-                    calendar2.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
-                    long timeStemp = calendar2.getTimeInMillis();
+                    resultCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+                    long timeStemp = resultCalendar.getTimeInMillis();
                     listener.onResult(dateTimePicker, timeStemp, year + month);
                 }
             }

@@ -30,19 +30,19 @@ public class DateTimePickerUtil {
     public static long getHourTime(DateTimePicker picker) {
         Calendar calendarHMS = Calendar.getInstance(Locale.CHINA);
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
-        long time1 = picker.getTimeStemp(PATTERN_MONTH_DAY_DAYOFWEEK);
-        long time2 = picker.getTimeStemp(PATTERN_HOUR);
-        long time3 = picker.getTimeStemp(PATTERN_MINUTE);
+        long dayTime = picker.getTimeStemp(PATTERN_MONTH_DAY_DAYOFWEEK);
+        long hourTime = picker.getTimeStemp(PATTERN_HOUR);
+        long minuteTime = picker.getTimeStemp(PATTERN_MINUTE);
 
         // The date comes from the day column, while only the hour and minute are taken from the
         // other two columns. Seconds and milliseconds are cleared so the result lands exactly on
         // the chosen minute.
-        calendar.setTimeInMillis(time1);
+        calendar.setTimeInMillis(dayTime);
 
-        calendarHMS.setTimeInMillis(time2);
+        calendarHMS.setTimeInMillis(hourTime);
         calendar.set(Calendar.HOUR_OF_DAY, calendarHMS.get(Calendar.HOUR_OF_DAY));
 
-        calendarHMS.setTimeInMillis(time3);
+        calendarHMS.setTimeInMillis(minuteTime);
         calendar.set(Calendar.MINUTE, calendarHMS.get(Calendar.MINUTE));
 
         calendar.clear(Calendar.SECOND);
@@ -202,7 +202,7 @@ public class DateTimePickerUtil {
                     @Override
                     public String onCreateString(long timeStemp) {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_FORMAT_2 ,Locale.CHINA);
-                        String date1 = simpleDateFormat.format(timeStemp);
+                        String weekStart = simpleDateFormat.format(timeStemp);
 
                         Calendar calendar = Calendar.getInstance(Locale.CHINA);
                         calendar.setTimeInMillis(timeStemp);
@@ -210,8 +210,8 @@ public class DateTimePickerUtil {
                         // week.
                         calendar.add(Calendar.DAY_OF_MONTH, 6);
                         timeStemp = calendar.getTimeInMillis();
-                        String date2 = simpleDateFormat.format(timeStemp);
-                        return date1 + " - "+ date2;
+                        String weekEnd = simpleDateFormat.format(timeStemp);
+                        return weekStart + " - "+ weekEnd;
                     }
                 })
                 .setPositionButton(context.getString(R.string.button_confirm), new DateTimePickerConfirmListener(onPickResultListener, dateTimePicker, 0))
