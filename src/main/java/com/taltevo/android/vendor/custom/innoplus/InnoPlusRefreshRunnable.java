@@ -17,8 +17,7 @@ public final class InnoPlusRefreshRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                RuiAnLaunchpadToolbarView toolbarView = fragment.ruiAnLaunchpadToolbarView;
-                toolbarView.update();
+                fragment.ruiAnLaunchpadToolbarView.update();
                 FragmentContinousNestedScrollLaunchpadBinding binding = fragment.binding;
                 // Called before re-enabling pull-to-refresh, which may have been disabled
                 // elsewhere; autoRefresh then starts a refresh programmatically.

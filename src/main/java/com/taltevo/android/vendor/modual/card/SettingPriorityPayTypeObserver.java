@@ -34,8 +34,7 @@ public final class SettingPriorityPayTypeObserver implements Observer {
                 SettingPriorityPayTypePanelFragment b = this.fragment;
                 List<? extends CodePaymentDTO> payments = (List) it;
                 b.paymentList.clear();
-                List list = b.paymentList;
-                list.addAll(payments);
+                b.paymentList.addAll(payments);
                 if (b.adapter != null) {
                     b.adapter.notifyDataSetChanged();
                     return;

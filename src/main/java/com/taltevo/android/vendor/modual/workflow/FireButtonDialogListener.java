@@ -19,12 +19,10 @@ public final class FireButtonDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface arg0, int arg1) {
         switch (actionType) {
             case 0:
-                Activity activity = this.activity;
-                activity.finish();
+                this.activity.finish();
                 return;
             case 1:
-                Activity activity2 = this.activity;
-                activity2.finish();
+                this.activity.finish();
                 return;
             default:
                 Activity activity3 = this.activity;

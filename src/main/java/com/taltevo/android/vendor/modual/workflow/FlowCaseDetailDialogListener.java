@@ -53,12 +53,10 @@ public final class FlowCaseDetailDialogListener implements DialogInterface.OnCli
                         selectedUsers == null ? null : GsonHelper.toJson(selectedUsers)));
                 return;
             case 2:
-                FlowCaseDetailActivity activity3 = this.activity;
-                activity3.finish();
+                this.activity.finish();
                 return;
             default:
-                FlowCaseDetailActivity activity4 = this.activity;
-                activity4.loadFlowCaseDetail();
+                this.activity.loadFlowCaseDetail();
         }
     }
 }

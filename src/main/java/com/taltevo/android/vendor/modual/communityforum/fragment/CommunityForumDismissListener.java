@@ -14,13 +14,11 @@ public final class CommunityForumDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (mode) {
             case 0: {
-                CommunityForumFragment fragment = this.fragment;
-                fragment.updateRecommendArrow(false);
+                this.fragment.updateRecommendArrow(false);
                 return;
             }
             default: {
-                CommunityForumFragment fragment = this.fragment;
-                fragment.updateAllArrow(false);
+                this.fragment.updateAllArrow(false);
                 return;
             }
         }

@@ -39,8 +39,7 @@ public final class CommunityForumFilterListener implements BottomDialog.OnBottom
                 // Only id 2 turns on the follow filter.
                 fragment.isFollow = item.id == 2;
                 fragment.getBinding().includeListFilter.tvRecommend.setText(item.getTitle());
-                TextView textView = fragment.mTvRecommend2;
-                textView.setText(item.getTitle());
+                fragment.mTvRecommend2.setText(item.getTitle());
                 fragment.reloadPosts();
                 return;
             }
@@ -51,8 +50,7 @@ public final class CommunityForumFilterListener implements BottomDialog.OnBottom
                     // reloads.
                     if (item.id < fragment.sortLabels.size()) {
                         fragment.getBinding().includeListFilter.tvOrder.setText(fragment.sortLabels.get(item.id));
-                        TextView textView = fragment.mTvOrder2;
-                        textView.setText(fragment.sortLabels.get(item.id));
+                        fragment.mTvOrder2.setText(fragment.sortLabels.get(item.id));
                     }
                     // Id 0 clears orderBy for the default sort; ids above 2 keep the previous
                     // orderBy.
@@ -102,8 +100,7 @@ public final class CommunityForumFilterListener implements BottomDialog.OnBottom
                 }
                 fragment.postType = item.id;
                 fragment.getBinding().includeListFilter.tvAll.setText(item.title);
-                TextView textView = fragment.mTvAll2;
-                textView.setText(item.title);
+                fragment.mTvAll2.setText(item.title);
                 fragment.reloadPosts();
                 return;
             }

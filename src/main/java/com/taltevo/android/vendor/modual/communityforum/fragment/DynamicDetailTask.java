@@ -18,16 +18,14 @@ public final class DynamicDetailTask implements Runnable {
         switch (mode) {
             case 0: {
                 DynamicDetailFragment fragment = this.fragment;
-                ForumInputView forumInputView = fragment.inputView;
-                forumInputView.setFocus();
+                fragment.inputView.setFocus();
                 return;
             }
             case 1: {
                 DynamicDetailFragment fragment = this.fragment;
                 // The top view is hidden before the input is collapsed.
                 fragment.binding.topView.setVisibility(View.GONE);
-                ForumInputView forumInputView = fragment.inputView;
-                forumInputView.hideAll();
+                fragment.inputView.hideAll();
                 fragment.showInput(false);
                 return;
             }

@@ -16,16 +16,14 @@ public final class VoteDetailTask implements Runnable {
         switch (mode) {
             case 0: {
                 VoteDetailFragment fragment = this.fragment;
-                ForumInputView forumInputView = fragment.inputView;
-                forumInputView.setFocus();
+                fragment.inputView.setFocus();
                 return;
             }
             default: {
                 VoteDetailFragment fragment = this.fragment;
                 // The top view is hidden before the input is collapsed.
                 fragment.binding.topView.setVisibility(View.GONE);
-                ForumInputView forumInputView = fragment.inputView;
-                forumInputView.hideAll();
+                fragment.inputView.hideAll();
                 fragment.showInput(false);
                 return;
             }

@@ -36,8 +36,7 @@ public final class TaskAddAutoTransferObserver implements Observer {
                 // A time of 0 or less means no time chosen: the hint is shown and the date and
                 // time labels hidden. The cast assumes the value is never null.
                 if (time > 0L) {
-                    View tvStartHint = taskAddAutoTransferFragment.tvStartHint;
-                    tvStartHint.setVisibility(View.GONE);
+                    taskAddAutoTransferFragment.tvStartHint.setVisibility(View.GONE);
                     TextView tvStartDate = taskAddAutoTransferFragment.tvStartDate;
                     tvStartDate.setVisibility(View.VISIBLE);
                     tvStartDate.setText(DateUtils.changeDateStringCN(time.longValue()));
@@ -55,8 +54,7 @@ public final class TaskAddAutoTransferObserver implements Observer {
                 TaskAddAutoTransferFragment taskAddAutoTransferFragment = this.fragment;
                 Long time = (Long) changed;
                 if (time > 0L) {
-                    View tvEndHint = taskAddAutoTransferFragment.tvEndHint;
-                    tvEndHint.setVisibility(View.GONE);
+                    taskAddAutoTransferFragment.tvEndHint.setVisibility(View.GONE);
                     TextView tvEndDate = taskAddAutoTransferFragment.tvEndDate;
                     tvEndDate.setVisibility(View.VISIBLE);
                     tvEndDate.setText(DateUtils.changeDateStringCN(time.longValue()));

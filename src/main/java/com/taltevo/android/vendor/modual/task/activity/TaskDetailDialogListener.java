@@ -36,8 +36,7 @@ public final class TaskDetailDialogListener implements DialogInterface.OnClickLi
                 return;
             }
             default: {
-                TaskDetailActivity taskDetailActivity = this.activity;
-                taskDetailActivity.loadIssue(true);
+                this.activity.loadIssue(true);
                 return;
             }
         }
