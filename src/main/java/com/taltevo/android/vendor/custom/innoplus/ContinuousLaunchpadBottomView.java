@@ -253,8 +253,7 @@ public class ContinuousLaunchpadBottomView extends QMUIContinuousNestedBottomDel
         public Object hydrate(ViewGroup container, int position) {
             // Only the grid view is returned. The ViewHolder stays reachable through the listeners
             // and adapters it registers on that view.
-            View view = new ViewHolder(getContext(), position).recyclerView;
-            return view;
+            return new ViewHolder(getContext(), position).recyclerView;
         }
 
         @Override

@@ -186,8 +186,7 @@ public class ActivitiesScrollableTabFragment extends BaseFragment implements Res
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_activity_scrollable_tab, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_activity_scrollable_tab, container, false);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class AppStorageFragment extends BaseFragment implements View.OnClickList
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_app_storage, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_app_storage, container, false);
     }
 
     @Override

@@ -186,8 +186,7 @@ public class AssetManagementFragment extends BaseFragment implements ChangeNotif
                     launchPadCommand.setName(layoutName);
                     launchPadCommand.setSceneToken(SceneHelper.getToken());
                     GetLastLaunchPadLayoutByVersionCodeRequest request = new GetLastLaunchPadLayoutByVersionCodeRequest(AssetManagementFragment.this.getContext(), launchPadCommand);
-                    String result = StandardLaunchPadLayoutCache.getLaunchPadLayoutDisplayName(AssetManagementFragment.this.getActivity(), request.getApiKey());
-                    return result;
+                    return StandardLaunchPadLayoutCache.getLaunchPadLayoutDisplayName(AssetManagementFragment.this.getActivity(), request.getApiKey());
                 }
 
                 @Override

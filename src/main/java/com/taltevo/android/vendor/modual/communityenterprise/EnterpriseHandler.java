@@ -66,8 +66,7 @@ public abstract class EnterpriseHandler extends RequestHandler implements RestCa
         cmd.setAllFlag(TrueOrFalseFlag.TRUE.getCode());
         ListEnterprisesAbstractRequest request = new ListEnterprisesAbstractRequest(activity, cmd);
 
-        String generateApiKey = request.getApiKey();
-        return generateApiKey;
+        return request.getApiKey();
     }
 
 

@@ -44,8 +44,7 @@ public class RongJiangUserInfoHelper {
         if (Utils.isEmpty(json)) {
             return null;
         }
-        RongJiangUserInfoModel model = GsonHelper.fromJson(json, RongJiangUserInfoModel.class);
-        return model;
+        return GsonHelper.fromJson(json, RongJiangUserInfoModel.class);
     }
 
     public static boolean setCurrent(DingzhiRongjiangGetUserAuthInfoDTO dto) {
@@ -85,8 +84,7 @@ public class RongJiangUserInfoHelper {
 
     public static Long getERongJiangCommunityId() {
         // 0 means unset; setERongJiangCommunityId(null) stores 0 too.
-        Long aLong = mmkv.getLong("current_erongjiang", 0L);
-        return aLong;
+        return mmkv.getLong("current_erongjiang", 0L);
     }
 
     public static void setERongJiangCommunityId(Long mCommunityId) {

@@ -65,8 +65,7 @@ public class RemindSettingTrusteeAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_workmate_person_choose, parent, false);
-        UserViewHolder holder = new UserViewHolder(rootView);
-        return holder;
+        return new UserViewHolder(rootView);
     }
 
     public interface Callback {

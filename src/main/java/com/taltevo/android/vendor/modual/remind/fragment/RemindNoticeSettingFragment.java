@@ -80,8 +80,7 @@ public class RemindNoticeSettingFragment extends BaseFragment implements RestCal
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View layout = inflater.inflate(R.layout.activity_remind_notice_setting, container, false);
-        return layout;
+        return inflater.inflate(R.layout.activity_remind_notice_setting, container, false);
     }
 
     @Override

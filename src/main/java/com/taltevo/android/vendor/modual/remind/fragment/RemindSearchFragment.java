@@ -104,8 +104,7 @@ public class RemindSearchFragment extends BaseFragment implements RestCallback {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_search_remind_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_search_remind_layout, container, false);
     }
 
     @Override

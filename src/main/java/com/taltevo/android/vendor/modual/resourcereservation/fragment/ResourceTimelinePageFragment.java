@@ -219,8 +219,7 @@ public class ResourceTimelinePageFragment extends BaseFragment implements UiProg
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_resource_timeline_page, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_resource_timeline_page, container, false);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class SimpleStringChooseFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so layout params from the root element of the XML are not
         // applied.
-        View contentView = inflater.inflate(R.layout.fragment_simple_string_choose, null);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_simple_string_choose, null);
     }
 
     @Override

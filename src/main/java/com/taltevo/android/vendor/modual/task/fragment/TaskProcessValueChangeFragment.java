@@ -115,8 +115,7 @@ public class TaskProcessValueChangeFragment extends BaseFragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_process_value_change, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_process_value_change, container, false);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class MyApprovalTaskFragment extends OABaseFragment {
     }
 
     public static MyApprovalTaskFragment newInstance() {
-        MyApprovalTaskFragment fragment = new MyApprovalTaskFragment();
-        return fragment;
+        return new MyApprovalTaskFragment();
     }
 
     @Nullable

@@ -680,8 +680,7 @@ public class SubFormView extends EditView implements UploadRestCallback {
             savedFormValues.add(temp);
         }
 
-        String value = GsonHelper.toJson(savedFormValues);
-        return value;
+        return GsonHelper.toJson(savedFormValues);
     }
 
     /**

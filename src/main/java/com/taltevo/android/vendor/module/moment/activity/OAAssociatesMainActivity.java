@@ -718,8 +718,7 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
 
         TintUtils.tintDrawable(btnShape, getResources().getColor(R.color.sdk_color_theme));
 
-        LayerDrawable lda = new LayerDrawable(new Drawable[]{btnBG, btnShape});
-        return lda;
+        return new LayerDrawable(new Drawable[]{btnBG, btnShape});
     }
 
 

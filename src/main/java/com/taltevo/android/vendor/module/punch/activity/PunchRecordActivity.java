@@ -438,8 +438,7 @@ public class PunchRecordActivity extends BaseFragmentActivity implements OnDateS
         if (monthCalendar.getVisibility() != View.VISIBLE) {
             calendarView = weekCalendar;
         }
-        CalendarDay currentDate = calendarView.getCurrentDate();
-        return currentDate;
+        return calendarView.getCurrentDate();
     }
 
     @Override

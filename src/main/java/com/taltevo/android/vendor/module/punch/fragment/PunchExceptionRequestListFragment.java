@@ -77,8 +77,7 @@ public class PunchExceptionRequestListFragment extends OABaseFragment implements
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_punch_status_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_punch_status_list, container, false);
     }
 
     @Override

@@ -306,8 +306,7 @@ public class ReserveHourlyFragment extends OABaseFragment implements DialogInter
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_resource_reserve_hourly, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_resource_reserve_hourly, container, false);
     }
 
     @Override
