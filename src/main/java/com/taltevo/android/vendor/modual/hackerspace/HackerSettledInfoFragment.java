@@ -300,9 +300,9 @@ public class HackerSettledInfoFragment extends BaseFragment implements RestCallb
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's object is its own item view, as returned by instantiateItem.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 

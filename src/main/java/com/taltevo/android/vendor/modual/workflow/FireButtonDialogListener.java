@@ -16,7 +16,7 @@ public final class FireButtonDialogListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface arg0, int arg1) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (actionType) {
             case 0:
                 this.activity.finish();

@@ -26,7 +26,7 @@ public final class FlowCaseDetailDialogListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface arg0, int arg1) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (actionType) {
             case 0:
                 FlowCaseDetailActivity activity = this.activity;

@@ -263,8 +263,8 @@ public class ServiceAllianceTabChildFragment extends BaseFragment implements Swi
             handler = new ServiceAllianceHandler(getActivity()) {
 
                 @Override
-                public void call(Request arg0) {
-                    ServiceAllianceTabChildFragment.this.executeRequest(arg0);
+                public void call(Request request) {
+                    ServiceAllianceTabChildFragment.this.executeRequest(request);
                 }
 
                 @Override
