@@ -16,21 +16,18 @@ class ApprovalActivityClosure2 implements UiProgress.Callback {
    @Override
    public void todoAfterEmpty() {
       ApprovalActivity owner = this.activity;
-      String approvalIdKey = ApprovalActivity.KEY_APPROVAL_ID;
       owner.loadTemplate();
    }
 
    @Override
    public void todoAfterError() {
       ApprovalActivity owner = this.activity;
-      String approvalIdKey = ApprovalActivity.KEY_APPROVAL_ID;
       owner.loadTemplate();
    }
 
    @Override
    public void todoAfterNetworkBlocked() {
       ApprovalActivity owner = this.activity;
-      String approvalIdKey = ApprovalActivity.KEY_APPROVAL_ID;
       owner.loadTemplate();
    }
 }

@@ -25,7 +25,6 @@ public final class ApprovalDialogListener implements DialogInterface.OnClickList
          return;
       default:
          Activity owner = this.activity;
-         String approvalIdKey = ApprovalActivity.KEY_APPROVAL_ID;
          Objects.requireNonNull(owner);
          dialog.cancel();
          owner.finish();

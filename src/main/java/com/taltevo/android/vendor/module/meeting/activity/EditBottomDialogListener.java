@@ -23,7 +23,6 @@ public final class EditBottomDialogListener implements BottomDialog.OnBottomDial
         case 0:
           {
           OAMeetingEditActivity activity = this.activity;
-      int i = OAMeetingEditActivity.DESCRIPTION_LIMIT_NUM;
       Objects.requireNonNull(activity);
 
       if (bottomDialogItem.id == 0) {
@@ -34,7 +33,6 @@ public final class EditBottomDialogListener implements BottomDialog.OnBottomDial
           default:
           {
               OAMeetingEditActivity activity = this.activity;
-      int i = OAMeetingEditActivity.DESCRIPTION_LIMIT_NUM;
       Objects.requireNonNull(activity);
 
       if (bottomDialogItem.id == 0) {

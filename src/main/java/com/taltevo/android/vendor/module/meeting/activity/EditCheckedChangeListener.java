@@ -27,7 +27,6 @@ public final class EditCheckedChangeListener implements CompoundButton.OnChecked
         case 0:
           {
         OAMeetingEditActivity activity = this.activity;
-      int i = OAMeetingEditActivity.DESCRIPTION_LIMIT_NUM;
       Objects.requireNonNull(activity);
 
       // Unchecking a radio button is ignored, since its partner's check event carries the change.

@@ -36,7 +36,6 @@ public final class PunchActivityRunnable implements Runnable {
                 return;
             default:
                 PunchActivity punchActivity2 = this.activity;
-                int i = PunchActivity.requestCode;
                 Objects.requireNonNull(punchActivity2);
                 // Without location permission it requests it with request code 1 and does not
                 // switch tabs. With permission it opens tab 0.

@@ -74,7 +74,6 @@ class ReserveHourlyFragmentClosure extends ResourceReserveHandler {
     @Override
     public void onComplete(RestRequestBase request, RestResponseBase response) {
         ReserveHourlyFragment f = reserveFragment;
-        int no = ReserveHourlyFragment.ZERO;
         Objects.requireNonNull(f);
         int id = request.getId();
         if (id != 9) {
