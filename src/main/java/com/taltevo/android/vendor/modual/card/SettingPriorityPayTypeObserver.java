@@ -27,76 +27,76 @@ public final class SettingPriorityPayTypeObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        int i;
+        int mapping;
         int empty = 0;
         switch (this.type) {
             case 0:
-                SettingPriorityPayTypePanelFragment b = this.fragment;
+                SettingPriorityPayTypePanelFragment panel = this.fragment;
                 List<? extends CodePaymentDTO> payments = (List) it;
-                b.paymentList.clear();
-                b.paymentList.addAll(payments);
-                if (b.adapter != null) {
-                    b.adapter.notifyDataSetChanged();
+                panel.paymentList.clear();
+                panel.paymentList.addAll(payments);
+                if (panel.adapter != null) {
+                    panel.adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 1:
-                SettingPriorityPayTypePanelFragment b2 = this.fragment;
+                SettingPriorityPayTypePanelFragment loadingPanel = this.fragment;
                 Result loadResult = (Result) it;
                 if (!(ResultValues.rawValue(loadResult) instanceof Result.Failure)) {
-                    Collection loadedPayments = b2.paymentList;
+                    Collection loadedPayments = loadingPanel.paymentList;
                     if (loadedPayments == null || loadedPayments.isEmpty()) {
                         empty = 1;
                     }
                     if (empty == 0) {
-                        if (b2.uiProgress != null) {
-                            b2.uiProgress.loadingSuccess();
+                        if (loadingPanel.uiProgress != null) {
+                            loadingPanel.uiProgress.loadingSuccess();
                             return;
                         }
                         return;
                     }
-                    if (b2.uiProgress != null) {
-                        b2.uiProgress.loadingSuccessButEmpty();
+                    if (loadingPanel.uiProgress != null) {
+                        loadingPanel.uiProgress.loadingSuccessButEmpty();
                         return;
                     }
                     return;
                 }
-                Collection shownPayments = b2.paymentList;
+                Collection shownPayments = loadingPanel.paymentList;
                 if (shownPayments == null || shownPayments.isEmpty()) {
                     empty = 1;
                 }
                 if (empty == 0) {
                     return;
                 }
-                if (b2.uiProgress != null) {
-                    b2.uiProgress.error();
+                if (loadingPanel.uiProgress != null) {
+                    loadingPanel.uiProgress.error();
                     return;
                 }
                 return;
             case 2:
-                SettingPriorityPayTypePanelFragment b3 = this.fragment;
+                SettingPriorityPayTypePanelFragment savingPanel = this.fragment;
                 Result setResult = (Result) it;
                 if (!(ResultValues.rawValue(setResult) instanceof Result.Failure)) {
                     Object value = ResultValues.rawValue(setResult);
                     CodePaymentDTO primaryPayment = (CodePaymentDTO) (value instanceof Result.Failure ? null : value);
                     EventBus.getDefault().post(new SetUserPrimaryPaymentEvent(primaryPayment));
-                    b3.closeDialog();
+                    savingPanel.closeDialog();
                     return;
                 }
                 return;
             default:
-                SettingPriorityPayTypePanelFragment b4 = this.fragment;
+                SettingPriorityPayTypePanelFragment requestPanel = this.fragment;
                 RestRequestBase.RestState restState = (RestRequestBase.RestState) it;
                 if (restState != null) {
-                    i = SettingPriorityPayTypePanelFragment.WhenMappings.$EnumSwitchMapping$0[restState.ordinal()];
+                    mapping = SettingPriorityPayTypePanelFragment.WhenMappings.$EnumSwitchMapping$0[restState.ordinal()];
                 } else {
-                    i = -1;
+                    mapping = -1;
                 }
-                if (i == 1) {
-                    b4.showProgress(b4.getString(R.string.waiting));
+                if (mapping == 1) {
+                    requestPanel.showProgress(requestPanel.getString(R.string.waiting));
                     return;
                 } else {
-                    b4.hideProgress();
+                    requestPanel.hideProgress();
                     return;
                 }
         }

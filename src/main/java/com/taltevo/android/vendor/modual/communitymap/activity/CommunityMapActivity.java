@@ -400,12 +400,10 @@ public class CommunityMapActivity extends BaseFragmentActivity implements BaiduM
                                 slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
                                     @Override
                                     public void onPanelSlide(View panel, float slideOffset) {
-                                        String s = "onPanelSlide, offset " + slideOffset;
                                     }
 
                                     @Override
                                     public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
-                                        String s = "onPanelStateChanged " + newState;
                                         if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                                             findViewById(R.id.dialog).setVisibility(View.GONE);
                                             setTitle(title);
@@ -465,12 +463,10 @@ public class CommunityMapActivity extends BaseFragmentActivity implements BaiduM
                             slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
                                 @Override
                                 public void onPanelSlide(View panel, float slideOffset) {
-                                    String s = "onPanelSlide, offset " + slideOffset;
                                 }
 
                                 @Override
                                 public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
-                                    String s = "onPanelStateChanged " + newState;
                                     if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                                         findViewById(R.id.dialog).setVisibility(View.GONE);
                                         setTitle(title);
@@ -524,12 +520,10 @@ public class CommunityMapActivity extends BaseFragmentActivity implements BaiduM
                                 slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
                                     @Override
                                     public void onPanelSlide(View panel, float slideOffset) {
-                                        String s = "onPanelSlide, offset " + slideOffset;
                                     }
 
                                     @Override
                                     public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
-                                        String s = "onPanelStateChanged " + newState;
                                         if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                                             findViewById(R.id.dialog).setVisibility(View.GONE);
                                             setTitle(title);
@@ -592,12 +586,10 @@ public class CommunityMapActivity extends BaseFragmentActivity implements BaiduM
             slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
                 @Override
                 public void onPanelSlide(View panel, float slideOffset) {
-                    String s = "onPanelSlide, offset " + slideOffset;
                 }
 
                 @Override
                 public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
-                    String s = "onPanelStateChanged " + newState;
                     if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                         findViewById(R.id.dialog).setVisibility(View.GONE);
                         setTitle(title);
