@@ -426,7 +426,7 @@ public class SearchCategoryListActivity extends BaseFragmentActivity implements 
      */
     private List<SearchResultDTO> buildResults(String contentType, List<?> results) {
         int groupNum = 0;//计数：统计每个类type的总数
-        ArrayList<SearchResultDTO> arrayList = new ArrayList<>();
+        ArrayList<SearchResultDTO> searchResults = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(results)) {
             SearchResultDTO result = null;
 
@@ -595,9 +595,9 @@ public class SearchCategoryListActivity extends BaseFragmentActivity implements 
                     }
                 }
 
-                arrayList.add(result);
+                searchResults.add(result);
             }
         }
-        return arrayList;
+        return searchResults;
     }
 }

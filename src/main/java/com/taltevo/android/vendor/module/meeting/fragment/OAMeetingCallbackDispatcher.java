@@ -84,16 +84,16 @@ public final class OAMeetingCallbackDispatcher implements OAMeetingRoomDatePopup
     @Override
     public void onItemOperateStatus(MeetingInvitationDTO invitationDTO, MeetingAttendStatusDTO attendStatusDTO) {
         OAMeetingAttendStatusEditFragment meetingAttendStatusEditFragment = (OAMeetingAttendStatusEditFragment) target;
-        List<MeetingInvitationDTO> list = meetingAttendStatusEditFragment.invitationAdapter.getList();
+        List<MeetingInvitationDTO> invitations = meetingAttendStatusEditFragment.invitationAdapter.getList();
         // The row is removed only if it is still in the list; the event is posted either way.
-        int indexOf = list.indexOf(invitationDTO);
-        if (indexOf >= 0) {
-            list.remove(indexOf);
-            meetingAttendStatusEditFragment.invitationAdapter.notifyItemRemoved(indexOf);
+        int index = invitations.indexOf(invitationDTO);
+        if (index >= 0) {
+            invitations.remove(index);
+            meetingAttendStatusEditFragment.invitationAdapter.notifyItemRemoved(index);
         }
         EventBus.getDefault().post(new MeetingAttendStatusEvent(attendStatusDTO.getId(), invitationDTO));
         // Runs even when nothing was removed, so an already-empty list still triggers onListEmpty.
-        if (list.isEmpty()) {
+        if (invitations.isEmpty()) {
             meetingAttendStatusEditFragment.onListEmpty();
         }
     }

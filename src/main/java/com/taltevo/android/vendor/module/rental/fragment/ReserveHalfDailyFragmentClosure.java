@@ -101,12 +101,12 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
             // The order screen opens only when RentalUtils accepts the returned status; it gets
             // the selected event ids as Longs.
             if (RentalUtils.isRentFlag(reserveHalfDailyFragment.getActivity(), bill.getStatus(), reserveHalfDailyFragment)) {
-                ArrayList<Long> arrayList = new ArrayList<>();
+                ArrayList<Long> eventIds = new ArrayList<>();
                 for (ScheduleEvent scheduleEvent : reserveHalfDailyFragment.selectedEvents) {
-                    arrayList.add(Long.valueOf(scheduleEvent.id));
+                    eventIds.add(Long.valueOf(scheduleEvent.id));
                 }
                 if (reserveHalfDailyFragment.getActivity() != null) {
-                    OrderConfirmActivity.actionActivity(reserveHalfDailyFragment.getContext(), bill, arrayList, reserveHalfDailyFragment.rentalSiteId, reserveHalfDailyFragment.payMode, reserveHalfDailyFragment.rentalType, GsonHelper.toJson(reserveHalfDailyFragment.rentalSite));
+                    OrderConfirmActivity.actionActivity(reserveHalfDailyFragment.getContext(), bill, eventIds, reserveHalfDailyFragment.rentalSiteId, reserveHalfDailyFragment.payMode, reserveHalfDailyFragment.rentalType, GsonHelper.toJson(reserveHalfDailyFragment.rentalSite));
                     return;
                 }
                 return;
@@ -173,10 +173,10 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
         reserveHalfDailyFragment.indexHeaders.clear();
         reserveHalfDailyFragment.indexLabels.clear();
         reserveHalfDailyFragment.selectedDates.clear();
-        String[] generateSeparateDayPath = RentalUtils.generateSeparateDayPath(rentalType);
+        String[] daySegments = RentalUtils.generateSeparateDayPath(rentalType);
         // Cells per day come from the server's half-day intervals when present, otherwise from the
         // fixed segments for the rental type. With 2 intervals, day 3 covers cells 6 and 7.
-        int length = CollectionUtils.isNotEmpty(timeIntervals) ? timeIntervals.size() : generateSeparateDayPath.length;
+        int length = CollectionUtils.isNotEmpty(timeIntervals) ? timeIntervals.size() : daySegments.length;
         int i3 = 0;
         int size = reserveHalfDailyFragment.calendars.size();
         int firstCell = 0;
@@ -185,17 +185,17 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
             // firstCell is the first flat cell of this day, which always equals day * length.
             IndexHeader indexHeader = new IndexHeader(day, firstCell, length, ReserveUtils.getDayStr(calendar));
             reserveHalfDailyFragment.indexHeaders.put(day, indexHeader);
-            String format = reserveHalfDailyFragment.dateFormat.format(calendar.getTime());
+            String dayText = reserveHalfDailyFragment.dateFormat.format(calendar.getTime());
             for (int cell = 0; cell < length; cell++) {
-                reserveHalfDailyFragment.indexLabels.put((day * length) + cell, CollectionUtils.isNotEmpty(timeIntervals) ? timeIntervals.get(cell).getName() : generateSeparateDayPath[cell]);
+                reserveHalfDailyFragment.indexLabels.put((day * length) + cell, CollectionUtils.isNotEmpty(timeIntervals) ? timeIntervals.get(cell).getName() : daySegments[cell]);
                 // selectedDates holds "date name" strings in cell order, and later lookups turn
                 // these strings back into cell indexes.
-                reserveHalfDailyFragment.selectedDates.add((day * length) + cell, format + " " + (CollectionUtils.isNotEmpty(timeIntervals) ? timeIntervals.get(cell).getName() : generateSeparateDayPath[cell]));
+                reserveHalfDailyFragment.selectedDates.add((day * length) + cell, dayText + " " + (CollectionUtils.isNotEmpty(timeIntervals) ? timeIntervals.get(cell).getName() : daySegments[cell]));
             }
             firstCell += length;
         }
         // Re-key existing events against the rebuilt index
-        Map<String, ScheduleEvent> hashMap = new ArrayMap<>(reserveHalfDailyFragment.eventsByKey.size());
+        Map<String, ScheduleEvent> rekeyedEvents = new ArrayMap<>(reserveHalfDailyFragment.eventsByKey.size());
         // Each event is removed and added again under its new key. Events whose date is no longer
         // on the grid are dropped, and null values are left in place.
         Iterator<ScheduleEvent> eventIterator = reserveHalfDailyFragment.eventsByKey.values().iterator();
@@ -206,20 +206,20 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
                 RentalSiteRulesDTO rentalSiteRulesDTO = GsonHelper.fromJson(next.jsonTag, RentalSiteRulesDTO.class);
                 // The key is rebuilt from the rule date and half-day stored in the event's JSON
                 // tag, so it must match the format used for selectedDates.
-                String generateAmPmKey = RentalUtils.generateAmPmKey(reserveHalfDailyFragment.dateFormat.format(rentalSiteRulesDTO.getRuleDate()), RentalUtils.generateAmPmDescription(rentalSiteRulesDTO.getAmorpm(), timeIntervals));
-                int indexOf = reserveHalfDailyFragment.selectedDates.indexOf(generateAmPmKey);
-                if (indexOf != -1) {
+                String amPmKey = RentalUtils.generateAmPmKey(reserveHalfDailyFragment.dateFormat.format(rentalSiteRulesDTO.getRuleDate()), RentalUtils.generateAmPmDescription(rentalSiteRulesDTO.getAmorpm(), timeIntervals));
+                int cellIndex = reserveHalfDailyFragment.selectedDates.indexOf(amPmKey);
+                if (cellIndex != -1) {
                     // i3 is always 0 here, so the key's second part matches the one used for fresh
                     // events below.
-                    String generateKey = ScheduleUtils.generateKey(indexOf, i3);
-                    next.key = generateKey;
-                    hashMap.put(generateKey, next);
+                    String eventKey = ScheduleUtils.generateKey(cellIndex, i3);
+                    next.key = eventKey;
+                    rekeyedEvents.put(eventKey, next);
                 }
             }
         }
         // Re-keyed selections go in before the fresh rules, and a server rule at the same key then
         // replaces the old event.
-        reserveHalfDailyFragment.eventsByKey.putAll(hashMap);
+        reserveHalfDailyFragment.eventsByKey.putAll(rekeyedEvents);
         if (CollectionUtils.isNotEmpty(reserveHalfDailyFragment.selectedDates)) {
             Iterator<RentalSiteDayRulesDTO> dayIterator = siteDays.iterator();
             while (dayIterator.hasNext()) {
@@ -234,8 +234,8 @@ class ReserveHalfDailyFragmentClosure extends ResourceReserveHandler {
                             // priceType ends up as the value from the last matched rule.
                             reserveHalfDailyFragment.priceType = rule.getPriceType();
                             String ruleKey = ScheduleUtils.generateKey(ruleIndex, 0);
-                            ScheduleEvent generateScheduleEvent = RentalUtils.generateScheduleEvent(reserveHalfDailyFragment.getActivity(), rule, reserveHalfDailyFragment.needPay, reserveHalfDailyFragment.priceType, ruleKey, reserveHalfDailyFragment.rentalSite.getUnauthVisible());
-                            reserveHalfDailyFragment.eventsByKey.put(ruleKey, generateScheduleEvent);
+                            ScheduleEvent ruleEvent = RentalUtils.generateScheduleEvent(reserveHalfDailyFragment.getActivity(), rule, reserveHalfDailyFragment.needPay, reserveHalfDailyFragment.priceType, ruleKey, reserveHalfDailyFragment.rentalSite.getUnauthVisible());
+                            reserveHalfDailyFragment.eventsByKey.put(ruleKey, ruleEvent);
                         }
                     }
                 }
