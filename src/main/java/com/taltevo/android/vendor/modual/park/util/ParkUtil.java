@@ -156,7 +156,7 @@ public class ParkUtil {
 	}
 
 	/**
-	 * Out-of-range index leaves the string unchanged instead of throwing; a null str throws.
+	 * Out-of-range index leaves the string unchanged instead of throwing; a null text throws.
 	 */
 	public static String replace(String text, int index, char c ){
 		char[] chars = text.toCharArray();

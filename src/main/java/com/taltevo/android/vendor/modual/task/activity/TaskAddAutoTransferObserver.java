@@ -15,7 +15,7 @@ import com.taltevo.officeauto.rest.archives.ArchivesContactDTO;
 
 /**
  * One observer class for several LiveData sources of the auto-transfer form; type fixes which
- * source it was registered on and thus how obj is cast.
+ * source it was registered on and thus how the changed value is cast.
  */
 public final class TaskAddAutoTransferObserver implements Observer {
     public final int type;
