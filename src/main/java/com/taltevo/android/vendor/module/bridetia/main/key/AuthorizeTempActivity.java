@@ -7,18 +7,25 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.oa.salary.utils.SpanUtils;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
 import com.taltevo.android.sdk.widget.countdownview.CustomCountDownTimer;
 import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialog;
+import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback;
 import com.taltevo.android.sdk.widget.picker.PickerView;
+import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityEcardTempAuthBinding;
+import com.taltevo.android.vendor.module.bridetia.main.password.dialog.OnBackListener;
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -33,6 +40,7 @@ import com.tencent.mmkv.MMKV;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -160,9 +168,9 @@ public class AuthorizeTempActivity extends BaseFragmentActivity implements RestC
         VerifyCodeCallback callback = new VerifyCodeCallback(this);
         verificationCodeRequest.getResult().observe(this, new SendCodeOrShareUrlObserver(callback));
 
-        binding.endtimeLinear.setOnClickListener(new AuthorizeTempActivityClosure3(this));
-        binding.layoutTimes.setOnClickListener(new AuthorizeTempActivityClosure4(this));
-        binding.addContact.setOnClickListener(new AuthorizeTempActivityClosure5(this));
+        binding.endtimeLinear.setOnClickListener(new EndTimeClickListener(this));
+        binding.layoutTimes.setOnClickListener(new TimesClickListener(this));
+        binding.addContact.setOnClickListener(new AddContactClickListener(this));
         submitButton.setOnClickListener(v -> submit(callback));
     }
 
@@ -193,16 +201,16 @@ public class AuthorizeTempActivity extends BaseFragmentActivity implements RestC
             verifyCodeDialog.setTitle(R.string.bridetia_password_verification_code_hint);
             verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
             verifyCodeDialog.setShowUnreceivedCode(true);
-            verifyCodeDialog.setOnClickRetryListener(new AuthorizeTempActivityClosure6(this));
+            verifyCodeDialog.setOnClickRetryListener(new VerifyCodeRetryListener(this));
             verifyCodeDialog.setOnConfirmListener(new AuthorizeTempConfirmListener(this, 0));
-            verifyCodeDialog.setOnBackListener(new AuthorizeTempActivityClosure7(this));
+            verifyCodeDialog.setOnBackListener(new VerifyCodeBackListener(this));
         }
         viewModel.getCheckResult().removeObservers(this);
         viewModel.getCheckResult().observe(this, new AuthorizeTempCheckCodeObserver(callback, mmkv, hardwareId,
                 startTime, endTime, phone, null, null));
         verifyCodeDialog.updateState(0);
         verifyCodeDialog.show();
-        new AuthorizeTempActivityClosure6(this).onClickRetry();
+        new VerifyCodeRetryListener(this).onClickRetry();
     }
 
     @Override
@@ -290,6 +298,188 @@ public class AuthorizeTempActivity extends BaseFragmentActivity implements RestC
                 activity.verifyCodeDialog.setRetryBtnText(activity.getString(R.string.verify_code_retry));
                 activity.verifyCodeDialog.setRetryEnabled(true);
             }
+        }
+    }
+
+    static class EndTimeClickListener extends MildClickListener {
+        public final AuthorizeTempActivity activity;
+
+        public EndTimeClickListener(AuthorizeTempActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMildClick(View v) {
+            // The dialog is built once and reused, so its callback is attached only here; later clicks
+            // only reset the start time.
+            if (activity.timePickerDialog == null) {
+                activity.timePickerDialog = new TimePickerDialog(activity, TimePickerDialog.PickerType.YYYY_MM_DD_HH_MM);
+                activity.timePickerDialog.setTimePickerDialogCallback(new EndTimePickerCallback(activity));
+            }
+
+            // Every open starts the picker at now plus one day, e.g. opened at 10:00 on the 5th it
+            // shows 10:00 on the 6th.
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            activity.timePickerDialog.setInitialPickerTime(calendar.getTimeInMillis());
+            activity.timePickerDialog.show(activity);
+        }
+    }
+
+    static class TimesClickListener extends MildClickListener {
+        public final AuthorizeTempActivity activity;
+
+        public TimesClickListener(AuthorizeTempActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMildClick(View v) {
+            // A zero maximum means no count can be offered, so the click does nothing.
+            if (activity.maxCount == 0)
+                return;
+
+            // The picker view is created once and added to the content view; adding it again would put
+            // a second copy on screen.
+            if (activity.pickerView == null) {
+                activity.pickerView = new PickerView(activity);
+                View view = activity.pickerView.getView();
+                ((ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content)).addView(view);
+
+                activity.pickerView.setCancelButtonVisibility(true);
+                activity.pickerView.setPositiveTextColor(activity.getResources().getColor(R.color.sdk_color_099));
+            }
+
+            // The list is rebuilt on each click so it follows the current maxCount. Index 0 is always
+            // the unlimited entry, and index i holds the count i, e.g. maxCount 3 gives four entries.
+            activity.countList.clear();
+            activity.countList.add(activity.getString(R.string.bridetia_unlimited));
+            for (int i = 1; i < activity.maxCount + 1; i++) {
+                activity.countList.add(activity.getString(R.string.bridetia_count, i));
+            }
+            activity.pickerView.setDataList(activity.countList);
+            activity.pickerView.setOnPositiveClickListener(new AuthorizeTempConfirmListener(activity, 1));
+            activity.pickerView.show();
+        }
+    }
+
+    static class AddContactClickListener extends MildClickListener {
+        public final AuthorizeTempActivity activity;
+
+        public AddContactClickListener(AuthorizeTempActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMildClick(View v) {
+            // Without contacts permission the picker is not opened; request code 5 lets the permission
+            // result be matched to this request.
+            if (!PermissionUtils.hasPermissionForContacts(activity)) {
+                PermissionUtils.requestPermissions(activity, PermissionUtils.PERMISSION_CONTACTS, 5);
+                return;
+            }
+
+            // Request code 3 identifies the picked phone contact in the result; a failure to start the
+            // picker is only logged.
+            try {
+                Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                activity.startActivityForResult(intent, 3);
+            }catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    static class VerifyCodeRetryListener implements VerifyCodeInputNumberDialog.OnClickRetryListener {
+        public final AuthorizeTempActivity activity;
+
+        public VerifyCodeRetryListener(AuthorizeTempActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClickRetry() {
+            // The retry button is disabled before the new countdown starts, so it can't be tapped
+            // again while the code is being resent.
+            activity.verificationCodeRequest.refresh(true);
+            activity.verifyCodeDialog.setRetryEnabled(false);
+            // Any running timer is stopped first so two countdowns never update the same button. No
+            // timer is started once the activity is finishing.
+            if (!activity.isFinishing()) {
+                if (null != activity.countDownTimer) {
+                    activity.countDownTimer.stop();
+                    activity.countDownTimer = null;
+                }
+                // The countdown lasts 60 seconds and ticks every second.
+                activity.countDownTimer = new AuthorizeTempActivity.RetryCountDownTimer(activity, 60 * 1000L, 1000L);
+                activity.countDownTimer.start();
+            }
+        }
+
+        @Override
+        public void onUnreceivedCode() {
+            // The tip is built from five lines, the first with the phone number filled in, and kept on
+            // the activity before it is shown.
+            SpanUtils spanUtils = new SpanUtils();
+            spanUtils.appendLine(activity.getString(R.string.bridetia_password_verification_code_unreceived_tip1, activity.phone));
+            spanUtils.appendLine(activity.getString(R.string.bridetia_password_verification_code_unreceived_tip2));
+            spanUtils.appendLine(activity.getString(R.string.bridetia_password_verification_code_unreceived_tip3));
+            spanUtils.appendLine(activity.getString(R.string.bridetia_password_verification_code_unreceived_tip4));
+            spanUtils.appendLine(activity.getString(R.string.bridetia_password_verification_code_unreceived_tip5));
+            activity.unreceivedCodeTip = spanUtils.create().toString();
+            // The dialog only informs the user; the single button just closes it.
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R.string.bridetia_password_verification_code_unreceived_hint)
+                    .setMessage(activity.unreceivedCodeTip)
+                    .setCancelable(true)
+                    .setNegativeButton(R.string.bridetia_known, null);
+            builder.show();
+        }
+    }
+
+    /**
+     * 验证码弹窗返回或关闭时，恢复按钮状态并关闭弹窗
+     */
+    static class VerifyCodeBackListener implements OnBackListener {
+        public final AuthorizeTempActivity activity;
+
+        public VerifyCodeBackListener(AuthorizeTempActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onBack() {
+            // Both back and close put the submit button back to state 1 so another submit is possible.
+            activity.submitButton.updateState(1);
+            activity.verifyCodeDialog.dismiss();
+        }
+
+        @Override
+        public void onClose() {
+            activity.submitButton.updateState(1);
+            activity.verifyCodeDialog.dismiss();
+        }
+    }
+
+    static class EndTimePickerCallback implements TimePickerDialogCallback {
+        public final AuthorizeTempActivity activity;
+
+        public EndTimePickerCallback(AuthorizeTempActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onConfirm(String title, long pickTime) {
+            // The picked time is formatted with the activity's date format and shown as the end time.
+            String unlockTime = androidx.camera.core.impl.utils.TimestampFormatter.format(pickTime, activity.dateFormat);
+            activity.endTimeTextView.setText(unlockTime);
+            // Returning true accepts the chosen time.
+            return true;
+        }
+
+        @Override
+        public void onClear() {
+
         }
     }
 }
