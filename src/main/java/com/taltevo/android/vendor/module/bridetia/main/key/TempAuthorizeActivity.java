@@ -39,6 +39,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.entity.EntityHelper;
 import com.taltevo.android.forum.fragment.SwitchCheckedChangeListener;
 import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialog;
+import com.taltevo.android.sdk.widget.dialog.timepicker.TimePickerDialogCallback;
 import com.taltevo.android.sdk.widget.picker.PickerView;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -228,7 +229,7 @@ public class TempAuthorizeActivity extends BaseFragmentActivity implements RestC
         layoutDesc.setOnClickListener(new DescriptionClickListener(this));
 
         authRuleLayout.setOnClickListener(new AuthRuleClickListener(this));
-        timesLayout.setOnClickListener(new TempAuthorizeActivityClosure7(this));
+        timesLayout.setOnClickListener(new TimesClickListener(this));
 
 
         switchNotice.setOnCheckedChangeListener(new SwitchCheckedChangeListener(this));
@@ -606,7 +607,7 @@ public class TempAuthorizeActivity extends BaseFragmentActivity implements RestC
     		// every open.
     		if (this.activity.startTimeDialog == null) {
     			this.activity.startTimeDialog = new TimePickerDialog(this.activity, TimePickerDialog.PickerType.YYYY_MM_DD_HH_MM);
-    			this.activity.startTimeDialog.setTimePickerDialogCallback(new TempAuthorizeActivityClosure8(this.activity));
+    			this.activity.startTimeDialog.setTimePickerDialogCallback(new StartTimePickerCallback(this.activity));
     		}
     		Calendar calendar = Calendar.getInstance();
     		this.activity.startTimeDialog.setInitialPickerTime(calendar.getTimeInMillis());
@@ -632,7 +633,7 @@ public class TempAuthorizeActivity extends BaseFragmentActivity implements RestC
     			Calendar calendar1 = Calendar.getInstance();
     			calendar1.add(Calendar.DATE, 1);//把日期往后增加一天.整数往后推,负数往前移动
     			this.activity.endTimeDialog = new TimePickerDialog(this.activity, TimePickerDialog.PickerType.YYYY_MM_DD_HH_MM);
-    			this.activity.endTimeDialog.setTimePickerDialogCallback(new TempAuthorizeActivityClosure9(this.activity));
+    			this.activity.endTimeDialog.setTimePickerDialogCallback(new EndTimePickerCallback(this.activity));
     		}
     		// Each open starts the picker at one day from now, matching the default end time.
     		Calendar calendar = Calendar.getInstance();
@@ -704,5 +705,87 @@ public class TempAuthorizeActivity extends BaseFragmentActivity implements RestC
     		this.activity.authRulePicker.setOnPositiveClickListener(new TempAuthorizePickerListener(this.activity, 0));
     		this.activity.authRulePicker.show();
     	}
+    }
+
+    /**
+     * Click handler that opens a count picker listing the values 1 to maxCount on the activity.
+     */
+    static class TimesClickListener extends MildClickListener {
+        public final TempAuthorizeActivity activity;
+
+        public TimesClickListener(TempAuthorizeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMildClick(View v) {
+            // With maxCount of 0 the list would be empty, so the click does nothing.
+            if (this.activity.maxCount != 0) {
+                // The picker is built and attached to the content view once, then reused on later
+                // clicks.
+                if (this.activity.timesPicker == null) {
+                    this.activity.timesPicker = new PickerView(this.activity);
+                    View pickerRoot = this.activity.timesPicker.getView();
+                    ViewGroup decorView = (ViewGroup) this.activity.getWindow().getDecorView().findViewById(android.R.id.content);
+                    decorView.addView(pickerRoot);
+                    this.activity.timesPicker.setCancelButtonVisibility(true);
+                    this.activity.timesPicker.setPositiveTextColor(this.activity.getResources().getColor(R.color.sdk_color_099));
+                }
+                // The list is cleared and rebuilt on every click, so a changed maxCount takes effect;
+                // for maxCount 3 it holds three labels for 1, 2 and 3.
+                this.activity.pendingItems.clear();
+                for (int i = 1; i < this.activity.maxCount + 1; i++) {
+                    this.activity.pendingItems.add(this.activity.getString(R.string.bridetia_count, Integer.valueOf(i)));
+                }
+                this.activity.timesPicker.setDataList(this.activity.pendingItems);
+                // The positive listener is set again on each show.
+                this.activity.timesPicker.setOnPositiveClickListener(new TempAuthorizePickerListener(this.activity, 2));
+                this.activity.timesPicker.show();
+            }
+        }
+    }
+
+    /**
+     * Writes the confirmed start time into textViewStartTime using the activity's dateFormat.
+     */
+    static class StartTimePickerCallback implements TimePickerDialogCallback {
+        public final TempAuthorizeActivity activity;
+
+        public StartTimePickerCallback(TempAuthorizeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onConfirm(String timepickDialogView, long millSeconds) {
+            this.activity.textViewStartTime.setText(androidx.camera.core.impl.utils.TimestampFormatter.format(millSeconds, this.activity.dateFormat));
+            // Returning true reports the confirmation as handled.
+            return true;
+        }
+
+        @Override
+        public void onClear() {
+        }
+    }
+
+    /**
+     * Writes the confirmed end time into textViewEndTime using the activity's dateFormat.
+     */
+    static class EndTimePickerCallback implements TimePickerDialogCallback {
+        public final TempAuthorizeActivity activity;
+
+        public EndTimePickerCallback(TempAuthorizeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onConfirm(String timepickDialogView, long millSeconds) {
+            this.activity.textViewEndTime.setText(androidx.camera.core.impl.utils.TimestampFormatter.format(millSeconds, this.activity.dateFormat));
+            // Returning true reports the confirmation as handled.
+            return true;
+        }
+
+        @Override
+        public void onClear() {
+        }
     }
 }
