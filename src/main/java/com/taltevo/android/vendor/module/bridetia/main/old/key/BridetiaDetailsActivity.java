@@ -178,7 +178,7 @@ public class BridetiaDetailsActivity extends BaseFragmentActivity implements Res
         }
 
         mDetailsContainer = (FrameLayout) findViewById(R.id.activity_access_control_details);
-        uiProgress = new UiProgress(this, new BridetiaDetailsActivityClosure3(this));
+        uiProgress = new UiProgress(this, new EmptyProgressCallback(this));
         uiProgress.attach(mDetailsContainer, findViewById(R.id.content_container));
         uiProgress.getView().setBackgroundColor(Color.parseColor("#32353E"));
         uiProgress.loading();
@@ -716,6 +716,27 @@ public class BridetiaDetailsActivity extends BaseFragmentActivity implements Res
         // the detector is null and this does nothing.
         if (mScreenshotDetector != null && isSupportQr == 1) {
             mScreenshotDetector.startListen();
+        }
+    }
+
+    /**
+     * Callback that does nothing, so empty, blocked and error states in the progress view run no
+     * follow-up action.
+     */
+    static class EmptyProgressCallback implements UiProgress.Callback {
+        public EmptyProgressCallback(BridetiaDetailsActivity activity) {
+        }
+
+        @Override
+        public void todoAfterEmpty() {
+        }
+
+        @Override
+        public void todoAfterNetworkBlocked() {
+        }
+
+        @Override
+        public void todoAfterError() {
         }
     }
 }
