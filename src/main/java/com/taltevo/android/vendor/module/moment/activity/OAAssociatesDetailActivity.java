@@ -252,7 +252,7 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
             }
         });
 
-        commentRecycleViewHolder.addOnScrollListener(new OAAssociatesDetailActivityClosure3(this));
+        commentRecycleViewHolder.addOnScrollListener(new CommentBarScrollListener(this));
         //添加监听
         mainHolder.setOnOperationListener(this);
         initData();
@@ -693,5 +693,29 @@ public class OAAssociatesDetailActivity extends BaseFragmentActivity implements 
         request.setId(5);
         request.setRestCallback(this);
         executeRequest(request.call());
+    }
+
+    /**
+     * Toggles the pinned copy of the comment bar from scroll position, so both bars never show
+     * together.
+     */
+    static class CommentBarScrollListener extends RecyclerView.OnScrollListener {
+        public final OAAssociatesDetailActivity activity;
+
+        public CommentBarScrollListener(OAAssociatesDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            int[] iArr = new int[2];
+            this.activity.commentBarTwo.getLocationOnScreen(iArr);
+            // Show the pinned comment bar once the inline one scrolls under the status bar and action bar
+            int visibility = iArr[1] > (DensityUtils.getActionBarHeight(this.activity) + DensityUtils.getStatusBarHeight(this.activity)) ? 8 : 0;
+            this.activity.commentBarOne.setVisibility(visibility);
+            // The overlay follows the pinned bar's visibility so it never shows without it.
+            this.activity.dividerView.setVisibility(visibility);
+        }
     }
 }
