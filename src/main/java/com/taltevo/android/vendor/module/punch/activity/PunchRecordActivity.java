@@ -33,11 +33,13 @@ import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.oa.punch.adapter.PunchRecordAdapter;
 import com.taltevo.android.oa.punch.decorator.PunchRecordDecorator;
+import com.taltevo.android.oa.punch.utils.PunchCacheUtil;
 import com.taltevo.android.vendor.module.punch.view.ApplicationBannerView;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.GsonRequest;
 import com.taltevo.android.volley.vendor.thread.ThreadUtil;
+import com.taltevo.android.volley.vendor.thread.WeakAsyncTask;
 import com.taltevo.officeauto.rest.approval.ExceptionRequestDTO;
 import com.taltevo.officeauto.rest.officeauto.techpark.punch.CheckAbnormalStatusRequest;
 import com.taltevo.officeauto.rest.officeauto.techpark.punch.GetPunchDayStatusRequest;
@@ -606,7 +608,7 @@ public class PunchRecordActivity extends BaseFragmentActivity implements OnDateS
                     }
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(timestamp);
-                    ThreadUtil.executeAsyncTask(new PunchRecordActivityClosure5(this, toString(), calendar));
+                    ThreadUtil.executeAsyncTask(new EmptyDayStatusCacheTask(this, toString(), calendar));
                 }
 
                 break;
@@ -908,5 +910,32 @@ public class PunchRecordActivity extends BaseFragmentActivity implements OnDateS
         int[] outLocation = new int[2];
         recordContainer.getLocationOnScreen(outLocation);
         return displayHeight - outLocation[1];
+    }
+
+    /**
+     * Background task that stores an empty day-status response in the punch cache for the given
+     * calendar day.
+     */
+    static class EmptyDayStatusCacheTask extends WeakAsyncTask<Object, Object, Object, Object> {
+
+        public final Calendar calendar;
+
+        public EmptyDayStatusCacheTask(PunchRecordActivity activity, Object ref, Calendar calendar) {
+            super(ref);
+
+            this.calendar = calendar;
+        }
+
+        @Override
+        public Object doInBackground(Object ref, Object... objects) {
+
+            // Calendar.MONTH is zero-based (January is 0), so the cache key uses that month numbering.
+            PunchCacheUtil.getInstance().insertDayStatus(calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DATE),
+                    new GetPunchDayStatusResponse());
+
+            return null;
+        }
     }
 }
