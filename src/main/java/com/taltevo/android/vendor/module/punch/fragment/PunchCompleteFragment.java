@@ -30,20 +30,29 @@ import com.taltevo.android.oa.punch.bean.PunchFormV2Parameter;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.Utils;
+import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.oa.punch.utils.PunchDateUtils;
 import com.taltevo.android.vendor.module.punch.utils.PunchUtils;
 import com.taltevo.android.oa.punch.view.LocatePunchStatusAreaView;
 import com.taltevo.android.oa.punch.view.PunchStatusAreaView;
 import com.taltevo.android.oa.punch.view.WifiAndLocatePunchStatusAreaView;
+import com.taltevo.android.rest.techpark.punch.PunchClockRestResponse;
 import com.taltevo.android.vendor.module.punch.view.WifiPunchStatusAreaView;
+import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.officeauto.rest.enterpriseApproval.GeneralApprovalFormFlagType;
 import com.taltevo.officeauto.rest.general_approval.GeneralApprovalStatus;
 import com.taltevo.officeauto.rest.officeauto.techpark.punch.CheckAbnormalStatusRequest;
+import com.taltevo.officeauto.rest.officeauto.techpark.punch.GetPunchDayStatusRequest;
 import com.taltevo.officeauto.rest.officeauto.techpark.punch.ListPunchSupportiveAddressRequest;
+import com.taltevo.officeauto.rest.officeauto.techpark.punch.TechparkPunchCheckAbnormalStatusRestResponse;
+import com.taltevo.officeauto.rest.officeauto.techpark.punch.TechparkPunchGetPunchDayStatusRestResponse;
 import com.taltevo.officeauto.rest.techpark.punch.CheckAbnormalStatusCommand;
+import com.taltevo.officeauto.rest.techpark.punch.CheckAbnormalStatusResponse;
+import com.taltevo.officeauto.rest.techpark.punch.ClockCode;
+import com.taltevo.officeauto.rest.techpark.punch.GetPunchDayStatusCommand;
 import com.taltevo.officeauto.rest.techpark.punch.GetPunchDayStatusResponse;
 import com.taltevo.officeauto.rest.techpark.punch.ListPunchSupportiveAddressCommand;
 import com.taltevo.officeauto.rest.techpark.punch.ListPunchSupportiveAddressCommandResponse;
@@ -54,9 +63,11 @@ import com.taltevo.officeauto.rest.techpark.punch.PunchLogDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchStatus;
 import com.taltevo.officeauto.rest.techpark.punch.PunchType;
 import com.taltevo.officeauto.rest.techpark.punch.admin.PunchWiFiDTO;
+import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.group.ApprovalStatus;
 
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shows the finished punch day: one row per interval with its punch-in and punch-out log, approval
@@ -207,7 +218,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
         RestRequestBase request = new CheckAbnormalStatusRequest(ModuleApplication.getContext(), cmd);
         // Abnormal-status check runs after the first draw; its callback may change form data and
         // redraw.
-        request.setRestCallback(new PunchCompleteFragmentClosure2(this));
+        request.setRestCallback(new AbnormalStatusCallback(this));
         executeRequest(request.call());
     }
 
@@ -588,7 +599,7 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
             } else {
                 command.setPunchType(punchType);
             }
-            request.setRestCallback(new PunchCompleteFragmentClosure8(this));
+            request.setRestCallback(new PunchClockCallback(this));
             executeRequest(request.call());
         } else if (status == 5 || status == 1 || status == 3) {
             statusAreaView.release();
@@ -652,4 +663,166 @@ public class PunchCompleteFragment extends OABaseFragment implements PunchStatus
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Callback for the abnormal-status check; copies the result into the fragment's fields and redraws
+     * it.
+     */
+    static class AbnormalStatusCallback implements RestCallback {
+        public final PunchCompleteFragment fragment;
+        
+        public AbnormalStatusCallback(PunchCompleteFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+        
+        @Override
+        public boolean onRestComplete(RestRequestBase request, RestResponseBase restResponse) {
+            // Detaches this callback first so the request does not deliver to it again after it has
+            // been handled.
+            request.setRestCallback(null);
+            CheckAbnormalStatusResponse response = ((TechparkPunchCheckAbnormalStatusRestResponse) restResponse).getResponse();
+            // A null body leaves the fragment's previous abnormal-status fields and view untouched.
+            if(response != null) {
+                this.fragment.approvalFlowStatus = response.getAbnormalStatus();
+                this.fragment.formUrl = response.getApprovalRoute();
+                this.fragment.formFlag = response.getFormFlag();
+                this.fragment.sourceId = response.getSourceId();
+                this.fragment.showPunchLogs();
+            }
+
+            return true;
+        }
+
+        @Override
+        public boolean onRestError(RestRequestBase request, int errorCode, String errorMessage) {
+            request.setRestCallback(null);
+            return true;
+        }
+
+        @Override
+        public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+            switch(state) {
+                case QUIT: {
+                    request.setRestCallback(null);
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Callback for the punch-clock request; on success reloads the day's status, otherwise shows the
+     * error dialog.
+     */
+    static class PunchClockCallback implements RestCallback {
+        public final PunchCompleteFragment fragment;
+        
+        public PunchClockCallback(PunchCompleteFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+        
+        @Override
+        public boolean onRestComplete(RestRequestBase request, RestResponseBase restResponse) {
+            request.setRestCallback(null);
+            PunchClockRestResponse response = (PunchClockRestResponse) restResponse;
+            // Success needs both an HTTP-style 200 and a punch code equal to ClockCode.SUCESS; any
+            // other code falls through to the error dialog.
+            if(response.getErrorCode().intValue() == 200 && response.getResponse().getPunchCode() == ClockCode.SUCESS.getCode()) {
+                // Reload the punch status of the day
+                GetPunchDayStatusCommand command = new GetPunchDayStatusCommand();
+                command.setTimeZone(TimeZone.getDefault().getID());
+                command.setEnterpriseId(this.fragment.organizationId);
+                RestRequestBase dayStatusRequest = new GetPunchDayStatusRequest(ModuleApplication.getContext(), command);
+                // The reload result is handled by DayStatusCallback, which refreshes the
+                // intervals and redraws the view.
+                dayStatusRequest.setRestCallback(new DayStatusCallback(this.fragment));
+                this.fragment.executeRequest(dayStatusRequest.call());
+                // One second (1000 ms) later the phone vibrates and the success toast shows,
+                // independent of when the day-status reload returns.
+                final PunchCompleteFragment fragment = this.fragment;
+                fragment.rootContainer.postDelayed(() -> {
+                    fragment.vibrator();
+                    ToastManager.show(fragment.activity, R.string.fragment_punch_out_text_0);
+                }, 1000);
+                return true;
+            }
+
+            this.fragment.showErrorDialog();
+            return true;
+        }
+
+        @Override
+        public boolean onRestError(RestRequestBase request, int errorCode, String errorMessage) {
+            request.setRestCallback(null);
+            this.fragment.showErrorDialog();
+            return true;
+        }
+
+        @Override
+        public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+            switch(state) {
+                // A quit request counts as a failed punch, so the error dialog is shown here too.
+                case QUIT: {
+                    request.setRestCallback(null);
+                    this.fragment.showErrorDialog();
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Callback for the day-status reload; stores the response and its intervals on the fragment.
+     */
+    static class DayStatusCallback implements RestCallback {
+        public final PunchCompleteFragment fragment;
+        
+        public DayStatusCallback(PunchCompleteFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+        
+        @Override
+        public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+            request.setRestCallback(null);
+            // An empty response body keeps the day status the fragment already held before the view
+            // is updated.
+            if (((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse() != null) {
+                this.fragment.dayStatus = ((TechparkPunchGetPunchDayStatusRestResponse) response).getResponse();
+                this.fragment.intervals = this.fragment.dayStatus.getIntervals();
+            }
+            this.fragment.showPunchLogs();
+            return true;
+        }
+
+        /**
+         * On error or quit the view is still redrawn, using whatever day status the fragment already
+         * held.
+         */
+        @Override
+        public boolean onRestError(RestRequestBase request, int errorCode, String errorMessage) {
+            request.setRestCallback(null);
+            this.fragment.showPunchLogs();
+            return true;
+        }
+
+        @Override
+        public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+            switch(state) {
+                case QUIT: {
+                    request.setRestCallback(null);
+                    this.fragment.showPunchLogs();
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
 }
