@@ -89,7 +89,7 @@ public class ResourceReservationJobTest {
     @Test
     public void aBillIsConfirmedWithItsPolicyAndAnOrderShowsItsDetail() throws Exception {
         server = JobScreens.startLoggedOn(app);
-        // as a reserve page opens it with the bill the server made for the chosen time (ReserveDailyFragmentClosure)
+        // as a reserve page opens it with the bill the server made for the chosen time (ReserveDailyFragment.ReserveHandler)
         RentalBillDTO bill = GsonHelper.fromJson("{\"rentalBillId\":61,\"siteName\":\"Meeting Room 301\","
                 + "\"useDetail\":\"2023-11-15 09:00-10:00\",\"startTime\":1700010000000}", RentalBillDTO.class);
         Activity reservePage = Robolectric.buildActivity(Activity.class).setup().get();
