@@ -207,7 +207,7 @@ public class ResourceReservationJobTest {
     @Test
     public void aFreeVipParkingBillIsBookedWithItsPlate() throws Exception {
         server = JobScreens.startLoggedOn(app);
-        // as the hourly reserve page opens it with the bill the server made (ReserveHourlyFragmentClosure); a free bill
+        // as the hourly reserve page opens it with the bill the server made (ReserveHourlyFragment.ReserveHandler); a free bill
         // carries no total
         Activity reservePage = Robolectric.buildActivity(Activity.class).setup().get();
         com.taltevo.android.vendor.module.rental.vipparking.OrderConfirmActivity.actionActivity(reservePage,
