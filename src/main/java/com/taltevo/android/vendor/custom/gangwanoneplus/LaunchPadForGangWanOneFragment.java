@@ -1,6 +1,8 @@
 package com.taltevo.android.vendor.custom.gangwanoneplus;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -54,6 +56,7 @@ import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.NetHelper;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.utils.TintUtils;
+import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.main.MessageAlterProvider;
 import com.taltevo.android.vendor.main.fragment.StandardMainFragment;
@@ -62,8 +65,11 @@ import com.taltevo.android.vendor.main.model.LauncherActionData;
 import com.taltevo.android.vendor.modual.address.ui.activity.SceneSwitchAddressActivity;
 import com.taltevo.android.vendor.modual.search.SearchV2Activity;
 import com.taltevo.android.volley.VolleyTrigger;
+import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
+import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.qrcode.QRCodeSource;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -558,7 +564,7 @@ public class LaunchPadForGangWanOneFragment extends BaseLaunchpadFragment implem
         }
 
         if (null == requestHandler) {
-            requestHandler = new LaunchPadForGangWanOneFragmentClosure2(this, getActivity());
+            requestHandler = new FragmentRequestHandler(this, getActivity());
         }
 
         statusBarHolder = getViewById(R.id.status_bar_holder);
@@ -802,4 +808,55 @@ public class LaunchPadForGangWanOneFragment extends BaseLaunchpadFragment implem
         public void onLaunchPadScroll(int sourceId, int srcX, int srcY, int oldScrollY);
     }
 
+    static class FragmentRequestHandler extends RequestHandler {
+        public final LaunchPadForGangWanOneFragment fragment;
+
+        /**
+         * Request handler tied to the fragment: requests and progress UI go through the fragment,
+         * while the result, error, cancel and activity-result hooks do nothing here.
+         */
+        public FragmentRequestHandler(LaunchPadForGangWanOneFragment fragment, Activity activity) {
+            super(activity);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onComplete(RestRequestBase request, RestResponseBase response) {
+
+        }
+
+        @Override
+        public boolean onError(RestRequestBase request, int errorCode, String errorDescription) {
+            // Returning false leaves the error unhandled here, so any default handling outside this
+            // class still applies.
+            return false;
+        }
+
+        @Override
+        public void cancel(Request request) {
+
+        }
+
+        @Override
+        public void call(Request request) {
+            // Requests are run through the fragment, so their lifetime follows the fragment's request
+            // handling, not this handler's.
+            fragment.executeRequest(request);
+        }
+
+        @Override
+        public void requestForResult(OnRequestForResultListener listener, Intent intent, int requestCode) {
+
+        }
+
+        @Override
+        public void progressShow() {
+            fragment.showProgress(Utils.getProgressDialogMsg(fragment.getActivity(), 7));
+        }
+
+        @Override
+        public void progressHide() {
+            fragment.hideProgress();
+        }
+    }
 }
