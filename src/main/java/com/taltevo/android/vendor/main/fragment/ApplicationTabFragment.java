@@ -486,4 +486,21 @@ public class ApplicationTabFragment extends BaseFragment implements AddressHelpe
         void onClickToolbar();
     }
 
+    /**
+     * Click listener that passes toolbar clicks to the hosting fragment's child when that child is
+     * attached and implements OnClickToolbarListener. The fragment field must be set before the first
+     * click.
+     */
+    static class ToolbarClickListener extends MildClickListener {
+        public ApplicationTabFragment fragment;
+
+        @Override
+        public void onMildClick(View v) {
+            if(fragment.getActivity() != null && !fragment.getActivity().isFinishing()&& fragment.contentFragment != null && fragment.contentFragment.isAdded()){
+                if (fragment.contentFragment instanceof ApplicationTabFragment.OnClickToolbarListener) {
+                    ((ApplicationTabFragment.OnClickToolbarListener) fragment.contentFragment).onClickToolbar();
+                }
+            }
+        }
+    }
 }
