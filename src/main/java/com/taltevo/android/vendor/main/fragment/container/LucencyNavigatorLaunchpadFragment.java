@@ -1,7 +1,9 @@
 package com.taltevo.android.vendor.main.fragment.container;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,6 +48,7 @@ import com.taltevo.android.support.qrcode.common.QRCodeConst;
 import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.NetHelper;
 import com.taltevo.android.utils.PermissionUtils;
+import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.main.MessageAlterProvider;
@@ -55,8 +58,11 @@ import com.taltevo.android.vendor.main.view.CurrentAddressInfoView;
 import com.taltevo.android.vendor.modual.address.ui.activity.SceneSwitchAddressActivity;
 import com.taltevo.android.vendor.modual.search.SearchV2Activity;
 import com.taltevo.android.volley.VolleyTrigger;
+import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
+import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.qrcode.QRCodeSource;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -150,7 +156,7 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
         }
 
         if (null == requestHandler) {
-            requestHandler = new LucencyNavigatorLaunchpadFragmentClosure3(this, getActivity());
+            requestHandler = new FragmentRequestHandler(this, getActivity());
         }
 
         statusBarHolder = getViewById(R.id.status_bar_holder);
@@ -844,6 +850,55 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
             if (null != swipeRefreshLayout) {
                 swipeRefreshLayout.setEnabled(event.refreshEnable);
             }
+        }
+    }
+
+    /**
+     * Request handler bound to one launchpad fragment: requests run through the fragment and progress
+     * shows on its dialog, while results, errors and cancels are ignored here.
+     */
+    static class FragmentRequestHandler extends RequestHandler {
+        public final LucencyNavigatorLaunchpadFragment fragment;
+
+        public FragmentRequestHandler(LucencyNavigatorLaunchpadFragment lucencyNavigatorLaunchpadFragment, Activity activity) {
+            super(activity);
+            this.fragment = lucencyNavigatorLaunchpadFragment;
+        }
+
+        @Override
+        public void call(Request request) {
+            this.fragment.executeRequest(request);
+        }
+
+        @Override
+        public void requestForResult(RequestHandler.OnRequestForResultListener listener, Intent intent, int requestCode) {
+        }
+
+        @Override
+        public boolean onError(RestRequestBase request, int errCode, String errDesc) {
+            // Returning false leaves the error unhandled here, so any default error handling still
+            // applies.
+            return false;
+        }
+
+        @Override
+        public void onComplete(RestRequestBase request, RestResponseBase response) {
+        }
+
+        @Override
+        public void cancel(Request req) {
+        }
+
+        @Override
+        public void progressShow() {
+            // The message comes from the hosting activity, so this assumes the fragment is still
+            // attached when progress is shown.
+            this.fragment.showProgress(Utils.getProgressDialogMsg(this.fragment.getActivity(), 7));
+        }
+
+        @Override
+        public void progressHide() {
+            this.fragment.hideProgress();
         }
     }
 }
