@@ -160,7 +160,7 @@ public class RemindDetailActivity extends BaseFragmentActivity implements RestCa
         setNavigationBarToViewGroup((ViewGroup) findViewById(R.id.layout_toolbar));
         setTitle(getString(R.string.remind_detail));
 
-        uiProgress = new UiProgress(this, new RemindDetailActivityClosure(this));
+        uiProgress = new UiProgress(this, new ReloadDetailCallback(this));
         uiProgress.attach((ViewGroup) findViewById(R.id.layout_container), findViewById(R.id.layout_content));
 
         titleText = (TextView)findViewById(R.id.tv_remind_title);
@@ -614,14 +614,14 @@ public class RemindDetailActivity extends BaseFragmentActivity implements RestCa
                         items.add(ActionPanelDialog.createListTypeItem(1L, getString(R.string.remind_delete_current_only), null, null, 0));
                         items.add(ActionPanelDialog.createListTypeItem(2L, getString(isSharedRemind ? R.string.remind_delete_all : R.string.remind_delete_feature), null, null, 0));
 
-                        new ActionPanelDialog.Builder(RemindDetailActivity.this).setListTypeItems(items).setTitle(getString(R.string.remind_repeat_remind_tip)).setItemClickListener(new RemindDetailActivityClosure3(RemindDetailActivity.this, isSharedRemind)).show();
+                        new ActionPanelDialog.Builder(RemindDetailActivity.this).setListTypeItems(items).setTitle(getString(R.string.remind_repeat_remind_tip)).setItemClickListener(new RepeatedDeleteItemListener(RemindDetailActivity.this, isSharedRemind)).show();
                     } else {
                         // With share members, the confirm title warns that invitees exist before
                         // deleting.
                         if (CollectionUtils.isNotEmpty(remind.getShareToMembers())) {
-                            new ActionPanelDialog.Builder(RemindDetailActivity.this).setConfirmTypeItem(ActionPanelDialog.createConfirmTypeItem(getString(R.string.menu_delete), ActionPanelDialog.Item.OperationStyle.WARN)).setTitle(getString(R.string.remind_exist_invite_delete)).setItemClickListener(new RemindDetailActivityClosure4(RemindDetailActivity.this)).show();
+                            new ActionPanelDialog.Builder(RemindDetailActivity.this).setConfirmTypeItem(ActionPanelDialog.createConfirmTypeItem(getString(R.string.menu_delete), ActionPanelDialog.Item.OperationStyle.WARN)).setTitle(getString(R.string.remind_exist_invite_delete)).setItemClickListener(new SharedDeleteConfirmListener(RemindDetailActivity.this)).show();
                         } else {
-                            new ActionPanelDialog.Builder(RemindDetailActivity.this).setConfirmTypeItem(ActionPanelDialog.createConfirmTypeItem(getString(R.string.menu_delete), ActionPanelDialog.Item.OperationStyle.WARN)).setTitle(getString(R.string.remind_delete)).setItemClickListener(new RemindDetailActivityClosure5(RemindDetailActivity.this)).show();
+                            new ActionPanelDialog.Builder(RemindDetailActivity.this).setConfirmTypeItem(ActionPanelDialog.createConfirmTypeItem(getString(R.string.menu_delete), ActionPanelDialog.Item.OperationStyle.WARN)).setTitle(getString(R.string.remind_delete)).setItemClickListener(new DeleteConfirmListener(RemindDetailActivity.this)).show();
                         }
                     }
                 }
@@ -760,4 +760,79 @@ public class RemindDetailActivity extends BaseFragmentActivity implements RestCa
         loadRemindFromCache();
     }
 
+    /**
+     * All three UiProgress callbacks retry the same way, so an empty, failed or network-blocked load
+     * each ends in another loadDetail call on the activity.
+     */
+    static class ReloadDetailCallback implements UiProgress.Callback {
+        public final RemindDetailActivity activity;
+
+        public ReloadDetailCallback(RemindDetailActivity remindDetailActivity) {
+            this.activity = remindDetailActivity;
+        }
+
+        @Override
+        public void todoAfterEmpty() {
+            this.activity.loadDetail();
+        }
+
+        @Override
+        public void todoAfterError() {
+            this.activity.loadDetail();
+        }
+
+        @Override
+        public void todoAfterNetworkBlocked() {
+            this.activity.loadDetail();
+        }
+    }
+
+    static class RepeatedDeleteItemListener extends OnActionPanelItemClickListener {
+        public final RemindDetailActivity activity;
+        public final boolean deleteAllVisibale;
+
+        public RepeatedDeleteItemListener(RemindDetailActivity remindDetailActivity, boolean showDeleteAll) {
+            this.activity = remindDetailActivity;
+            this.deleteAllVisibale = showDeleteAll;
+        }
+
+        @Override
+        public void onItemClick(ActionPanelDialog.Item item) {
+            // Item ids 1 and 2 are the only ones handled; any other id is ignored and deletes nothing.
+            long id = item.getId();
+            if (id == 1L) {
+                RemindDetailActivity.deleteRemind(this.activity, FixRemindType.ONLY_TODAY.getCode());
+            } else if (id == 2L) {
+                // The flag chosen at construction decides whether the second item removes ALL
+                // occurrences or only the FEATURE ones.
+                RemindDetailActivity.deleteRemind(this.activity, (this.deleteAllVisibale ? FixRemindType.ALL : FixRemindType.FEATURE).getCode());
+            }
+        }
+    }
+
+    static class SharedDeleteConfirmListener extends OnActionPanelItemClickListener {
+        public final RemindDetailActivity activity;
+
+        public SharedDeleteConfirmListener(RemindDetailActivity remindDetailActivity) {
+            this.activity = remindDetailActivity;
+        }
+
+        @Override
+        public void onItemClick(ActionPanelDialog.Item item) {
+            RemindDetailActivity.deleteRemind(this.activity, null);
+        }
+    }
+
+    static class DeleteConfirmListener extends OnActionPanelItemClickListener {
+        public final RemindDetailActivity activity;
+
+        public DeleteConfirmListener(RemindDetailActivity remindDetailActivity) {
+            this.activity = remindDetailActivity;
+        }
+
+        @Override
+        public void onItemClick(ActionPanelDialog.Item item) {
+            RemindDetailActivity.deleteRemind(this.activity, null);
+        }
+    }
 }
