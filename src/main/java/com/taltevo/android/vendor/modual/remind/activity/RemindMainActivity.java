@@ -45,6 +45,7 @@ import com.taltevo.android.utils.TintUtils;
 import com.taltevo.android.vendor.modual.remind.RemindPreferences;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.vendor.modual.remind.adapter.RemindMainAdapter;
+import com.taltevo.android.vendor.modual.remind.adapter.RemindSelectedTrusteeAdapter;
 import com.taltevo.android.vendor.modual.remind.fragment.RemindSearchFragment;
 import com.taltevo.android.vendor.modual.remind.fragment.BaseRemindListFragment;
 import com.taltevo.android.vendor.modual.remind.fragment.CreateRemindFragment;
@@ -505,7 +506,7 @@ public class RemindMainActivity extends BaseFragmentActivity implements RestCall
                 // The height is capped at the screen minus status bar, action bar and 100dp. For
                 // example, 2000 - 60 - 150 - 300 (100dp at density 3) gives 1490 px.
                 value.selectTrusteePopupView.setMaxHeight(displayHeight - statusBarHeight - actionBarHeight - DensityUtils.dp2px(value, 100.0f));
-                value.selectTrusteePopupView.setOnItemClickListener(new RemindMainActivityClosure3(value));
+                value.selectTrusteePopupView.setOnItemClickListener(new TrusteeSelectedListener(value));
 
             }
             value.selectTrusteePopupView.setTrusteesDTOList(value.remindTrusteesDTOS);
@@ -722,5 +723,48 @@ public class RemindMainActivity extends BaseFragmentActivity implements RestCall
         RemindPreferences.saveRemindMainTab(currentTabIndex);
         viewPager.setCurrentItem(viewPagerCurPage, false);
         refreshFabAndMenu();
+    }
+
+    /**
+     * Listener for the trustee picker popup: switches the host activity's selected trustee and
+     * refreshes the views that depend on it.
+     */
+    static class TrusteeSelectedListener implements RemindSelectedTrusteeAdapter.OnItemClickListener {
+       public final RemindMainActivity activity;
+
+       public TrusteeSelectedListener(RemindMainActivity activity) {
+          this.activity = activity;
+       }
+
+       @Override
+       public void onItemClick(RemindTrusteesDTO trustee) {
+          // A null trustee is ignored and leaves the popup open.
+          if(trustee != null) {
+             // Picking the trustee that is already selected just closes the popup
+             if(trustee.getTargetUid() != null && this.activity.current != null && trustee.getTargetUid().equals(this.activity.current.getTargetUid())) {
+                this.activity.selectTrusteePopupView.dismiss();
+             } else {
+                RemindMainActivity host = this.activity;
+                host.current = trustee;
+                // Only the trustee fragment currently on screen is told about the new target; other
+                // pages are left alone.
+                if(host.fragmentList.get(this.activity.viewPagerCurPage) == this.activity.trusteeFragment) {
+                   host = this.activity;
+                   if(host.trusteeFragment != null) {
+                      host.trusteeFragment.changeTargetUser(trustee);
+                   }
+                }
+
+                host = this.activity;
+                // Runs after current is reassigned, so the popup marks the newly chosen
+                // trustee.
+                host.selectTrusteePopupView.setTrusteesDTO(host.current);
+                host = this.activity;
+                host.updateTitleAndArrow();
+                host = this.activity;
+                host.selectTrusteePopupView.dismiss();
+             }
+          }
+       }
     }
 }
