@@ -2,19 +2,34 @@ package com.taltevo.android.vendor.modual.remind.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.reflect.TypeToken;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.cache.RemindColleagueTableCache;
+import com.taltevo.android.core.threadpool.Future;
+import com.taltevo.android.core.threadpool.FutureListener;
+import com.taltevo.android.core.threadpool.ThreadPool;
+import com.taltevo.android.sdk.widget.smartTable.data.column.Column;
+import com.taltevo.android.sdk.widget.smartTable.data.table.ArrayTableData;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.utils.DensityUtils;
+import com.taltevo.android.vendor.modual.remind.table.BusyDrawFormat;
+import com.taltevo.android.vendor.modual.remind.table.TableConstant;
+import com.taltevo.android.vendor.modual.remind.table.TimeDrawFormat;
+import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.android.vendor.modual.remind.Colleague;
 import com.taltevo.android.vendor.modual.remind.request.GetColleagueGroupBusyTimeRequest;
@@ -30,6 +45,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.corebase.rest.remind.RemindGetColleagueGroupBusyTimeRestResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.remind.command.GetColleagueGroupRemindsCommand;
+import com.taltevo.rest.remind.response.BusyTimeDTO;
 import com.taltevo.rest.remind.response.ColleagueRemindDTO;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -38,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Colleague schedule table: a calendar to pick the day and, below it, one row per colleague with
@@ -68,7 +85,7 @@ public class RemindTableActivity extends BaseFragmentActivity implements RestCal
     public final SelectedTimeDrawOver drawOver = new SelectedTimeDrawOver();
     public final BusyGridFormat gridFormat = new BusyGridFormat();
     public final NameFormat nameFormat = new NameFormat();
-    public final ActivityCallback activityCallback = new RemindTableActivityClosure9(this);
+    public final ActivityCallback activityCallback = new TableActivityCallback(this);
     public OnRequestForResultListener activityResultListener;
 
     public MaterialCalendarView calendarView;
@@ -108,7 +125,7 @@ public class RemindTableActivity extends BaseFragmentActivity implements RestCal
         organizationId = (Long) intent.getSerializableExtra(KEY_ORGANIZATION_ID);
         userId = (Long) intent.getSerializableExtra(KEY_USER_ID);
         List<Colleague> list = GsonHelper.fromJson(intent.getStringExtra(KEY_COLLEAGUES),
-                new RemindTableActivityClosure2(this).getType());
+                new ColleagueListType(this).getType());
         if (list != null) {
             colleagues = list;
         }
@@ -126,8 +143,8 @@ public class RemindTableActivity extends BaseFragmentActivity implements RestCal
         remindTable.getConfig().setTableGridFormat(gridFormat);
         calendarView.setSelectedDate(selectedDate);
         calendarView.setCurrentDate(selectedDate);
-        calendarView.setOnMonthChangedListener(new RemindTableActivityClosure3(this));
-        calendarView.setOnDateChangedListener(new RemindTableActivityClosure4(this));
+        calendarView.setOnMonthChangedListener(new MonthChangedListener(this));
+        calendarView.setOnDateChangedListener(new DateSelectedListener(this));
         findViewById(R.id.btn_calendar_mode).setOnClickListener(v -> {
             if (calendarMode == 1) {
                 collapseCalendar();
@@ -145,13 +162,13 @@ public class RemindTableActivity extends BaseFragmentActivity implements RestCal
             requestColleagueBusyTimes();
             loadReminds(this, null);
         });
-        // The table rows are counted once the calendar has its size, see RemindTableActivityClosure7.
-        calendarView.getViewTreeObserver().addOnPreDrawListener(new RemindTableActivityClosure7(this));
+        // The table rows are counted once the calendar has its size, see CalendarSizeListener.
+        calendarView.getViewTreeObserver().addOnPreDrawListener(new CalendarSizeListener(this));
         updateDateRange(this);
         updateLunarText();
 
         final String key = getCacheKey();
-        TaltevoApp.getThreadPool().submit(new RemindTableActivityClosure12(this, key), new RemindTableActivityClosure13(this));
+        TaltevoApp.getThreadPool().submit(new ReadCachedRemindsJob(this, key), new CachedRemindsListener(this));
         requestColleagueBusyTimes();
     }
 
@@ -170,7 +187,7 @@ public class RemindTableActivity extends BaseFragmentActivity implements RestCal
         if (activity.isFinishing()) {
             return;
         }
-        TaltevoApp.getThreadPool().submit(new RemindTableActivityClosure10(activity, list), new RemindTableActivityClosure11(activity));
+        TaltevoApp.getThreadPool().submit(new BuildTableJob(activity, list), new TableBuiltListener(activity));
     }
 
     public static void applySelectedTime(RemindTableActivity activity, Long startTime, Long endTime) {
@@ -279,6 +296,299 @@ public class RemindTableActivity extends BaseFragmentActivity implements RestCal
             RemindTableActivity.loadReminds(this.activity, null);
             RemindTableActivity.applySelectedTime(this.activity, this.activity.startSelectedTime, this.activity.endSelectedTime);
             return true;
+        }
+    }
+
+    /**
+     * Gson type token that keeps the generic List<Colleague> type for deserialisation. The activity
+     * argument is not used.
+     */
+    static class ColleagueListType extends TypeToken<List<Colleague>> {
+
+        public ColleagueListType(RemindTableActivity remindTableActivity) {
+        }
+    }
+
+    /**
+     * Recomputes the activity's date range whenever the calendar is paged to another month.
+     */
+    static class MonthChangedListener implements OnMonthChangedListener {
+        public final RemindTableActivity activity;
+
+        public MonthChangedListener(RemindTableActivity remindTableActivity) {
+            this.activity = remindTableActivity;
+        }
+
+        @Override
+        public void onMonthChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
+            RemindTableActivity.updateDateRange(this.activity);
+        }
+    }
+
+    /**
+     * Reacts to a calendar date being picked.
+     */
+    static class DateSelectedListener implements OnDateSelectedListener {
+        public final RemindTableActivity activity;
+
+        public DateSelectedListener(RemindTableActivity remindTableActivity) {
+            this.activity = remindTableActivity;
+        }
+
+        @Override
+        public void onDateSelected(@NonNull MaterialCalendarView materialCalendarView, @NonNull CalendarDay calendarDay, boolean bl) {
+            // Only selection events are handled; deselection is ignored.
+            if (!bl) {
+                return;
+            }
+            // In calendar mode 1 the calendar is collapsed after a pick.
+            if (this.activity.calendarMode == 1) {
+                this.activity.collapseCalendar();
+            }
+            this.activity.selectedDate = calendarDay.getDate();
+            RemindTableActivity.updateDateRange(this.activity);
+            RemindTableActivity.scheduleInvalidate(this.activity, false);
+            this.activity.updateLunarText();
+            this.activity.requestColleagueBusyTimes();
+            // A null list is passed to loadReminds here, as opposed to the cached list from the cache
+            // read.
+            RemindTableActivity.loadReminds(this.activity, null);
+        }
+    }
+
+    /**
+     * One-shot listener that sizes the calendar tiles once the calendar view has been laid out.
+     */
+    static class CalendarSizeListener implements ViewTreeObserver.OnPreDrawListener {
+        public final RemindTableActivity activity;
+
+        public CalendarSizeListener(RemindTableActivity remindTableActivity) {
+            this.activity = remindTableActivity;
+        }
+
+        @Override
+        public boolean onPreDraw() {
+            if (this.activity.isFinishing()) {
+                return false;
+            }
+            // Removed first so the sizing runs only once.
+            this.activity.calendarView.getViewTreeObserver().removeOnPreDrawListener(this);
+            int n = DensityUtils.displayHeight(this.activity);
+            int n2 = DensityUtils.getStatusBarHeight(this.activity);
+            // The status bar height is subtracted twice: n2 and n3 hold the same value.
+            int n3 = DensityUtils.getStatusBarHeight(this.activity);
+            int n4 = DensityUtils.getNavigationBarHeight(this.activity);
+            int n5 = this.activity.getResources().getDimensionPixelOffset(R.dimen.remind_main_tab_height);
+            int n6 = this.activity.getResources().getDimensionPixelOffset(R.dimen.workbench_panel_calendar_week_height);
+            n = n - n2 - n3 - n4 - n5;
+            // The week row and date header heights are taken off next, along with 10% of the remaining
+            // height.
+            n = n - n6 - this.activity.getResources().getDimensionPixelOffset(R.dimen.workbench_panel_calendar_date_height_height) - (int)((float)n * 0.1f);
+            // Tile height is one sixth of the space left, clamped to between 53 dp and 85 dp. Tile
+            // width is one seventh of the calendar width, one column per weekday.
+            n2 = Math.max(DensityUtils.dp2px(this.activity, 53.0f), Math.min(DensityUtils.dp2px(this.activity, 85.0f), n / 6));
+            n3 = this.activity.calendarView.getWidth() / 7;
+            this.activity.calendarView.setTileHeight(n2);
+            this.activity.calendarView.setTileWidth(n3);
+            this.activity.calendarView.invalidateDecorators();
+            // The table rows are counted only after the calendar has been resized, so the table height
+            // is measured after this change.
+            this.activity.remindTableContainer.getViewTreeObserver().addOnPreDrawListener(new RemindTableActivity.TableHeightPreDrawListener(this.activity));
+            return true;
+        }
+    }
+
+    /**
+     * Lets the table's buttons reach the host activity for requests, progress display, results and
+     * time selection.
+     */
+    static class TableActivityCallback
+    implements ActivityCallback {
+        public final RemindTableActivity activity;
+
+        public TableActivityCallback(RemindTableActivity remindTableActivity) {
+            this.activity = remindTableActivity;
+        }
+
+        @Override
+        public void call(Request request) {
+            this.activity.executeRequest(request);
+        }
+
+        @Override
+        public void cancel(Request request) {
+            this.activity.executeCancel(request);
+        }
+
+        @Override
+        public void progressHide() {
+            this.activity.hideProgress();
+        }
+
+        @Override
+        public void progressShow(String message) {
+            this.activity.showProgress(message);
+        }
+
+        @Override
+        public void requestForResult(OnRequestForResultListener onRequestForResultListener, Intent intent, int requestCode) {
+            // Only one result listener is kept; a later call replaces an earlier pending one.
+            this.activity.activityResultListener = onRequestForResultListener;
+            this.activity.startActivityForResult(intent, requestCode);
+        }
+
+        @Override
+        public void setSelectedTime(Long l, Long l2) {
+            RemindTableActivity.applySelectedTime(this.activity, l, l2);
+        }
+    }
+
+    /**
+     * Background job that builds the colleague schedule table: one row per selected colleague, padded
+     * with null rows, and one column per time-line entry.
+     */
+    static class BuildTableJob implements ThreadPool.Job<ArrayTableData<ColleagueRemindDTO>> {
+        public final RemindTableActivity activity;
+        public final List colleagueList;
+
+        public BuildTableJob(RemindTableActivity activity, List list) {
+            this.activity = activity;
+            this.colleagueList = list;
+        }
+
+        @Override
+        public ArrayTableData<ColleagueRemindDTO> run(ThreadPool.JobContext jobContext) {
+            ArrayList<ColleagueRemindDTO> colleagueRemindDTOS = new ArrayList<>();
+            // Rows come from the activity's selected colleagues; entries that are null or have a null
+            // or zero source id get no row.
+            if (CollectionUtils.isNotEmpty(this.activity.colleagues)) {
+                for (Colleague colleague : this.activity.colleagues) {
+                    if (colleague == null || colleague.getSourceId() == null || colleague.getSourceId() == 0) continue;
+                    ColleagueRemindDTO colleagueRemindDTO = new ColleagueRemindDTO();
+                    colleagueRemindDTO.setSourceId(colleague.getSourceId());
+                    colleagueRemindDTO.setSourceName(colleague.getSourceName());
+                    colleagueRemindDTOS.add(colleagueRemindDTO);
+                }
+            }
+            if (this.colleagueList != null) {
+                // Fetched schedules are merged by source id into the existing rows. A fetched entry
+                // that matches no selected colleague is dropped, and only the first row with a
+                // matching id is updated.
+                for (ColleagueRemindDTO colleague : (List<ColleagueRemindDTO>) this.colleagueList) {
+                    for (ColleagueRemindDTO colleagueRemindDTO : colleagueRemindDTOS) {
+                        if (colleagueRemindDTO == null || colleagueRemindDTO.getSourceId() == null || colleague == null || !colleagueRemindDTO.getSourceId().equals(colleague.getSourceId())) continue;
+                        colleagueRemindDTO.setSourceName(colleague.getSourceName());
+                        colleagueRemindDTO.setBusyTimeList(colleague.getBusyTimeList());
+                        break;
+                    }
+                }
+            }
+            // n is the number of real rows, taken before padding, so the valid count given to drawOver
+            // excludes the null filler rows.
+            int n = colleagueRemindDTOS.size();
+            this.activity.drawOver.setValidCount(n);
+            this.activity.drawOver.setSelectedTime(this.activity.startSelectedTime, this.activity.endSelectedTime);
+            this.activity.drawOver.setCurrentSelectedDate(this.activity.selectedDate);
+            this.activity.nameFormat.setSelectedTime(this.activity.startSelectedTime, this.activity.endSelectedTime);
+            // Pad with empty rows so the table fills the visible area
+            if (n < this.activity.pendingCount) {
+                // For example, with 3 colleagues and pendingCount 8, five nulls are appended. When n
+                // is at least pendingCount, nothing is added.
+                for (int i = 0; i < this.activity.pendingCount - n; ++i) {
+                    colleagueRemindDTOS.add(null);
+                }
+            }
+            ArrayList columns = new ArrayList<>();
+            n = 0;
+            while (n < TableConstant.TIME_LINE_LIST.length) {
+                Column column;
+                // Column 0 is the fixed, right-aligned name column. Every other column draws busy time
+                // for the selected date.
+                if (n == 0) {
+                    column = new Column(TableConstant.TIME_LINE_LIST[n], null, this.activity.nameFormat);
+                    column.setFixed(true);
+                    column.setFormat(new NameFormat());
+                    column.setTextAlign(Paint.Align.RIGHT);
+                } else {
+                    column = new Column(TableConstant.TIME_LINE_LIST[n], null, new BusyDrawFormat(this.activity.selectedDate));
+                }
+                // Every column shares the same row list, so the row order must stay the same across
+                // columns.
+                column.setDatas(colleagueRemindDTOS);
+                columns.add(column);
+                ++n;
+            }
+            ArrayList<BusyTimeDTO> busyTimeList = new ArrayList<>();
+            // Busy times from all real rows are pooled so the grid can shade time that is busy for
+            // anyone. Null filler rows are skipped.
+            for (ColleagueRemindDTO colleagueRemindDTO : colleagueRemindDTOS) {
+                if (colleagueRemindDTO == null || colleagueRemindDTO.getBusyTimeList() == null) continue;
+                busyTimeList.addAll(colleagueRemindDTO.getBusyTimeList());
+            }
+            List<BusyTimeDTO> allBusyTimeList = TableUtils.computeList(busyTimeList);
+            this.activity.gridFormat.setCurrentSelectedDate(this.activity.selectedDate);
+            this.activity.gridFormat.setSelectedTime(this.activity.startSelectedTime, this.activity.endSelectedTime);
+            this.activity.gridFormat.setAllBusyTimeList(allBusyTimeList);
+            ArrayTableData tableData = new ArrayTableData<>("", colleagueRemindDTOS, columns);
+            tableData.setTitleDrawFormat(new TimeDrawFormat());
+            return tableData;
+        }
+    }
+
+    /**
+     * Runs when the table-building job finishes and puts its result into the table view.
+     */
+    static class TableBuiltListener implements FutureListener<ArrayTableData<ColleagueRemindDTO>> {
+        public final RemindTableActivity activity;
+
+        public TableBuiltListener(RemindTableActivity remindTableActivity) {
+            this.activity = remindTableActivity;
+        }
+
+        @Override
+        public void onFutureDone(Future<ArrayTableData<ColleagueRemindDTO>> future) {
+            this.activity.remindTable.setTableData(future.get());
+            this.activity.remindTable.notifyDataChanged();
+            // A second, delayed redraw 100 ms after the data change notification.
+            this.activity.remindTable.postInvalidateDelayed(100);
+        }
+    }
+
+    /**
+     * Background job that reads cached colleague schedules for the given key, so the disk read stays
+     * off the main thread.
+     */
+    static class ReadCachedRemindsJob
+    implements ThreadPool.Job<List<ColleagueRemindDTO>> {
+        public final RemindTableActivity activity;
+        public final String key;
+
+        public ReadCachedRemindsJob(RemindTableActivity remindTableActivity, String string) {
+            this.activity = remindTableActivity;
+            this.key = string;
+        }
+
+        @Override
+        public List<ColleagueRemindDTO> run(ThreadPool.JobContext jobContext) {
+            return RemindColleagueTableCache.getColleagueRemindDTOs(this.activity, this.key);
+        }
+    }
+
+    /**
+     * Passes the cached schedules back to the activity's loadReminds once the read finishes.
+     */
+    static class CachedRemindsListener
+    implements FutureListener<List<ColleagueRemindDTO>> {
+        public final RemindTableActivity activity;
+
+        public CachedRemindsListener(RemindTableActivity remindTableActivity) {
+            this.activity = remindTableActivity;
+        }
+
+        @Override
+        public void onFutureDone(Future<List<ColleagueRemindDTO>> future) {
+            List<ColleagueRemindDTO> list = future.get();
+            RemindTableActivity.loadReminds(this.activity, list);
         }
     }
 }
