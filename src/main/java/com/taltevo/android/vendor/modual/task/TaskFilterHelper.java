@@ -97,7 +97,7 @@ public class TaskFilterHelper {
         // The adapter is built on the working copy's order list, so the selected index must be an
         // index into that list.
         orderFilterTagFlow.getAdapter().setSelectedList(new int[]{this.filter.getSelectedOrderFilterIndex()});
-        orderFilterTagFlow.setOnTagClickListener(new TaskFilterHelperClosure2(this));
+        orderFilterTagFlow.setOnTagClickListener(new OrderTagClickListener(this));
         // INVISIBLE rather than GONE keeps the row's space in the layout when there is only one
         // order option.
         orderFilterTagFlow.setVisibility(this.filter.getOrderFilters().size() > 1 ? View.VISIBLE : View.INVISIBLE);
@@ -232,7 +232,7 @@ public class TaskFilterHelper {
             }
 
             appCategoryView = new TaskFilterCategoryView<>(context, filterContainer, filter.getGeneralTaskAppDTOS(), selectedOriginAppIndex,
-                    new TaskFilterHelperClosure4(this), new TaskFilterHelperClosure5(this));
+                    new OriginAppTagAdapter(this), new OriginAppTagClickListener(this));
 
             appCategoryView.setTitle(context.getString(R.string.category));
             // The app row is shown only with more than two apps. With exactly two, the second
@@ -277,7 +277,7 @@ public class TaskFilterHelper {
             }
 
             serviceTypeCategoryView = new TaskFilterCategoryView<>(context, filterContainer, filter.getServiceTypes(), selectedServiceTypeIndex,
-                    new TaskFilterHelperClosure6(this), new TaskFilterHelperClosure7(this));
+                    new StringTagAdapter(this), new ServiceTypeTagClickListener(this));
 
             if (CollectionUtils.isEmpty(filter.getGeneralTaskAppDTOS())) {
                 serviceTypeCategoryView.setTitle(context.getString(R.string.category));
@@ -310,7 +310,7 @@ public class TaskFilterHelper {
         List<TaskTimeFilter> deadlineFilters = filter.getDeadlineTitleList();
         if (CollectionUtils.isNotEmpty(deadlineFilters)) {
             deadlineCategoryView = new TaskFilterCategoryView<>(context, filterContainer, deadlineFilters, filter.getSelectedDeadlineTimeFilterIndex(),
-                    new TaskFilterHelperClosure8(this), new TaskFilterHelperClosure9(this));
+                    new TimeFilterTagAdapter(this), new DeadlineTagClickListener(this));
 
             deadlineCategoryView.setTitle(context.getString(R.string.activity_create_task_layout_text_2));
             filterContainer.addView(deadlineCategoryView.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -370,7 +370,7 @@ public class TaskFilterHelper {
                             return tv;
                         }
                     },
-                    new TaskFilterHelperClosure13(this));
+                    new StatusTagClickListener(this));
 
             statusCategoryView.setTitle(context.getString(R.string.status));
             filterContainer.addView(statusCategoryView.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -378,7 +378,7 @@ public class TaskFilterHelper {
 
         if(showCommunityFilter){
             TaskFilterCommunityView taskFilterCommunityView = new TaskFilterCommunityView(context, filter);
-            taskFilterCommunityView.setOnFilterListener(new TaskFilterHelperClosure14(this));
+            taskFilterCommunityView.setOnFilterListener(new CommunityFilterListener(this));
             filterContainer.addView(taskFilterCommunityView.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
@@ -534,5 +534,216 @@ public class TaskFilterHelper {
         void closeDrawerLayout();
 
         void openCommunityDrawerLayout();
+    }
+
+    static class OrderTagClickListener implements TagFlowLayout.OnTagClickListener {
+
+        public final TaskFilterHelper helper;
+
+        public OrderTagClickListener(TaskFilterHelper taskfilterhelper) {
+            this.helper = taskfilterhelper;
+        }
+
+        @Override
+        public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
+            // Only a change of sort order reacts; re-tapping the current order is ignored.
+            if(position != this.helper.filter.getSelectedOrderFilterIndex()) {
+                this.helper.filter.setSelectedOrderFilterIndex(position);
+                if(this.helper.callback != null) {
+                    // Sort order applies at once: the working filter is copied into originalFilter,
+                    // and that copy is what gets passed to changeFilter.
+                    TaskFilterDTO.copy(this.helper.filter, this.helper.originalFilter);
+                    this.helper.callback.changeFilter(this.helper.originalFilter);
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Tag adapter that shows each origin app by its name.
+     */
+    static class OriginAppTagAdapter extends TagAdapter<GeneralTaskAppDTO> {
+
+        public final TaskFilterHelper helper;
+
+        public OriginAppTagAdapter(TaskFilterHelper taskfilterhelper) {
+            super();
+            this.helper = taskfilterhelper;
+        }
+
+        @Override
+        public View getView(FlowLayout flowlayout, int position, GeneralTaskAppDTO generaltaskappdto) {
+            // Inflating with the flow layout as parent but attachToRoot false keeps the layout params
+            // and leaves adding the view to the tag flow.
+            TextView textview = (TextView) LayoutInflater.from(flowlayout.getContext()).inflate(R.layout.task_filter_text_view, flowlayout, false);
+            // Each tag gets its own background drawable from the helper.
+            textview.setBackgroundDrawable(TaskFilterHelper.createFilterBackground(this.helper, this.helper.context));
+            textview.setText(generaltaskappdto.getName());
+            return textview;
+        }
+    }
+
+    static class OriginAppTagClickListener implements TagFlowLayout.OnTagClickListener {
+
+        public final TaskFilterHelper helper;
+
+        public OriginAppTagClickListener(TaskFilterHelper taskfilterhelper) {
+            this.helper = taskfilterhelper;
+        }
+
+        @Override
+        public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
+            // Apps count as equal by originAppId; with no selection or a null id, any tap counts as a
+            // change.
+            if(this.helper.filter.getSelectedOriginApp() != null && this.helper.filter.getSelectedOriginApp().getOriginAppId() != null && this.helper.filter.getSelectedOriginApp().getOriginAppId().equals(this.helper.filter.getGeneralTaskAppDTOS().get(position).getOriginAppId())) {
+                return true;
+            } else {
+                this.helper.filter.setSelectedOriginApp(this.helper.filter.getGeneralTaskAppDTOS().get(position));
+                // The service types belong to the chosen app, so the old service type is cleared and
+                // its tags rebuilt before the count is asked for.
+                this.helper.filter.setSelectedServiceType(null);
+                this.helper.refreshFilters();
+                if(this.helper.callback != null)
+                    this.helper.callback.getCount(this.helper.filter);
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Tag adapter for plain string tags, such as the service types.
+     */
+    static class StringTagAdapter extends TagAdapter<String> {
+
+        public final TaskFilterHelper helper;
+
+        public StringTagAdapter(TaskFilterHelper taskfilterhelper) {
+            super();
+            this.helper = taskfilterhelper;
+        }
+
+        @Override
+        public View getView(FlowLayout flowlayout, int position, String serviceType) {
+            // attachToRoot is false; the tag flow adds the returned view itself.
+            TextView textview = (TextView) LayoutInflater.from(flowlayout.getContext()).inflate(R.layout.task_filter_text_view, flowlayout, false);
+            // A background is made for each view.
+            textview.setBackgroundDrawable(TaskFilterHelper.createFilterBackground(this.helper, this.helper.context));
+            textview.setText(serviceType);
+            return textview;
+        }
+    }
+
+    static class ServiceTypeTagClickListener implements TagFlowLayout.OnTagClickListener {
+
+        public final TaskFilterHelper helper;
+
+        public ServiceTypeTagClickListener(TaskFilterHelper taskfilterhelper) {
+            this.helper = taskfilterhelper;
+        }
+
+        @Override
+        public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
+            // Index 0 stands for "no service type": tapping it while nothing is selected does nothing.
+            if(position == 0 && this.helper.filter.getSelectedServiceType() == null)
+                return true;
+            if(this.helper.filter.getSelectedServiceType() != null && this.helper.filter.getSelectedServiceType().equals(this.helper.filter.getServiceTypes().get(position)))
+                return true;
+            // Index 0 is stored as null, not as the string at position 0.
+            if(position == 0)
+                this.helper.filter.setSelectedServiceType(null);
+            else
+                this.helper.filter.setSelectedServiceType(this.helper.filter.getServiceTypes().get(position));
+            // The count is only fetched after a real change.
+            if(this.helper.callback != null)
+                this.helper.callback.getCount(this.helper.filter);
+            return true;
+        }
+    }
+
+    /**
+     * Tag adapter for time filter options, shown by their name.
+     */
+    static class TimeFilterTagAdapter extends TagAdapter<TaskTimeFilter> {
+
+        public final TaskFilterHelper helper;
+
+        public TimeFilterTagAdapter(TaskFilterHelper taskfilterhelper) {
+            super();
+            this.helper = taskfilterhelper;
+        }
+
+        @Override
+        public View getView(FlowLayout flowlayout, int position, TaskTimeFilter tasktimefilter) {
+            // Same tag layout as the other filter groups, with attachToRoot false.
+            TextView textview = (TextView) LayoutInflater.from(flowlayout.getContext()).inflate(R.layout.task_filter_text_view, flowlayout, false);
+            // Each tag gets a background of its own.
+            textview.setBackgroundDrawable(TaskFilterHelper.createFilterBackground(this.helper, this.helper.context));
+            textview.setText(tasktimefilter.getName());
+            return textview;
+        }
+    }
+
+    static class DeadlineTagClickListener implements TagFlowLayout.OnTagClickListener {
+
+        public final TaskFilterHelper helper;
+
+        public DeadlineTagClickListener(TaskFilterHelper taskfilterhelper) {
+            this.helper = taskfilterhelper;
+        }
+
+        @Override
+        public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
+            // Re-tapping the selected deadline option is a no-op; only a new index triggers the count
+            // callback.
+            if(this.helper.filter.getSelectedDeadlineTimeFilterIndex() == position) {
+                return true;
+            } else {
+                this.helper.filter.setSelectedDeadlineTimeFilterIndex(position);
+                if(this.helper.callback != null)
+                    this.helper.callback.getCount(this.helper.filter);
+                return true;
+            }
+        }
+    }
+
+    static class StatusTagClickListener implements TagFlowLayout.OnTagClickListener {
+
+        public final TaskFilterHelper helper;
+
+        public StatusTagClickListener(TaskFilterHelper taskfilterhelper) {
+            this.helper = taskfilterhelper;
+        }
+
+        @Override
+        public boolean onTagClick(View view, int position, FlowLayout flowlayout) {
+            // Tapping the tag that is already selected does nothing; the count callback only fires
+            // when the status index actually changes.
+            if(this.helper.filter.getSelectedTaskStatusIndex() == position) {
+                return true;
+            } else {
+                this.helper.filter.setSelectedTaskStatusIndex(position);
+                if(this.helper.callback != null)
+                    this.helper.callback.getCount(this.helper.filter);
+                // Returning true marks the click as handled in every case.
+                return true;
+            }
+        }
+    }
+
+    static class CommunityFilterListener implements TaskFilterCommunityView.OnFilterListener {
+
+        public final TaskFilterHelper helper;
+
+        public CommunityFilterListener(TaskFilterHelper taskfilterhelper) {
+            this.helper = taskfilterhelper;
+        }
+
+        @Override
+        public void onSelectClick() {
+            // The callback may be null, so the drawer is only opened when one is set.
+            if(this.helper.callback != null)
+                this.helper.callback.openCommunityDrawerLayout();
+        }
     }
 }
