@@ -21,6 +21,7 @@ import com.taltevo.android.annotation.Router;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.cache.TaskCache;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.developer.DialogItemClickListener;
 import com.taltevo.android.nirvana.base.UiProgress;
@@ -212,7 +213,7 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
         uiProgress.loading();
         // The initial fetch is started off the main thread while the loading view is already
         // showing.
-        new Thread(new TaskDetailActivityClosure8(this)).start();
+        new Thread(new CachedIssueLoader(this)).start();
 
         setTitle("");
         getNavigationBar().setShowDivider(false);
@@ -695,6 +696,34 @@ public class TaskDetailActivity extends BaseFragmentActivity implements RestCall
             if (resultCode == RESULT_OK) {
                 finish();
             }
+        }
+    }
+
+    // Loads the cached issue, then updates the detail screen on the handler's thread.
+    static class CachedIssueLoader implements Runnable {
+        public final TaskDetailActivity activity;
+
+        public CachedIssueLoader(TaskDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            // Runs off the handler's thread; the cache read happens here so only the UI work is
+            // posted.
+            activity.issue = TaskCache.getIssueById(activity, activity.taskId);
+            activity.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (activity.issue != null) {
+                        activity.uiProgress.loadingSuccess();
+                        activity.bindIssueDetail();
+                    }
+                    // Always refreshes from the source; the flag is true only when no cached issue was
+                    // shown, so the screen knows it is still loading.
+                    activity.loadIssue(activity.issue == null);
+                }
+            });
         }
     }
 }
