@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragment;
@@ -303,7 +305,7 @@ public class TaskFragment extends BaseFragment implements RestCallback, UiProgre
         // exists.
         EventBus.getDefault().register(this);
 
-        refreshLayout.setOnRefreshLoadMoreListener(new TaskFragmentClosure3(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener(this));
 
         taskAdapter.registerAdapterDataObserver(dataObserver);
 
@@ -852,6 +854,33 @@ public class TaskFragment extends BaseFragment implements RestCallback, UiProgre
             requestOperateLogs(1);
         } else {
             requestFlowCases(1);
+        }
+    }
+
+    /**
+     * Routes the list's pull-to-refresh and load-more gestures back to the fragment; holds no state of
+     * its own.
+     */
+    static class RefreshLoadMoreListener implements OnRefreshLoadMoreListener {
+
+        public final TaskFragment fragment;
+
+        public RefreshLoadMoreListener(TaskFragment fragment) {this.fragment = fragment;}
+
+        @Override
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            // The done list pages over operate logs while every other search type pages over flow
+            // cases, so load-more must pick the matching request.
+            if (fragment.searchType == FlowCaseSearchType.DONE_LIST.getCode()) {
+                fragment.requestOperateLogs(0);
+            } else {
+                fragment.requestFlowCases(0);
+            }
+        }
+
+        @Override
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            fragment.onRefresh();
         }
     }
 }
