@@ -1,5 +1,6 @@
 package com.taltevo.android.forum.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -55,6 +56,8 @@ import com.taltevo.android.utils.AppManager;
 import com.taltevo.android.utils.KeyboardChangeListener;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.volley.framwork.Request;
+import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.UploadRequest;
@@ -188,7 +191,7 @@ public class NewTopicActivity extends BaseFragmentActivity implements OnRequest,
 
         // The post handler must be in place before the editor inflates its layouts, because the
         // editor may use it while building views.
-        postHandler = new NewTopicActivityClosure2(this, this);
+        postHandler = new RoutingPostHandler(this, this);
 
         LinearLayout subLayout = (LinearLayout) view.findViewById(R.id.subLayout);
         postEditor = PostEditorConfigs.getEditor(this, this.contentCategory, this.embedAppId, this.forumId, this.defaultForumId, this.entityTag,
@@ -823,6 +826,59 @@ public class NewTopicActivity extends BaseFragmentActivity implements OnRequest,
             pictureView.setText(R.string.picture);
         } else {
             pictureView.setText(getString(R.string.picture_num_format, event.getImagesCount()));
+        }
+    }
+
+    /**
+     * PostHandler for NewTopicActivity. It only routes requests through the activity's executeRequest;
+     * progress, results and result requests are ignored.
+     */
+    static class RoutingPostHandler extends PostHandler {
+        public final NewTopicActivity activity;
+
+        public RoutingPostHandler(NewTopicActivity activity, Activity hostActivity) {
+            super(hostActivity);
+            this.activity = activity;
+        }
+
+        @Override
+        public void call(Request request) {
+            activity.executeRequest(request);
+        }
+
+        @Override
+        public void cancel(Request request) {
+
+        }
+
+        @Override
+        public void progressShow() {
+
+        }
+
+        @Override
+        public void progressHide() {
+
+        }
+
+        @Override
+        public boolean onError(RestRequestBase request, int error, String errorDescription) {
+            // Returns false for every error and handles none of them here.
+            return false;
+        }
+
+        @Override
+        public void onComplete(RestRequestBase request, RestResponseBase response) {
+
+        }
+
+        /**
+         * Does nothing, so the listener is never stored or called.
+         */
+        @Override
+        public void requestForResult(RequestHandler.OnRequestForResultListener listener, Intent i, int
+                requestCode) {
+
         }
     }
 }
