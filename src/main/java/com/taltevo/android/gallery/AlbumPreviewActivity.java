@@ -27,9 +27,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.browser.oauth.UrlHandler;
@@ -147,7 +151,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
                 Glide.with(getApplicationContext()).asGif().load(imageUrl).apply(new RequestOptions()
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
-                        .into(new AlbumPreviewActivityClosure9(AlbumPreviewActivity.this, photoView));
+                        .into(new GifTarget(AlbumPreviewActivity.this, photoView));
 
                 return photoView;
             }
@@ -582,7 +586,7 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
                     } else {
                         Glide.with(AlbumPreviewActivity.this).asBitmap()
                                 .load(toOriginalUrl(images.get(index).urlPath))
-                                .into(new AlbumPreviewActivityClosure7(AlbumPreviewActivity.this, index));
+                                .into(new QrCodeDecodeTarget(AlbumPreviewActivity.this, index));
                     }
                     break;
                 }
@@ -700,5 +704,201 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
             urlPath = urlPath.replaceAll(".thumbnail.", ".");
         }
         return urlPath;
+    }
+
+    /**
+     * Progress listener that turns on the loading state and reports the percent out of 100.
+     */
+    static class LoadingProgressListener implements ProgressListener {
+        public final PhotoViewCompat photoView;
+
+        /**
+         * The activity argument is accepted and not stored.
+         */
+        public LoadingProgressListener(AlbumPreviewActivity a, PhotoViewCompat pv) {
+            photoView = pv;
+        }
+
+        @Override
+        public void onProgress(int progress) {
+            photoView.setLoading(true);
+            photoView.setProgress(progress, 100);
+        }
+    }
+
+    /**
+     * Load listener for GIFs: on success or failure it removes the progress listener and clears the
+     * loading state on the main thread.
+     */
+    static class PhotoLoadListener implements RequestListener<Drawable> {
+
+    	public PhotoLoadListener(AlbumPreviewActivity a, GlideIgnoreParametersUrl u, PhotoViewCompat pv) {
+    		this.activity = a;
+    		this.url = u;
+    		this.photoView = pv;
+    	}
+
+    	public final AlbumPreviewActivity activity;
+    	public final GlideIgnoreParametersUrl url;
+    	public final PhotoViewCompat photoView;
+
+    	@Override
+    	public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+    		activity.handler.post(() -> {
+    			ProgressInterceptor.removeListener(url.getCacheKey());
+    			photoView.setLoading(false);
+    		});
+    		// Returning false lets Glide go on with its normal handling of the target, such as showing
+    		// an error drawable.
+    		return false;
+    	}
+
+    	@Override
+    	public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    		activity.handler.post(() -> {
+    			ProgressInterceptor.removeListener(url.getCacheKey());
+    			photoView.setLoading(false);
+    		});
+    		return false;
+    	}
+    }
+
+    /**
+     * Small Target that only receives the decoded bitmap and passes its QR result to the activity.
+     * It requests the original size; every other lifecycle callback is empty.
+     */
+    static class QrCodeDecodeTarget implements Target<Bitmap> {
+
+    	public QrCodeDecodeTarget(AlbumPreviewActivity a, int p) {
+    		this.activity = a;
+    		this.pos = p;
+    	}
+
+    	public final AlbumPreviewActivity activity;
+    	public final int pos;
+
+    	@Override
+    	public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+    		// A null or empty result is handled in handleQrCodeResult with a failure toast.
+    		String String = Decoder.handleQRCodeFormPhoto(bitmap);
+    		activity.handleQrCodeResult(pos, String);
+    	}
+
+    	@Override
+    	@Nullable
+    	public Request getRequest() {
+    		// No request is stored here, so Glide cannot clear or reuse an earlier request through
+    		// this target.
+    		return null;
+    	}
+
+    	@Override
+    	public void getSize(@NonNull SizeReadyCallback callback) {
+    		callback.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+    	}
+
+    	@Override
+    	public void onDestroy() {}
+
+    	@Override
+    	public void onLoadCleared(@Nullable Drawable drawable) {}
+
+    	/**
+    	 * A failed load is ignored, so the user gets no feedback for a failed scan.
+    	 */
+    	@Override
+    	public void onLoadFailed(@Nullable Drawable drawable) {}
+
+    	@Override
+    	public void onLoadStarted(@Nullable Drawable drawable) {}
+
+    	@Override
+    	public void onStart() {}
+
+    	@Override
+    	public void onStop() {}
+
+    	@Override
+    	public void removeCallback(@NonNull SizeReadyCallback callback) {}
+
+    	@Override
+    	public void setRequest(@Nullable Request request) {}
+    }
+
+    // Shows the loaded GIF in the photo view and toggles its loading state
+    static class GifTarget implements Target<GifDrawable> {
+        /**
+         * The photo view is the only state kept; the activity argument is not stored.
+         */
+        public final PhotoViewCompat photoView;
+
+        public GifTarget(final AlbumPreviewActivity activity, final PhotoViewCompat photoView) {
+            this.photoView = photoView;
+        }
+
+        /**
+         * Never calls the callback, so Glide gets no size from this target.
+         */
+        @Override
+        public void getSize(@NonNull SizeReadyCallback cb) {
+
+        }
+
+        @Override
+        public void removeCallback(@NonNull SizeReadyCallback cb) {
+
+        }
+
+        @Nullable
+        @Override
+        public Request getRequest() {
+            // No request is kept, so Glide cannot clear or restart a previous load through this
+            // target.
+            return null;
+        }
+
+        @Override
+        public void setRequest(@Nullable Request request) {
+
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            this.photoView.setLoading(false);
+        }
+
+        @Override
+        public void onLoadStarted(Drawable placeholder) {
+            this.photoView.setLoading(true);
+        }
+
+        @Override
+        public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
+            // Loading is turned off before the drawable is set, so the spinner never covers the GIF.
+            this.photoView.setLoading(false);
+            this.photoView.setImageDrawable(resource);
+            // A GIF drawable does not animate until started.
+            resource.start();
+        }
+
+        @Override
+        public void onStart() {
+
+        }
+
+        @Override
+        public void onStop() {
+
+        }
+
+        @Override
+        public void onDestroy() {
+
+        }
     }
 }

@@ -41,7 +41,7 @@ public final class ImageActionClickListener implements BottomDialog.OnBottomDial
                     // The URL is resolved from the image's path before loading, rather than
                     // loading the raw path.
                     String imageUrl = activity.toOriginalUrl(activity.images.get(currentItem).urlPath);
-                    Glide.with(activity).asBitmap().load(imageUrl).into(new AlbumPreviewActivityClosure7(activity, currentItem));
+                    Glide.with(activity).asBitmap().load(imageUrl).into(new AlbumPreviewActivity.QrCodeDecodeTarget(activity, currentItem));
                 }
             }
         } else {

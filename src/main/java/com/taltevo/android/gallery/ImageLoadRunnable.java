@@ -7,7 +7,7 @@ import com.taltevo.android.sdk.widget.zlimageview.GlideIgnoreParametersUrl;
 import com.taltevo.android.imageloader.ProgressInterceptor;
 
 /**
- * Load callback for AlbumPreviewActivityClosure6; type 0 only ends the progress state, and any
+ * Load callback for AlbumPreviewActivity.PhotoLoadListener; type 0 only ends the progress state, and any
  * other type also hides the "view original" button.
  */
 public final class ImageLoadRunnable implements Runnable {
@@ -16,9 +16,9 @@ public final class ImageLoadRunnable implements Runnable {
     public final PhotoViewCompat imageView;
 
     public final GlideIgnoreParametersUrl url;
-    public final AlbumPreviewActivityClosure6 owner;
+    public final AlbumPreviewActivity.PhotoLoadListener owner;
 
-    public ImageLoadRunnable(AlbumPreviewActivityClosure6 owner, GlideIgnoreParametersUrl url, PhotoViewCompat imageView, int type) {
+    public ImageLoadRunnable(AlbumPreviewActivity.PhotoLoadListener owner, GlideIgnoreParametersUrl url, PhotoViewCompat imageView, int type) {
         this.type = type;
         this.owner = owner;
         this.imageView = imageView;
@@ -29,7 +29,7 @@ public final class ImageLoadRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                final AlbumPreviewActivityClosure6 closure = this.owner;
+                final AlbumPreviewActivity.PhotoLoadListener closure = this.owner;
                 final GlideIgnoreParametersUrl urlConfig = this.url;
                 final PhotoViewCompat imageView = this.imageView;
                 // The URL is null for local files, which have no progress listener to remove.
@@ -41,7 +41,7 @@ public final class ImageLoadRunnable implements Runnable {
                 }
                 break;
             default:
-                final AlbumPreviewActivityClosure6 owner = this.owner;
+                final AlbumPreviewActivity.PhotoLoadListener owner = this.owner;
                 final GlideIgnoreParametersUrl url = this.url;
                 final PhotoViewCompat photoView = this.imageView;
                 owner.activity.viewOriginalView.setVisibility(View.GONE);

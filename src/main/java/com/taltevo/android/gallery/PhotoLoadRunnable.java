@@ -84,13 +84,13 @@ public final class PhotoLoadRunnable implements Runnable {
                 activity.viewOriginalFlags.set(position, fitUrl.equals(path));
                 glideUrl = new GlideIgnoreParametersUrl(activity, fitUrl);
                 ProgressInterceptor.addListener(ModuleApplication.getApplication(), glideUrl.getCacheKey(),
-                        new AlbumPreviewActivityClosure5(activity, imageView));
+                        new AlbumPreviewActivity.LoadingProgressListener(activity, imageView));
                 path = fitUrl;
             }
             // glideUrl is non-null only in the HTTP branch; any other path is loaded through a
             // FileProvider URI.
             Glide.with(activity).load(activity.isHttpUrl(path) ? glideUrl : FileProviderUtil.fromFile(activity, path))
-                    .listener(new AlbumPreviewActivityClosure6(activity, glideUrl, imageView)).into(imageView);
+                    .listener(new AlbumPreviewActivity.PhotoLoadListener(activity, glideUrl, imageView)).into(imageView);
         }
     }
 }
