@@ -1,11 +1,17 @@
 package com.taltevo.android.gallery;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,14 +20,22 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.browser.oauth.UrlHandler;
+import com.taltevo.android.core.threadpool.ThreadPool;
 import com.taltevo.android.core.utils.FileProviderUtil;
 import com.taltevo.android.forum.fragment.SwitchCheckedChangeListener;
 import com.taltevo.android.gallery.event.DeleteImageEvent;
@@ -35,12 +49,18 @@ import com.taltevo.android.sdk.widget.imageviewer.HackyViewPager;
 import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.support.qrcode.ZlDecoder;
+import com.taltevo.android.utils.FileUtils;
 import com.taltevo.android.utils.Utils;
+import com.taltevo.android.utils.manager.MediaStoreManager;
 import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.utils.manager.ZlFileManager;
 
 import app.router.ActionRouter;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -321,11 +341,11 @@ public class ImageViewerActivity extends BaseFragmentActivity {
                 String name = System.currentTimeMillis() + (isGif(image) ? ".gif" : ".jpg");
                 String[] paths = new String[1];
                 showProgressDialog(0);
-                TaltevoApp.getThreadPool().submit(new ImageViewerActivityClosure4(this, name, image, paths), new ActionRouter(this, paths), true);
+                TaltevoApp.getThreadPool().submit(new SaveImageJob(this, name, image, paths), new ActionRouter(this, paths), true);
             } else if (bitmap != null) {
                 handleQrCodeResult(index, Decoder.handleQRCodeFormPhoto(bitmap));
             } else {
-                Glide.with(this).asBitmap().load(stripThumbnailSuffix(image.urlPath)).into(new ImageViewerActivityClosure3(this, index));
+                Glide.with(this).asBitmap().load(stripThumbnailSuffix(image.urlPath)).into(new QrCodeDecodeTarget(this, index));
             }
         });
         bottomDialog.show();
@@ -362,7 +382,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             String url = this$0.stripThumbnailSuffix(image.urlPath);
             if (isGif(image)) {
-                Glide.with(this$0).asGif().load(url).into(new ImageViewerActivityClosure5(this$0, photoView));
+                Glide.with(this$0).asGif().load(url).into(new GifTarget(this$0, photoView));
             } else if (url != null && !url.startsWith("http") && new File(url).exists()) {
                 Glide.with(this$0).load(FileProviderUtil.fromFile(this$0, url)).into(photoView);
             } else {
@@ -384,6 +404,239 @@ public class ImageViewerActivity extends BaseFragmentActivity {
         @Override
         public int getItemPosition(Object object) {
             return POSITION_NONE;
+        }
+    }
+
+    /**
+     * Glide target that decodes a QR code from the loaded bitmap and passes the text, tagged with the
+     * page position, back to the activity. Every other callback is a no-op and no request is kept.
+     */
+    static class QrCodeDecodeTarget implements Target<Bitmap> {
+
+        public final ImageViewerActivity activity;
+        public final int position;
+
+        public QrCodeDecodeTarget(ImageViewerActivity activity, int position) {
+            this.activity = activity;
+            this.position = position;
+        }
+
+        @Override
+        public void onLoadStarted(@Nullable Drawable placeholder) {
+
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+        }
+
+        @Override
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            // Decoding runs on whatever thread Glide delivers the resource on, then hands the result
+            // straight to the activity.
+            String text = Decoder.handleQRCodeFormPhoto(resource);
+            activity.handleQrCodeResult(position, text);
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+
+        }
+
+        @Override
+        public void getSize(@NonNull SizeReadyCallback cb) {
+
+        }
+
+        @Override
+        public void removeCallback(@NonNull SizeReadyCallback cb) {
+
+        }
+
+        @Nullable
+        @Override
+        public Request getRequest() {
+            // No request is stored, so Glide cannot clear or reuse an earlier load through this
+            // target.
+            return null;
+        }
+
+        @Override
+        public void setRequest(@Nullable Request request) {
+
+        }
+
+        @Override
+        public void onStart() {
+
+        }
+
+        @Override
+        public void onStop() {
+
+        }
+
+        @Override
+        public void onDestroy() {
+
+        }
+    }
+
+    /**
+     * Background job that saves the current image into the shared Pictures folder and returns a toast
+     * string resource for the outcome.
+     */
+    static class SaveImageJob implements ThreadPool.Job<Integer> {
+
+        public final ImageViewerActivity activity;
+        public final String fileName;
+        public final Image image;
+        public final String[] paths;
+
+        public SaveImageJob(ImageViewerActivity activity, String fileName, Image image, String[] paths) {
+            this.activity = activity;
+            this.fileName = fileName;
+            this.image = image;
+            this.paths = paths;
+        }
+
+        @Override
+        public Integer run(ThreadPool.JobContext jc) {
+            boolean success = false;
+            File downloadFile = ZlFileManager.getTempFile(activity, fileName);
+            if (downloadFile != null) {
+                String imagePath = activity.stripThumbnailSuffix(image.urlPath);
+                // The image is first written to a temp file; every later branch works only if that
+                // file exists afterwards.
+                activity.imageLoader.saveOut(imagePath, downloadFile.getAbsolutePath());
+                if (downloadFile.exists()) {
+                    // Before Q the file is moved to a real path in public storage; from Q on it goes
+                    // through MediaStore with a relative path instead.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "pictureshelf";
+                        File file = new File(folder, fileName);
+                        // paths[0] is filled before the move, so the caller sees the target path even
+                        // when the save fails.
+                        paths[0] = file.getAbsolutePath();
+                        FileUtils.renameTo(downloadFile, file);
+                        downloadFile.delete();
+                        if (file.exists()) {
+                            success = true;
+                            // Without a media scan the moved file would not show up in gallery apps.
+                            MediaScannerConnection.scanFile(activity, new String[] {file.getAbsolutePath()}, null, null);
+                        }
+                    }else {
+                        // Relative path such as "Pictures/pictureshelf/", as RELATIVE_PATH expects;
+                        // paths[0] then holds a relative path, not an absolute one.
+                        String folder = Environment.DIRECTORY_PICTURES + File.separator + "pictureshelf" + File.separator;
+                        paths[0] = folder + fileName;
+
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
+                        Uri uri = MediaStoreManager.insertIntoImages(activity, contentValues);
+
+                        OutputStream os = null;
+                        try {
+                            os = activity.getContentResolver().openOutputStream(uri);
+                            android.os.FileUtils.copy(new FileInputStream(downloadFile), os);
+                            success = true;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            if (os != null) {
+                                try {
+                                    os.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            // The temp file is deleted whether or not the copy succeeded.
+                            downloadFile.delete();
+                        }
+                    }
+                }
+            }
+            return success ? R.string.toast_save_success : R.string.toast_save_fail;
+        }
+    }
+
+    /**
+     * Glide target for animated GIFs that drives the PhotoView loading indicator and starts playback
+     * once the drawable arrives.
+     */
+    static class GifTarget implements Target<GifDrawable> {
+
+        public final PhotoViewCompat photoView;
+
+        /**
+         * The activity argument is accepted but not kept.
+         */
+        public GifTarget(ImageViewerActivity activity, PhotoViewCompat photoView) {
+            this.photoView = photoView;
+        }
+
+        @Override
+        public void onLoadStarted(@Nullable Drawable placeholder) {
+            photoView.setLoading(true);
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            photoView.setLoading(false);
+        }
+
+        @Override
+        public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
+            photoView.setLoading(false);
+            photoView.setImageDrawable(resource);
+            // A GifDrawable does not animate until start() is called.
+            resource.start();
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+
+        }
+
+        @Override
+        public void getSize(@NonNull SizeReadyCallback cb) {
+
+        }
+
+        @Override
+        public void removeCallback(@NonNull SizeReadyCallback cb) {
+
+        }
+
+        @Nullable
+        @Override
+        public Request getRequest() {
+            // No request is stored, so Glide cannot cancel or reuse an earlier load through this
+            // target.
+            return null;
+        }
+
+        @Override
+        public void setRequest(@Nullable Request request) {
+
+        }
+
+        @Override
+        public void onStart() {
+
+        }
+
+        @Override
+        public void onStop() {
+
+        }
+
+        @Override
+        public void onDestroy() {
+
         }
     }
 }
