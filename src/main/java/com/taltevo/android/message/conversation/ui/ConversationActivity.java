@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.AbsListView;
 
 import com.taltevo.android.R;
@@ -31,10 +32,12 @@ import com.taltevo.android.message.conversation.Console;
 import com.taltevo.android.message.conversation.Conversation;
 import com.taltevo.android.message.conversation.ConversationAdapter;
 import com.taltevo.android.message.conversation.ConversationConfig;
+import com.taltevo.android.message.conversation.ConversationDraft;
 import com.taltevo.android.message.conversation.ConversationUtils;
 import com.taltevo.android.message.conversation.MessagePackage;
 import com.taltevo.android.message.conversation.MessagePackageProvider;
 import com.taltevo.android.message.conversation.MessageSessionManager;
+import com.taltevo.android.message.conversation.data.ConversationMessage;
 import com.taltevo.android.message.conversation.event.UpdateConversationTitleEvent;
 import com.taltevo.android.message.conversation.holder.GeneralMsg;
 import com.taltevo.android.message.conversation.rest.MarkMessageCheckedRequest;
@@ -384,7 +387,7 @@ public class ConversationActivity extends BaseFragmentActivity {
 
                 // The pre-draw listener is registered only after the input view exists, because it
                 // observes that view's tree.
-                inputView.getViewTreeObserver().addOnPreDrawListener(new ConversationActivityClosure2(this));
+                inputView.getViewTreeObserver().addOnPreDrawListener(new DraftRestorePreDrawListener(this));
             }
 
             applyWaterMark();
@@ -752,6 +755,64 @@ public class ConversationActivity extends BaseFragmentActivity {
         return null;
     }
 
-    public MessagePackageProvider.OnDataLoadedListener dataLoadedListener = new ConversationActivityClosure4(this);
+    public MessagePackageProvider.OnDataLoadedListener dataLoadedListener = new MessageDataLoadedListener(this);
 
+    /**
+     * Pre-draw listener that runs once, at the input view's first draw, to set the hint and restore
+     * any saved draft for this session.
+     */
+    static class DraftRestorePreDrawListener
+      implements ViewTreeObserver.OnPreDrawListener
+    {
+      public final ConversationActivity activity;
+
+      public DraftRestorePreDrawListener(ConversationActivity activity)
+      {
+        this.activity = activity;
+      }
+
+      @Override
+      public boolean onPreDraw() {
+        this.activity.inputView.setEditHintText(this.activity.getString(R.string.toast_input_null_content));
+        // Removed at once so later redraws do not reset the hint or overwrite text typed since.
+        this.activity.inputView.getViewTreeObserver().removeOnPreDrawListener(this);
+        ConversationDraft conversationDraft = ConversationEditCache.getEditTextCache(this.activity, this.activity.conversationConfig.messageSession
+          .getSessionIdentifier());
+        if (conversationDraft != null) {
+          this.activity.inputView.setTextContent(conversationDraft.getText());
+        }
+        // Returning true lets the pending draw go ahead.
+        return true;
+      }
+    }
+
+    /**
+     * Listener from the message provider; its callbacks may come off the UI thread, so view work is
+     * posted with runOnUiThread.
+     */
+    static class MessageDataLoadedListener implements MessagePackageProvider.OnDataLoadedListener {
+        public final ConversationActivity activity;
+
+        public MessageDataLoadedListener(ConversationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAssistInfoChanged() {
+            this.activity.runOnUiThread(new ConversationAssistInfoRunnable(this));
+        }
+
+        @Override
+        public void onDataLoad(int totalPage, int currentPage, MessagePackage[] messageEntries, int unreadIndex, List<ConversationMessage>
+                messages) {
+            ELog.d("ConversationActivity", "onDataLoad()-> loadingMode=" + this.activity.loadMode + ", totalPage=" + totalPage + ", currentPage=" + currentPage + ", count=" + messageEntries.length + ", unreadIndex=" + unreadIndex);
+            // More pages remain only while the reported total exceeds the current page.
+            this.activity.pendingLoad = (totalPage > currentPage);
+            this.activity.currentPage = currentPage;
+            // These fields are set on the calling thread before the UI work is posted, so the runnable
+            // reads the new values.
+            this.activity.unreadPosition = unreadIndex;
+            this.activity.runOnUiThread(new ConversationDataLoadedRunnable(this, unreadIndex, messages, messageEntries));
+        }
+    }
 }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 class ConversationAssistInfoRunnable
   implements Runnable
 {
-  public final ConversationActivityClosure4 listener;
+  public final ConversationActivity.MessageDataLoadedListener listener;
 
-  public ConversationAssistInfoRunnable(ConversationActivityClosure4 listener)
+  public ConversationAssistInfoRunnable(ConversationActivity.MessageDataLoadedListener listener)
   {
     this.listener = listener;
   }

@@ -11,12 +11,12 @@ import android.view.View;
  * and chooses the scroll position for the current loadMode.
  */
 class ConversationDataLoadedRunnable implements Runnable {
-    public final ConversationActivityClosure4 listener;
+    public final ConversationActivity.MessageDataLoadedListener listener;
     public final int unreadIndex;
     public final List messages;
     public final MessagePackage[] packages;
 
-    public ConversationDataLoadedRunnable(ConversationActivityClosure4 listener, int unreadIndex, List messages,
+    public ConversationDataLoadedRunnable(ConversationActivity.MessageDataLoadedListener listener, int unreadIndex, List messages,
                                           MessagePackage[] packages) {
         this.listener = listener;
         this.unreadIndex = unreadIndex;
