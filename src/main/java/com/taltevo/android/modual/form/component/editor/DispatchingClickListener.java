@@ -24,7 +24,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 View itemView = (View) second;
                 if (itemView != null) {
                     fileUploadView.fadeOutAnimation.setAnimationListener(
-                        new FileUploadViewClosure3(fileUploadView, itemView, uploadFileInfo));
+                        new FileUploadView.FileRemoveAnimationListener(fileUploadView, itemView, uploadFileInfo));
                     itemView.startAnimation(fileUploadView.fadeOutAnimation);
                 }
                 break;
