@@ -3,11 +3,11 @@ package com.taltevo.android.modual.form.component.editor;
 import com.taltevo.android.modual.form.ui.usefulexpressions.SelectUsefulExpressionsPanelFragment;
 
 public final class ExpressionInsertCallback implements SelectUsefulExpressionsPanelFragment.UsefulExpressionsCallback {
-    public final MultiLineInputViewClosure3 owner;
+    public final MultiLineInputView.ExpressionInsertTarget owner;
 
     @Override
     public final void onSelected(String expression) {
-        MultiLineInputViewClosure3 owner = this.owner;
+        MultiLineInputView.ExpressionInsertTarget owner = this.owner;
         int selectionEnd = owner.inputView.editText.getSelectionEnd();
         if (selectionEnd < 0) {
             selectionEnd = owner.inputView.editText.getText().length();
@@ -17,7 +17,7 @@ public final class ExpressionInsertCallback implements SelectUsefulExpressionsPa
         owner.inputView.editText.setSelection(expression.length() + selectionEnd);
     }
 
-    public ExpressionInsertCallback(MultiLineInputViewClosure3 owner) {
+    public ExpressionInsertCallback(MultiLineInputView.ExpressionInsertTarget owner) {
         this.owner = owner;
     }
 }

@@ -324,7 +324,7 @@ public class MultiLineInputView extends BaseComponent implements IFormDataProvid
                             public void onShowPanelFragment(BasePanelFragment panelFragment) {
                                 if (panelFragment instanceof SelectUsefulExpressionsPanelFragment) {
                                     ((SelectUsefulExpressionsPanelFragment) panelFragment).setExpressionsCallback(
-                                            new ExpressionInsertCallback(new MultiLineInputViewClosure3(MultiLineInputView.this)));
+                                            new ExpressionInsertCallback(new ExpressionInsertTarget(MultiLineInputView.this)));
                                 }
                             }
                         })
@@ -395,5 +395,16 @@ public class MultiLineInputView extends BaseComponent implements IFormDataProvid
             }
         }
         return editText.getText().toString();
+    }
+
+    /**
+     * Holds the multi-line input that a chosen useful expression is inserted into (see ExpressionInsertCallback).
+     */
+    public static final class ExpressionInsertTarget {
+        public final MultiLineInputView inputView;
+
+        public ExpressionInsertTarget(MultiLineInputView inputView) {
+            this.inputView = inputView;
+        }
     }
 }

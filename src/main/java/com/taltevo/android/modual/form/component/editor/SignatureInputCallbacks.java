@@ -43,7 +43,7 @@ public final class SignatureInputCallbacks implements NetworkImageView.OnImageLo
                 break;
             }
             default: {
-                MultiLineInputViewClosure3 owner = (MultiLineInputViewClosure3) this.target;
+                MultiLineInputView.ExpressionInsertTarget owner = (MultiLineInputView.ExpressionInsertTarget) this.target;
                 if (basePanelFragment instanceof SelectUsefulExpressionsPanelFragment) {
                     ((SelectUsefulExpressionsPanelFragment) basePanelFragment)
                         .setExpressionsCallback(new ExpressionInsertCallback(owner));
@@ -52,7 +52,7 @@ public final class SignatureInputCallbacks implements NetworkImageView.OnImageLo
         }
     }
 
-    public SignatureInputCallbacks(MultiLineInputViewClosure3 owner) {
+    public SignatureInputCallbacks(MultiLineInputView.ExpressionInsertTarget owner) {
         this.kind = 3;
         this.target = owner;
     }
