@@ -27,6 +27,8 @@ import com.taltevo.android.oa.contacts.adapter.OAContactsLevelAdapter;
 import com.taltevo.android.oa.contacts.bean.OAContactSearchSelectFinishEvent;
 import com.taltevo.android.oa.contacts.bean.OAContactsDepartmentSelectItem;
 import com.taltevo.android.oa.contacts.bean.OAContactsLevelPath;
+import com.taltevo.android.oa.contacts.bean.OAContactsSearchItem;
+import com.taltevo.android.oa.contacts.bean.OAContactsSearchParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelectParameter;
 import com.taltevo.android.oa.contacts.bean.OAContactsSelected;
 import com.taltevo.android.oa.contacts.bean.OAWaterMarkText;
@@ -34,6 +36,7 @@ import com.taltevo.android.oa.contacts.rest.ListOrganizationsByComponentRequest;
 import com.taltevo.android.oa.contacts.services.GetContactWatermarkService;
 import com.taltevo.android.oa.contacts.utils.ListUtils;
 import com.taltevo.android.oa.contacts.view.OAContactsMultiSelectBottom;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.searchbar.ZlSearchHintView;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.utils.manager.ToastManager;
@@ -305,7 +308,7 @@ public class OAContactsDepartmentSelectActivity extends BaseFragmentActivity imp
                 }
             });
         }
-        searchBar.setOnClickListener(new OAContactsDepartmentSelectActivityClosure3(this));
+        searchBar.setOnClickListener(new SearchBarClickListener(this));
 
         requestDepartments();
     }
@@ -663,5 +666,37 @@ public class OAContactsDepartmentSelectActivity extends BaseFragmentActivity imp
         }
         // Cancelled or unknown results go to the base class.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Click handler that opens the contact search screen seeded with the department picker's current
+     * state, so results come back under request code 10003.
+     */
+    static class SearchBarClickListener extends MildClickListener {
+        public final OAContactsDepartmentSelectActivity activity;
+
+        public SearchBarClickListener(OAContactsDepartmentSelectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMildClick(View view) {
+            // Both lists are converted with the picker's select type, so the search screen sees
+            // selected and non-editable departments in the same form.
+            List<OAContactsSearchItem> searchList = ListUtils.getSearchListByDepartmentSelectItem(this.activity.selectedItems, this.activity.selectType);
+            List<OAContactsSearchItem> unEditSearchList = ListUtils.getSearchListByDepartmentSelectItem(this.activity.disabledItems, this.activity.selectType);
+            OAContactsSearchParameter parameter = new OAContactsSearchParameter();
+            parameter.setOrganizationId(this.activity.organizationId);
+            parameter.setAppId(this.activity.appId);
+            parameter.setSelectType(this.activity.selectType);
+            // Search type 2 is passed with the department picker's state.
+            parameter.setSearchType(2);
+            parameter.setPreprocessList(searchList);
+            parameter.setUnEditList(unEditSearchList);
+            parameter.setMaxSelectNum(this.activity.maxSelectCount);
+            parameter.setRequestCode(10003);
+            parameter.setAllowIsEmpty(this.activity.multiMode);
+            OAContactsSearchActivity.actionActivityForResult(this.activity, parameter);
+        }
     }
 }
