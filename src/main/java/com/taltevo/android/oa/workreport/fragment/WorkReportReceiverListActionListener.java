@@ -175,7 +175,7 @@ public final class WorkReportReceiverListActionListener implements FilterPopupVi
         String contactsJson = values.getAsString("workreport_contacts_choose_list");
         if (!TextUtils.isEmpty(contactsJson)) {
             // The anonymous-style closure only supplies the generic list Type for Gson.
-            List<OAContactsSelected> contacts = (List<OAContactsSelected>) GsonHelper.fromJson(contactsJson, new WorkReportReceiverListFragmentClosure7(fragment).getType());
+            List<OAContactsSelected> contacts = (List<OAContactsSelected>) GsonHelper.fromJson(contactsJson, new WorkReportReceiverListFragment.SelectedContactsListType(fragment).getType());
             // A null or empty contact list leaves applierIds null, not an empty list.
             if (null != contacts && contacts.size() > 0) {
                 fragment.applierIds = new ArrayList<>();

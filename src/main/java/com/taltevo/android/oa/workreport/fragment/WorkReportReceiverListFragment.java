@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.i18n.DispatchTouchListener;
@@ -703,6 +704,17 @@ public class WorkReportReceiverListFragment extends OABaseFragment implements Wo
         if (getNavigationBar() != null) {
             getNavigationBar().clearMenu();
             onNavigationBarReady(getNavigationBar());
+        }
+    }
+
+    // Gson type token for a list of selected contacts.
+    static class SelectedContactsListType extends TypeToken<List<OAContactsSelected>> {
+
+        /**
+         * The fragment argument is not used; only the generic type matters, since the anonymous
+         * subclass keeps the list element type for Gson.
+         */
+        public SelectedContactsListType(WorkReportReceiverListFragment fragment) {
         }
     }
 }
