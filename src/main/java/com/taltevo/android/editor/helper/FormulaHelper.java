@@ -5,14 +5,14 @@ import java.math.BigDecimal;
 public final class FormulaHelper {
 
     /**
-     * Concatenates pre, formula and the decimal text of scale with no separator, so pre "a",
-     * formula "b+c" and scale 2 reach the calculator as "ab+c2".
+     * Concatenates pre and formula with no separator, so pre "a" and formula "b+c" reach the
+     * calculator as "ab+c"; the result is rounded half-up to scale decimal places.
      */
     public static BigDecimal evaluate(String pre, String formula, int scale, Calculator calculator) {
         StringBuilder builder = new StringBuilder();
         builder.append(pre);
         builder.append(formula);
-        builder.append(scale);
-        return calculator.calculate(builder.toString());
+        BigDecimal result = calculator.calculate(builder.toString());
+        return result == null ? null : result.setScale(scale, BigDecimal.ROUND_HALF_UP);
     }
 }
