@@ -17,9 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.oa.filemanager.activity.FileManagerListActivity;
 import com.taltevo.android.oa.filemanager.activity.FileManagerMainActivity;
+import com.taltevo.android.oa.filemanager.utils.XorCryptUtli;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +41,9 @@ public class FileManagerJobTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -68,5 +75,16 @@ public class FileManagerJobTest {
         // the folder's row, then the file's (the short test window lays out the first row only)
         RecyclerView rows = (RecyclerView) findText(folder, "Leases 2024").getParent().getParent();
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fileEncryptedWithOwnKeyDecryptsBack() throws Exception {
+        File plain = new File(app.getCacheDir(), "notes.txt");
+        String text = new String(new char[200]).replace('\0', 'x');
+        Files.write(plain.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        assertTrue(XorCryptUtli.encrypt(plain, "secret"));
+        File back = new File(app.getCacheDir(), "back.txt");
+        assertTrue(XorCryptUtli.decrypt(XorCryptUtli.getEncryptedFile(plain), back, "secret"));
+        assertEquals(text, new String(Files.readAllBytes(back.toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -177,7 +177,7 @@ public class XorCryptUtli {
         ELog.d(2, "XorCryptUtli", "isWritedHeader : " + isWritedHeader);
         byte[] bKey = key.getBytes();
         int length = bKey.length;
-        byte[] buf = new byte[1024 / key.length()];
+        byte[] buf = new byte[length * 1024];
         int temp = 0;
         boolean isWritedEncrypt = false;
         try {
@@ -394,7 +394,7 @@ public class XorCryptUtli {
         //密钥
         byte[] bKey = key.getBytes();
         int length = bKey.length;
-        byte[] buf = new byte[key.length() * 1024];
+        byte[] buf = new byte[length * 1024];
         int temp = 0;
         try {
             while ((temp = bi.read(buf)) != -1) {
