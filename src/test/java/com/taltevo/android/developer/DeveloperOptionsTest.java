@@ -12,6 +12,9 @@ import android.preference.PreferenceActivity;
 import android.preference.Preference;
 
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.developer.uidebug.UiTestActivity;
+import com.taltevo.android.developer.uidebug.UiTestFragment;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.user.account.LogonActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
@@ -22,8 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.Duration;
 
 /** Developer tools: switching the server logs the user off, points the app at the new server and opens logon. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +69,16 @@ public class DeveloperOptionsTest {
         assertFalse(LogonHelper.isLoggedIn());
         assertEquals(LogonActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void leavingAUiStateBeforeItShowsDoesNotCrash() {
+        UiTestActivity list = Robolectric.buildActivity(UiTestActivity.class).setup().get();
+        // the user opens the state with a retry button and goes back before it shows
+        list.listView.performItemClick(null, 6, 6);
+        ActivityController<FragmentLaunch> screen = Robolectric.buildActivity(FragmentLaunch.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UiTestFragment.mDelayMillis));
     }
 }

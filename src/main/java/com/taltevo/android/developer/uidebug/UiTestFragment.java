@@ -118,7 +118,7 @@ public class UiTestFragment extends BaseFragment implements UiProgress.Callback 
                 rootContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        progress.loadingSuccessButEmpty(-1, "这是内容随便什么文字吧", getString(R.string.button_retry));
+                        progress.loadingSuccessButEmpty(-1, "这是内容随便什么文字吧", rootContainer.getContext().getString(R.string.button_retry));
                     }
                 }, mDelayMillis);
                 break;
@@ -127,7 +127,7 @@ public class UiTestFragment extends BaseFragment implements UiProgress.Callback 
                 rootContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        progress.loadingSuccessButEmpty(-1, "1.这是内容随便\n2.这是内容随便什么文字\n3.这是内容么文字吧\n1.便什么文字吧", getString(R.string.button_retry));
+                        progress.loadingSuccessButEmpty(-1, "1.这是内容随便\n2.这是内容随便什么文字\n3.这是内容么文字吧\n1.便什么文字吧", rootContainer.getContext().getString(R.string.button_retry));
                     }
                 }, mDelayMillis);
                 break;
@@ -136,7 +136,7 @@ public class UiTestFragment extends BaseFragment implements UiProgress.Callback 
                 rootContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        progress.loadingSuccessButEmpty(-1, "这是一个标题", "这是内容随便什么文字吧", getString(R.string.button_retry));
+                        progress.loadingSuccessButEmpty(-1, "这是一个标题", "这是内容随便什么文字吧", rootContainer.getContext().getString(R.string.button_retry));
                     }
                 }, mDelayMillis);
                 break;
@@ -145,7 +145,7 @@ public class UiTestFragment extends BaseFragment implements UiProgress.Callback 
                 rootContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        progress.loadingSuccessButEmpty(-1, "这是一个标题", "1.这是内容随便\n2.这是内容随便什么文字\n3.这是内容么文字吧\n1.便什么文字吧", getString(R.string.button_retry));
+                        progress.loadingSuccessButEmpty(-1, "这是一个标题", "1.这是内容随便\n2.这是内容随便什么文字\n3.这是内容么文字吧\n1.便什么文字吧", rootContainer.getContext().getString(R.string.button_retry));
                     }
                 }, mDelayMillis);
                 break;
