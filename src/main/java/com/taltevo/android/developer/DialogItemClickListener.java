@@ -504,6 +504,7 @@ public final class DialogItemClickListener implements BottomDialog.OnBottomDialo
                 if (id != 65536 && id == 0) {
                     activity.showProgress(activity.getString(com.taltevo.android.vendor.module.bridetia.R.string.bridetia_deleting));
                     DeletePhotoByIdCommand command = new DeletePhotoByIdCommand();
+                    command.setPhotoId(activity.photo.getId());
                     RestRequestBase request = new DeletePhotoByIdsRequest(activity, command);
                     request.setId(4);
                     request.setRestCallback(activity);

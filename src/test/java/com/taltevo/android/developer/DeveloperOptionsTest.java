@@ -10,13 +10,20 @@ import android.app.Application;
 import android.os.Looper;
 import android.preference.PreferenceActivity;
 import android.preference.Preference;
+import android.view.View;
 
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.developer.uidebug.UiTestActivity;
 import com.taltevo.android.developer.uidebug.UiTestFragment;
+import com.taltevo.android.sdk.widget.MildClickListener;
+import com.taltevo.android.sdk.widget.dialog.BottomDialog;
+import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.user.account.LogonActivity;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.old.ShowFacePhotoActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -26,10 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Developer tools: switching the server logs the user off, points the app at the new server and opens logon. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +89,34 @@ public class DeveloperOptionsTest {
                 shadowOf(list).getNextStartedActivity()).setup();
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UiTestFragment.mDelayMillis));
+    }
+
+    @Test
+    public void removingTheFacePhotoDeletesTheShownPhoto() throws Exception {
+        StubRestServer server = JobScreens.startLoggedOn(app);
+        try {
+            server.setResponse("/bridetia/listFacialRecognitionPhotoByUser", "{\"listPhoto\":[{\"id\":42}]}");
+            server.setResponse("/bridetia/deletePhotoByIds", "null");
+            Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+            ShowFacePhotoActivity.actionActivity(settings);
+            ShowFacePhotoActivity screen = Robolectric.buildActivity(ShowFacePhotoActivity.class,
+                    shadowOf(settings).getNextStartedActivity()).setup().get();
+            JobScreens.await(() -> screen.binding.layoutRemove.isShown());
+
+            Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+            screen.binding.layoutRemove.performClick();
+            BottomDialog dialog = (BottomDialog) ShadowDialog.getLatestDialog();
+            ArrayList<View> rows = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(rows,
+                    app.getString(R.string.bridetia_face_photo_delete_dialog_msg), View.FIND_VIEWS_WITH_TEXT);
+            Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+            rows.removeIf(row -> !row.hasOnClickListeners());
+            rows.get(0).performClick();
+
+            JobScreens.await(() -> server.getLastBody("/bridetia/deletePhotoByIds") != null);
+            assertTrue(server.getLastBody("/bridetia/deletePhotoByIds").contains("photoId=42"));
+        } finally {
+            server.stop();
+        }
     }
 }

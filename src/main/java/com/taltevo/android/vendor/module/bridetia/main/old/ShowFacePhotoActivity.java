@@ -37,6 +37,7 @@ public class ShowFacePhotoActivity extends BaseFragmentActivity implements RestC
     private static final int REQUEST_CODE_SHOT = 1;
 
     public BridetiaActivityShowFacePhotoBinding binding;
+    public FaceRecognitionPhotoDTO photo;
 
     public static void actionActivity(Context context) {
         context.startActivity(new Intent(context, ShowFacePhotoActivity.class));
@@ -76,6 +77,7 @@ public class ShowFacePhotoActivity extends BaseFragmentActivity implements RestC
     }
 
     private void showPhoto(FaceRecognitionPhotoDTO photo) {
+        this.photo = photo;
         boolean hasPhoto = photo != null;
         binding.layoutHavePhoto.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
         binding.layoutNoPhoto.setVisibility(hasPhoto ? View.GONE : View.VISIBLE);
