@@ -68,11 +68,11 @@ public class BulletinFilterCache {
             ContentValues[] valuesArray = new ContentValues[itemList.size()];
             int i = 0;
             for(FilterItem item : itemList){
-                // json holds the whole FilterItem serialized, which get then parses into clazz.
+                // json holds the item's payload serialized, which get then parses into clazz.
                 ContentValues values = ContentValuesUtil.singleValue(KEY_API_KEY, apiKeyPrex);
                 values.put(KEY_ID, Long.valueOf(item.id));
                 values.put(KEY_NAME,item.name);
-                values.put(KEY_JSON,GsonHelper.toJson(item));
+                values.put(KEY_JSON,GsonHelper.toJson(item.data));
                 valuesArray[i] = values;
                 i++;
             }
