@@ -125,8 +125,8 @@ public class OfflineAppHandler extends BaseHandler implements RestCallback {
         if (!isInsideDir(dir == null ? new File("") : dir, cacheDir)) {
             return true;
         }
-        if (!cacheDir.exists() ||
-                !BasePreferences.getString(ModuleApplication.getContext(), realm, "").equals(GsonHelper.toJson(newVersion))) {
+        if (newVersion != null && (!cacheDir.exists() ||
+                !BasePreferences.getString(ModuleApplication.getContext(), realm, "").equals(GsonHelper.toJson(newVersion)))) {
             WebOfflineCache.deleteCachePath(cacheDir);
             ELog.d("OfflineAppHandler", "download, url = " + url + ", targetDir = " + targetDir);
 
