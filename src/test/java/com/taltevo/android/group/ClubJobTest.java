@@ -183,6 +183,26 @@ public class ClubJobTest {
     }
 
     @Test
+    public void anAdminApprovesAPushedRequestToManageTheClub() throws Exception {
+        // the pushed message: user 20002 asks to become an admin of club 5, and the request waits for approval
+        String meta = "{\"resourceId\":5,\"requestorUid\":20002,\"requestorNickName\":\"Li Lei\","
+                + "\"requestInfo\":\"I can run the club\"}";
+        server.setResponse("/evh/pm/getRequestInfo", "{\"status\":5}");
+        server.setResponse("/evh/group/approveAdminRole", "\"OK\"");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://group/manager-apply?metaObject=" + Uri.encode(meta)));
+        Activity screen = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View agree = screen.findViewById(R.id.notice_apply_btn_agree);
+        JobScreens.await(() -> agree.getVisibility() == View.VISIBLE);
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        agree.performClick();
+        await(() -> server.getRequests().contains("/evh/group/approveAdminRole"));
+        String body = server.getLastBody("/evh/group/approveAdminRole");
+        assertTrue(body, body.contains("groupId=5") && body.contains("userId=20002"));
+    }
+
+    @Test
     public void aClubThatApprovesMembersTakesAJoinRequest() throws Exception {
         server.setResponse("/evh/group/get", "{\"id\":7,\"name\":\"Photo Club\",\"memberCount\":3,\"joinPolicy\":1,"
                 + "\"touristPostPolicy\":0}");

@@ -172,6 +172,7 @@ public class GroupManagerApplyHandleFragment extends BaseFragment implements Res
         if (!Utils.isNullString(metaObject)) {
             QuestionMetaObject questionMetaObject = GsonHelper.fromJson(metaObject ,QuestionMetaObject.class);
             requestorUid = questionMetaObject.getRequestorUid();
+            groupId = questionMetaObject.getResourceId();
             // NONE makes updateStatusViews hide both buttons and the status sign until the id 3
             // response decides which to show.
             status =  GroupOpRequestStatus.NONE.getCode();
