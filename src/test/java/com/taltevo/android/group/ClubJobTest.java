@@ -203,6 +203,14 @@ public class ClubJobTest {
     }
 
     @Test
+    public void theManagerApplyRouteWithoutAMessageShowsNoRequest() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://group/manager-apply"));
+        Activity screen = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_content).getVisibility());
+    }
+
+    @Test
     public void aClubThatApprovesMembersTakesAJoinRequest() throws Exception {
         server.setResponse("/evh/group/get", "{\"id\":7,\"name\":\"Photo Club\",\"memberCount\":3,\"joinPolicy\":1,"
                 + "\"touristPostPolicy\":0}");

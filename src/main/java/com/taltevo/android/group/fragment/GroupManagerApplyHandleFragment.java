@@ -183,6 +183,10 @@ public class GroupManagerApplyHandleFragment extends BaseFragment implements Res
                 // A NumberFormatException from the cache lookup is swallowed, leaving requestDto
                 // null and the content layout hidden.
                 requestDto = GroupAdminRequestCacheSupport.getByRequestId(getActivity(), applyId);
+                // A request missing from the cache comes back with no id, and counts as none.
+                if (requestDto.getId() == null) {
+                    requestDto = null;
+                }
             } catch (NumberFormatException ex) {
             }
 
