@@ -139,7 +139,7 @@ public class MessageReceiver implements IMessageReceiver {
                     .delete(CacheProvider.CacheUri.BASE_MESSAGE, selection, null);
             ModuleApplication.getContext().getContentResolver()
                     .bulkInsert(CacheProvider.CacheUri.BASE_MESSAGE, values);
-            for (; deleted > 0; deleted--) {
+            for (; deleted > 0 && !messages.isEmpty(); deleted--) {
                 messages.remove(0);
             }
         }

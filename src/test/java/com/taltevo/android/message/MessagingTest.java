@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.cache.observer.ChangeNotifier;
 import com.taltevo.android.message.conversation.ui.ConversationActivity;
 import com.taltevo.android.router.Router;
@@ -88,5 +89,37 @@ public class MessagingTest {
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         Activity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
         JobScreens.await(() -> JobScreens.shown(conversation.getWindow().getDecorView(), "Lunch at noon?") != null);
+    }
+
+    /** Starts the stand-in server and logs its user on, with the message client rebuilt on this test's application. */
+    private void startLoggedOn() throws Exception {
+        MessageManager.mUserMessageApp = null;
+        ChangeNotifier.brokers.clear();
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        logon.setContentServer(server.getBaseUrl());
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+    }
+
+    private static String message(int sequence) {
+        return "{\"appId\":1,\"body\":\"Message " + sequence + "\",\"bodyType\":\"TEXT\",\"channels\":[{\"channelType\":\"user\","
+                + "\"channelToken\":\"" + StubRestServer.UID + "\"}],\"senderUid\":20002,\"senderTag\":\"20002\","
+                + "\"createTime\":1765600000000,\"storeSequence\":" + sequence + ",\"messageSequence\":" + sequence + "}";
+    }
+
+    @Test
+    public void aPageFetchedAgainWithAMessageGoneStillLeadsToTheNextPage() throws Exception {
+        server.setResponse(FETCH, "{\"messages\":[" + message(1) + "," + message(2) + "," + message(3) + "]}");
+        startLoggedOn();
+        TaltevoApp.getMessageManual();
+        JobScreens.await(() -> server.getRequests().contains(FETCH));
+        // the page comes again without message 2, which was withdrawn, and names the next page
+        server.setResponse(FETCH, "{\"nextPageAnchor\":7,\"messages\":[" + message(1) + "," + message(3) + "]}");
+        JobScreens.await(() -> String.valueOf(server.getLastBody(FETCH)).contains("anchor=7"));
+        server.setResponse(FETCH, "{\"messages\":[]}");
     }
 }
