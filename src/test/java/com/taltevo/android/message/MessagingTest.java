@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** Messaging: the message list fetches waiting messages and shows the chat; opening it shows the message. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +122,14 @@ public class MessagingTest {
         server.setResponse(FETCH, "{\"nextPageAnchor\":7,\"messages\":[" + message(1) + "," + message(3) + "]}");
         JobScreens.await(() -> String.valueOf(server.getLastBody(FETCH)).contains("anchor=7"));
         server.setResponse(FETCH, "{\"messages\":[]}");
+    }
+
+    @Test
+    public void aConversationOfAnUnknownSessionClosesWithANotice() throws Exception {
+        startLoggedOn();
+        Intent intent = new Intent(app, ConversationActivity.class).putExtra(ConversationActivity.KEY_SESSION_ID, "no-such-session");
+        Activity conversation = Robolectric.buildActivity(ConversationActivity.class, intent).create().get();
+        assertTrue(conversation.isFinishing());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.conversation_invalid)));
     }
 }

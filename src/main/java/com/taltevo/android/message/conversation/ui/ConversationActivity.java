@@ -330,11 +330,11 @@ public class ConversationActivity extends BaseFragmentActivity {
             }
         }
 
-        // finish() does not return, so execution continues into the block below; that block is
-        // skipped only when the config is null, not when it is merely invalid.
+        // An invalid config closes the screen before anything below is set up.
         if (!ConversationConfig.isValid(conversationConfig)) {
             ToastManager.showToastShort(this, R.string.conversation_invalid);
             finish();
+            return;
         }
 
         if (null != conversationConfig) {
@@ -623,7 +623,7 @@ public class ConversationActivity extends BaseFragmentActivity {
 
     @Override
     public void onDestroy() {
-        // These are null-checked because onCreate skips creating them when the config is null.
+        // These are null-checked because onCreate skips creating them when the config is invalid.
         if (null != console) {
             console.destroy();
         }
