@@ -19,6 +19,8 @@ import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.cache.observer.ChangeNotifier;
 import com.taltevo.android.message.conversation.ui.ConversationActivity;
+import com.taltevo.android.message.group.GroupChatMemberSearchActivity;
+import com.taltevo.android.message.group.fragment.GroupMembersFragment;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
@@ -131,5 +133,21 @@ public class MessagingTest {
         Activity conversation = Robolectric.buildActivity(ConversationActivity.class, intent).create().get();
         assertTrue(conversation.isFinishing());
         assertTrue(ShadowToast.showedToast(app.getString(R.string.conversation_invalid)));
+    }
+
+    @Test
+    public void groupMembersOpenedWithTheGroupSearchThatGroup() throws Exception {
+        startLoggedOn();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupMembersFragment.actionActivity(home, "{\"id\":5,\"name\":\"Hiking Club\",\"memberRole\":4}");
+        Activity members = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        JobScreens.await(() -> members.findViewById(R.id.layout_search) != null);
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        members.findViewById(R.id.layout_search).performClick();
+        JobScreens.await(() -> shadowOf(members).peekNextStartedActivity() != null);
+        Intent search = shadowOf(members).getNextStartedActivity();
+        assertEquals(GroupChatMemberSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(5L, search.getLongExtra("groupId", 0));
     }
 }

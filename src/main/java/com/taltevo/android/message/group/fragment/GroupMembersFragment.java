@@ -83,8 +83,8 @@ public class GroupMembersFragment extends BaseFragment implements RestCallback, 
 
     /**
      * The JSON form carries a full group, so the delete-member rights can be worked out at once
-     * with no group request. groupId and crowId are not put in the bundle here, so they read as 0
-     * in onViewCreated.
+     * with no group request. groupId is taken from the group in onViewCreated; crowId is not put
+     * in the bundle here, so it reads as 0.
      */
     public static void actionActivity(Context context, String groupJson) {
         Bundle args = BundleKt.bundleOf(new Pair<>("groupJson", groupJson));
@@ -177,6 +177,7 @@ public class GroupMembersFragment extends BaseFragment implements RestCallback, 
         this.groupJson = getArguments().getString("groupJson");
         if (!Utils.isNullString(groupJson)) {
             groupDto = GsonHelper.fromJson(groupJson, GroupDTO.class);
+            groupId = groupDto.getId();
         }
         setTitle(R.string.conversation_group_member);
         recyclerView = (RecyclerView) getViewById(R.id.recycler_view);
