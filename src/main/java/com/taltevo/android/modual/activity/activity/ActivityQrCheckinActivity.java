@@ -107,9 +107,8 @@ public class ActivityQrCheckinActivity extends BaseFragmentActivity implements P
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // When the permission helper reports it handled the result, the activity finishes here.
+        // When the permission helper handled the result, its grant or deny callback carries on.
         if(PermissionUtils.onRequestPermissionResult(requestCode, permissions, grantResults, this)){
-            finish();
             return;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

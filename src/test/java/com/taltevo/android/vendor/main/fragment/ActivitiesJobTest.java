@@ -25,6 +25,7 @@ import com.taltevo.android.forum.activity.AddTagActivity;
 import com.taltevo.android.gallery.ImageChooserActivity;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.modual.activity.activity.ActivityDetailActivity;
+import com.taltevo.android.modual.activity.activity.ActivityQrCheckinActivity;
 import com.taltevo.android.modual.activity.activity.AddActivityActivity;
 import com.taltevo.android.modual.activity.activity.AddActivityDetailActivity;
 import com.taltevo.android.modual.address.LocateAddressActivity;
@@ -33,11 +34,13 @@ import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.timepicker.PanelDatePickerFragment2;
 import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
+import com.taltevo.android.support.qrcode.CaptureActivity;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.vendor.modual.communicationhall.CommunicationHallActivity;
+import com.taltevo.customsp.rest.activity.ActivityDTO;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -265,6 +268,21 @@ public class ActivitiesJobTest {
         assertTrue(body, body.contains("forumId=3") && body.contains("cs://1/image/cover") && body.contains("\"subject\":\"Spring run\"")
                 && body.contains("\"startTime\":\"" + start.replace('/', '-')) && body.contains("\"endTime\":\"" + end.replace('/', '-'))
                 && body.contains("\"location\":\"East lawn\"") && body.contains("\"tag\":\"Sports\""));
+    }
+
+    @Test
+    public void theQrCheckInScansOnceTheCameraIsAllowed() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityQrCheckinActivity.actionActivity(home, new ActivityDTO());
+        ActivityQrCheckinActivity checkin = Robolectric.buildActivity(ActivityQrCheckinActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // the camera is asked for, and the user allows it: the scanner opens for the code
+        ShadowActivity.PermissionsRequest asked = shadowOf(checkin).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        checkin.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertEquals(CaptureActivity.class.getName(), shadowOf(checkin).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse(checkin.isFinishing());
     }
 
     /** Scrolls the form to the view, sees it in the window, then taps it (the form's rows share one click listener). */
