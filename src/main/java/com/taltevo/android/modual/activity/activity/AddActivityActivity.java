@@ -434,7 +434,10 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
                     for (int i = 0; i < N; i++) {
                         AttachmentDTO attachmentDTO = coverAttachments.get(i);
                         String imageName = new Md5FileNameGenerator().generate(attachmentDTO.getContentUrl());
-                        images.add(new Image(imageName, attachmentDTO.getContentUrl()));
+                        Image image = new Image(imageName, attachmentDTO.getContentUrl());
+                        // the cover's uri on the server, so saving keeps it without uploading it again
+                        image.uri = attachmentDTO.getContentUri();
+                        images.add(image);
 
                         ImageLoader loader = imageLoader;
                         String contentUrl = attachmentDTO.getContentUrl();
@@ -648,9 +651,10 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
             sendMenuView.setText(R.string.menu_forum_sending);
 
             // Sending goes through the cover upload, whose callback builds and posts the topic;
-            // validation guarantees a cover exists.
-            if (!CollectionUtils.isEmpty(imagePicker.getAttachments())) {
-                imagePicker.uploadImage();
+            // validation guarantees a cover exists. A cover already uploaded (a send the server
+            // refused before) goes to that callback at once.
+            if (!imagePicker.uploadImage()) {
+                imagePickerCallback.onUploadCompleted(imagePicker.getAttachments());
             }
 
             return true;

@@ -4,10 +4,8 @@ import android.content.DialogInterface;
 
 import com.taltevo.android.R;
 
-import org.apache.commons.collections4.CollectionUtils;
-
 /**
- * Mode 0 closes the screen; any other mode disables save and starts uploading the images.
+ * Mode 0 closes the screen; any other mode disables save, uploads the images and then saves.
  */
 public final class AddActivityClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -29,10 +27,10 @@ public final class AddActivityClickListener implements DialogInterface.OnClickLi
                 // Save is disabled first to stop repeat taps while saving is in progress.
                 addActivityActivity.saveMenuView.setEnabled(false);
                 addActivityActivity.saveMenuView.setText(R.string.menu_forum_saving);
-                // The upload starts only when there are attachments; with none, nothing further
-                // happens here.
-                if (!CollectionUtils.isEmpty(addActivityActivity.imagePicker.getAttachments())) {
-                    addActivityActivity.imagePicker.uploadImage();
+                // With images still to upload the upload callback saves; with none to upload
+                // (all already on the server) it is called here at once.
+                if (!addActivityActivity.imagePicker.uploadImage()) {
+                    addActivityActivity.imagePickerCallback.onUploadCompleted(addActivityActivity.imagePicker.getAttachments());
                 }
                 return;
         }

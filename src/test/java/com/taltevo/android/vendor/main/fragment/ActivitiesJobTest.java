@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.taltevo.android.R;
@@ -268,6 +270,26 @@ public class ActivitiesJobTest {
         assertTrue(body, body.contains("forumId=3") && body.contains("cs://1/image/cover") && body.contains("\"subject\":\"Spring run\"")
                 && body.contains("\"startTime\":\"" + start.replace('/', '-')) && body.contains("\"endTime\":\"" + end.replace('/', '-'))
                 && body.contains("\"location\":\"East lawn\"") && body.contains("\"tag\":\"Sports\""));
+    }
+
+    @Test
+    public void anEditedActivityKeepingItsCoverIsSaved() throws Exception {
+        server.setResponse("/evh/activity/listActivityCategory", "{\"activityCategoryList\":[]}");
+        server.setResponse("/evh/ui/forum/newTopicByScene", "{\"id\":77,\"forumId\":3,\"subject\":\"Spring run\"}");
+        String activity = "{\"activityId\":901,\"postId\":77,\"subject\":\"Spring run\",\"description\":\"Bring water\","
+                + "\"startTime\":\"2030-04-01 09:00:00\",\"stopTime\":\"2030-04-01 11:00:00\",\"signupEndTime\":\"2030-03-31 09:00:00\","
+                + "\"location\":\"East lawn\",\"latitude\":22.54,\"longitude\":113.95}";
+        String covers = "[{\"ownerType\":1,\"contentUri\":\"cs://1/image/cover\",\"contentUrl\":\"" + server.getBaseUrl() + "/cover.jpg\"}]";
+        // as the detail's edit menu opens the form with the activity and its cover
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AddActivityActivity.actionActivity(home, 1, false, 4L, 3L, "Sports", 4L, (byte) 1, activity, covers, true);
+        AddActivityActivity form = Robolectric.buildActivity(AddActivityActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // 保存, confirmed, saves the activity over its post with the cover it had
+        tap(form.saveMenuView);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> server.getLastBody("/evh/ui/forum/newTopicByScene") != null);
+        assertTrue(URLDecoder.decode(server.getLastBody("/evh/ui/forum/newTopicByScene"), "UTF-8").contains("cs://1/image/cover"));
     }
 
     @Test
