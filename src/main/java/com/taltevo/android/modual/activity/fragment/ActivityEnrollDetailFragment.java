@@ -114,8 +114,8 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     }
 
     public final void requestDetails() {
-        // 只在空闲状态下请求
-        if (loadingFooter != null && loadingFooter.getState() != LoadingFooter.State.Idle) {
+        // 只在空闲或出错状态下请求
+        if (loadingFooter != null && loadingFooter.getState() != LoadingFooter.State.Idle && loadingFooter.getState() != LoadingFooter.State.Error) {
             return;
         }
 
@@ -310,6 +310,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
         switch (request.getId()) {
             case 1:
+                loadingFooter.setState(LoadingFooter.State.Error);
                 uiProgress.error(R.drawable.uikit_blankpage_error_interface_icon, errorDescription, getString(R.string.retry));
                 break;
             default:

@@ -293,6 +293,22 @@ public class ActivitiesJobTest {
     }
 
     @Test
+    public void theEnrollDetailsLoadOnRetryAfterTheirFirstLoadFailed() throws Exception {
+        // the server does not answer the first load
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://activity/enroll-detail?activityId=901"));
+        FragmentLaunch screen = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        String retry = RuntimeEnvironment.getApplication().getString(R.string.retry);
+        await(() -> JobScreens.shown(root, retry) != null);
+
+        server.setResponse("/evh/activity/findActivityDetails", "{\"creatorFlag\":0,\"activity\":{\"activityId\":901,\"subject\":\"Spring run\",\"checkinFlag\":0,\"confirmFlag\":0},"
+                + "\"roster\":[{\"id\":5,\"uid\":20002,\"userName\":\"Lee\",\"creatorFlag\":1}]}");
+        JobScreens.shown(root, retry).performClick();
+        await(() -> JobScreens.shown(root, "Lee") != null);
+    }
+
+    @Test
     public void theQrCheckInScansOnceTheCameraIsAllowed() {
         Application app = RuntimeEnvironment.getApplication();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
