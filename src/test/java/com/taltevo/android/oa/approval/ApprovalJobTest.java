@@ -22,8 +22,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.editor.EditAttendanceApproval;
+import com.taltevo.android.modual.form.ui.FormViewerFragment;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
@@ -288,6 +290,24 @@ public class ApprovalJobTest {
         JobScreens.await(() -> server.getRequests().contains("/evh/flow/searchFlowCases"));
         // the list to approve shows the failure with a retry, not a spinner that never ends
         JobScreens.await(() -> JobScreens.shown(window, app.getString(R.string.retry)) != null);
+    }
+
+    /** Opens a submitted form as the list of a form's records does (horizontal rows) and waits for text. */
+    private View openSubmittedForm(String fields, String text) throws InterruptedException {
+        server.setResponse("/evh/generalFormV2/getGeneralFormValueById", "{\"formFields\":[" + fields + "]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FormViewerFragment.actionActivity(home, 5L, false);
+        FragmentLaunch viewer = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View window = viewer.getWindow().getDecorView();
+        await(() -> JobScreens.shown(window, text) != null);
+        return window;
+    }
+
+    @Test
+    public void aSubmittedFormShowsTheOptionsPickedInAMultipleChoiceApart() throws Exception {
+        View window = openSubmittedForm("{\"fieldName\":\"Rooms\",\"fieldType\":\"CHECKBOX\",\"fieldExtra\":\"{}\","
+                + "\"fieldValue\":\"{\\\"selected\\\":[{\\\"text\\\":\\\"Room A\\\"},{\\\"text\\\":\\\"Room B\\\"}]}\"}", "Room A");
+        assertEquals("Room A，Room B", JobScreens.shown(window, "Room A").getText().toString());
     }
 
     @Test

@@ -144,7 +144,7 @@ public class HMultiSwitchViewerComponent extends BaseComponent {
                 for (PostGeneralFormCheckboxValueItem item : checkboxValue.getSelected()){
                     if (item != null && !Utils.isNullString(item.getText())){
                         if (valueBuilder.length() > 0){
-                            valueBuilder.append("");
+                            valueBuilder.append("，");
                         }
                         valueBuilder.append(item.getText());
                     }
