@@ -311,6 +311,14 @@ public class ApprovalJobTest {
     }
 
     @Test
+    public void aSubmittedContractFieldAlignsTheTitlesOfAllItsRows() throws Exception {
+        View window = openSubmittedForm("{\"fieldName\":\"Contract\",\"fieldCustomType\":\"SERVICE_ALLIANCE_CONTRACT_COMPONENT\","
+                + "\"fieldValue\":\"{\\\"serviceAllianceContractFields\\\":{\\\"customerName\\\":\\\"Acme\\\"}}\"}", "Acme");
+        assertEquals(JobScreens.shown(window, app.getString(R.string.contract_start_date)).getWidth(),
+                JobScreens.shown(window, app.getString(R.string.customer_name)).getWidth());
+    }
+
+    @Test
     public void anAttendanceDurationLeftInACommaDecimalLocaleIsStillSent() {
         // a phone that writes decimals with a comma: the going-out duration is typed and the field is left
         Locale locale = Locale.getDefault();

@@ -39,6 +39,7 @@ public class HServiceAllianceContractViewerComponent extends BaseComponent {
             ModuleApplication.getContext().getString(R.string.contract_end_date)
     };
     public TextView titleView;
+    public List<TextView> titleViews = new ArrayList<>();
     public TextView assetValueView;
     public ImageView arrowView;
 
@@ -116,6 +117,7 @@ public class HServiceAllianceContractViewerComponent extends BaseComponent {
             arrow.setVisibility(View.GONE);
 
             titleView.setText(labels[i]);
+            titleViews.add(titleView);
             valueViews.add(valueView);
             container.addView(rootView);
             if (i < (labels.length - 1)){
@@ -137,8 +139,12 @@ public class HServiceAllianceContractViewerComponent extends BaseComponent {
     @Override
     public int getTitleViewWidth() {
         if (titleView != null){
-            titleView.measure(0, 0);
-            return titleView.getMeasuredWidth();
+            int width = 0;
+            for (TextView title : titleViews) {
+                title.measure(0, 0);
+                width = Math.max(width, title.getMeasuredWidth());
+            }
+            return width;
         } else {
             return super.getTitleViewWidth();
         }
@@ -147,8 +153,8 @@ public class HServiceAllianceContractViewerComponent extends BaseComponent {
     @Override
     public void updateTitleViewWidth(int width) {
         super.updateTitleViewWidth(width);
-        if (titleView != null){
-            titleView.setWidth(width);
+        for (TextView title : titleViews) {
+            title.setWidth(width);
         }
 
         if (assetValueView != null){
