@@ -341,9 +341,11 @@ public class HotlinesActivity extends BaseFragmentActivity implements UiProgress
                         requestHotlines(subject.getServiceType());
                     } else if (subject.getLayoutType().equals(LayoutType.ZHUANSHU_SERVICE.getCode())) {
                         zhuanshuSubject = subject;
-                        updateIvCardVisibility();
                     }
                 }
+                // Checked once all subjects are read, so a hotline subject listed after the
+                // dedicated-service one still keeps this screen.
+                updateIvCardVisibility();
                 break;
             case 2:
                 refreshLayout.setRefreshing(false);

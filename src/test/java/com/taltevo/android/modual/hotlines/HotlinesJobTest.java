@@ -1,6 +1,7 @@
 package com.taltevo.android.modual.hotlines;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,5 +121,18 @@ public class HotlinesJobTest {
         View root = Robolectric.buildActivity(HotlinesConversationActivity.class, intent).setup().get().getWindow().getDecorView();
         await(() -> JobScreens.shown(root, "Agent Zhou") != null);
         assertTrue(server.getRequests().contains("/hotline/assignationCustomerService"));
+    }
+
+    @Test
+    public void theHotlineListStaysWhenTheServiceSubjectComesFirst() throws Exception {
+        server.setResponse("/hotline/getHotlineSubject",
+                "{\"subjects\":[{\"layoutType\":2,\"title\":\"Housekeeper\"},{\"layoutType\":1,\"serviceType\":1,\"title\":\"Service hotline\"}]}");
+        server.setResponse("/hotline/getHotlineList", "{\"hotlines\":[{\"name\":\"Property desk\",\"contact\":\"0755-1000\"}]}");
+        assertTrue(Router.open(app, "zl://park-service/hot-line?displayName=Hotline"));
+        HotlinesActivity hotlines = Robolectric.buildActivity(HotlinesActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View service = hotlines.findViewById(R.id.iv_hotlines_service);
+        await(() -> JobScreens.shown(service.getRootView(), "Property desk") != null);
+        assertFalse(hotlines.isFinishing());
+        assertTrue(JobScreens.seen(service));
     }
 }
