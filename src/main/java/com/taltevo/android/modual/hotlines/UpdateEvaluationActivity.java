@@ -42,8 +42,10 @@ public class UpdateEvaluationActivity extends BaseFragmentActivity implements Re
 
     private long conversationId;
 
-    public static void actionActivity(Context context) {
+    public static void actionActivity(Context context, long id, long endTime) {
         Intent intent = new Intent(context, UpdateEvaluationActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("endTime", endTime);
         context.startActivity(intent);
     }
 
