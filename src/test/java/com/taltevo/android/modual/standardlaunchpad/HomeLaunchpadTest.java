@@ -185,4 +185,34 @@ public class HomeLaunchpadTest {
         JobScreens.await(() -> JobScreens.shown(page, "编辑") != null); // saved: the page leaves editing
         assertTrue(server.getLastBody("/evh/launchpad/updateUserApps").contains("groupId=11&itemIds%5B0%5D=101&itemIds%5B1%5D=103&sig"));
     }
+
+    @Test
+    public void cachedNewsFlashShowsAtTheNextStartWhenTheServerFails() throws Exception {
+        ChangeNotifier.brokers.clear(); // cache observers are kept per process: observe this test's application
+        server.start();
+        StaticUtils.setServerBase(server.getBaseUrl());
+        ZlGuide.setGuided();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        server.setResponse("/evh/user/systemInfo", "{\"contentServer\":\"" + server.getBaseUrl() + "\","
+                + "\"licenseNoticeStatus\":1,\"expireDate\":" + StubRestServer.LICENSE_EXPIRE_DATE + ",\"indexDtos\":"
+                + "[{\"name\":\"Home\",\"type\":1,\"configJson\":\"{\\\"layoutName\\\":\\\"ServiceMarketLayout\\\"}\"}]}");
+        server.setResponse("/evh/ui/launchpad/getLastLaunchPadLayoutByScene", "{\"id\":7,\"type\":1,\"versionCode\":2,"
+                + "\"layoutJson\":\"{\\\"displayName\\\":\\\"Home\\\",\\\"groups\\\":[{\\\"groupId\\\":12,"
+                + "\\\"groupName\\\":\\\"News\\\",\\\"widget\\\":\\\"NEWS_FLASH\\\",\\\"instanceConfig\\\":{}}]}\"}");
+        server.setResponse("/evh/ui/news/listNewsByScene", "{\"newsList\":[{\"newsToken\":\"nt-1\",\"title\":\"Park opens a gym\",\"publishTime\":1700000000000}]}");
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        logon.setContentServer(server.getBaseUrl());
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+        MainActivity.actionByLogon(app, null);
+        Intent mainIntent = shadowOf(app).getNextStartedActivity();
+        View first = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
+        await(() -> find(first, "Park opens a gym") != null);
+
+        // at the next start the news request fails: the cached news still shows
+        server.setResponse("/evh/ui/news/listNewsByScene", null);
+        View next = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
+        await(() -> find(next, "Park opens a gym") != null);
+    }
 }

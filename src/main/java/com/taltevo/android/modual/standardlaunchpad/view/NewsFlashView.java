@@ -77,11 +77,6 @@ public class NewsFlashView extends LaunchPadBaseView implements ChangeNotifier.C
                 NewsInDetailActivity.actionActivity(activity, news.newsToken);
             }
         });
-        if (activity.getSupportLoaderManager().getLoader(loaderId) == null)
-            activity.getSupportLoaderManager().initLoader(loaderId, null, this);
-        else
-            activity.getSupportLoaderManager().restartLoader(loaderId, null, this);
-
         contentNotifier = new ChangeNotifier(activity, CacheProvider.CacheUri.CONTENT_NEWS_CACHE, this).register();
 
         NewsFlash newsFlash = null;
@@ -97,7 +92,7 @@ public class NewsFlashView extends LaunchPadBaseView implements ChangeNotifier.C
             pageCount = newsFlash.getNewsSize() == null ? 5 : newsFlash.getNewsSize().intValue();
         }
         // A size of 0 hides the widget and skips the loader query and the request, although the
-        // loader and notifier are already registered above.
+        // notifier is already registered above.
         if (pageCount == 0) {
             hide();
             return;
@@ -107,6 +102,10 @@ public class NewsFlashView extends LaunchPadBaseView implements ChangeNotifier.C
         pageCount = pageCount > 10 ? 10 : pageCount;
         // One extra item is requested when showing the maximum, so the "more" entry can be decided
         pageSize = pageCount == 10 ? 11 : 10;
+        if (activity.getSupportLoaderManager().getLoader(loaderId) == null)
+            activity.getSupportLoaderManager().initLoader(loaderId, null, this);
+        else
+            activity.getSupportLoaderManager().restartLoader(loaderId, null, this);
         updateData();
     }
 
