@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.module.hotline;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.taltevo.android.annotation.Router;
 import com.taltevo.android.base.BaseFragmentActivity;
-import com.taltevo.android.common.navigationbar.debug.ActivityStarter;
 import com.taltevo.android.modual.hotlines.EvaluationSuccessActivity;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.MildClickListener;
@@ -49,8 +49,11 @@ public class UpdateEvaluationActivity extends BaseFragmentActivity implements Re
 
     public View dividerView;
 
-    public static void actionActivity(Context context) {
-        ActivityStarter.start(context, UpdateEvaluationActivity.class);
+    public static void actionActivity(Context context, long id, long endTime) {
+        Intent intent = new Intent(context, UpdateEvaluationActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("endTime", endTime);
+        context.startActivity(intent);
     }
 
     // Locks the remark box and both rating views while a submit is in flight; state 1 re-enables
