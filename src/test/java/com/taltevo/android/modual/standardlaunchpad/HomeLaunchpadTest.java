@@ -70,8 +70,8 @@ public class HomeLaunchpadTest {
         return null;
     }
 
-    @Test
-    public void homeShowsTheLayoutGroupsAndAppsBehindTheLicenceDialogAndAnAppOpensItsRoute() throws Exception {
+    /** Starts the server with the given home layout answer and logs on; returns the intent that opens the main screen. */
+    private Intent logOnToHome(String layout) throws Exception {
         ChangeNotifier.brokers.clear(); // cache observers are kept per process: observe this test's application
         server.start();
         StaticUtils.setServerBase(server.getBaseUrl());
@@ -80,7 +80,19 @@ public class HomeLaunchpadTest {
         server.setResponse("/evh/user/systemInfo", "{\"contentServer\":\"" + server.getBaseUrl() + "\","
                 + "\"licenseNoticeStatus\":1,\"expireDate\":" + StubRestServer.LICENSE_EXPIRE_DATE + ",\"indexDtos\":"
                 + "[{\"name\":\"Home\",\"type\":1,\"configJson\":\"{\\\"layoutName\\\":\\\"ServiceMarketLayout\\\"}\"}]}");
-        server.setResponse("/evh/ui/launchpad/getLastLaunchPadLayoutByScene", "{\"id\":7,\"type\":1,\"versionCode\":2,"
+        server.setResponse("/evh/ui/launchpad/getLastLaunchPadLayoutByScene", layout);
+        LogonCommandResponse logon = new LogonCommandResponse();
+        logon.setUid(StubRestServer.UID);
+        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
+        logon.setContentServer(server.getBaseUrl());
+        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
+        MainActivity.actionByLogon(app, null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsTheLayoutGroupsAndAppsBehindTheLicenceDialogAndAnAppOpensItsRoute() throws Exception {
+        Intent mainIntent = logOnToHome("{\"id\":7,\"type\":1,\"versionCode\":2,"
                 + "\"layoutJson\":\"{\\\"displayName\\\":\\\"Home\\\",\\\"groups\\\":[{\\\"groupId\\\":11,"
                 + "\\\"groupName\\\":\\\"Park services\\\",\\\"widget\\\":\\\"CARD\\\",\\\"instanceConfig\\\":\\\"{}\\\"}]}\"}");
         server.setResponse("/evh/launchpadbase/listLaunchPadApps", "{\"apps\":[{\"appId\":1,\"itemId\":101,"
@@ -88,13 +100,6 @@ public class HomeLaunchpadTest {
                 + "{\"appId\":2,\"itemId\":102,\"name\":\"Work orders\",\"accessControlType\":1,"
                 + "\"router\":\"zl://workflow/detail?flowCaseId=12&clientHandlerType=1\"}]}");
 
-        LogonCommandResponse logon = new LogonCommandResponse();
-        logon.setUid(StubRestServer.UID);
-        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
-        logon.setContentServer(server.getBaseUrl());
-        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
-        MainActivity.actionByLogon(app, null);
-        Intent mainIntent = shadowOf(app).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
 
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -118,26 +123,11 @@ public class HomeLaunchpadTest {
 
     @Test
     public void aLayoutChangedOnTheServerShowsAtTheNextStart() throws Exception {
-        ChangeNotifier.brokers.clear(); // cache observers are kept per process: observe this test's application
-        server.start();
-        StaticUtils.setServerBase(server.getBaseUrl());
-        ZlGuide.setGuided();
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-        server.setResponse("/evh/user/systemInfo", "{\"contentServer\":\"" + server.getBaseUrl() + "\","
-                + "\"licenseNoticeStatus\":1,\"expireDate\":" + StubRestServer.LICENSE_EXPIRE_DATE + ",\"indexDtos\":"
-                + "[{\"name\":\"Home\",\"type\":1,\"configJson\":\"{\\\"layoutName\\\":\\\"ServiceMarketLayout\\\"}\"}]}");
         String layout = "{\"id\":7,\"type\":1,\"versionCode\":%d,\"layoutJson\":\"{\\\"displayName\\\":\\\"Home\\\","
                 + "\\\"groups\\\":[{\\\"groupId\\\":11,\\\"groupName\\\":\\\"%s\\\",\\\"widget\\\":\\\"CARD\\\","
                 + "\\\"instanceConfig\\\":\\\"{}\\\"}]}\"}";
-        server.setResponse("/evh/ui/launchpad/getLastLaunchPadLayoutByScene", String.format(layout, 2, "Park services"));
+        Intent mainIntent = logOnToHome(String.format(layout, 2, "Park services"));
         server.setResponse("/evh/launchpadbase/listLaunchPadApps", "{\"apps\":[{\"appId\":1,\"itemId\":101,\"name\":\"Meeting rooms\"}]}");
-        LogonCommandResponse logon = new LogonCommandResponse();
-        logon.setUid(StubRestServer.UID);
-        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
-        logon.setContentServer(server.getBaseUrl());
-        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
-        MainActivity.actionByLogon(app, null);
-        Intent mainIntent = shadowOf(app).getNextStartedActivity();
         View first = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
         await(() -> find(first, "Park services") != null);
 
@@ -188,25 +178,10 @@ public class HomeLaunchpadTest {
 
     @Test
     public void cachedNewsFlashShowsAtTheNextStartWhenTheServerFails() throws Exception {
-        ChangeNotifier.brokers.clear(); // cache observers are kept per process: observe this test's application
-        server.start();
-        StaticUtils.setServerBase(server.getBaseUrl());
-        ZlGuide.setGuided();
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-        server.setResponse("/evh/user/systemInfo", "{\"contentServer\":\"" + server.getBaseUrl() + "\","
-                + "\"licenseNoticeStatus\":1,\"expireDate\":" + StubRestServer.LICENSE_EXPIRE_DATE + ",\"indexDtos\":"
-                + "[{\"name\":\"Home\",\"type\":1,\"configJson\":\"{\\\"layoutName\\\":\\\"ServiceMarketLayout\\\"}\"}]}");
-        server.setResponse("/evh/ui/launchpad/getLastLaunchPadLayoutByScene", "{\"id\":7,\"type\":1,\"versionCode\":2,"
+        Intent mainIntent = logOnToHome("{\"id\":7,\"type\":1,\"versionCode\":2,"
                 + "\"layoutJson\":\"{\\\"displayName\\\":\\\"Home\\\",\\\"groups\\\":[{\\\"groupId\\\":12,"
                 + "\\\"groupName\\\":\\\"News\\\",\\\"widget\\\":\\\"NEWS_FLASH\\\",\\\"instanceConfig\\\":{}}]}\"}");
         server.setResponse("/evh/ui/news/listNewsByScene", "{\"newsList\":[{\"newsToken\":\"nt-1\",\"title\":\"Park opens a gym\",\"publishTime\":1700000000000}]}");
-        LogonCommandResponse logon = new LogonCommandResponse();
-        logon.setUid(StubRestServer.UID);
-        logon.setLoginToken(StubRestServer.LOGIN_TOKEN);
-        logon.setContentServer(server.getBaseUrl());
-        LogonHelper.logonSuccess(app, "13800138000", 86, logon);
-        MainActivity.actionByLogon(app, null);
-        Intent mainIntent = shadowOf(app).getNextStartedActivity();
         View first = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
         await(() -> find(first, "Park opens a gym") != null);
 
