@@ -23,11 +23,7 @@ object ForumConstants {
     const val VOTE_CONTENT_MAX_NUM = 1000
     const val VOTE_TITLE_MAX_NUM = 32
     const val VOTE_SELECT_SINGLE = 1
-    /**
-     * Same value as VOTE_SELECT_SINGLE, so these two cannot tell single from multiple selection
-     * apart; POLL_SINGLE_CHOOSE and POLL_MULTI_CHOOSE carry distinct values 1 and 2.
-     */
-    const val VOTE_SELECT_MULTIPLE = 1
+    const val VOTE_SELECT_MULTIPLE = 2
     const val VOTE_ITEM_MAX_NUM = 99
     const val VOTE_ITEM_MIN_NUM = 2
     const val PAGE_SIZE = 20
