@@ -119,10 +119,6 @@ class CommunityForumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    /**
-     * View type 2 (footer) has no case here and falls through to UnsupportHolder, so
-     * FooterViewHolder is never created by this method.
-     */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var viewHolder:RecyclerView.ViewHolder
         when (viewType) {
@@ -131,6 +127,7 @@ class CommunityForumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 headViewHolder = viewHolder as HeadViewHolder
             }
             1 -> viewHolder = UnsupportHolder(layoutInflater.inflate(R.layout.community_forum_item_unsupport, parent, false))
+            2 -> viewHolder = FooterViewHolder(layoutInflater.inflate(R.layout.community_forum_item_draft_footer, parent, false))
             5 -> viewHolder = VoteHolder(layoutInflater.inflate(R.layout.community_forum_item_vote, parent, false), context, mHandler)
             3 -> viewHolder = DynamicHolder(layoutInflater.inflate(R.layout.community_forum_item_dynamic, parent, false), context, mHandler)
             6 -> viewHolder = ArticleHolder(layoutInflater.inflate(R.layout.community_forum_item_article, parent, false), context, mHandler)
