@@ -20,7 +20,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
@@ -428,6 +432,56 @@ public class PostJobTest {
         JobScreens.await(() -> root.findViewById(R.id.ll_head_container).getAlpha() == 1f);
         assertNotNull(JobScreens.shown(root, "Zhao Lei"));
         assertTrue(server.getLastBody("/customsp/forum/posts/list").contains("topicId=12"));
+    }
+
+    @Test
+    public void circleAsksForAPageThatFailedAgainOnTheNextLoadMore() throws Exception {
+        server.setResponse("/customsp/forum/topic/hotList", "[]");
+        server.setResponse("/customsp/forum/posts/list", "{\"list\":[" + circlePosts(1, 20) + "],\"total\":21}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://forum-circle/index?appId=5&displayName=Circle"));
+        FragmentLaunch circle = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> JobScreens.shown(circle.getWindow().getDecorView(), "Post 1 of the circle") != null);
+        assertNextPageAskedForAgainAfterAFailure(circle, R.id.rv_shots);
+    }
+
+    @Test
+    public void topicAsksForAPageThatFailedAgainOnTheNextLoadMore() throws Exception {
+        server.setResponse("/customsp/forum/topic/get", "{\"id\":12,\"name\":\"Garden days\",\"postsCount\":21,\"followCount\":3}");
+        server.setResponse("/customsp/forum/posts/list", "{\"list\":[" + circlePosts(1, 20) + "],\"total\":21}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://topic/detail?appId=5&topicId=12"));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), intent.getComponent().getClassName());
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        await(() -> JobScreens.shown(topic.getWindow().getDecorView(), "Post 1 of the circle") != null);
+        assertNextPageAskedForAgainAfterAFailure(topic, R.id.recycler_view);
+    }
+
+    /** The list's second page fails to load; the next load-more asks for it again, and its post joins the list. */
+    private void assertNextPageAskedForAgainAfterAFailure(Activity screen, int listId) throws Exception {
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smart_refresh_layout);
+        RecyclerView list = screen.findViewById(listId);
+        int rows = list.getAdapter().getItemCount();
+        server.setResponse("/customsp/forum/posts/list", null);
+        assertTrue(refresh.autoLoadMore());
+        await(() -> refresh.getState() == RefreshState.None);
+        server.setResponse("/customsp/forum/posts/list", "{\"list\":[" + circlePosts(21, 21) + "],\"total\":21}");
+        assertTrue(refresh.autoLoadMore());
+        await(() -> refresh.getState() == RefreshState.None);
+        String body = server.getLastBody("/customsp/forum/posts/list");
+        assertTrue(body, body.matches("(.*&)?pageNo=1(&.*)?"));
+        await(() -> list.getAdapter().getItemCount() == rows + 1);
+    }
+
+    /** Circle posts "Post from of the circle" to "Post to of the circle", as JSON objects in a row. */
+    private static String circlePosts(int from, int to) {
+        StringBuilder posts = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            posts.append(i > from ? "," : "").append("{\"id\":").append(100 + i).append(",\"type\":1,\"content\":\"Post ").append(i)
+                    .append(" of the circle\",\"createUserInfo\":{\"nickName\":\"Zhao Lei\"}}");
+        }
+        return posts.toString();
     }
 
     private void logOn() {

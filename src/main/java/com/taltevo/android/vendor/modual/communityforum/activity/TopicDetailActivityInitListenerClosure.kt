@@ -6,8 +6,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class TopicDetailActivityInitListenerClosure(val activity: TopicDetailActivity) : OnRefreshLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is advanced before the request, so the request reads the new page; there
-        // is no rollback here if loading fails.
+        // The page number is advanced before the request, so the request reads the new page; a
+        // failed load gives it back (TopicDetailActivityMHandlerClosure2x1).
         activity.pageNo = activity.pageNo + 1
         activity.requestPosts()
     }

@@ -90,12 +90,13 @@ class TopicDetailActivityMHandlerClosure2x1(val activity: TopicDetailActivity) :
             }
             1004 -> {
                 // Before any post list has loaded, the failure takes over the whole page; after
-                // that, only the refresh and load-more indicators are stopped and false is
-                // returned.
+                // that, a failed load-more gives its page number back, the refresh and load-more
+                // indicators are stopped and false is returned.
                 if (!activity.postsLoaded) {
                     activity.mProgress.error(errorDescription, activity.getString(R.string.retry))
                     return true
                 }
+                if ((restRequestBase?.command as? SearchPostsDTO)?.pageNo == activity.pageNo && activity.pageNo > 0) activity.pageNo--
                 activity.binding.smartRefreshLayout.finishRefresh()
                 activity.binding.smartRefreshLayout.finishLoadMore()
             }
@@ -115,9 +116,11 @@ class TopicDetailActivityMHandlerClosure2x1(val activity: TopicDetailActivity) :
                         activity.mProgress.networkNo()
                     }
                     1004 -> {
-                        // When the network drops, a list already on screen is kept and only the
-                        // spinners stop, while a first load shows the no-network state.
+                        // When the network drops, a list already on screen is kept, a load-more
+                        // gives its page number back and the spinners stop, while a first load
+                        // shows the no-network state.
                         if (activity.postsLoaded) {
+                            if ((restRequestBase?.command as? SearchPostsDTO)?.pageNo == activity.pageNo && activity.pageNo > 0) activity.pageNo--
                             activity.binding.smartRefreshLayout.finishRefresh()
                             activity.binding.smartRefreshLayout.finishLoadMore()
                         } else {

@@ -6,7 +6,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class CommunityForumFragmentInitListenerClosure(val forumFragment: CommunityForumFragment) : OnRefreshLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is advanced before loading, so loadPosts fetches the next page.
+        // The page number is advanced before loading, so loadPosts fetches the next page; a failed
+        // load gives it back (CommunityForumFragmentMHandlerClosure2x1).
         forumFragment.pageNo++
         forumFragment.loadPosts()
     }

@@ -103,8 +103,10 @@ class CommunityForumFragmentMHandlerClosure2x1(val forumFragment: CommunityForum
                 return true
             }
             1004 -> {
-                // Failures after the first load only stop the refresh and load-more indicators.
+                // Failures after the first load give a load-more's page number back and stop the
+                // refresh and load-more indicators.
                 if (forumFragment.postsLoaded) {
+                    if ((base.command as? SearchPostsDTO)?.pageNo == forumFragment.pageNo && forumFragment.pageNo > 0) forumFragment.pageNo--
                     forumFragment.binding.smartRefreshLayout.finishRefresh()
                     forumFragment.binding.smartRefreshLayout.finishLoadMore()
                     return false
@@ -132,6 +134,7 @@ class CommunityForumFragmentMHandlerClosure2x1(val forumFragment: CommunityForum
                 }
                 1004 -> {
                     if (forumFragment.postsLoaded) {
+                        if ((base?.command as? SearchPostsDTO)?.pageNo == forumFragment.pageNo && forumFragment.pageNo > 0) forumFragment.pageNo--
                         forumFragment.binding.smartRefreshLayout.finishRefresh()
                         forumFragment.binding.smartRefreshLayout.finishLoadMore()
                         return
