@@ -208,9 +208,10 @@ public class WifiConnectActivity extends BaseFragmentActivity implements RestCal
 		if (tag == 1) {
 			if (responseBase != null && responseBase instanceof GetUserInfoRestResponse) {
 				GetUserInfoRestResponse response = (GetUserInfoRestResponse) responseBase;
-				// Takes the first phone on the account. An empty phones list throws here, unlike
-				// initData, which checks for emptiness first.
-				phone = response.getResponse().getPhones().get(0) + "";
+				// Takes the first phone on the account. As in initData, an empty phones list leaves
+				// phone as it is.
+				if (CollectionUtils.isNotEmpty(response.getResponse().getPhones()))
+					phone = response.getResponse().getPhones().get(0) + "";
 			}
 
 		} else if (tag == 2) {
