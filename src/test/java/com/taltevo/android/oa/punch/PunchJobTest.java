@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.net.ConnectivityManager;
@@ -24,10 +25,14 @@ import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.punch.activity.PunchActivity;
+import com.taltevo.android.oa.punch.activity.PunchApplicationListActivity;
 import com.taltevo.android.oa.punch.activity.PunchExceptionMemberActivity;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.officeauto.rest.approval.ExceptionRequestDTO;
 import com.taltevo.rest.user.user.LogonCommandResponse;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
@@ -194,5 +201,25 @@ public class PunchJobTest {
         // the month's loading gives way to the network page and its retry
         JobScreens.await(() -> JobScreens.shown(statistics, app.getString(R.string.no_network_dialog)) != null);
         assertNotNull(JobScreens.shown(statistics, app.getString(R.string.retry)));
+    }
+
+    @Test
+    public void theDaysApplicationsShowAgainWhenTheSystemRestoresTheirList() throws Exception {
+        // the day's applications, as the punch records got them from the server
+        List<ExceptionRequestDTO> requests = GsonHelper.fromJson("[{\"requestTitle\":\"Annual leave\",\"status\":2,"
+                + "\"beginTime\":1765760400000,\"endTime\":1765789200000}]", new TypeToken<List<ExceptionRequestDTO>>() {}.getType());
+        Activity records = Robolectric.buildActivity(Activity.class).setup().get();
+        PunchApplicationListActivity.actionActivity(records, requests);
+        Intent intent = shadowOf(records).getNextStartedActivity();
+        ActivityController<PunchApplicationListActivity> list = Robolectric.buildActivity(PunchApplicationListActivity.class, intent).setup();
+        assertNotNull(JobScreens.shown(list.get().getWindow().getDecorView(), "Annual leave"));
+
+        // in the background the system ends the app's process (its static fields start empty again)
+        // and later restores the screen from its intent and saved state
+        Bundle state = new Bundle();
+        list.pause().stop().saveInstanceState(state).destroy();
+        PunchConstants.EXCEPTION_REQUEST_DTO_LIST = null;
+        PunchApplicationListActivity restored = Robolectric.buildActivity(PunchApplicationListActivity.class, intent).setup(state).get();
+        assertNotNull(JobScreens.shown(restored.getWindow().getDecorView(), "Annual leave"));
     }
 }

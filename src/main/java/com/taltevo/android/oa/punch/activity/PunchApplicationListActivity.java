@@ -13,9 +13,11 @@ import com.taltevo.android.oa.punch.PunchConstants;
 import com.taltevo.android.oa.punch.adapter.ApplicationAdapter;
 import com.taltevo.android.router.Route;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.android.vendor.modual.workflow.independent.CaseInfoViewMapping;
 import com.taltevo.officeauto.rest.approval.ExceptionRequestDTO;
 import com.taltevo.rest.flow.FlowUserType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -26,8 +28,8 @@ public class PunchApplicationListActivity extends BaseFragmentActivity {
     private ApplicationAdapter applicationAdapter;
 
     /**
-     * The list is passed through a static field rather than the intent, so it must be set before
-     * the screen opens.
+     * The list is passed through a static field, and as JSON in the intent for a screen that the
+     * system restores after the app's process has ended.
      */
     public static void actionActivity(
             Context context,
@@ -35,6 +37,7 @@ public class PunchApplicationListActivity extends BaseFragmentActivity {
         // It is shared by every instance, and a later call replaces it.
         PunchConstants.EXCEPTION_REQUEST_DTO_LIST = exceptionRequestDTOList;
         Intent intent = new Intent(context, PunchApplicationListActivity.class);
+        intent.putExtra("exceptionRequests", GsonHelper.toJson(exceptionRequestDTOList));
         context.startActivity(intent);
     }
 
@@ -59,8 +62,13 @@ public class PunchApplicationListActivity extends BaseFragmentActivity {
     }
 
     private void initData() {
-        // This reads whatever the most recent actionActivity call stored.
+        // This reads whatever the most recent actionActivity call stored, or, once the process
+        // has ended and the static field is empty again, the list in the intent.
         List<ExceptionRequestDTO> exceptionRequestDTOList = PunchConstants.EXCEPTION_REQUEST_DTO_LIST;
+        if (exceptionRequestDTOList == null) {
+            exceptionRequestDTOList = GsonHelper.fromJson(getIntent().getStringExtra("exceptionRequests"),
+                    new TypeToken<List<ExceptionRequestDTO>>(){}.getType());
+        }
         applicationAdapter.setData(exceptionRequestDTOList);
     }
 
