@@ -67,6 +67,8 @@ public class PushAndMessageDebugFragment extends BaseFragment
     public View configLayout;
     public ScrollView logScrollView;
     public TextView messageLogText;
+    // The lines shown so far: refreshLogView takes them out of Logger.mLogs, so export reads them here.
+    public List<MessageLog> shownLogs = new ArrayList<>();
     public Timer timer;
     public Handler handler = new Handler();
 
@@ -102,6 +104,7 @@ public class PushAndMessageDebugFragment extends BaseFragment
             logs = ListUtils.deepCopyList(mLogs);
             mLogs.clear();
         }
+        shownLogs.addAll(logs);
         if (CollectionUtils.isNotEmpty(logs)) {
             for (MessageLog log : logs) {
                 messageLogStr = messageLogStr + log + "";
@@ -312,7 +315,7 @@ public class PushAndMessageDebugFragment extends BaseFragment
             logFile.delete();
             try {
                 if (logFile.createNewFile()) {
-                    List<MessageLog> mLogs = Logger.mLogs;
+                    List<MessageLog> mLogs = shownLogs;
                     if (CollectionUtils.isNotEmpty(mLogs)) {
                         List<MessageLog> logs = ListUtils.deepCopyList(mLogs);
                         if (CollectionUtils.isNotEmpty(logs)) {
@@ -334,6 +337,7 @@ public class PushAndMessageDebugFragment extends BaseFragment
             synchronized (mLogs) {
                 mLogs.clear();
             }
+            shownLogs.clear();
             messageLogText.setText("");
             return true;
         }

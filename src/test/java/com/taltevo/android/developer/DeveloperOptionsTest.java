@@ -7,21 +7,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceActivity;
 import android.preference.Preference;
+import android.preference.PreferenceScreen;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.developer.uidebug.UiTestActivity;
 import com.taltevo.android.developer.uidebug.UiTestFragment;
+import com.taltevo.android.push.PushAndMessageDebugFragment;
+import com.taltevo.android.sdk.message.support.Logger;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.user.account.LogonActivity;
+import com.taltevo.android.utils.EncryptUtils;
+import com.taltevo.android.utils.manager.ZlFileManager;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.old.ShowFacePhotoActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
@@ -34,9 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -117,6 +131,46 @@ public class DeveloperOptionsTest {
             assertTrue(server.getLastBody("/bridetia/deletePhotoByIds").contains("photoId=42"));
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void exportingTheMessageLogWritesTheLinesShown() throws Exception {
+        // a developer's password for the push and message screen
+        PushAndMessageDebugFragment.admin_password = EncryptUtils.digestMD5("dev-pass");
+        Logger.addMessageLog("session opened");
+        DeveloperOptionsActivity screen = Robolectric.buildActivity(DeveloperOptionsActivity.class).setup().get();
+        screen.onHeaderClick((PreferenceActivity.Header) screen.getListAdapter().getItem(0), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DeveloperOptionsActivity.GeneralPreferenceFragment general = (DeveloperOptionsActivity.GeneralPreferenceFragment)
+                screen.getFragmentManager().getFragments().get(0);
+        // the user taps "Push"
+        ReflectionHelpers.callInstanceMethod(Preference.class, general.findPreference("developer_options_push"), "performClick",
+                ClassParameter.from(PreferenceScreen.class, general.getPreferenceScreen()));
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        ActivityController<FragmentLaunch> push = Robolectric.buildActivity(FragmentLaunch.class, intent).setup();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog password = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) password.findViewById(com.taltevo.android.R.id.edit_text)).setText("dev-pass");
+            password.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = push.get().getWindow().getDecorView();
+            JobScreens.await(() -> JobScreens.shown(root, "session opened") != null);
+
+            // the more button of the bar, then its first item, export
+            ViewGroup bar = push.get().getNavigationBar();
+            Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+            ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(0).performClick();
+            ListView items = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+            items.performItemClick(null, 0, items.getItemIdAtPosition(0));
+
+            File exported = new File(ZlFileManager.getDeveloperDir(app), "push.log");
+            assertTrue(exported.length() > 0);
+            assertTrue(ShadowToast.getTextOfLatestToast().toString().contains(exported.getPath()));
+        } finally {
+            push.pause().stop().destroy();
+            PushAndMessageDebugFragment.admin_password = "";
         }
     }
 }
