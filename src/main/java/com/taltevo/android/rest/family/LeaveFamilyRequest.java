@@ -9,7 +9,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.family.LeaveFamilyCommand;
 
 /**
- * Posts the leave command to "/family/leave" and clears the family's cached address after a
+ * Posts the leave command to "/evh/family/leave" and clears the family's cached address after a
  * successful response.
  */
 public class LeaveFamilyRequest extends RestRequestBase {
@@ -24,7 +24,7 @@ public class LeaveFamilyRequest extends RestRequestBase {
         super(context, command);
         // The family id comes from the command's id field and is later used as the cache key.
         this.familyId = command.getId();
-        setApi("/family/leave");
+        setApi("/evh/family/leave");
     }
 
     public AddressModel getAddressModel() {
