@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.group.fragment.GroupManagerInviteFragment;
 import com.taltevo.android.group.fragment.GroupMemberApplyHandleFragment;
 import com.taltevo.android.group.utils.ClubHelper;
 import com.taltevo.android.router.Router;
@@ -276,5 +277,21 @@ public class ClubJobTest {
         String body = server.getLastBody("/evh/group/createBroadcast");
         assertTrue(body, body.contains("ownerId=5") && body.contains("title=Pitch+booked+for+Sunday")
                 && body.contains("content=Meet+at+the+east+gate+at+nine"));
+    }
+
+    @Test
+    public void theInviteManagerScreenListsTheClubsMembers() throws Exception {
+        server.setResponse("/evh/group/listMembersInRole", "{\"members\":[{\"memberId\":20002,\"memberNickName\":\"Li Lei\"},"
+                + "{\"memberId\":20003,\"memberNickName\":\"Han Meimei\"}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupManagerInviteFragment.actionActivity(home, 5L);
+        Activity screen = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // the members of club 5 the server lists are offered to be invited as managers
+        View root = screen.getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, "Li Lei") != null);
+        assertNotNull(JobScreens.shown(root, "Han Meimei"));
+        String body = server.getLastBody("/evh/group/listMembersInRole");
+        assertTrue(body, body.contains("groupId=5"));
     }
 }

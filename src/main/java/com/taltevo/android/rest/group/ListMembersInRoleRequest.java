@@ -15,7 +15,7 @@ public class ListMembersInRoleRequest extends RestRequestBase {
 
     public ListMembersInRoleRequest(Context context, ListMemberInRoleCommand command) {
         super(context, command);
-        setApi("/group/listMembersInRole");
+        setApi("/evh/group/listMembersInRole");
         setResponseClazz(ListMembersInRoleRestResponse.class);
 
         // A null command is tolerated here, and the anchor then stays null.
