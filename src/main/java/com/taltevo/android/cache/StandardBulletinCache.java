@@ -132,4 +132,16 @@ public class StandardBulletinCache {
 
 
     }
+
+    public synchronized static void delete(Context context, String key) {
+        if (context == null) {
+            return;
+        }
+        ContentResolver contentResolver = context.getContentResolver();
+        String where = "cache_key = ?";
+        String[] whereArgs = new String[]{String.valueOf(key)};
+        if (contentResolver != null) {
+            contentResolver.delete(CacheProvider.CacheUri.STANDARD_BULLETINS_CACHE, where, whereArgs);
+        }
+    }
 }

@@ -47,10 +47,12 @@ public class ListBulletinsCardRequest extends RestRequestBase {
                     item.setRouter(bulletinsResponse.getRouter());
                     // The more action is written even when the card list is empty.
                     LaunchPadMoreActionCache.update(getContext(), getApiKey(), item);
-                    // An empty card list leaves the previously cached bulletins untouched rather
-                    // than clearing them.
+                    // An empty card list deletes the previously cached bulletins, so removed
+                    // bulletins are not shown from the cache again.
                     if(CollectionUtils.isNotEmpty(dtos)){
                         StandardBulletinCache.update(getContext(), getApiKey(), dtos);
+                    } else {
+                        StandardBulletinCache.delete(getContext(), getApiKey());
                     }
                 }
                 return null;

@@ -1,6 +1,7 @@
 package com.taltevo.android.modual.standardlaunchpad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /** The home launchpad: after logon the server-laid-out home shows the layout's groups and their apps; an app opens its route. */
@@ -189,5 +191,34 @@ public class HomeLaunchpadTest {
         server.setResponse("/evh/ui/news/listNewsByScene", null);
         View next = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
         await(() -> find(next, "Park opens a gym") != null);
+    }
+
+    @Test
+    public void aBulletinTheServerWithdrewDoesNotShowFromTheCacheAtTheNextStart() throws Exception {
+        String path = "/evh/launchpadbase/listBulletinsCards";
+        Intent mainIntent = logOnToHome("{\"id\":7,\"type\":1,\"versionCode\":2,"
+                + "\"layoutJson\":\"{\\\"displayName\\\":\\\"Home\\\",\\\"groups\\\":[{\\\"groupId\\\":13,"
+                + "\\\"groupName\\\":\\\"Notices\\\",\\\"widget\\\":\\\"BULLETINS\\\",\\\"instanceConfig\\\":{}}]}\"}");
+        server.setResponse(path, "{\"cards\":[{\"title\":\"Lift B stops on Monday\"}]}");
+        View first = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
+        await(() -> find(first, "Lift B stops on Monday") != null);
+
+        // the bulletin is withdrawn: at the next start the server lists no cards
+        server.setResponse(path, "{\"cards\":[]}");
+        int asked = Collections.frequency(server.getRequests(), path);
+        View second = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
+        await(() -> Collections.frequency(server.getRequests(), path) > asked && find(second, "Lift B stops on Monday") == null);
+
+        // at the start after that the request fails: the withdrawn bulletin does not come back from the cache
+        server.setResponse(path, null);
+        int askedAgain = Collections.frequency(server.getRequests(), path);
+        View next = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
+        await(() -> Collections.frequency(server.getRequests(), path) > askedAgain);
+        // the failed answer and the cached list have both come back within this second
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNull(find(next, "Lift B stops on Monday"));
     }
 }
