@@ -74,6 +74,9 @@ public class FindNearbyCommunityService extends JobIntentServiceBase
 
     public final Object lock = new Object();
 
+    /** The locator's answer, set under lock: null until it calls back, then whether it found the device. */
+    public volatile Boolean located;
+
     public final void requestNearbyCommunity(double longitude, double latitude) {
         FindNearByMixCommunityCommand cmd = new FindNearByMixCommunityCommand();
         cmd.setLongitude(longitude);
@@ -128,6 +131,7 @@ public class FindNearbyCommunityService extends JobIntentServiceBase
         longitude = location.longitude;
         latitude = location.latitude;
         synchronized (lock) {
+            located = msg.isSuccess();
             lock.notifyAll();
         }
     }
@@ -141,12 +145,16 @@ public class FindNearbyCommunityService extends JobIntentServiceBase
         try {
             // 等待定位回调后再查询附近小区
             synchronized (lock) {
-                // A plain wait with no timeout and no condition. If the callback never arrives,
-                // the work thread blocks here. If it fires before this wait starts, the notify is
-                // missed.
-                lock.wait();
+                // The callback may come before this wait starts, or never: the wait is skipped once
+                // an answer is in, and gives up after 30 seconds, like the lookup below.
+                if (located == null) {
+                    lock.wait(30 * 1000);
+                }
             }
-            requestNearbyCommunity(longitude, latitude);
+            // A failed or missing fix has no coordinates, so nothing is looked up.
+            if (Boolean.TRUE.equals(located)) {
+                requestNearbyCommunity(longitude, latitude);
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
             Thread.currentThread().interrupt();
