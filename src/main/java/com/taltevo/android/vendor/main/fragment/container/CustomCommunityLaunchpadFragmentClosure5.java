@@ -95,6 +95,10 @@ class CustomCommunityLaunchpadFragmentClosure5 extends ForumHandler {
         // A failed page load must still release the load-more footer or it keeps spinning.
         if (restRequestBase.getId() == 1004) {
             this.fragment.refreshLayout.finishLoadMore();
+            // A failed later page gives its number back, so the next load more asks for it again.
+            if (this.fragment.pageNo > 0 && this.fragment.pageNo == ((SearchPostsDTO) restRequestBase.getCommand()).getPageNo()) {
+                this.fragment.pageNo--;
+            }
         }
         return false;
     }
@@ -109,10 +113,14 @@ class CustomCommunityLaunchpadFragmentClosure5 extends ForumHandler {
             return;
         }
         switch (restState) {
-            // A request that quits without a result also has to release the load-more footer.
+            // A request that quits without a result also has to release the load-more footer, and
+            // gives its page number back like a failed one.
             case QUIT:
                 if (restRequestBase.getId() == 1004) {
                     this.fragment.refreshLayout.finishLoadMore();
+                    if (this.fragment.pageNo > 0 && this.fragment.pageNo == ((SearchPostsDTO) restRequestBase.getCommand()).getPageNo()) {
+                        this.fragment.pageNo--;
+                    }
                 }
                 break;
             default:

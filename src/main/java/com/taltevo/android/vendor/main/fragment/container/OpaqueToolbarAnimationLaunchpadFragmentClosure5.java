@@ -113,6 +113,10 @@ class OpaqueToolbarAnimationLaunchpadFragmentClosure5 extends ForumHandler {
         if (restRequest.getId() == 1004) {
             // A failed page load must still end the footer animation, or load more stays stuck.
             fragment.refreshLayout.finishLoadMore();
+            // A failed later page gives its number back, so the next load more asks for it again.
+            if (fragment.pageNo > 0 && fragment.pageNo == ((SearchPostsDTO) restRequest.getCommand()).getPageNo()) {
+                fragment.pageNo--;
+            }
         }
         // Returning false leaves the error to the default handling.
         return false;
@@ -124,9 +128,12 @@ class OpaqueToolbarAnimationLaunchpadFragmentClosure5 extends ForumHandler {
             switch (state) {
                 case QUIT:
                     // A request that quits without a result also has to end the load more
-                    // animation.
+                    // animation, and gives its page number back like a failed one.
                     if (restRequest.getId() == 1004) {
                         fragment.refreshLayout.finishLoadMore();
+                        if (fragment.pageNo > 0 && fragment.pageNo == ((SearchPostsDTO) restRequest.getCommand()).getPageNo()) {
+                            fragment.pageNo--;
+                        }
                     }
                     break;
                 default:
