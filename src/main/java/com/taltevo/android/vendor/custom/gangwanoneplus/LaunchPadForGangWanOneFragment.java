@@ -578,9 +578,9 @@ public class LaunchPadForGangWanOneFragment extends BaseLaunchpadFragment implem
         } else {
             if (statusBarHolder != null) {
                 if (getView() != null) {
-                    // The status bar height is set only once. statusBarLayoutParams serves as the
-                    // "already sized" marker.
-                    if (statusBarLayoutParams == null) {
+                    // The status bar height is set once per view. statusBarLayoutParams, while it is
+                    // the view's own, serves as the "already sized" marker.
+                    if (statusBarLayoutParams == null || statusBarLayoutParams != statusBarHolder.getLayoutParams()) {
                         statusBarLayoutParams = (RelativeLayout.LayoutParams) statusBarHolder.getLayoutParams();
                         statusBarLayoutParams.height = DensityUtils.getStatusBarHeight(getActivity());
                         statusBarHolder.setLayoutParams(statusBarLayoutParams);

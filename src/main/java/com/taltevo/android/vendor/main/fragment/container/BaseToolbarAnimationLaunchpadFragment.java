@@ -450,9 +450,9 @@ public abstract class BaseToolbarAnimationLaunchpadFragment extends BaseLaunchpa
         super.onResume();
         View statusLayout = findViewById(R.id.status_bar_bg);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && getView() != null) {
-            // The status bar spacer height is set only once, on the first resume; later resumes
-            // just toggle visibility.
-            if (statusBarParams == null) {
+            // The status bar spacer height is set once per view, on its first resume; later
+            // resumes just toggle visibility.
+            if (statusBarParams == null || statusBarParams != statusLayout.getLayoutParams()) {
                 statusBarParams = (LinearLayout.LayoutParams) statusLayout.getLayoutParams();
                 statusBarParams.height = DensityUtils.getStatusBarHeight(getActivity());
                 statusLayout.setLayoutParams(statusBarParams);

@@ -513,10 +513,10 @@ public class CommunityLaunchpadFragment extends BaseFragment implements Standard
     public void onResume() {
         super.onResume();
         final View v = findViewById(R.id.status_bar_bg);
-        // The placeholder is given the status bar height once, then reused while the view exists;
-        // this assumes content is drawn behind the status bar on KitKat and later.
+        // The placeholder is given the status bar height once per view, then reused while the view
+        // exists; this assumes content is drawn behind the status bar on KitKat and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && getView() != null) {
-            if (statusBarLayoutParams == null) {
+            if (statusBarLayoutParams == null || statusBarLayoutParams != v.getLayoutParams()) {
                 statusBarLayoutParams = (LinearLayout.LayoutParams) v.getLayoutParams();
                 statusBarLayoutParams.height = DensityUtils.getStatusBarHeight(getActivity());
                 v.setLayoutParams(statusBarLayoutParams);

@@ -167,9 +167,9 @@ public class LucencyNavigatorLaunchpadFragment extends BaseLaunchpadFragment imp
         } else {
             if (null != statusBarHolder) {
                 if (null != getView()) {
-                    // The status bar height is measured and applied once, then the params are
-                    // cached so later view creations reuse them.
-                    if (null == statusBarLayoutParams) {
+                    // The status bar height is applied once per status bar view; the cached params
+                    // skip this on later calls with the same view.
+                    if (null == statusBarLayoutParams || statusBarLayoutParams != statusBarHolder.getLayoutParams()) {
                         statusBarLayoutParams = (RelativeLayout.LayoutParams) statusBarHolder.getLayoutParams();
                         statusBarLayoutParams.height = DensityUtils.getStatusBarHeight(getActivity());
                         statusBarHolder.setLayoutParams(statusBarLayoutParams);

@@ -783,8 +783,8 @@ public class OpaqueToolbarAnimationLaunchpadFragment extends BaseLaunchpadFragme
         super.onResume();
 
         if (getView() != null) {
-            // The status bar height is applied once, on the first resume.
-            if (toolbarLayoutParams == null) {
+            // The status bar height is applied once per view, on its first resume.
+            if (toolbarLayoutParams == null || toolbarLayoutParams != statusBarBg.getLayoutParams()) {
                 toolbarLayoutParams = (LinearLayout.LayoutParams) statusBarBg.getLayoutParams();
                 toolbarLayoutParams.height = DensityUtils.getStatusBarHeight(getActivity());
                 statusBarBg.setLayoutParams(toolbarLayoutParams);
