@@ -3,6 +3,7 @@ package com.taltevo.android.forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -545,6 +546,37 @@ public class PostJobTest {
         FragmentLaunch list = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View root = list.getWindow().getDecorView();
         await(() -> JobScreens.shown(root, "Park map updated") != null);
+    }
+
+    @Test
+    public void forumTabSwitchResetsTheChosenTag() throws Exception {
+        // the stand-in serves neither the filters nor the project list, so the page keeps its category tabs and its filter bar
+        server.setResponse("/evh/hotTag/listHotTag", "[{\"name\":\"Garden\"}]");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://post/index?appId=9"));
+        FragmentLaunch list = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = list.getWindow().getDecorView();
+        View tabs = root.findViewById(R.id.tablayout);
+        TextView tagLabel = root.findViewById(R.id.forum_filter_view).findViewById(R.id.tv_tag);
+
+        // 发帖's tab brings its hot tags; the tag filter picks one of them
+        ((View) JobScreens.shown(tabs, app.getString(R.string.menu_new_topic)).getParent()).performClick();
+        await(() -> JobScreens.shown(root, "Garden") != null);
+        assertTrue(JobScreens.seen(tagLabel));
+        tagLabel.performClick();
+        JobScreens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Garden").performClick();
+        assertEquals("Garden", tagLabel.getText().toString());
+
+        // another category's tab sets the filter back to all tags, and its picker offers the new category's tags
+        server.setResponse("/evh/hotTag/listHotTag", "[{\"name\":\"Sports day\"}]");
+        ((View) JobScreens.shown(tabs, app.getString(R.string.menu_new_activity)).getParent()).performClick();
+        await(() -> JobScreens.shown(root, "Sports day") != null);
+        assertEquals(app.getString(R.string.all_tags), tagLabel.getText().toString());
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        tagLabel.performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(JobScreens.shown(picker, "Sports day"));
+        assertNull(JobScreens.shown(picker, "Garden"));
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.taltevo.android.vendor.main.fragment;
 
+import android.view.View;
+
+import com.taltevo.android.R;
 import com.taltevo.android.forum.InformationType;
 import com.taltevo.android.sdk.widget.zltablayout.OnTabSelectedListener;
+import com.taltevo.android.utils.Utils;
 
 /**
  * Switching tabs changes category, clears the shown posts, resets the tag and reloads hot tags.
@@ -19,11 +23,17 @@ class InfoFlowFragmentClosure5 implements OnTabSelectedListener{
            // list order.
            InformationType type = this.fragment.categories.get(position);
             this.fragment.filterView.setCategoryName(type.getTitle());
+            this.fragment.filterView.setTagName(this.fragment.getString(R.string.all_tags));
+            // Dropping the tag dialog makes it get built again with the new category's tags.
+            this.fragment.tagDialog = null;
             // Old posts are cleared so the previous category's posts are not shown while the new
             // ones load.
             this.fragment.postAdapter.setPosts(null);
             this.fragment.selectTag("", type);
-           InfoFlowFragment.listHotTags(this.fragment,InfoFlowFragment.getHotTagServiceType(this.fragment,type.getTitle()));
+           String serviceType = InfoFlowFragment.getHotTagServiceType(this.fragment, type.getTitle());
+           InfoFlowFragment.listHotTags(this.fragment,serviceType);
+            // The tag picker shows only when the category resolves to a service type.
+            this.fragment.filterView.getTvTag().setVisibility(Utils.isNullString(serviceType) ? View.GONE : View.VISIBLE);
        }
 
         @Override
