@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.sdk.widget.SubmitTextView;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.modual.enterprisesettled.rest.ApplyEntryRequest;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -188,7 +189,8 @@ public class SettleApplyActivity extends BaseFragmentActivity implements RestCal
 
     @Override
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
-        // The progress indicator shows while the request runs and hides on DONE or QUIT.
+        // The progress indicator shows while the request runs and hides on DONE or QUIT, when the
+        // form's submit button takes taps again, so a failed application can be sent again.
         switch (state) {
             case RUNNING:
                 showProgress();
@@ -196,6 +198,7 @@ public class SettleApplyActivity extends BaseFragmentActivity implements RestCal
             case DONE:
             case QUIT:
                 hideProgress();
+                ((SubmitTextView) settleFragment.getView().findViewById(R.id.btn_submit)).updateState(1);
                 break;
             default:
                 break;
