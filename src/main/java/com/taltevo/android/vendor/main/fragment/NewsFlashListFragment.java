@@ -314,7 +314,7 @@ public class NewsFlashListFragment extends BaseFragment implements ChangeNotifie
 
             @Override
             public void cancel(Request request) {
-                showProgressFromRes(7);
+                request.cancel();
             }
 
             @Override

@@ -118,7 +118,7 @@ public class NewsFlashListActivity extends BaseFragmentActivity
 
             @Override
             public void cancel(Request request) {
-                showProgress();
+                request.cancel();
             }
 
             @Override
