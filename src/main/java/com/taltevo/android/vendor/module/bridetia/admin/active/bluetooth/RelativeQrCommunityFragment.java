@@ -163,12 +163,12 @@ public class RelativeQrCommunityFragment extends BaseFragment implements Brideti
 
     /**
      * Only command 15 with status 1, carrying a non-null NO_WRAP Base64 protobuf, is checked
-     * against the expected alid.
+     * against the expected alid, and only while the view exists.
      */
     @Override
     public void bridetiaControl(BleDevice device, byte cmd, int status, String result) {
         // 获取设备所有信息的返回
-        if (cmd == 15 && status == 1) {
+        if (cmd == 15 && status == 1 && bind != null) {
             if (result != null) {
                 byte[] arrays = Base64.decode(result, Base64.NO_WRAP);
                 BridetiaProtos.BridetiaMessage bridetiaMessage = null;

@@ -157,8 +157,9 @@ public class RelativeQrEnterpriseFragment extends BaseFragment implements Bridet
 
     @Override
     public void bridetiaControl(BleDevice bleDevice, byte versionV2, int length, String apduReponse_d_e) {
-        // Only a reply with versionV2 15 and length 1 is checked. Every other reply is ignored.
-        if(versionV2 == 15 && length == 1) {
+        // Only a reply with versionV2 15 and length 1 that arrives while the view exists is
+        // checked. Every other reply is ignored.
+        if(versionV2 == 15 && length == 1 && binding != null) {
             if(apduReponse_d_e != null) {
                 byte[] decodeData = Base64.decode(apduReponse_d_e, Base64.NO_WRAP);
                 try {
