@@ -28,6 +28,7 @@ import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaMsgActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia500ActiveActivity;
+import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.WeigenDeviceQRScanActivity;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 import com.taltevo.rest.launchpad.ActionType;
@@ -250,5 +251,20 @@ public class MyKeyTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotNull(loading);
         JobScreens.await(() -> server.getRequests().contains("/bridetia/getDoorAccessByHardwareId") && !loading.isShowing());
+    }
+
+    @Test
+    public void aTapOnTheRefreshAreaOfAScannedDoorsCodeAsksForNewCodes() throws Exception {
+        server.setResponse("/bridetia/weigen/configWeigen", "{\"name\":\"North Gate\",\"keyQr\":\"key\",\"groupQr\":\"group\"}");
+        Activity scan = Robolectric.buildActivity(Activity.class).setup().get();
+        WeigenDeviceQRScanActivity.actionActivity(scan, "{}");
+        WeigenDeviceQRScanActivity codes = Robolectric.buildActivity(WeigenDeviceQRScanActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        View root = codes.getWindow().getDecorView();
+        // the screen starts no load of its own: the door's codes come through its view model, then the page shows them
+        codes.getModel().configWeigen(0, (byte) 0);
+        JobScreens.await(() -> JobScreens.shown(root, "North Gate") != null);
+        root.findViewById(R.id.refresh_container).performClick();
+        JobScreens.await(() -> server.getRequests().stream().filter("/bridetia/weigen/configWeigen"::equals).count() == 2);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltevo.android.sdk.widget.MildClickListener
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia500ConfigNextActivity
+import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.WeigenDeviceQRScanActivity
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.util.No2Chinese
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaViewpagerItemConfigQrBinding
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil
@@ -104,6 +105,7 @@ class Bridetia500ConfigQRPagerAdapter(
                         .setInterpolator(LinearInterpolator())
                         .start()
                     (fragmentActivity as? Bridetia500ConfigNextActivity)?.refresh(position)
+                    (fragmentActivity as? WeigenDeviceQRScanActivity)?.refresh(position)
                 }
             })
         }
