@@ -9,5 +9,6 @@ public class AlarmRecordListRequest extends RestRequestBase {
     public AlarmRecordListRequest(Context context, AlarmRecordListCommand cmd) {
         super(context, cmd);
         setApi("/bridetia/anjufang/alarmRecordList");
+        setResponseClazz(AnjufangAlarmVisitorRecordListRestResponse.class);
     }
 }

@@ -9,5 +9,6 @@ public class ListAlarmRequest extends RestRequestBase {
     public ListAlarmRequest(Context context, ListAlarmCommand cmd) {
         super(context, cmd);
         setApi("/bridetia/anjufang/listAlarm");
+        setResponseClazz(AnjufangAlarmAlarmListRestResponse.class);
     }
 }

@@ -29,6 +29,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaMsgActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia500ActiveActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.WeigenDeviceQRScanActivity;
+import com.taltevo.android.vendor.module.bridetia.admin.alarm.CaptureRecordActivity;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 import com.taltevo.rest.launchpad.ActionType;
@@ -251,6 +252,18 @@ public class MyKeyTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotNull(loading);
         JobScreens.await(() -> server.getRequests().contains("/bridetia/getDoorAccessByHardwareId") && !loading.isShowing());
+    }
+
+    @Test
+    public void captureRecordsSentByTheServerAreListed() throws Exception {
+        server.setResponse("/bridetia/anjufang/alarmRecordList", "{\"records\":[{\"deviceName\":\"Gate Camera\","
+                + "\"person\":{\"name\":\"Li Lei\"}}]}");
+        Activity alarm = Robolectric.buildActivity(Activity.class).setup().get();
+        CaptureRecordActivity.actionActivity(alarm, 81L);
+        View root = Robolectric.buildActivity(CaptureRecordActivity.class, shadowOf(alarm).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        JobScreens.await(() -> JobScreens.shown(root, "Gate Camera") != null);
+        assertNotNull(JobScreens.shown(root, "Li Lei"));
     }
 
     @Test
