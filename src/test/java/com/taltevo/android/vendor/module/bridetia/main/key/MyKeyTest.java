@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -31,6 +32,8 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia50
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.WeigenDeviceQRScanActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.alarm.CaptureRecordActivity;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
@@ -279,5 +282,23 @@ public class MyKeyTest {
         JobScreens.await(() -> JobScreens.shown(root, "North Gate") != null);
         root.findViewById(R.id.refresh_container).performClick();
         JobScreens.await(() -> server.getRequests().stream().filter("/bridetia/weigen/configWeigen"::equals).count() == 2);
+    }
+
+    @Test
+    public void aKeyDetailsBluetoothButtonWithBluetoothOffAsksToTurnItOn() throws Exception {
+        server.setResponse("/bridetia/getUserKeyInfo", "{\"isSupportBt\":1,\"blueToothSecret\":\"s1\"}");
+        // the phone has Bluetooth LE, switched off
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothManager bluetooth = (BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(bluetooth.getAdapter()).setEnabled(false);
+        Activity keys = Robolectric.buildActivity(Activity.class).setup().get();
+        com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeyDetailActivity.actionActivity(keys,
+                GsonHelper.fromJson("{\"id\":801,\"doorName\":\"North Gate\"}", UserKeyDTO.class), 0);
+        com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeyDetailActivity detail = Robolectric.buildActivity(
+                com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeyDetailActivity.class, shadowOf(keys).getNextStartedActivity()).setup().get();
+        View bt = detail.binding.toolLayout.btnBt;
+        JobScreens.await(() -> bt.isShown() && bt.hasOnClickListeners());
+        bt.performClick();
+        JobScreens.await(() -> JobScreens.shown(detail.getWindow().getDecorView(), detail.getString(R.string.bridetia_bluetooth_turn_on_tips)) != null);
     }
 }

@@ -28,9 +28,9 @@ class BluetoothOpenViewModel(application: Application) : AndroidViewModel(applic
 
     val checkBluetoothStatus: LiveData<Event<Int>> = checkBluetoothStatusTrigger.switchMap {
         val liveData = MutableLiveData<Event<Int>>()
-        // consume() is non-null only on first delivery, so re-observing an already handled trigger
-        // would throw here; the Boolean carried is tested, not which check to run.
-        if (it.consume()!!) {
+        // consume() is non-null only on first delivery, so each call runs the check once, whatever
+        // Boolean it carries.
+        if (it.consume() != null) {
             BridetiaController.instance().checkBluetoothStatus(application, object : BridetiaController.BluetoothStatusCallback {
                 override fun isBleDone(bBle: Boolean, bGps: Boolean, bPermission: Boolean) {
                     // Checks are ordered: Bluetooth off wins over GPS off, which wins over missing
@@ -48,8 +48,7 @@ class BluetoothOpenViewModel(application: Application) : AndroidViewModel(applic
                 }
             })
         }
-        // An empty LiveData is returned when the trigger is false, so observers get nothing rather
-        // than a status.
+        // An already handled trigger gets an empty LiveData, so observers get no status twice.
         liveData
     }
 
