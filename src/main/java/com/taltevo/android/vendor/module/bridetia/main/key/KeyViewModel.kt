@@ -157,10 +157,10 @@ class KeyViewModel(application: Application) : AndroidViewModel(application) {
         it?.customFields ?: emptyList()
     }
     /**
-     * Reads the cached value only; it stays null until the response has been mapped and observed.
+     * Read from the loaded response; null until it has loaded.
      */
     val customFields: List<BridetiaFormTitlesDTO>?
-        get() = _customFields.value
+        get() = response.value?.let { it.customFields ?: emptyList() }
 
     /**
      * 其他操作项

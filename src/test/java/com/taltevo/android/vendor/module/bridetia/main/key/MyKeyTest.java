@@ -32,6 +32,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia50
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.WeigenDeviceQRScanActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.alarm.CaptureRecordActivity;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
@@ -300,5 +301,21 @@ public class MyKeyTest {
         JobScreens.await(() -> bt.isShown() && bt.hasOnClickListeners());
         bt.performClick();
         JobScreens.await(() -> JobScreens.shown(detail.getWindow().getDecorView(), detail.getString(R.string.bridetia_bluetooth_turn_on_tips)) != null);
+    }
+
+    @Test
+    public void temporaryAuthorizationFromASmartCardKeyCarriesTheKeysCustomFields() throws Exception {
+        server.setResponse("/bridetia/getUserKeyInfo", "{\"isSupportTempAuth\":1,\"customFields\":[{\"id\":1,\"name\":\"Visitor company\"}]}");
+        Activity keys = Robolectric.buildActivity(Activity.class).setup().get();
+        MySmartCardKeyDetailActivity.Companion.actionActivity(keys, "{\"id\":901,\"doorId\":61,\"doorName\":\"North Gate\","
+                + "\"hardwareId\":\"AA:BB\",\"authType\":0}", 0, null);
+        MySmartCardKeyDetailActivity detail = Robolectric.buildActivity(MySmartCardKeyDetailActivity.class,
+                shadowOf(keys).getNextStartedActivity()).setup().get();
+        View tempAuth = detail.getBinding().tvTempAuthTo;
+        JobScreens.await(tempAuth::isShown);
+        tempAuth.performClick();
+        Intent grant = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AuthorizeTempActivity.class.getName(), grant.getComponent().getClassName());
+        assertTrue(grant.getStringExtra("custom_fields"), grant.getStringExtra("custom_fields").contains("Visitor company"));
     }
 }

@@ -101,7 +101,7 @@ class KeyViewModel(application: Application) : AndroidViewModel(application) {
         private val hotlineData: MutableLiveData<String> = MutableLiveData()
 
         val customFields: List<BridetiaFormTitlesDTO>?
-            get() = customFieldsData.value
+            get() = key.value?.let { it.customFields ?: emptyList() }
         val hotline: LiveData<String>
             get() = hotlineData
 
