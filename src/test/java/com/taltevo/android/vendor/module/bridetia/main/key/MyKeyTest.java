@@ -18,8 +18,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
+import com.taltevo.android.vendor.module.bridetia.main.face.FaceActivity;
+import com.taltevo.android.vendor.module.bridetia.main.face.panel.FaceUploadedPanelFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedWithOldFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
 import com.taltevo.android.dispatcher.Action2Router;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
@@ -317,5 +324,27 @@ public class MyKeyTest {
         Intent grant = shadowOf(detail).getNextStartedActivity();
         assertEquals(AuthorizeTempActivity.class.getName(), grant.getComponent().getClassName());
         assertTrue(grant.getStringExtra("custom_fields"), grant.getStringExtra("custom_fields").contains("Visitor company"));
+    }
+
+    @Test
+    public void aRetakenFacePhotoThatPassedShowsAsUploadedOnceTheFailureIsAcknowledged() throws Exception {
+        String failed = "{\"id\":1,\"status\":2}", both = failed + ",{\"id\":2,\"status\":1}";
+        String answer = "{\"hasFaceAuth\":1,\"listPhoto\":[%s],\"communityPhotoList\":[{\"ownerName\":\"Taltevo Park\","
+                + "\"hasFaceAuth\":1,\"listPhoto\":[%s]}]}";
+        // the first photo failed review: the face screen from the door settings shows the failure with the old photo
+        server.setResponse("/bridetia/listFacialRecognitionPhotoByUser", String.format(answer, failed, failed));
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        FaceActivity.actionActivity(settings, "Face");
+        FragmentLaunch face = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        FragmentManager pages = face.getSupportFragmentManager();
+        JobScreens.await(() -> pages.findFragmentById(R.id.face_container) instanceof FaceUnqualifiedWithOldFragment);
+        // the retaken second photo has passed review meanwhile; the person taps "I know"
+        server.setResponse("/bridetia/listFacialRecognitionPhotoByUser", String.format(answer, both, both));
+        pages.findFragmentById(R.id.face_container).requireView().findViewById(R.id.btn_upload).performClick();
+        JobScreens.await(() -> pages.findFragmentById(R.id.face_container) instanceof FaceUploadedFragment);
+        // the community's row opens its uploaded panel too
+        JobScreens.tapRow(JobScreens.shown(face.getWindow().getDecorView(), "Taltevo Park"));
+        JobScreens.await(() -> pages.findFragmentByTag(PanelHalfDialog.class.getName()) != null && pages.findFragmentByTag(
+                PanelHalfDialog.class.getName()).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FaceUploadedPanelFragment));
     }
 }

@@ -98,7 +98,7 @@ class FaceCommunityViewModel(application: Application) : AndroidViewModel(applic
 //                                 审核失败，重拍之后
                                 if (it.listPhoto!![1].status == BridetiaPhotoStatus.AUDITSUCCEESSED.code) {
 //                                     审核通过,展示重拍成功
-                                    if (mmkv != null && mmkv.decodeBool("", false)) {
+                                    if (mmkv != null && mmkv.decodeBool("is_i_know", false)) {
 //                                         重拍弹框提示重拍成功
                                         value = FaceSyncStatus.UPLOAD_SUCCEED.code
                                     } else {

@@ -105,7 +105,7 @@ class FaceViewModel(application: Application) : AndroidViewModel(application) {
                             syncStatusData.value = FaceSyncStatus.AUDIT_FAILURE_RETAKE.code
                         } else if (it.listPhoto?.size == 2 && it?.listPhoto?.get(1)?.status != null) {
                             if (it?.listPhoto?.get(1)?.status == BridetiaPhotoStatus.AUDITSUCCEESSED.code) {
-                                if (mmkv?.decodeBool("", false) == true) {
+                                if (mmkv?.decodeBool("is_i_know", false) == true) {
                                     syncStatusData.value = FaceSyncStatus.UPLOAD_SUCCEED.code
                                 } else {
                                     syncStatusData.value = FaceSyncStatus.AUDIT_FAILURE.code
