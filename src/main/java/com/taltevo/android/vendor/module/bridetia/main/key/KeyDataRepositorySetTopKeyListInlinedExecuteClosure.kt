@@ -40,11 +40,11 @@ class KeyDataRepositorySetTopKeyListInlinedExecuteClosure(
                 return true
             }
 
-            // Only the RUNNING state is acted on, and it always sends a failure: code -1 when no
+            // Only the QUIT state is acted on, and it always sends a failure: code -1 when no
             // network is connected, otherwise -3 with the timeout message.
             override fun onRestStateChanged(request: RestRequestBase?, state: RestRequestBase.RestState?) {
                 when (state) {
-                    RestRequestBase.RestState.RUNNING -> {
+                    RestRequestBase.RestState.QUIT -> {
                         if (!TaltevoApp.getNetHelper().isConnected()) {
                             collector.offer(
                                 Result.failure(
