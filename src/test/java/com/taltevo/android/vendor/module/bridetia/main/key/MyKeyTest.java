@@ -17,6 +17,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,9 @@ import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
+import com.taltevo.android.vendor.module.bridetia.main.old.adapter.AuthorizerecordAdapter;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
+import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -55,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import ble.BleDevice;
@@ -346,5 +350,20 @@ public class MyKeyTest {
         JobScreens.tapRow(JobScreens.shown(face.getWindow().getDecorView(), "Taltevo Park"));
         JobScreens.await(() -> pages.findFragmentByTag(PanelHalfDialog.class.getName()) != null && pages.findFragmentByTag(
                 PanelHalfDialog.class.getName()).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FaceUploadedPanelFragment));
+    }
+
+    @Test
+    public void aRecycledAuthorizationRowOfARecordWithNoStartTimeShowsNoTime() throws Exception {
+        DoorAuthDTO timed = new DoorAuthDTO();
+        timed.setDoorName("North Gate");
+        timed.setValidFromMs(1700000000000L);
+        DoorAuthDTO untimed = new DoorAuthDTO();
+        untimed.setDoorName("Lobby");
+        Activity records = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthorizerecordAdapter adapter = new AuthorizerecordAdapter(records, Arrays.asList(timed, untimed));
+        ListView list = new ListView(records);
+        // the row drawn for the timed record is reused, as on a scroll, for the one with no start time
+        View row = adapter.getView(1, adapter.getView(0, null, list), list);
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().trim().isEmpty());
     }
 }

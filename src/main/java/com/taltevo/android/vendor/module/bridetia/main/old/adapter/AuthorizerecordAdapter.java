@@ -92,6 +92,8 @@ public class AuthorizerecordAdapter extends BaseAdapter {
             if(record.getValidFromMs() != null&&  0 != record.getValidFromMs()){
                 String time = DateUtils.changeDate2String3(new Date(record.getValidFromMs()));
                 holder.time.setText(time == null? " ":time);
+            }else{
+                holder.time.setText(" ");
             }
         }
         return convertView;
