@@ -32,12 +32,14 @@ import com.taltevo.android.router.Router;
 import com.taltevo.android.sdk.widget.schedule.model.ScheduleEvent;
 import com.taltevo.android.sdk.widget.schedule.model.ScheduleEventRect;
 import com.taltevo.android.server.StubRestServer;
+import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.meeting.activity.OAMeetingDetailActivity;
 import com.taltevo.android.oa.meeting.activity.OAMeetingFreeRoomActivity;
 import com.taltevo.android.oa.meeting.activity.OAMeetingRoomActivity;
 import com.taltevo.android.oa.meeting.activity.OAMeetingUpdateRoomActivity;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.vendor.module.meeting.activity.MeetingAskForLeaveApplyActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingEditActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMainActivity;
 import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
@@ -307,5 +309,21 @@ public class MeetingJobTest {
         String body = server.getLastBody(path);
         assertTrue(body, body.matches("(.*&)?pageOffset=2(&.*)?"));
         await(() -> ((RecyclerView) rooms.findViewById(R.id.rv_oa_meeting_room_list)).getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void leaveRequestsShowTheFoldRowOnceOneIsDecidedBesideAPendingOne() throws Exception {
+        String path = "/officeauto/meeting/listMeetingAskForLeaveRecords";
+        String pending = "{\"id\":1,\"userName\":\"Li Lei\",\"status\":1,\"flowCaseId\":11}";
+        server.setResponse(path, "[" + pending + "]");
+        Activity records = Robolectric.buildActivity(MeetingAskForLeaveApplyActivity.class,
+                new Intent(app, MeetingAskForLeaveApplyActivity.class).putExtra("meetingReservationId", 88L)).setup().get();
+        JobScreens.await(() -> shown(records.getWindow().getDecorView(), "Li Lei") != null);
+        // meanwhile another request was approved: pulled to refresh, the row that folds out the decided ones shows under the pending one
+        server.setResponse(path, "[" + pending + ",{\"id\":2,\"userName\":\"Wang Fang\",\"status\":2,\"flowCaseId\":12}]");
+        ((SmartRefreshLayout) records.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        JobScreens.await(() -> shown(list, "Li Lei") != null && list.findViewHolderForAdapterPosition(1) != null
+                && seen(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text)));
     }
 }

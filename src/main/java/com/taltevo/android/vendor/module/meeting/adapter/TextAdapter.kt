@@ -36,6 +36,7 @@ class TextAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (count) {
             -1 -> {
+                holder.binding.text.visibility = View.VISIBLE
                 holder.binding.text.text = ""
                 holder.binding.text.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.uikit_navigator_fold_btn, 0)
                 holder.binding.text.setTextSize(16.0f)
