@@ -41,6 +41,7 @@ class WalletFragment : BaseFragment(), UiProgress.Callback {
 
         viewModel.data.observe(viewLifecycleOwner, {data ->
             Timber.i("data: $data")
+            if (data.isSuccess) uiProgress?.loadingSuccess() else uiProgress?.error()
         })
 
         viewModel.cardNo.observe(viewLifecycleOwner, {cardNo ->
