@@ -29,6 +29,7 @@ class WalletFragment : BaseFragment(), UiProgress.Callback {
 
     private var uiProgress: UiProgress? = null
     private var binding: BridetiaFragmentWalletBinding? = null
+    private var addingPass = false
 
     /**
      * Observers are bound to viewLifecycleOwner so they stop with the view, matching binding being
@@ -63,12 +64,19 @@ class WalletFragment : BaseFragment(), UiProgress.Callback {
         // non-null, between onCreateView and onDestroyView.
         binding!!.btnAddPass.setOnClickListener(object: MildClickListener() {
             override fun onMildClick(v: View?) {
+                addingPass = true
                 viewModel.addPass(true)
             }
         })
 
         viewModel.jwe.observe(viewLifecycleOwner, {jwe ->
             Timber.i("jwe: $jwe")
+            // Only the pass fetched for a tap goes to the wallet, not one fetched again when the
+            // page comes back to the front or is recreated.
+            if (addingPass && jwe != null) {
+                addingPass = false
+                viewModel.addPass(this, jwe)
+            }
         })
 
         viewModel.instanceAddSuccess.observe(viewLifecycleOwner, {success ->

@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.huawei.wallet.hmspass.service.HwWalletPassAidl;
+import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
 import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
@@ -46,6 +51,7 @@ import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
 import com.taltevo.android.vendor.module.bridetia.main.old.adapter.AuthorizerecordAdapter;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
+import com.taltevo.android.vendor.module.bridetia.main.wallet.WalletFragment;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -59,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
 import ble.BleDevice;
@@ -365,5 +372,30 @@ public class MyKeyTest {
         // the row drawn for the timed record is reused, as on a scroll, for the one with no start time
         View row = adapter.getView(1, adapter.getView(0, null, list), list);
         assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().trim().isEmpty());
+    }
+
+    @Test
+    public void aDoorCardAddedToTheWalletOpensTheWalletWithTheServersPass() throws Exception {
+        // a phone with the wallet app, whose pass service takes the card
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo wallet = new PackageInfo();
+        wallet.packageName = "com.huawei.wallet";
+        shadowOf(app.getPackageManager()).installPackage(wallet);
+        WalletPassApiResponse addable = new WalletPassApiResponse();
+        addable.returnCode = "0";
+        Binder service = new Binder();
+        service.attachInterface((HwWalletPassAidl) Proxy.newProxyInstance(HwWalletPassAidl.class.getClassLoader(), new Class<?>[] {HwWalletPassAidl.class},
+                (proxy, method, args) -> "asBinder".equals(method.getName()) ? service : addable), "com.huawei.wallet.hmspass.service.IHwWalletHmsPassAidlInterface");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName("com.huawei.wallet", "PassService"), service);
+        server.setResponse("/bridetia/wallet/huawei/getInstanceStatus", "{\"cardNo\":\"88881234\",\"status\":0,\"appId\":\"app\",\"passType\":\"door\"}");
+        server.setResponse("/bridetia/wallet/huawei/createJWE", "{\"instanceId\":9,\"jwe\":\"card-pass\"}");
+        FragmentLaunch page = Robolectric.buildActivity(FragmentLaunch.class, FragmentLaunch.newIntent(app, WalletFragment.class.getName(), null))
+                .setup().get();
+        // the card's page shows, its add button seen and enabled; a tap fetches the card's pass and hands it to the wallet
+        View add = page.findViewById(R.id.btn_add_pass);
+        JobScreens.await(() -> add.isEnabled() && JobScreens.shown(add, page.getString(R.string.add)) != null);
+        add.performClick();
+        JobScreens.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("hms://www.huawei.com/payapp/{card-pass}", shadowOf(page).getNextStartedActivity().getDataString());
     }
 }
