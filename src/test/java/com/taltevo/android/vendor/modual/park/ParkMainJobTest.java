@@ -22,6 +22,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
+import com.taltevo.android.vendor.modual.park.activity.AddVehicleActivity;
 import com.taltevo.android.vendor.modual.park.activity.CardRechargeActivity;
 import com.taltevo.android.vendor.modual.park.activity.LockActivity;
 import com.taltevo.android.vendor.modual.park.activity.MyChargeCardActivity;
@@ -165,6 +166,22 @@ public class ParkMainJobTest {
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(shown(menu, cardList.getString(R.string.delete_charge_card)));
         assertNull(shown(menu, cardList.getString(R.string.change_plate_number)));
+    }
+
+    @Test
+    public void aPlateTypedOnTheAddPlateKeyboardIsConfirmed() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AddVehicleActivity.actionActivity(home, "[]");
+        AddVehicleActivity add = Robolectric.buildActivity(AddVehicleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // the plate keyboard types into the boxes once they are laid out; seven characters enable confirm
+        await(() -> add.keyboardUtil != null);
+        for (char key : "粤B12345".toCharArray()) {
+            add.keyboardUtil.keyActionListener.onKey(key, null);
+        }
+        add.confirmButton.performClick();
+        assertEquals("粤B12345", shadowOf(add).getResultIntent().getStringExtra("plateNumber"));
     }
 
     /** The routed parking home, once it shows the user's one card (ownerCard) by its plate. */

@@ -101,6 +101,9 @@ public class AddVehicleActivity extends BaseFragmentActivity implements Keyboard
         yellowPlateCheckBox=(AppCompatCheckBox)findViewById(R.id.cb_yellow_plate_car);
         keyboardView = (NumberKeyboardView) findViewById(R.id.keyboard_number_view);
         verificationCodeView.setOnEtLoadEndListener(new CallbackForwarder(this));
+        // The boxes were built as the layout inflated, before this listener was set, so it is told
+        // once the view is attached; that binds keyboardUtil.
+        verificationCodeView.post(verificationCodeView.loadEndListener::onLoadEnd);
 
         rootContainer = findViewById(R.id.root_container);
         brandContainer = (LinearLayout) findViewById(R.id.brand_container);
