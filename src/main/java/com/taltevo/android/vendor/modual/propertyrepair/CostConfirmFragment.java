@@ -339,7 +339,7 @@ public class CostConfirmFragment extends BaseFragment implements RestCallback, U
                     }
                 }
                 if (temp.trim().equals(".")) {
-                    temp = "" + temp;
+                    temp = "0" + temp;
                     priceEt.setText(temp);
                     priceEt.setSelection(2);
                 }
@@ -430,7 +430,7 @@ public class CostConfirmFragment extends BaseFragment implements RestCallback, U
             }
         }
         if (sumStr.trim().equals(".")) {
-            sumStr = "" + sumStr;
+            sumStr = "0" + sumStr;
             serviceFeeEt.setText(sumStr);
             serviceFeeEt.setSelection(2);
         }
