@@ -86,7 +86,7 @@ public class ResourceTransferPageFragment extends BaseFragment {
         config.setInvoiceEntryFlag(invoiceEntryFlag);
         config.setIdentify(identify);
         ResourceDefaultPageFragment fragment = ResourceDefaultPageFragment.newInstance(config, appId);
-        FragmentManager manager = getFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.fl_resource_transfer_content, fragment);
         transaction.commitAllowingStateLoss();
