@@ -119,9 +119,9 @@ public class MapHelper {
      * 在地图View的生命周期中需要调用此方法
      */
     public void onDestroy() {
+        // 尝试停止定位
+        stopLocate();
         if (aMapHelper != null) {
-            // 尝试停止定位
-            stopLocate();
             // aMapHelper.mapView is set only by locateOnMap, so lifecycle calls reach the map view
             // only after that call.
             if (aMapHelper.mapView != null) {
