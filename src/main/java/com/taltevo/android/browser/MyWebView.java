@@ -310,6 +310,8 @@ public class MyWebView extends WebView {
             if (url != null) {
                 this.launchData = dataObj.getString("object", null);
                 loadUrl(dataObj.getString("url"));
+            } else if (dataObj.getString("content", null) != null) {
+                loadDataWithBaseURL("", dataObj.getString("content"), "text/html", "UTF-8", "");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -112,4 +112,17 @@ public class WebAppTest {
         String reply = shadowOf((WebView) webView).getLastEvaluatedJavascript();
         assertTrue(reply, reply.startsWith("taltevo$callback.on('6',taltevo.string2json('{") && reply.contains("\"status\":-1"));
     }
+
+    @Test
+    public void aPageStartedWithHtmlContentShowsThatContent() throws Exception {
+        server.start();
+        String page = server.getBaseUrl() + "/h5/visitor/index.html";
+        assertTrue(Router.open(app, "zl://browser/i?displayName=Visitors&url=" + Uri.encode(page)));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyWebView webView = findWebView(web.getWindow().getDecorView());
+        webView.loadPage(MyWebView.START_MODE_HTML, "<p>Opening hours: 9-17</p>");
+        assertNotNull(shadowOf((WebView) webView).getLastLoadDataWithBaseURL());
+        assertEquals("<p>Opening hours: 9-17</p>", shadowOf((WebView) webView).getLastLoadDataWithBaseURL().data);
+    }
 }
