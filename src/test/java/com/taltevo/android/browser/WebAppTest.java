@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -124,5 +127,22 @@ public class WebAppTest {
         webView.loadPage(MyWebView.START_MODE_HTML, "<p>Opening hours: 9-17</p>");
         assertNotNull(shadowOf((WebView) webView).getLastLoadDataWithBaseURL());
         assertEquals("<p>Opening hours: 9-17</p>", shadowOf((WebView) webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void aPageAskingForTheLocationWithTheGpsOffIsAnsweredWithAFailure() throws Exception {
+        server.start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        String page = server.getBaseUrl() + "/h5/visitor/index.html";
+        assertTrue(Router.open(app, "zl://browser/i?displayName=Visitors&url=" + Uri.encode(page)));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyWebView webView = findWebView(web.getWindow().getDecorView());
+        Bridge bridge = (Bridge) shadowOf((WebView) webView).getJavascriptInterface("taltevoAndroidBridge");
+        bridge.indirect(true, "android.api.location", "getLocation", "{\"cbId\":7,\"arg\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String reply = shadowOf((WebView) webView).getLastEvaluatedJavascript();
+        assertTrue(reply, reply != null && reply.startsWith("taltevo$callback.on('7',") && reply.contains("\"status\":-1"));
     }
 }

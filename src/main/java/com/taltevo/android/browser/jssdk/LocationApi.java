@@ -47,6 +47,7 @@ public class LocationApi extends ApiWrapper {
         }
 
         if(!PermissionUtils.isGPSProviderEnabled(getActivity())) {
+            context.fail(return4GetLocationFailed(JsLocateErrorCode.PERMISSION_ERROR));
             return;
         }
 
