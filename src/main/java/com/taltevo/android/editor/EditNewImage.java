@@ -91,14 +91,15 @@ public class EditNewImage extends EditView implements EditImageAdapter.OnItemCli
     }
 
     /**
-     * The require argument is not stored here, so an instance built with this constructor stays
-     * not required unless setRequire is called.
+     * The require argument is stored, so an instance built with require true fails checkValid
+     * until an image is added.
      */
     public EditNewImage(String tag, boolean require) {
         super(tag);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        this.require = require;
     }
 
     public EditNewImage(String tag, String tagName, boolean require) {
