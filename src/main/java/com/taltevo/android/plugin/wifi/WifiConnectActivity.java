@@ -357,7 +357,7 @@ public class WifiConnectActivity extends BaseFragmentActivity implements RestCal
 				try {
 					ELog.d(TAG, "wifiLogin() result = " + result);
 					JSONObject object = new JSONObject(result);
-					String code = object.getString("code", null);
+					String code = object.getString("code", "");
 					// A code of 0 means success. 13002000 and 13014000 mean the phone number is
 					// occupied and get their own dialog. Any other code, or a response that cannot
 					// be parsed, shows the retry dialog.
