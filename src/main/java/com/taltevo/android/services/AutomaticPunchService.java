@@ -125,6 +125,8 @@ public class AutomaticPunchService extends Service implements LocateResultListen
 
             // check wifi mac
             wifiMac = NetHelper.getCurrentWifiMacAddress(getBaseContext());
+            // locate: a fix punches with the coordinates unless a punch has succeeded
+            mapHelper.locate(AutomaticPunchService.this);
 
             if (!punchSucceeded) {
                 sendPunchRequest();
@@ -243,6 +245,7 @@ public class AutomaticPunchService extends Service implements LocateResultListen
         looper = thread.getLooper();
 
         serviceHandler = new ServiceHandler(looper);
+        mapHelper = new MapHelper(this);
     }
 
     @Override

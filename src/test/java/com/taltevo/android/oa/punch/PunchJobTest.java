@@ -11,8 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -25,6 +28,7 @@ import com.taltevo.android.router.Router;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.oa.punch.activity.PunchActivity;
+import com.taltevo.android.services.AutomaticPunchService;
 import com.taltevo.android.oa.punch.activity.PunchApplicationListActivity;
 import com.taltevo.android.oa.punch.activity.PunchExceptionMemberActivity;
 import com.taltevo.android.sdk.widget.MildClickListener;
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -221,5 +226,31 @@ public class PunchJobTest {
         PunchConstants.EXCEPTION_REQUEST_DTO_LIST = null;
         PunchApplicationListActivity restored = Robolectric.buildActivity(PunchApplicationListActivity.class, intent).setup(state).get();
         assertNotNull(JobScreens.shown(restored.getWindow().getDecorView(), "Annual leave"));
+    }
+
+    @Test
+    public void theAutomaticPunchSendsTheLocatedPlace() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        server.setResponse("/techpark/punch/punchClock", "{\"punchCode\":1,\"clockStatus\":0}");
+        // the service starts off the office Wi-Fi; the phone's GPS then reports where it is
+        ServiceController<AutomaticPunchService> punch = Robolectric.buildService(AutomaticPunchService.class,
+                new Intent().putExtra("organizationId", 1L)).create().startCommand(0, 1);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(113.94);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        for (int i = 0; i < 300 && !server.getRequests().contains("/techpark/punch/punchClock"); i++) {
+            shadowOf(locations).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        // the punch carries the place (in the server's coordinates)
+        String body = server.getLastBody("/techpark/punch/punchClock");
+        punch.destroy();
+        assertTrue(body, body != null && body.contains("latitude=22.5") && body.contains("longitude=113.9"));
     }
 }
