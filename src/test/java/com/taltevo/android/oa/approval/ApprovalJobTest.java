@@ -276,6 +276,30 @@ public class ApprovalJobTest {
     }
 
     @Test
+    public void aBusinessTripLengthOfOnlyAPointIsLeftAsTypedWhenTheFieldIsLeft() throws Exception {
+        server.setResponse("/enterpriseApproval/listAvailableEnterpriseApprovals", "{\"groups\":[{\"name\":\"HR\","
+                + "\"approvals\":[{\"id\":12,\"approvalName\":\"Business trip\",\"approvalAttribute\":\"CUSTOMIZE\",\"formFlag\":1,\"formId\":32,\"flowId\":42,"
+                + "\"ownerId\":1,\"ownerType\":\"ORGANIZATIONS\"}]}]}");
+        server.setResponse("/evh/flow/getGeneralFormByFlowId", "{\"id\":32,\"formName\":\"Business trip\",\"organizationId\":1,"
+                + "\"formFields\":[{\"fieldName\":\"Trip\",\"fieldType\":\"CUSTOM\",\"fieldCustomType\":\"BUSINESS_TRIP\",\"fieldExtra\":\"{}\"}]}");
+        assertTrue(Router.open(app, Action2Router.action(ActionType.GENERAL_APPROVAL.getCode(), null, "Approvals")));
+        ApprovalMainActivity main = Robolectric.buildActivity(ApprovalMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> JobScreens.shown(main.getWindow().getDecorView(), "Business trip") != null);
+        JobScreens.tapRow(JobScreens.shown(main.getWindow().getDecorView(), "Business trip"));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()) != null);
+        View panel = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(PanelFullDialog.class.getName()))
+                .getDialog().getWindow().getDecorView();
+        await(() -> JobScreens.shown(panel, "出差时长（天）") != null);
+        // the trip's length in days: only the decimal point is typed, then the field is left
+        EditText days = panel.findViewById(R.id.edit_text_interval_day_content);
+        assertTrue(JobScreens.seen(days) && days.requestFocus());
+        days.setText(".");
+        days.clearFocus();
+        assertEquals(".", days.getText().toString());
+        assertNotNull(JobScreens.shown(panel, "出差时长（天）"));
+    }
+
+    @Test
     public void theListToApproveOffersARetryWhenItCannotBeLoaded() throws Exception {
         server.setResponse("/enterpriseApproval/listAvailableEnterpriseApprovals", "{\"groups\":[]}");
         // the server does not answer the list of flow cases

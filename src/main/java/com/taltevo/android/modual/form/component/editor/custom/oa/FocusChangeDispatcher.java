@@ -64,8 +64,11 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     if (!Utils.isNullString(text)) {
                         // When focus leaves, a non-empty number is normalised to at least one
                         // integer digit and exactly three decimals, for example "2.5" becomes
-                        // "2.500". Text that is not a number throws NumberFormatException.
-                        text = new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(text));
+                        // "2.500". Text that is not a number, such as a lone ".", is left as it is.
+                        try {
+                            text = new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(text));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                     // Text is set only when it changed, which avoids retriggering text watchers on
                     // an unchanged value.
@@ -83,7 +86,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     String text = goOutInputView.decimalInput.getText().toString();
                     if (!Utils.isNullString(text)) {
-                        text = new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(text));
+                        try {
+                            text = new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(text));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                     if (!goOutInputView.decimalInput.getText().toString().equals(text)) {
                         goOutInputView.decimalInput.setText(text);
