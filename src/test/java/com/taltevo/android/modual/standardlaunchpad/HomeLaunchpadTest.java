@@ -194,6 +194,22 @@ public class HomeLaunchpadTest {
     }
 
     @Test
+    public void cachedNewsOfTheConfiguredCategoryShowAtTheNextStartWhenTheServerFails() throws Exception {
+        Intent mainIntent = logOnToHome("{\"id\":7,\"type\":1,\"versionCode\":2,"
+                + "\"layoutJson\":\"{\\\"displayName\\\":\\\"Home\\\",\\\"groups\\\":[{\\\"groupId\\\":14,"
+                + "\\\"groupName\\\":\\\"News\\\",\\\"widget\\\":\\\"NEWS\\\",\\\"instanceConfig\\\":{\\\"categoryId\\\":5}}]}\"}");
+        server.setResponse("/evh/ui/news/listNewsByScene", "{\"newsList\":[{\"newsToken\":\"nt-2\",\"title\":\"Shuttle timetable\",\"publishTime\":1700000000000}]}");
+        View first = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
+        await(() -> find(first, "Shuttle timetable") != null);
+        assertTrue(server.getLastBody("/evh/ui/news/listNewsByScene").contains("categoryId=5"));
+
+        // at the next start the news request fails: the category's cached news still shows
+        server.setResponse("/evh/ui/news/listNewsByScene", null);
+        View next = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get().getWindow().getDecorView();
+        await(() -> find(next, "Shuttle timetable") != null);
+    }
+
+    @Test
     public void aBulletinTheServerWithdrewDoesNotShowFromTheCacheAtTheNextStart() throws Exception {
         String path = "/evh/launchpadbase/listBulletinsCards";
         Intent mainIntent = logOnToHome("{\"id\":7,\"type\":1,\"versionCode\":2,"

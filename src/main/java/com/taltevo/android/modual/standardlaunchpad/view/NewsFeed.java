@@ -81,14 +81,6 @@ public class NewsFeed extends LaunchPadBaseView implements ChangeNotifier.Conten
                 NewsInDetailActivity.actionActivity(activity, news.newsToken);
             }
         });
-        // A loader with this id may survive from an earlier bind on the same activity; restarting
-        // it makes it call back into this instance with the current query instead of reusing stale
-        // callbacks.
-        if (activity.getSupportLoaderManager().getLoader(loaderId) == null)
-            activity.getSupportLoaderManager().initLoader(loaderId, null, this);
-        else
-            activity.getSupportLoaderManager().restartLoader(loaderId, null, this);
-
         contentNotifier = new ChangeNotifier(activity, CacheProvider.CacheUri.CONTENT_NEWS_CACHE, this).register();
 
         com.taltevo.rest.launchpadbase.groupinstanceconfig.News news = null;
@@ -107,6 +99,13 @@ public class NewsFeed extends LaunchPadBaseView implements ChangeNotifier.Conten
             this.timeWidgetStyle = TimeWidgetStyle.fromCode(timeWidgetStyleCode);
             newsAdapter.setmTimeWidgetStyle(this.timeWidgetStyle);
         }
+        // A loader with this id may survive from an earlier bind on the same activity; restarting
+        // it makes it call back into this instance with the current query instead of reusing stale
+        // callbacks. Its query is built after the category is read, so it matches the cached rows.
+        if (activity.getSupportLoaderManager().getLoader(loaderId) == null)
+            activity.getSupportLoaderManager().initLoader(loaderId, null, this);
+        else
+            activity.getSupportLoaderManager().restartLoader(loaderId, null, this);
         updateData();
     }
 
