@@ -13,14 +13,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.cache.observer.ChangeNotifier;
+import com.taltevo.android.contacts.bean.ContactEditParameter;
 import com.taltevo.android.message.MessageManager;
 import com.taltevo.android.message.conversation.ConversationConfig;
 import com.taltevo.android.message.conversation.ui.ConversationActivity;
+import com.taltevo.android.oa.contacts.activity.ContactEditActivity;
 import com.taltevo.android.oa.contacts.activity.OAContactsActivity;
 import com.taltevo.android.oa.contacts.activity.OAContactsSearchActivity;
 import com.taltevo.android.oa.contacts.activity.OAContactsSelectActivity;
@@ -38,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.net.URLDecoder;
 
 /** Enterprise contacts: the routed directory lists the departments and staff the server sends; its search bar opens the search. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +140,34 @@ public class OAContactsJobTest {
         ConversationConfig config = ConversationConfig.fromJson(chat.getStringExtra(ConversationActivity.KEY_CONFIG));
         assertEquals(TaltevoApp.getUserMessageApp().getMessageSessionManager().getUserToUserSession(8L, null).getSessionIdentifier(),
                 config.messageSession.getSessionIdentifier());
+    }
+
+    @Test
+    public void aMembersRegionCodeIsShownWithItsPlusAndSavedWhole() throws Exception {
+        server = JobScreens.startLoggedOn(app);
+        server.setResponse("/evh/org_v6/getOrgMemberDetail", "{\"detailId\":7,\"contactName\":\"Li Lei\",\"gender\":1,"
+                + "\"regionCode\":\"852\",\"contactToken\":\"51234567\",\"departments\":[{\"id\":101,\"name\":\"R&D\"}]}");
+        server.setResponse("/evh/org_v6/updateOrgMember", "{}");
+
+        // the contact card's edit opens the editor on the member's detail id
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment card = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(card, "card").commitNow();
+        ContactEditParameter parameter = new ContactEditParameter();
+        parameter.setDetailId(7L);
+        parameter.setOrganizationId(100L);
+        parameter.setRequestCode(1);
+        ContactEditActivity.actionActivityForResult(card, parameter);
+        ContactEditActivity edit = Robolectric.buildActivity(ContactEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = edit.getWindow().getDecorView();
+        await(() -> shown(root, "Li Lei") != null);
+        assertEquals("+852", ((TextView) edit.findViewById(R.id.tv_area_code)).getText().toString());
+
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 10);
+        // 保存 on the bar sends the member
+        shown(root, app.getString(R.string.save)).performClick();
+        await(() -> server.getLastBody("/evh/org_v6/updateOrgMember") != null);
+        String body = URLDecoder.decode(server.getLastBody("/evh/org_v6/updateOrgMember"), "UTF-8");
+        assertTrue(body, body.contains("regionCode=852&"));
     }
 }

@@ -867,7 +867,7 @@ public class ContactEditActivity extends BaseFragmentActivity implements RestCal
                         String regionCode = memberDetail.getRegionCode();
                         if (!Utils.isNullString(regionCode)) {
                             if (regionCode.indexOf("+") == -1) {
-                                regionCode = new StringBuilder().append("").append(regionCode).toString();
+                                regionCode = new StringBuilder().append("+").append(regionCode).toString();
                             }
                         } else {
                             regionCode = "";
@@ -1037,7 +1037,7 @@ public class ContactEditActivity extends BaseFragmentActivity implements RestCal
                 String regionCode = regionCodeDTO.getRegionCode();
                 if (!Utils.isNullString(regionCode)) {
                     if (regionCode.indexOf("+") == -1) {
-                        regionCode = new StringBuilder().append("").append(regionCode).toString();
+                        regionCode = new StringBuilder().append("+").append(regionCode).toString();
                     }
                 } else {
                     regionCode = "";
