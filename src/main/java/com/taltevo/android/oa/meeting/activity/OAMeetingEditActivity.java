@@ -982,10 +982,9 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements RestC
         cmd.setSubject(subject);
         cmd.setAttendConfirmFlag(isOpen);
         cmd.setOrganizationId(organizationId);
-        // A reservation id is sent only when editing; in create mode no id is set on the command.
-        if (!isCreate) {
-            cmd.setMeetingReservationId(meetingId);
-        }
+        // When editing, the id is the meeting's; in create mode it is the locked room slot's
+        // reservation, or none when no room was locked.
+        cmd.setMeetingReservationId(getReservationId());
         cmd.setMeetingInvitations(invitations);
         cmd.setMeetingManagerDetailId(manageUid);
         // The room id is sent only when the room mode is visible and a room name is shown.

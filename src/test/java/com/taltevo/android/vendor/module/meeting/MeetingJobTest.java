@@ -38,14 +38,17 @@ import com.taltevo.android.oa.meeting.activity.OAMeetingDetailActivity;
 import com.taltevo.android.oa.meeting.activity.OAMeetingFreeRoomActivity;
 import com.taltevo.android.oa.meeting.activity.OAMeetingRoomActivity;
 import com.taltevo.android.oa.meeting.activity.OAMeetingUpdateRoomActivity;
+import com.taltevo.android.oa.meeting.bean.OAMeetingEditParameter;
 import com.taltevo.android.router.Router;
 import com.taltevo.android.vendor.module.meeting.activity.MeetingAskForLeaveApplyActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingEditActivity;
 import com.taltevo.android.vendor.module.meeting.activity.OAMeetingMainActivity;
 import com.taltevo.android.vendor.module.meeting.schedule.ScheduleView;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.taltevo.officeauto.rest.meeting.reservation.MeetingReservationDetailDTO;
 import com.taltevo.rest.launchpad.ActionType;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -260,6 +263,31 @@ public class MeetingJobTest {
         assertTrue(time, time.matches("\\d\\d:\\d\\d~\\d\\d:\\d\\d"));
         assertNotNull(shown(root, new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(Long.parseLong(cell.event.getJsonTag()))));
         assertTrue(schedule.findViewById(R.id.tv_oa_meeting_submit).isEnabled());
+    }
+
+    @Test
+    public void aNewMeetingInARoomSlotItLockedIsSavedAsThatReservation() throws Exception {
+        server.setResponse("/evh/newOrg/findArchivesContact", "{\"detailId\":501,\"contactName\":\"Han Mei\"}");
+        server.setResponse("/officeauto/meeting/updateMeetingReservation", DETAIL);
+        long start = System.currentTimeMillis() + 3600000L;
+        MeetingReservationDetailDTO locked = GsonHelper.fromJson("{\"id\":55,\"meetingRoomId\":7,\"meetingRoomName\":\"Room 7\","
+                + "\"expectBeginTimestamp\":" + start + ",\"expectEndTimestamp\":" + (start + 3600000L) + "}", MeetingReservationDetailDTO.class);
+        // as the room's schedule opens the new meeting once the server has locked the slot
+        Activity schedule = Robolectric.buildActivity(Activity.class).setup().get();
+        OAMeetingEditParameter parameter = new OAMeetingEditParameter(OAMeetingEditParameter.LOCKING_MEETING_ROOM);
+        parameter.setOrganizationId(1L);
+        parameter.setReservationDTO(locked);
+        OAMeetingEditActivity.actionActivity(schedule, parameter);
+        Activity edit = Robolectric.buildActivity(OAMeetingEditActivity.class, shadowOf(schedule).getNextStartedActivity()).setup().get();
+        View root = edit.getWindow().getDecorView();
+        await(() -> shown(root, "Room 7") != null && shown(root, "Han Mei") != null);
+        ((EditText) edit.findViewById(R.id.et_oa_meeting_edit)).setText("Budget review");
+        Thread.sleep(1100); // the screen takes clicks a second apart (OAMildClickListener)
+        edit.findViewById(R.id.btn_done).performClick();
+        await(() -> server.getLastBody("/officeauto/meeting/updateMeetingReservation") != null);
+        // the meeting is made of the locked slot's reservation, not beside it
+        String body = server.getLastBody("/officeauto/meeting/updateMeetingReservation");
+        assertTrue(body, body.matches("(.*&)?meetingReservationId=55(&.*)?"));
     }
 
     @Test

@@ -1315,8 +1315,8 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
     }
 
     /**
-     * Builds the one update command for both create and edit; only an edit carries a reservation
-     * id.
+     * Builds the one update command for both create and edit; an edit carries the meeting's id,
+     * a new meeting the id of the reservation that locked its room slot, if any.
      */
     public final void submitReservation(String subject) {
         Byte attendConfirmFlag = (byte) (noticeSwitch.isChecked() ? 1 : 0);
@@ -1327,10 +1327,9 @@ public class OAMeetingEditActivity extends BaseFragmentActivity implements OnReq
         cmd.setSubject(subject);
         cmd.setAttendConfirmFlag(attendConfirmFlag);
         cmd.setOrganizationId(organizationId);
-        if (!creating) {
-            // 表示是编辑
-            cmd.setMeetingReservationId(meetingId);
-        }
+        // An edit carries the meeting's id; a new meeting carries the reservation made when its
+        // room slot was locked, or none when no slot was locked.
+        cmd.setMeetingReservationId(getMeetingReservationId());
         cmd.setMeetingInvitations(invitations);
         cmd.setMeetingExternalInvitations(outerInvitations);
         cmd.setMeetingManagerDetailId(managerId);
