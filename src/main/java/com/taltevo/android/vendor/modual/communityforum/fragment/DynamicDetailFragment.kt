@@ -271,7 +271,7 @@ class DynamicDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, U
             playVoice!!.quit()
             playVoice = null
         }
-        inputView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener)
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDestroy()
     }
 

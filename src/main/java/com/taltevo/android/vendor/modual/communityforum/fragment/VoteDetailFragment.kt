@@ -493,7 +493,7 @@ class VoteDetailFragment : BaseFragment(), ICommentView, OnRefreshListener, UiPr
             it.quit()
             voicePlayer = null
         }
-        inputView.viewTreeObserver.removeOnGlobalLayoutListener(inputViewLayoutListener)
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(inputViewLayoutListener)
         super.onDestroy()
     }
 
