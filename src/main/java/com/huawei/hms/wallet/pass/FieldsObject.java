@@ -150,6 +150,7 @@ public final class FieldsObject implements Parcelable {
         this.urlList = parcel.createTypedArrayList(AppendField.CREATOR);
         this.currencyCode = parcel.readString();
         this.appendFields = parcel.createTypedArrayList(AppendField.CREATOR);
+        this.status = (PassStatus) parcel.readParcelable(PassStatus.class.getClassLoader());
     }
 
     public static BarCode setBarCode(FieldsObject object, BarCode barCode) {
@@ -328,5 +329,6 @@ public final class FieldsObject implements Parcelable {
         parcel.writeTypedList(this.urlList);
         parcel.writeString(this.currencyCode);
         parcel.writeTypedList(this.appendFields);
+        parcel.writeParcelable(this.status, flags);
     }
 }
