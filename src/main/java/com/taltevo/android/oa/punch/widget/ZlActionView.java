@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.utils.Utils;
@@ -192,14 +194,14 @@ public class ZlActionView extends LinearLayout{
     }
 
     public void setBackgroundColor(Position position, int colorResId){
-        // A value of 0 is treated as "no change". The value is passed on directly as a colour.
+        // A value of 0 is treated as "no change". The id is resolved to its colour.
         if (position == null || colorResId == 0) {
             return;
         }
 
         TextView textView = getTextViewByPosition(position);
         if (textView != null) {
-            textView.setBackgroundColor(colorResId);
+            textView.setBackgroundColor(ContextCompat.getColor(getContext(), colorResId));
         }
     }
 
@@ -287,7 +289,7 @@ public class ZlActionView extends LinearLayout{
 
         TextView textView = getTextViewByPosition(position);
         if (textView != null){
-            textView.setTextColor(colorResId);
+            textView.setTextColor(ContextCompat.getColor(getContext(), colorResId));
         }
     }
 
