@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -34,13 +36,13 @@ import org.apache.commons.collections4.CollectionUtils;
 public class MessageReceiver implements IMessageReceiver {
 
     public HashMap<Long, QueryHelper> queryHelpers = new HashMap<>();
-    public Map<Long, List<IAppMessageListener>> listeners = new HashMap<>();
+    public Map<Long, List<IAppMessageListener>> listeners = new ConcurrentHashMap<>();
     public ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);  // 单线程依次处理拉取结果
 
     public void addMessageListener(Long appId, IAppMessageListener listener) {
         List<IAppMessageListener> list = listeners.get(appId);
         if (list == null) {
-            list = new ArrayList<>();
+            list = new CopyOnWriteArrayList<>();
             listeners.put(appId, list);
         }
         if (list.contains(listener)) {
@@ -59,22 +61,29 @@ public class MessageReceiver implements IMessageReceiver {
 
     @Override
     public void onRequireQueryMessage(Long appId) {
-        Logger.addMessageLog("MessageReceiver -> queryMessage appId:"+appId);
-        QueryHelper queryHelper = queryHelpers.get(appId);
-        if (queryHelper == null) {
-            queryHelper = new QueryHelper();
-            queryHelper.appId = appId;
-            queryHelpers.put(appId, queryHelper);
-        }
+        // Asked from the main thread and the push connection's thread: the helpers and their flags
+        // are read and set only on the scheduler's thread, which also handles the fetch results.
+        scheduler.execute(new Runnable() {
+            @Override
+            public void run() {
+                Logger.addMessageLog("MessageReceiver -> queryMessage appId:"+appId);
+                QueryHelper queryHelper = queryHelpers.get(appId);
+                if (queryHelper == null) {
+                    queryHelper = new QueryHelper();
+                    queryHelper.appId = appId;
+                    queryHelpers.put(appId, queryHelper);
+                }
 
-        if (queryHelper.request != null) {
-            // set flag
-            queryHelper.needQueryAgain = true;
-            ELog.d(4, "MessageReceiver", "queryMessage -> set needQueryAgain to true");
-        } else {
-            queryHelper.query(null);
-            ELog.d(4, "MessageReceiver", "queryMessage -> queryHelper.query()");
-        }
+                if (queryHelper.request != null) {
+                    // set flag
+                    queryHelper.needQueryAgain = true;
+                    ELog.d(4, "MessageReceiver", "queryMessage -> set needQueryAgain to true");
+                } else {
+                    queryHelper.query(null);
+                    ELog.d(4, "MessageReceiver", "queryMessage -> queryHelper.query()");
+                }
+            }
+        });
     }
 
     @Override
@@ -195,7 +204,8 @@ public class MessageReceiver implements IMessageReceiver {
         private Long handleResponse(FetchMessageCommandResponse response) {
             List<MessageDTO> messages = response.getMessages();
             Long anchor = response.getNextPageAnchor();
-            this.needQueryAgain = CollectionUtils.isNotEmpty(messages);
+            // A query asked for while this one ran (needQueryAgain already set) still runs after it.
+            this.needQueryAgain |= CollectionUtils.isNotEmpty(messages);
 
             if(anchor == null && CollectionUtils.isNotEmpty(messages)){
                 anchor = messages.get(messages.size() - 1).getStoreSequence();
@@ -225,7 +235,7 @@ public class MessageReceiver implements IMessageReceiver {
         public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
             ELog.d(4, "MessageReceiver", "QueryHelper onRestError");
 
-            this.request = null;
+            scheduler.execute(() -> QueryHelper.this.request = null);
             ELog.d(4, "MessageReceiver", "QueryHelper onRestError - set request to null");
 
 

@@ -28,6 +28,8 @@ import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +126,17 @@ public class MessagingTest {
         server.setResponse(FETCH, "{\"nextPageAnchor\":7,\"messages\":[" + message(1) + "," + message(3) + "]}");
         JobScreens.await(() -> String.valueOf(server.getLastBody(FETCH)).contains("anchor=7"));
         server.setResponse(FETCH, "{\"messages\":[]}");
+    }
+
+    @Test
+    public void anAskForMessagesWhileAFetchRunsFetchesAgainOnceItIsAnswered() throws Exception {
+        server.setResponse(FETCH, "{\"messages\":[]}");
+        startLoggedOn();
+        TaltevoApp.getUserMessageApp();
+        // the second ask (a new message announced) comes while the first fetch is on its way; its answer is empty
+        TaltevoApp.getMessageManual();
+        TaltevoApp.getMessageManual();
+        JobScreens.await(() -> Collections.frequency(server.getRequests(), FETCH) == 2);
     }
 
     @Test
