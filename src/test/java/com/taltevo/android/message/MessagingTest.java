@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.text.format.DateUtils;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import java.util.Collections;
@@ -137,6 +139,21 @@ public class MessagingTest {
         TaltevoApp.getMessageManual();
         TaltevoApp.getMessageManual();
         JobScreens.await(() -> Collections.frequency(server.getRequests(), FETCH) == 2);
+    }
+
+    @Test
+    public void backInAConversationOpenedFromAProfileReturnsToTheMainScreen() throws Exception {
+        startLoggedOn();
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        ConversationActivity.actionConversation(profile, 5, 20002L);
+        Activity conversation = Robolectric.buildActivity(ConversationActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+
+        conversation.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        conversation.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Intent main = shadowOf(conversation).getNextStartedActivity();
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(conversation.isFinishing());
     }
 
     @Test

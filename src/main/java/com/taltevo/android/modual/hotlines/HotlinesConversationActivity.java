@@ -363,9 +363,10 @@ public class HotlinesConversationActivity extends BaseFragmentActivity implement
                 }
                 break;
              case KeyEvent.KEYCODE_BACK:
-                finish();
+                onBackPressed();
                 break;
-
+            default:
+                return super.onKeyDown(keyCode, event);
         }
         return true;
     }

@@ -486,8 +486,8 @@ public class ConversationActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Every key is reported as handled, so volume keys change only the voice player's volume and
-     * never reach the system, and back skips onBackPressed and its return to the main screen.
+     * Volume keys change only the voice player's volume and never reach the system; back goes
+     * through onBackPressed and its return to the main screen; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -505,11 +505,11 @@ public class ConversationActivity extends BaseFragmentActivity {
 
                 break;
             case KeyEvent.KEYCODE_BACK:
-                finish();
+                onBackPressed();
                 break;
 
             default:
-                return true;
+                return super.onKeyDown(keyCode, event);
         }
 
         return true;

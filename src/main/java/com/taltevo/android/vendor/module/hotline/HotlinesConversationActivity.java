@@ -816,11 +816,11 @@ public class HotlinesConversationActivity extends BaseFragmentActivity {
                 }
                 break;
             case KeyEvent.KEYCODE_BACK:
-                finish();
+                onBackPressed();
                 break;
+            default:
+                return super.onKeyDown(keyCode, event);
         }
-        // Every key is consumed, including ones not listed, so the default key handling never
-        // runs.
         return true;
     }
 
