@@ -383,13 +383,13 @@ public class SessionFragment extends BaseFragment implements ChangeNotifier.Cont
 
         @Override
         public void onFutureDone(Future<ArrayList<MessageSnapshot>> future) {
-            // If the fragment is no longer added, refreshing stays true; a new view's first
-            // onRefresh would then be ignored.
+            // Cleared before the added check, so a fragment attached again after a load that ended
+            // while it was detached still refreshes.
+            refreshing = false;
             if (!isAdded()) {
                 return;
             }
 
-            refreshing = false;
             binding.smartRefreshLayout.finishRefresh();
             if (adapter != null) {
                 adapter.setMessageSnapshots(future.get());
