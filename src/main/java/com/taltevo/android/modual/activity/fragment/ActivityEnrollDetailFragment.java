@@ -84,9 +84,10 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     public Integer creatorFlag = 0;
     public List<ActivityMemberDTO> members = new ArrayList<>();
     public Long nextAnchor = null;
+    public OnMildItemClickListener memberClickListener;
 
     public ActivityEnrollDetailFragment() {
-        new OnMildItemClickListener() {
+        memberClickListener = new OnMildItemClickListener() {
             @Override
             public void onMildItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ActivityMemberDTO memberDTO = (ActivityMemberDTO) membersListView.getItemAtPosition(position);
@@ -110,6 +111,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
         membersListView.addFooterView(loadingFooter.getView(), null, false);
         membersListView.setAdapter(memberAdapter);
         membersListView.setOnScrollListener(this);
+        membersListView.setOnItemClickListener(memberClickListener);
         requestDetails();
     }
 
@@ -209,6 +211,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
                                 loadingFooter.setState(LoadingFooter.State.Idle);
                             }
                         }
+                        memberAdapter.notifyDataSetChanged();
                         if (activity == null || PostStatus.fromCode(activity.getStatus()) == PostStatus.INACTIVE) {
                             // 该活动已被删除
                             uiProgress.loadingSuccessButEmpty(R.drawable.uikit_blankpage_no_wifi_icon,

@@ -40,6 +40,7 @@ import com.taltevo.android.support.qrcode.CaptureActivity;
 import com.taltevo.android.server.StubRestServer;
 import com.taltevo.android.test.JobScreens;
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.user.profile.UserInfoActivity;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.vendor.modual.communicationhall.CommunicationHallActivity;
 import com.taltevo.customsp.rest.activity.ActivityDTO;
@@ -306,6 +307,23 @@ public class ActivitiesJobTest {
                 + "\"roster\":[{\"id\":5,\"uid\":20002,\"userName\":\"Lee\",\"creatorFlag\":1}]}");
         JobScreens.shown(root, retry).performClick();
         await(() -> JobScreens.shown(root, "Lee") != null);
+    }
+
+    @Test
+    public void aTappedMemberOfTheEnrollDetailsOpensTheirProfile() throws Exception {
+        server.setResponse("/evh/activity/findActivityDetails", "{\"creatorFlag\":0,\"activity\":{\"activityId\":901,\"subject\":\"Spring run\",\"checkinFlag\":0,\"confirmFlag\":0},"
+                + "\"roster\":[{\"id\":5,\"uid\":20002,\"userName\":\"Lee\",\"creatorFlag\":1},{\"id\":6,\"uid\":20003,\"userName\":\"Wang\",\"creatorFlag\":0}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.open(home, "zl://activity/enroll-detail?activityId=901"));
+        FragmentLaunch screen = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> JobScreens.shown(root, "Wang") != null);
+
+        JobScreens.tapRow(JobScreens.shown(root, "Wang"));
+        Intent profile = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(profile);
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(20003L, profile.getLongExtra("key_user_id", 0));
     }
 
     @Test
